@@ -1,0 +1,47 @@
+package aitool
+
+import com.google.gson.Gson
+import com.brivaza.global.alledor.data.remote.Resource
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.withContext
+import java.io.File
+
+/**
+ * Collects style list responses and caches them to a file
+ */
+class StyleListCollector(
+    private val cacheFile: File,
+    private val repository: StyleRepositoryHolder,
+    private val type: Int    // 0 = fashion, 1 = video
+) : FlowCollector<Resource<*>> {
+
+    override suspend fun emit(resource: Resource<*>) {
+        saveStyleList(resource)
+    }
+
+    private suspend fun saveStyleList(resource: Resource<*>) {
+        val data = resource.data
+
+        // No data: hand the resource over on the main thread
+        if (data == null) {
+            // The code is type * 2, so 0 for fashion and 2 for video when the resource has no
+            // data.
+            withContext(Dispatchers.Main) { ResourceEmitter(repository, resource, type * 2).run() }
+            return
+        }
+
+        val newJson = Gson().toJson(data)
+        // With no cache file yet, oldJson is null, so any non-null data is written and forwarded.
+        val oldJson = if (cacheFile.exists()) cacheFile.readText() else null
+
+        // Skip if data unchanged
+        if (newJson == oldJson) return
+
+        // Save, then hand the resource over on the main thread
+        repository.dataRepository.writeAllListStyleLocal(cacheFile, newJson)
+        // The code is type * 2 + 1, so 1 for fashion and 3 for video, sent only after the cache is
+        // written.
+        withContext(Dispatchers.Main) { ResourceEmitter(repository, resource, (type * 2) + 1).run() }
+    }
+}

@@ -1,0 +1,28 @@
+package aitool
+
+import android.graphics.Bitmap
+import app.consent.EmitDispatcher
+import app.ads.AppHelper
+import com.brivaza.global.alledor.data.remote.Resource
+import okhttp3.RequestBody
+
+class TextToImageJob(
+    private val viewModel: StyleViewModel,
+    private val referenceImages: List<Bitmap>?,
+    private val prompt: String,
+    private val negativePrompt: String,
+    private val tabName: String
+) {
+    suspend fun run() {
+        // Loading is set before the request is built.
+        viewModel.fashionListLive.value = Resource.Loading()
+        // Null referenceImages passes null parts, not an empty list.
+        val parts = referenceImages?.map { AppHelper.toMultipartPart(it) }
+        // The bodies are created with a null media type, so no content type is declared for them.
+        val promptBody: RequestBody = RequestBody.create(null, prompt)
+        val negativeBody: RequestBody = RequestBody.create(null, negativePrompt)
+        viewModel.repository
+            .generateTextToImage(promptBody, negativeBody, parts, tabName)
+            .collect(EmitDispatcher(viewModel, 6) )
+    }
+}

@@ -1,0 +1,108 @@
+package aitools.ui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.brivaza.global.alledor.ui.main.aitools.AiToolsFragment;
+
+import telverel.BaseAdFragment;
+import binding.ViewBindingBase;
+import checks.Preconditions;
+import components.GeneratedComponentHolder;
+import reward.daily.ContextUtils;
+import managers.ComponentContextWrapper;
+import managers.ComponentManager;
+import utils.ViewClickUtils;
+
+/**
+ * Base for AiToolsFragment. It wraps the context, builds the component once, and injects on the
+ * first attach.
+ */
+public abstract class HiltAiToolsFragment<T extends ViewBindingBase> extends BaseAdFragment<T> implements GeneratedComponentHolder {
+    public ComponentContextWrapper componentManager;
+    public volatile ComponentManager generatedComponentHolder = null;
+    public boolean contextInjected = false;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    /**
+     * The wrapper is created only once, and keepsContext is read only at that moment.
+     */
+    public final void initComponentManager() {
+        if (this.componentManager == null) {
+            this.componentManager = new ComponentContextWrapper(super.getContext(), this);
+            contextInjected = ContextUtils.keepsContext(super.getContext());
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns null only if there is no host context and the wrapper was not marked to keep
+        // one. Otherwise it always returns the wrapper, not the raw context.
+        if (super.getContext() == null && !contextInjected) {
+            return null;
+        }
+        initComponentManager();
+        return componentManager;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewClickUtils.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // The volatile field plus componentLock ensure that concurrent callers build a single
+        // ComponentManager.
+        if (generatedComponentHolder == null) {
+            synchronized (componentLock) {
+                if (generatedComponentHolder == null) {
+                    generatedComponentHolder = new ComponentManager(this);
+                }
+            }
+        }
+        return generatedComponentHolder.generatedComponent();
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initComponentManager();
+        // Both onAttach overloads can run, and this flag makes injection happen once.
+        if (!injected) {
+            injected = true;
+            AiToolsListener component = (AiToolsListener) generatedComponent();
+            // Throws ClassCastException unless this is an AiToolsFragment.
+            AiToolsFragment aiToolsFragment = (AiToolsFragment) this;
+            component.getClass();
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        // Inflated views get a wrapper tied to this fragment, not the bare inflater context.
+        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ComponentContextWrapper componentContextWrapper = this.componentManager;
+        // The wrapper keeps the first activity, so a later attach to a different activity fails
+        // here.
+        Preconditions.checkState(componentContextWrapper == null || ComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initComponentManager();
+        if (!injected) {
+            injected = true;
+            AiToolsListener component = (AiToolsListener) generatedComponent();
+            AiToolsFragment aiToolsFragment = (AiToolsFragment) this;
+            component.getClass();
+        }
+    }
+}

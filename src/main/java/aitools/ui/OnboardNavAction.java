@@ -1,0 +1,38 @@
+package aitools.ui;
+
+import com.alledor.aigenerator.aifilter.aieditor.R;
+import com.brivaza.global.alledor.data.onboard.OnboardRoute;
+import com.brivaza.global.alledor.ui.splash.onboard.compose.OnboardSurveyActivity;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import app.prefs.NavController;
+
+/**
+ * Navigation callback. Kind 0 follows the enhance-intro action id; any other kind opens the
+ * Survey2 onboarding route.
+ */
+public final class OnboardNavAction implements Function0 {
+    public final int kind;
+    public final NavController navController;
+
+    public OnboardNavAction(int kind, NavController navController) {
+        this.kind = kind;
+        this.navController = navController;
+    }
+
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                this.navController.navigate(R.id.action_nav_ai_tools_to_introEnhanceFragment, null, null);
+                break;
+            default:
+                int flag = OnboardSurveyActivity.DEFAULT_FLAG;
+                NavController.navigateToRoute(this.navController, OnboardRoute.Survey2.INSTANCE.getRoute());
+                break;
+        }
+        // Function0 must return a value, so Unit is returned for every kind.
+        return Unit.INSTANCE;
+    }
+}

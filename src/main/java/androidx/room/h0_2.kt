@@ -1,0 +1,32 @@
+package androidx.room
+
+import sqlite.SQLiteConnection
+
+class h0_2(
+    val a: Int,
+    val b: () -> Any?,
+) : (Any?) -> Any? {
+
+    /**
+     * Mode a only decides which argument cast runs before b; modes 2 and above discard b's result
+     * and return Unit.
+     */
+    override fun invoke(value: Any?): Any? = when (a) {
+        0 -> {
+            value as SQLiteConnection
+            b()
+        }
+        // Mode 1 accepts any argument without a cast check.
+        1 -> b()
+        2 -> {
+            value as Boolean
+            b()
+            Unit
+        }
+        else -> {
+            value as Boolean
+            b()
+            Unit
+        }
+    }
+}

@@ -1,0 +1,267 @@
+package app.alledor.callback
+
+import android.content.Context
+import android.widget.Toast
+import androidx.recyclerview.widget.RecyclerView
+import app.ads.Analytics
+import app.fragments.NativeAdLoadCallback
+import app.style.ui.StyleItemClickListener
+import app.ui.style.StyleItemAdapter
+import albumcallback.AlbumAdapter
+import app.banana.dialog.AddMoreSubjectDialog
+import com.brivaza.global.alledor.data.dto.AlbumObject
+import com.brivaza.global.alledor.data.dto.RatioPhoto
+import com.brivaza.global.alledor.data.dto.home.style.StyleImgFashionItem
+import com.brivaza.global.alledor.ui.main.banana.multi_image.MultiImageFragment
+import com.brinedor.ads.AdsUtils
+import kotlin.jvm.internal.m0_2
+import multiimage.SubjectClickHandler
+import s0.d0_2
+import s0.g1_2
+import s0.q_2
+import s0.u_2
+import subject.SubjectSelectionAdapter
+import utils.ToastUtils
+import y.b0_2
+
+/**
+ * Dispatches on action: 0 ratio pick, 1 album pick, 2 style click, 3 entry removal, 4 add subject,
+ * anything else clears a subject slot.
+ */
+class ClickAction : (Any?) -> Unit {
+    @JvmField
+    val action: Int
+
+    @JvmField
+    val position: Int
+
+    @JvmField
+    val target: Any?
+
+    @JvmField
+    val item: Any?
+
+    constructor(position: Int, aiRatioAdapter: OptionListAdapter, item: RatioPhoto) {
+        this.action = 0
+        this.position = position
+        this.target = aiRatioAdapter
+        this.item = item
+    }
+
+    constructor(target: Any?, position: Int, item: Any?, action: Int) {
+        this.action = action
+        this.target = target
+        this.position = position
+        this.item = item
+    }
+
+    /**
+     * Same fields as the constructor above; only the argument order differs.
+     */
+    constructor(target: Any?, item: Any?, position: Int, action: Int) {
+        this.action = action
+        this.target = target
+        this.item = item
+        this.position = position
+    }
+
+    override fun invoke(value: Any?) {
+        when (action) {
+            0 -> {
+                val aiRatioAdapter = target as OptionListAdapter
+                val ratio = item as RatioPhoto
+                // Re-tapping the selected ratio does nothing. Both the old row and the new row are
+                // notified, so each one redraws its selection state.
+                if (position != aiRatioAdapter.selectedPosition) {
+                    (aiRatioAdapter.items as RatioSelectListener).onRatioSelected(ratio)
+                    aiRatioAdapter.notifyItemChanged(aiRatioAdapter.selectedPosition)
+                    aiRatioAdapter.selectedPosition = position
+                    aiRatioAdapter.notifyItemChanged(aiRatioAdapter.selectedPosition)
+                }
+            }
+            1 -> {
+                val aiAlbumAdapter = target as AlbumAdapter
+                val album = item as AlbumObject
+                // viewType is the selection limit, and 1 means single selection.
+                val maxImagesToSelect = aiAlbumAdapter.viewType
+                val albums = aiAlbumAdapter.items
+                val callback = aiAlbumAdapter.callback
+                // Single selection mode
+                if (maxImagesToSelect == 1) {
+                    callback.onAlbumSelected(album)
+                    // The old index may be NO_POSITION or past a list that has shrunk, so it is
+                    // checked before use.
+                    if (aiAlbumAdapter.selectedIndex != RecyclerView.NO_POSITION && aiAlbumAdapter.selectedIndex < albums.size) {
+                        albums[aiAlbumAdapter.selectedIndex].status = false
+                        aiAlbumAdapter.notifyItemChanged(aiAlbumAdapter.selectedIndex)
+                    }
+                    if (position < albums.size) {
+                        aiAlbumAdapter.selectedIndex = position
+                        albums[position].status = true
+                        aiAlbumAdapter.notifyItemChanged(position)
+                    }
+
+                } else {
+                    val selectedImages = aiAlbumAdapter.selectedPositions
+                    if (position < albums.size) {
+                        if (albums[position].status) {
+                            albums[position].status = false
+                            selectedImages.remove(position)
+                            aiAlbumAdapter.notifyItemChanged(position)
+                        } else {
+                            // At the limit the tap only shows a toast and changes no state.
+                            if (selectedImages.size >= maxImagesToSelect) {
+                                showToast(aiAlbumAdapter.context, "Max select $maxImagesToSelect images")
+                            } else {
+                                albums[position].status = true
+                                selectedImages.add(position)
+                                aiAlbumAdapter.notifyItemChanged(position)
+                            }
+                        }
+                    }
+                    // Fires on every tap, even when the limit blocked the selection or the
+                    // position was out of range.
+                    callback.onAlbumSelected(album)
+                }
+            }
+            2 -> {
+                val aiStyleDetailAdapter = target as StyleItemAdapter
+                (aiStyleDetailAdapter.listener as StyleItemClickListener)
+                    .onItemClicked(item as StyleImgFashionItem, position)
+            }
+            3 -> {
+                val promptAdapter = target as g1_2
+                val instances = item as b0_2
+                val composition = value as q_2
+                // Runs only when the position, the entry set and the composition all match this
+                // adapter's current state.
+                if (promptAdapter.e == position && instances == promptAdapter.f && composition is u_2) {
+                    val metadata = instances.a
+                    // With fewer than two metadata words there are no groups to scan.
+                    val lastIndex = metadata.size - 2
+                    if (lastIndex >= 0) {
+                        var group = 0
+                        while (true) {
+                            var slot = metadata[group]
+                            // Skip groups whose slots are all empty or deleted
+                            if (((slot.inv() shl 7) and slot and -0x7f7f7f7f7f7f7f80L) != -0x7f7f7f7f7f7f7f80L) {
+                                // Gives 8 for every group before lastIndex and 7 for lastIndex.
+                                // For example, group 0 with lastIndex 0 gives 8 - 1 = 7.
+                                val slotCount = 8 - ((group - lastIndex).inv() ushr 31)
+                                for (offset in 0 until slotCount) {
+                                    // An entry is read only when the low byte of its slot is below
+                                    // 128.
+                                    if ((slot and 0xffL) < 128L) {
+                                        // Each group covers eight entries, so group 2 at offset 3
+                                        // gives index 19.
+                                        val index = (group shl 3) + offset
+                                        val instance = instances.b[index]
+                                        val remove = instances.c[index] != position
+                                        if (remove) {
+                                            val observations = composition.g
+                                            // Observations are updated while the entry is still
+                                            // present. The entry is removed only afterwards,
+                                            // below.
+                                            com.bumptech.glide.c_2.B(observations, instance, promptAdapter)
+                                            if (instance is d0_2) {
+                                                if (!observations.c(instance)) {
+                                                    com.bumptech.glide.c_2.C(composition.j, instance)
+                                                }
+                                                promptAdapter.g?.k(instance)
+                                            }
+                                        }
+                                        if (remove) {
+                                            instances.g(index)
+                                        }
+                                    }
+                                    // Shifts the next slot byte into the low byte.
+                                    slot = slot shr 8
+                                }
+                                if (slotCount != 8) {
+                                    break
+                                }
+                            }
+                            if (group == lastIndex) {
+                                break
+                            }
+                            group++
+                        }
+                    }
+                }
+            }
+            4 -> {
+                val clickHandler = item as SubjectClickHandler
+                if (target == null) {
+                    val fragment = clickHandler.host as MultiImageFragment
+                    when (position) {
+                        // Positions 0 to 3 each log their own event, and other positions log
+                        // nothing.
+                        0 -> Analytics.logEvent("MI_click_add_image", null)
+                        1 -> Analytics.logEvent("MI_click_add_subject2", null)
+                        2 -> Analytics.logEvent("MI_click_add_subject3", null)
+                        3 -> Analytics.logEvent("MI_click_add_subject4", null)
+                    }
+                    // The slot is stored first, so both the dialog path and the direct-add path
+                    // see it.
+                    fragment.viewModel.selectedSlot = position
+                    val subjectConfig = fragment.subjectConfig
+                    if (subjectConfig != null && !fragment.isPremium) {
+                        val subjects = subjectConfig.subjects
+                        if (subjects != null) {
+                            // The popup appears only for a non-premium user, when the subject asks
+                            // for it and has not shown it yet. Otherwise the subject is added
+                            // straight away.
+                            if (subjects[position].showPopup && !fragment.popupShown[position]) {
+                                val valueType = subjects[position].valueType
+                                val coinNumber = subjects[position].coinNumber
+                                val dialogRef = m0_2(0)
+                                val nativeAdRef = m0_2(0)
+                                val activity = fragment.requireActivity()
+                                // The ad load starts before the dialog exists. The dialog is put
+                                // into dialogRef afterwards, and the callback holds dialogRef too.
+                                nativeAdRef.a = AdsUtils.loadNativeAds(
+                                    activity,
+                                    null,
+                                    "expand_popup_wtm_native",
+                                    NativeAdLoadCallback(dialogRef, nativeAdRef, 3)
+                                )
+                                Analytics.logEvent("PE_RS_Click_RWTM_Popup_View", null)
+                                val isPremium = fragment.isPremium
+                                val dialog = AddMoreSubjectDialog()
+                                dialog.callback = fragment
+                                dialog.isPremium = isPremium
+                                dialog.type = valueType
+                                dialog.coinNumber = coinNumber
+                                dialogRef.a = dialog
+                                dialog.show(fragment.parentFragmentManager, dialog.tag)
+                            } else {
+                                fragment.viewModel.addSubject()
+                            }
+                        }
+                    } else {
+                        fragment.viewModel.addSubject()
+                    }
+                }
+            }
+            else -> {
+                val selectionAdapter = target as SubjectSelectionAdapter
+                val clickHandler = item as SubjectClickHandler
+                // Marks the item first, then empties the fragment's image slot and redraws that
+                // row.
+                selectionAdapter.updateItem(position, true)
+                val fragment = clickHandler.host as MultiImageFragment
+                fragment.subjectImages.set(position, null)
+                fragment.subjectAdapter?.notifyItemChanged(position)
+            }
+        }
+    }
+}
+
+private fun showToast(context: Context, message: String) {
+    // Cancels any earlier toast so that messages replace each other instead of queuing.
+    ToastUtils.currentToast?.cancel()
+    ToastUtils.currentToast = null
+    val toast = Toast.makeText(context, message, Toast.LENGTH_SHORT)
+    ToastUtils.currentToast = toast
+    toast?.show()
+}

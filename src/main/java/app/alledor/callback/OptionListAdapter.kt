@@ -1,0 +1,370 @@
+package app.alledor.callback
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.appcompat.widget.z_2
+import androidx.cardview.widget.CardView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.media3.ui.PlayerControlView
+import androidx.media3.ui.n_2
+import androidx.media3.ui.r_2
+import androidx.recyclerview.widget.RecyclerView
+import app.ads.AppHelper
+import app.ads.RemoteConfigRepository
+import app.feature.mixed.Holder
+import app.signature.Dispatcher
+import app.ui.binding.AdsBannerSliderBinding
+import com.alledor.aigenerator.aifilter.aieditor.R
+import com.bumptech.glide.Glide
+import com.google.android.material.imageview.ShapeableImageView
+import com.brivaza.global.alledor.data.dto.RatioPhoto
+import com.brivaza.global.alledor.data.dto.aisignature.AIFont
+import com.brivaza.global.alledor.data.dto.home.style.StyleImgToImgItem
+import com.brinedor.purchase.PurchaseUtils
+import font.FontViewHolder
+import font.RecentPromptClickAction
+import imageload.GlideOptions
+import ui.click.ViewClickUtils
+import util.ViewFinder
+
+/**
+ * One adapter serves four kinds of list, picked by the constructor that runs. viewType fixes the
+ * mode for the adapter's whole life, and every override branches on it.
+ */
+class OptionListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    /**
+     * The untyped fields mean different things per mode. Mode 0 keeps the ratio list in callback
+     * and the listener in items. Mode 1 keeps styles in items. Mode 2 keeps labels in context,
+     * values in items and the player view in callback. Mode 3 keeps fonts in items.
+     */
+    val viewType: Int
+    val context: Any?
+    val items: Any?
+    val callback: Any?
+    var selectedPosition: Int = 0
+
+    /**
+     * Mode 0 starts with an empty ratio list and selectedPosition 0, so the first ratio is
+     * highlighted once items arrive.
+     */
+    constructor(context: Context, callback: RatioSelectListener) {
+        this.viewType = 0
+        this.context = context
+        this.items = callback
+        this.callback = ArrayList<RatioPhoto>()
+    }
+
+    /**
+     * An empty list is ignored and the old rows stay on screen. A non-empty list replaces the
+     * contents and redraws every row.
+     */
+    fun setItems(list: ArrayList<RatioPhoto?>) {
+        val safeList = callback as ArrayList<RatioPhoto?>
+        if (list.isNotEmpty()) {
+            safeList.clear()
+            safeList.addAll(list)
+            notifyDataSetChanged()
+        }
+    }
+
+    /**
+     * Each mode counts its own backing store. Mode 2 counts the labels, not the float values.
+     */
+    override fun getItemCount(): Int {
+        return when (viewType) {
+            0 -> (callback as ArrayList<RatioPhoto>).size
+            1 -> (items as List<StyleImgToImgItem?>).size
+            2 -> (context as Array<String>).size
+            else -> (items as List<AIFont>).size
+        }
+    }
+
+    /**
+     * Mode 3 starts at -1, so no font is marked selected until one is chosen.
+     */
+    constructor(context: Context, listStyle: ArrayList<AIFont>, listener: Dispatcher) {
+        this.viewType = 3
+        this.context = context
+        this.items = listStyle
+        this.callback = listener
+        this.selectedPosition = -1
+    }
+
+    /**
+     * Only mode 1 has two row kinds. A null entry becomes type 1, the banner placeholder; a style
+     * becomes type 0.
+     */
+    override fun getItemViewType(position: Int): Int {
+        return when (viewType) {
+            1 -> {
+                if ((items as List<StyleImgToImgItem?>)[position] == null) {
+                    return 1
+                }
+                return 0
+            }
+
+            else ->
+                super.getItemViewType(position)
+        }
+    }
+
+    /**
+     * In mode 1 selectedPosition holds the card layout type, not a row index. 1001 selects the
+     * compact card; any other value selects the large card.
+     */
+    constructor(context: Context, listItemStyle: List<StyleImgToImgItem?>, scaleFactor: Int, callback: StyleSelectListener) {
+        this.viewType = 1
+        this.context = context
+        this.items = listItemStyle
+        this.selectedPosition = scaleFactor
+        this.callback = callback
+    }
+
+    /**
+     * Mode 2 leaves selectedPosition at 0 and never sets context to a Context, so inflation here
+     * uses the player view's context instead.
+     */
+    constructor(view: PlayerControlView, labelTexts: Array<String>, values: FloatArray) {
+        this.viewType = 2
+        this.callback = view
+        this.context = labelTexts
+        this.items = values
+    }
+
+    override fun onBindViewHolder(holderArg: RecyclerView.ViewHolder, positionArg: Int) {
+        val glide = GlideOptions.cacheStrategy
+        when (this.viewType) {
+            0 -> {
+                val ratioHolder = holderArg as ItemViewHolder
+                val item = (this.callback as ArrayList<RatioPhoto>)[positionArg]
+                val binding = ratioHolder.binding
+                val adapterClass = ratioHolder.adapter
+                val rootRatio = binding.primary as CardView
+                var matchPrimary = binding.secondary as CardView
+                ViewClickUtils.setClick(rootRatio, ClickAction(positionArg, adapterClass, item))
+                val primaryImg = binding.quaternary as TextView
+                primaryImg.text = item.id
+                val secondaryImgCenter = binding.tertiary as AppCompatImageView
+                secondaryImgCenter.setImageResource(item.icon)
+                val selectPosition = adapterClass.selectedPosition
+                val context = adapterClass.context as Context
+                // Only the row equal to selectedPosition gets the disabled colour. Changing
+                // selectedPosition has no visible effect until the rows are bound again.
+                if (positionArg == selectPosition) {
+                    matchPrimary.setCardBackgroundColor(context.getColor(R.color.colorBgrGenerateDisable))
+                } else {
+                    matchPrimary.setCardBackgroundColor(context.getColor(R.color.color_bg_white_opacity_20))
+                }
+            }
+
+            1 -> {
+                // Placeholder holders and null entries are left unbound.
+                if (holderArg is StyleViewHolder) {
+                    val item = (items as List<StyleImgToImgItem?>)[positionArg]
+                    if (item != null) {
+                        val data = holderArg
+
+                        val binding = data.binding
+                        val obj = data.adapter
+                        val remoteRepository = RemoteConfigRepository()
+                        // The premium badge needs both conditions: remote config marks the style
+                        // premium, and ads have not been removed by purchase.
+                        if (remoteRepository.isCustomStylePremium(item.name) &&
+                            !PurchaseUtils.isRemoveAds()
+                        ) {
+                            AppHelper.show2(binding.e as AppCompatImageView)
+                        } else {
+                            AppHelper.hide(binding.e as AppCompatImageView)
+                        }
+                        val root = binding.c as ConstraintLayout
+                        val img = binding.f as ShapeableImageView
+                        val imgIcon = binding.d as AppCompatImageView
+                        val fontText = binding.g as TextView
+                        val rootLayoutParams = root.layoutParams
+
+                        val rootLp = rootLayoutParams as ConstraintLayout.LayoutParams
+                        val adapter = obj
+                        val styleType =
+                            adapter.selectedPosition
+                        val context = adapter.context as Context
+                        // 1001 is the compact card layout, anything else the large one
+                        if (styleType == 1001) {
+                            rootLp.dimensionRatio = "120:213"
+                            // getDimension returns pixels, and textSize expects sp, so the value
+                            // is divided by scaledDensity. For example, 20px at scaledDensity 2.0
+                            // gives 10sp.
+                            fontText.textSize =
+                                context.resources
+                                    .getDimension(R.dimen.size_text_10sdp) / context.resources.displayMetrics.scaledDensity
+                            val url = item.full
+                            Glide.b(context).c(context)
+                                .o(url)
+                                .n(R.drawable.nophotos)
+                                .h(R.drawable.nophotos)
+                                .m(img.width, img.height)
+                                .L().f(glide).i().v(false).G(img)
+                            fontText.gravity = 17
+                            imgIcon.setImageResource(R.drawable.ic_blue_fade_1)
+                            val lp = imgIcon.layoutParams as? ConstraintLayout.LayoutParams
+                            if (lp != null) {
+                                lp.dimensionRatio = "120:70"
+                                imgIcon.layoutParams = lp
+                            }
+                        } else {
+                            rootLp.dimensionRatio = "252:336"
+                            fontText.textSize =
+                                context.resources
+                                    .getDimension(R.dimen.size_text_14sdp) / context.resources.displayMetrics.scaledDensity
+                            Glide.b(context).c(context)
+                                .o(item.basic)
+                                .n(R.drawable.nophotos)
+                                .h(R.drawable.nophotos)
+                                .m(img.width, img.height)
+                                .L().f(glide).i().v(false).G(img)
+                            fontText.gravity = 8388627
+                            fontText.setPadding(
+                                (
+                                    context.resources
+                                        .getDimension(R.dimen.size_text_20sdp) / context.resources.displayMetrics.scaledDensity
+                                ).toInt(),
+                                0,
+                                0,
+                                0
+                            )
+                            imgIcon.setImageResource(R.drawable.ic_blue_fade_6)
+                            val lp2 = imgIcon.layoutParams as? ConstraintLayout.LayoutParams
+                            if (lp2 != null) {
+                                lp2.dimensionRatio = "252:96"
+                                imgIcon.layoutParams = lp2
+                            }
+                        }
+                        fontText.text = item.name
+                        val rootRatio = binding.b as CardView
+                        // The click handler is set on every bind so that it carries this row's
+                        // current position.
+                        ViewClickUtils.setClick(rootRatio, SwitchLambda(adapter, item, positionArg, 0))
+                    }
+                }
+            }
+
+            2 -> {
+                val settingsHolder = holderArg as r_2
+                val labels = context as Array<String>
+                // The label is set only when the position has a matching entry in the labels
+                // array.
+                if (positionArg < labels.size) {
+                    settingsHolder.b.text = labels[positionArg]
+                }
+                // INVISIBLE keeps the check view's space, so the label does not shift when the
+                // selection moves.
+                if (positionArg == selectedPosition) {
+                    settingsHolder.itemView.isSelected = true
+                    settingsHolder.c.visibility = View.VISIBLE
+                } else {
+                    settingsHolder.itemView.isSelected = false
+                    settingsHolder.c.visibility = View.INVISIBLE
+                }
+                settingsHolder.itemView.setOnClickListener(n_2(positionArg, 0, this))
+            }
+
+            else -> {
+                if (holderArg is FontViewHolder) {
+                    val item = holderArg
+
+                    val text = item.itemView.findViewById<AppCompatTextView>(R.id.tv_style_item)
+                    val imgView = item.itemView.findViewById<AppCompatImageView>(R.id.img_style_item)
+                    val selectedView = item.itemView.findViewById<View>(R.id.view_selected)
+                    val ivPremium = item.itemView.findViewById<View>(R.id.ivPremium)
+                    val fontItem = item.adapter
+                    // The premium flag is matched case-insensitively, so "Premium" and "PREMIUM"
+                    // also count.
+                    if ((fontItem.items as List<AIFont>)[positionArg].type.equals("premium", ignoreCase = true)){
+                        AppHelper.show2(ivPremium)
+                    } else {
+                        AppHelper.hide(ivPremium)
+                    }
+                    text.text = (fontItem.items as List<AIFont>)[positionArg].name
+                    Glide.d(
+                        fontItem.context as Context
+                    )
+                        .o((fontItem.items as List<AIFont>)[positionArg].thumb)
+                        .m(imgView.width, imgView.width)
+                        .b()
+                        .L()
+                        .i()
+                        .f(glide)
+                        .v(false)
+                        .n(R.drawable.nophotos)
+                        .h(R.drawable.nophotos)
+                        .G(imgView)
+                    if (fontItem.selectedPosition == positionArg) {
+                        AppHelper.show2(selectedView)
+                    } else {
+                        AppHelper.invisible(selectedView)
+                    }
+                    ViewClickUtils.setClick(item.itemView, RecentPromptClickAction(this, positionArg, 0))
+                }
+            }
+        }
+    }
+
+    /**
+     * The type argument only matters in mode 1. The other modes inflate a single layout.
+     */
+    override fun onCreateViewHolder(viewGroup: ViewGroup, type: Int): RecyclerView.ViewHolder {
+        var v: RecyclerView.ViewHolder
+        when (this.viewType) {
+            0 -> {
+                val inflate = LayoutInflater.from(context as Context?).inflate(R.layout.layout_item_ratio, viewGroup, false)
+                val root = inflate as CardView
+                val missingId: Int
+                // Views are looked up by hand. A missing iv_ratio or tv_ratio throws, naming the
+                // absent resource, instead of returning a half-built holder.
+                val img = ViewFinder.findChildViewById(R.id.iv_ratio, inflate) as AppCompatImageView?
+                if (img != null) {
+                    val tv = ViewFinder.findChildViewById(R.id.tv_ratio, inflate) as TextView?
+                    if (tv != null) {
+                        return ItemViewHolder(this, Holder(root, root, img, tv, 9))
+                    } else {
+                        missingId = R.id.tv_ratio
+                    }
+                } else {
+                    missingId = R.id.iv_ratio
+                }
+                val format = "Missing required view with ID: " + inflate.resources.getResourceName(missingId)
+                throw NullPointerException(format)
+            }
+
+            1 -> {
+                val context = context as Context?
+                return if (type == 1) {
+                    // Null style entries get the banner layout as a placeholder row.
+                    val binding = AdsBannerSliderBinding.inflate(LayoutInflater.from(context), viewGroup)
+                    PlaceholderHolder(binding.rootLayout)
+                } else {
+                    val from = LayoutInflater.from(context)
+                    StyleViewHolder(this, z_2.O(from, viewGroup))
+                }
+            }
+
+            2 -> {
+                val view = LayoutInflater.from(
+                    (this.callback as PlayerControlView).context
+                ).inflate(androidx.media3.ui.R.layout.exo_styled_sub_settings_list_item, viewGroup, false)
+                v = r_2(view)
+            }
+
+            else -> {
+                val view2 = LayoutInflater.from(viewGroup.context)
+                    .inflate(R.layout.item_font_style_layout, viewGroup, false)
+                v = FontViewHolder(this, view2)
+            }
+        }
+        return v
+    }
+}

@@ -1,0 +1,18 @@
+package app.alledor.logo
+
+import app.ads.AppHelper
+import com.brivaza.global.alledor.ui.main.ailogo.AILogoSavedFragment
+
+class AILogoSavedAdsHandler(private val fragment: AILogoSavedFragment, private val id: Int) : () -> Unit {
+    override fun invoke() {
+        // Id 0 hides the ad container. Every other id shows it.
+        when (id) {
+            0 -> {
+                AppHelper.hide(fragment.binding.adContainer)
+            }
+            else -> {
+                AppHelper.show2(fragment.binding.adContainer)
+            }
+        }
+    }
+}

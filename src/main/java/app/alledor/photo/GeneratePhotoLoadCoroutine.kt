@@ -1,0 +1,48 @@
+package app.alledor.photo
+
+import android.graphics.Bitmap
+import com.orhanobut.hawk.Hawk
+import com.brivaza.global.alledor.data.dto.RatioPhoto
+import com.brivaza.global.alledor.ui.main.i2a.GeneratePhotoFragment
+import config.NavigationUtils
+import crop.CropCallbacks
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
+
+suspend fun GeneratePhotoFragment.handleList(images: ArrayList<RatioPhoto>) {
+    handleGenerate(images)
+}
+
+// Uses up one free generation (and the style's coins) before collecting the images to generate from.
+suspend fun GeneratePhotoFragment.generateRequest() {
+    progressHud?.e()
+    delay(500)
+    // The free-generation count never drops below zero, e.g. 0 stays 0 and 3 becomes 2.
+    if (Hawk.get("TOTAL_GENT", 0) <= 0) {
+        Hawk.put("TOTAL_GENT", 0)
+    } else {
+        Hawk.put("TOTAL_GENT", Hawk.get("TOTAL_GENT", 0) - 1)
+    }
+    if (NavigationUtils.isCoinEnabled()) {
+        val coin = chosenStyle.coin
+        // The style's coin cost is taken from credit_coin, e.g. 20 minus a 5-coin style leaves 15.
+        Hawk.put("credit_coin", Hawk.get("credit_coin", 0) - coin)
+    }
+    val images = arrayListOf<RatioPhoto>()
+    // With zero or one album image, the crop result arrives through CropCallbacks, so
+    // handleGenerate is not called here.
+    if (albumObjects.size <= 1) {
+        cropImageView?.cropAndSaveImage(
+            Bitmap.CompressFormat.JPEG,
+            90,
+            CropCallbacks(27, this, images)
+        )
+        return
+    }
+    // Album images are prepared on IO, and handleGenerate then runs back on the caller's context.
+    withContext(Dispatchers.IO) {
+        prepareAlbumImages(images)
+    }
+    handleGenerate(images)
+}

@@ -1,0 +1,126 @@
+package app.alledor.photo;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.brivaza.global.alledor.ui.main.i2a.ImgToImgFragment;
+
+import checks.Preconditions;
+
+import telverel.BaseAdFragment;
+
+import binding.ViewBindingBase;
+
+import hiltcomponents.ComponentContextWrapper;
+import hiltcomponents.ComponentManager;
+
+import hiltholder.GeneratedComponentHolder;
+
+import viewutils.ViewClickUtils;
+
+import reward.daily.ContextUtils;
+
+/**
+ * Base for ImgToImgFragment. It serves a wrapped context and a lazily built component. A subclass
+ * of another type fails the cast in onAttach.
+ */
+public abstract class HiltImgToImgBase<T extends ViewBindingBase> extends BaseAdFragment<T> implements GeneratedComponentHolder {
+    public ComponentContextWrapper componentManager;
+    public volatile ComponentManager componentHolder = null;
+    public boolean contextInitialized = false;
+    public final Object componentLock = new Object();
+    public boolean injectedOnce = false;
+
+    /**
+     * Builds the wrapper once, from the first context seen, and notes whether that context was
+     * valid.
+     */
+    public final void ensureComponentManager() {
+        if (this.componentManager == null) {
+            this.componentManager = new ComponentContextWrapper(super.getContext(), this);
+            this.contextInitialized = ContextUtils.isContextValid(super.getContext());
+        }
+    }
+
+    /**
+     * Null comes back only until a valid context is recorded. Later calls return the wrapper even
+     * when super.getContext() is null.
+     */
+    @Override
+    public final Context getContext() {
+        if (super.getContext() == null && !this.contextInitialized) {
+            return null;
+        }
+        ensureComponentManager();
+        return this.componentManager;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewClickUtils.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    /**
+     * The volatile holder plus the locked second check give one ComponentManager per fragment.
+     */
+    @Override
+    public final Object generatedComponent() {
+        if (this.componentHolder == null) {
+            synchronized (this.componentLock) {
+                if (this.componentHolder == null) {
+                    this.componentHolder = new ComponentManager(this);
+                }
+            }
+        }
+        return this.componentHolder.getComponent();
+    }
+
+    /**
+     * injectedOnce is shared by both onAttach overloads, so the cast check runs at most once.
+     */
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureComponentManager();
+        if (!this.injectedOnce) {
+            this.injectedOnce = true;
+            // Entry point and fragment casts only check types; no members are injected.
+            ImgToImgEntryPoint entryPoint = (ImgToImgEntryPoint) generatedComponent();
+            ImgToImgFragment fragment = (ImgToImgFragment) this;
+            entryPoint.getClass();
+        }
+    }
+
+    /**
+     * Inflated views get a wrapper around the inflater so they can reach the component.
+     */
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        boolean sameActivity = true;
+        ComponentContextWrapper contextWrapper = this.componentManager;
+        if (contextWrapper != null && ComponentManager.unwrapActivity(contextWrapper) != activity) {
+            sameActivity = false;
+        }
+        // Fails if the fragment is reattached to an activity other than the one its wrapper holds.
+        // The first attach always passes.
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureComponentManager();
+        if (!this.injectedOnce) {
+            this.injectedOnce = true;
+            ImgToImgEntryPoint entryPoint = (ImgToImgEntryPoint) generatedComponent();
+            ImgToImgFragment fragment = (ImgToImgFragment) this;
+            entryPoint.getClass();
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package app.alledor.photo
+
+import app.alledor.callback.StyleAdapter
+import adapter.StyleListAdapter
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import com.alledor.aigenerator.aifilter.aieditor.R
+import com.brivaza.global.alledor.data.remote.Resource
+import app.ui.binding.FragmentTemplateImgHomeBinding
+import aitool.StyleViewModel
+import kotlinx.coroutines.launch
+import util.Preconditions
+
+class ImgToImgStylesFragment : HiltPhotoStyleBase<FragmentTemplateImgHomeBinding>() {
+    var styleAdapter: StyleListAdapter? = null
+    var styles: List<*>? = null
+    var loadingDialog: io.github.rupinderjeet.kprogresshud.e_2? = null
+    var imageAdapter: StyleAdapter? = null
+    var query: String = ""
+    private val viewModel: StyleViewModel by viewModels()
+
+    override fun setupListeners() {
+        // Only Success results update styles; error and loading states keep the previous list.
+        Preconditions.observe(this, viewModel.stateLive, ::bindDataStyle)
+    }
+
+    override fun createBinding(): FragmentTemplateImgHomeBinding {
+        return FragmentTemplateImgHomeBinding.inflate(layoutInflater)
+    }
+
+    override fun setupObservers() {
+        loadingDialog = android.support.v4.media.session.b_2.G(
+            requireContext(),
+            getString(R.string.loading_please_wait),
+            false,
+            30
+        )
+        // The load runs in lifecycleScope, so it is cancelled when the fragment is destroyed.
+        lifecycleScope.launch { viewModel.loadStyles() }
+    }
+
+    private fun bindDataStyle(resource: Resource<*>) {
+        if (resource is Resource.Success<*>) {
+            // as? leaves styles null when data is not a List instead of throwing.
+            styles = resource.data as? List<*>
+        }
+    }
+}

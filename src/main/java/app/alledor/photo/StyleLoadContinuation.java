@@ -1,0 +1,38 @@
+package app.alledor.photo;
+
+import coroutineimpl.ContinuationImpl;
+
+import com.brivaza.global.alledor.data.dto.home.style.StyleImgToImgItem;
+import com.brivaza.global.alledor.ui.main.i2a.GeneratePhotoFragment;
+
+import aitool.AiToolViewModel;
+
+import java.util.List;
+
+/**
+ * Resume point for GeneratePhotoFragment.checkCreditsAndGenerate. It keeps the full and filtered
+ * style lists and the selected style between suspensions.
+ */
+public final class StyleLoadContinuation extends ContinuationImpl {
+    public List styles;
+    public AiToolViewModel coroutineScope;
+    public List filteredStyles;
+    public StyleImgToImgItem selectedStyle;
+    public Object result;
+    public int label;
+    public final GeneratePhotoFragment fragment;
+
+    public StyleLoadContinuation(GeneratePhotoFragment fragment, ContinuationImpl continuation) {
+        super(continuation);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit tells checkCreditsAndGenerate this is a resume, so it continues from the
+        // saved label.
+        this.label |= Integer.MIN_VALUE;
+        return fragment.checkCreditsAndGenerate(null, this);
+    }
+}

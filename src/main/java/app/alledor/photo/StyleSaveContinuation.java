@@ -1,0 +1,37 @@
+package app.alledor.photo;
+
+import coroutineimpl.ContinuationImpl;
+
+import com.brivaza.global.alledor.data.dto.home.style.StyleImgToImgItem;
+import com.brivaza.global.alledor.ui.main.i2a.GeneratePhotoFragment;
+
+import aitool.AiToolViewModel;
+
+import java.util.List;
+
+/**
+ * Resume point for GeneratePhotoFragment.handleGenerate. Its fields hold the view model, style
+ * list and selected style between suspensions.
+ */
+public final class StyleSaveContinuation extends ContinuationImpl {
+    public AiToolViewModel coroutineScope;
+    public List styleList;
+    public StyleImgToImgItem selectedStyle;
+    public Object result;
+    public int label;
+    public final GeneratePhotoFragment fragment;
+
+    public StyleSaveContinuation(GeneratePhotoFragment fragment, ContinuationImpl continuation) {
+        super(continuation);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit tells handleGenerate this is a resume of its own frame, so it continues
+        // from the saved label.
+        this.label |= Integer.MIN_VALUE;
+        return GeneratePhotoFragment.handleGenerate(this.fragment, null, this);
+    }
+}

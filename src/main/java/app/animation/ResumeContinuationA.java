@@ -1,0 +1,26 @@
+package app.animation;
+
+// Continuation for AnimationController.resumeStep(...): stores the result, marks the
+// call as resumed and re-enters the step.
+public final class ResumeContinuationA extends app.coroutines.internal.Continuation2 {
+
+    public AnimationController controller;
+    public Object spilledState;
+    public Object result;
+    public int labelFlags;
+    public final AnimationController owner;
+
+    public ResumeContinuationA(AnimationController owner, app.coroutines.internal.Continuation2 continuation) {
+        this.owner = owner;
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Setting the sign bit marks this frame as resumed, so resumeStep continues from the saved
+        // state instead of starting a new call. OR-ing keeps the lower bits as they are.
+        this.labelFlags |= Integer.MIN_VALUE;
+        return AnimationController.resumeStep(owner, this);
+    }
+}

@@ -1,0 +1,26 @@
+package app.async2
+
+import android.os.Bundle
+import com.alledor.aigenerator.aifilter.aieditor.R
+import app.prefs.c0_2
+
+data class ActionToDetailImage(
+    val url: String,
+    val prompt: String,
+    val from: String,
+    val type: String?
+) : c0_2 {
+    override fun a(): Int = R.id.action_loadingFragment_to_detailImageFragment
+
+    override fun g(): Bundle = Bundle().apply {
+        putString("url", url)
+        putString("prompt", prompt)
+        putString("from", from)
+        // A null type is still written, so the key exists; ImageResultFragmentArgs.fromBundle
+        // reads these same four keys.
+        putString("type", type) // Thêm type vào Bundle
+    }
+
+    override fun toString(): String =
+        "ActionLoadingFragmentToDetailImageFragment(url=$url, prompt=$prompt, from=$from, type=$type)"
+}

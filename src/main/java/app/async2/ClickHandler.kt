@@ -1,0 +1,44 @@
+package app.async2
+
+import android.view.View
+import com.alledor.aigenerator.aifilter.aieditor.R
+import com.brivaza.global.alledor.ui.main.banana.t2m.EditPromptImageFragment
+import app.ui.binding.EditPromptImageBinding
+import app.ads.RemoteConfigRepository
+import app.executors.b_2
+import x1.NavigationUtils
+
+// Click handlers for EditPromptImageFragment
+
+class ClickHandler(val fragment: EditPromptImageFragment, val index: Int) : Function1<View, Unit> {
+    /**
+     * Index 0 goes back, 1 fills in a random prompt, and any other value opens all styles.
+     */
+    override fun invoke(view: View) {
+        when (index) {
+            0 -> {
+                // Go back
+                b_2.n(fragment).s()
+            }
+
+            1 -> {
+                // Put a random suggested prompt into the input
+                val images = RemoteConfigRepository().getSurpriseImages()
+                // random() throws on an empty list; with no images the input is left unchanged.
+                if (images.isNotEmpty()) {
+                    val randomImage = images.random()
+                    (fragment.binding as EditPromptImageBinding).promptInput.setText(randomImage)
+                }
+            }
+
+            else -> {
+                // Open all styles
+                NavigationUtils.navigate(
+                    R.id.action_nav_image_to_all_style,
+                    b_2.n(fragment)
+                )
+            }
+        }
+    }
+
+}

@@ -1,0 +1,39 @@
+package app.async2
+
+import app.ads.AppHelper
+import app.databinding.ImageResultBinding
+import com.brivaza.global.alledor.ui.main.banana.t2m.ImageResultFragment
+import com.alledor.aigenerator.aifilter.aieditor.R
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
+
+suspend fun ImageResultFragment.runBitmapLoad() {
+    // Decoding and loading run on the IO dispatcher so the caller's thread is not blocked.
+    withContext(Dispatchers.IO) {
+        loadResultBitmap()
+    }
+}
+
+suspend fun ImageResultFragment.runLoadFlow() {
+    // The loading layout stays visible while the path loads on the IO dispatcher.
+    AppHelper.show((binding as ImageResultBinding).loadingLayout)
+    val loadedPath = withContext(Dispatchers.IO) {
+        loadResultPath()
+    }
+    AppHelper.hide((binding as ImageResultBinding).loadingLayout)
+    // A null path hides the loader without navigating.
+    if (loadedPath != null) {
+        val styleName = getDetailArgs().styleName
+        navigateIfCurrent(
+            R.id.detailImageFragment,
+            DetailToSavedImageAction(loadedPath, styleName)
+        )
+    }
+}
+
+suspend fun ImageResultFragment.runDelayedNavigation() {
+    // This waits 500 ms before navigating, and cancellation during the delay skips the navigation.
+    delay(500L)
+    navigateToRegenerate()
+}

@@ -1,0 +1,136 @@
+package app.banana.dialog
+
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.appcompat.widget.AppCompatImageButton
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.LinearLayoutCompat
+import app.ads.AppHelper
+import app.events.NativeAdListener
+import app.ui.binding.DialogAddMoreSubjectBinding
+import app.utils.ViewClickUtils
+import app.views.ViewFinder
+import com.alledor.aigenerator.aifilter.aieditor.R
+import com.google.ads.pro.base.NativeAds
+import com.brivaza.global.alledor.data.dto.banana.TypeSubject
+import com.brivaza.global.alledor.ui.main.banana.multi_image.MultiImageFragment
+import java.text.NumberFormat
+import ui.base.BaseBindingDialogFragment
+
+/**
+ * Offers three ways to add a subject. Set fragment, coinCount and subjectType before the views are
+ * set up, because setupViews reads them.
+ */
+class AddMoreSubjectDialog() : BaseBindingDialogFragment<DialogAddMoreSubjectBinding>(),
+    NativeAdListener {
+
+    /**
+     * When this is null, the upgrade and coin actions still close the dialog but unlock nothing.
+     */
+    var fragment: MultiImageFragment? = null
+    var hideWatchIcon = false
+    var coinCount: Int = 0
+
+    var subjectType: TypeSubject = TypeSubject.PREMIUM
+
+    override fun onNativeAdLoaded(nativeAd: NativeAds?) {
+        if (nativeAd != null) {
+            // With no ad loaded, the bottom frame stays as it is.
+            nativeAd.showAds(binding!!.flAdsBottom)
+        }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // Back press and outside taps cannot dismiss the dialog, so it closes only through its
+        // buttons.
+        dialog?.setCancelable(false)
+    }
+
+    /**
+     * Looks up each required child in a fixed order. The first one missing stops the build and is
+     * reported by name.
+     */
+    override fun createBinding(): DialogAddMoreSubjectBinding {
+        val view = layoutInflater.inflate(R.layout.layout_dialog_add_more_subject, null, false)
+        // id of the child being looked up, reported when it is missing
+        var missingId = R.id.fl_ads_bottom
+        val flAdsBottom = ViewFinder.findChildView(R.id.fl_ads_bottom, view) as FrameLayout?
+        if (flAdsBottom != null) {
+            missingId = R.id.ib_close
+            val ibClose = ViewFinder.findChildView(R.id.ib_close, view) as AppCompatImageButton?
+            if (ibClose != null) {
+                missingId = R.id.iv_tv
+                val ivTv = ViewFinder.findChildView(R.id.iv_tv, view) as AppCompatImageView?
+                if (ivTv != null) {
+                    missingId = R.id.line_coin
+                    val lineCoin = ViewFinder.findChildView(R.id.line_coin, view)
+                    if (lineCoin != null) {
+                        missingId = R.id.llCoin
+                        val llCoin = ViewFinder.findChildView(R.id.llCoin, view) as LinearLayoutCompat?
+                        if (llCoin != null) {
+                            missingId = R.id.llUpgrade
+                            val llUpgrade = ViewFinder.findChildView(R.id.llUpgrade, view) as LinearLayoutCompat?
+                            if (llUpgrade != null) {
+                                missingId = R.id.llWatchAds
+                                val llWatchAds = ViewFinder.findChildView(R.id.llWatchAds, view) as LinearLayoutCompat?
+                                if (llWatchAds != null) {
+                                    missingId = R.id.tv_coin_generate
+                                    val tvCoinGenerate = ViewFinder.findChildView(R.id.tv_coin_generate, view) as TextView?
+                                    if (tvCoinGenerate != null) {
+                                        missingId = R.id.tv_upgrade
+                                        // tv_upgrade must be present, but it is not passed into
+                                        // the binding.
+                                        if ((ViewFinder.findChildView(R.id.tv_upgrade, view) as TextView?) != null) {
+                                            return DialogAddMoreSubjectBinding(
+                                                view as FrameLayout,
+                                                flAdsBottom,
+                                                ibClose,
+                                                ivTv,
+                                                lineCoin,
+                                                llCoin,
+                                                llUpgrade,
+                                                llWatchAds,
+                                                tvCoinGenerate
+                                            )
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Gives a name of the form "package:type/entry", which makes the error message readable.
+        val resourceName = view.resources.getResourceName(missingId)
+        throw NullPointerException("Missing required view with ID: " + resourceName)
+    }
+
+    override fun setupViews() {
+        // Premium subjects offer an upgrade. Every other type shows a coin price instead.
+        if (subjectType == TypeSubject.PREMIUM) {
+            AppHelper.show(binding!!.llUpgrade)
+            AppHelper.hide(binding!!.llCoin)
+        } else {
+            AppHelper.hide(binding!!.llUpgrade)
+            AppHelper.show(binding!!.llCoin)
+            // Uses the locale's grouping, so in English 1200 is shown as "1,200".
+            binding!!.tvCoinGenerate.text = NumberFormat.getIntegerInstance().format(coinCount)
+        }
+
+        val currentBinding = binding!!
+        currentBinding.ivTv.visibility = if (!hideWatchIcon) View.VISIBLE else View.GONE
+
+        // The action codes are the ones AddSubjectClickHandler reads: 0 upgrade, 1 coins, 2 ad, 3
+        // close.
+        ViewClickUtils.click(currentBinding.llUpgrade, AddSubjectClickHandler(this, 0))
+
+        ViewClickUtils.click(currentBinding.llCoin, AddSubjectClickHandler(this, 1))
+
+        ViewClickUtils.click(currentBinding.llWatchAds, AddSubjectClickHandler(this, 2))
+
+        ViewClickUtils.click(currentBinding.ibClose, AddSubjectClickHandler(this, 3))
+    }
+}

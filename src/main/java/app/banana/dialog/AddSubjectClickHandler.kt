@@ -1,0 +1,65 @@
+package app.banana.dialog
+
+import android.view.View
+import app.ads.AdCallbackAction
+import app.banana.handlers.MultiImageActionTask
+import app.signature.ActionRunner
+import app.signature.FlagSetterAction
+import app.utils.ViewClickUtils
+import com.orhanobut.hawk.c_2
+import com.brinedor.purchase.PurchaseUtils
+import kotlin.jvm.internal.h0_2
+
+// action 0: upgrade, 1: pay with coins, 2: watch a rewarded ad, anything else: close
+class AddSubjectClickHandler(val dialog: AddMoreSubjectDialog, val action: Int) : (View) -> Unit {
+    override fun invoke(it: View) {
+        when (action) {
+            0 -> {
+                val fragment = dialog.fragment
+                if (fragment != null) {
+                    PurchaseUtils.setActionPurchase(
+                        MultiImageActionTask(fragment, 2),
+                        MultiImageActionTask(fragment, 3)
+                    )
+                }
+                // The dialog closes even when no fragment is set and no purchase action is
+                // registered.
+                dialog.closeDialog(false, false, false)
+            }
+            1 -> {
+                val coins = (c_2.a.i(0, "credit_coin") as Number).toInt()
+                val price = dialog.coinCount
+                // The balance must be strictly greater than the price: with 10 coins and a price
+                // of 10, the credit purchase screen opens instead.
+                if (coins > price) {
+                    // The balance is read from storage again right before it is reduced.
+                    c_2.a((c_2.a.i(0, "credit_coin") as Number).toInt() - price, "credit_coin")
+                    val fragment = dialog.fragment
+                    if (fragment != null) {
+                        val index = fragment.slotAdapter.selectedIndex
+                        // Unlocks whichever slot is selected in the adapter at the time of the
+                        // click.
+                        fragment.unlockedSlots[index] = true
+                        fragment.slotAdapter.refresh()
+                    }
+                    dialog.closeDialog(false, false, false)
+                } else {
+                    ViewClickUtils.openCreditPurchase(dialog.requireActivity())
+                }
+            }
+            2 -> {
+                // The same flag object goes to both ad callbacks, so they share its state.
+                val flag = h0_2(0)
+                com.bumptech.glide.c_2.v(
+                    dialog,
+                    "t2m_add_subject_reward",
+                    ActionRunner(21, flag, dialog),
+                    FlagSetterAction(flag, 14),
+                    AdCallbackAction(3)
+                )
+            }
+            else -> dialog.closeDialog(false, false, false)
+        }
+    }
+
+}

@@ -1,0 +1,108 @@
+package app.banana.handlers
+
+import androidx.lifecycle.lifecycleScope
+import com.alledor.aigenerator.aifilter.aieditor.R
+import com.brivaza.global.alledor.ui.main.banana.multi_image.ResultSuccessMultiFragment
+import coroutines.CoroutineBuilders
+import navigation.findNavController
+import app.ads.AdCallbackAction
+import app.executors.AppUtils
+
+/**
+ * Each kind is one action on the fragment, so callers can pass separate callbacks of one class.
+ */
+class ResultSuccessActionHandler(
+    val fragment: ResultSuccessMultiFragment,
+    val kind: Int
+) : Function0<Any> {
+    override fun invoke(): Any {
+        when (kind) {
+            0 -> {
+                // Kinds 0 and 4 undo each other: 0 clears the watch-ad requirement and the title
+                // icons, 4 sets both.
+                fragment.viewModel.isWatchAdRequired = false
+                fragment.applyWatchAdState(false)
+                AppUtils.hide(fragment.binding.premium)
+                fragment.binding.titleTwo.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
+                fragment.binding.titleThree.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
+            }
+
+            1 -> {
+                fragment.binding.titleThree.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
+                fragment.binding.titleTwo.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
+                AppUtils.hide(fragment.binding.ivAds)
+            }
+
+            2 -> {
+                fragment.binding.titleThree.setCompoundDrawablesWithIntrinsicBounds(
+                    null, null, fragment.requireContext().getDrawable(R.drawable.ic_television_1), null
+                )
+                fragment.binding.titleTwo.setCompoundDrawablesWithIntrinsicBounds(
+                    null, null, fragment.requireContext().getDrawable(R.drawable.ic_television_1), null
+                )
+            }
+
+            3 -> fragment.regenerate()
+            4 -> {
+                fragment.viewModel.isWatchAdRequired = true
+                fragment.applyWatchAdState(true)
+                fragment.binding.titleTwo.setCompoundDrawablesWithIntrinsicBounds(
+                    null, null, fragment.requireContext().getDrawable(R.drawable.ic_television_1), null
+                )
+                fragment.binding.titleThree.setCompoundDrawablesWithIntrinsicBounds(
+                    null, null, fragment.requireContext().getDrawable(R.drawable.ic_television_1), null
+                )
+            }
+
+            // Kind 11 only records the reward, and kind 10 regenerates only when isRewardEarned is
+            // set, so nothing happens unless 11 runs first.
+            5 -> com.bumptech.glide.c_2.v(
+                fragment,
+                "t2i_result_regen_reward",
+                ResultSuccessActionHandler(fragment, 10),
+                ResultSuccessActionHandler(fragment, 11),
+                AdCallbackAction(3)
+            )
+
+            6 -> fragment.saveImage()
+            // Same pattern as kind 5: kind 9 sets isRewardEarned, and kind 8 saves only once it is
+            // set.
+            7 -> com.bumptech.glide.c_2.v(
+                fragment,
+                "t2i_result_save_reward",
+                ResultSuccessActionHandler(fragment, 8),
+                ResultSuccessActionHandler(fragment, 9),
+                AdCallbackAction(3)
+            )
+
+            8 -> if (fragment.isRewardEarned) {
+                fragment.saveImage()
+            }
+
+            9 -> fragment.isRewardEarned = true
+            10 -> if (fragment.isRewardEarned) CoroutineBuilders.launch(
+                fragment.lifecycleScope,
+                null,
+                ResultSuccessCoroutine(fragment, null, 2)
+            )
+
+            11 -> fragment.isRewardEarned = true
+            // Kind 12 also marks the fragment unlocked, then applies the state it just wrote.
+            12 -> {
+                fragment.isUnlocked = true
+                fragment.viewModel.isWatchAdRequired = false
+                fragment.applyWatchAdState(fragment.viewModel.isWatchAdRequired)
+            }
+
+            // Same check-then-save as kind 8.
+            13 -> if (fragment.isRewardEarned) {
+                fragment.saveImage()
+            }
+
+            // Kind 15 and above, and negative kinds, pop back.
+            14 -> fragment.isRewardEarned = true
+            else -> fragment.findNavController().popBackStack()
+        }
+        return Unit
+    }
+}

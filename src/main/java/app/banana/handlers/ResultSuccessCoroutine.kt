@@ -1,0 +1,36 @@
+package app.banana.handlers
+
+import app.ads.AppHelper
+import app.navigation.findNavController
+import com.brivaza.global.alledor.ui.main.banana.multi_image.ResultSuccessMultiFragment
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
+
+class ResultSuccessCoroutine(
+    private val fragment: ResultSuccessMultiFragment,
+    private val variant: Int
+) {
+    /**
+     * variant picks the step: 0 loads the result bitmap on the IO dispatcher, 1 saves then
+     * navigates, anything else shows the result after 500 ms.
+     */
+    suspend fun invokeSuspend() {
+        when (variant) {
+            0 -> withContext(Dispatchers.IO) { fragment.loadResultBitmap() }
+            1 -> {
+                AppHelper.show(fragment.binding.loadingLayout)
+                val filePath = withContext((Dispatchers.IO)) { fragment.saveFile() }
+                AppHelper.hide(fragment.binding.loadingLayout)
+                // A null path from saveFile skips navigation to the saved screen.
+                if (filePath != null) {
+                    fragment.findNavController().navigate(ActionToSavedFragment(filePath))
+                }
+            }
+            else -> {
+                delay(500L)
+                fragment.showResult()
+            }
+        }
+    }
+}

@@ -1,0 +1,120 @@
+package app.brararel;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.brivaza.global.alledor.ui.main.videonew.AllStyleVideoFragment;
+
+import telverel.BaseAdFragment;
+import binding.ViewBindingBase;
+import checks.StateChecks;
+import injection.holder.GeneratedComponentHolder;
+import injection.managers.ComponentContextWrapper;
+import injection.managers.ComponentManager;
+import reward.daily.ContextUtils;
+import utils.ViewClickUtils;
+
+/**
+ * Base for AllStyleVideoFragment, which must be the concrete subclass or the cast in onAttach
+ * throws.
+ */
+public abstract class AllStyleVideoBaseFragment<T extends ViewBindingBase> extends BaseAdFragment<T> implements GeneratedComponentHolder {
+    public volatile ComponentManager generatedComponentCache;
+
+    public ComponentContextWrapper componentManager;
+
+    public boolean contextFallback = false;
+
+    public final Object componentLock = new Object();
+
+    public boolean injected = false;
+
+    public AllStyleVideoBaseFragment() {
+        super();
+    }
+
+    /**
+     * Builds the wrapper once; contextFallback is fixed from the host context at that moment and
+     * never read again.
+     */
+    public final void ensureComponentManager() {
+        if (componentManager == null) {
+            componentManager = new ComponentContextWrapper(super.getContext(), this);
+            contextFallback = ContextUtils.isContextFixDisabled(super.getContext());
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // Null while detached, unless the fallback was on when the wrapper was built; then the
+        // wrapper is returned anyway.
+        if (super.getContext() == null && !contextFallback) {
+            return null;
+        }
+        ensureComponentManager();
+        return componentManager;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewClickUtils.createFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking: volatile publishes the single ComponentManager, and the lock
+        // stops two from being built.
+        if (generatedComponentCache == null) {
+            synchronized (componentLock) {
+                if (generatedComponentCache == null) {
+                    generatedComponentCache = new ComponentManager(this);
+                }
+            }
+        }
+        return generatedComponentCache.generatedComponent();
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        // super.onAttach(context) can run the Activity overload first, and injected keeps
+        // injection to a single run.
+        super.onAttach(context);
+        ensureComponentManager();
+        if (!injected) {
+            injected = true;
+            // The casts check the component and fragment types.
+            AllStyleVideoBaseFragment_GeneratedInjector injector = (AllStyleVideoBaseFragment_GeneratedInjector) generatedComponent();
+            AllStyleVideoFragment fragment = (AllStyleVideoFragment) this;
+            // Throws NullPointerException if the component is null.
+            injector.getClass();
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Views inflated here get the component-aware context instead of the plain host one.
+        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ComponentContextWrapper wrapper = this.componentManager;
+        // A wrapper made for an earlier activity fails this check, so a fragment reattached to a
+        // new activity stops here.
+        StateChecks.checkState(wrapper == null || ComponentManager.findActivity(wrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureComponentManager();
+        if (!injected) {
+            injected = true;
+            AllStyleVideoBaseFragment_GeneratedInjector injector = (AllStyleVideoBaseFragment_GeneratedInjector) generatedComponent();
+            AllStyleVideoFragment fragment = (AllStyleVideoFragment) this;
+            injector.getClass();
+        }
+    }
+}

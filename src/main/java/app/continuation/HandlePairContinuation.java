@@ -1,0 +1,26 @@
+package app.continuation;
+
+import app.coroutines.internal.Continuation2;
+
+import app.feature.mixed.CategoryBinding;
+
+public final class HandlePairContinuation extends Continuation2 {
+
+    public Object result;
+    public int label;
+    public final CategoryBinding owner;
+
+    public HandlePairContinuation(final CategoryBinding owner, final Continuation2 completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object obj) {
+        result = obj;
+        // Sets the sign bit of label so handlePair treats this call as a resumption, with the
+        // resumed value in result.
+        label |= Integer.MIN_VALUE;
+        return owner.handlePair(0L, 0L, this);
+    }
+}

@@ -1,0 +1,118 @@
+package app.di
+
+import app.signature.AISignatureGenerateViewModel
+import com.brivaza.global.alledor.data.remote.DataRepositorySource
+import aitool.AiToolViewModel
+import aitool.HistoryViewModel
+import aitool.StyleViewModel
+import aitool.RecentPromptViewModel
+import aitool.LanguageViewModel
+import aitool.VideoScriptViewModel
+import aitool.StyleFashionViewModel
+import app.data.ai.ChatGptRepository
+import app.data.ai.GeminiRepository
+import app.data.ai.ImageRecentDao
+import app.data.ai.VideoJobDao
+import app.util2.ViewUtils
+import mb.GetAlleDorUseCase
+import mb.GetTokenUseCase
+import me.ClickDispatcher
+import me.DeleteAllRecentUseCase
+import app.holder.ObjectHolder
+import ob.AdRequestParams
+import pq.Provider
+import app.ui.fragment.MultiHandler
+import app.main.ui.MainViewModel
+import app.alledor.logo.RepositoryViewModel
+
+/**
+ * Builds a new object on every get() call, chosen by id; only ids 0 to 9 are valid and any other
+ * id throws AssertionError.
+ */
+class ServiceProvider(
+  val component: SingletonComponent,
+  val module: ActivityComponent,
+  val id: Int
+) : Provider<Any> {
+  // The repository is resolved for each use case below, even where the use case is built without it.
+  public override fun `get`(): Any = when (id) {
+    0 -> RepositoryViewModel(component.provideRepository())
+    1 -> AISignatureGenerateViewModel(component.provideRepository())
+    2 -> StyleFashionViewModel(
+        component.provideRepository(),
+        component.jobRepositoryProvider.get() as VideoJobDao,
+        component.dataRepositorySourceProvider.get() as DataRepositorySource,
+        module.singletonComponent.let { singleton ->
+            val context = singleton.contextModule.context
+            // Fetched from the singleton component's provider on its own, apart from the job
+            // repository passed as the second argument.
+            val jobRepository = singleton.jobRepositoryProvider.get() as VideoJobDao
+            AdRequestParams().apply {
+                this.context = context
+                this.jobRepository = jobRepository
+            }
+        }
+    )
+    // The constructor order differs from id 2: the data source comes first, then the repository.
+    3 -> AiToolViewModel(
+        component.dataRepositorySourceProvider.get() as DataRepositorySource,
+        component.provideRepository()
+    )
+    4 -> {
+        val singleton = module.singletonComponent
+        // Only the ClickDispatcher is handed the fetched ImageRecentDao; the other arguments are
+        // built without it.
+        HistoryViewModel(
+            ClickDispatcher(
+                singleton.repositoryProvider.get() as ImageRecentDao
+            ),
+            (singleton.repositoryProvider.get() as ImageRecentDao).let { GetTokenUseCase() },
+            (singleton.repositoryProvider.get() as ImageRecentDao).let { ViewUtils(8) },
+            (singleton.repositoryProvider.get() as ImageRecentDao).let { ViewUtils(13) },
+            (singleton.repositoryProvider.get() as ImageRecentDao).let { GetAlleDorUseCase() },
+            (singleton.repositoryProvider.get() as ImageRecentDao).let { GetTokenUseCase() }
+        )
+    }
+    5 -> {
+        val singleton = module.singletonComponent
+        StyleViewModel(
+            (singleton.repositoryProvider.get() as ImageRecentDao).let { GetAlleDorUseCase() },
+            (singleton.repositoryProvider.get() as ImageRecentDao).let { GetTokenUseCase() },
+            (singleton.repositoryProvider.get() as ImageRecentDao).let { ViewUtils(10) },
+            component.dataRepositorySourceProvider.get() as DataRepositorySource
+        )
+    }
+    6 -> MainViewModel()
+    7 -> {
+        val singleton = module.singletonComponent
+        RecentPromptViewModel(
+            (singleton.repositoryProvider.get() as ImageRecentDao).let {
+                // Here each helper is given the fetched ImageRecentDao as its repository.
+                ObjectHolder().apply { repository = it }
+            },
+            (singleton.repositoryProvider.get() as ImageRecentDao).let {
+                MultiHandler().apply { repository = it }
+            },
+            (singleton.repositoryProvider.get() as ImageRecentDao).let {
+                DeleteAllRecentUseCase().apply { repository = it }
+            }
+        )
+    }
+    8 -> LanguageViewModel(
+        component.dataRepositorySourceProvider.get() as DataRepositorySource
+    )
+    9 -> {
+        val singleton = module.singletonComponent
+        // These casts run before the view model is built, so a provider of the wrong type fails
+        // here with ClassCastException.
+        singleton.chatGptRepositoryProvider.get() as ChatGptRepository
+        singleton.geminiRepositoryProvider.get() as GeminiRepository
+        VideoScriptViewModel(
+            GetTokenUseCase(),
+            (singleton.repositoryProvider.get() as ImageRecentDao).let { ViewUtils(3) },
+            component.dataRepositorySourceProvider.get() as DataRepositorySource
+        )
+    }
+    else -> throw AssertionError(id)
+  }
+}

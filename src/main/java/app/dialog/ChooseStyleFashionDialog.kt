@@ -1,0 +1,72 @@
+package app.dialog
+
+import android.content.res.Resources
+import android.view.ViewGroup
+import app.ads.AppHelper
+import app.ads.RemoteConfigRepository
+import app.analytics.Analytics
+import app.ui.binding.ChooseStyleFashionBinding
+import app.util.safeClick
+import com.bumptech.glide.Glide
+import com.brivaza.global.alledor.data.dto.home.style.StyleImgFashionItem
+import ui.base.BaseBindingDialogFragment
+
+class ChooseStyleFashionDialog() : BaseBindingDialogFragment<ChooseStyleFashionBinding>() {
+
+    /**
+     * Both may stay null. The views then show empty text and the coin text "null", and choosing
+     * passes "".
+     */
+    var item : StyleImgFashionItem?=null
+    var listener : StyleDialogCallback?=null
+
+    override fun onDialogReady() {
+        val nameEn = item?.name?.let { com.bumptech.glide.d_2.U(it) }
+        binding!!.run {
+            ibClose.safeClick {
+                dismiss()
+            }
+            clChooseStyle.safeClick {
+                // Without a name the callback still fires, with an empty string.
+                listener?.onChoose(nameEn ?: "")
+            }
+        }
+    }
+
+    override fun createBinding(): ChooseStyleFashionBinding =
+        ChooseStyleFashionBinding.inflate(layoutInflater)
+
+    override fun onStart() {
+        super.onStart()
+        val screenHeight = Resources.getSystem().displayMetrics.heightPixels
+        // Height is 81% of the full screen height, e.g. 2000 px gives 1620 px.
+        val dialogHeight = (screenHeight * 0.81).toInt()
+
+        dialog?.window?.apply {
+            setLayout(ViewGroup.LayoutParams.MATCH_PARENT, dialogHeight)
+            setBackgroundDrawableResource(android.R.color.transparent)
+        }
+    }
+
+    override fun setupViews() {
+        Analytics.logEvent("FS_preview_view", null)
+        binding!!.run {
+
+            val root = this.root
+            Glide.with(root.context)
+                .load(item?.image)
+                .into(ivStyle)
+
+            tvStyleName.text = item?.name
+            tvCoin.text = item?.coin.toString()
+
+            if (RemoteConfigRepository().isShowIapCoin) {
+                AppHelper.show2(llCoin)
+            } else {
+                AppHelper.hide(llCoin)
+            }
+
+
+        }
+    }
+}

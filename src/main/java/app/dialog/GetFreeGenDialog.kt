@@ -1,0 +1,90 @@
+package app.dialog
+
+import android.content.res.Resources
+import android.transition.TransitionManager
+import android.view.ViewGroup
+import app.ads.AppHelper
+import app.analytics.Analytics
+import app.ui.binding.GetFreeGenBinding
+import app.util.safeClick
+import com.alledor.aigenerator.aifilter.aieditor.R
+import ui.base.BaseBindingDialogFragment
+
+class GetFreeGenDialog : BaseBindingDialogFragment<GetFreeGenBinding>() {
+    // True  -> the dialog can't be dismissed and only offers to start creating
+    // False -> the dialog offers an ad or an upgrade and can be closed
+    var isLocked: Boolean = false
+
+    // Receives the dialog's button clicks
+    var callback: ChooseAnotherStyleListener? = null
+
+    override fun onDialogReady() {
+        binding!!.run {
+            tvCreating.safeClick {
+                // Each button notifies the callback before dismissing; with a null callback it
+                // only dismisses.
+                callback?.onCreateClick()
+                dismiss()
+            }
+
+            llWatchAds.safeClick {
+                callback?.onWatchAdClick()
+                dismiss()
+            }
+
+            llUpgrade.safeClick {
+                callback?.onUpgradeClick()
+                dismiss()
+            }
+
+            ibClose.safeClick {
+                dismiss()
+            }
+        }
+    }
+
+    override fun createBinding(): GetFreeGenBinding =
+        GetFreeGenBinding.inflate(layoutInflater)
+
+    override fun onStart() {
+        super.onStart()
+        val screenWidth = Resources.getSystem().displayMetrics.widthPixels
+        // Width is 90% of the screen width, e.g. 1080 px gives 972 px; height wraps the content.
+        val dialogWidth = (screenWidth * 0.90).toInt()
+        dialog?.window?.apply {
+            setLayout(dialogWidth, ViewGroup.LayoutParams.WRAP_CONTENT)
+            setBackgroundDrawableResource(android.R.color.transparent)
+        }
+    }
+
+    override fun setupViews() {
+        // When locked, neither an outside touch nor back can cancel, and the close button is
+        // hidden below.
+        dialog?.setCanceledOnTouchOutside(!isLocked)
+        isCancelable = !isLocked
+
+        binding!!.run {
+            // Animates the visibility changes made in the rest of this block.
+            TransitionManager.beginDelayedTransition(root)
+
+            if (!isLocked) {
+                // --- State 1: UNLOCKED ---
+                Analytics.logEvent("home_popup_reward_view", null)
+                AppHelper.hide(tvCreating)
+                AppHelper.show2(llGen2)
+                AppHelper.show2(ibClose)
+                tvDescription.text = getString(R.string.watch_an_ad_or_upgrade_to_go_unlimited)
+
+                com.bumptech.glide.c_2.y(this@GetFreeGenDialog, "home_popup_reward")
+            } else {
+                // --- State 2: LOCKED (Creating) ---
+                AppHelper.show2(tvCreating)
+                AppHelper.hide(llGen2)
+                AppHelper.hide(ibClose)
+
+                // Update description to guide user to start
+                tvDescription.text = getString(R.string.tap_below_to_start_creating)
+            }
+        }
+    }
+}

@@ -1,0 +1,239 @@
+package app.dialog.video
+
+import android.app.Dialog
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.LinearLayoutCompat
+import androidx.cardview.widget.CardView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.WindowInsetsControllerCompat
+import androidx.core.view.updateLayoutParams
+import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.lifecycleScope
+import com.alledor.aigenerator.aifilter.aieditor.R
+import com.airbnb.lottie.LottieAnimationView
+import com.bumptech.glide.Glide
+import com.brivaza.global.alledor.data.dto.AlbumObject
+import com.brivaza.global.alledor.data.dto.RatioPhoto
+import com.brivaza.global.alledor.ui.customview.progressbar.GradientProgressView
+import df.GeneratingDialogBinding
+import fh.Analytics
+import j9.ViewFinder
+import app.style.progressgination
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import pr.clickWithDebounce
+import reward.daily.setFullScreen
+
+class GeneratingDialogFragment(
+    val generatingVideoListener: GeneratingVideoListener? = null
+) : DialogFragment() {
+
+    var binding: GeneratingDialogBinding? = null
+    var numberPresentJob: Job? = null
+    var selectedAlbum: AlbumObject? = null
+    var generatingVideo: GenerateProcessDialog? = null
+    var fetchGeneratedVideoJob: Job? = null
+    var ratioPhoto: RatioPhoto = RatioPhoto()
+    var startRecordTime: Long = 0
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(STYLE_NORMAL, R.style.FullScreenDialog)
+    }
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val dialog = super.onCreateDialog(savedInstanceState)
+        // Not cancelable, so back press and outside touches cannot close the dialog; it closes
+        // only through setGeneratingFinished.
+        dialog.setCancelable(false)
+
+        return dialog
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        val view = inflater.inflate(R.layout.layout_dialog_generating_video, container, false)
+
+        // Bind the required views; the id of the first missing one is reported
+        var missingId = R.id.cv_photo_generating
+        // Each lookup first records its id in missingId, so a null result leaves the run block and
+        // the exception below names the first view that was not found.
+        run {
+            val cvPhotoGenerating =
+                ViewFinder.findChildViewById(R.id.cv_photo_generating, view) as CardView? ?: return@run
+            missingId = R.id.fl_ads_bottom
+            val flAdsBottom =
+                ViewFinder.findChildViewById(R.id.fl_ads_bottom, view) as FrameLayout? ?: return@run
+            missingId = R.id.iv_photo_generating
+            val ivPhotoGenerating =
+                ViewFinder.findChildViewById(R.id.iv_photo_generating, view) as AppCompatImageView? ?: return@run
+            missingId = R.id.ll_create_in_draft
+            val llCreateInDraft =
+                ViewFinder.findChildViewById(R.id.ll_create_in_draft, view) as LinearLayoutCompat? ?: return@run
+            missingId = R.id.lottie_process
+            ViewFinder.findChildViewById(R.id.lottie_process, view) as LottieAnimationView? ?: return@run
+            missingId = R.id.progress_bar
+            val progressBar =
+                ViewFinder.findChildViewById(R.id.progress_bar, view) as GradientProgressView? ?: return@run
+            missingId = R.id.tv_caption
+            val tvCaption = ViewFinder.findChildViewById(R.id.tv_caption, view) as TextView? ?: return@run
+            missingId = R.id.tv_description
+            ViewFinder.findChildViewById(R.id.tv_description, view) as TextView? ?: return@run
+            missingId = R.id.tvPercent
+            val tvPercent = ViewFinder.findChildViewById(R.id.tvPercent, view) as TextView? ?: return@run
+            missingId = R.id.tv_title
+            val tvTitle = ViewFinder.findChildViewById(R.id.tv_title, view) as TextView? ?: return@run
+
+            // The layout root must be a ConstraintLayout, or this cast throws.
+            val root = view as ConstraintLayout
+            binding = GeneratingDialogBinding(
+                root,
+                cvPhotoGenerating,
+                flAdsBottom,
+                ivPhotoGenerating,
+                llCreateInDraft,
+                progressBar,
+                tvCaption,
+                tvPercent,
+                tvTitle,
+                5
+            )
+            // Reached only when every required view was found.
+            return root
+        }
+        val resourceName = view.resources.getResourceName(missingId)
+        throw NullPointerException("Missing required view with ID: " + resourceName)
+    }
+
+    override fun onDestroyView() {
+        // Cleared so the view hierarchy is not held after destruction; later binding?. calls then
+        // do nothing.
+        binding = null
+        super.onDestroyView()
+    }
+
+    override fun onDetach() {
+        val bundle = Bundle()
+        bundle.putString(
+            "time",
+            ((System.currentTimeMillis() - startRecordTime) / 1000).toString()
+        )
+        Analytics.logEvent("AV_Generating_TotalTimeShow", bundle)
+
+        fetchGeneratedVideoJob?.cancel()
+        super.onDetach()
+    }
+
+    override fun onStart() {
+        super.onStart()
+        dialog?.window?.apply {
+            // The window fills the screen and stays transparent, so only the layout's own
+            // background shows.
+            setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+            setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        }
+
+        dialog?.let { com.bumptech.glide.e_2.f(it) }
+
+        dialog?.window?.apply {
+            setFullScreen(true)
+            WindowInsetsControllerCompat(this, decorView).apply {
+                // System bars stay hidden and come back only briefly when the user swipes from an
+                // edge.
+                systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
+                hide(WindowInsetsCompat.Type.systemBars())
+            }
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // The title's top margin follows the system bar inset and is updated whenever the insets
+        // change.
+        ViewCompat.setOnApplyWindowInsetsListener(binding!!.tvTitle as TextView) { v, insets ->
+            val systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
+            v.updateLayoutParams<ViewGroup.MarginLayoutParams> { topMargin = systemBars.top }
+            insets
+        }
+
+        Analytics.logEvent("AV_Generating_View", null)
+        startRecordTime = System.currentTimeMillis()
+
+        selectedAlbum?.let {
+            Glide.with(requireContext())
+                .load(it.path)
+                .into(binding!!.ivPhotoGenerating as AppCompatImageView)
+        }
+
+        // Cập nhật tỉ lệ khung ảnh
+        binding?.let { binding ->
+            (binding.cvPhotoGenerating as CardView).apply {
+                (binding.progressBar as GradientProgressView).setProgress(0)
+                ((layoutParams as ConstraintLayout.LayoutParams).apply {
+                    // ratioPhoto.id is used as the ConstraintLayout ratio string, and assigning
+                    // layoutParams again re-lays out the card.
+                    this.dimensionRatio = ratioPhoto.id
+                }).also {
+                    layoutParams = it
+                }
+            }
+
+            // Cập nhật màn hình chờ render
+            numberPresentJob?.cancel()
+
+            numberPresentJob = lifecycleScope.launch {
+                // If the progress animation ends before generation succeeds, the dialog finishes
+                // as unsuccessful.
+                progressgination(
+                    getViewBinding = { binding },
+                    onEndCallBack = {
+                        setGeneratingFinished(isSuccess = false)
+                    }
+                )
+            }
+        }
+
+        (binding?.llCreateInDraft as LinearLayoutCompat?)?.clickWithDebounce {
+            // Leaving for drafts reports the run to the listener as not successful.
+            setGeneratingFinished(isSuccess = false)
+        }
+
+        // Chạy render video
+        fetchGeneratedVideoJob = lifecycleScope.launch {
+            // If generatingVideo is null, nothing is generated and the dialog waits for the
+            // progress animation to end.
+            generatingVideo?.generate(this@GeneratingDialogFragment)
+        }
+        // launch already starts the coroutine by default, so this call has no further effect.
+        fetchGeneratedVideoJob?.start()
+    }
+
+    fun setGeneratingFinished(isSuccess: Boolean) {
+        // Only success stops the progress animation and shows 100 %.
+        if (isSuccess) {
+            numberPresentJob?.cancel()
+            binding?.apply {
+                (tvPercent as TextView).text = "100 %"
+                (progressBar as GradientProgressView).setProgress(100)
+            }
+        }
+        // The listener is notified before the dismiss. dismissAllowingStateLoss still works after
+        // the state has been saved.
+        lifecycleScope.launch {
+            generatingVideoListener?.onGeneratingFinished(isSuccess)
+            dismissAllowingStateLoss()
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.dialog.video;
+
+/**
+ * Signals that progress ended; it carries no result value.
+ */
+public interface ProgressCallback {
+    void onComplete();
+}

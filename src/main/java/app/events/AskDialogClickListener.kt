@@ -1,0 +1,31 @@
+package app.events
+
+import android.view.View
+
+class AskDialogClickListener(
+    val dialog: RemoveWatermarkDialog,
+    val typeClick: Int
+) :
+    Function1<View, Unit> {
+    /**
+     * The listener is notified before dismissing; with no listener set, the dialog still closes.
+     */
+    override fun invoke(view: View) {
+        when (typeClick) {
+            0 -> {
+                dialog.listener?.onRetry()
+                dialog.dismiss()
+            }
+
+            1 -> {
+                dialog.listener?.onWatchAds()
+                dialog.dismiss()
+            }
+
+            else -> {
+                dialog.listener?.onClose()
+                dialog.dismiss()
+            }
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.fashion
+
+import android.view.View
+import com.alledor.aigenerator.aifilter.aieditor.R
+import com.brivaza.global.alledor.ui.main.aitools.fashion.AllStyleFashionFragment
+
+class AllStyleFashionClickHandler(
+    val fragment: AllStyleFashionFragment,
+    val index: Int
+) : (View) -> Unit {
+    /**
+     * Index 0 calls s(); every other index calls o() with nav_ai_tools_flow and two nulls.
+     */
+    override fun invoke(view: View) {
+        when (index) {
+            0 -> uh.b_2.n(fragment).s()
+            else -> uh.b_2.n(fragment).o(R.id.nav_ai_tools_flow, null, null)
+        }
+    }
+}

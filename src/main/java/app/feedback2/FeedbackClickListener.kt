@@ -1,0 +1,63 @@
+package app.feedback2
+
+import android.util.Patterns
+import android.view.View
+import android.widget.Toast
+import androidx.fragment.app.FragmentActivity
+import app.feedback.FeedbackDialog
+import app.ui.binding.FeedbackDialogBinding
+import com.alledor.aigenerator.aifilter.aieditor.R
+
+/**
+ * An id of 0 cancels and dismisses; any other id runs the send path.
+ */
+class FeedbackClickListener(
+    val dialog: FeedbackDialog,
+    val id: Int
+) : Function1<View, Unit> {
+
+    override fun invoke(view: View) {
+        val feedbackDialog = dialog
+        when (id) {
+            0 -> {
+                feedbackDialog.onCancel()
+                feedbackDialog.dismiss()
+            }
+            else -> {
+                // With no option chosen, the else branch only shows a toast and keeps the dialog
+                // open.
+                val feedbackOption = feedbackDialog.selectedView as FeedbackOption?
+                val activity = feedbackDialog.activity as FragmentActivity
+                if (feedbackOption != null) {
+                    val editable = feedbackOption.editable
+                    val inputText = (feedbackDialog.binding as FeedbackDialogBinding).mailEditText.text.toString()
+                    var title = feedbackOption.title
+                    // For editable options the typed text replaces the title, and empty input
+                    // falls back to "Other".
+                    if (editable) {
+                        title = if (inputText.isEmpty()) "Other" else inputText
+                    }
+                    val email = (feedbackDialog.binding as FeedbackDialogBinding).otherEditText.text.toString()
+                    // The empty check runs before trimming. Whitespace-only input passes it and
+                    // then fails the blank check with the invalid-email message.
+                    if (email.isEmpty()) {
+                        Toast.makeText(activity, feedbackDialog.context.getString(R.string.please_enter_your_email), 0).show()
+                        return
+                    }
+                    val trimmed = email.trim()
+                    if (trimmed.isBlank() || !Patterns.EMAIL_ADDRESS.matcher(trimmed).matches()) {
+                        Toast.makeText(activity, feedbackDialog.context.getString(R.string.email_invalid), 0).show()
+                        return
+                    }
+                    // The dialog is dismissed only after both email checks pass. A toast duration
+                    // of 0 is Toast.LENGTH_SHORT.
+                    Toast.makeText(activity, feedbackDialog.context.getString(R.string.thank_you_for_your_feadback), 0).show()
+                    feedbackDialog.onSend(title, email)
+                    feedbackDialog.dismiss()
+                } else {
+                    Toast.makeText(activity, feedbackDialog.context.getString(R.string.please_enter_your_email), 0).show()
+                }
+            }
+        }
+    }
+}

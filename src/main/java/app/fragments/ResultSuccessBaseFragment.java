@@ -1,0 +1,108 @@
+package app.fragments;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.brivaza.global.alledor.ui.main.result.ResultSuccessFragment;
+
+import telverel.BaseAdFragment;
+import binding.ViewBindingBase;
+import checks.Preconditions;
+import components.GeneratedComponentHolder;
+import reward.daily.ContextUtils;
+import managers.ComponentContextWrapper;
+import managers.ComponentManager;
+import utils.ViewClickUtils;
+
+/**
+ * Base for ResultSuccessFragment. It wraps the context, builds the component once, and injects on
+ * the first attach.
+ */
+public abstract class ResultSuccessBaseFragment<T extends ViewBindingBase> extends BaseAdFragment<T> implements GeneratedComponentHolder {
+    public ComponentContextWrapper componentManager;
+    public volatile ComponentManager generatedComponentHolder = null;
+    public boolean contextInjected = false;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    /**
+     * The wrapper is created only once, and keepsContext is read only at that moment.
+     */
+    public final void initComponentManager() {
+        if (this.componentManager == null) {
+            this.componentManager = new ComponentContextWrapper(super.getContext(), this);
+            contextInjected = ContextUtils.keepsContext(super.getContext());
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns null only if there is no host context and the wrapper was not marked to keep
+        // one. Otherwise it always returns the wrapper, not the raw context.
+        if (super.getContext() == null && !contextInjected) {
+            return null;
+        }
+        initComponentManager();
+        return componentManager;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewClickUtils.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override // components.GeneratedComponentHolder
+    public final Object generatedComponent() {
+        // Double-checked locking: the volatile field plus componentLock make concurrent callers
+        // share one ComponentManager.
+        if (generatedComponentHolder == null) {
+            synchronized (componentLock) {
+                if (generatedComponentHolder == null) {
+                    generatedComponentHolder = new ComponentManager(this);
+                }
+            }
+        }
+        return generatedComponentHolder.generatedComponent();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initComponentManager();
+        // Either onAttach overload may run first, and this flag keeps injection to a single run.
+        if (!injected) {
+            injected = true;
+            // The generated component must implement ResultSuccessListener, or this cast throws.
+            ResultSuccessListener resultSuccessListener = (ResultSuccessListener) generatedComponent();
+            ResultSuccessFragment resultSuccessFragment = (ResultSuccessFragment) this;
+            resultSuccessListener.getClass();
+        }
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        // Inflated views get a wrapper tied to this fragment, not the bare inflater context.
+        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ComponentContextWrapper componentContextWrapper = this.componentManager;
+        // The wrapper keeps the first activity, so a later attach to a different activity fails
+        // here.
+        Preconditions.checkState(componentContextWrapper == null || ComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initComponentManager();
+        if (!injected) {
+            injected = true;
+            ResultSuccessListener resultSuccessListener = (ResultSuccessListener) generatedComponent();
+            ResultSuccessFragment resultSuccessFragment = (ResultSuccessFragment) this;
+            resultSuccessListener.getClass();
+        }
+    }
+}

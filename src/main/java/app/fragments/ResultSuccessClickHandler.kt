@@ -1,0 +1,222 @@
+package app.fragments
+
+import android.view.View
+import app.ads.AdCallbackAction
+import app.ads.AdLoadCallback
+import app.ads.AppHelper
+import app.analytics.Analytics
+import app.events.RemoveWatermarkDialog
+import app.feature.mixed.TaggedHolder
+import app.feedback.FeedbackDialog
+import app.prefs.NavigateAction
+import app.signature.FlagSetterAction
+import app.signature.SuspendLambdaDispatcher
+import app.ui.callbacks.LambdaDispatcher
+import app.ui.suspend.BranchingSuspendLambda
+import app.util.ResourceWrapper
+import telverel.BaseAdFragment
+import ads.StartupStep
+import androidx.lifecycle.lifecycleScope
+import com.alledor.aigenerator.aifilter.aieditor.R
+import com.bumptech.glide.c_2
+import com.brivaza.global.alledor.data.remote.Resource
+import com.brivaza.global.alledor.ui.main.result.ResultSuccessFragment
+import com.brinedor.ads.AdsUtils
+import com.brinedor.ads.NativeAds
+import com.brinedor.purchase.PurchaseUtils
+import eu.e0
+import ju.n_2
+import kotlin.jvm.internal.Ref
+
+/** Click and save-result handlers of [ResultSuccessFragment], selected by [kind]. */
+class ResultSuccessClickHandler(
+    val fragment: ResultSuccessFragment,
+    val kind: Int,
+) : (Any?) -> Unit {
+    /**
+     * Kinds 0 to 6 cast their argument to View and throw ClassCastException for anything else. Any
+     * other kind expects a ResourceWrapper carrying the save result.
+     */
+    override fun invoke(view: Any?) {
+        when (kind) {
+            0 -> {
+                view as View
+                Analytics.log("PE_RS_Click_Report", null)
+                // No feedback dialog is shown once the fragment has lost its activity.
+                fragment.activity?.let { activity ->
+                    FeedbackDialog(
+                        activity,
+                        StartupStep(15),
+                        LambdaDispatcher(fragment, 2),
+                    )
+                }?.show()
+            }
+            1 -> {
+                view as View
+                if (fragment.isRegenerating) {
+                    Analytics.log("ITA_RS2_click_share", null)
+                } else {
+                    Analytics.log("ITA_RS_Click_Share", null)
+                }
+                val context = fragment.requireContext()
+                val permissions = AppHelper.storagePermissions
+                // Without storage permissions the request is launched and this call stops. Sharing
+                // does not continue from here after a grant.
+                if (!AppHelper.hasPermissions(context, permissions)) {
+                    fragment.pickImageLauncher.a(permissions)
+                    return
+                }
+                // With no result bitmap the tap only logs the event.
+                fragment.resultBitmap?.let { bitmap ->
+                    try {
+                        e0.y(
+                            fragment.lifecycleScope,
+                            n_2.a,
+                            SuspendLambdaDispatcher(fragment, bitmap, null, 14),
+                            2,
+                        )
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                        BaseAdFragment.showToast(
+                            fragment,
+                            fragment.getString(
+                                R.string.no_matching_apps_found,
+                            ),
+                        )
+                    }
+                }
+            }
+            2 -> {
+                view as View
+                // Back checks run in order: regenerating first, then the ad-showing case, else the
+                // exit popup.
+                if (fragment.isRegenerating) {
+                    Analytics.log("ITA_RS2_click_back", null)
+                    fragment.handleRegenerateBack()
+                } else if (fragment.isShowingAds) {
+                    Analytics.log("ITA_RS_Click_Back", null)
+                    e0.y(
+                        fragment.lifecycleScope,
+                        null,
+                        BranchingSuspendLambda(fragment, null, 3),
+                        3,
+                    )
+                } else {
+                    Analytics.log("ITA_RS_Click_Back", null)
+                    fragment.showExitPopup()
+                }
+            }
+            3 -> {
+                view as View
+                Analytics.log("ITA_RS_Click_RWTM", null)
+                Analytics.log("ITA_RS_Click_RWTM_Popup_View", null)
+                // Starts true, unlike the other reward flags here. Both FlagSetterAction instances
+                // and the dialog listener share this flag.
+                val adDone = Ref.BooleanRef().apply { element = true }
+                AdsUtils.loadRewardAds(
+                    fragment.requireActivity(),
+                    "popup_wtm_reward",
+                    AdLoadCallback(
+                        FlagSetterAction(adDone, 5),
+                        FlagSetterAction(adDone, 4),
+                    ),
+                )
+                // The dialog is set only after loadNativeAds returns, so NativeAdLoadCallback sees
+                // null if it runs before then.
+                val dialogRef = Ref.ObjectRef<RemoveWatermarkDialog?>()
+                val nativeAdsRef = Ref.ObjectRef<NativeAds?>()
+                // Holds loadNativeAds' return value, so a callback running during that call still
+                // sees null.
+                nativeAdsRef.element = AdsUtils.loadNativeAds(
+                    fragment.requireActivity(),
+                    null,
+                    "popup_wtm_native",
+                    NativeAdLoadCallback(dialogRef, nativeAdsRef, 0),
+                )
+                // Read once, so the dialog keeps this value even if premium status changes while
+                // it is open.
+                val isPremium = fragment.isPremium
+                val dialog = RemoveWatermarkDialog().apply {
+                    listener = TaggedHolder(9, fragment, adDone)
+                    this.isPremium = isPremium
+                    adPlacement = "popup_wtm_native"
+                }
+                dialogRef.element = dialog
+                // Shown on the parent fragment manager rather than this fragment's child manager.
+                dialog.show(fragment.parentFragmentManager, dialog.tag)
+            }
+            4 -> {
+                view as View
+                Analytics.log("ITA_RS2_click_download", null)
+                // Starts false. ResultSuccessWatermarkCallback kind 1 acts only if
+                // FlagSetterAction kind 7, which shares this flag, has set it.
+                val adDone = Ref.BooleanRef()
+                c_2.v(
+                    fragment,
+                    "result_save_reward",
+                    ResultSuccessWatermarkCallback(adDone, fragment, 1),
+                    FlagSetterAction(adDone, 7),
+                    AdCallbackAction(3),
+                )
+            }
+            5 -> {
+                view as View
+                if (fragment.isRegenerating) {
+                    // The pre-regenerate ad flag is set only for users who have not removed ads,
+                    // and it is not cleared here.
+                    if (!PurchaseUtils.isRemoveAds()) {
+                        fragment.resultViewModel.showAdBeforeRegen = true
+                    }
+                    Analytics.log("ITA_RS2_click_regen", null)
+                    fragment.requestRewardedGenerate()
+                } else {
+                    // Apart from the event name, this is the same save flow as kind 4.
+                    Analytics.log("ITA_RS_Click_Download", null)
+                    val adDone = Ref.BooleanRef()
+                    c_2.v(
+                        fragment,
+                        "result_save_reward",
+                        ResultSuccessWatermarkCallback(adDone, fragment, 1),
+                        FlagSetterAction(adDone, 7),
+                        AdCallbackAction(3),
+                    )
+                }
+            }
+            6 -> {
+                view as View
+                Analytics.log("ITA_RS_Click_More", null)
+                fragment.navigateIfCurrent(
+                    R.id.fragment_result_success,
+                    NavigateAction(
+                        R.id.action_fragment_result_success_to_fragment_all_style_image,
+                    ),
+                )
+            }
+            else -> {
+                // A null result ends handling with no progress change, navigation or toast.
+                val resource = (view as ResourceWrapper).consume() as Resource<String>?
+                if (resource == null) return
+                // Loading calls e() on mGenProgress. Success and DataError call b() before
+                // navigating or showing the toast.
+                when (resource) {
+                    is Resource.Loading -> fragment.mGenProgress?.e()
+                    is Resource.Success -> {
+                        fragment.mGenProgress?.b()
+                        // Navigation to the saved image is tied to result-success being the
+                        // current screen.
+                        fragment.navigateIfCurrent(
+                            R.id.fragment_result_success,
+                            NavigateAction(
+                                R.id.action_fragment_result_success_to_fragment_saved_image,
+                            ),
+                        )
+                    }
+                    is Resource.DataError -> {
+                        fragment.mGenProgress?.b()
+                        AppHelper.showToast(fragment, "Save image fail")
+                    }
+                }
+            }
+        }
+    }
+}

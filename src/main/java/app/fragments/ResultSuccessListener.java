@@ -1,0 +1,7 @@
+package app.fragments;
+
+/**
+ * Empty marker type. Both onAttach overloads cast the generated component to it.
+ */
+public interface ResultSuccessListener {
+}

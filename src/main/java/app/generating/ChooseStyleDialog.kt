@@ -1,0 +1,83 @@
+package app.generating
+
+import app.ads.AdCallbackAction
+import app.ads.AppHelper
+import app.ads.RemoteConfigRepository
+import app.extensions.setOnSafeClick
+import app.ui.binding.ChooseStyleBinding
+import com.alledor.aigenerator.aifilter.aieditor.R
+import com.bumptech.glide.Glide
+import com.brivaza.global.alledor.data.dto.home.style.StyleImgToImgItem
+import mb.m_2
+import ui.base.BaseBindingDialogFragment
+
+/**
+ * Dialog choose style
+ */
+class ChooseStyleDialog : BaseBindingDialogFragment<ChooseStyleBinding>() {
+    var styleItem: StyleImgToImgItem? = null
+    var listener: ChooseStyleListener? = null
+
+    override fun onDialogReady() {
+        binding.apply {
+            ibClose.setOnSafeClick {
+                listener?.onClose()
+                dismiss()
+            }
+
+            clChooseStyle.setOnSafeClick {
+                // A null styleItem still dismisses, without reporting any selection.
+                styleItem?.let {
+                    listener?.onStyleSelected(it)
+                }
+                dismiss()
+            }
+        }
+    }
+
+    override fun inflateBinding(): ChooseStyleBinding =
+        ChooseStyleBinding.inflate(layoutInflater)
+
+    override fun setupViews() {
+        binding.apply {
+            com.bumptech.glide.c_2.H(
+                this@ChooseStyleDialog,
+                "preview_native",
+                frAds,
+                AdCallbackAction(4),
+                AdCallbackAction(5)
+            )
+            Glide.with(requireContext())
+                .load(styleItem?.full)
+                .n(R.drawable.nophotos)
+                .h(R.drawable.nophotos)
+                .override(ivStyle.width, ivStyle.height)
+                .L()
+                .f(m_2.e)
+                .i()
+                .v(false)
+                .into(ivStyle)
+            tvStyleName.text = styleItem?.name
+            // A null styleItem shows "null" here, since toString on a null receiver returns
+            // "null".
+            tvCoin.text = styleItem?.coin.toString()
+
+            val remoteConfigRepository = RemoteConfigRepository()
+
+            if (remoteConfigRepository.isShowIapCoin()) {
+                AppHelper.show2(llCoin)
+            } else {
+                AppHelper.hide(llCoin)
+            }
+        }
+    }
+
+    /**
+     * onClose runs on every dismissal. A close tap reports it twice, and a style pick reports it
+     * after onStyleSelected, so listeners must tolerate repeats.
+     */
+    override fun onDismiss(dialog: android.content.DialogInterface) {
+        listener?.onClose()
+        super.onDismiss(dialog)
+    }
+}

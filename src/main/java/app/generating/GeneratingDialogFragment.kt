@@ -1,0 +1,379 @@
+package app.generating
+
+import android.app.Dialog
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.ProgressBar
+import android.widget.TextView
+
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.cardview.widget.CardView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.WindowInsetsControllerCompat
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.activityViewModels
+
+import com.alledor.aigenerator.aifilter.aieditor.R
+import com.airbnb.lottie.LottieAnimationView
+import com.bumptech.glide.Glide
+import com.google.firebase.messaging.u_2
+import com.brivaza.global.alledor.data.dto.AlbumObject
+import com.brivaza.global.alledor.data.dto.RatioPhoto
+import com.brinedor.purchase.PurchaseUtils
+
+import analytics.Analytics
+
+import clicks.ViewClickUtils
+
+import app.generating.GeneratingBinding
+
+import reward.daily.ContextUtils
+
+import app.ads.AdsHelper
+import app.ads.AppHelper
+import app.ads.RemoteConfigRepository
+
+import app.runtime.TypedHolder
+
+import aitool.AiToolViewModel
+import aitool.StyleFashionViewModel
+
+import app.signature.ObserverFunctionWrapper
+
+import remoteconfig.RemoteConfig
+
+import ads.StartupStep
+import ads.SwitchedAction
+
+import views.ViewFinder
+
+class GeneratingDialogFragment : DialogFragment() {
+
+    var binding: GeneratingBinding? = null
+
+    val generateViewModel by activityViewModels<StyleFashionViewModel>()
+
+    val imageViewModel by activityViewModels<AiToolViewModel>()
+
+    var isRegen = false
+
+    var isReady = false
+
+    var isRequested = false
+
+    var isLoaded = false
+
+    var count = 0
+
+    var showPremiumPanel = false
+
+    var state: GenerateVideoEntryPoint? = null
+
+    var albums: List<AlbumObject> = ArrayList()
+
+    var ratioPhoto: RatioPhoto = RatioPhoto()
+
+    val selectedPhotosLazy =
+        lazy(StartupStep(7))
+
+    val selectedPhotos: ArrayList<AlbumObject>
+        get() = selectedPhotosLazy.value
+
+    /**
+     * Taken when the fragment object is built, not when the dialog is shown.
+     */
+    val startTime = System.currentTimeMillis()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(STYLE_NORMAL, R.style.FullScreenDialog)
+        generateViewModel.stopProgress()
+        // Chosen once, from the value isRegen has when onCreate runs; changing isRegen later does
+        // not switch the check.
+        val checkPremium = if (isRegen) {
+            ::validateReGen
+        } else {
+            ::validateGen
+        }
+        // With this remote flag on and ads not removed, either watermark or retry mode starts
+        // processing on the selected photos without the premium check; only when both are off does
+        // checkPremium decide.
+        if (RemoteConfigRepository().config.getBoolean("logic_trending_style_request")) {
+            if (PurchaseUtils.isRemoveAds_2()) {
+                generateViewModel.startRangeProcessing(selectedPhotos)
+            } else {
+                if (imageViewModel.enableWatermark && !imageViewModel.enableRetry) {
+                    generateViewModel.startRangeProcessing(selectedPhotos)
+                } else if (imageViewModel.enableRetry) {
+                    generateViewModel.startRangeProcessing(selectedPhotos)
+
+                } else {
+                    if (checkPremium.invoke()) {
+                        generateViewModel.startRangeProcessing(selectedPhotos)
+                    } else {
+                        // Unless the premium check passes, processing runs on the fallback list,
+                        // and canSubmit is set so the view model can still submit.
+                        generateViewModel.startRangeProcessing(fallbackPhotos.value)
+                        imageViewModel.canSubmit = true
+                    }
+                }
+            }
+        } else {
+            if (PurchaseUtils.isRemoveAds_2()) {
+                generateViewModel.startRangeProcessing(selectedPhotos)
+            } else {
+                if (checkPremium.invoke()) {
+                    generateViewModel.startRangeProcessing(selectedPhotos)
+                } else {
+                    generateViewModel.startRangeProcessing(fallbackPhotos.value)
+                    imageViewModel.canSubmit = true
+                }
+            }
+        }
+    }
+
+    val fallbackPhotos = lazy(StartupStep(8))
+
+    val adLazy = lazy(SwitchedAction(this, 11))
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val dialog = super.onCreateDialog(savedInstanceState)
+        // Back press and outside touches cannot dismiss the dialog, so it stays up until the code
+        // closes it.
+        dialog.setCancelable(false)
+        return dialog
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        val view = inflater.inflate(
+            R.layout.layout_dialog_generating_photo,
+            container,
+            false
+        )
+        // Binds each child view by id; the id of the first missing one is reported
+        var missingViewId = R.id.cv_photo_generating
+        val cvPhotoGenerating = ViewFinder.findChildViewById(R.id.cv_photo_generating, view) as CardView?
+        if (cvPhotoGenerating != null) {
+            missingViewId = R.id.fl_ads_bottom
+            val flAdsBottom = ViewFinder.findChildViewById(R.id.fl_ads_bottom, view) as FrameLayout?
+            if (flAdsBottom != null) {
+                missingViewId = R.id.iv_photo_generating
+                val ivPhotoGenerating =
+                    ViewFinder.findChildViewById(R.id.iv_photo_generating, view) as AppCompatImageView?
+                if (ivPhotoGenerating != null) {
+                    missingViewId = R.id.layoutGoFast
+                    val layoutGoFast = ViewFinder.findChildViewById(R.id.layoutGoFast, view)
+                    if (layoutGoFast != null) {
+                        val layoutGoFastBinding = u_2.g(layoutGoFast)
+                        missingViewId = R.id.ll_content
+                        // ll_content and lottie_process are only checked for presence; neither is
+                        // kept in the binding.
+                        if ((ViewFinder.findChildViewById(R.id.ll_content, view) as LinearLayout?) != null) {
+                            missingViewId = R.id.lottie_process
+                            if ((ViewFinder.findChildViewById(R.id.lottie_process, view) as LottieAnimationView?) != null) {
+                                missingViewId = R.id.progress_bar
+                                val progressBar =
+                                    ViewFinder.findChildViewById(R.id.progress_bar, view) as ProgressBar?
+                                if (progressBar != null) {
+                                    missingViewId = R.id.thumbnailImage
+                                    val thumbnailImage =
+                                        ViewFinder.findChildViewById(R.id.thumbnailImage, view) as ImageView?
+                                    if (thumbnailImage != null) {
+                                        missingViewId = R.id.tvContent
+                                        val tvContent =
+                                            ViewFinder.findChildViewById(R.id.tvContent, view) as AppCompatTextView?
+                                        if (tvContent != null) {
+                                            missingViewId = R.id.tv_percent
+                                            val tvPercent =
+                                                ViewFinder.findChildViewById(R.id.tv_percent, view) as AppCompatTextView?
+                                            if (tvPercent != null) {
+                                                missingViewId = R.id.tv_title
+                                                val tvTitle =
+                                                    ViewFinder.findChildViewById(R.id.tv_title, view) as TextView?
+                                                if (tvTitle != null) {
+                                                    // The layout root must be a ConstraintLayout, or
+                                                    // this cast throws ClassCastException.
+                                                    val root = view as ConstraintLayout
+                                                    this.binding = GeneratingBinding(
+                                                        root,
+                                                        cvPhotoGenerating,
+                                                        flAdsBottom,
+                                                        ivPhotoGenerating,
+                                                        layoutGoFastBinding,
+                                                        progressBar,
+                                                        thumbnailImage,
+                                                        tvContent,
+                                                        tvPercent,
+                                                        tvTitle,
+                                                        2
+                                                    )
+                                                    return root
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when some lookup above returned null; missingViewId then holds the id of
+        // the first absent view, so the message names that view rather than a later one.
+        val resourceName = view.resources.getResourceName(missingViewId)
+        throw NullPointerException("Missing required view with ID: " + resourceName)
+    }
+
+
+    override fun onDestroyView() {
+        // Cleared before super so nothing touches views that are being destroyed; every binding!!
+        // below assumes a live view.
+        binding = null
+        super.onDestroyView()
+        // Progress is reset to 0 so the next dialog starts from zero rather than from the last
+        // value.
+        generateViewModel.progress.k(0)
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // The timer is paused while the dialog is not in the foreground and resumed in onResume,
+        // so progress stops advancing in the background.
+        generateViewModel.generator.timer.pauseProgress()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        generateViewModel.generator.timer.resumeProgress()
+        // Any failure reading remote config is treated as false, which gives the default layout
+        // with the bottom ad area and content text shown.
+        val isShowGofaster = try {
+            RemoteConfig.getInstance().getBoolean("is_show_generating_gofaster")
+        } catch (e: Exception) {
+            false
+        }
+        if (isShowGofaster) {
+            // The ad area is hidden first; it is shown again only for users with ads removed and
+            // no premium panel.
+            AppHelper.hide(binding!!.flAdsBottom)
+            if (PurchaseUtils.isRemoveAds_2()) {
+                if (showPremiumPanel) {
+                    AppHelper.hide(binding!!.layoutGoFast.d)
+                    AppHelper.show2(binding!!.layoutGoFast.c)
+                    AppHelper.hide(binding!!.tvContent)
+                } else {
+                    AppHelper.show2(binding!!.flAdsBottom)
+                    AppHelper.hide(binding!!.layoutGoFast.b)
+                    AppHelper.show2(binding!!.tvContent)
+                }
+            } else {
+                // Users who still see ads get the go-faster prompt instead of the content text.
+                AppHelper.show2(binding!!.layoutGoFast.d)
+                AppHelper.hide(binding!!.layoutGoFast.c)
+                AppHelper.hide(binding!!.tvContent)
+            }
+        } else {
+            AppHelper.show2(binding!!.flAdsBottom)
+            AppHelper.hide(binding!!.layoutGoFast.b)
+            AppHelper.show2(binding!!.tvContent)
+        }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        val dialog = dialog
+        if (dialog != null) {
+            val width = ViewGroup.LayoutParams.MATCH_PARENT
+            val height = ViewGroup.LayoutParams.MATCH_PARENT
+            // Full-size window with a transparent background, so only the layout's own background
+            // shows.
+            dialog.window?.setLayout(width, height)
+            dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        }
+        dialog?.let { com.bumptech.glide.e_2.f(it) }
+        dialog?.window?.let { window ->
+            ContextUtils.setFitsSystemWindows(window, true)
+            val insetsController = WindowInsetsControllerCompat(window, window.decorView)
+            // The navigation bar is hidden; a swipe shows it briefly and it hides again.
+            insetsController.hide(WindowInsetsCompat.Type.navigationBars())
+            insetsController.systemBarsBehavior =
+                WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        val tenantAccess = TypedHolder(7)
+        ViewCompat.setOnApplyWindowInsetsListener(binding!!.tvTitle, tenantAccess)
+        Analytics.logEvent("ITA_Generating_View", null)
+        val isShowGofaster = try {
+            RemoteConfig.getInstance().getBoolean("is_show_generating_gofaster")
+        } catch (e: Exception) {
+            false
+        }
+        // The native ad loads only when go-faster is off and the stored flag is true; the flag
+        // defaults to false when it is absent.
+        if (!isShowGofaster) {
+            if (com.orhanobut.hawk.c_2.a.i(
+                    false,
+                    "is_show_native_generating"
+                ) as Boolean
+            ) {
+                AdsHelper.loadNativeAd(
+                    requireActivity(), binding!!.flAdsBottom,
+                    "generating_native"
+                )
+            }
+        }
+
+
+        // Only the first album's path is shown; with no albums the image view is left as it is.
+        if (albums.isNotEmpty()) {
+            Glide.with(requireContext()).load(albums.firstOrNull()?.path).into(binding!!.ivPhotoGenerating)
+        }
+        val param = binding!!.cvPhotoGenerating.layoutParams
+        (param as ConstraintLayout.LayoutParams).dimensionRatio = ratioPhoto.id
+        // The params are assigned back so the new aspect ratio takes effect; changing the field
+        // alone does not request a layout.
+        binding!!.cvPhotoGenerating.layoutParams = param
+
+        ViewClickUtils.setSafeClickListener(binding!!.layoutGoFast.f, GeneratingCallbacks(this, 0))
+
+        ViewClickUtils.setSafeClickListener(binding!!.layoutGoFast.e, GeneratingCallbacks(this, 1))
+
+        // Both observers are tied to viewLifecycleOwner, so they are removed when the view is
+        // destroyed and never run after binding is cleared.
+        imageViewModel.transferState.observe(
+            viewLifecycleOwner,
+            ObserverFunctionWrapper(1, GeneratingCallbacks(this, 2))
+        )
+
+        generateViewModel.progress.observe(
+            viewLifecycleOwner,
+            ObserverFunctionWrapper(1, GeneratingCallbacks(this, 3))
+        )
+
+    }
+
+    private fun validateReGen(): Boolean {
+        return true
+    }
+
+    private fun validateGen(): Boolean {
+        return true
+    }
+}

@@ -1,0 +1,24 @@
+package app.iap.click
+
+import android.view.View
+import com.brivaza.global.alledor.ui.premium.ver190.IAPSecondTwoActivity
+
+/**
+ * kind 0 closes, 1 terms, 2 privacy, 3 subscription management; any other value purchases
+ * whichever plan was last selected.
+ */
+class SecondTwoActionClick(private val activity: IAPSecondTwoActivity, private val kind: Int) : (View) -> Unit {
+    override fun invoke(it: View) {
+        when (kind) {
+            0 -> activity.closeAndTrack()
+
+            1 -> activity.openTermsOfService()
+
+            2 -> activity.openPrivacyPolicy()
+
+            3 -> activity.openSubscriptionManagement()
+
+            else -> activity.purchase(activity.selectedProductId)
+        }
+    }
+}

@@ -1,0 +1,168 @@
+package app.india.onboarding
+
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.p0_2
+import androidx.lifecycle.lifecycleScope
+import com.alledor.aigenerator.aifilter.aieditor.R
+import app.countdown.CountdownTask
+import ads2.NativeAdsLoader
+import commonbinding.FragmentIndiaObFsBinding
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import tracking.Analytics
+import viewext.hide
+import viewext.show2
+import views.ViewFinder
+
+/**
+ * Shows one native ad full screen, then runs onCompleteAction at most once, when the user closes
+ * it, the timer ends or the ad cannot be shown.
+ */
+class FullscreenAdFragment : Fragment() {
+
+    companion object {
+        private const val ARG_ADS_ID = "arg_ads_id"
+        private const val ARG_COUNTDOWN = "arg_countdown"
+        private const val ARG_AUTO_NEXT = "arg_auto_next"
+    }
+
+    var binding: FragmentIndiaObFsBinding? = null
+    var onCompleteAction: ActionCallback? = null
+
+    var adId: String = ""
+    /**
+     * These defaults apply when there are no arguments or a key is missing: 3 seconds, no
+     * auto-next and an empty ad id.
+     */
+    var countdownSeconds: Int = 3
+    var autoNextEnabled: Boolean = false
+
+    var countdownJob: Job? = null
+    var handler: Handler? = null
+    var countdownRunnable: CountdownTask? = null
+    var adClosed = false
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        arguments?.let {
+            adId = it.getString(ARG_ADS_ID, "")
+            countdownSeconds = it.getInt(ARG_COUNTDOWN, 3)
+            autoNextEnabled = it.getBoolean(ARG_AUTO_NEXT, false)
+        }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val view = inflater.inflate(R.layout.fragment_india_ob_fs, container, false)
+        var id = R.id.frNativeFs
+        val frNativeFs = ViewFinder.findChildViewById(R.id.frNativeFs, view) as FrameLayout?
+        if (frNativeFs != null) {
+            id = R.id.ivClose
+            val ivClose = ViewFinder.findChildViewById(R.id.ivClose, view) as AppCompatImageView?
+            if (ivClose != null) {
+                id = R.id.tvCountdown
+                val tvCountdown = ViewFinder.findChildViewById(R.id.tvCountdown, view) as TextView?
+                if (tvCountdown != null) {
+                    val root = view as ConstraintLayout
+                    binding = FragmentIndiaObFsBinding(root, frNativeFs, ivClose, tvCountdown, 7)
+                    return root
+                }
+            }
+        }
+        val resourceName = view.resources.getResourceName(id)
+        throw NullPointerException("Missing required view with ID: " + resourceName)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // The callback is tied to viewLifecycleOwner, so it is removed when the view is destroyed.
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, p0_2(this, 12, false))
+
+        // An empty id or a failed show ends the step at once. adClosed then turns the later close
+        // and timer calls into no-ops.
+        if (adId.isEmpty()) {
+            finishAd()
+        } else if (!NativeAdsLoader.showNativeAds(adId, binding!!.frNativeFs as FrameLayout)) {
+            finishAd()
+        } else {
+            Analytics.logEvent("india_fs_${adId}_view", null)
+        }
+
+        // In manual mode, the close button stays hidden until the countdown ends. In auto mode,
+        // close stays hidden and the posted task fires after countdownSeconds * 1000 ms, for
+        // example 3 -> 3000 ms.
+        if (!autoNextEnabled) {
+            (binding!!.tvCountdown as TextView).show2()
+            (binding!!.ivClose as AppCompatImageView).hide()
+            countdownJob = lifecycleScope.launch { runCountdown() }
+            (binding!!.ivClose as AppCompatImageView).setOnClickListener {
+                finishAd()
+            }
+        } else {
+            (binding!!.tvCountdown as TextView).hide()
+            (binding!!.ivClose as AppCompatImageView).hide()
+            (binding!!.ivClose as AppCompatImageView).setOnClickListener {
+                finishAd()
+            }
+            handler = Handler(Looper.getMainLooper())
+            countdownRunnable = CountdownTask(this, 2)
+            handler?.postDelayed(countdownRunnable!!, countdownSeconds * 1000L)
+        }
+    }
+
+    /**
+     * Shows countdownSeconds down to 0, for example 3, 2, 1, 0. That is four values over three
+     * seconds, since there is no delay after 0.
+     */
+    private suspend inline fun runCountdown() {
+        for (i in countdownSeconds downTo 0) {
+            (binding!!.tvCountdown as TextView).text = i.toString()
+            if (i > 0) delay(1000)
+        }
+        (binding!!.tvCountdown as TextView).hide()
+        (binding!!.ivClose as AppCompatImageView).show2()
+    }
+
+    /**
+     * The adClosed guard keeps the callback to a single call, even if close, back and the timer
+     * all trigger.
+     */
+    fun finishAd() {
+        if (adClosed) return
+        adClosed = true
+        countdownJob?.cancel()
+        clearCountdown()
+        onCompleteAction?.invoke()
+    }
+
+    /**
+     * Removes the pending auto-next task, so it cannot fire after close or after the view is gone.
+     */
+    fun clearCountdown() {
+        countdownRunnable?.let { handler?.removeCallbacks(it) }
+        handler = null
+        countdownRunnable = null
+    }
+
+    /**
+     * The countdown is cancelled before binding is cleared, because runCountdown dereferences
+     * binding with !!.
+     */
+    override fun onDestroyView() {
+        countdownJob?.cancel()
+        clearCountdown()
+        binding = null
+        super.onDestroyView()
+    }
+}

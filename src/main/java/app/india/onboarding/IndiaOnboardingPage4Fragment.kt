@@ -1,0 +1,59 @@
+package app.india.onboarding
+
+import android.widget.FrameLayout
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.alledor.aigenerator.aifilter.aieditor.R
+import com.brivaza.global.alledor.ui.customview.MyIndicator
+import telverel.BaseAdFragment
+import app.ui.binding.AdsBannerSliderBinding
+import bindingbase.ViewBindingBase
+import tracking.Analytics
+import views.ViewFinder
+
+class IndiaOnboardingPage4Fragment :
+    BaseAdFragment<AdsBannerSliderBinding>() {
+
+
+    /**
+     * Same lookup as the video pages, but this layout has no player view. ivPreview is only
+     * checked for presence, and the binding keeps just the root and the ad frame. `id` names the
+     * first missing view in the exception.
+     */
+    override fun createBinding(): ViewBindingBase {
+        val view = layoutInflater.inflate(R.layout.fragment_india_ob4, null, false)
+        var id = R.id.clTop
+        if (ViewFinder.findChildViewById(R.id.clTop, view) as ConstraintLayout? != null) {
+            id = R.id.frAdsBottom
+            val layout = ViewFinder.findChildViewById(R.id.frAdsBottom, view) as FrameLayout?
+            if (layout != null) {
+                id = R.id.indicator
+                if (ViewFinder.findChildViewById(R.id.indicator, view) as MyIndicator? != null) {
+                    id = R.id.ivPreview
+                    if (ViewFinder.findChildViewById(R.id.ivPreview, view) as AppCompatImageView? != null) {
+                        id = R.id.tvNext
+                        if (ViewFinder.findChildViewById(R.id.tvNext, view) as AppCompatTextView? != null) {
+                            // The root must be a ConstraintLayout, or this cast throws.
+                            return AdsBannerSliderBinding(view as ConstraintLayout, layout, 0)
+                        }
+                    }
+                }
+            }
+        }
+        val resourceName = view.resources.getResourceName(id)
+        throw NullPointerException("Missing required view with ID: " + resourceName)
+    }
+
+
+    override fun isImgToArtScreen(): Boolean =true
+
+    /**
+     * The view event is logged from setupObservers, so it fires each time the base class calls
+     * that method.
+     */
+    override fun setupObservers() {
+        Analytics.logEvent("india_ob4_view", null)
+    }
+
+}

@@ -1,0 +1,217 @@
+package app.language;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Lifecycle;
+
+import com.alledor.aigenerator.aifilter.aieditor.R;
+import com.brivaza.global.alledor.ui.splash.language.LanguageNewFragment;
+
+import java.util.Objects;
+
+import app.ads.AppHelper;
+import app.ads.LocaleHelper;
+
+import app.executors.AppUtils;
+
+import app.prefs.BackStackEntry;
+import app.prefs.NavController;
+import app.prefs.NavGraph;
+
+import vq.Result;
+import vq.ResultCompanion;
+import vq.ResultFailure;
+
+/**
+ * Navigates from the language screen to onboarding; mode 0 delegates to tryNavigate, mode 1
+ * retries from the fragment, and other modes drive it from the host activity.
+ */
+public final class LanguageFragmentTask implements Runnable {
+    public final LanguageNewFragment fragment;
+    public final int mode;
+
+    public LanguageFragmentTask(LanguageNewFragment languageNewFragment, int mode) {
+        this.mode = mode;
+        this.fragment = languageNewFragment;
+    }
+
+    @Override
+    public final void run() {
+        int mode = this.mode;
+        LanguageNewFragment languageNewFragment = this.fragment;
+        if (mode == 0) {
+            languageNewFragment.tryNavigate();
+        } else if (mode != 1) {
+            // Runs only when AppHelper is ready and the activity is resumed and still alive, so
+            // navigation cannot hit a torn-down host.
+            if (AppHelper.isReady) {
+                FragmentActivity activity = languageNewFragment.getActivity();
+                if (activity != null) {
+                    if (activity.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)
+                            && !activity.isFinishing() && !activity.isDestroyed()) {
+                        Object navControllerResult;
+                        try {
+                            ResultCompanion companion = Result.companion;
+                            Fragment navHostFragment = activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+                            if (navHostFragment != null) {
+                                navControllerResult = AppUtils.findNavController(navHostFragment);
+                            } else {
+                                navControllerResult = null;
+                            }
+                        } catch (Throwable th) {
+                            ResultCompanion companion = Result.companion;
+                            // A failed lookup becomes a ResultFailure, which is mapped to a null
+                            // controller below.
+                            navControllerResult = com.bumptech.glide.c_2.j(th);
+                        }
+                        NavController navController = (NavController) (navControllerResult instanceof ResultFailure ? null : navControllerResult);
+                        if (navController != null) {
+                            boolean navigated = true;
+                            try {
+                                BackStackEntry current = navController.currentEntry();
+                                Integer currentId = current != null ? Integer.valueOf(current.id) : null;
+                                BackStackEntry currentAgain = navController.currentEntry();
+                                if (currentAgain != null) {
+                                    currentAgain.describe();
+                                }
+                                // On onboarding already, only the cleanup runs; from the language
+                                // screen the declared action is used; from anywhere else
+                                // onboarding is opened directly by id, and only if the graph has
+                                // that node.
+                                if (currentId == null || currentId.intValue() != R.id.onboardingTanhXFragment) {
+                                    if (currentId == null || currentId.intValue() != R.id.languageTanhXFragment) {
+                                        NavGraph graph = navController.graph();
+                                        if (graph.findNode(R.id.onboardingTanhXFragment, graph, false) != null) {
+                                            navController.navigate(R.id.onboardingTanhXFragment, null, null);
+                                            BackStackEntry entry = navController.currentEntry();
+                                            // Success is judged by the entry on top after
+                                            // navigate, not by the call returning.
+                                            if (entry == null || entry.id != R.id.onboardingTanhXFragment) {
+                                                navigated = false;
+                                            }
+                                            BackStackEntry after = navController.currentEntry();
+                                            if (after != null) {
+                                                after.describe();
+                                            }
+                                            navController.currentEntry();
+                                            if (navigated) {
+                                                // Cleanup on success: clear the pending flag and
+                                                // closeListener, then reapply the saved locale.
+                                                languageNewFragment.setPendingNavigate(false);
+                                                AppHelper.closeListener = null;
+                                                LocaleHelper.instance.applySavedLocale(activity);
+                                            }
+                                        }
+                                    } else {
+                                        navController.navigate(R.id.action_languageTanhXFragment_to_onboardingTanhXFragment, null, null);
+                                        BackStackEntry entry = navController.currentEntry();
+                                        if (entry == null || entry.id != R.id.onboardingTanhXFragment) {
+                                            navigated = false;
+                                        }
+                                        BackStackEntry after = navController.currentEntry();
+                                        if (after != null) {
+                                            after.describe();
+                                        }
+                                        navController.currentEntry();
+                                        if (navigated) {
+                                            languageNewFragment.setPendingNavigate(false);
+                                            AppHelper.closeListener = null;
+                                            LocaleHelper.instance.applySavedLocale(activity);
+                                        }
+                                    }
+                                } else {
+                                    // already on the onboarding screen
+                                    languageNewFragment.setPendingNavigate(false);
+                                    AppHelper.closeListener = null;
+                                    LocaleHelper.instance.applySavedLocale(activity);
+                                }
+                            } catch (Exception e) {
+                                e.getMessage();
+                            }
+                        }
+                    } else {
+                        Objects.toString(activity.getLifecycle().getCurrentState());
+                    }
+                }
+            }
+        } else {
+            languageNewFragment.hasPendingNavigation();
+            Lifecycle.State state = languageNewFragment.getLifecycle().getCurrentState();
+            languageNewFragment.isAdded();
+            languageNewFragment.reportNavigationError();
+            Objects.toString(state);
+            // Does nothing once no navigation is pending.
+            if (languageNewFragment.hasPendingNavigation()) {
+                // Not resumed yet: the attempt is rescheduled instead of navigating from a paused
+                // screen.
+                if (!languageNewFragment.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
+                    languageNewFragment.retryNavigate();
+                } else if (!languageNewFragment.isAdded()) {
+                    // Resumed but not added: step checks are posted instead.
+                    languageNewFragment.postStepChecks();
+                } else {
+                    FragmentActivity activity2 = languageNewFragment.getActivity();
+                    // With no activity, nothing happens and no retry is scheduled.
+                    if (activity2 != null) {
+                        boolean navigated = true;
+                        try {
+                            if (languageNewFragment.isAdded()) {
+                                NavController findNavController = AppUtils.findNavController(languageNewFragment);
+                                BackStackEntry current = findNavController.currentEntry();
+                                Integer currentId = current != null ? Integer.valueOf(current.id) : null;
+                                languageNewFragment.reportNavigationError();
+                                if (currentId == null || currentId.intValue() != R.id.onboardingTanhXFragment) {
+                                    if (currentId == null || currentId.intValue() != R.id.languageTanhXFragment) {
+                                        NavGraph graph = findNavController.graph();
+                                        if (graph.findNode(R.id.onboardingTanhXFragment, graph, false) != null) {
+                                            findNavController.navigate(R.id.onboardingTanhXFragment, null, null);
+                                            BackStackEntry entry = findNavController.currentEntry();
+                                            if (entry == null || entry.id != R.id.onboardingTanhXFragment) {
+                                                navigated = false;
+                                            }
+                                        } else {
+                                            // A graph without the onboarding node counts as
+                                            // failure, so the retry path runs.
+                                            languageNewFragment.reportNavigationError();
+                                            navigated = false;
+                                        }
+                                    } else {
+                                        findNavController.navigate(R.id.action_languageTanhXFragment_to_onboardingTanhXFragment, null, null);
+                                        BackStackEntry entry = findNavController.currentEntry();
+                                        if (entry == null || entry.id != R.id.onboardingTanhXFragment) {
+                                            navigated = false;
+                                        }
+                                    }
+                                }
+                            } else {
+                                navigated = false;
+                            }
+                        } catch (Exception e2) {
+                            e2.getMessage();
+                            navigated = false;
+                        }
+                        languageNewFragment.reportNavigationError();
+                        // Success also resets retryCount to 0, so later retries start from the
+                        // beginning; failure reschedules through retryNavigate.
+                        if (navigated) {
+                            languageNewFragment.setPendingNavigate(false);
+                            languageNewFragment.retryCount = 0;
+                            AppHelper.closeListener = null;
+                            LocaleHelper.instance.applySavedLocale(activity2);
+                        } else {
+                            languageNewFragment.retryNavigate();
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * The long argument is ignored; this constructor always builds the activity-driven mode 2.
+     */
+    public LanguageFragmentTask(LanguageNewFragment languageNewFragment, long value) {
+        this.mode = 2;
+        this.fragment = languageNewFragment;
+    }
+}

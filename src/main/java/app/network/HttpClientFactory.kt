@@ -1,0 +1,22 @@
+package app.network
+
+import java.util.concurrent.TimeUnit
+import okhttp3.OkHttpClient
+
+object HttpClientFactory {
+
+    fun createHttpClient(): OkHttpClient {
+        try {
+            // Every request passes through HeaderInterceptor, and a response may arrive over ten
+            // minutes before the read fails.
+            return OkHttpClient.Builder()
+                .connectTimeout(2, TimeUnit.MINUTES)
+                .readTimeout(10, TimeUnit.MINUTES)
+                .writeTimeout(2, TimeUnit.MINUTES)
+                .addInterceptor(HeaderInterceptor())
+                .build()
+        } catch (e: Exception) {
+            throw RuntimeException(e)
+        }
+    }
+}

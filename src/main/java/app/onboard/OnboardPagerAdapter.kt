@@ -1,0 +1,65 @@
+package app.onboard
+
+import telverel.TrackSelectionAdapter
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.view.ViewStub
+import android.widget.FrameLayout
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.RecyclerView
+import app.signature.ActionRunner
+import com.alledor.aigenerator.aifilter.aieditor.R
+import com.brivaza.global.alledor.data.onboard.OnboardData
+import com.brivaza.global.alledor.ui.splash.ob_v204.Onboarding2Fragment
+import dialogbinding.GeneratingDialogBinding
+import app.ui.binding.ItemPreviewOnboarding2Binding
+import viewutils.ViewFinder
+
+class OnboardPagerAdapter(
+    mList: ArrayList<*>,
+    context: Context,
+    val topicCallback: Onboarding2Fragment,
+    val genderCallback: Onboarding2Fragment
+) : TrackSelectionAdapter<ActionRunner, RecyclerView.ViewHolder>(mList, context) {
+
+    /**
+     * missingId is updated before each lookup, so the exception names the first absent child view.
+     */
+    override fun createHeaderViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+        val view = LayoutInflater.from(host).inflate(R.layout.item_preview_onboarding2, parent, false)
+        var missingId = R.id.contentStub
+        val contentStub = ViewFinder.findChildViewById(R.id.contentStub, view) as ViewStub?
+        if (contentStub != null) {
+            missingId = R.id.stubContainer
+            val stubContainer = ViewFinder.findChildViewById(R.id.stubContainer, view) as FrameLayout?
+            if (stubContainer != null) {
+                val binding =
+                    ItemPreviewOnboarding2Binding(view as ConstraintLayout, contentStub, stubContainer)
+                return OnboardPageHolder(this, binding)
+            }
+        }
+        throw NullPointerException(
+            "Missing required view with ID: " + view.resources.getResourceName(missingId)
+        )
+    }
+
+    override fun onBindItem(holder: RecyclerView.ViewHolder, position: Int) {
+        holder as OnboardPageHolder
+        // The data is replaced on every bind, but bindPage runs only on the first bind of a
+        // holder.
+        holder.onboardData = items[position] as OnboardData
+        // The page content is inflated from the stub only once per holder
+        if (!holder.contentLoaded) {
+            // A ViewStub can be inflated only once, because inflating removes it from its parent
+            // and a second call throws. contentLoaded guards against that.
+            holder.contentView =
+                (holder.binding as ItemPreviewOnboarding2Binding).contentStub.inflate()
+            // The inflated content is bound as GeneratingDialogBinding, so the stub's layout must
+            // contain the views that binding expects.
+            val detailBinding = GeneratingDialogBinding.bind(holder.contentView!!)
+            holder.contentLoaded = true
+            holder.bindPage(detailBinding)
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.onboard2;
+
+import coroutineimpl.Continuation2;
+
+import com.brivaza.global.alledor.ui.splash.onboard.old.OnBoardingFragment;
+
+public final class LoadStepOneContinuation extends Continuation2 {
+   public final OnBoardingFragment fragment;
+   public Object result;
+   public int label;
+
+   public LoadStepOneContinuation(OnBoardingFragment fragment, Continuation2 continuation) {
+      super(continuation);
+      this.fragment = fragment;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // Sets the top bit of label, keeping the step in the lower bits, then calls advanceFromPage1
+      // again with this object.
+      this.label |= Integer.MIN_VALUE;
+      return this.fragment.advanceFromPage1(this);
+   }
+}

@@ -1,0 +1,45 @@
+package app.onboard2;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentActivity;
+
+import com.brivaza.global.alledor.ui.splash.onboard.old.OnBoardingFragment;
+import com.brinedor.purchase.PurchaseUtils;
+
+import app.ads.AdsHelper;
+
+public final class OnBoardingRunnable implements Runnable {
+   public final int kind;
+   public final OnBoardingFragment fragment;
+
+   public OnBoardingRunnable(OnBoardingFragment fragment, int kind) {
+      this.kind = kind;
+      this.fragment = fragment;
+   }
+
+   @Override
+   public final void run() {
+      // Kind 0 runs the pending step; other kinds finish onboarding, but only while the fragment
+      // is attached.
+      switch (this.kind) {
+         case 0:
+            this.fragment.runPendingStep();
+            break;
+         default:
+            if (!this.fragment.isAdded()) {
+               return;
+            }
+
+            com.orhanobut.hawk.c_2.a(true, "isSkipOnboard");
+            FragmentActivity activity = this.fragment.getActivity();
+            // Only an AppCompatActivity host gets the rate dialog; any other host, or none, calls
+            // setActionPurchase instead.
+            AppCompatActivity appCompatActivity = activity instanceof AppCompatActivity ? (AppCompatActivity)activity : null;
+            if (appCompatActivity != null) {
+               AdsHelper.showRateDialog(appCompatActivity, false, true, 5, new OnBoardingActions(this.fragment, 4));
+            } else {
+               PurchaseUtils.setActionPurchase(new OnBoardingActions(this.fragment, 5), new OnBoardingActions(this.fragment, 0));
+            }
+      }
+   }
+}

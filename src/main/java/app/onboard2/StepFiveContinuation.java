@@ -1,0 +1,29 @@
+package app.onboard2;
+
+import coroutineimpl.Continuation2;
+
+import com.brivaza.global.alledor.ui.splash.onboard.old.OnBoardingFragment;
+
+public final class StepFiveContinuation extends Continuation2 {
+   public final OnBoardingFragment fragment;
+   /**
+    * startTime is kept across suspension along with the step in label.
+    */
+   public long startTime;
+   public Object result;
+   public int label;
+
+   public StepFiveContinuation(OnBoardingFragment fragment, Continuation2 continuation) {
+      super(continuation);
+      this.fragment = fragment;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // Sets the top bit of label, keeping the step in the lower bits, then calls waitForAd3 again
+      // with this object.
+      this.label |= Integer.MIN_VALUE;
+      return this.fragment.waitForAd3(this);
+   }
+}

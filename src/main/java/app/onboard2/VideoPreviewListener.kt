@@ -1,0 +1,30 @@
+package app.onboard2
+
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.media3.ui.PlayerView
+import app.ads.AppHelper
+import app.util2.VideoPlayerListener
+import com.brivaza.global.alledor.data.dto.FragmentData
+
+/**
+ * Both callbacks swap the preview image for the player view, so whichever arrives first reveals
+ * the video; repeating the swap has the same result.
+ */
+class VideoPreviewListener(
+    val video: FragmentData,
+    val holder: VideoPreviewViewHolder,
+) : VideoPlayerListener {
+    override fun onPlaybackStateChanged(state: Int) {
+        // Once the player reports state 3, show the video and hide the preview image.
+        if (state == 3) {
+            AppHelper.show2(holder.binding.f as PlayerView)
+            AppHelper.hide(holder.binding.e as AppCompatImageView)
+        }
+    }
+
+    override fun onRenderedFirstFrame() {
+        video.getNameVideo()
+        AppHelper.show2(holder.binding.f as PlayerView)
+        AppHelper.hide(holder.binding.e as AppCompatImageView)
+    }
+}

@@ -1,0 +1,59 @@
+package app.selectphoto.listeners;
+
+import app.signature.SuspendLambdaDispatcher;
+
+import android.net.Uri;
+import android.widget.Toast;
+
+import androidx.lifecycle.b1_2;
+
+import com.alledor.aigenerator.aifilter.aieditor.R;
+import com.brivaza.global.alledor.ui.main.select_photo.SelectPhotoActivity;
+
+import concurrency.CoroutineBuilders;
+
+import activityresult.ActivityResultCallback;
+
+import app.ads.AppHelper;
+
+/**
+ * Kind 0 handles a picked image Uri; any other kind handles the camera permission result.
+ */
+public final class SelectPhotoCallback implements ActivityResultCallback {
+   public final int kind;
+   public final SelectPhotoActivity activity;
+
+   public SelectPhotoCallback(SelectPhotoActivity activity, int kind) {
+      this.kind = kind;
+      this.activity = activity;
+   }
+
+   @Override
+   public final void onActivityResult(Object result) {
+      switch (this.kind) {
+         default:
+            // The result must be a non-null Boolean, because null would fail on unboxing.
+            if ((Boolean) result) {
+               this.activity.photoReturner.launch();
+            } else {
+               int defaultMode = SelectPhotoActivity.defaultMode;
+               // With no rationale to show, asking again would bring up no dialog, so the user is
+               // sent to app settings.
+               if (!this.activity.shouldShowRequestPermissionRationale("android.permission.CAMERA")) {
+                  int flowStep = AppHelper.flowStep;
+                  AppHelper.openAppSettings(this.activity);
+               } else {
+                  Toast.makeText(this.activity, R.string.text_you_need_permission_to_use_the_camera, 0).show();
+               }
+            }
+            break;
+         case 0:
+            Uri uri = (Uri) result;
+            int defaultMode = SelectPhotoActivity.defaultMode;
+            // A null Uri means nothing was picked, and it is ignored.
+            if (uri != null) {
+               CoroutineBuilders.launch(b1_2.h(this.activity), null, new SuspendLambdaDispatcher(this.activity, uri, null, 22), 3);
+            }
+      }
+   }
+}

@@ -1,0 +1,41 @@
+package app.setting;
+
+import android.view.View;
+
+import com.brivaza.global.alledor.ui.main.MainActivity;
+
+import dialogs.AlertDialogHandle;
+
+/**
+ * Every mode ends by dismissing the dialog.
+ */
+public final class DialogDismissClickListener implements View.OnClickListener {
+    public final int mode;
+    public final AlertDialogHandle dialog;
+
+    public DialogDismissClickListener(AlertDialogHandle dialog, int mode) {
+        this.mode = mode;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Modes 2 and higher read MainActivity.DEFAULT_ZERO first. Modes 0 and 1 only dismiss.
+        switch (mode) {
+            case 0:
+                dialog.dismiss();
+                break;
+            case 1:
+                dialog.dismiss();
+                break;
+            case 2:
+                int zero = MainActivity.DEFAULT_ZERO;
+                dialog.dismiss();
+                break;
+            default:
+                zero = MainActivity.DEFAULT_ZERO;
+                dialog.dismiss();
+                break;
+        }
+    }
+}

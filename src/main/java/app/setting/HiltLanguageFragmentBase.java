@@ -1,0 +1,114 @@
+package app.setting;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.brivaza.global.alledor.ui.main.setting.LanguageFragment;
+
+import telverel.BaseAdFragment;
+import binding.ViewBindingBase;
+import holders.GeneratedComponentHolder;
+import managers.ComponentContextWrapper;
+import managers.ComponentManager;
+import preconditions.Preconditions;
+import reward.daily.ContextUtils;
+import utils.ViewClickUtils;
+
+/**
+ * Supplies a component-aware context, inflater and view model factory, and injects once on first
+ * attach.
+ */
+public abstract class HiltLanguageFragmentBase <T extends ViewBindingBase > extends BaseAdFragment<T> implements GeneratedComponentHolder {
+  public ComponentContextWrapper contextWrapper;
+  public boolean contextReady = false;
+  public volatile ComponentManager componentManager;
+  public final Object lock = new Object();
+  public boolean injected = false;
+
+  /**
+   * Created only once. A later attach keeps the first wrapper, and contextReady records
+   * ContextUtils.isEnabled at creation.
+   */
+  public final void ensureContextWrapper() {
+    if (contextWrapper == null) {
+      contextWrapper = new ComponentContextWrapper(super.getContext(), this);
+      contextReady = ContextUtils.isEnabled(super.getContext());
+    }
+  }
+
+  @Override
+  public final Context getContext() {
+    // Returns null only when there is no host context and the wrapper was never marked ready.
+    if (super.getContext() == null && !contextReady) {
+      return null;
+    }
+    ensureContextWrapper();
+    return contextWrapper;
+  }
+
+  @Override
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return ViewClickUtils.withFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  /**
+   * Double-checked locking. The volatile field plus the lock yield exactly one manager across
+   * threads.
+   */
+  @Override
+  public final Object generatedComponent() {
+    if (componentManager == null) {
+      synchronized (lock) {
+        if (componentManager == null) {
+          componentManager = new ComponentManager(this);
+        }
+      }
+    }
+    return componentManager.get();
+  }
+
+  @Override
+  public final void onAttach(Context context) {
+    super.onAttach(context);
+    ensureContextWrapper();
+    // Shared by both onAttach overloads, so injection runs once even if both are called.
+    if (!injected) {
+      injected = true;
+      // Throws ClassCastException if the component is not a LanguageFragmentComponent.
+      LanguageFragmentComponent component = (LanguageFragmentComponent) generatedComponent();
+      LanguageFragment fragment = (LanguageFragment) (this);
+      // Only the component is checked for null.
+      component.getClass();
+    }
+  }
+
+  @Override
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+    // Views inflated through this inflater see the component-aware context.
+    return layoutInflater.cloneInContext(new ComponentContextWrapper(layoutInflater, this));
+  }
+
+  @Override
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ComponentContextWrapper contextWrapper = this.contextWrapper;
+    // Passes on first attach or when reattaching to the same activity; a different activity fails.
+    Preconditions.check(
+        contextWrapper == null || ComponentManager.unwrap(contextWrapper) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments should not be"
+            + " retained.");
+    ensureContextWrapper();
+    if (!injected) {
+      injected = true;
+      LanguageFragmentComponent component = (LanguageFragmentComponent) generatedComponent();
+      LanguageFragment fragment = (LanguageFragment) (this);
+      // Only the component is checked for null.
+      component.getClass();
+    }
+  }
+}

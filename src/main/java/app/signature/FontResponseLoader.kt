@@ -1,0 +1,44 @@
+package app.signature
+
+import android.util.Base64
+import com.bumptech.glide.d_2
+import com.brivaza.global.alledor.data.dto.aisignature.FontResponse
+import com.brivaza.global.alledor.data.remote.Resource
+
+class FontResponseLoader(
+    private val response: FontResponse,
+    private val viewModel: AISignatureGenerateViewModel
+) {
+    suspend fun load() {
+        val data = response
+        // An empty candidate list and a first candidate with no inline data both post DataError(0,
+        // ""). Only the first candidate is read.
+        viewModel.resultLiveData.k(if (data.candidates.isEmpty()) {
+            Resource.DataError(0, "")
+        } else {
+            val candidate = data.candidates.first()
+            // The last part carrying inline data wins
+            var fileUrl: String? = null
+            candidate.content?.parts?.forEach {
+                if (it.inlineData?.data != null) {
+                    fileUrl = it.inlineData?.data
+                }
+            }
+
+            val encoded = fileUrl
+            if (encoded != null) {
+                // Base64.decode throws IllegalArgumentException on malformed input, which escapes
+                // load() without posting anything.
+                val imageBytes = Base64.decode(encoded, Base64.DEFAULT)
+                val file = d_2.s(imageBytes)?.let { bm ->
+                    d_2.T(bm)
+                }
+                val uri = file?.path
+                val result = Resource.Success(uri)
+                result
+            } else {
+                Resource.DataError(0, "")
+            }
+        })
+    }
+}

@@ -1,0 +1,27 @@
+package app.style
+
+import app.brararel.ActionVideoFailWithStyle
+import app.brararel.ActionVideoSuccessFromNew
+import com.alledor.aigenerator.aifilter.aieditor.R
+import com.brivaza.global.alledor.data.dto.home.style.BaseStyleCategory.StyleBraraRelCategory
+import com.brivaza.global.alledor.data.dto.home.style.StyleBraraRelItem
+
+/**
+ * Tapping a card selects its style in this category; tapping its video opens either the failure
+ * screen or the result screen.
+ */
+class RecentStyleListener(private val adapter: CategoryAdapter, private val category: StyleBraraRelCategory) : StyleItemListener {
+    override fun onItemClick(item: StyleBraraRelItem, position: Int) {
+        adapter.fragment.onStyleSelected(item, category)
+    }
+    override fun onVideoClick(item: StyleBraraRelItem) {
+        // Failed items carry the item itself to the failure screen. Others store their video URL
+        // first, then open the success screen.
+        if (item.isFail) {
+            adapter.fragment.navigateIfCurrent(R.id.nav_video_new, ActionVideoFailWithStyle(item))
+        } else {
+            adapter.fragment.viewModel.videoUrl.setUrl(item.video)
+            adapter.fragment.navigateIfCurrent(R.id.nav_video_new, ActionVideoSuccessFromNew())
+        }
+    }
+}

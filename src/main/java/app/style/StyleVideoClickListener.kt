@@ -1,0 +1,19 @@
+package app.style
+
+import com.brivaza.global.alledor.data.dto.home.style.BaseStyleCategory
+import com.brivaza.global.alledor.data.dto.home.style.StyleBraraRelItem
+
+class StyleVideoClickListener(
+    val owner: FragmentInjector,
+    val category: BaseStyleCategory.StyleBraraRelCategory
+) : StyleItemListener {
+    /**
+     * Selection is forwarded to the host fragment with this category. Previews do nothing.
+     */
+    override fun onItemClick(item: StyleBraraRelItem, position: Int) {
+        owner.fragment.onStyleSelected(item, category)
+    }
+
+    override fun onItemPreview(item: StyleBraraRelItem) {
+    }
+}

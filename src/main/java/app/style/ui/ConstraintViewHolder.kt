@@ -1,0 +1,13 @@
+package app.style.ui
+
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.RecyclerView
+
+import app.ui.style.StyleItemAdapter
+import app.feature.mixed.Holder
+
+/**
+ * The cast throws ClassCastException unless binding.primary is a ConstraintLayout.
+ */
+class ConstraintViewHolder(val listener: StyleItemAdapter?, val binding: Holder) :
+    RecyclerView.ViewHolder(binding.primary as ConstraintLayout)

@@ -1,0 +1,13 @@
+package app.subject.holder
+
+import telverel.BaseViewHolder
+import app.onboard.MultiTypeAdapter2
+import app.ui.binding.ItemFaqChildBinding
+
+/**
+ * Holder for ItemFaqChildBinding rows; the owning adapter is kept as its listener.
+ */
+class SubjectSecondaryViewHolder(
+    val listener: MultiTypeAdapter2,
+    binding: ItemFaqChildBinding,
+) : BaseViewHolder(binding)

@@ -1,0 +1,112 @@
+package app.ui.base;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.ui.fragment.HiltBaseFragment;
+import com.brivaza.global.alledor.ui.main.saved.NewSavedImageFragment;
+import pr.j0_2;
+import reward.daily.ContextUtils;
+
+/**
+ * Base for NewSavedImageFragment. It wraps the context and inflater and injects once, on the first
+ * attach.
+ */
+public abstract class HiltNewSavedImageFragmentBase<T extends b9.a_2> extends HiltBaseFragment<T> implements
+    oq.c_2 {
+    public mq.i_2 wrappedContext;
+    public volatile mq.g_2 componentManagerLazy;
+    public final Object componentLock = new Object();
+    public boolean contextInjected = false;
+    public boolean injected = false;
+
+    /**
+     * The wrapper is created only once. contextInjected keeps the isHiltWrapper result for the raw
+     * context.
+     */
+    public final void injectContext() {
+        if (wrappedContext == null) {
+            wrappedContext = new mq.i_2(super.getContext(), this);
+            contextInjected = ContextUtils.isHiltWrapper(super.getContext());
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // Before attach, the raw context is null and contextInjected is false, so null is returned
+        // rather than wrapping a null context.
+        if (super.getContext() == null && !contextInjected) {
+            return null;
+        }
+        injectContext();
+        return wrappedContext;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // The framework default is passed to j0_2.u, and its result is used in place of the
+        // default.
+        return j0_2.u(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final Object h() {
+        // Double-checked locking. Because the field is volatile, other threads see the instance
+        // built inside the lock, so at most one mq.g_2 is created.
+        if (componentManagerLazy == null) {
+            synchronized (componentLock) {
+                if (componentManagerLazy == null) {
+                    componentManagerLazy = new mq.g_2(this);
+                }
+            }
+        }
+        return componentManagerLazy.h();
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        injectContext();
+        // Both onAttach overloads can run for one attach, and this flag keeps injection to a
+        // single pass.
+        if (!injected) {
+            injected = true;
+            NewSavedImageFragmentInjector injector = (NewSavedImageFragmentInjector) h();
+            NewSavedImageFragment fragment = (NewSavedImageFragment) this;
+            // getClass() throws NullPointerException if h() returned null.
+            injector.getClass();
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Inflation clones the inflater with a wrapping context instead of using the activity's
+        // inflater as is.
+        return inflater.cloneInContext(new mq.i_2(inflater, this));
+    }
+
+    @SuppressWarnings("deprecation") // Operates only on Fragment#onAttach(Activity)
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        mq.i_2 baseContext = wrappedContext;
+        // A repeated attach must target the same activity. A fragment carried over to a new
+        // activity fails here with this message.
+        a.a_2.s(
+                baseContext == null || mq.g_2.b(baseContext) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments"
+                        + " should not be retained.");
+        injectContext();
+        if (!injected) {
+            injected = true;
+            NewSavedImageFragmentInjector injector = (NewSavedImageFragmentInjector) h();
+            NewSavedImageFragment fragment = (NewSavedImageFragment) this;
+            injector.getClass();
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.ui.base
+
+import com.brivaza.global.alledor.ui.main.saved.SavedFragment
+import app.ui.binding.AbstractShareBinding
+import app.ads.AppHelper
+import kotlin.jvm.functions.Function0
+
+class SavedAdToggle(
+  val fragment: SavedFragment, val action: Int
+) : Function0<Unit> {
+    /**
+     * Action 0 hides the ad container and any other value shows it. The cast throws if the binding
+     * is not an AbstractShareBinding.
+     */
+    override fun invoke() {
+        when (action) {
+            0 ->{
+                AppHelper.hide((fragment.binding as AbstractShareBinding).adContainer)
+            }
+            else ->{
+                AppHelper.show2((fragment.binding as AbstractShareBinding).adContainer)
+            }
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
+import databinding.BindingInflater;
+
+/**
+ * Base for feedback dialog bindings. A subclass resolves the views and passes them in here.
+ */
+public abstract class FeedbackBaseBinding extends BindingInflater {
+
+    /**
+     * Passed to the superclass as the layout version, so every subclass gets 0.
+     */
+    public static final int layoutVersion = 0;
+
+    public final FrameLayout adContainer;
+
+    public final AppCompatTextView titleText;
+
+    public final LinearLayoutCompat buttonLayout;
+
+    public final AppCompatEditText otherEditText;
+
+    public final AppCompatEditText mailEditText;
+
+    public final RecyclerView reasonList;
+
+    public FeedbackBaseBinding(View view, FrameLayout adContainer, AppCompatTextView titleText,
+        LinearLayoutCompat buttonLayout, AppCompatEditText otherEditText,
+        AppCompatEditText mailEditText, RecyclerView reasonList) {
+
+        // The third superclass argument is always null.
+        super(view, layoutVersion, null);
+        this.adContainer = adContainer;
+        this.titleText = titleText;
+        this.buttonLayout = buttonLayout;
+        this.otherEditText = otherEditText;
+        this.mailEditText = mailEditText;
+        this.reasonList = reasonList;
+    }
+}

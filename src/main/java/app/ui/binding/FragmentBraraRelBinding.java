@@ -1,0 +1,184 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageButton;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.consent.ViewBindingBase;
+import app.util.ViewFinder;
+import com.alledor.aigenerator.aifilter.aieditor.R;
+
+public final class FragmentBraraRelBinding implements ViewBindingBase {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final LinearLayoutCompat btPickFolder;
+
+  @NonNull
+  public final ConstraintLayout clDemo;
+
+  @NonNull
+  public final ConstraintLayout clListMedia;
+
+  @NonNull
+  public final FrameLayout flAdsBottom;
+
+  @NonNull
+  public final FrameLayout frFolder;
+
+  @NonNull
+  public final AppCompatImageButton ibBack;
+
+  @NonNull
+  public final AppCompatImageButton ibTick;
+
+  @NonNull
+  public final LinearLayoutCompat llAddImage;
+
+  @NonNull
+  public final LinearLayoutCompat llCamera;
+
+  @NonNull
+  public final RecyclerView rvMedia;
+
+  public FragmentBraraRelBinding(@NonNull ConstraintLayout rootView,
+      @NonNull LinearLayoutCompat btPickFolder, @NonNull ConstraintLayout clDemo,
+      @NonNull ConstraintLayout clListMedia, @NonNull FrameLayout flAdsBottom,
+      @NonNull FrameLayout frFolder, @NonNull AppCompatImageButton ibBack,
+      @NonNull AppCompatImageButton ibTick, @NonNull LinearLayoutCompat llAddImage,
+      @NonNull LinearLayoutCompat llCamera, @NonNull RecyclerView rvMedia) {
+    this.rootView = rootView;
+    this.btPickFolder = btPickFolder;
+    this.clDemo = clDemo;
+    this.clListMedia = clListMedia;
+    this.flAdsBottom = flAdsBottom;
+    this.frFolder = frFolder;
+    this.ibBack = ibBack;
+    this.ibTick = ibTick;
+    this.llAddImage = llAddImage;
+    this.llCamera = llCamera;
+    this.rvMedia = rvMedia;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentBraraRelBinding inflate(@NonNull LayoutInflater inflater) {
+    View root = inflater.inflate(R.layout.fragment_img_to_video, null, false);
+    int id;
+    missingId: {
+      id = R.ViewIds.bt_pick_folder;
+      LinearLayoutCompat btPickFolder = (LinearLayoutCompat)ViewFinder.findChildViewById(id, root);
+      if (btPickFolder == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.cl_app_bar;
+      ConstraintLayout clAppBar = (ConstraintLayout)ViewFinder.findChildViewById(id, root);
+      if (clAppBar == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.cl_body;
+      ConstraintLayout clBody = (ConstraintLayout)ViewFinder.findChildViewById(id, root);
+      if (clBody == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.cl_demo;
+      ConstraintLayout clDemo = (ConstraintLayout)ViewFinder.findChildViewById(id, root);
+      if (clDemo == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.cl_list_media;
+      ConstraintLayout clListMedia = (ConstraintLayout)ViewFinder.findChildViewById(id, root);
+      if (clListMedia == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.fl_ads_bottom;
+      FrameLayout flAdsBottom = (FrameLayout)ViewFinder.findChildViewById(id, root);
+      if (flAdsBottom == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.fr_folder;
+      FrameLayout frFolder = (FrameLayout)ViewFinder.findChildViewById(id, root);
+      if (frFolder == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.ib_back;
+      AppCompatImageButton ibBack = (AppCompatImageButton)ViewFinder.findChildViewById(id, root);
+      if (ibBack == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.ib_tick;
+      AppCompatImageButton ibTick = (AppCompatImageButton)ViewFinder.findChildViewById(id, root);
+      if (ibTick == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.iv_pop;
+      AppCompatImageView ivPop = (AppCompatImageView)ViewFinder.findChildViewById(id, root);
+      if (ivPop == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.ll_add_image;
+      LinearLayoutCompat llAddImage = (LinearLayoutCompat)ViewFinder.findChildViewById(id, root);
+      if (llAddImage == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.ll_camera;
+      LinearLayoutCompat llCamera = (LinearLayoutCompat)ViewFinder.findChildViewById(id, root);
+      if (llCamera == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.rv_folder;
+      RecyclerView rvFolder = (RecyclerView)ViewFinder.findChildViewById(id, root);
+      if (rvFolder == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.rv_media;
+      RecyclerView rvMedia = (RecyclerView)ViewFinder.findChildViewById(id, root);
+      if (rvMedia == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tv_title;
+      AppCompatTextView tvTitle = (AppCompatTextView)ViewFinder.findChildViewById(id, root);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.view_empty;
+      LinearLayoutCompat viewEmpty = (LinearLayoutCompat)ViewFinder.findChildViewById(id, root);
+      if (viewEmpty == null) {
+        break missingId;
+      }
+
+      return new FragmentBraraRelBinding((ConstraintLayout) root, btPickFolder, clDemo,
+          clListMedia, flAdsBottom, frFolder, ibBack, ibTick, llAddImage, llCamera, rvMedia);
+    }
+    throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+  }
+}

@@ -1,0 +1,206 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageButton;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.consent.ViewBindingBase;
+import app.util.ViewFinder;
+import com.alledor.aigenerator.aifilter.aieditor.R;
+
+/**
+ * Holds the views of the fragment_img_to_img layout that callers use. Other views in the layout
+ * are only checked for presence in inflate.
+ */
+public final class FragmentImgToImgBinding implements ViewBindingBase {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final LinearLayoutCompat btPickFolder;
+
+  @NonNull
+  public final ConstraintLayout clDemo;
+
+  @NonNull
+  public final ConstraintLayout clListMedia;
+
+  @NonNull
+  public final FrameLayout flAdsBottom;
+
+  @NonNull
+  public final FrameLayout frFolder;
+
+  @NonNull
+  public final AppCompatImageButton ibBack;
+
+  @NonNull
+  public final AppCompatImageButton ibTick;
+
+  @NonNull
+  public final LinearLayoutCompat llAddImage;
+
+  @NonNull
+  public final LinearLayoutCompat llCamera;
+
+  @NonNull
+  public final RecyclerView rvMedia;
+
+  /**
+   * Stores each argument as given. inflate passes only views it has found, so none of them is null
+   * on that path.
+   */
+  public FragmentImgToImgBinding(@NonNull ConstraintLayout rootView,
+      @NonNull LinearLayoutCompat btPickFolder, @NonNull ConstraintLayout clDemo,
+      @NonNull ConstraintLayout clListMedia, @NonNull FrameLayout flAdsBottom,
+      @NonNull FrameLayout frFolder, @NonNull AppCompatImageButton ibBack,
+      @NonNull AppCompatImageButton ibTick, @NonNull LinearLayoutCompat llAddImage,
+      @NonNull LinearLayoutCompat llCamera, @NonNull RecyclerView rvMedia) {
+    this.rootView = rootView;
+    this.btPickFolder = btPickFolder;
+    this.clDemo = clDemo;
+    this.clListMedia = clListMedia;
+    this.flAdsBottom = flAdsBottom;
+    this.frFolder = frFolder;
+    this.ibBack = ibBack;
+    this.ibTick = ibTick;
+    this.llAddImage = llAddImage;
+    this.llCamera = llCamera;
+    this.rvMedia = rvMedia;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+
+  /**
+   * Returns a binding, or throws NullPointerException naming the first required id that the
+   * inflated tree lacks.
+   */
+  @NonNull
+  public static FragmentImgToImgBinding inflate(@NonNull LayoutInflater inflater) {
+    // With a null parent and attachToRoot false, this returns the layout's own root, detached, so
+    // the caller decides where it goes.
+    View root = inflater.inflate(R.layout.fragment_img_to_img, null, false);
+    // Holds the id last looked up, so after a break it still names the view that was missing.
+    int id;
+    // Any missing view skips the return and reaches the throw below. The checks run in this order,
+    // so only the first absent id is reported.
+    missingId: {
+      id = R.ViewIds.bt_pick_folder;
+      // Each cast assumes the layout gives this id this widget type. Any other type throws
+      // ClassCastException instead of reaching the throw below.
+      LinearLayoutCompat btPickFolder = (LinearLayoutCompat)ViewFinder.findChildViewById(id, root);
+      if (btPickFolder == null) {
+        break missingId;
+      }
+
+      // This view is found but not kept; it only has to exist.
+      id = R.ViewIds.cl_app_bar;
+      ConstraintLayout clAppBar = (ConstraintLayout)ViewFinder.findChildViewById(id, root);
+      if (clAppBar == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.cl_body;
+      ConstraintLayout clBody = (ConstraintLayout)ViewFinder.findChildViewById(id, root);
+      if (clBody == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.cl_demo;
+      ConstraintLayout clDemo = (ConstraintLayout)ViewFinder.findChildViewById(id, root);
+      if (clDemo == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.cl_list_media;
+      ConstraintLayout clListMedia = (ConstraintLayout)ViewFinder.findChildViewById(id, root);
+      if (clListMedia == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.fl_ads_bottom;
+      FrameLayout flAdsBottom = (FrameLayout)ViewFinder.findChildViewById(id, root);
+      if (flAdsBottom == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.fr_folder;
+      FrameLayout frFolder = (FrameLayout)ViewFinder.findChildViewById(id, root);
+      if (frFolder == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.ib_back;
+      AppCompatImageButton ibBack = (AppCompatImageButton)ViewFinder.findChildViewById(id, root);
+      if (ibBack == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.ib_tick;
+      AppCompatImageButton ibTick = (AppCompatImageButton)ViewFinder.findChildViewById(id, root);
+      if (ibTick == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.iv_pop;
+      AppCompatImageView ivPop = (AppCompatImageView)ViewFinder.findChildViewById(id, root);
+      if (ivPop == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.ll_add_image;
+      LinearLayoutCompat llAddImage = (LinearLayoutCompat)ViewFinder.findChildViewById(id, root);
+      if (llAddImage == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.ll_camera;
+      LinearLayoutCompat llCamera = (LinearLayoutCompat)ViewFinder.findChildViewById(id, root);
+      if (llCamera == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.rv_folder;
+      RecyclerView rvFolder = (RecyclerView)ViewFinder.findChildViewById(id, root);
+      if (rvFolder == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.rv_media;
+      RecyclerView rvMedia = (RecyclerView)ViewFinder.findChildViewById(id, root);
+      if (rvMedia == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tv_title;
+      AppCompatTextView tvTitle = (AppCompatTextView)ViewFinder.findChildViewById(id, root);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.view_empty;
+      LinearLayoutCompat viewEmpty = (LinearLayoutCompat)ViewFinder.findChildViewById(id, root);
+      if (viewEmpty == null) {
+        break missingId;
+      }
+
+      // The layout root must be a ConstraintLayout, or this cast throws ClassCastException.
+      return new FragmentImgToImgBinding((ConstraintLayout) root, btPickFolder, clDemo,
+          clListMedia, flAdsBottom, frFolder, ibBack, ibTick, llAddImage, llCamera, rvMedia);
+    }
+    // getResourceName gives the full resource name of id, not the raw integer.
+    throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+  }
+}

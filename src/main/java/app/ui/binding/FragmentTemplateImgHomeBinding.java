@@ -1,0 +1,47 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.consent.ViewBindingBase;
+import com.alledor.aigenerator.aifilter.aieditor.R;
+import util.ViewFinder;
+
+public final class FragmentTemplateImgHomeBinding implements ViewBindingBase {
+    public final ConstraintLayout root;
+    public final RecyclerView recyclerView;
+
+    /**
+     * Only stores the given views. The inflate method is where the required list is checked.
+     */
+    public FragmentTemplateImgHomeBinding(ConstraintLayout rootElem, RecyclerView listElem) {
+        final ConstraintLayout container = rootElem;
+        root = container;
+
+        final RecyclerView recyclerView = listElem;
+        this.recyclerView = recyclerView;
+    }
+
+    @Override
+    public final View getRoot() {
+        return root;
+    }
+
+    public static FragmentTemplateImgHomeBinding inflate(LayoutInflater inflater) {
+        // Inflates with no parent, so the root gets no parent layout params until the caller
+        // attaches it.
+        final View view = inflater.inflate(R.layout.fragment_template_img_home_by_category, null, false);
+        final RecyclerView rvStyle = (RecyclerView) ViewFinder.findChildViewById(R.ViewIds.rv_style, view);
+        // rv_style is required. If it is missing, a NullPointerException naming the resource is
+        // thrown rather than a binding being returned with a null list.
+        if (rvStyle == null) {
+            final String missingId = view.getResources().getResourceName(R.ViewIds.rv_style);
+            throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        }
+        // The layout root must be a ConstraintLayout, or this cast throws ClassCastException.
+        return new FragmentTemplateImgHomeBinding((ConstraintLayout) view, rvStyle);
+    }
+}

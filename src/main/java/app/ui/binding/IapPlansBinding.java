@@ -1,0 +1,76 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatImageButton;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.consent.ViewBindingBase;
+
+import com.brivaza.global.alledor.ui.customview.iap.CustomItemIapVertical;
+
+/**
+ * Holds the views of the plans screen. Every field is final and set once in the constructor, and a
+ * null argument is stored as given.
+ */
+public final class IapPlansBinding implements ViewBindingBase {
+
+    public final ConstraintLayout rootLayout;
+
+    public final AppCompatButton restoreButton;
+
+    public final CustomItemIapVertical weeklyPlan;
+
+    public final CustomItemIapVertical monthlyPlan;
+
+    public final CustomItemIapVertical yearlyPlan;
+
+    public final AppCompatImageButton closeButton;
+
+    public final AppCompatImageView bannerImage;
+
+    public final TextView titleText;
+
+    public final AppCompatTextView priceText;
+
+    public final TextView trialText;
+
+    public final TextView noteText;
+
+    public final TextView termsText;
+
+    /**
+     * The three plan parameters share one type and are taken in weekly, monthly, yearly order. A
+     * swapped argument still compiles but swaps the plans.
+     */
+    public IapPlansBinding(ConstraintLayout rootLayout, AppCompatButton restoreButton,
+        CustomItemIapVertical weeklyPlan, CustomItemIapVertical monthlyPlan,
+        CustomItemIapVertical yearlyPlan, AppCompatImageButton closeButton,
+        AppCompatImageView bannerImage, TextView titleText, AppCompatTextView priceText,
+        TextView trialText, TextView noteText, TextView termsText) {
+        this.rootLayout = rootLayout;
+        this.restoreButton = restoreButton;
+        this.weeklyPlan = weeklyPlan;
+        this.monthlyPlan = monthlyPlan;
+        this.yearlyPlan = yearlyPlan;
+        this.closeButton = closeButton;
+        this.bannerImage = bannerImage;
+        this.titleText = titleText;
+        this.priceText = priceText;
+        this.trialText = trialText;
+        this.noteText = noteText;
+        this.termsText = termsText;
+    }
+
+    /**
+     * Always returns rootLayout, the view the host attaches.
+     */
+    @Override
+    public final View getRoot() {
+        return rootLayout;
+    }
+}

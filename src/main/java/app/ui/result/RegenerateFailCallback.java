@@ -1,0 +1,54 @@
+package app.ui.result;
+
+import telverel.BaseAdFragment;
+
+import analytics.EventTracker;
+
+import app.dialog.video.ProgressCallback;
+
+import com.alledor.aigenerator.aifilter.aieditor.R;
+import com.brivaza.global.alledor.data.dto.home.style.StyleBraraRelItem;
+import com.brivaza.global.alledor.ui.main.videonew.result.ResultFailVideoFragment;
+
+/**
+ * Runs when regenerate is chosen on the failed-video screen, applying the new style.
+ */
+public final class RegenerateFailCallback implements ProgressCallback {
+  public final StyleBraraRelItem style;
+  public final ResultFailVideoFragment fragment;
+
+  public RegenerateFailCallback(StyleBraraRelItem style,
+      ResultFailVideoFragment fragment) {
+    this.style = style;
+    this.fragment = fragment;
+  }
+
+  @Override
+  public final void onComplete2() {
+    String name = style.getName();
+    String str = "AV_RF_Preview_ReGen_";
+    // Event is the fixed prefix plus the style name passed through U.
+    EventTracker.logEvent(str,
+        com.bumptech.glide.d_2.U(name), null);
+    ResultFailVideoFragment fragment2 = this.fragment;
+    StyleBraraRelItem styleBraraRelItem = fragment2.selectedItem;
+    if (styleBraraRelItem != null && fragment2.isFromCache) {
+      fragment2.getViewModel().loadImage(styleBraraRelItem.getImage());
+    }
+    // The new style is stored before either branch navigates.
+    fragment2.getViewModel().selectedStyle.setValue(this.style);
+    // Navigation carries selectedItem, which may be null, not the style set above.
+    if (fragment2.isFromCache) {
+      fragment2.getViewModel().getClass();
+      StyleBraraRelItem styleBraraRelItem2 = fragment2.selectedItem;
+      if (styleBraraRelItem2 != null) {
+        fragment2.getViewModel().loadImage(styleBraraRelItem2.getImage());
+      }
+      fragment2.navigateIfCurrent(R.id.fragment_result_video_fail,
+          new ActionFragmentResultVideoFailToFragmentBraraRel(fragment2.selectedItem));
+    } else {
+      // Not from cache: goes back to the nav_video_new destination instead.
+      BaseAdFragment.popBackStackSafely(fragment2, R.id.nav_video_new);
+    }
+  }
+}

@@ -1,0 +1,47 @@
+package app.ui.result;
+
+import telverel.BaseAdFragment;
+
+import analytics.EventTracker;
+
+import com.alledor.aigenerator.aifilter.aieditor.R;
+import com.brivaza.global.alledor.data.dto.home.style.StyleBraraRelItem;
+import com.brivaza.global.alledor.ui.main.videonew.result.ResultVideoSuccessFragment;
+
+import app.dialog.video.ProgressCallback;
+
+/**
+ * Runs when regenerate is chosen on the success screen, applying the new style.
+ */
+public final class RegenerateSuccessCallback implements ProgressCallback {
+  public final StyleBraraRelItem style;
+  public final ResultVideoSuccessFragment fragment;
+
+  public RegenerateSuccessCallback(StyleBraraRelItem style,
+      ResultVideoSuccessFragment fragment) {
+    this.style = style;
+    this.fragment = fragment;
+  }
+
+  @Override
+  public final void onComplete2() {
+    String name = style.getName();
+    String str = "AV_RS_Gen_";
+    // Event is the fixed prefix plus the style name passed through U.
+    EventTracker.logEvent(str,
+        com.bumptech.glide.d_2.U(name), null);
+    ResultVideoSuccessFragment fragment2 = this.fragment;
+    // The new style is stored before either branch navigates.
+    fragment2.getViewModel().selectedStyle.setValue(this.style);
+    if (fragment2.isFromCache) {
+      StyleBraraRelItem styleBraraRelItem = this.style;
+      // From cache: navigates carrying this new style as chooseStyle.
+      fragment2.navigateIfCurrent(R.id.fragment_result_video_success,
+          new ActionFragmentResultVideoSuccessToFragmentBraraRel(styleBraraRelItem));
+    } else {
+      // Otherwise goes back to the generate-video destination.
+      BaseAdFragment.popBackStackSafely(fragment2,
+          R.id.fragment_generate_video);
+    }
+  }
+}

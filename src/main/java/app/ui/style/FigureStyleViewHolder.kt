@@ -1,0 +1,49 @@
+package app.ui.style
+
+import ui.base.BaseViewHolder
+import app.ui.binding.StyleToolItemBinding
+
+class FigureStyleViewHolder(
+    val adapter: StyleCategoryAdapter,
+    val binding: StyleToolItemBinding
+) : BaseViewHolder(binding.root) {
+
+    /**
+     * Created once per holder. Later binds only refill its items.
+     */
+    val styleAdapter = StyleFigureAdapter(adapter.context) { style ->
+        adapter.callback.onFigureStyleClick(style)
+    }
+
+    init {
+        binding.rvStyle.apply {
+            this.adapter = styleAdapter
+            // Uses the adapter-wide pool, so inner cards are reused across category rows.
+            setRecycledViewPool(this@FigureStyleViewHolder.adapter.sharedRecycledViewPool)
+            // No animator, so notifyDataSetChanged swaps cards without change animations.
+            itemAnimator = null
+            setHasFixedSize(true)
+            addOnScrollListener(AnimationScrollListener())
+        }
+    }
+
+    override fun bindItem() {
+        for (i in 0 until binding.rvStyle.childCount) {
+            val child = binding.rvStyle.getChildAt(i)
+            (binding.rvStyle.getChildViewHolder(child) as? StyleFigureViewHolder)?.bindItem()
+        }
+    }
+
+    /**
+     * Attached cards that are mostly visible get clearItem, and the rest get bindItem.
+     */
+    override fun clearItem() {
+        for (i in 0 until binding.rvStyle.childCount) {
+            val child = binding.rvStyle.getChildAt(i)
+            val holder = binding.rvStyle.getChildViewHolder(child) as? StyleFigureViewHolder
+            holder?.apply {
+                if (isMostlyVisible()) clearItem() else bindItem()
+            }
+        }
+    }
+}

@@ -1,0 +1,185 @@
+package com.brivaza.global.alledor.common.base
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.content.IntentFilter
+import android.net.ConnectivityManager
+import android.net.Network
+import android.net.NetworkCapabilities
+import android.net.NetworkRequest
+import android.os.Bundle
+import android.view.MenuItem
+import android.view.WindowManager
+import androidx.appcompat.app.AppCompatActivity
+import app.ads.AdsCallbackWrapper
+import app.ads.LocaleHelper
+import app.ads.postOnceToUi
+import com.bumptech.glide.c_2
+import com.bumptech.glide.e_2
+import com.brivaza.global.alledor.App
+import com.brinedor.ads.AdsUtils
+import com.brinedor.purchase.PurchaseUtils
+import com.brivaza.global.alledor.ui.splash.splash.SplashActivity
+import network.NetworkReceiver
+import q3.d_2
+import java.util.concurrent.atomic.AtomicBoolean
+
+/**
+ * Subclasses get their content set up, then listeners, then views, in that order. The screen is
+ * kept on while any subclass is shown.
+ */
+abstract class BaseActivity : AppCompatActivity() {
+    abstract fun setupContent()
+    open fun initListeners() {}
+    open fun initViews() {}
+    open fun isSplashScreen() : Boolean = this is SplashActivity
+    var isPendingAd = false
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        if (isSplashScreen()){
+            e_2.R(this)
+        }
+        // The saved locale is applied before super.onCreate and setupContent, so views inflated
+        // later use it.
+        LocaleHelper.instance.applySavedLocale(this)
+        super.onCreate(savedInstanceState)
+        setupContent()
+        initListeners()
+        initViews()
+        window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+    }
+
+    /**
+     * Final so every subclass closes on the toolbar home button; the item still reaches super.
+     */
+    final override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        if (item.itemId == android.R.id.home) {
+            finish()
+        }
+        return super.onOptionsItemSelected(item)
+    }
+
+    //purchase
+    override fun onResume() {
+        super.onResume()
+        e_2.E(this)
+        PurchaseUtils.setActionPurchase( {
+
+        }, {
+
+        })
+    }
+
+    final override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        // Always written, whatever the subclass state.
+        outState.putBoolean("homeTab", true)
+    }
+
+
+    //check Internet
+    private val app: App by lazy {
+        application as App
+    }
+
+    private var connectivityReceiver: NetworkReceiver? = null
+    private var connectivityManager: ConnectivityManager? = null
+    private var isNetworkCallbackRegistered = false
+
+    /**
+     * onAvailable never sets isConnectedNetwork to true; only the broadcast receiver does.
+     */
+    private val networkCallback = object : ConnectivityManager.NetworkCallback() {
+        override fun onAvailable(network: Network) {
+            app.releaseAdsForGlobalScreen()
+        }
+
+        override fun onLost(network: Network) {
+            app.isConnectedNetwork.set(false)
+        }
+    }
+
+    final override fun onStart() {
+        super.onStart()
+        connectivityManager = getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+
+        val receiver = NetworkReceiver {
+            // A null payload marks the app offline.
+            it?.let {
+                app.isConnectedNetwork.set(true)
+                app.releaseAdsForGlobalScreen()
+            } ?: run {
+                app.isConnectedNetwork.set(false)
+            }
+        }
+        // A new receiver is registered on every onStart and removed again in onStop.
+        d_2.e(
+            this,
+            receiver,
+            IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION),
+            4
+        )
+        connectivityReceiver = receiver
+        val cm = connectivityManager ?: return
+        // Guards against registering the same callback twice. If registration throws, the flag
+        // stays false and the next onStart tries again.
+        if (isNetworkCallbackRegistered) return
+        val request = NetworkRequest.Builder()
+            .addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+            .build()
+        runCatching {
+            cm.registerNetworkCallback(request, networkCallback)
+            isNetworkCallbackRegistered = true
+        }
+    }
+
+    final override fun onStop() {
+        super.onStop()
+        c_2.N(this, connectivityReceiver)
+        connectivityReceiver = null
+        unregisterNetworkListener()
+    }
+
+    private fun unregisterNetworkListener() {
+        if (!isNetworkCallbackRegistered) return
+        runCatching {
+            connectivityManager?.unregisterNetworkCallback(networkCallback)
+        }
+        // Reset even if unregistering throws, so a later onStart can register again.
+        isNetworkCallbackRegistered = false
+    }
+
+    override fun onDestroy() {
+        // After onStop this returns early, because the flag is already false.
+        unregisterNetworkListener()
+        super.onDestroy()
+    }
+
+    // Show Interstitial
+    @SuppressLint("VisibleForTests")
+    fun showInterstitialAd(
+        idName: String,
+        onNextScreen: () -> Unit,
+        showLoadingIfNeeded: () -> Unit,
+    ) {
+        // The same flag goes to every path that may run onNextScreen, so it is not run twice.
+        val invoked = AtomicBoolean(false)
+        if (PurchaseUtils.isRemoveAds()) {
+            postOnceToUi(invoked, this, onNextScreen)
+        } else {
+            try {
+                AdsUtils.showInterstitialAds(
+                    this,
+                    idName,
+                    AdsCallbackWrapper(idName, invoked, this, onNextScreen)
+                )
+            } catch (ex: Exception) {
+                ex.message
+                // Any failure while showing the ad still moves on to the next screen.
+                postOnceToUi(invoked, this, onNextScreen)
+            }
+        }
+        // Runs on every path, including when ads are removed.
+        showLoadingIfNeeded()
+    }
+}

@@ -1,0 +1,34 @@
+package com.brivaza.global.alledor.common.base
+
+import com.google.ads.pro.callback.ShowAdsCallback
+import com.brivaza.global.alledor.util.logEvent
+
+class InterSplashCallback(tag: String?, private val onSuccess: () -> Unit, private val fragment: BaseFragment<*>, private val onClose: () -> Unit) : ShowAdsCallback() {
+
+
+    /**
+     * Logs the view event before running onSuccess.
+     */
+    override fun onShowSuccess() {
+        super.onShowSuccess()
+        logEvent(null,"sub_inter_view")
+        onSuccess()
+    }
+
+    override fun onAdClosed() {
+        super.onAdClosed()
+        // Close and show-failure both run onClose on the UI thread. requireActivity() throws if
+        // the fragment is detached.
+        fragment.requireActivity().runOnUiThread {
+            onClose()
+        }
+    }
+
+    override fun onShowFailed(message: String?) {
+        super.onShowFailed(message)
+        fragment.requireActivity().runOnUiThread {
+            onClose()
+        }
+    }
+
+}

@@ -1,0 +1,1 @@
+package com.brivaza.global.alledor.data.dto.aisignature

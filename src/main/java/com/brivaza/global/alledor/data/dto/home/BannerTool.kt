@@ -1,0 +1,66 @@
+package com.brivaza.global.alledor.data.dto.home
+
+import android.os.Parcel
+import android.os.Parcelable
+
+import ok.c_2
+
+data class BannerTool(
+    @c_2("id")
+    val id: String? = null,
+    @c_2("json")
+    val json: String = "",
+    @c_2("type")
+    val type: TypeBanner = TypeBanner.IMAGE,
+    @c_2("name_style")
+    val nameStyle: String? = null,
+    val rawRes: Int? = null,
+    val resDrawable: Int? = null,
+) : Parcelable {
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeString(id)
+        parcel.writeString(json)
+        // The enum is stored by name; renaming a TypeBanner constant makes valueOf throw on read.
+        parcel.writeString(type.name)
+        parcel.writeString(nameStyle)
+        // Each nullable Int is preceded by a 0/1 presence flag, so null survives the round trip.
+        if (rawRes == null) {
+            parcel.writeInt(0)
+        } else {
+            parcel.writeInt(1)
+            parcel.writeInt(rawRes)
+        }
+        if (resDrawable == null) {
+            parcel.writeInt(0)
+        } else {
+            parcel.writeInt(1)
+            parcel.writeInt(resDrawable)
+        }
+    }
+
+    override fun describeContents(): Int = 0
+
+    class Creator : Parcelable.Creator<BannerTool> {
+        override fun createFromParcel(parcel: Parcel): BannerTool {
+            // Arguments must follow the write order exactly: id, json, type, nameStyle, rawRes,
+            // resDrawable.
+            return BannerTool(
+                parcel.readString(),
+                parcel.readString()!!,
+                TypeBanner.valueOf(parcel.readString()!!),
+                parcel.readString(),
+                if (parcel.readInt() == 0) null else parcel.readInt(),
+                if (parcel.readInt() == 0) null else parcel.readInt(),
+            )
+        }
+
+        override fun newArray(size: Int): Array<BannerTool?> {
+            return arrayOfNulls(size)
+        }
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<BannerTool> = Creator()
+    }
+}

@@ -1,0 +1,30 @@
+package com.brivaza.global.alledor.data.remote.usecase.errors;
+
+import com.brivaza.global.alledor.data.error.mapper.ErrorMapper;
+
+import pq.c_2;
+
+public final class ErrorManager_Factory implements c_2 {
+  private final c_2 errorMapperProvider;
+
+  private ErrorManager_Factory(c_2 errorMapperProvider) {
+    this.errorMapperProvider = errorMapperProvider;
+  }
+
+  /**
+   * Returns a new ErrorManager on each call. The value from errorMapperProvider is cast to
+   * ErrorMapper, so a wrong binding throws ClassCastException.
+   */
+  @Override
+  public ErrorManager get() {
+    return newInstance((ErrorMapper) errorMapperProvider.get());
+  }
+
+  public static ErrorManager_Factory create(c_2 errorMapperProvider) {
+    return new ErrorManager_Factory(errorMapperProvider);
+  }
+
+  public static ErrorManager newInstance(ErrorMapper errorMapper) {
+    return new ErrorManager(errorMapper);
+  }
+}

@@ -1,0 +1,15 @@
+package com.brivaza.global.alledor.databinding;
+
+import android.view.View;
+
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * View binding class for the vertical Iap activity layout.
+ */
+public final class ActivityIapVerticalBinding implements ViewBinding {
+  @Override
+  public View getRoot() {
+    return null;
+  }
+}

@@ -1,0 +1,16 @@
+package com.brivaza.global.alledor.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Exposes no views. The caller supplies the local field count.
+ */
+public abstract class DialogExitPageBinding extends ViewDataBinding {
+
+    public DialogExitPageBinding(Object _bindingComponent, View _root, int _localFieldCount
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+}

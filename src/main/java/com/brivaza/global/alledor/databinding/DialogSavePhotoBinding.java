@@ -1,0 +1,41 @@
+package com.brivaza.global.alledor.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Exposes the ad container, the close button and the two action buttons. The image, title, message
+ * and button row are mapped but not exposed.
+ */
+public abstract class DialogSavePhotoBinding extends ViewDataBinding {
+    public static final int LOCAL_FIELD_COUNT = 0;
+    @NonNull
+    public final android.widget.FrameLayout adContainer;
+    @NonNull
+    public final android.widget.ImageView btnClose;
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatTextView btnLoseIt;
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatTextView btnSave;
+
+    /**
+     * The Impl passes slots 8, 2, 6 and 7 in this parameter order.
+     */
+    public DialogSavePhotoBinding(DataBindingComponent _bindingComponent, View _root
+        , android.widget.FrameLayout adContainer
+        , android.widget.ImageView btnClose
+        , androidx.appcompat.widget.AppCompatTextView btnLoseIt
+        , androidx.appcompat.widget.AppCompatTextView btnSave
+        ) {
+        super((Object) _bindingComponent, _root, 0
+            );
+        this.adContainer = adContainer;
+        this.btnClose = btnClose;
+        this.btnLoseIt = btnLoseIt;
+        this.btnSave = btnSave;
+    }
+
+}

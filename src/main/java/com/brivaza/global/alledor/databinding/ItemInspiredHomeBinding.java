@@ -1,0 +1,22 @@
+package com.brivaza.global.alledor.databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.card.MaterialCardView;
+
+/**
+ * Base type that exposes the card view. The local field count passed up is 0, since nothing is
+ * observed.
+ */
+public abstract class ItemInspiredHomeBinding extends ViewDataBinding {
+  public final MaterialCardView cardView;
+
+  public ItemInspiredHomeBinding(DataBindingComponent _bindingComponent, View _root,
+      MaterialCardView cardView) {
+    super((Object) _bindingComponent, _root, 0);
+    this.cardView = cardView;
+  }
+}

@@ -1,0 +1,73 @@
+package com.brivaza.global.alledor.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+import com.google.android.material.card.MaterialCardView;
+import com.brivaza.global.alledor.R;
+
+public class ItemInspiredHomeLongBindingImpl extends ItemInspiredHomeLongBinding {
+
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.ivInspired, 1);
+        sViewsWithIds.put(R.id.tvStyle, 2);
+        sViewsWithIds.put(R.id.tvName, 3);
+    }
+
+    /**
+     * Only forwards the card view. With mDirtyFlags starting at 0, nothing is pending until
+     * invalidateAll runs.
+     */
+    public ItemInspiredHomeLongBindingImpl(DataBindingComponent bindingComponent, View root, MaterialCardView cardView) {
+        super(bindingComponent, root, cardView);
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    /**
+     * True only while a dirty bit is set. This is read under the same lock that the writers use.
+     */
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    /**
+     * No expressions exist, so binding just resets the flags to 0.
+     */
+    @Override
+    public final void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    public long mDirtyFlags;
+}

@@ -1,0 +1,21 @@
+package com.brivaza.global.alledor.databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.card.MaterialCardView;
+
+/**
+ * Base type that exposes the card view. Nothing is observed, so 0 local fields are passed up.
+ */
+public abstract class ItemInspiredSuggestBinding extends ViewDataBinding {
+  public final MaterialCardView cardView;
+
+  public ItemInspiredSuggestBinding(DataBindingComponent _bindingComponent, View _root,
+      MaterialCardView cardView) {
+    super((Object) _bindingComponent, _root, 0);
+    this.cardView = cardView;
+  }
+}

@@ -1,0 +1,60 @@
+package com.brivaza.global.alledor.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.brivaza.global.alledor.R;
+
+/**
+ * tabIndicator is typed as a plain View, so any view class with that id satisfies bind.
+ */
+public final class ItemTabBananaBinding implements ViewBinding {
+  public final LinearLayout rootLayout;
+
+  public final View tabIndicator;
+
+  public final TextView featuredTabText;
+
+  public ItemTabBananaBinding(LinearLayout rootLayout,
+      View tabIndicator, TextView featuredTabText) {
+    this.rootLayout = rootLayout;
+    this.tabIndicator = tabIndicator;
+    this.featuredTabText = featuredTabText;
+  }
+
+  @Override
+  public final View getRoot() {
+    return rootLayout;
+  }
+
+  /**
+   * Fails with NullPointerException naming the first missing id of tab_indicator and
+   * tv_tabitem_featured; a root other than a LinearLayout throws ClassCastException.
+   */
+  public static ItemTabBananaBinding bind(View rootView) {
+    // Each required child is checked in turn; the id of the first missing one is reported.
+    int id;
+    missingId: {
+      id = R.id.tab_indicator;
+      View tabIndicator = ViewBindings.a(R.id.tab_indicator, rootView);
+      if (tabIndicator == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_tabitem_featured;
+      TextView featuredTabText = (TextView) ViewBindings.a(R.id.tv_tabitem_featured, rootView);
+      if (featuredTabText == null) {
+        break missingId;
+      }
+
+      return new ItemTabBananaBinding((LinearLayout) rootView, tabIndicator,
+          featuredTabText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,48 @@
+package com.brivaza.global.alledor.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.brivaza.global.alledor.R;
+
+/**
+ * Uses the same text id, tv_tabitem_featured, as the banana tab item, but has no indicator.
+ */
+public final class ItemTabCategoryBinding implements ViewBinding {
+  public final LinearLayout rootLayout;
+
+  public final TextView tabText;
+
+  public ItemTabCategoryBinding(LinearLayout rootLayout, TextView tabText) {
+    this.rootLayout = rootLayout;
+    this.tabText = tabText;
+  }
+
+  @Override
+  public final View getRoot() {
+    return rootLayout;
+  }
+
+  /**
+   * With a single check, any failure names tv_tabitem_featured; a root that isn't a LinearLayout
+   * throws ClassCastException.
+   */
+  public static ItemTabCategoryBinding bind(View rootView) {
+    int id;
+    missingId: {
+      id = R.id.tv_tabitem_featured;
+      TextView tabText = (TextView) ViewBindings.a(R.id.tv_tabitem_featured, rootView);
+      if (tabText == null) {
+        break missingId;
+      }
+
+      return new ItemTabCategoryBinding((LinearLayout) rootView, tabText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

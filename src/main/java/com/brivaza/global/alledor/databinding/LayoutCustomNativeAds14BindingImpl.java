@@ -1,0 +1,81 @@
+package com.brivaza.global.alledor.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.databinding.DataBindingComponent;
+
+import com.brivaza.global.alledor.R;
+
+/**
+ * Binding for a layout with no variables or expressions, so its only state is one dirty flag.
+ */
+public class LayoutCustomNativeAds14BindingImpl extends LayoutCustomNativeAds14Binding  {
+
+    /**
+     * Maps each view id to an index from 1 to 9. Unlike the 12 and 13 layouts, ic_ad comes before
+     * ad_headline here, so indexes 5 and 6 are swapped.
+     */
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new   SparseIntArray();
+        sViewsWithIds.put( R.id.cv_ad_media, 1);
+        sViewsWithIds.put( R.id.ad_media, 2);
+        sViewsWithIds.put( R.id.cv_ad_app_icon, 3);
+        sViewsWithIds.put( R.id.ad_app_icon, 4);
+        sViewsWithIds.put( R.id.ic_ad, 5);
+        sViewsWithIds.put( R.id.ad_headline, 6);
+        sViewsWithIds.put( R.id.ad_body, 7);
+        sViewsWithIds.put( R.id.ad_call_to_action, 8);
+        sViewsWithIds.put( R.id.ad_options_view, 9);
+    }
+
+    /**
+     * 1 means a rebind is pending and 0 means none is. Reads and writes go through this instance's
+     * lock.
+     */
+    public long mDirtyFlags;
+
+    public LayoutCustomNativeAds14BindingImpl(DataBindingComponent bindingComponent,
+            View root,
+            FrameLayout rootLayout) {
+        super(bindingComponent, root, rootLayout);
+    }
+
+    /**
+     * The flag is set before requesting the rebind, so hasPendingBindings is already true when it
+     * runs.
+     */
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            return  mDirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable)  {
+        return true;
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0L;
+        }
+    }
+}

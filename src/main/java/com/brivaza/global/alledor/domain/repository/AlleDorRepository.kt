@@ -1,0 +1,15 @@
+package com.brivaza.global.alledor.domain.repository
+
+import androidx.lifecycle.LiveData
+import com.brivaza.global.alledor.domain.entity.local.ImageLocal
+import com.brivaza.global.alledor.domain.entity.local.RecentPrompt
+
+interface AlleDorRepository {
+    suspend fun addImage(item: ImageLocal)
+    suspend fun addRecent(item: RecentPrompt)
+    suspend fun deleteAllRecent()
+    /**
+     * Not suspending. Observers of the returned LiveData see later changes to the recent list.
+     */
+    fun getAllRecent(): LiveData<List<RecentPrompt>>
+}

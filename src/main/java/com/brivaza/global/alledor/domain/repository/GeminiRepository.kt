@@ -1,0 +1,3 @@
+package com.brivaza.global.alledor.domain.repository
+
+interface GeminiRepository

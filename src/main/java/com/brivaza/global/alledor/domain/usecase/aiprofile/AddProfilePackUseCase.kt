@@ -1,0 +1,5 @@
+package com.brivaza.global.alledor.domain.usecase.aiprofile
+
+class AddProfilePackUseCase{
+
+}

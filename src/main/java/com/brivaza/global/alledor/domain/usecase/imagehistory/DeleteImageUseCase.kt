@@ -1,0 +1,9 @@
+package com.brivaza.global.alledor.domain.usecase.imagehistory
+
+import com.brivaza.global.alledor.domain.repository.AlleDorRepository
+
+class DeleteImageUseCase(
+    private val repository: AlleDorRepository,
+) {
+
+}

@@ -1,0 +1,9 @@
+package com.brivaza.global.alledor.domain.usecase.img2img
+
+import com.brivaza.global.alledor.domain.repository.AlleDorRepository
+
+class GetTokenUseCase(
+    private val repository: AlleDorRepository,
+) {
+
+}

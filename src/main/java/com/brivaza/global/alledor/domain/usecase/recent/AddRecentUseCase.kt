@@ -1,0 +1,9 @@
+package com.brivaza.global.alledor.domain.usecase.recent
+
+import com.brivaza.global.alledor.domain.repository.AlleDorRepository
+
+class AddRecentUseCase(
+    private val repository: AlleDorRepository,
+) {
+
+}

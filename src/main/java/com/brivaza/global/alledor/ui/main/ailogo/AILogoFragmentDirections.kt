@@ -1,0 +1,9 @@
+package com.brivaza.global.alledor.ui.main.ailogo
+
+/**
+ * Private constructor; this screen has no actions, so the companion is empty.
+ */
+class AILogoFragmentDirections private constructor() {
+    companion object {
+    }
+}

@@ -1,0 +1,253 @@
+package com.brivaza.global.alledor.ui.main.ailogo
+
+import app.alledor.logo.AILogoResultSuccessClickHandler
+import app.alledor.logo.AiToolViewModel
+import analytics.logEventAnalytics
+import android.app.Activity
+import android.content.ContentValues
+import android.graphics.Bitmap
+import android.net.Uri
+import android.os.Build
+import android.os.Environment
+import android.provider.MediaStore
+import android.util.Log
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.Observer
+import androidx.lifecycle.lifecycleScope
+import telverel.BaseAdFragment
+import com.alledor.aigenerator.aifilter.aieditor.R
+import app.ui.binding.FragmentAiLogoResultSuccessBinding
+import com.brinedor.purchase.PurchaseUtils
+import extensions.onClick
+import io.github.rupinderjeet.kprogresshud.e_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import java.io.File
+import java.io.FileOutputStream
+import java.io.IOException
+import java.io.OutputStream
+
+class AILogoResultSuccessFragment :
+    BaseAdFragment<FragmentAiLogoResultSuccessBinding>() {
+
+    private val viewModel: AiToolViewModel by activityViewModels()
+    var progressHud: e_2? = null
+    var imagePath: String? = null
+
+    fun observeDownloadReward() {
+        // Set only after the save coroutine finishes. The second callback shows the interstitial
+        // and pops back only when it is set; otherwise it just hides the loading state.
+        var isFinishedTask = false
+
+        com.bumptech.glide.c_2.v(
+            this,
+            "ailogo_download_reward",
+            {
+                // ✅ Lưu ảnh nhưng chưa hiển thị Interstitial
+                lifecycleScope.launch {
+                    imagePath?.let {
+                        // false means it is a plain file path, not a content Uri string.
+                        loadAndSaveBitmap(this@AILogoResultSuccessFragment, it, false)
+                    }
+                    // Set even when imagePath is null or the save returned null, so a failed save
+                    // still allows navigation.
+                    isFinishedTask = true
+                }
+            },
+            {
+                // nếu reward đã xong → vẫn cần hiển thị interstitial
+                if (isFinishedTask) {
+                    setLoadingReward(false)
+                    showInterstitial(adKey = "ailogo_download_reward") {
+                        popBackStack()
+                    }
+                } else {
+                    // reward chưa xong → chỉ đóng loading, không navigate
+                    setLoadingReward(false)
+                }
+            },
+            {
+                popBackStack()
+            }
+        )
+    }
+
+    val imagePickerLauncher = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult()
+    ) { result ->
+        if (result.resultCode == Activity.RESULT_OK && result.data != null) {
+            val uri = result.data?.data
+            if (uri != null) {
+                lifecycleScope.launch {
+                    // The Uri is passed as a string and parsed again inside loadAndSaveBitmap.
+                    loadAndSaveBitmap(this@AILogoResultSuccessFragment, uri.toString(), true)
+                }
+            }
+        }
+    }
+
+    suspend fun loadAndSaveBitmap(
+        fragment: AILogoResultSuccessFragment,
+        path: String,
+        isFromUri: Boolean
+    ): String? {
+        // Any failure while loading or saving gives null. Neither caller here uses the result.
+        return try {
+            val bitmap = if (isFromUri) {
+                val context = fragment.requireContext()
+                withContext(Dispatchers.IO) {
+                    AppHelpers.loadBitmapFromUri(context, Uri.parse(path))
+                }
+            } else {
+                val file = File(path)
+                com.bumptech.glide.d_2.r(file.absolutePath)
+            }
+            if (bitmap == null) {
+                return null
+            }
+
+            fragment.saveBitmapToGallery(bitmap, true)
+        } catch (e: Exception) {
+            null
+        }
+    }
+
+    suspend fun saveBitmapToGallery(
+        bitmap: Bitmap,
+        addToMediaColumn: Boolean
+    ): String? {
+        // Millisecond timestamp keeps names unique per save, e.g. AI_Art_1234567890123.jpg.
+        val name = "AI_Art_" + System.currentTimeMillis() + ".jpg"
+        var output: OutputStream? = null
+        var imagePath: String? = null
+
+        try {
+            // Below Q the file goes straight into the public Pictures folder. From Q on it is
+            // inserted through MediaStore with RELATIVE_PATH instead.
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
+                val directory =
+                    Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)
+                val file = File(directory, name)
+                output = withContext(Dispatchers.IO) {
+                    FileOutputStream(file)
+                }
+                imagePath = file.absolutePath
+            } else {
+                // On Q and above, false returns null without writing anything. The only caller in
+                // this class always passes true.
+                if (!addToMediaColumn) {
+                    return null
+                }
+                val values = ContentValues().apply {
+                    put(MediaStore.MediaColumns.DISPLAY_NAME, name)
+                    put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg")
+                    put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_PICTURES)
+                }
+                val contentResolver = requireContext().contentResolver
+                val uri = contentResolver.insert(
+                    MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+                    values
+                )
+                if (uri != null) {
+                    output = contentResolver.openOutputStream(uri)
+                    // This path is built from the file name, not read back from the inserted
+                    // MediaStore row.
+                    imagePath = Environment.getExternalStoragePublicDirectory(
+                        Environment.DIRECTORY_PICTURES
+                    ).toString() + "/" + name
+                } else {
+                    return null
+                }
+            }
+
+            if (output != null) {
+                // Quality 100 is the JPEG maximum. Compression runs on the calling dispatcher;
+                // only flush and close move to IO.
+                val isSaved = bitmap.compress(Bitmap.CompressFormat.JPEG, 100, output)
+                if (isSaved) {
+                    withContext(Dispatchers.IO) {
+                        output?.flush()
+                    }
+                    Log.d("SaveImage", "Image saved successfully at $imagePath")
+                } else {
+                    return null
+                }
+            }
+        } catch (e: Exception) {
+            return null
+        } finally {
+            // Runs on every exit, including the early returns, so an opened stream is always
+            // closed. Close errors are swallowed.
+            try {
+                withContext(Dispatchers.IO) {
+                    output?.close()
+                }
+            } catch (e: IOException) {
+                // A failure while closing the stream is ignored
+            }
+        }
+
+        return imagePath
+    }
+
+
+    override fun setupViews() {
+        binding.tvRecreate.onClick(
+            AILogoResultSuccessClickHandler(
+                this@AILogoResultSuccessFragment,
+                0
+            )
+        )
+        binding.btnSave.onClick(
+            AILogoResultSuccessClickHandler(
+                this@AILogoResultSuccessFragment,
+                1
+            )
+        )
+        binding.ibClose.onClick(
+            AILogoResultSuccessClickHandler(
+                this@AILogoResultSuccessFragment,
+                2
+            )
+        )
+    }
+
+    override fun setupListeners() {
+        viewModel.fontResult.observe(
+            viewLifecycleOwner,
+            Observer(
+                AILogoResultSuccessClickHandler(
+                    this@AILogoResultSuccessFragment,
+                    3
+                )
+            )
+        )
+    }
+
+    override fun inflateViewBinding(): FragmentAiLogoResultSuccessBinding =
+        FragmentAiLogoResultSuccessBinding.inflate(layoutInflater)
+
+    override fun onResumeAds() {
+        binding.tvSave.setCompoundDrawablesWithIntrinsicBounds(
+            null, null, if (PurchaseUtils.isRemoveAds()) {
+                null
+            } else {
+                requireContext().getDrawable(R.drawable.ic_television_1)
+            }, null
+        )
+    }
+
+    override fun setupObservers() {
+        requestNotificationPermission()
+        showExitDialog {
+            popBackStack()
+        }
+        logEventAnalytics("AIL_RS_view", null)
+        initAdNativeLarge(
+            adKey = "ailogo_result_native",
+            frNativeLarge = binding.frAds
+        )
+    }
+}

@@ -1,0 +1,99 @@
+package com.brivaza.global.alledor.ui.main.ailogo
+
+import analytics.Analytics
+import android.content.Intent
+import android.net.Uri
+import androidx.core.content.FileProvider
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import app.ui.binding.BaseShareBinding
+import com.alledor.aigenerator.aifilter.aieditor.R
+import com.bumptech.glide.Glide
+import com.brinedor.purchase.PurchaseUtils
+import extensions.onClick
+import files.getMimeType
+import app.alledor.logo.AILogoSavedFragmentArgs
+import app.alledor.logo.LogoSavedHiltBase
+import app.ads.AppHelper
+import java.io.File
+
+class AILogoSavedFragment : LogoSavedHiltBase<BaseShareBinding>() {
+    val args: AILogoSavedFragmentArgs by navArgs()
+
+    override fun setupViews() {
+        binding.imgBack onClick {
+            findNavController().popBackStack()
+        }
+
+        binding.llFace onClick {
+            shareToPackage("com.facebook.katana")
+
+        }
+
+        binding.llTiktok onClick {
+            shareToPackage("com.zhiliaoapp.musically")
+        }
+        binding.llShare onClick {
+            // Shares a text link to this app's store page, not the saved image; with no attached
+            // activity the safe call skips the share.
+            val intent = Intent(Intent.ACTION_SEND);
+            intent.putExtra(
+                Intent.EXTRA_TEXT,
+                "https://play.google.com/store/apps/details?id=${activity?.packageName}"
+            )
+            intent.type = "text/plain"
+            activity?.startActivity(
+                Intent.createChooser(
+                    intent,
+                    getString(R.string.share)
+                )
+            )
+        }
+        binding.llInsta onClick {
+            shareToPackage("com.instagram.android")
+        }
+    }
+
+    fun shareToPackage(packageName: String) {
+        try {
+            val file = File(args.path)
+            val uris: ArrayList<Uri> = ArrayList()
+            // The authority must match the one declared for the FileProvider in the manifest,
+            // "<applicationId>.provider"; a file outside its configured paths makes this throw,
+            // which lands in the catch below.
+            uris.add(FileProvider.getUriForFile(requireContext(), requireContext().packageName + ".provider", file))
+            val intent = Intent()
+            intent.action = Intent.ACTION_SEND_MULTIPLE
+            intent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, uris)
+            intent.type = file.getMimeType()
+            // Restricts the intent to one app; if that app is not installed, startActivity throws
+            // ActivityNotFoundException.
+            intent.setPackage(packageName)
+            startActivity(intent)
+        } catch (e: java.lang.Exception) {
+            e.printStackTrace()
+            // The target app is missing: open its store page instead
+            if (view != null) {
+                AppHelper.openLink(this, "https://play.google.com/store/apps/details?id=$packageName")
+            }
+        }
+    }
+
+    override fun createBinding() =
+        BaseShareBinding.inflate(layoutInflater)
+
+    override fun onResumeAds() {
+        // Purchase Listener
+        PurchaseUtils.setActionPurchase({}, {})
+    }
+
+
+    override fun setupObservers() {
+        Analytics.logEvent("AIL_saved_view", null)
+        Glide.with(requireContext())
+            .load(args.path)
+            .n(R.drawable.nophotos)
+            .h(R.drawable.nophotos)
+            .into(binding.imageView)
+    }
+}

@@ -1,0 +1,543 @@
+package com.brivaza.global.alledor.ui.main.aitools
+
+import aitools.ui.HiltAiToolsFragment
+import aitools.ui.ToolsAttachListener
+import aitools.ui.ToolsScrollListener
+import ads2.NativeAdsLoader
+import aitool.StyleFashionViewModel
+import aitool.StyleViewModel
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import androidx.core.os.bundleOf
+import androidx.core.view.isVisible
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.ConcatAdapter
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.analytics.logEvent
+import app.feedback.ConfirmDialog
+import app.dialog.video.ChooseStyleVideoDialog
+import app.ext.observe
+import app.ext.setOnDebouncedClick
+import app.main.ui.MainViewModel
+import app.ui.binding.AiToolsBinding
+import app.ui.holder.AutoBindViewHolder
+import app.ui.style.AiToolsHeaderAdapter
+import app.ui.style.StyleCategoryAdapter
+import app.ui.style.StyleFragmentContract
+import app.ui.style.StyleVideoViewHolder
+import app.ads.AdsHelper
+import app.ads.RemoteConfigRepository
+import app.util.hide
+import app.util.show
+import com.alledor.aigenerator.aifilter.aieditor.R
+import com.bumptech.glide.c_2
+import com.orhanobut.hawk.Hawk
+import com.brivaza.global.alledor.data.dto.home.style.BaseStyleCategory
+import com.brivaza.global.alledor.data.dto.home.style.StyleBraraRelItem
+import com.brivaza.global.alledor.data.remote.Resource
+import com.brinedor.purchase.PurchaseUtils
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import java.text.NumberFormat
+
+class AiToolsFragment : HiltAiToolsFragment<AiToolsBinding>(),
+    StyleFragmentContract {
+
+    override fun createBinding(): AiToolsBinding {
+        return AiToolsBinding.inflate(layoutInflater)
+    }
+
+    private val mainViewModel: MainViewModel by activityViewModels()
+    private val styleViewModel: StyleViewModel by activityViewModels()
+    private val styleFashionViewModel: StyleFashionViewModel by viewModels()
+    private val adsHelper = AdsHelper(0)
+
+    // UI & Adapter
+    private val handler = Handler(Looper.getMainLooper())
+    private val recycledViewPool = RecyclerView.RecycledViewPool()
+    private var headerAdapter: AiToolsHeaderAdapter? = null
+    private val categories = mutableListOf<BaseStyleCategory>()
+    private var bannerState: Any = emptyList<Any?>()
+    private var bannerList: List<Any?> = emptyList()
+    private var categoryAdapter: StyleCategoryAdapter? = null
+    private var concatAdapter: ConcatAdapter? = null
+    private var lastCategoriesKey: String = ""
+    private val scrollRunnable = Runnable { bindVisibleItems() }
+    private val scrollListener = ToolsScrollListener(this)
+    private val attachListener = ToolsAttachListener(this)
+
+    private var confirmDialog: ConfirmDialog? = null
+
+    // Lifecycle flags
+    private var listenersAttached = false
+    private var nativeAdJob: Job? = null
+    private var lastNativeAdTime = 0L
+
+    // Set once the style data loads have been started
+    private var isStyleImgRequested = false
+
+    private var isStyleVideoRequested = false
+
+    override fun setupData() {
+        logEvent("home_view", null)
+
+        if (headerAdapter == null) {
+            headerAdapter =
+                AiToolsHeaderAdapter(
+                    viewLifecycleOwner.lifecycle,
+                    viewLifecycleOwner.lifecycleScope,
+                    this
+                )
+        }
+        if (categoryAdapter == null) {
+            categoryAdapter =
+                StyleCategoryAdapter(
+                    context = requireContext(),
+                    sharedPool = recycledViewPool,
+                    fragment = this
+                )
+        }
+        if (concatAdapter == null) {
+            val header = headerAdapter
+            val category = categoryAdapter
+            if (header != null && category != null) {
+                concatAdapter = ConcatAdapter(
+                    ConcatAdapter.Config.Builder().build(),
+                    header,
+                    category
+                )
+            }
+        }
+
+        if (concatAdapter != null) {
+            binding.rvFeatures.apply {
+                adapter = concatAdapter
+                itemAnimator = null
+                setItemViewCacheSize(6)
+
+                // Guards against adding the scroll and attach listeners twice to the same
+                // RecyclerView. onDestroyView clears the flag so a new view gets its own
+                // listeners.
+                if (!listenersAttached) {
+                    listenersAttached = true
+                    addOnScrollListener(scrollListener)
+                    addOnChildAttachStateChangeListener(attachListener)
+                    // Visible positions are only known after layout. If the list is not laid out
+                    // yet, the first bind waits for a layout pass.
+                    if (isLaidOut && !isLayoutRequested) scheduleScroll()
+                    else addOnLayoutChangeListener { _, _, _, _, _, _, _, _, _ -> scheduleScroll() }
+                } else {
+                    scheduleScroll()
+                }
+            }
+        }
+
+        // The feature entries are seeded only when none exist. upsertCategory keys on class plus
+        // id, so a later StyleFeaturesCategory from the server with the same id replaces a seeded
+        // one.
+        val hasFeatures = categories.any { it is BaseStyleCategory.StyleFeaturesCategory }
+        if (!hasFeatures) {
+            upsertCategory(
+                BaseStyleCategory.StyleFeaturesCategory(
+                    id = 8,
+                    name = "Photo Expand",
+                    description = "",
+                    imgSrc = "banner_expand",
+                    isNew = false
+                )
+            )
+            upsertCategory(
+                BaseStyleCategory.StyleFeaturesCategory(
+                    id = 9,
+                    name = "AI Profile",
+                    description = "",
+                    imgSrc = "banner_ai_profile",
+                    isNew = true
+                )
+            )
+            upsertCategory(
+                BaseStyleCategory.StyleFeaturesCategory(
+                    id = 11,
+                    name = "Photo Enhance",
+                    description = "",
+                    imgSrc = "banner_enhance",
+                    isNew = true
+                )
+            )
+        }
+
+        updateCategories(forceSubmit = true)
+        mainViewModel.setBannerPair(Pair("tool_banner_high", "tool_banner"))
+        mainViewModel.loadBanners()
+        binding.tvCoin.isVisible = RemoteConfigRepository().isCoinEnabled()
+        updateCoinAndCount()
+
+        loadNativeAds(isShowNativeBanner = true)
+        // The fetch flags are never reset in onDestroyView, so each fetch starts at most once per
+        // fragment instance even when the view is recreated. Later views rebind from the view
+        // models' current state.
+        if (isStyleVideoRequested && isStyleImgRequested) return
+        viewLifecycleOwner.lifecycleScope.launch {
+            if (!isStyleImgRequested) {
+                isStyleImgRequested = true
+                styleViewModel.fetchStyles()
+            }
+            if (!isStyleVideoRequested) {
+                isStyleVideoRequested = true
+                styleFashionViewModel.fetchStyles()
+            }
+        }
+    }
+
+    private fun canShowNativeAds(): Boolean {
+        return isViewAlive() && currentDestinationId() == R.id.nav_ai_tools
+    }
+
+    /**
+     * findNavController throws when the fragment is not hosted in a NavHost or has no view. That
+     * case becomes null, so the callers see "not on nav_ai_tools".
+     */
+    private fun currentDestinationId(): Int? {
+        return runCatching { findNavController().currentDestination?.id }.getOrNull()
+    }
+
+    private fun loadNativeAds(isShowNativeBanner: Boolean = false) {
+        if (view == null) return
+        // With ads removed, any pending header rebind is cancelled and the bottom ad container is
+        // hidden instead of loaded.
+        if (PurchaseUtils.isRemoveAds()){
+            nativeAdJob?.cancel()
+            hide(binding.frAdsBottom)
+            return
+        }
+        if (currentDestinationId() != R.id.nav_ai_tools) return
+        // The medium-layout unit is tried first and the plain one is the fallback. Either one
+        // being loaded is enough to show.
+        if (NativeAdsLoader.isNativeLoaded("home_native_med") || NativeAdsLoader.isNativeLoaded("home_native")) {
+            if (canShowNativeAds()) {
+                NativeAdsLoader.showNativeAdsWithFallback(
+                    "home_native_med",
+                    "home_native",
+                    binding.frAdsBottom
+                )
+                if (isShowNativeBanner) bindAdsWhenReady()
+            }
+        } else if (NativeAdsLoader.isLoading("home_native_med") || NativeAdsLoader.isLoading(
+                "home_native"
+            )
+        ) {
+            if (isShowNativeBanner) bindAdsWhenReady()
+        } else {
+            // Throttles fresh load requests to one per second. A second call 400 ms after the
+            // first returns without loading.
+            val now = System.currentTimeMillis()
+            if (now - lastNativeAdTime < 1000L) return
+            lastNativeAdTime = now
+            activity?.let {
+                NativeAdsLoader.loadAds(
+                    it,
+                    "home_native_med",
+                    "home_native",
+                    ::canShowNativeAds
+                ) {
+                    // Loading is asynchronous, so the screen is checked again when the ad arrives.
+                    // The user may have navigated away in the meantime.
+                    if (canShowNativeAds()) {
+                        NativeAdsLoader.showNativeAdsWithFallback(
+                            "home_native_med",
+                            "home_native",
+                            binding.frAdsBottom
+                        )
+                    }
+                    if (isShowNativeBanner) bindAdsWhenReady()
+                }
+            }
+        }
+
+    }
+
+    private fun bindAdsWhenReady() {
+        if (!isViewAlive()) return
+        val destId = currentDestinationId() ?: return
+        val owner = runCatching { viewLifecycleOwner }.getOrNull() ?: return
+        // Only the latest rebind request is kept. The destination captured here is compared again
+        // once the coroutine runs.
+        nativeAdJob?.cancel()
+        nativeAdJob = owner.lifecycleScope.launch {
+            if (currentDestinationId() == destId) {
+                // The Unit payload requests a partial rebind of header position 0 rather than a
+                // full one.
+                headerAdapter?.notifyItemChanged(0, Unit)
+            }
+        }
+    }
+
+    fun onStyleClick(item: BaseStyleCategory) {
+        val navController = findNavController()
+        // The destination is captured before the deferred callback. Navigation is skipped if the
+        // user has already left this screen by the time it runs.
+        val destId = navController.currentDestination?.id
+
+        c_2.F(this) {
+            if (navController.currentDestination?.id != destId) return@F
+
+            navController.navigate(
+                R.id.nav_style_detail,
+                Bundle().apply { putParcelable("style_category", item) }
+            )
+        }
+    }
+
+    override fun setupListeners() {
+        binding.tvCountGent.setOnDebouncedClick { onCoinsClick() }
+        binding.tvCoin.setOnDebouncedClick { onCoinsClick() }
+        binding.ibSetting.setOnDebouncedClick { onSettingClick() }
+        binding.ibPremium.setOnDebouncedClick { onPremiumClick() }
+    }
+
+    override fun setupObservers() {
+        observe(viewLifecycleOwner, styleViewModel.stateLive, ::bindDataStyleImg)
+        observe(viewLifecycleOwner, styleFashionViewModel.stateLive, ::bindDataStyleVideo)
+        observe(viewLifecycleOwner, styleViewModel.isFetchingLive, ::bindClaimCoin)
+        viewLifecycleOwner.lifecycleScope.launch {
+            mainViewModel.banners.collect { bannerList = it }
+        }
+    }
+
+    override fun onPremiumStateChanged() {
+        // The binding is only touched once the view exists.
+        if (isViewCreated) {
+            show(binding.ibPremium)
+            updateCategories(forceSubmit = true)
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        updateCoinAndCount()
+        // Restarts what releaseResources paused in onStop.
+        headerAdapter?.currentHolder?.let { holder ->
+            holder.adHolder?.resume()
+            holder.start()
+        }
+    }
+
+    override fun onStop() {
+        releaseResources()
+        super.onStop()
+    }
+
+    private fun releaseResources() {
+        // Handler: bỏ queued callbacks
+        handler.removeCallbacks(scrollRunnable)
+
+        // Banner ViewPager: dừng auto-scroll
+        headerAdapter?.currentHolder?.apply {
+            autoScroller?.pause()
+            adHolder?.let {
+                it.job?.cancel()
+                it.job = null
+            }
+        }
+
+        // Video: release player
+        val lm = binding.rvFeatures.layoutManager as? LinearLayoutManager
+        lm?.let {
+            val rv = binding.rvFeatures
+            val first = it.findFirstVisibleItemPosition()
+            val last = it.findLastVisibleItemPosition()
+            if (first != RecyclerView.NO_POSITION && last != RecyclerView.NO_POSITION && first <= last) {
+                for (i in first..last) {
+                    (rv.findViewHolderForAdapterPosition(i) as? StyleVideoViewHolder)?.releasePlayer()
+                }
+            }
+        }
+
+        // Confirm dialog
+        confirmDialog?.dismiss()
+    }
+
+    override fun onDestroyView() {
+        // This runs while the view and its holders are still reachable, so releaseResources can
+        // reach them even if onStop already ran.
+        releaseResources()
+
+        nativeAdJob?.cancel()
+        nativeAdJob = null
+
+        headerAdapter?.apply {
+            currentHolder?.releaseHolder()
+            currentHolder = null
+        }
+        headerAdapter = null
+
+        categoryAdapter = null
+        concatAdapter = null
+
+        // Detaching the adapter drops the RecyclerView's references to the header and category
+        // adapters, which are nulled above.
+        binding.rvFeatures.adapter = null
+        listenersAttached = false
+
+        super.onDestroyView()
+    }
+
+    private fun updateCoinAndCount() {
+        // Defaults are 0 coins and a count of 3 when nothing is stored. Values are formatted with
+        // locale grouping, so 12345 shows as "12,345" in an English locale.
+        val credit = Hawk.get<Int>("credit_coin", 0)
+        binding.tvCoin.text = NumberFormat.getIntegerInstance().format(credit)
+        if (PurchaseUtils.isRemoveAds()) {
+            hide(binding.tvCountGent)
+        }
+        val total = Hawk.get<Long>("TOTAL_GENT", 3L)
+        binding.tvCountGent.text = NumberFormat.getIntegerInstance().format(total)
+    }
+
+    fun scheduleScroll() {
+        // Debounces bursts of scroll, layout and attach events into one bind 120 ms after the last
+        // one.
+        handler.removeCallbacks(scrollRunnable)
+        handler.postDelayed(scrollRunnable, 120)
+    }
+
+    private fun bindVisibleItems() {
+        val rv = binding.rvFeatures
+        val lm = rv.layoutManager as? LinearLayoutManager ?: return
+        val first = lm.findFirstVisibleItemPosition()
+        val last = lm.findLastVisibleItemPosition()
+        if (first == RecyclerView.NO_POSITION || last == RecyclerView.NO_POSITION) return
+        // Only holders implementing AutoBindViewHolder are bound. Other view types in the range
+        // are skipped.
+        for (i in first..last) {
+            (rv.findViewHolderForAdapterPosition(i) as? AutoBindViewHolder)?.bindItem()
+        }
+    }
+
+    /**
+     * Produces new category and style instances, so the list handed to the adapter shares no item
+     * objects with categories.
+     */
+    private fun BaseStyleCategory.toRenderableModel(): BaseStyleCategory = when (this) {
+        is BaseStyleCategory.StyleImgToImgCategory -> copy(styles = styles.map {
+            it.copy()
+        })
+
+        is BaseStyleCategory.StyleBraraRelCategory -> copy(styles = styles.map {
+            it.copy()
+        })
+
+        is BaseStyleCategory.StyleFeaturesCategory -> copy()
+        is BaseStyleCategory.StyleFigureCategory -> copy(styles = styles.map {
+            it.copy()
+        })
+    }
+
+    private fun updateCategories(forceSubmit: Boolean = false) {
+        val adapter = categoryAdapter ?: return
+        // Video and figure categories are kept in categories but never rendered here. The rest are
+        // ordered by id, so the seeded features 8, 9 and 11 keep that order.
+        val finalList = categories
+            .filterNot { it is BaseStyleCategory.StyleBraraRelCategory || it is BaseStyleCategory.StyleFigureCategory }
+            .sortedBy { it.id }
+            .map { it.toRenderableModel() }
+
+        // The joined toString form serves as a change key, so an unforced update with identical
+        // content is not resubmitted.
+        val contentKey = finalList.joinToString("||") { it.toString() }
+        if (forceSubmit || contentKey != lastCategoriesKey) {
+            lastCategoriesKey = contentKey
+            // The scroll bind waits until the diff has been applied, so the new holders are on
+            // screen.
+            adapter.submitList(finalList) { scheduleScroll() }
+        }
+    }
+
+    /**
+     * A null category is ignored. An entry of the same runtime class and id is replaced in place;
+     * otherwise the category is appended.
+     */
+    private fun upsertCategory(category: BaseStyleCategory?) {
+        category ?: return
+        val index =
+            categories.indexOfFirst { it.javaClass == category.javaClass && it.id == category.id }
+        if (index >= 0) categories[index] = category else categories.add(category)
+    }
+
+    private fun bindClaimCoin(isFetching: Boolean?) {
+        val status = isFetching ?: return
+        // Coins and rows refresh only when fetching finishes (false). Null is ignored.
+        if (!status) {
+            updateCoinAndCount()
+            categoryAdapter?.notifyDataSetChanged()
+        }
+    }
+
+    private fun bindDataStyleVideo(dataState: Resource<*>) {
+        // Only the first StyleFigureCategory is taken from this result. Failure still resubmits,
+        // so the list keeps its existing entries.
+        dataState.onSuccess<List<BaseStyleCategory>> { data ->
+            data.find { it is BaseStyleCategory.StyleFigureCategory }
+                ?.let { upsertCategory(it) }
+            updateCategories(forceSubmit = true)
+        }.onFailure { _ ->
+            updateCategories(forceSubmit = true)
+        }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun bindDataStyleImg(dataState: Resource<List<BaseStyleCategory>>) {
+        dataState.onSuccess { data ->
+            upsertCategory(data.find { it is BaseStyleCategory.StyleFeaturesCategory })
+            upsertCategory(data.find { it is BaseStyleCategory.StyleBraraRelCategory })
+            // Image-to-image categories are replaced as a whole, so ones missing from the new
+            // result disappear. The other kinds are upserted.
+            categories.removeAll { it is BaseStyleCategory.StyleImgToImgCategory }
+            categories += data.filterIsInstance<BaseStyleCategory.StyleImgToImgCategory>()
+            updateCategories(forceSubmit = true)
+        }.onFailure { message ->
+            if (styleFashionViewModel.figureState.value is Resource.Success) {
+                val cached =
+                    (styleFashionViewModel.figureState.value as? Resource.Success<*>)?.data as? List<BaseStyleCategory>
+                cached?.find { it is BaseStyleCategory.StyleFigureCategory }
+                    ?.let { upsertCategory(it) }
+                updateCategories(forceSubmit = true)
+            } else {
+                showToast(message ?: getString(R.string.error_something_went_wrong))
+            }
+        }
+    }
+
+    fun showStyleDialog(style: StyleBraraRelItem) {
+        // Navigation is deferred until the dialog invokes this callback.
+        val callback = {
+            findNavController().navigate(
+                R.id.nav_style_figures_photos,
+                bundleOf(
+                    "style_video" to style,
+                )
+            )
+        }
+        val dialog = ChooseStyleVideoDialog()
+        dialog.style = style
+        dialog.callback = callback
+        dialog.show(parentFragmentManager, "video")
+    }
+
+    private fun onCoinsClick() {
+
+    }
+
+    private fun onSettingClick() {
+
+    }
+
+    private fun onPremiumClick() {
+
+    }
+}

@@ -1,0 +1,129 @@
+package com.brivaza.global.alledor.ui.main.aitools.aiexpand.generating
+
+import analytics.Analytics
+import android.os.Handler
+import androidx.fragment.app.activityViewModels
+import telverel.BaseAdFragment
+import com.alledor.aigenerator.aifilter.aieditor.databinding.FragmentGeneratingAiExpandBinding
+import utils.hide
+import utils.show
+import utils.showNativeAd
+import aitool.AiToolViewModel
+import aitool.StyleFashionViewModel
+import views.setOnClickThrottle
+
+/**
+ * Progress screen shown while an expand runs; it fills the bar when either view model reports a
+ * result.
+ */
+class GeneratingAIExpandFragment : BaseAdFragment<FragmentGeneratingAiExpandBinding>() {
+    private var progressStep: Int = 0
+    private var startTime: Long = 0
+    private var isAdEnabled: Boolean = false
+    private var isPremium: Boolean = false
+    private var isPremiumLoaded: Boolean = false
+    private val expandViewModel: AiToolViewModel by activityViewModels()
+
+    private val generatingViewModel: StyleFashionViewModel by activityViewModels()
+
+    private val photoList by lazy {
+        ArrayList<Any>()
+    }
+
+    private val mainHandler by lazy {
+        Handler(requireContext().mainLooper)
+    }
+
+    private val createdTime = System.currentTimeMillis()
+
+    override fun setupViews() {
+
+        binding.layoutGoFast.tvPremium.setOnClickThrottle {
+            openPremium(requireActivity(), "generating_ai_expand")
+        }
+        binding.layoutGoFast.llPremium.setOnClickThrottle {
+            openPremium(requireActivity(), "generating_ai_expand")
+        }
+
+    }
+
+    override fun setupListeners() {
+        // Both result streams use one handler, so whichever finishes first completes the bar.
+        expandViewModel.expandResult.observe(viewLifecycleOwner) { observerResponseResult(it) }
+        generatingViewModel.progress.observe(viewLifecycleOwner) { observerProcessState(it) }
+        generatingViewModel.generateResult.observe(viewLifecycleOwner) { observerResponseResult(it) }
+    }
+
+    private fun observerProcessState(progress: Int?) {
+        // A missing progress value is shown as 0%.
+        progressStep = progress ?: 0
+        binding.progressBar.progress = progressStep
+        binding.tvProgress.text = "$progressStep%"
+    }
+
+    private fun observerResponseResult(result: Any?) {
+        // Null results are ignored so a cleared result does not fill the bar.
+        if (result == null) return
+        binding.progressBar.progress = binding.progressBar.max
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        generatingViewModel.progress.k(0)
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // Paired with resumeProgress in onResume so the timer only advances while this screen is
+        // visible.
+        generatingViewModel.processor.progressTimer.pauseProgress()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        generatingViewModel.processor.progressTimer.resumeProgress()
+        // With go-faster shown the ad is hidden; if ads are removed and premium is loaded only the
+        // premium icon shows, otherwise the ad and text layout returns.
+        if (isShowGeneratingGoFaster()) {
+            binding.frAds.hide()
+            if (removeAds) {
+                if (isPremiumLoaded) {
+                    binding.layoutGoFast.llNoPremium.hide()
+                    binding.layoutGoFast.ivPremium.show()
+                    binding.tvContent.hide()
+                } else {
+                    binding.frAds.show()
+                    binding.layoutGoFast.root.hide()
+                    binding.tvContent.show()
+                }
+
+                return
+            } else {
+                binding.layoutGoFast.llNoPremium.show()
+                binding.layoutGoFast.ivPremium.hide()
+                binding.tvContent.hide()
+            }
+        } else {
+            binding.frAds.show()
+            binding.layoutGoFast.root.hide()
+            binding.tvContent.show()
+        }
+    }
+
+    override fun createBinding() = FragmentGeneratingAiExpandBinding.inflate(layoutInflater)
+
+    override fun setupObservers() {
+
+        startTime = System.currentTimeMillis()
+        Analytics.logEvent("PE_Generating_View", null)
+        // The native ad is only loaded when go-faster is off, matching onResume, which hides the
+        // ad slot otherwise.
+        if (!isShowGeneratingGoFaster()) {
+            activity?.let {
+                val frNative = binding.frAds
+                showNativeAd(it, frNative, "expand_generating_native")
+            }
+        }
+        generatingViewModel.startRangeProcessing(photoList)
+    }
+}

@@ -1,0 +1,39 @@
+package com.brivaza.global.alledor.ui.main.aitools.comingsoon
+
+import app.ads.AdCallbackAction
+import analytics.Analytics
+import telverel.BannerLoadCallback
+import telverel.BaseAdFragment
+import com.brinedor.ads.AdsUtils
+import app.ui.binding.IntroHumanToPetBinding
+import app.ui.suspend.LambdaDispatcher
+import viewext.setOnSafeClickListener
+import kotlin.jvm.internal.Ref
+
+class IntroHumanToPetFragment : BaseAdFragment<IntroHumanToPetBinding>() {
+    override fun createBinding() = IntroHumanToPetBinding.inflate(layoutInflater)
+
+    override fun setupViews() {
+        binding.ibBack.setOnSafeClickListener(LambdaDispatcher(this, 29))
+    }
+
+    override fun setupObservers() {
+        // Load Ads.
+        activity?.let {
+            val container = binding.frAds
+            val onShowSuccess = AdCallbackAction(13)
+            // Holds the loaded native ad so the callback can reach it.
+            val nativeAdRef = Ref.ObjectRef<Any?>()
+            // This screen uses the same placement id and log text as the enhance intro. Only the
+            // show callback action (13) differs.
+            Analytics.log("load native enhance_intro_native")
+            nativeAdRef.element = AdsUtils.loadNativeAds(
+                it,
+                container,
+                "enhance_intro_native",
+                BannerLoadCallback("enhance_intro_native", container, nativeAdRef, onShowSuccess, 2)
+            )
+        }
+    }
+
+}

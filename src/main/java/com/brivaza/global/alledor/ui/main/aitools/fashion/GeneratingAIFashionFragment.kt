@@ -1,0 +1,144 @@
+package com.brivaza.global.alledor.ui.main.aitools.fashion
+
+import telverel.BaseAdFragment
+import app.ui.style.StyleItemAdapter
+import aitool.StyleFashionViewModel
+import analytics.Analytics
+import android.graphics.Bitmap
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.lifecycleScope
+import binding.FragmentGeneratingFashionBinding
+import clickext.clickWithDelay
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import viewbinding.ViewBindingBase
+import viewext.hide
+import viewext.show
+
+/**
+ * Waiting screen while the activity-scoped StyleFashionViewModel generates images. It moves to
+ * ResultAIFashionFragment once progress reaches 100.
+ */
+class GeneratingAIFashionFragment : BaseAdFragment<FragmentGeneratingFashionBinding>() {
+    /**
+     * Activity scope lets ResultAIFashionFragment read the same generation state after this
+     * fragment is replaced.
+     */
+    private val viewModel: StyleFashionViewModel by activityViewModels()
+    private val fashionItems by lazy { arrayListOf<Bitmap>() }
+
+    override fun createBinding(): ViewBindingBase {
+        return FragmentGeneratingFashionBinding.inflate(layoutInflater)
+    }
+
+    private val adapter by lazy { StyleItemAdapter(this, onClick = {}, onTouch = {}) }
+    var itemCount = 0
+    var hasLoaded = false
+    var isShown = false
+    var isPremium = false
+
+    override fun setupObservers() {
+        System.currentTimeMillis()
+        Analytics.logEvent("FS_generating_view", null)
+        // fashionItems is empty at this point and is handed over as it is.
+        viewModel.startRangeProcessing(fashionItems)
+    }
+
+    override fun setupViews() {
+        with(binding) {
+            layoutGoFast.tvPremium clickWithDelay  {
+                replaceFragment(
+                    PremiumFragment::class.java.simpleName,
+                    PremiumFragment()
+                )
+            }
+            layoutGoFast.llPremium clickWithDelay  {
+                replaceFragment(
+                    PremiumFragment::class.java.simpleName,
+                    PremiumFragment()
+                )
+            }
+        }
+    }
+
+    override fun setupListeners() {
+        viewModel.fashionState.observe(viewLifecycleOwner) { state ->
+            when (state) {
+                FashionState.Cooldown -> Unit
+                FashionState.Loading -> Unit
+                // Success alone does not navigate. It also needs progress already at 100, and
+                // isAdded stops a replace after the fragment has been detached.
+                FashionState.Success -> {
+                    if (isAdded)
+                        if (viewModel.progressPercent.value == 100) {
+                            replaceFragment(
+                                ResultAIFashionFragment::class.java.simpleName,
+                                ResultAIFashionFragment()
+                            )
+                        }
+                }
+
+                else -> {}
+            }
+        }
+        viewModel.progressPercent.observe(viewLifecycleOwner) { percent ->
+            if (percent == 100){
+                // Progress is reset to 0 after navigating. LiveData hands its last value to new
+                // observers, so a stale 100 would otherwise send a later instance of this screen
+                // straight to the result.
+                lifecycleScope.launch {
+                    replaceFragment(ResultAIFashionFragment::class.java.simpleName, ResultAIFashionFragment())
+                    delay(50)
+                    viewModel.progressPercent.postValue(0)
+                }
+            }
+        }
+        viewModel.errorMessage.observe(viewLifecycleOwner) { message ->
+            if (message != null) {
+                // Clearing the message after it is seen keeps it from being redelivered when
+                // observers are attached again.
+                viewModel.errorMessage.postValue(null)
+            }
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Same reason as the reset above: no later observer should start from a leftover 100.
+        viewModel.progressPercent.postValue(0)
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // The progress animation only runs while the fragment is resumed.
+        viewModel.progressHelper.progressView.pauseProgress()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        viewModel.progressHelper.progressView.resumeProgress()
+        // isShowGeneratingGoFaster off hides the panel and shows tvContent. With removeAds and
+        // isPremium, only the premium icon shows. With removeAds and no premium, the panel is
+        // hidden. Without removeAds, the upsell row shows.
+        if (isShowGeneratingGoFaster) {
+            if (removeAds) {
+                if (isPremium) {
+                    binding.layoutGoFast.llNoPremium.hide()
+                    binding.layoutGoFast.ivPremium.show()
+                    binding.tvContent.hide()
+                } else {
+                    binding.layoutGoFast.root.hide()
+                    binding.tvContent.show()
+                }
+            } else {
+                binding.layoutGoFast.llNoPremium.show()
+                binding.layoutGoFast.ivPremium.hide()
+                binding.tvContent.hide()
+            }
+        } else {
+            binding.layoutGoFast.root.hide()
+            binding.tvContent.show()
+        }
+
+    }
+}

@@ -1,0 +1,36 @@
+package com.brivaza.global.alledor.ui.main.aitools.fashion
+
+import telverel.BaseAdFragment
+import analytics.Analytics
+import binding.FragmentIntroFashionBinding
+import clickext.clickWithDelay
+import viewbinding.ViewBindingBase
+
+/**
+ * Entry screen of the fashion flow.
+ */
+class IntroFashionFragment : BaseAdFragment<FragmentIntroFashionBinding>() {
+    override fun createBinding(): ViewBindingBase {
+        return FragmentIntroFashionBinding.inflate(layoutInflater)
+    }
+
+    override fun setupViews() {
+        // Generate leads to photo selection.
+        binding.llGenerate clickWithDelay {
+            replaceFragment(
+                SelectPhotoFashionFragment::class.java.simpleName,
+                SelectPhotoFashionFragment()
+            )
+        }
+        binding.ibBack clickWithDelay {
+            finishFragment()
+        }
+
+    }
+
+    override fun setupObservers() {
+        // Logged every time observers are set up, so once per view creation.
+        Analytics.logEvent("FS_intro_view", null)
+
+    }
+}

@@ -1,0 +1,181 @@
+package com.brivaza.global.alledor.ui.main.aitools.fashion
+
+import telverel.BaseAdFragment
+import app.ui.style.StyleItemAdapter
+import aitool.AiToolViewModel
+import aitool.StyleFashionViewModel
+import android.graphics.Bitmap
+import android.os.Handler
+import android.os.Looper
+import android.support.v4.media.session.b_2
+import android.view.View
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import app.ui.binding.FragmentResultBinding
+import clickext.clickWithDelay
+import com.alledor.aigenerator.aifilter.aieditor.R
+import com.brivaza.global.alledor.data.dto.home.style.StyleImgFashionItem
+import com.brivaza.global.alledor.data.remote.Resource
+import com.brinedor.purchase.PurchaseUtils
+import io.github.rupinderjeet.kprogresshud.KProgressHUD
+import kotlinx.coroutines.launch
+import observer.observeResource
+import viewbinding.ViewBindingBase
+import viewext.hide
+import viewext.show
+
+/**
+ * StyleFashionViewModel is shared with the activity and the generating screen. AiToolViewModel is
+ * scoped to this fragment, so its watermark state starts fresh with each instance.
+ */
+class ResultAIFashionFragment : BaseAdFragment<FragmentResultBinding>() {
+    private val viewModel: StyleFashionViewModel by activityViewModels()
+    private val resultViewModel by viewModels<AiToolViewModel>()
+
+    override fun createBinding(): ViewBindingBase {
+        return FragmentResultBinding.inflate(layoutInflater)
+    }
+
+    private var isWatermarkRemoved = false
+    private var isResultReady = false
+
+    private var watermarkFreeBitmap: Bitmap? = null
+    private var promptText = ""
+    private var selectedStyle: StyleImgFashionItem? = null
+    private var styleAdapter: StyleItemAdapter? = null
+    private val styleItems = ArrayList<Any>()
+    private var sourceBitmap: Bitmap? = null
+    private var progressHud: KProgressHUD? = null
+
+    /**
+     * Does nothing while sourceBitmap is null or the watermark drawable cannot be loaded.
+     */
+    private fun removeWatermark() {
+        sourceBitmap?.let { original ->
+            val watermarkDrawable = resources.getDrawable(R.drawable.ic_watermark_1, null)
+            if (watermarkDrawable != null) {
+                resultViewModel.applyWatermark(original, watermarkDrawable, true)
+            }
+        }
+    }
+
+    private fun bindDataStyle(resource: Resource<*>) {
+    }
+
+    override fun setupViews() {
+        binding.tvMore clickWithDelay {
+            // tvMore stays hidden for 3000 ms after a tap, then shows again.
+            binding.tvMore.visibility = View.GONE
+            Handler(Looper.getMainLooper()).postDelayed({
+                binding.tvMore.visibility = View.VISIBLE
+            }, 3000)
+        }
+        binding.ibBack clickWithDelay {
+            finishFragment()
+        }
+        binding.containerRemoveWM clickWithDelay   {
+            removeWatermark()
+        }
+
+        binding.ivShare clickWithDelay {
+            // Sharing is skipped when there is no bitmap.
+            sourceBitmap?.let { bitmap ->
+                shareBitmap(requireContext(), bitmap)
+            }
+        }
+
+        binding.llGenerate clickWithDelay {
+            replaceFragment(
+                IntroFashionFragment::class.java.simpleName,
+                IntroFashionFragment()
+            )
+        }
+
+        binding.ivFlagReport clickWithDelay {
+            replaceFragment(
+                ReportFeedbackFragment::class.java.simpleName,
+                ReportFeedbackFragment()
+            )
+        }
+    }
+
+    override fun setupListeners() {
+        resultViewModel.applyState.observe(viewLifecycleOwner) { state ->
+            when (state) {
+                ApplyState.Error -> {
+                    hideLoading()
+                }
+                ApplyState.Loading -> {
+                    // The loading dialog stays up until applyState reports Error or Success.
+                    showLoading(requireContext().getString(R.string.wait_a_few_minutes))
+                }
+                ApplyState.Success -> {
+                    hideLoading()
+                    // The image comes from singleBmSuccess as it is when Success arrives.
+                    setResultImage(resultViewModel.singleBmSuccess.value)
+                }
+
+                else -> {}
+            }
+        }
+
+        viewModel.errorMessage.observe(viewLifecycleOwner) { message ->
+            if (message != null) {
+                // The consumed error is cleared so it is not shown again.
+                viewModel.errorMessage.postValue(null)
+            }
+        }
+
+        observeResource(viewLifecycleOwner, viewModel.styleResourceState, ::bindDataStyle)
+
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Ad-free users never see the remove-watermark control. Other users see it until the
+        // watermark has been removed.
+        if (PurchaseUtils.isRemoveAds()) {
+            binding.containerRemoveWM.hide()
+            binding.ivIconAds.hide()
+        } else {
+            if (!isWatermarkRemoved) {
+                binding.containerRemoveWM.show()
+                binding.ivIconAds.show()
+            }
+        }
+        if (isWatermarkRemoved) {
+            binding.containerRemoveWM.hide()
+        }
+    }
+
+    override fun setupObservers() {
+        requestNotificationPermission()
+        showExitDialog {}
+        // The first callback marks a purchase made and the second marks it not made.
+        PurchaseUtils.setActionPurchase(
+            {
+                resultViewModel.setIsPurchase(true)
+            },
+            {
+                resultViewModel.setIsPurchase(false)
+            })
+
+
+        // Runs in lifecycleScope, so it is cancelled if the fragment is destroyed first.
+        lifecycleScope.launch {
+            removeWatermark()
+        }
+        progressHud = b_2.G(
+            requireContext(),
+            getString(R.string.loading_please_wait),
+            false,
+            30
+        )
+        // Read once here. Later changes to viewModel.bitmap are not picked up.
+        watermarkFreeBitmap = viewModel.bitmap
+
+        selectedStyle = viewModel.selectedStyle
+    }
+
+}

@@ -1,0 +1,96 @@
+package com.brivaza.global.alledor.ui.main.aitools.fashion
+
+import app.ui.style.StyleItemAdapter
+import analytics.Analytics
+import android.content.Intent
+import android.net.Uri
+import android.support.v4.media.session.b_2
+import androidx.core.content.FileProvider
+import androidx.fragment.app.activityViewModels
+import telverel.BaseAdFragment
+import com.alledor.aigenerator.aifilter.aieditor.R
+import com.brivaza.global.alledor.data.remote.Resource
+import app.ui.binding.ResultBaseBinding
+import extensions.setOnSingleClickListener
+import files.mimeType
+import flows.collectFlow
+import aitool.StyleFashionViewModel
+import io.github.rupinderjeet.kprogresshud.KProgressHUD
+import java.io.File
+
+class ShareAIFashionFragment : BaseAdFragment<ResultBaseBinding>() {
+    var progressHud: KProgressHUD? = null
+    var filePath: String? = null
+    var adapter: StyleItemAdapter? = null
+    private val viewModel: StyleFashionViewModel by activityViewModels()
+
+    val items = ArrayList<Any>()
+
+    override fun initListeners() {
+        binding.tvMore.setOnSingleClickListener {
+            requireActivity().finish()
+        }
+        binding.ibBack.setOnSingleClickListener {
+            requireActivity().onBackPressedDispatcher.onBackPressed()
+        }
+        binding.tiktok.setOnSingleClickListener { shareToPackage("com.zhiliaoapp.musically") }
+        binding.instagram.setOnSingleClickListener { shareToPackage("com.instagram.android") }
+        binding.facebook.setOnSingleClickListener { shareToPackage("com.facebook.katana") }
+        binding.share.setOnSingleClickListener { shareToPackage(null) }
+    }
+
+    override fun observeData() {
+        viewModel.liveData.observe(viewLifecycleOwner) {
+            filePath = it
+        }
+
+        viewLifecycleOwner.collectFlow(viewModel.bindDataLive, ::bindDataStyle)
+    }
+
+    override fun initData() {
+        Analytics.logEvent("FS_save_done_view", null)
+        progressHud = b_2.G(requireContext(), getString(R.string.loading_please_wait), false, 30)
+    }
+
+    // Shares the saved image to the given app package, or through any app when the package is null.
+    fun shareToPackage(pkg: String?) {
+        try {
+            // When filePath has not been delivered yet, no file or URI is built, and the intent
+            // still goes out with an empty stream list and no type.
+            val file = filePath?.let { File(it) }
+            val uriList = ArrayList<Uri?>()
+            var uri: Uri? = null
+            file?.let {
+                // The authority is the app's package name plus ".provider", so it must match a
+                // FileProvider registered for this app. A file outside that provider's paths makes
+                // getUriForFile throw, which lands in the catch below.
+                uri = FileProvider.getUriForFile(
+                    requireContext(),
+                    requireContext().packageName + ".provider",
+                    it
+                )
+            }
+            uri?.let { uriList.add(it) }
+            val intent = Intent(Intent.ACTION_SEND_MULTIPLE)
+            intent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, uriList)
+            intent.type = file?.mimeType()
+            // A null package leaves the chooser open to any app. If a package is set and that app
+            // is not installed, startActivity throws and the toast below is shown.
+            intent.setPackage(pkg)
+            startActivity(intent)
+        } catch (e: Exception) {
+            e.printStackTrace()
+            // The toast is only shown while the fragment still has a view.
+            if (view != null) {
+                BaseAdFragment.showToast(this, getString(R.string.no_matching_apps_found))
+            }
+        }
+    }
+
+    private fun bindDataStyle(resource: Resource<*>) {
+    }
+
+    override fun createBinding(): ResultBaseBinding {
+        return ResultBaseBinding.inflate(layoutInflater)
+    }
+}

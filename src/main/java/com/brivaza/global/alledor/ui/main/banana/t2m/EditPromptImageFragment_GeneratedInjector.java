@@ -1,0 +1,17 @@
+package com.brivaza.global.alledor.ui.main.banana.t2m;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Empty entry point; the fragment component must implement it for onAttach's cast.
+ */
+@OriginatingElement(
+    topLevelClass = EditPromptImageFragment.class
+)
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+public interface EditPromptImageFragment_GeneratedInjector {
+}

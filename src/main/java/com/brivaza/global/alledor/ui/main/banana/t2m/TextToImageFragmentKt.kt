@@ -1,0 +1,1 @@
+package com.brivaza.global.alledor.ui.main.banana.t2m

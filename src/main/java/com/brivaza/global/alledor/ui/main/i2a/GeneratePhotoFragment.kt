@@ -1,0 +1,385 @@
+package com.brivaza.global.alledor.ui.main.i2a
+
+import android.content.res.ColorStateList
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.graphics.Matrix
+import android.os.Handler
+import android.os.Looper
+import android.support.v4.media.session.b_2
+import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.appcompat.widget.AppCompatImageButton
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.LinearLayoutCompat
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.RecyclerView
+import ads.loadNativeAd
+import animation.animateButton
+import bindingutil.ViewFinder
+import click.setSafeOnClickListener
+import com.alledor.aigenerator.aifilter.aieditor.R
+import com.google.android.material.imageview.ShapeableImageView
+import com.orhanobut.hawk.Hawk
+import com.brivaza.global.alledor.data.dto.RatioPhoto
+import com.brivaza.global.alledor.data.dto.home.style.StyleImgToImgItem
+import com.brivaza.global.alledor.data.generatecount.StyleGenCounter
+import com.brinedor.purchase.PurchaseUtils
+import com.yalantis.ucrop.view.GestureCropImageView
+import com.yalantis.ucrop.view.OverlayView
+import com.yalantis.ucrop.view.UCropView
+import app.ui.binding.GeneratePhotoBinding
+import app.generating.GeneratingDialogFragment
+import exif.ExifReader
+import extensions.collectFlow
+import app.alledor.photo.HiltGeneratePhotoBase
+import app.ads.AdsHelper
+import app.ads.RemoteConfigRepository
+import helper.hide
+import helper.show
+import io.github.rupinderjeet.kprogresshud.KProgressHUD
+import kotlinx.coroutines.launch
+import app.alledor.callback.OptionListAdapter
+import app.alledor.callback.RatioSelectListener
+import tracking.logEvent
+import viewbase.ViewBindingBase
+import aitool.AiToolViewModel
+
+class GeneratePhotoFragment : HiltGeneratePhotoBase<GeneratePhotoBinding>(), RatioSelectListener {
+
+    var isShowingResult = false
+    var creditBalance = 0
+    var isGenerating = false
+
+    var ratioAdapter: OptionListAdapter? = null
+    var albumDialog: GeneratingDialogFragment? = null
+    var cropImageView: GestureCropImageView? = null
+    var overlayView: OverlayView? = null
+    var progressHud: KProgressHUD? = null
+
+    val nativeAdCode = 219
+    val generateViewModel: AiToolViewModel by activityViewModels()
+
+    val albumCallback: (Any) -> Unit = { _ ->
+        albumDialog?.dismissAllowingStateLoss()
+    }
+
+    val albumObjects = ArrayList<Any>()
+    var chosenStyle = StyleImgToImgItem()
+    val ratioItems = ArrayList<RatioPhoto>()
+    var ratioPhoto = RatioPhoto()
+
+    suspend fun handleGenerate(list: List<Any>) {
+        if (list.isEmpty()) return
+
+        // This copies the list, so later changes to albumObjects do not alter what the view model
+        // holds.
+        generateViewModel.photoList = ArrayList(list)
+        // With ads removed, photos are uploaded directly and neither the generate counter nor the
+        // remote flag is consulted.
+        if (PurchaseUtils.isRemoveAds()) {
+            generateViewModel.uploadPhotos(list, chosenStyle, AdsHelper(0).prefetchAds(requireContext()))
+        } else {
+            if (!RemoteConfigRepository().config.getBoolean("logic_trending_style_request")) {
+                checkGenerateCount(list)
+            } else {
+                checkCreditsAndGenerate(list)
+            }
+        }
+
+        // At most one generating dialog is added at a time. It shares the albumObjects list by
+        // reference, not by copy.
+        if (albumDialog == null || albumDialog?.isAdded == false) {
+            if (isResumed) {
+                val dialog = GeneratingDialogFragment()
+                dialog.albumObjects = albumObjects
+                dialog.ratioPhoto = ratioPhoto
+                dialog.callback = albumCallback
+                dialog.isDone = false
+                albumDialog = dialog
+                dialog.show(childFragmentManager, "")
+            } else {
+                // A show requested while the fragment is not resumed is deferred to the next
+                // main-loop pass. If the fragment is still not resumed then, the dialog is dropped
+                // rather than risking a state-loss commit.
+                Handler(Looper.getMainLooper()).post {
+                    if (isResumed) {
+                        val dialog = GeneratingDialogFragment()
+                        dialog.albumObjects = albumObjects
+                        dialog.ratioPhoto = ratioPhoto
+                        dialog.callback = albumCallback
+                        dialog.isDone = false
+                        albumDialog = dialog
+                        dialog.show(childFragmentManager, "")
+                    }
+                }
+            }
+        }
+
+        progressHud?.dismiss()
+    }
+
+    suspend fun checkGenerateCount(list: List<Any>) {
+        val arrCountHas = listOf(1, 2, 4, 6, 8, 10)
+        val countHas: List<Int>? = Hawk.get("list_count_gen", arrCountHas)
+        val count: Int = Hawk.get("count_gen", 1)
+
+        val numMax = countHas!!.last()
+        // The counter advances on every call, even when nothing is generated. With the default
+        // list, calls 1, 2, 4, 6, 8 and 10 generate, calls 3, 5, 7 and 9 do not, and every call
+        // from 11 on generates. An empty stored list makes last() throw.
+        Hawk.put("count_gen", count + 1)
+
+        // Generates only on the configured counts or once past the last one.
+        if (count > numMax || countHas.contains(count)) {
+            generateViewModel.transferImgToImg(list, chosenStyle, AdsHelper(0).prefetchAds(requireContext()))
+        }
+    }
+
+    suspend fun checkCreditsAndGenerate(list: List<Any>) {
+        if (generateViewModel.enableWatermark && !generateViewModel.enableRetry) {
+            generateViewModel.transferImgToImg(list, chosenStyle, AdsHelper(0).prefetchAds(requireContext()))
+        } else if (!generateViewModel.enableRetry) {
+            checkGenerateCount(list)
+        } else {
+            // This branch generates only for a per-style count of 0 or 1 (transfer) or 2 (upload).
+            // Any other count starts nothing here, although the dialog is still shown afterwards.
+            val countStgGenPer = StyleGenCounter.getCount(requireContext(), chosenStyle.name)
+            if (countStgGenPer == 0 || countStgGenPer == 1) {
+                generateViewModel.transferImgToImg(list, chosenStyle, AdsHelper(0).prefetchAds(requireContext()))
+            } else if (countStgGenPer == 2) {
+                generateViewModel.uploadPhotos(list, chosenStyle, AdsHelper(0).prefetchAds(requireContext()))
+            }
+        }
+    }
+
+    fun bindChosenStyle(chosenStyle: StyleImgToImgItem) {
+        this.chosenStyle = chosenStyle
+        updateCredits()
+        updateGenerateState()
+    }
+
+    private fun bindChosenPhotoView(list: List<Any>) {
+    }
+
+    fun updateGenerateButton() {
+        // A style id equal to nativeAdCode selects bg_button_1, and any other id selects
+        // bg_button_5.
+        val drawableGenerate = if (RemoteConfigRepository().getAdStyleId(requireContext(), "i2m_generate_native") == nativeAdCode) {
+            requireContext().getDrawable(R.drawable.bg_button_1)
+        } else {
+            requireContext().getDrawable(R.drawable.bg_button_5)
+        }
+        binding.llGenerate.background = drawableGenerate
+        // This resets the text, tint and label to their defaults, which undoes the premium styling
+        // set in updateGenerateState.
+        val colorDefault = Color.parseColor("#FFFFFF")
+        binding.ivIconAds.imageTintList = ColorStateList.valueOf(colorDefault)
+        binding.tvGenerate.setTextColor(colorDefault)
+        binding.tvGenerate.text = getString(R.string.generate)
+    }
+
+    fun updateCredits() {
+        val userCoin: Int = Hawk.get("credit_coin", 0)
+        // The balance goes negative when the stored coins are fewer than the chosen style's cost.
+        // Nothing here clamps it.
+        creditBalance = userCoin - chosenStyle.coin
+    }
+
+    fun updateGenerateState() {
+        if (PurchaseUtils.isRemoveAds()) {
+            updateGenerateButton()
+            binding.ivIconAds.hide()
+        } else {
+            binding.ivIconAds.show()
+            val isPremiumStyle = RemoteConfigRepository().isCustomStylePremium(chosenStyle.name)
+            if (isPremiumStyle) {
+                binding.tvGenerate.text = getString(R.string.unlock_ai_style_premium)
+                val colorText = Color.parseColor("#553100")
+                binding.tvGenerate.setTextColor(colorText)
+                binding.ivIconAds.imageTintList = ColorStateList.valueOf(colorText)
+                binding.llGenerate.background = requireContext().getDrawable(R.drawable.bg_cta_new)
+            } else {
+                binding.ivIconAds.setImageResource(R.drawable.ic_television_1)
+                updateGenerateButton()
+            }
+        }
+        binding.llGenerate.animateButton()
+    }
+
+    override fun onRatioSelected(item: RatioPhoto) {
+        ratioPhoto = item
+        // The ratio parts are joined with no separator. For example, 9:16 logs "ITA_GP_Click_916".
+        logEvent("ITA_GP_Click_${item.ratio.first}${item.ratio.second}", null)
+        // Both parts are converted to Float before dividing, so 9:16 gives 0.5625 instead of
+        // integer 0.
+        cropImageView?.setTargetAspectRatio(item.ratio.first.toFloat() / item.ratio.second.toFloat())
+    }
+
+    override fun initActions() {
+        binding.ibBack.setSafeOnClickListener {
+            requireActivity().onBackPressedDispatcher.onBackPressed()
+        }
+        binding.llGenerate.setSafeOnClickListener {
+            // The HUD is dismissed at the end of handleGenerate and again on any uploadState
+            // emission.
+            progressHud?.show()
+            lifecycleScope.launch {
+                handleGenerate(albumObjects)
+            }
+        }
+    }
+
+    override fun setupListeners() {
+        collectFlow(generateViewModel.styleState, ::bindChosenPhotoView)
+        collectFlow(generateViewModel.styleSelection, ::bindChosenStyle)
+        // Any upload state, success or not, hides the loading HUD.
+        generateViewModel.uploadState.observe(viewLifecycleOwner) { _ ->
+            progressHud?.dismiss()
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Refreshed on resume so coins changed on another screen are reflected.
+        updateCredits()
+    }
+
+    override fun inflateBinding(): ViewBindingBase {
+        val view = layoutInflater.inflate(R.layout.fragment_generate_photo, null, false)
+        // The id is kept in step with each lookup, so the exception below names the first missing
+        // view. Some views are only required to exist and are not passed to the binding.
+        var id = R.id.cl_app_bar
+        if (ViewFinder.findChildViewById<ConstraintLayout>(R.id.cl_app_bar, view) != null) {
+            id = R.id.cl_image_selected
+            if (ViewFinder.findChildViewById<ConstraintLayout>(R.id.cl_image_selected, view) != null) {
+                id = R.id.crop_img
+                val cropImg = ViewFinder.findChildViewById<UCropView>(R.id.crop_img, view)
+                if (cropImg != null) {
+                    id = R.id.frAdsBottom
+                    val frAdsBottom = ViewFinder.findChildViewById<FrameLayout>(R.id.frAdsBottom, view)
+                    if (frAdsBottom != null) {
+                        id = R.id.ib_back
+                        val ibBack = ViewFinder.findChildViewById<AppCompatImageButton>(R.id.ib_back, view)
+                        if (ibBack != null) {
+                            id = R.id.ib_place_holder
+                            if (ViewFinder.findChildViewById<AppCompatImageButton>(R.id.ib_place_holder, view) != null) {
+                                id = R.id.iv_icon_ads
+                                val ivIconAds = ViewFinder.findChildViewById<AppCompatImageView>(R.id.iv_icon_ads, view)
+                                if (ivIconAds != null) {
+                                    id = R.id.iv_photo_selected
+                                    val ivPhotoSelected =
+                                        ViewFinder.findChildViewById<ShapeableImageView>(R.id.iv_photo_selected, view)
+                                    if (ivPhotoSelected != null) {
+                                        id = R.id.iv_photo_selected_2
+                                        val ivPhotoSelected2 =
+                                            ViewFinder.findChildViewById<ShapeableImageView>(R.id.iv_photo_selected_2, view)
+                                        if (ivPhotoSelected2 != null) {
+                                            id = R.id.ll_generate
+                                            val llGenerate =
+                                                ViewFinder.findChildViewById<LinearLayoutCompat>(R.id.ll_generate, view)
+                                            if (llGenerate != null) {
+                                                id = R.id.rv_ratio
+                                                val rvRatio = ViewFinder.findChildViewById<RecyclerView>(R.id.rv_ratio, view)
+                                                if (rvRatio != null) {
+                                                    id = R.id.tv_generate
+                                                    val tvGenerate =
+                                                        ViewFinder.findChildViewById<TextView>(R.id.tv_generate, view)
+                                                    if (tvGenerate != null) {
+                                                        id = R.id.tv_title
+                                                        if (ViewFinder.findChildViewById<TextView>(R.id.tv_title, view) != null) {
+                                                            // The root is cast to ConstraintLayout, so the
+                                                            // layout's root must be one.
+                                                            return GeneratePhotoBinding(
+                                                                view as ConstraintLayout, cropImg, frAdsBottom, ibBack,
+                                                                ivIconAds, ivPhotoSelected, ivPhotoSelected2, llGenerate,
+                                                                rvRatio, tvGenerate
+                                                            )
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        val resourceName = view.resources.getResourceName(id)
+        throw NullPointerException("Missing required view with ID: " + resourceName)
+    }
+
+    override fun updatePurchaseUi() {
+        if (PurchaseUtils.isRemoveAds()) {
+            binding.ivIconAds.hide()
+            return
+        }
+        binding.ivIconAds.show()
+    }
+
+    override fun initView() {
+        logEvent("ITA_GP_View", null)
+        // The crop view starts disabled. Ratio selection still changes its target aspect ratio.
+        binding.cropImg.isEnabled = false
+        if (activity != null) {
+            loadNativeAd("i2m_generate_native", binding.frAdsBottom)
+        }
+        updateCredits()
+        // initView can run again for a new view, so the list is cleared first to avoid duplicate
+        // ratio entries.
+        ratioItems.clear()
+        ratioItems.addAll(
+            listOf(
+                RatioPhoto("1:1", R.drawable.ic_ratio_1_1, Pair(1, 1)),
+                RatioPhoto("3:4", R.drawable.ic_ratio_3_4, Pair(3, 4)),
+                RatioPhoto("4:3", R.drawable.ic_ratio_4_3, Pair(4, 3)),
+                RatioPhoto("9:16", R.drawable.ic_ratio_9_16, Pair(9, 16)),
+                RatioPhoto("16:9", R.drawable.ic_ratio_16_9, Pair(16, 9))
+            )
+        )
+        val adapter = OptionListAdapter(requireContext(), this)
+        ratioAdapter = adapter
+        adapter.setData(ratioItems)
+        binding.rvRatio.adapter = ratioAdapter
+        cropImageView = binding.cropImg.cropImageView
+        overlayView = binding.cropImg.overlayView
+        // Only zooming is allowed, and rotation gestures are off.
+        cropImageView?.setRotateEnabled(false)
+        cropImageView?.setScaleEnabled(true)
+        progressHud = b_2.G(requireContext(), getString(R.string.loading_please_wait))
+        // Premium or generate styling is applied only when a result is already being shown.
+        // Otherwise it waits for a style selection.
+        if (isShowingResult) {
+            updateGenerateState()
+        }
+    }
+
+    companion object {
+        // Maps an EXIF orientation value to rotation degrees.
+        @JvmStatic
+        fun getRotationDegrees(path: String): Int {
+            // Only the pure rotations (3, 6, 8) are handled. Mirrored and unknown orientations
+            // fall back to 0.
+            return when (ExifReader(path).getOrientation()) {
+                3 -> 180
+                6 -> 90
+                8 -> 270
+                else -> 0
+            }
+        }
+
+        @JvmStatic
+        fun rotateBitmap(bitmap: Bitmap, degrees: Int) {
+            // A zero angle skips building the matrix and the bitmap copy.
+            if (degrees == 0) return
+            val matrix = Matrix()
+            matrix.postRotate(degrees.toFloat())
+            Bitmap.createBitmap(bitmap, 0, 0, bitmap.width, bitmap.height, matrix, true)
+        }
+    }
+}

@@ -1,0 +1,116 @@
+package com.brivaza.global.alledor.ui.main.imageToArt;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
+import com.brivaza.global.alledor.common.base.BaseBindingFragment;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+
+/**
+ * Base for GeneratePhotoFragment; both onAttach overloads cast this to that type.
+ */
+public abstract class Hilt_GeneratePhotoFragment<T extends ViewBinding> extends BaseBindingFragment<T> implements GeneratedComponentManagerHolder {
+  public ViewComponentManager.FragmentContextWrapper componentContext;
+
+  public boolean needsContextFix;
+
+  /**
+   * Volatile so the double-checked creation below publishes a complete manager to other threads.
+   */
+  public volatile FragmentComponentManager componentManager;
+
+  public final Object componentManagerLock = new Object();
+
+  public boolean injected = false;
+
+  public Hilt_GeneratePhotoFragment() {}
+
+  /**
+   * Wraps the host context once; later calls keep the first wrapper, even after reattach.
+   */
+  public final void ensureComponentContext() {
+    if (componentContext == null) {
+      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+
+      // Read once at wrap time; getContext consults it after detach.
+      needsContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+    }
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = new FragmentComponentManager(this);
+        }
+      }
+    }
+    return componentManager.generatedComponent();
+  }
+
+  @Override
+  public final Context getContext() {
+    // A detached fragment yields null, unless the fix is disabled; then the old wrapper is
+    // returned.
+    if (super.getContext() == null && !needsContextFix) {
+      return null;
+    }
+    ensureComponentContext();
+    return componentContext;
+  }
+
+  @Override
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    // Wraps the default factory so view models resolve through this fragment's component.
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ViewComponentManager.FragmentContextWrapper wrappedContext = componentContext;
+    // Must run before ensureComponentContext, which would keep a wrapper from an earlier activity.
+    Preconditions.a(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    ensureComponentContext();
+    // Shared with the other onAttach overload, so the component is requested only once.
+    if (!injected) {
+      injected = true;
+      // nothing to inject; only the component and fragment types are checked
+      GeneratePhotoFragment_GeneratedInjector injector = (GeneratePhotoFragment_GeneratedInjector) generatedComponent();
+      GeneratePhotoFragment fragment = (GeneratePhotoFragment) this;
+      injector.getClass();
+    }
+  }
+
+  @Override
+  public final void onAttach(Context context) {
+    super.onAttach(context);
+    ensureComponentContext();
+    if (!injected) {
+      injected = true;
+      // nothing to inject; only the component and fragment types are checked
+      GeneratePhotoFragment_GeneratedInjector injector = (GeneratePhotoFragment_GeneratedInjector) generatedComponent();
+      GeneratePhotoFragment fragment = (GeneratePhotoFragment) this;
+      injector.getClass();
+    }
+  }
+
+  @Override
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // Views inflated here see the wrapper context instead of the inflater's own context.
+    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+  }
+}

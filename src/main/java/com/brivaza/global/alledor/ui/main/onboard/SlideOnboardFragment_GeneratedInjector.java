@@ -1,0 +1,15 @@
+package com.brivaza.global.alledor.ui.main.onboard;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@InstallIn
+@OriginatingElement
+@GeneratedEntryPoint
+public interface SlideOnboardFragment_GeneratedInjector {
+   /**
+    * Fetched from the fragment component to run member injection.
+    */
+   void injectSlideOnboardFragment();
+}

@@ -1,0 +1,136 @@
+package com.brivaza.global.alledor.ui.main.saved
+
+import app.ads.AdsHelper
+import android.content.Intent
+import android.net.Uri
+import androidx.core.content.FileProvider
+import androidx.fragment.app.activityViewModels
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import com.alledor.aigenerator.aifilter.aieditor.R
+import com.bumptech.glide.Glide
+import com.brinedor.purchase.PurchaseUtils
+import dagger.hilt.android.AndroidEntryPoint
+import app.ui.binding.AbstractShareBinding
+import extensions.showToast
+import files.getMimeType
+import aitool.ImageToolViewModel
+import aitool.StyleViewModel
+import app.ui.base.HiltSavedFragmentBase
+import app.ui.base.SavedPathArgs
+import views.ViewClickUtils
+import java.io.File
+
+/**
+ * Shows the image at the navigation-argument path, a banner ad, and share targets.
+ */
+@AndroidEntryPoint
+class SavedFragment : HiltSavedFragmentBase<AbstractShareBinding>() {
+    private val savedPathProvider: SavedPathArgs by navArgs()
+    private val stylesViewModel: StyleViewModel by activityViewModels()
+    private val savedImagesViewModel: ImageToolViewModel by activityViewModels()
+    override fun createBinding(): AbstractShareBinding {
+        return AbstractShareBinding.inflate(layoutInflater)
+    }
+
+    override fun setupObservers() {
+        AdsHelper.loadBannerAd(
+            requireActivity(), binding.flAds, "C_Share", {}, {}
+        )
+        // Only paths ending in "jpg" are loaded. The check is case-sensitive, and any other path
+        // leaves the image view empty.
+        if (savedPathProvider.path.endsWith("jpg")) {
+            Glide.with(requireContext())
+                .load(savedPathProvider.path)
+                .placeholder(R.drawable.nophotos)
+                .error(R.drawable.nophotos)
+                .into(binding.ivImageSaved)
+        }
+        // These flags live in an activity-scoped view model, so they stay set after this fragment
+        // is gone.
+        savedImagesViewModel.pending = true
+        savedImagesViewModel.setLoading(true)
+    }
+
+    override fun setupViews() {
+        ViewClickUtils.onClick(binding.llFace) {
+            sharePhotoToPackage("com.facebook.katana")
+        }
+
+        ViewClickUtils.onClick(binding.llTiktok) {
+            sharePhotoToPackage("com.zhiliaoapp.musically")
+        }
+
+        ViewClickUtils.onClick(binding.llInsta) {
+            sharePhotoToPackage("com.instagram.android")
+        }
+
+        ViewClickUtils.onClick(binding.llShare) {
+            shareImg()
+        }
+
+        ViewClickUtils.onClick(binding.imgBack) {
+            // Navigates to home instead of popping, so the back stack is not just unwound.
+            findNavController().navigate(SavedFragmentDirections.actionGlobalHomeFragment())
+        }
+
+    }
+
+    override fun onResume() {
+        super.onResume()
+        PurchaseUtils.setActionPurchase({
+
+        }, {
+
+        })
+    }
+
+    private fun shareImg() {
+        try {
+            val bitmapUri = savedPathProvider.path
+            val imageFile = File(bitmapUri)
+            val list: ArrayList<Uri> = ArrayList<Uri>()
+            val uri = FileProvider.getUriForFile(
+                requireContext(),
+                requireContext().packageName + ".provider",
+                imageFile
+            )
+            list.add(uri)
+            val share = Intent()
+            share.action = Intent.ACTION_SEND_MULTIPLE
+            share.type = "image/*"
+            share.putParcelableArrayListExtra(Intent.EXTRA_STREAM, list)
+            startActivity(share)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    /**
+     * Same rules as shareImg, but restricted to one package. A missing app or a path outside the
+     * provider's configured paths throws, and a toast is shown only while the view exists.
+     */
+    fun sharePhotoToPackage(packageName: String) {
+        try {
+            val imageFile = File(savedPathProvider.path)
+            val list: ArrayList<Uri> = ArrayList<Uri>()
+            val uri = FileProvider.getUriForFile(
+                requireContext(),
+                requireContext().packageName + ".provider",
+                imageFile
+            )
+            list.add(uri)
+            val share = Intent()
+            share.action = Intent.ACTION_SEND_MULTIPLE
+            share.putParcelableArrayListExtra(Intent.EXTRA_STREAM, list)
+            share.type = imageFile.getMimeType()
+            share.setPackage(packageName)
+            startActivity(share)
+        } catch (e: Exception) {
+            e.printStackTrace()
+            view?.let {
+                showToast(getString(R.string.no_matching_apps_found))
+            }
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.brivaza.global.alledor.ui.main.video;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * FragmentComponent implements this interface and uses it to fill the injected fields of a
+ * CreatingVideoFragment instance.
+ */
+@OriginatingElement(
+    topLevelClass = CreatingVideoFragment.class
+)
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+public interface CreatingVideoFragment_GeneratedInjector {
+  void injectCreatingVideoFragment(CreatingVideoFragment creatingVideoFragment);
+}

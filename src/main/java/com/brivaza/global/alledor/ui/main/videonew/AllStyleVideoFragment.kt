@@ -1,0 +1,175 @@
+package com.brivaza.global.alledor.ui.main.videonew
+
+import analytics.Analytics
+import android.graphics.Typeface
+import android.support.v4.media.session.b_2
+import androidx.core.content.res.ResourcesCompat
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import com.alledor.aigenerator.aifilter.aieditor.R
+import com.bumptech.glide.d_2
+import com.google.android.material.tabs.TabLayout
+import com.google.android.material.tabs.TabLayoutMediator
+import com.brivaza.global.alledor.data.dto.home.style.StyleBraraRelItem
+import com.brivaza.global.alledor.data.remote.Resource
+import dagger.hilt.android.AndroidEntryPoint
+import databinding.FragmentAllStyleVideoBinding
+import extensions.setSafeOnclickListener
+import app.feature.mixed.TaggedHolder
+import io.github.rupinderjeet.kprogresshud.e_2
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import observers.LifecycleCollector
+import app.alledor.callback.ModePagerAdapter
+import stylelist.StyleVideoItemListener
+import tracking.EventTracker
+import app.brararel.AllStyleVideoBaseFragment
+import app.dialog.video.ChooseAnotherVideoStyleDialog
+import aitool.StyleFashionViewModel
+
+@AndroidEntryPoint
+class AllStyleVideoFragment :
+    AllStyleVideoBaseFragment<FragmentAllStyleVideoBinding>(),
+    StyleVideoItemListener {
+
+    override fun createBinding(): FragmentAllStyleVideoBinding {
+        return FragmentAllStyleVideoBinding.inflate(layoutInflater)
+    }
+
+    /**
+     * This is scoped to the fragment three levels up, so it is a separate instance from
+     * styleViewModel even though the class is the same. requireParentFragment throws
+     * IllegalStateException if the nesting is shallower.
+     */
+    private val templateViewModel: StyleFashionViewModel by viewModels(ownerProducer = {
+        requireParentFragment().requireParentFragment()
+            .requireParentFragment()
+    })
+    private val styleViewModel: StyleFashionViewModel by activityViewModels()
+
+    private var styleAdapter: ModePagerAdapter? = null
+
+    private val categoryList = arrayListOf<Any>()
+    /**
+     * "All" means no filtering in bindDataStyle. Any other value must equal an item's category
+     * exactly.
+     */
+    private var selectedCategory = "All"
+    private var isFirstTab = true
+    override fun onStyleItemClick(item: StyleBraraRelItem, position: Int) {
+        // The event name is the fixed prefix plus the converted item name, so every style logs its
+        // own event.
+        Analytics.logEvent("AV_AS_Click_" + d_2.U(item.name), null)
+        val dialog = ChooseAnotherVideoStyleDialog()
+        dialog.callback = {
+        }
+        dialog.style = item
+
+        dialog.show(parentFragmentManager, dialog.tag)
+        EventTracker.logEvent("AV_AS_Preview_View_", d_2.U(item.name), null)
+    }
+
+    private var loadingDialog: e_2? = null
+    override fun setupObservers() {
+        LifecycleCollector.collectOnLifecycle(this, templateViewModel.styleResource, ::bindDataStyle)
+    }
+
+    override fun setupListeners() {
+        with(binding) {
+            ibClose.setSafeOnclickListener {
+                // The close button pops the parent fragment's navigation destination, not one
+                // belonging to this fragment.
+                requireParentFragment().findNavController().popBackStack()
+            }
+        }
+    }
+
+
+    override fun setupViews() {
+        Analytics.logEvent("AV_AS_View", null)
+        loadingDialog = b_2.G(requireContext(), getString(R.string.loading_please_wait), false, 30)
+
+        lifecycleScope.launch {
+            styleViewModel.loading.collectLatest {
+            }
+        }
+        styleAdapter = ModePagerAdapter(requireActivity(), 1)
+        binding.vpTemplate.apply {
+            adapter = styleAdapter
+            // Three pages on each side of the current one stay alive, so nearby categories are not
+            // rebuilt when swiping.
+            offscreenPageLimit = 3
+        }
+        binding.tlCategory.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            override fun onTabSelected(tab: TabLayout.Tab?) {
+            }
+
+            override fun onTabUnselected(tab: TabLayout.Tab?) {
+            }
+
+            override fun onTabReselected(tab: TabLayout.Tab?) {
+            }
+        })
+        val tabLayout = binding.tlCategory
+        val viewPager = binding.vpTemplate
+        val tabLayoutMediator = TabLayoutMediator(
+            tabLayout,
+            viewPager
+        ) { _, _ ->
+        }
+        // attach() needs the ViewPager2 to have its adapter already, or it throws
+        // IllegalStateException. That is why it comes after the adapter is set.
+        tabLayoutMediator.attach()
+    }
+
+
+    private fun bindDataStyle(resource: Resource<List<StyleBraraRelItem>>) {
+        // A resource without data is ignored, which leaves the current list shown.
+        val styleBraraRelList = resource.data ?: return
+        // For example, with selectedCategory "Dance" only items whose category is exactly "Dance"
+        // are submitted.
+        val list = if (selectedCategory != "All") {
+            styleBraraRelList.filter { it.category == selectedCategory }
+        } else {
+            styleBraraRelList
+        }
+        styleAdapter?.submitList(list)
+    }
+
+    companion object {
+        @JvmStatic
+        fun styleTabView(
+            context: AllStyleVideoFragment,
+            selectionResult: TabLayout.Tab?,
+            bgRes: Int,
+        ) {
+            // Tabs without a custom view are left unstyled.
+            selectionResult?.customView?.let {
+                val binding = TaggedHolder.bind(it)
+                binding.secondary.apply {
+                    // The style is reset to normal first. If the font fails to load, getFont
+                    // returns null and the normal default face stays.
+                    setTypeface(null, Typeface.NORMAL)
+                    val typeface = ResourcesCompat.getFont(
+                        it.context, R.font.poppins_medium
+                    )
+                    typeface?.let {
+                        setTypeface(it)
+                    }
+                    setBackgroundResource(bgRes)
+                    setTextColor(
+                        it.context.getColor(
+                            com.brinedor.proxads.R.color.white
+                        )
+                    )
+                    // Horizontal padding is 12dp converted to pixels, e.g. 24px at density 2.0.
+                    // The vertical 16 is raw pixels and does not scale.
+                    val paddingPx = (12 * it.context.resources.displayMetrics.density).toInt()
+                    setPadding(paddingPx, 16, paddingPx, 16)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,130 @@
+package com.brivaza.global.alledor.ui.main.videonew.result
+
+import aitool.StyleFashionViewModel
+import android.content.Context
+import android.support.v4.media.session.b_2
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.u0_2
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.navArgs
+import app.analytics.Analytics
+import app.callback.SaveResultCallback
+import app.dialog.video.ChooseAnotherVideoStyleDialog
+import app.download.Day7Binding
+import app.extensions.setSafeOnClickListener
+import app.lifecycle.observeResource
+import app.onboard.MultiTypeAdapter
+import app.player.PlayerImpl
+import app.signature.ObserverAdapter
+import app.style.OnStyleClickListener
+import app.tracking.EventTracker
+import app.ui.action.ExitDialogListener
+import app.ui.binding.ResultVideoBinding
+import app.ui.result.RegenerateSuccessCallback
+import app.ui.result.ResultVideoClickHandler
+import app.ui.result.ResultVideoSuccessBaseFragment
+import app.ui.result.ResultVideoSuccessCoroutine
+import app.ui.result.ResultVideoSuccessFragmentArgs
+import app.view.setup
+import com.alledor.aigenerator.aifilter.aieditor.R
+import com.bumptech.glide.d_2
+import com.brivaza.global.alledor.data.dto.RatioPhoto
+import com.brivaza.global.alledor.data.dto.home.style.StyleBraraRelItem
+import io.github.rupinderjeet.kprogresshud.e_2
+import kotlinx.coroutines.launch
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import java.io.File
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+
+class ResultVideoSuccessFragment : ResultVideoSuccessBaseFragment<ResultVideoBinding>(), OnStyleClickListener {
+    var videoUrl = ""
+    var player: PlayerImpl? = null
+    var isFromCache = false
+    val viewModel: StyleFashionViewModel by activityViewModels()
+    val navArgs: ResultVideoSuccessFragmentArgs by navArgs()
+    var adapter: MultiTypeAdapter? = null
+    var ratioPhoto: RatioPhoto =
+        RatioPhoto()
+
+    override fun createBinding(): ResultVideoBinding {
+        return ResultVideoBinding.inflate(layoutInflater)
+    }
+
+    var loadingDialog: e_2? = null
+    /**
+     * Registered during field initialisation, since registerForActivityResult must be called
+     * before the fragment reaches STARTED.
+     */
+    val saveLauncher = registerForActivityResult(u0_2(2), SaveResultCallback(this, 14))
+
+    // File name such as AI_Art_20240101_120000.mp4
+    fun createFileName(): String {
+        // Names differ only by the second, so two downloads in the same second get the same name.
+        return "AI_Art" + "_" + SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault()).format(Date()) + ".mp4"
+    }
+
+    fun downloadVideo(context: Context, videoUrl: String, fileName: String) {
+        // A new client is built on every call. enqueue returns at once, and the response is
+        // handled on an OkHttp background thread by the callback.
+        val client = OkHttpClient()
+        val request = Request.Builder().url(videoUrl).build()
+        // loadingDialog stays null until setupObservers runs. A download started before that shows
+        // no dialog.
+        loadingDialog?.e()
+        client.newCall(request).enqueue(Day7Binding(this, context, fileName, 13))
+    }
+
+    override fun onStyleClick(item: StyleBraraRelItem) {
+        Analytics.logEvent("AV_RS_Click_" + d_2.U(item.name), null)
+        val callback = RegenerateSuccessCallback(item, this)
+        val dialog = ChooseAnotherVideoStyleDialog()
+        dialog.callback = callback
+        dialog.styleBraraRelItem = item
+        dialog.show(parentFragmentManager, dialog.tag)
+        EventTracker.logEvent(
+            "AV_RS_Preview_View_",
+            d_2.U(item.name),
+            null
+        )
+    }
+
+    override fun setupViews() {
+        binding.ibShare.setSafeOnClickListener(ResultVideoClickHandler(this, 0))
+        binding.ibClose.setSafeOnClickListener(ResultVideoClickHandler(this, 1))
+        binding.llDownload.setup()
+        binding.llDownload.setSafeOnClickListener(ResultVideoClickHandler(this, 2))
+        binding.tvMore.setSafeOnClickListener(ResultVideoClickHandler(this, 3))
+        binding.ibReport.setSafeOnClickListener(ResultVideoClickHandler(this, 4))
+    }
+
+    override fun setupListeners() {
+        lifecycleScope.launch(block = ResultVideoSuccessCoroutine(this, null, 1))
+        // Bound to viewLifecycleOwner, so the observer is removed when the view is destroyed, even
+        // if the fragment lives on.
+        viewModel.saveState.observe(viewLifecycleOwner, ObserverAdapter(ResultVideoClickHandler(this, 5)))
+        observeResource(viewModel.styleState, ::bindDataStyle)
+    }
+
+    override fun setupObservers() {
+        requestNotificationPermission()
+        showExitDialog(ExitDialogListener(20))
+        Analytics.logEvent("AV_RS_View", null)
+        // Created here rather than at construction because it needs a Context and string
+        // resources.
+        loadingDialog = b_2.G(requireContext(), getString(R.string.loading_please_wait), false, 30)
+        isFromCache = navArgs.isFromVideoNew
+    }
+
+    override fun onDestroy() {
+        // The fragment is still attached in onDestroy, so requireContext succeeds. The shared copy
+        // in the cache is removed before the superclass tears down.
+        val file = File(requireContext().cacheDir, "shared_video.mp4")
+        if (file.exists()) {
+            file.delete()
+        }
+        super.onDestroy()
+    }
+}

@@ -1,0 +1,15 @@
+package com.brivaza.global.alledor.ui.premium;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@InstallIn
+@OriginatingElement
+@GeneratedEntryPoint
+public interface PremiumActivity_GeneratedInjector {
+   /**
+    * Fetched from the activity component to run member injection.
+    */
+   void injectPremiumActivity();
+}

@@ -1,0 +1,42 @@
+package com.brivaza.global.alledor.ui.premium
+
+import android.os.Bundle
+import androidx.navigation.NavDirections
+
+class PremiumFragmentDirections private constructor() {
+  class ActionPremiumFragmentToSavedFragment : NavDirections {
+    override val actionId: Int
+      get() = 0
+
+    override val arguments: Bundle
+      get() {
+        // Each read builds a new Bundle in which "path", "from" and "type" are always stored as
+        // null.
+        val result = Bundle()
+        result.putString("path", null)
+        result.putString("from", null)
+        result.putString("type", null)
+        return result
+      }
+
+    /**
+     * The action holds no fields, so any two instances compare equal.
+     */
+    override fun equals(other: Any?): Boolean {
+      if (this === other) return true
+      if (other !is ActionPremiumFragmentToSavedFragment) return false
+      return true
+    }
+
+    // Hashing is not supported for this action
+    override fun hashCode(): Int {
+      throw NullPointerException()
+    }
+
+    override fun toString(): String {
+      return "ActionPremiumFragmentToSavedFragment(path=null, from=null, type=null)"
+    }
+  }
+
+  companion object
+}

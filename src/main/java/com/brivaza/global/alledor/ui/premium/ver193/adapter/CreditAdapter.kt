@@ -1,0 +1,72 @@
+package com.brivaza.global.alledor.ui.premium.ver193.adapter
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.brivaza.global.alledor.common.base.BaseAdapter
+import com.brivaza.global.alledor.common.base.BaseViewHolder
+import com.brivaza.global.alledor.data.dto.credit.CreditModel
+import com.brivaza.global.alledor.databinding.ItemCreditBinding
+import com.brivaza.global.alledor.util.CommonUtils
+import com.brinedor.purchase.PurchaseUtils
+
+class CreditAdapter(
+    context: Context,
+    items: List<CreditModel>
+) : BaseAdapter<CreditModel>(context, items) {
+
+    interface ICallBack
+
+    var loadListCallback: ICallBack? = null
+
+    override fun createItemView(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        return CreditViewHolder(
+            ItemCreditBinding.inflate(
+                LayoutInflater.from(context),
+                parent,
+                false
+            )
+        )
+    }
+
+    override fun bindItemView(holder: RecyclerView.ViewHolder, position: Int) {
+        (holder as CreditViewHolder).binding.apply {
+            val item = items[position]
+
+            tvCoin.text = "${item.coin}"
+            tvPrice.text = PurchaseUtils.getPrice(item.idIAP)
+            tvBonus.apply {
+                text = "+${item.bonus}"
+                // The bonus label is hidden only when the bonus is exactly 0. Any other value,
+                // negative included, shows as "+n".
+                if (item.bonus == 0) {
+                    CommonUtils.gone(this)
+                } else {
+                    CommonUtils.visible(this)
+                }
+            }
+
+            val isSelected = items[position].isSelected
+            root.apply {
+                setSelected(isSelected)
+                setOnClickListener {
+                    CommonUtils.debounce(context)
+                    // Compares by identity, so exactly one item is selected even when two models
+                    // are equal by value. The full refresh redraws both the old and the new
+                    // selection.
+                    items.forEach { obj -> obj.isSelected = obj === item }
+                    notifyDataSetChanged()
+                }
+            }
+        }
+    }
+
+    class CreditViewHolder(binding: ItemCreditBinding) :
+        BaseViewHolder<ItemCreditBinding>(binding) {
+        companion object {
+            const val VIEW_TYPE = 0
+        }
+    }
+
+}

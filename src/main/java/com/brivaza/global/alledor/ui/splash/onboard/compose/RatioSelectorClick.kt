@@ -1,0 +1,12 @@
+package com.brivaza.global.alledor.ui.splash.onboard.compose
+
+private class RatioSelectorClick(
+    private val onClick: () -> Unit
+) : () -> Unit {
+    /**
+     * Forwards each call straight to onClick, adding no behaviour of its own.
+     */
+    override fun invoke() {
+        onClick()
+    }
+}

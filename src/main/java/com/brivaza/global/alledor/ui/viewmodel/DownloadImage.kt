@@ -1,0 +1,15 @@
+package com.brivaza.global.alledor.ui.viewmodel
+
+import android.app.Activity
+import com.brivaza.global.alledor.common.Resource
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+
+internal suspend fun AiProfileModel.downloadImage(coroutineScope: CoroutineScope, activity: Activity, imageUrl: String) {
+    setState(Resource.Status.LOADING)
+    // Suspends until the fetch and save finish, so SUCCESS comes after them and replaces any
+    // ERROR.
+    coroutineScope.async(Dispatchers.IO) { downloadImageDeferred(this@async, activity, imageUrl) }.await()
+    setState(Resource.Status.SUCCESS)
+}

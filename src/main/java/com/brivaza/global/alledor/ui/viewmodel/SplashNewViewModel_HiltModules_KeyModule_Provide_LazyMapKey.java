@@ -1,0 +1,10 @@
+package com.brivaza.global.alledor.ui.viewmodel;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+
+@IdentifierNameString
+@DaggerGenerated
+public final class SplashNewViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+    public static final int MAP_KEY = 0;
+}

@@ -1,0 +1,6 @@
+package com.brivaza.global.alledor.util
+
+/**
+ * Empty class with no members or constructor parameters.
+ */
+class DeviceIdUtils

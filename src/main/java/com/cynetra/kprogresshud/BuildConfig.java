@@ -1,0 +1,6 @@
+package com.cynetra.kprogresshud;
+
+public final class BuildConfig {
+  public BuildConfig() {
+  }
+}

@@ -1,0 +1,1 @@
+package com.example.chatgpt.data.error

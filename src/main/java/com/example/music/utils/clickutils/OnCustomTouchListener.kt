@@ -1,0 +1,6 @@
+package com.example.music.utils.clickutils
+
+/**
+ * Declares no members, so implementing it adds no obligations.
+ */
+abstract interface OnCustomTouchListener

@@ -1,0 +1,16 @@
+package com.google.ads.pro.cache
+
+import androidx.annotation.Keep
+import com.google.gson.annotations.SerializedName
+
+@Keep
+class Natives {
+    @SerializedName("status")
+    var status: Boolean = true
+
+    /**
+     * Empty when the key is missing. An explicit JSON null still stores null.
+     */
+    @SerializedName("values")
+    var values: Array<Native> = arrayOf()
+}

@@ -1,0 +1,1 @@
+package com.velnedex.profanity.filter.dictionary

@@ -1,0 +1,379 @@
+package telverel
+
+import android.Manifest
+import android.content.IntentFilter
+import android.content.pm.PackageManager
+import android.net.ConnectivityManager
+import android.os.Build
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.Toast
+import androidx.activity.result.ActivityResultLauncher
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.ContextCompat
+import androidx.core.view.ViewCompat
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.u0_2
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.NavDirections
+import androidx.navigation.NavOptions
+import androidx.navigation.fragment.findNavController
+import androidx.viewbinding.ViewBinding
+import kotlinx.coroutines.launch
+import com.alledor.aigenerator.aifilter.aieditor.R
+import com.google.ads.pro.base.BannerAds
+import com.google.ads.pro.base.NativeAds
+import com.brivaza.global.alledor.ui.main.MainActivity
+import com.brivaza.global.alledor.ui.main.aitools.AiToolsFragment
+import com.brivaza.global.alledor.ui.main.i2a.ImgToArtFragment
+import com.brinedor.ads.AdsUtils
+import com.brinedor.purchase.PurchaseUtils
+import actions.DialogCallback
+import app.ads.AdsCallbackWrapper
+import app.ads.AdsHelper
+import app.ads.AppHelper
+import app.ads.PremiumCodeStore
+import ads.SwitchedAction
+import aitools.ui.ClickAction
+import app.ui.callbacks.DeferredAction
+import config.RemoteConfig
+import dialog.ActionDialog
+import app.ui.suspend.LambdaDispatcher
+import handlers.SwitchCallback
+import network.NetworkReceiver
+import app.onboard.ui.ForwardingAction
+import java.util.concurrent.atomic.AtomicBoolean
+
+/**
+ * Base for screens that hold ad state. The binding is built in onCreateView, and a network
+ * receiver lives from onStart to onStop.
+ */
+abstract class BaseAdFragment<T : ViewBinding> : Fragment() {
+    /**
+     * Reading this before onCreateView throws, because it is lateinit.
+     */
+    lateinit var binding: T
+    var nativeAds: NativeAds? = null
+    var bannerAds: BannerAds? = null
+    var removeAds: Boolean = false
+
+    @JvmField // Cho phép truy cập từ Java mà không cần getter/setter
+    var isActive: Boolean = true // Dùng var và khởi tạo luôn
+
+    var nativeAdContainer: FrameLayout? = null
+        set(value) {
+            field = value
+        }
+
+    var bannerContainer: FrameLayout? = null
+        private set
+
+    /**
+     * registerForActivityResult must be called before the fragment is created, so it runs at field
+     * initialisation.
+     */
+    val permissionLauncher: ActivityResultLauncher<String> =
+        registerForActivityResult(u0_2(3), SwitchCallback(12))
+
+    fun requestNotificationPermission() {
+        // Below Android 13 notifications need no runtime permission, so the granted path runs at
+        // once.
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
+            onNotificationPermissionGranted()
+            return
+        }
+        if (ContextCompat.checkSelfPermission(
+                requireContext(),
+                Manifest.permission.POST_NOTIFICATIONS
+            ) == PackageManager.PERMISSION_GRANTED
+        ) {
+            onNotificationPermissionGranted()
+        } else {
+            permissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
+        }
+    }
+
+    open fun onNotificationPermissionGranted() {}
+
+    var networkReceiver: NetworkReceiver? = null
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = createBinding()
+        return binding.root
+    }
+
+    abstract fun createBinding(): T
+
+    override fun onDestroyView() {
+        // Only native ads are released here. The banner is not destroyed in this method.
+        nativeAds?.destroyAds()
+        super.onDestroyView()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        context?.let {
+            PremiumCodeStore.getActivationExpiry(it)
+        }
+        // Re-read on every resume so a purchase made elsewhere applies before onResumeAds runs.
+        removeAds = PurchaseUtils.isRemoveAds()
+        onResumeAds()
+        if (activity is MainActivity) {
+            (activity as MainActivity).updateMenuTitles()
+        }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // A new receiver is registered on each start. onStop drops the reference, so starts never
+        // share one.
+        val lambda = LambdaDispatcher(this, 18)
+        val nwReceiver = NetworkReceiver(lambda)
+        // Apps targeting Android 14 must give an export flag when registering a receiver at
+        // runtime.
+        ContextCompat.registerReceiver(
+            requireContext(),
+            nwReceiver,
+            IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION),
+            ContextCompat.RECEIVER_NOT_EXPORTED
+        )
+        networkReceiver = nwReceiver
+    }
+
+    override fun onStop() {
+        super.onStop()
+        context?.let {
+            com.bumptech.glide.c_2.N(it, networkReceiver)
+        }
+        networkReceiver = null
+    }
+
+    open fun onResumeAds() {}
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Handle insets for the fragment view
+        if (!isImgToArtScreen()) {
+            // The image-to-art screen gets no insets listener.
+            ViewCompat.setOnApplyWindowInsetsListener(binding.root, SwitchCallback(13))
+        }
+
+
+        // Tied to viewLifecycleOwner, so the callback is removed when the view is destroyed.
+        requireActivity().onBackPressedDispatcher.addCallback(
+            viewLifecycleOwner,
+            BackPressHandler(true, 0)
+        )
+
+        if (isAiToolsScreen()) {
+            if (requireActivity() is MainActivity) {
+                val activity = requireActivity() as MainActivity
+                activity.adsEnabled = true
+                activity.binding?.bottomNav?.let { AppHelper.show(it) }
+                // The content frame reappears only for users with ads and only if a banner was
+                // already shown.
+                if (!PurchaseUtils.isRemoveAds() && activity.bannerShown) {
+                    activity.binding?.contentFrame?.let { AppHelper.show(it) }
+                }
+            }
+        } else {
+            if (requireActivity() is MainActivity) {
+                val activity = requireActivity() as MainActivity
+                // Other screens stop banner reloads and hide the main chrome.
+                activity.cancelBannerReload()
+                activity.adsEnabled = false
+
+                activity.binding?.contentLayout?.let { AppHelper.hide(it) }
+                activity.binding?.bottomNav?.let { AppHelper.hide(it) }
+                activity.binding?.contentFrame?.let { AppHelper.hide(it) }
+            }
+        }
+
+
+        // Observers are set before views, listeners and data, in that order.
+        setupObservers()
+        setupViews()
+        setupListeners()
+        setupData()
+    }
+
+    open fun setupViews() {}
+    open fun setupObservers() {}
+    open fun setupListeners() {}
+    open fun setupData() {}
+
+    fun navigateTo(actionId: Int) {
+        val isSuccess = try {
+            val navOptions = NavOptions.Builder()
+                .setPopUpTo(actionId, true)
+                .build()
+            findNavController().navigate(actionId, null, navOptions)
+            true
+        } catch (t: Throwable) {
+            t.message
+            false
+        }
+        // On any navigation failure, a system back press is sent instead.
+        if (!isSuccess) {
+            activity?.onBackPressedDispatcher?.onBackPressed()
+        }
+    }
+
+    fun navigateIfCurrent(currentDestination: Int, direction: NavDirections) {
+        try {
+            val controller = findNavController()
+            // Navigation happens only while still on currentDestination, so a repeated call after
+            // the first move does nothing.
+            if (controller.currentDestination?.id == currentDestination) {
+                controller.navigate(direction)
+            }
+        } catch (t: Throwable) {
+            t.message
+        }
+    }
+
+    val isStarted: Boolean
+        get() = try {
+            // false when there is no view, or when reading viewLifecycleOwner throws.
+            view != null && viewLifecycleOwner.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)
+        } catch (t: Throwable) {
+            false
+        }
+
+    fun popBackStackSafely(destinationId: Int) {
+        val isSuccess = try {
+            findNavController().popBackStack(destinationId, false)
+        } catch (t: Throwable) {
+            t.message
+            false
+        }
+        // popBackStack returns false when the destination is not on the stack, and a back press
+        // follows.
+        if (!isSuccess) {
+            activity?.onBackPressedDispatcher?.onBackPressed()
+        }
+    }
+
+    /**
+     * Kiểm tra screen hiện tại có phải là AiToolsFragment không.
+     */
+    open fun isAiToolsScreen(): Boolean = this is AiToolsFragment
+
+    open fun isImgToArtScreen(): Boolean = this is ImgToArtFragment
+
+    fun showActionDialog() {
+        val callback = DialogCallback(this)
+        val dialog = ActionDialog()
+        dialog.callback = callback
+        dialog.show(childFragmentManager, null)
+    }
+
+    fun showInterstitialThen(idName: String, onNextScreen: (Boolean) -> Unit) {
+        val activity = activity
+        if (activity != null) {
+            val onAdsClosed = SwitchedAction(onNextScreen, 22)
+            // The same latch goes to every path that may call onAdsClosed.
+            val latch = AtomicBoolean(false)
+            val remove = PurchaseUtils.isRemoveAds()
+            // Users who removed ads skip the interstitial.
+            if (remove) {
+                AdsHelper.postOnceToUi(latch, activity, onAdsClosed)
+            } else {
+                try {
+                    AdsUtils.showInterstitialAds(
+                        activity,
+                        idName,
+                        AdsCallbackWrapper(idName, latch, activity, onAdsClosed)
+                    )
+                } catch (t: Exception) {
+                    // If showing throws, the screen still proceeds through the fallback path.
+                    t.message
+                    AdsHelper.postOnceToUi(latch, activity, onAdsClosed)
+                }
+            }
+
+        }
+        onNextScreen(false)
+    }
+
+    fun showToast(msg: String) {
+        Toast.makeText(requireContext(), msg, Toast.LENGTH_SHORT).show()
+    }
+
+    val isShowGeneratingGoFaster: Boolean
+        get() = try {
+            RemoteConfig.getInstance().getBoolean("is_show_generating_gofaster")
+        } catch (ignored: Exception) {
+            // false when remote config cannot be read.
+            false
+        }
+
+    fun loadNativeAdsInto(
+        idName: String,
+        frAd: FrameLayout,
+        onAdLoaded: (() -> Unit)? = null
+    ) {
+        try {
+            // Stored before loading so the failure callback can empty this container.
+            nativeAdContainer = frAd
+            nativeAds = activity?.let {
+                AdsUtils.loadNativeAds(
+                    it,
+                    frAd,
+                    idName,
+                    AdLoadCallback(1, idName, frAd, this, onAdLoaded)
+                )
+            }
+        } catch (ignored: Exception) {
+        }
+    }
+
+    fun loadAdsThenNavigate(idAds: String, onNextScreen: () -> Unit) {
+        val dialog = android.support.v4.media.session.b_2.G(
+            requireContext(), getString(R.string.loading_ads), true, 22
+        )
+        dialog.e()
+        // The latch and timeoutJob are shared by the timeout coroutine and both ad callbacks.
+        val latch = AtomicBoolean(false)
+        val timeoutJob = lifecycleScope.launch(
+            block = androidx.window.layout.c0_2(
+                latch,
+                idAds,
+                dialog,
+                this@BaseAdFragment,
+                onNextScreen,
+                null,
+                8
+            )
+        )
+        com.bumptech.glide.c_2.w(
+            requireActivity(), idAds,
+            DeferredAction(
+                latch, timeoutJob,
+                this@BaseAdFragment,
+                idAds, dialog, onNextScreen, 1
+            ),
+            ClickAction(
+                latch, timeoutJob, idAds,
+                dialog, onNextScreen
+            )
+        )
+    }
+
+    fun showExitDialog(onClosed: () -> Unit) {
+        val activity = activity as? AppCompatActivity
+        // Does nothing unless the host is an AppCompatActivity.
+        if (activity != null) {
+            AdsHelper.showWithAction(activity, ForwardingAction(10, onClosed), 14)
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package ui.aiexpand
+
+import com.brivaza.global.alledor.ui.main.aitools.aiexpand.result.ResultAIExpandFragment
+import app.ui.binding.ResultAIExpandBinding
+import app.ads.AppHelper
+import kotlin.jvm.internal.Ref
+
+/**
+ * Each branch acts only if the shared flag is set when invoke runs. Ids 0 and the default branch
+ * do the same thing.
+ */
+class ResultAction(
+    private val rewarded: Ref.BooleanRef,
+    private val fragment: ResultAIExpandFragment,
+    private val id: Int
+) : Function0<Any?> {
+    override fun invoke(): Any? {
+        when (id) {
+            0 -> if (rewarded.element) {
+                fragment.removeWatermark()
+            }
+            1 -> {
+                if (rewarded.element) {
+                    // Besides removing the flag on the view model, this hides the remove-watermark
+                    // container.
+                    fragment.showAdSuccess = true
+                    fragment.watermarkViewModel.isRemoveWatermarkReady = false
+                    AppHelper.hide((fragment.binding as ResultAIExpandBinding).containerRemoveWM)
+                }
+            }
+            else -> if (rewarded.element) {
+                fragment.removeWatermark()
+            }
+        }
+        return Unit
+    }
+}

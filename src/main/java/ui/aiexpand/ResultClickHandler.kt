@@ -1,0 +1,185 @@
+package ui.aiexpand
+
+import actions.FlagAction
+import actions.FragmentAction
+import app.fragments.NativeAdLoadCallback
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.alledor.aigenerator.aifilter.aieditor.R
+import com.brivaza.global.alledor.data.dto.ImageWithRatio
+import com.brivaza.global.alledor.data.remote.Resource
+import com.brivaza.global.alledor.ui.main.aitools.aiexpand.result.ResultAIExpandFragment
+import com.brinedor.ads.AdsUtils
+import app.ui.binding.ResultAIExpandBinding
+import app.events.AskSavePhotoDialog
+import app.events.RemoveWatermarkDialog
+import directions.ActionDirections
+import errors.ResourceStateException
+import extensions.AppHelpers
+import app.feedback.FeedbackDialog
+import handlers.FragmentHandler
+import app.ads.AppHelper
+import helpers.SimpleAction
+import kotlin.jvm.internal.Ref
+import tasks.FragmentTask
+import tracking.Analytics
+import wrapper.ResourceWrapper
+
+/**
+ * One callback type serves several fragment events; id picks the branch. Ids outside 0 to 6 open
+ * the report dialog.
+ */
+class ResultClickHandler(
+    private val fragment: ResultAIExpandFragment,
+    private val id: Int
+) : Function1<Any?, Any?> {
+    override fun invoke(p1: Any?): Any? {
+        when (id) {
+            0 -> {
+                // A null value is ignored, so nothing happens for it.
+                val resource = (p1 as ResourceWrapper).consume() as Resource<*>?
+                if (resource != null) {
+                    when (resource) {
+                        is Resource.Loading -> {
+                            fragment.progressHud?.e()
+                        }
+                        is Resource.Success -> {
+                            // A missing path becomes an empty string, which is still stored and
+                            // followed by navigation.
+                            val savePath = resource.data as String? ?: ""
+                            fragment.progressHud?.b()
+                            fragment.shareViewModel.savePathLiveData.k(savePath)
+                            fragment.navigateSafely(
+                                R.id.resultAIExpandFragment,
+                                ActionDirections(R.id.action_resultAIExpandFragment_to_shareAIExpandFragment)
+                            )
+                        }
+                        is Resource.DataError -> {
+                            fragment.progressHud?.b()
+                            AppHelper.showMessage(fragment, "Save image fail")
+                        }
+                        else -> throw ResourceStateException(0)
+                    }
+                }
+            }
+            1 -> {
+                fragment.selectedImage = p1 as ImageWithRatio?
+                val ratio = fragment.selectedImage?.id ?: ""
+
+                val view = (fragment.binding as ResultAIExpandBinding).imageFrame
+                val lp = view.layoutParams as ConstraintLayout.LayoutParams
+                lp.G = ratio
+                view.layoutParams = lp
+            }
+            2 -> {
+                val resource = p1 as Resource<*>?
+                when (resource) {
+                    is Resource.DataError -> {
+                        Analytics.logEvent("PE_RF_View", null)
+                        // isLoading is true only after a successful result and false after an
+                        // error. The back, share and download branches use it to tell those two
+                        // states apart.
+                        fragment.isLoading = false
+                        (fragment.binding as ResultAIExpandBinding).tvAction.text =
+                            fragment.getString(R.string.re_generate)
+                        AppHelper.show((fragment.binding as ResultAIExpandBinding).clEmpty)
+                        fragment.bitmap = null
+                    }
+                    is Resource.Loading -> {
+                    }
+                    is Resource.Success -> {
+                        Analytics.logEvent("PE_RS_View", null)
+                        fragment.isLoading = true
+                        AppHelper.hide((fragment.binding as ResultAIExpandBinding).clEmpty)
+                        (fragment.binding as ResultAIExpandBinding).tvAction.text =
+                            fragment.getString(R.string.download_photo)
+                        // The same data goes into originalImage and supplies the bitmap; a null
+                        // result clears the bitmap.
+                        fragment.originalImage = resource.data as ImageWithRatio?
+                        val data = resource.data as ImageWithRatio?
+                        fragment.bitmap = data?.bm
+                        fragment.loadImage(fragment.originalImage)
+                    }
+                    else -> {
+                    }
+                }
+            }
+            3 -> {
+                if (!fragment.isLoading) {
+                    Analytics.logEvent("PE_RF_Back", null)
+                    AppHelpers.popBackStackSafely(fragment, R.id.nav_ai_tools)
+                } else {
+                    Analytics.logEvent("PE_RS_Click_Back", null)
+                    val dialog = AskSavePhotoDialog()
+                    dialog.listener = FragmentTask(fragment, 21)
+                    dialog.isPremium = fragment.removeAds
+                    dialog.adPlacement = ""
+                    Analytics.logEvent("PE_RS_Click_Back_Popup_View", null)
+                    dialog.show(fragment.parentFragmentManager, dialog.tag)
+                }
+            }
+            4 -> {
+                Analytics.logEvent("PE_RS_Click_RWTM", null)
+
+                // The callback gets both holders. dialogRef is filled only after the load call
+                // returns, so the callback must read the dialog through the holder.
+                val dialogRef = Ref.ObjectRef<Any?>()
+                val nativeAd = Ref.ObjectRef<Any?>()
+                nativeAd.element = AdsUtils.loadNativeAds(
+                    fragment.requireActivity(),
+                    null,
+                    "expand_popup_wtm_native",
+                    NativeAdLoadCallback(dialogRef, nativeAd, 2)
+                )
+                Analytics.logEvent("PE_RS_Click_RWTM_Popup_View", null)
+
+                val dialog = RemoveWatermarkDialog()
+                dialog.listener = FragmentAction(fragment, 21)
+                dialog.isPremium = fragment.removeAds
+                dialog.adPlacement = "expand_popup_wtm_native"
+                dialogRef.element = dialog
+                dialog.show(fragment.parentFragmentManager, dialog.tag)
+            }
+            5 -> {
+                if (!fragment.isLoading) {
+                    Analytics.logEvent("PE_RF_Click_Share", null)
+                    AppHelpers.showToast(fragment, "Image is error!")
+                } else {
+                    Analytics.logEvent("PE_RS_Click_Share", null)
+                    fragment.removeWatermark()
+                }
+            }
+            6 -> {
+                if (fragment.isLoading) {
+                    // One flag object is passed to both ResultAction and FlagAction. ResultAction
+                    // checks it when it runs, so it sees the value at that moment.
+                    val adSuccess = Ref.BooleanRef()
+                    Analytics.logEvent("PE_RS_Click_Download", null)
+                    com.bumptech.glide.c_2.v(
+                        fragment,
+                        "expand_download_reward",
+                        ResultAction(adSuccess, fragment, 0),
+                        FlagAction(adSuccess, 10),
+                        SimpleAction(3)
+                    )
+                } else {
+                    Analytics.logEvent("PE_RF_Click_ReGen", null)
+                    AppHelpers.popBackStackSafely(fragment, R.id.choosePhotoFragment)
+                }
+            }
+            else -> {
+                Analytics.logEvent("PE_RS_Click_Report", null)
+                // Skipped when the fragment has no activity.
+                fragment.activity?.let {
+                    val dialog = FeedbackDialog(
+                        it,
+                        com.brinedor.proxpurchase.billing.a_2(18),
+                        FragmentHandler(fragment, 5)
+                    )
+                    dialog.show()
+                }
+            }
+        }
+        // Always Unit, whatever the branch.
+        return Unit
+    }
+}

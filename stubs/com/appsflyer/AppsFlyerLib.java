@@ -1,5 +1,6 @@
-// Stand-in for the AppsFlyer SDK (not served by Maven Central): attribution entry point. There is no AppsFlyer server here:
-// events and ad revenue are not sent anywhere, and the session is ready as soon as it is asked for.
+// Stand-in for the AppsFlyer SDK (not served by Maven Central): attribution entry point. There is no
+// AppsFlyer server here: events and ad revenue are not sent anywhere, and the session is ready as soon as
+// it is asked for.
 package com.appsflyer;
 
 import android.app.Activity;

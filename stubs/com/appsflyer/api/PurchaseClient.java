@@ -1,5 +1,5 @@
-// Stand-in for the AppsFlyer SDK (not served by Maven Central): purchase connector. With no AppsFlyer server, observed purchases
-// are not reported anywhere.
+// Stand-in for the AppsFlyer SDK (not served by Maven Central): purchase connector. With no AppsFlyer
+// server, observed purchases are not reported anywhere.
 package com.appsflyer.api;
 
 import android.content.Context;

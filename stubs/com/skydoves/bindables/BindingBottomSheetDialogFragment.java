@@ -1,5 +1,5 @@
-// Stand-in for the Bindables library (not served by Maven Central): a bottom sheet dialog fragment whose view is a data binding
-// inflated from the given layout, bound to the view's lifecycle.
+// Stand-in for the Bindables library (not served by Maven Central): a bottom sheet dialog fragment whose
+// view is a data binding inflated from the given layout, bound to the view's lifecycle.
 package com.skydoves.bindables;
 
 import android.os.Bundle;

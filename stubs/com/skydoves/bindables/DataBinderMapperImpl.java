@@ -1,5 +1,6 @@
-// Stand-in for the Bindables library (not served by Maven Central): the library's data binding mapper. The library has no
-// layouts of its own, so it maps none; it names the two binding ids of its BR class (0 and 1).
+// Stand-in for the Bindables library (not served by Maven Central): the library's data binding mapper. The
+// library has no layouts of its own, so it maps none; it names the two binding ids of its BR class (0 and
+// 1).
 package com.skydoves.bindables;
 
 import android.view.View;

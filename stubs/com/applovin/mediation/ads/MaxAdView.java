@@ -1,4 +1,5 @@
-// Stand-in for the AppLovin MAX SDK (not served by Maven Central): banner view. A load finds no ad and reports the failure.
+// Stand-in for the AppLovin MAX SDK (not served by Maven Central): banner view. A load finds no ad and
+// reports the failure.
 package com.applovin.mediation.ads;
 
 import android.content.Context;

@@ -1,4 +1,5 @@
-// Stand-in for the AppLovin MAX SDK (not served by Maven Central): interstitial ad. A load finds no ad; a show reports a display failure.
+// Stand-in for the AppLovin MAX SDK (not served by Maven Central): interstitial ad. A load finds no ad; a
+// show reports a display failure.
 package com.applovin.mediation.ads;
 
 import android.content.Context;

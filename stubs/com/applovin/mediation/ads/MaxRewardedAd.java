@@ -1,4 +1,5 @@
-// Stand-in for the AppLovin MAX SDK (not served by Maven Central): rewarded ad, one per ad unit. A load finds no ad; a show reports a display failure.
+// Stand-in for the AppLovin MAX SDK (not served by Maven Central): rewarded ad, one per ad unit. A load
+// finds no ad; a show reports a display failure.
 package com.applovin.mediation.ads;
 
 import android.app.Activity;

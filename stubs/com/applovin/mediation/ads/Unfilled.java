@@ -1,4 +1,5 @@
-// Stand-in for the AppLovin MAX SDK (not served by Maven Central): what a load or show of this stand-in reports: no ad.
+// Stand-in for the AppLovin MAX SDK (not served by Maven Central): what a load or show of this stand-in
+// reports: no ad.
 package com.applovin.mediation.ads;
 
 import android.os.Handler;

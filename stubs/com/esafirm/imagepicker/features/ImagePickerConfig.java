@@ -1,6 +1,6 @@
-// Stand-in for the esafirm android-image-picker library (not served by Maven Central): the settings of one pick. The titles and camera settings
-// belong to the library's own picker screen; this stand-in uses the system picker and reads only
-// the limit.
+// Stand-in for the esafirm android-image-picker library (not served by Maven Central): the settings of one
+// pick. The titles and camera settings belong to the library's own picker screen; this stand-in uses the
+// system picker and reads only the limit.
 package com.esafirm.imagepicker.features;
 
 import com.esafirm.imagepicker.model.Image;

@@ -1,6 +1,7 @@
-// Stand-in for the esafirm android-image-picker library (not served by Maven Central): starts a pick and hands the picked images to the callback.
-// Images are chosen with the system picker (ACTION_GET_CONTENT), copied into the app's cache,
-// and returned as files, at most the config's limit; a cancelled pick returns an empty list.
+// Stand-in for the esafirm android-image-picker library (not served by Maven Central): starts a pick and
+// hands the picked images to the callback. Images are chosen with the system picker (ACTION_GET_CONTENT),
+// copied into the app's cache, and returned as files, at most the config's limit; a cancelled pick returns
+// an empty list.
 package com.esafirm.imagepicker.features;
 
 import android.app.Activity;

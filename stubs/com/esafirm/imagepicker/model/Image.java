@@ -1,4 +1,5 @@
-// Stand-in for the esafirm android-image-picker library (not served by Maven Central): a picked image, kept as a file.
+// Stand-in for the esafirm android-image-picker library (not served by Maven Central): a picked image,
+// kept as a file.
 package com.esafirm.imagepicker.model;
 
 import android.os.Parcel;

@@ -1,5 +1,6 @@
-// Stand-in for the Google User Messaging Platform (UMP) consent SDK (not served by Maven Central): debug settings of a consent request.
-// They choose a test geography for the real consent service, which this stand-in does not ask.
+// Stand-in for the Google User Messaging Platform (UMP) consent SDK (not served by Maven Central): debug
+// settings of a consent request. They choose a test geography for the real consent service, which this
+// stand-in does not ask.
 package com.google.android.ump;
 
 import android.content.Context;

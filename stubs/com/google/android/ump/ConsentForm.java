@@ -1,4 +1,5 @@
-// Stand-in for the Google User Messaging Platform (UMP) consent SDK (not served by Maven Central): a consent form.
+// Stand-in for the Google User Messaging Platform (UMP) consent SDK (not served by Maven Central): a
+// consent form.
 package com.google.android.ump;
 
 import android.app.Activity;

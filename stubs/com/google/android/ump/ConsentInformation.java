@@ -1,4 +1,5 @@
-// Stand-in for the Google User Messaging Platform (UMP) consent SDK (not served by Maven Central): the consent state of this app.
+// Stand-in for the Google User Messaging Platform (UMP) consent SDK (not served by Maven Central): the
+// consent state of this app.
 package com.google.android.ump;
 
 import android.app.Activity;

@@ -1,4 +1,5 @@
-// Stand-in for the Google User Messaging Platform (UMP) consent SDK (not served by Maven Central): an error of a consent request or form.
+// Stand-in for the Google User Messaging Platform (UMP) consent SDK (not served by Maven Central): an
+// error of a consent request or form.
 package com.google.android.ump;
 
 public class FormError {

@@ -1,5 +1,6 @@
-// Stand-in for the Google User Messaging Platform (UMP) consent SDK (not served by Maven Central): the entry point. Consent is never required here: an info update
-// succeeds with status NOT_REQUIRED, ads may be requested, and no form is shown.
+// Stand-in for the Google User Messaging Platform (UMP) consent SDK (not served by Maven Central): the
+// entry point. Consent is never required here: an info update succeeds with status NOT_REQUIRED, ads may
+// be requested, and no form is shown.
 package com.google.android.ump;
 
 import android.app.Activity;
@@ -43,20 +44,15 @@ public final class UserMessagingPlatform {
     }
 
     private static final class Information implements ConsentInformation {
-        private volatile int consentStatus = ConsentStatus.UNKNOWN;
-
         @Override
         public void requestConsentInfoUpdate(Activity activity, ConsentRequestParameters params,
                 OnConsentInfoUpdateSuccessListener onSuccess, OnConsentInfoUpdateFailureListener onFailure) {
-            post(() -> {
-                consentStatus = ConsentStatus.NOT_REQUIRED;
-                onSuccess.onConsentInfoUpdateSuccess();
-            });
+            post(onSuccess::onConsentInfoUpdateSuccess);
         }
 
         @Override
         public int getConsentStatus() {
-            return consentStatus;
+            return ConsentStatus.NOT_REQUIRED;
         }
 
         @Override
@@ -71,13 +67,12 @@ public final class UserMessagingPlatform {
 
         @Override
         public PrivacyOptionsRequirementStatus getPrivacyOptionsRequirementStatus() {
-            return consentStatus == ConsentStatus.UNKNOWN
-                    ? PrivacyOptionsRequirementStatus.UNKNOWN : PrivacyOptionsRequirementStatus.NOT_REQUIRED;
+            return PrivacyOptionsRequirementStatus.NOT_REQUIRED;
         }
 
+        /** Nothing is stored, so there is nothing to forget. */
         @Override
         public void reset() {
-            consentStatus = ConsentStatus.UNKNOWN;
         }
     }
 }

@@ -1,4 +1,5 @@
-// Stand-in for Firebase Realtime Database (not served by Maven Central): the exception of a value that cannot be stored.
+// Stand-in for Firebase Realtime Database (not served by Maven Central): the exception of a value that
+// cannot be stored.
 package com.google.firebase.database;
 
 public class DatabaseException extends RuntimeException {

@@ -1,4 +1,5 @@
-// Stand-in for Firebase Realtime Database (not served by Maven Central): the value a transaction reads and changes.
+// Stand-in for Firebase Realtime Database (not served by Maven Central): the value a transaction reads and
+// changes.
 package com.google.firebase.database;
 
 public class MutableData {

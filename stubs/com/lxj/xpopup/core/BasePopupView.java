@@ -1,5 +1,5 @@
-// Stand-in for the XPopup library (not served by Maven Central): a popup laid over the current activity's window.
-// show() inflates getImplLayoutId() once, calls onCreate(), and adds the popup to the window,
+// Stand-in for the XPopup library (not served by Maven Central): a popup laid over the current activity's
+// window. show() inflates getImplLayoutId() once, calls onCreate(), and adds the popup to the window,
 // placed under its anchor view when one is set; a touch outside the content dismisses it.
 package com.lxj.xpopup.core;
 

@@ -1,6 +1,6 @@
-// Stand-in for the XPopup library (not served by Maven Central): a popup attached to a view, drawn as a rounded bubble.
-// The bubble's colour and corners are drawn; the arrow and shadow sizes are accepted but this
-// stand-in draws neither.
+// Stand-in for the XPopup library (not served by Maven Central): a popup attached to a view, drawn as a
+// rounded bubble. The bubble's colour and corners are drawn; the arrow and shadow sizes are accepted but
+// this stand-in draws neither.
 package com.lxj.xpopup.core;
 
 import android.content.Context;

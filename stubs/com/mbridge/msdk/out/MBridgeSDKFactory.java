@@ -1,5 +1,5 @@
-// Stand-in for the Mintegral (MBridge) SDK (not served by Maven Central): SDK access. No Mintegral ad runs here, so the privacy
-// settings have nothing to apply to.
+// Stand-in for the Mintegral (MBridge) SDK (not served by Maven Central): SDK access. No Mintegral ad runs
+// here, so the privacy settings have nothing to apply to.
 package com.mbridge.msdk.out;
 
 import android.content.Context;

@@ -1,5 +1,5 @@
-// Stand-in for the Qonversion SDK (not served by Maven Central): in-app purchases. Billing answers unpaid here: a purchase
-// never completes and is reported as an error (billing unavailable).
+// Stand-in for the Qonversion SDK (not served by Maven Central): in-app purchases. Billing answers unpaid
+// here: a purchase never completes and is reported as an error (billing unavailable).
 package com.qonversion.android.sdk;
 
 import android.app.Activity;

@@ -1,5 +1,6 @@
-// Stand-in for the uCrop library (not served by Maven Central): an image view that crops its image to a target aspect ratio.
-// The crop is the centred part of the image with that ratio, made smaller by the zoom scale.
+// Stand-in for the uCrop library (not served by Maven Central): an image view that crops its image to a
+// target aspect ratio. The crop is the centred part of the image with that ratio, made smaller by the zoom
+// scale.
 package com.yalantis.ucrop.view;
 
 import android.content.Context;

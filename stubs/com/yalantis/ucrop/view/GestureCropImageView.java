@@ -1,5 +1,6 @@
-// Stand-in for the uCrop library (not served by Maven Central): the crop image view that users move and zoom by gestures.
-// This stand-in has no gesture handling; the switches are kept for callers that read them.
+// Stand-in for the uCrop library (not served by Maven Central): the crop image view that users move and
+// zoom by gestures. This stand-in has no gesture handling; the switches are kept for callers that read
+// them.
 package com.yalantis.ucrop.view;
 
 import android.content.Context;

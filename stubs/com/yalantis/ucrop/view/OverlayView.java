@@ -1,5 +1,5 @@
-// Stand-in for the uCrop library (not served by Maven Central): the frame drawn over the image to show the crop area:
-// the largest centred rectangle with the target aspect ratio, the rest dimmed.
+// Stand-in for the uCrop library (not served by Maven Central): the frame drawn over the image to show the
+// crop area: the largest centred rectangle with the target aspect ratio, the rest dimmed.
 package com.yalantis.ucrop.view;
 
 import android.content.Context;

@@ -1,5 +1,5 @@
-// Stand-in for the uCrop library (not served by Maven Central): an image view that loads its image from a Uri off the main
-// thread and reports the load to its listener.
+// Stand-in for the uCrop library (not served by Maven Central): an image view that loads its image from a
+// Uri off the main thread and reports the load to its listener.
 package com.yalantis.ucrop.view;
 
 import android.content.Context;

@@ -1,4 +1,5 @@
-// Stand-in for the uCrop library (not served by Maven Central): the crop widget: the image view with the overlay frame on top.
+// Stand-in for the uCrop library (not served by Maven Central): the crop widget: the image view with the
+// overlay frame on top.
 package com.yalantis.ucrop.view;
 
 import android.content.Context;

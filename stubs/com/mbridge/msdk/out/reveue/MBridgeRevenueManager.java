@@ -1,4 +1,5 @@
-// Stand-in for the Mintegral (MBridge) SDK (not served by Maven Central): revenue tracking. There is no Mintegral server, so nothing is sent.
+// Stand-in for the Mintegral (MBridge) SDK (not served by Maven Central): revenue tracking. There is no
+// Mintegral server, so nothing is sent.
 package com.mbridge.msdk.out.reveue;
 
 import android.content.Context;

@@ -1,4 +1,5 @@
-// Stand-in for the Google Mobile Ads SDK (not served by Maven Central): the view that holds a native ad and its asset views.
+// Stand-in for the Google Mobile Ads SDK (not served by Maven Central): the view that holds a native ad
+// and its asset views.
 package com.google.android.gms.ads.nativead;
 
 import android.content.Context;

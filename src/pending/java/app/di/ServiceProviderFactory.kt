@@ -47,6 +47,7 @@ import app.connectivity.NetworkConnectivity
 import app.network.HttpClientFactory
 import app.network.RequestInterceptor
 import app.network.ResourceCallAdapterFactory
+import app.network.ServerBaseInterceptor
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
@@ -61,7 +62,7 @@ class ServiceProviderFactory(private val module: SingletonComponent, private val
   2 -> AlleDorRemoteModule_ProvideChatFariImageServiceFactory.provideChatFariImageService(module.chatFariRetrofitProvider.get() as Retrofit)
   3 -> {
     val gson = module.gsonProvider.get() as Gson
-    val builder = OkHttpClient.Builder()
+    val builder = OkHttpClient.Builder().addInterceptor(ServerBaseInterceptor)
     val unit = TimeUnit.SECONDS
     val client = builder.connectTimeout(15L, unit).callTimeout(110L, unit).readTimeout(100L, unit).build()
     val retrofit = Retrofit.Builder().client(client).baseUrl("https://imagegen.example/").addConverterFactory(GsonConverterFactory.create(gson)).build()
@@ -83,7 +84,7 @@ class ServiceProviderFactory(private val module: SingletonComponent, private val
   }
   7 -> {
     val interceptor = module.loggingInterceptorProvider.get() as HttpLoggingInterceptor
-    val builder = OkHttpClient.Builder().addInterceptor(interceptor)
+    val builder = OkHttpClient.Builder().addInterceptor(ServerBaseInterceptor).addInterceptor(interceptor)
     val unit = TimeUnit.MINUTES
     val client = builder.connectTimeout(2L, unit).readTimeout(10L, unit).writeTimeout(2L, unit).addInterceptor(RequestInterceptor()).build()
     com.bumptech.glide.e_2.h(client)

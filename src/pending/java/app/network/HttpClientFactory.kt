@@ -13,6 +13,7 @@ object HttpClientFactory {
                 .connectTimeout(2, TimeUnit.MINUTES)
                 .readTimeout(10, TimeUnit.MINUTES)
                 .writeTimeout(2, TimeUnit.MINUTES)
+                .addInterceptor(ServerBaseInterceptor)
                 .addInterceptor(HeaderInterceptor())
                 .build()
         } catch (e: Exception) {

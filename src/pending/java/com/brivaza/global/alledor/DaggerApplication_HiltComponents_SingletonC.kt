@@ -116,6 +116,8 @@ import dagger.internal.SingleCheck
 
 import kotlin.coroutines.CoroutineContext
 
+import app.network.ServerBaseInterceptor
+
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 
@@ -307,7 +309,7 @@ class DaggerApplication_HiltComponents_SingletonC {
                     }
                     4 -> {
                         val interceptor = singletonC.loggingInterceptorProvider.get() as HttpLoggingInterceptor
-                        val builder = OkHttpClient.Builder().addInterceptor(interceptor)
+                        val builder = OkHttpClient.Builder().addInterceptor(ServerBaseInterceptor).addInterceptor(interceptor)
                         val unit = TimeUnit.MINUTES
                         val client = builder.connectTimeout(2L, unit).readTimeout(10L, unit)
                                 .writeTimeout(2L, unit)

@@ -1,8 +1,15 @@
 package com.brivaza.global.alledor.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.brivaza.global.alledor.R;
 
 /**
  * Data binding base for the Us premium layout. The local field count is passed straight through to
@@ -13,5 +20,38 @@ public abstract class ActivityPremiumUsBinding extends ViewDataBinding {
       ) {
     super(_bindingComponent, _root, _localFieldCount
         );
+  }
+
+  @NonNull
+  public static ActivityPremiumUsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityPremiumUsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityPremiumUsBinding>inflateInternal(inflater, R.layout.activity_premium_us, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityPremiumUsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityPremiumUsBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ActivityPremiumUsBinding>inflateInternal(inflater, R.layout.activity_premium_us, null, false, component);
+  }
+
+  public static ActivityPremiumUsBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityPremiumUsBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityPremiumUsBinding)bind(component, view, R.layout.activity_premium_us);
   }
 }

@@ -2,6 +2,8 @@ package com.brivaza.global.alledor.databinding;
 
 import android.view.View;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.fragment.app.FragmentContainerView;
 
@@ -21,6 +23,18 @@ public class ActivitySplashBindingImpl extends ActivitySplashBinding {
     /**
      * Sets the single dirty bit under the lock, and requests the rebind outside it.
      */
+    public ActivitySplashBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+    }
+
+    private ActivitySplashBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root
+                , (FragmentContainerView) bindings[0]);
+        ((FragmentContainerView) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     @Override
     public final void invalidateAll() {
         synchronized(this) {

@@ -4,6 +4,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
@@ -31,6 +33,20 @@ public class AnimShimmerViewBindingImpl extends AnimShimmerViewBinding {
     public AnimShimmerViewBindingImpl(DataBindingComponent bindingComponent, View root, ConstraintLayout rootLayout,
             ImageView shimSingle, ImageView shimTriple) {
         super(bindingComponent, root, rootLayout, shimSingle, shimTriple);
+    }
+
+    public AnimShimmerViewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+    }
+
+    private AnimShimmerViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root
+                , (ConstraintLayout) bindings[0]
+                , (ImageView) bindings[1]
+                , (ImageView) bindings[2]);
+        ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override

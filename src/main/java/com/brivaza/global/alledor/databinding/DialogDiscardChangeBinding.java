@@ -1,9 +1,16 @@
 package com.brivaza.global.alledor.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.brivaza.global.alledor.R;
 
 /**
  * Discard dialog binding that exposes the two divider views. Zero local fields.
@@ -19,4 +26,37 @@ public abstract class DialogDiscardChangeBinding extends ViewDataBinding {
         this.firstDivider = firstDivider;
         this.secondDivider = secondDivider;
     }
+
+  @NonNull
+  public static DialogDiscardChangeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static DialogDiscardChangeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<DialogDiscardChangeBinding>inflateInternal(inflater, R.layout.dialog_discard_change, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static DialogDiscardChangeBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static DialogDiscardChangeBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<DialogDiscardChangeBinding>inflateInternal(inflater, R.layout.dialog_discard_change, null, false, component);
+  }
+
+  public static DialogDiscardChangeBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static DialogDiscardChangeBinding bind(@NonNull View view, @Nullable Object component) {
+    return (DialogDiscardChangeBinding)bind(component, view, R.layout.dialog_discard_change);
+  }
 }

@@ -1,10 +1,16 @@
 package com.brivaza.global.alledor.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.brivaza.global.alledor.R;
 
 /**
  * Exposes six views of the report form. The title, messages and button row are mapped but not
@@ -47,4 +53,36 @@ public abstract class DialogReportNewBinding extends ViewDataBinding {
         this.rvReason = rvReason;
     }
 
+  @NonNull
+  public static DialogReportNewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static DialogReportNewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<DialogReportNewBinding>inflateInternal(inflater, R.layout.dialog_report_new, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static DialogReportNewBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static DialogReportNewBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<DialogReportNewBinding>inflateInternal(inflater, R.layout.dialog_report_new, null, false, component);
+  }
+
+  public static DialogReportNewBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static DialogReportNewBinding bind(@NonNull View view, @Nullable Object component) {
+    return (DialogReportNewBinding)bind(component, view, R.layout.dialog_report_new);
+  }
 }

@@ -1,10 +1,16 @@
 package com.brivaza.global.alledor.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.brivaza.global.alledor.R;
 
 /**
  * Exposes the ad container, the close button and the two action buttons. The image, title, message
@@ -38,4 +44,36 @@ public abstract class DialogSavePhotoBinding extends ViewDataBinding {
         this.btnSave = btnSave;
     }
 
+  @NonNull
+  public static DialogSavePhotoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static DialogSavePhotoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<DialogSavePhotoBinding>inflateInternal(inflater, R.layout.dialog_save_photo, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static DialogSavePhotoBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static DialogSavePhotoBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<DialogSavePhotoBinding>inflateInternal(inflater, R.layout.dialog_save_photo, null, false, component);
+  }
+
+  public static DialogSavePhotoBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static DialogSavePhotoBinding bind(@NonNull View view, @Nullable Object component) {
+    return (DialogSavePhotoBinding)bind(component, view, R.layout.dialog_save_photo);
+  }
 }

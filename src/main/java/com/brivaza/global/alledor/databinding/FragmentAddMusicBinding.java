@@ -1,11 +1,17 @@
 package com.brivaza.global.alledor.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.brivaza.global.alledor.R;
 
 public abstract class FragmentAddMusicBinding extends ViewDataBinding {
   @NonNull
@@ -19,5 +25,38 @@ public abstract class FragmentAddMusicBinding extends ViewDataBinding {
       FrameLayout adsContainer) {
     super((Object) _bindingComponent, _root, 0);
     this.adsContainer = adsContainer;
+  }
+
+  @NonNull
+  public static FragmentAddMusicBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentAddMusicBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentAddMusicBinding>inflateInternal(inflater, R.layout.fragment_add_music, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentAddMusicBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentAddMusicBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<FragmentAddMusicBinding>inflateInternal(inflater, R.layout.fragment_add_music, null, false, component);
+  }
+
+  public static FragmentAddMusicBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentAddMusicBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentAddMusicBinding)bind(component, view, R.layout.fragment_add_music);
   }
 }

@@ -1,13 +1,19 @@
 package com.brivaza.global.alledor.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.brivaza.global.alledor.R;
 import com.google.android.material.imageview.ShapeableImageView;
 
 /**
@@ -37,4 +43,37 @@ public abstract class FragmentAiLogoSavedBinding extends ViewDataBinding {
         this.llShare = llShare;
         this.llTiktok = llTiktok;
     }
+
+  @NonNull
+  public static FragmentAiLogoSavedBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentAiLogoSavedBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentAiLogoSavedBinding>inflateInternal(inflater, R.layout.fragment_ai_logo_saved, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentAiLogoSavedBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentAiLogoSavedBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<FragmentAiLogoSavedBinding>inflateInternal(inflater, R.layout.fragment_ai_logo_saved, null, false, component);
+  }
+
+  public static FragmentAiLogoSavedBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentAiLogoSavedBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentAiLogoSavedBinding)bind(component, view, R.layout.fragment_ai_logo_saved);
+  }
 }

@@ -1,13 +1,19 @@
 package com.brivaza.global.alledor.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.brivaza.global.alledor.R;
 import com.google.android.material.imageview.ShapeableImageView;
 
 /**
@@ -37,4 +43,37 @@ public abstract class FragmentAiSignatureSavedBinding extends ViewDataBinding {
         this.llShare = llShare;
         this.llTiktok = llTiktok;
     }
+
+  @NonNull
+  public static FragmentAiSignatureSavedBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentAiSignatureSavedBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentAiSignatureSavedBinding>inflateInternal(inflater, R.layout.fragment_ai_signature_saved, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentAiSignatureSavedBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentAiSignatureSavedBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<FragmentAiSignatureSavedBinding>inflateInternal(inflater, R.layout.fragment_ai_signature_saved, null, false, component);
+  }
+
+  public static FragmentAiSignatureSavedBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentAiSignatureSavedBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentAiSignatureSavedBinding)bind(component, view, R.layout.fragment_ai_signature_saved);
+  }
 }

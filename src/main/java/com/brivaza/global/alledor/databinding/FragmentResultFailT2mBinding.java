@@ -1,13 +1,19 @@
 package com.brivaza.global.alledor.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.brivaza.global.alledor.R;
 
 /**
  * Holds the five views of this layout that callers use. Each one is final and set once in the
@@ -49,4 +55,37 @@ public abstract class FragmentResultFailT2mBinding extends ViewDataBinding {
         this.tvPrompt = tvPrompt;
         this.tvRecreate = tvRecreate;
     }
+
+  @NonNull
+  public static FragmentResultFailT2mBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentResultFailT2mBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentResultFailT2mBinding>inflateInternal(inflater, R.layout.fragment_result_fail_t2m, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentResultFailT2mBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentResultFailT2mBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<FragmentResultFailT2mBinding>inflateInternal(inflater, R.layout.fragment_result_fail_t2m, null, false, component);
+  }
+
+  public static FragmentResultFailT2mBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentResultFailT2mBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentResultFailT2mBinding)bind(component, view, R.layout.fragment_result_fail_t2m);
+  }
 }

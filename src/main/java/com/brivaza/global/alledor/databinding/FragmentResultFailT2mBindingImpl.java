@@ -4,6 +4,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
@@ -46,6 +48,22 @@ public class FragmentResultFailT2mBindingImpl extends FragmentResultFailT2mBindi
             AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2) {
         super(dataBindingComponent, view, frameLayout, appCompatImageView, appCompatImageView2, appCompatTextView,
                 appCompatTextView2);
+    }
+
+    public FragmentResultFailT2mBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, null, sViewsWithIds));
+    }
+
+    private FragmentResultFailT2mBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root
+                , (FrameLayout) bindings[12]
+                , (AppCompatImageView) bindings[1]
+                , (AppCompatImageView) bindings[9]
+                , (AppCompatTextView) bindings[8]
+                , (AppCompatTextView) bindings[11]);
+        ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding

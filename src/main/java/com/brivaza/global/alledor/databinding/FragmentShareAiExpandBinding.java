@@ -1,14 +1,19 @@
 package com.brivaza.global.alledor.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.brivaza.global.alledor.R;
 import com.google.android.material.imageview.ShapeableImageView;
 
 /**
@@ -62,4 +67,37 @@ public abstract class FragmentShareAiExpandBinding extends ViewDataBinding {
         this.shareLayout = shareLayout;
         this.tiktokLayout = tiktokLayout;
     }
+
+  @NonNull
+  public static FragmentShareAiExpandBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentShareAiExpandBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentShareAiExpandBinding>inflateInternal(inflater, R.layout.fragment_share_ai_expand, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentShareAiExpandBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentShareAiExpandBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<FragmentShareAiExpandBinding>inflateInternal(inflater, R.layout.fragment_share_ai_expand, null, false, component);
+  }
+
+  public static FragmentShareAiExpandBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentShareAiExpandBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentShareAiExpandBinding)bind(component, view, R.layout.fragment_share_ai_expand);
+  }
 }

@@ -5,11 +5,13 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.databinding.DataBindingComponent;
 
-import com.google.android.material.imageview.ShapeableImageView;
 import com.brivaza.global.alledor.R;
+import com.google.android.material.imageview.ShapeableImageView;
 
 /**
  * Binding for the expanded share layout. It has no variables and one dirty flag.
@@ -50,6 +52,24 @@ public class FragmentShareAiExpandBindingImpl extends FragmentShareAiExpandBindi
             LinearLayout linearLayout4) {
         super(dataBindingComponent, view, frameLayout, linearLayout, appCompatImageButton, linearLayout2,
                 shapeableImageView, linearLayout3, linearLayout4);
+    }
+
+    public FragmentShareAiExpandBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, null, sViewsWithIds));
+    }
+
+    private FragmentShareAiExpandBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root
+                , (FrameLayout) bindings[12]
+                , (LinearLayout) bindings[10]
+                , (AppCompatImageButton) bindings[2]
+                , (LinearLayout) bindings[9]
+                , (ShapeableImageView) bindings[6]
+                , (LinearLayout) bindings[11]
+                , (LinearLayout) bindings[8]);
+        ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding

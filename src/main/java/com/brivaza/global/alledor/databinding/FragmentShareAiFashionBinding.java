@@ -1,15 +1,20 @@
 package com.brivaza.global.alledor.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.brivaza.global.alledor.R;
 import com.google.android.material.imageview.ShapeableImageView;
 
 /**
@@ -68,4 +73,37 @@ public abstract class FragmentShareAiFashionBinding extends ViewDataBinding {
         this.tiktokLayout = tiktokLayout;
         this.tvMore = tvMore;
     }
+
+  @NonNull
+  public static FragmentShareAiFashionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentShareAiFashionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentShareAiFashionBinding>inflateInternal(inflater, R.layout.fragment_share_ai_fashion, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentShareAiFashionBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentShareAiFashionBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<FragmentShareAiFashionBinding>inflateInternal(inflater, R.layout.fragment_share_ai_fashion, null, false, component);
+  }
+
+  public static FragmentShareAiFashionBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentShareAiFashionBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentShareAiFashionBinding)bind(component, view, R.layout.fragment_share_ai_fashion);
+  }
 }

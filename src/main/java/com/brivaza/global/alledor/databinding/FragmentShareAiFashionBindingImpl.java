@@ -5,12 +5,14 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.imageview.ShapeableImageView;
 import com.brivaza.global.alledor.R;
+import com.google.android.material.imageview.ShapeableImageView;
 
 /**
  * Binding for the fashion share layout. It has no variables, only a dirty flag.
@@ -54,6 +56,25 @@ public class FragmentShareAiFashionBindingImpl extends FragmentShareAiFashionBin
             LinearLayout linearLayout4, TextView textView) {
         super(dataBindingComponent, view, linearLayout, appCompatImageButton, linearLayout2, shapeableImageView,
                 recyclerView, linearLayout3, linearLayout4, textView);
+    }
+
+    public FragmentShareAiFashionBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, null, sViewsWithIds));
+    }
+
+    private FragmentShareAiFashionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root
+                , (LinearLayout) bindings[10]
+                , (AppCompatImageButton) bindings[2]
+                , (LinearLayout) bindings[9]
+                , (ShapeableImageView) bindings[6]
+                , (RecyclerView) bindings[15]
+                , (LinearLayout) bindings[11]
+                , (LinearLayout) bindings[8]
+                , (TextView) bindings[14]);
+        ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding

@@ -1,8 +1,15 @@
 package com.brivaza.global.alledor.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.brivaza.global.alledor.R;
 
 public abstract class FragmentSlideImageBinding extends ViewDataBinding {
 
@@ -13,4 +20,37 @@ public abstract class FragmentSlideImageBinding extends ViewDataBinding {
         ) {
         super(_bindingComponent, _root, _localFieldCount);
     }
+
+  @NonNull
+  public static FragmentSlideImageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentSlideImageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentSlideImageBinding>inflateInternal(inflater, R.layout.fragment_slide_image, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentSlideImageBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentSlideImageBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<FragmentSlideImageBinding>inflateInternal(inflater, R.layout.fragment_slide_image, null, false, component);
+  }
+
+  public static FragmentSlideImageBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentSlideImageBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentSlideImageBinding)bind(component, view, R.layout.fragment_slide_image);
+  }
 }

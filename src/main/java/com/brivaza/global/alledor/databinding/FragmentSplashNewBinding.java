@@ -1,11 +1,18 @@
 package com.brivaza.global.alledor.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.brivaza.global.alledor.R;
 
 public abstract class FragmentSplashNewBinding extends ViewDataBinding {
     public static final int DEFAULT_ID = 0;
@@ -21,4 +28,37 @@ public abstract class FragmentSplashNewBinding extends ViewDataBinding {
         this.layoutProgress = frameLayout;
         this.frAdsBottom = frameLayout2;
     }
+
+  @NonNull
+  public static FragmentSplashNewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentSplashNewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentSplashNewBinding>inflateInternal(inflater, R.layout.fragment_splash_new, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentSplashNewBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentSplashNewBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<FragmentSplashNewBinding>inflateInternal(inflater, R.layout.fragment_splash_new, null, false, component);
+  }
+
+  public static FragmentSplashNewBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentSplashNewBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentSplashNewBinding)bind(component, view, R.layout.fragment_splash_new);
+  }
 }

@@ -5,6 +5,8 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
 import com.brivaza.global.alledor.R;
@@ -34,6 +36,20 @@ public class FragmentSplashNewBindingImpl extends FragmentSplashNewBinding {
     public FragmentSplashNewBindingImpl(DataBindingComponent dataBindingComponent, View view, FrameLayout frameLayout,
             FrameLayout frameLayout2, ProgressBar progressBar) {
         super(dataBindingComponent, view, frameLayout, frameLayout2, progressBar);
+    }
+
+    public FragmentSplashNewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
+    }
+
+    private FragmentSplashNewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root
+                , (FrameLayout) bindings[5]
+                , (FrameLayout) bindings[2]
+                , (ProgressBar) bindings[3]);
+        ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding

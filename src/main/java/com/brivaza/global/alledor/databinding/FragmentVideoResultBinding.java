@@ -1,10 +1,16 @@
 package com.brivaza.global.alledor.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.brivaza.global.alledor.R;
 
 /**
  * Exposes two FrameLayouts from the video result layout.
@@ -29,4 +35,36 @@ public abstract class FragmentVideoResultBinding extends ViewDataBinding {
         this.progressBar = progressBar;
     }
 
+  @NonNull
+  public static FragmentVideoResultBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentVideoResultBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentVideoResultBinding>inflateInternal(inflater, R.layout.fragment_video_result, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentVideoResultBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentVideoResultBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<FragmentVideoResultBinding>inflateInternal(inflater, R.layout.fragment_video_result, null, false, component);
+  }
+
+  public static FragmentVideoResultBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentVideoResultBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentVideoResultBinding)bind(component, view, R.layout.fragment_video_result);
+  }
 }

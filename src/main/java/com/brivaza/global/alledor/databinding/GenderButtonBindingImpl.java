@@ -3,6 +3,7 @@ package com.brivaza.global.alledor.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
@@ -27,6 +28,18 @@ public class GenderButtonBindingImpl extends GenderButtonBinding  {
      */
     public GenderButtonBindingImpl(DataBindingComponent bindingComponent, View root, CardView cardView) {
         super(bindingComponent, root, cardView);
+    }
+
+    public GenderButtonBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+    }
+
+    private GenderButtonBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root
+                , (CardView) bindings[0]);
+        ((androidx.cardview.widget.CardView) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override

@@ -1,11 +1,17 @@
 package com.brivaza.global.alledor.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.SeekBar;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.brivaza.global.alledor.R;
 
 /**
  * Holds the seven views of the compare slider.
@@ -52,4 +58,37 @@ public abstract class ImageCompareSliderBinding extends ViewDataBinding {
         this.handleButton = handleButton;
         this.frame = frame;
     }
+
+  @NonNull
+  public static ImageCompareSliderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ImageCompareSliderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ImageCompareSliderBinding>inflateInternal(inflater, R.layout.image_compare_slider, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ImageCompareSliderBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ImageCompareSliderBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ImageCompareSliderBinding>inflateInternal(inflater, R.layout.image_compare_slider, null, false, component);
+  }
+
+  public static ImageCompareSliderBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ImageCompareSliderBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ImageCompareSliderBinding)bind(component, view, R.layout.image_compare_slider);
+  }
 }

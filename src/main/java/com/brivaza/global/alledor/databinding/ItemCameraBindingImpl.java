@@ -2,6 +2,10 @@ package com.brivaza.global.alledor.databinding;
 
 import android.view.View;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
 /**
  * Binding with no ID map and no variables. Only the dirty flag is kept.
  */
@@ -14,6 +18,17 @@ public class ItemCameraBindingImpl extends ItemCameraBinding {
      */
     public ItemCameraBindingImpl(Object obj, View view, int i) {
         super(obj, view, i);
+    }
+
+    public ItemCameraBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+    }
+
+    private ItemCameraBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, 0);
+        ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding

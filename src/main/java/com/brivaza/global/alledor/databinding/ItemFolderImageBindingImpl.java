@@ -3,6 +3,8 @@ package com.brivaza.global.alledor.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
@@ -31,6 +33,19 @@ public class ItemFolderImageBindingImpl extends ItemFolderImageBinding {
     public ItemFolderImageBindingImpl(DataBindingComponent dataBindingComponent, View view,
             AppCompatImageView appCompatImageView, AppCompatTextView appCompatTextView) {
         super(dataBindingComponent, view, appCompatImageView, appCompatTextView);
+    }
+
+    public ItemFolderImageBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+    }
+
+    private ItemFolderImageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root
+                , (AppCompatImageView) bindings[2]
+                , (AppCompatTextView) bindings[3]);
+        ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding

@@ -3,6 +3,8 @@ package com.brivaza.global.alledor.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
 import com.brivaza.global.alledor.R;
@@ -25,6 +27,18 @@ public class ItemFontStyleLayoutBindingImpl extends ItemFontStyleLayoutBinding {
      */
     public ItemFontStyleLayoutBindingImpl(DataBindingComponent bindingComponent, View root, View ivPremium) {
         super(bindingComponent, root, ivPremium);
+    }
+
+    public ItemFontStyleLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
+    }
+
+    private ItemFontStyleLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root
+                , (View) bindings[4]);
+        ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override

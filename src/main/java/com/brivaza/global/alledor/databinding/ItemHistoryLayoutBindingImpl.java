@@ -3,10 +3,12 @@ package com.brivaza.global.alledor.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import com.google.android.material.card.MaterialCardView;
 import com.brivaza.global.alledor.R;
+import com.google.android.material.card.MaterialCardView;
 
 public class ItemHistoryLayoutBindingImpl extends ItemHistoryLayoutBinding {
 
@@ -28,6 +30,18 @@ public class ItemHistoryLayoutBindingImpl extends ItemHistoryLayoutBinding {
     /**
      * The 0x1 bit keeps hasPendingBindings true until executeBindings clears it.
      */
+    public ItemHistoryLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
+    }
+
+    private ItemHistoryLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root
+                , (MaterialCardView) bindings[0]);
+        ((com.google.android.material.card.MaterialCardView) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     @Override
     public final void invalidateAll() {
         synchronized(this) {

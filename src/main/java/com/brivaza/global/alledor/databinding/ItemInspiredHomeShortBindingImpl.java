@@ -3,10 +3,12 @@ package com.brivaza.global.alledor.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import com.google.android.material.card.MaterialCardView;
 import com.brivaza.global.alledor.R;
+import com.google.android.material.card.MaterialCardView;
 
 public class ItemInspiredHomeShortBindingImpl extends ItemInspiredHomeShortBinding {
 
@@ -25,6 +27,18 @@ public class ItemInspiredHomeShortBindingImpl extends ItemInspiredHomeShortBindi
      */
     public ItemInspiredHomeShortBindingImpl(DataBindingComponent bindingComponent, View root, MaterialCardView cardView) {
         super(bindingComponent, root, cardView);
+    }
+
+    public ItemInspiredHomeShortBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+    }
+
+    private ItemInspiredHomeShortBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root
+                , (MaterialCardView) bindings[0]);
+        ((com.google.android.material.card.MaterialCardView) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override

@@ -3,6 +3,8 @@ package com.brivaza.global.alledor.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
@@ -23,6 +25,18 @@ public class ItemInterestBindingImpl extends ItemInterestBinding {
      */
     public ItemInterestBindingImpl(DataBindingComponent bindingComponent, View root, ConstraintLayout rootLayout) {
         super(bindingComponent, root, rootLayout);
+    }
+
+    public ItemInterestBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
+    }
+
+    private ItemInterestBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root
+                , (ConstraintLayout) bindings[0]);
+        ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override

@@ -4,6 +4,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
 
@@ -37,6 +39,21 @@ public class ItemPhotoBindingImpl extends ItemPhotoBinding {
     public ItemPhotoBindingImpl(DataBindingComponent dataBindingComponent, View view, View view2,
             AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2, TextView textView) {
         super(dataBindingComponent, view, view2, appCompatImageView, appCompatImageView2, textView);
+    }
+
+    public ItemPhotoBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
+    }
+
+    private ItemPhotoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root
+                , (View) bindings[4]
+                , (AppCompatImageView) bindings[5]
+                , (AppCompatImageView) bindings[1]
+                , (TextView) bindings[2]);
+        ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding

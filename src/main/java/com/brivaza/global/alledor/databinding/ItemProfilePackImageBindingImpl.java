@@ -3,10 +3,12 @@ package com.brivaza.global.alledor.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import com.google.android.material.card.MaterialCardView;
 import com.brivaza.global.alledor.R;
+import com.google.android.material.card.MaterialCardView;
 
 public class ItemProfilePackImageBindingImpl extends ItemProfilePackImageBinding  {
 
@@ -26,6 +28,18 @@ public class ItemProfilePackImageBindingImpl extends ItemProfilePackImageBinding
      */
     public ItemProfilePackImageBindingImpl(DataBindingComponent bindingComponent, View root, MaterialCardView imageCard) {
         super(bindingComponent, root, imageCard);
+    }
+
+    public ItemProfilePackImageBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, viewIdMap));
+    }
+
+    private ItemProfilePackImageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root
+                , (MaterialCardView) bindings[0]);
+        ((com.google.android.material.card.MaterialCardView) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override

@@ -3,6 +3,8 @@ package com.brivaza.global.alledor.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
 import com.brivaza.global.alledor.R;
@@ -29,6 +31,18 @@ public class ItemStyleLayoutBindingImpl extends ItemStyleLayoutBinding  {
      */
     public ItemStyleLayoutBindingImpl(DataBindingComponent bindingComponent, View root, View styleCard) {
         super(bindingComponent, root, styleCard);
+    }
+
+    public ItemStyleLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, viewIdMap));
+    }
+
+    private ItemStyleLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root
+                , (View) bindings[4]);
+        ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override

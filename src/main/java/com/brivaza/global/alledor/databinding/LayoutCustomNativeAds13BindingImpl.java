@@ -4,6 +4,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
 import com.brivaza.global.alledor.R;
@@ -47,6 +49,18 @@ public class LayoutCustomNativeAds13BindingImpl extends LayoutCustomNativeAds13B
      * The flag is set before requesting the rebind, so hasPendingBindings is already true when it
      * runs.
      */
+    public LayoutCustomNativeAds13BindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
+    }
+
+    private LayoutCustomNativeAds13BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root
+                , (FrameLayout) bindings[9]);
+        ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     @Override
     public final void invalidateAll() {
         synchronized(this) {

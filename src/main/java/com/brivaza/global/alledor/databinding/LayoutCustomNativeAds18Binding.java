@@ -1,11 +1,17 @@
 package com.brivaza.global.alledor.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.brivaza.global.alledor.R;
 
 public abstract class LayoutCustomNativeAds18Binding extends ViewDataBinding {
   @NonNull
@@ -16,5 +22,38 @@ public abstract class LayoutCustomNativeAds18Binding extends ViewDataBinding {
     // 0 declares no observed fields to watch. adFrame is the only view exposed as a field.
     super((Object) _bindingComponent, _root, 0);
     this.adFrame = adFrame;
+  }
+
+  @NonNull
+  public static LayoutCustomNativeAds18Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static LayoutCustomNativeAds18Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<LayoutCustomNativeAds18Binding>inflateInternal(inflater, R.layout.layout_custom_native_ads_18, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static LayoutCustomNativeAds18Binding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static LayoutCustomNativeAds18Binding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<LayoutCustomNativeAds18Binding>inflateInternal(inflater, R.layout.layout_custom_native_ads_18, null, false, component);
+  }
+
+  public static LayoutCustomNativeAds18Binding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static LayoutCustomNativeAds18Binding bind(@NonNull View view, @Nullable Object component) {
+    return (LayoutCustomNativeAds18Binding)bind(component, view, R.layout.layout_custom_native_ads_18);
   }
 }

@@ -4,6 +4,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
 import com.brivaza.global.alledor.R;
@@ -33,6 +35,18 @@ public class LayoutCustomNativeAds219BindingImpl extends LayoutCustomNativeAds21
      */
     public LayoutCustomNativeAds219BindingImpl(DataBindingComponent bindingComponent, View rootView, FrameLayout root) {
         super(bindingComponent, rootView, root);
+    }
+
+    public LayoutCustomNativeAds219BindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
+    }
+
+    private LayoutCustomNativeAds219BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root
+                , (FrameLayout) bindings[8]);
+        ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override

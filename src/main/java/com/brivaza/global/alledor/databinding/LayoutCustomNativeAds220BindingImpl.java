@@ -4,6 +4,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
 import com.brivaza.global.alledor.R;
@@ -32,6 +34,19 @@ public class LayoutCustomNativeAds220BindingImpl extends LayoutCustomNativeAds22
     public LayoutCustomNativeAds220BindingImpl(DataBindingComponent bindingComponent, View rootView, FrameLayout root,
             View backgroundBottom) {
         super(bindingComponent, rootView, root, backgroundBottom);
+    }
+
+    public LayoutCustomNativeAds220BindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
+    }
+
+    private LayoutCustomNativeAds220BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root
+                , (FrameLayout) bindings[9]
+                , (View) bindings[3]);
+        ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override

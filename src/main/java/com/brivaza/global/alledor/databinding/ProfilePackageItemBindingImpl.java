@@ -3,8 +3,13 @@ package com.brivaza.global.alledor.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
 import com.brivaza.global.alledor.R;
@@ -38,8 +43,28 @@ public class ProfilePackageItemBindingImpl extends ProfilePackageItemBinding  {
         sViewsWithIds.put(R.id.progress_overlay, 19);
     }
 
-    public ProfilePackageItemBindingImpl(DataBindingComponent bindingComponent, View root, FrameLayout frameLayout) {
-        super(bindingComponent, root, frameLayout);
+    public ProfilePackageItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 20, null, sViewsWithIds));
+    }
+
+    private ProfilePackageItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root
+                , (ConstraintLayout) bindings[1]
+                , (AppCompatTextView) bindings[16]
+                , (AppCompatImageView) bindings[3]
+                , (AppCompatImageView) bindings[5]
+                , (AppCompatImageView) bindings[7]
+                , (AppCompatImageView) bindings[9]
+                , (AppCompatImageView) bindings[11]
+                , (LinearLayout) bindings[12]
+                , (LinearLayout) bindings[17]
+                , (AppCompatTextView) bindings[18]
+                , (AppCompatTextView) bindings[15]
+                , (FrameLayout) bindings[19]
+                , (AppCompatTextView) bindings[14]);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override

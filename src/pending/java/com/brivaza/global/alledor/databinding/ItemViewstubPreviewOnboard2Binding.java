@@ -68,25 +68,25 @@ public final class ItemViewstubPreviewOnboard2Binding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.clTop;
-            ConstraintLayout clTop = (ConstraintLayout) ViewBindings.a(id, rootView);
+            ConstraintLayout clTop = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clTop == null) {
                 break missingId;
             }
 
             id = R.id.frAds;
-            FrameLayout frAds = (FrameLayout) ViewBindings.a(id, rootView);
+            FrameLayout frAds = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (frAds == null) {
                 break missingId;
             }
 
             id = R.id.frAdsBottom;
-            FrameLayout frAdsBottom = (FrameLayout) ViewBindings.a(id, rootView);
+            FrameLayout frAdsBottom = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (frAdsBottom == null) {
                 break missingId;
             }
 
             id = R.id.frBottom;
-            FrameLayout frBottom = (FrameLayout) ViewBindings.a(id, rootView);
+            FrameLayout frBottom = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (frBottom == null) {
                 break missingId;
             }
@@ -94,43 +94,43 @@ public final class ItemViewstubPreviewOnboard2Binding implements ViewBinding {
             // indicator and tvNext must be present for bind to succeed, although the binding does
             // not keep them.
             id = R.id.indicator;
-            MyIndicator indicator = (MyIndicator) ViewBindings.a(id, rootView);
+            MyIndicator indicator = (MyIndicator) ViewBindings.findChildViewById(rootView, id);
             if (indicator == null) {
                 break missingId;
             }
 
             id = R.id.iv_preview;
-            ImageView ivPreview = (ImageView) ViewBindings.a(id, rootView);
+            ImageView ivPreview = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivPreview == null) {
                 break missingId;
             }
 
             id = R.id.playerView;
-            PlayerView playerView = (PlayerView) ViewBindings.a(id, rootView);
+            PlayerView playerView = (PlayerView) ViewBindings.findChildViewById(rootView, id);
             if (playerView == null) {
                 break missingId;
             }
 
             id = R.id.rcv_item;
-            RecyclerView rcvItem = (RecyclerView) ViewBindings.a(id, rootView);
+            RecyclerView rcvItem = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rcvItem == null) {
                 break missingId;
             }
 
             id = R.id.tvDescription;
-            AppCompatTextView tvDescription = (AppCompatTextView) ViewBindings.a(id, rootView);
+            AppCompatTextView tvDescription = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDescription == null) {
                 break missingId;
             }
 
             id = R.id.tvNext;
-            AppCompatTextView tvNext = (AppCompatTextView) ViewBindings.a(id, rootView);
+            AppCompatTextView tvNext = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvNext == null) {
                 break missingId;
             }
 
             id = R.id.tvTitle;
-            AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.a(id, rootView);
+            AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }

@@ -50,37 +50,37 @@ public final class LayoutGoFastBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.iv_icon_ads;
-            AppCompatImageView ivIconAds = ViewBindings.a(id, rootView);
+            AppCompatImageView ivIconAds = ViewBindings.findChildViewById(rootView, id);
             if (ivIconAds == null) {
                 break missingId;
             }
 
             id = R.id.ivPremium;
-            AppCompatImageView ivPremium = ViewBindings.a(id, rootView);
+            AppCompatImageView ivPremium = ViewBindings.findChildViewById(rootView, id);
             if (ivPremium == null) {
                 break missingId;
             }
 
             id = R.id.llNoPremium;
-            LinearLayout llNoPremium = ViewBindings.a(id, rootView);
+            LinearLayout llNoPremium = ViewBindings.findChildViewById(rootView, id);
             if (llNoPremium == null) {
                 break missingId;
             }
 
             id = R.id.llPremium;
-            LinearLayoutCompat llPremium = ViewBindings.a(id, rootView);
+            LinearLayoutCompat llPremium = ViewBindings.findChildViewById(rootView, id);
             if (llPremium == null) {
                 break missingId;
             }
 
             id = R.id.tv_generate;
-            TextView tvGenerate = ViewBindings.a(id, rootView);
+            TextView tvGenerate = ViewBindings.findChildViewById(rootView, id);
             if (tvGenerate == null) {
                 break missingId;
             }
 
             id = R.id.tvPremium;
-            AppCompatTextView tvPremium = ViewBindings.a(id, rootView);
+            AppCompatTextView tvPremium = ViewBindings.findChildViewById(rootView, id);
             if (tvPremium == null) {
                 break missingId;
             }

@@ -42,25 +42,23 @@ public class ActivityPremiumBindingImpl extends ActivityPremiumBinding {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 17, null, sViewsWithIds));
   }
   private ActivityPremiumBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    // Passes 0 local fields, so nothing in this layout is observed.
-    super(bindingComponent, root, 0);
-    // The bound views are only type-checked, not kept
-    ImageView imgCancel = (ImageView) bindings[16];
-    ImageView imvToggleIAP = (ImageView) bindings[3];
-    ConstraintLayout layoutPurchaseMonth = (ConstraintLayout) bindings[8];
-    ConstraintLayout layoutPurchaseYear = (ConstraintLayout) bindings[4];
-    ConstraintLayout layoutToggle = (ConstraintLayout) bindings[2];
-    TextView tv3DayFree = (TextView) bindings[9];
-    TextView tvContinue = (TextView) bindings[13];
-    TextView tvManageSub = (TextView) bindings[15];
-    TextView tvPricePerWeek = (TextView) bindings[11];
-    TextView tvPricePerYear = (TextView) bindings[7];
-    TextView tvTerm = (TextView) bindings[14];
-    TextView tvUpgrade = (TextView) bindings[12];
-    TextView tvWeekly = (TextView) bindings[10];
-    TextView tvYearly = (TextView) bindings[5];
-    TextView tvYearlyPerWeekly = (TextView) bindings[6];
-    CardView vdHolder = (CardView) bindings[1];
+    super(bindingComponent, root, 0
+        , (ImageView) bindings[16]
+        , (ImageView) bindings[3]
+        , (ConstraintLayout) bindings[8]
+        , (ConstraintLayout) bindings[4]
+        , (ConstraintLayout) bindings[2]
+        , (TextView) bindings[9]
+        , (TextView) bindings[13]
+        , (TextView) bindings[15]
+        , (TextView) bindings[11]
+        , (TextView) bindings[7]
+        , (TextView) bindings[14]
+        , (TextView) bindings[12]
+        , (TextView) bindings[10]
+        , (TextView) bindings[5]
+        , (TextView) bindings[6]
+        , (CardView) bindings[1]);
     ((ConstraintLayout) bindings[0]).setTag(null);
     // Stores this binding on the root after its tag was cleared, so the binding can be looked up
     // from the root view.

@@ -105,7 +105,7 @@ public final class FragmentBraraRelBinding implements ViewBinding {
     // null. The first failing view in this order is the one reported.
     missingId: {
       id = R.id.bt_pick_folder;
-      LinearLayoutCompat btPickFolder = ViewBindings.a(id, rootView);
+      LinearLayoutCompat btPickFolder = ViewBindings.findChildViewById(rootView, id);
       if (btPickFolder == null) {
         break missingId;
       }
@@ -113,93 +113,93 @@ public final class FragmentBraraRelBinding implements ViewBinding {
       // cl_app_bar is only checked for presence, never stored. Deleting it from the layout makes
       // inflate throw.
       id = R.id.cl_app_bar;
-      ConstraintLayout clAppBar = ViewBindings.a(id, rootView);
+      ConstraintLayout clAppBar = ViewBindings.findChildViewById(rootView, id);
       if (clAppBar == null) {
         break missingId;
       }
 
       id = R.id.cl_body;
-      ConstraintLayout clBody = ViewBindings.a(id, rootView);
+      ConstraintLayout clBody = ViewBindings.findChildViewById(rootView, id);
       if (clBody == null) {
         break missingId;
       }
 
       // cl_demo is required here too, yet not kept as a field.
       id = R.id.cl_demo;
-      ConstraintLayout clDemo = ViewBindings.a(id, rootView);
+      ConstraintLayout clDemo = ViewBindings.findChildViewById(rootView, id);
       if (clDemo == null) {
         break missingId;
       }
 
       id = R.id.cl_list_media;
-      ConstraintLayout clListMedia = ViewBindings.a(id, rootView);
+      ConstraintLayout clListMedia = ViewBindings.findChildViewById(rootView, id);
       if (clListMedia == null) {
         break missingId;
       }
 
       id = R.id.fl_ads_bottom;
-      FrameLayout flAdsBottom = ViewBindings.a(id, rootView);
+      FrameLayout flAdsBottom = ViewBindings.findChildViewById(rootView, id);
       if (flAdsBottom == null) {
         break missingId;
       }
 
       id = R.id.fr_folder;
-      FrameLayout frFolder = ViewBindings.a(id, rootView);
+      FrameLayout frFolder = ViewBindings.findChildViewById(rootView, id);
       if (frFolder == null) {
         break missingId;
       }
 
       id = R.id.ib_back;
-      AppCompatImageButton ibBack = ViewBindings.a(id, rootView);
+      AppCompatImageButton ibBack = ViewBindings.findChildViewById(rootView, id);
       if (ibBack == null) {
         break missingId;
       }
 
       id = R.id.ib_tick;
-      AppCompatImageButton ibTick = ViewBindings.a(id, rootView);
+      AppCompatImageButton ibTick = ViewBindings.findChildViewById(rootView, id);
       if (ibTick == null) {
         break missingId;
       }
 
       // iv_pop must be present even though no field holds it.
       id = R.id.iv_pop;
-      AppCompatImageView ivPop = ViewBindings.a(id, rootView);
+      AppCompatImageView ivPop = ViewBindings.findChildViewById(rootView, id);
       if (ivPop == null) {
         break missingId;
       }
 
       id = R.id.ll_add_image;
-      LinearLayoutCompat llAddImage = ViewBindings.a(id, rootView);
+      LinearLayoutCompat llAddImage = ViewBindings.findChildViewById(rootView, id);
       if (llAddImage == null) {
         break missingId;
       }
 
       id = R.id.ll_camera;
-      LinearLayoutCompat llCamera = ViewBindings.a(id, rootView);
+      LinearLayoutCompat llCamera = ViewBindings.findChildViewById(rootView, id);
       if (llCamera == null) {
         break missingId;
       }
 
       id = R.id.rv_folder;
-      RecyclerView rvFolder = ViewBindings.a(id, rootView);
+      RecyclerView rvFolder = ViewBindings.findChildViewById(rootView, id);
       if (rvFolder == null) {
         break missingId;
       }
 
       id = R.id.rv_media;
-      RecyclerView rvMedia = ViewBindings.a(id, rootView);
+      RecyclerView rvMedia = ViewBindings.findChildViewById(rootView, id);
       if (rvMedia == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      AppCompatTextView tvTitle = ViewBindings.a(id, rootView);
+      AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.view_empty;
-      LinearLayoutCompat viewEmpty = ViewBindings.a(id, rootView);
+      LinearLayoutCompat viewEmpty = ViewBindings.findChildViewById(rootView, id);
       if (viewEmpty == null) {
         break missingId;
       }

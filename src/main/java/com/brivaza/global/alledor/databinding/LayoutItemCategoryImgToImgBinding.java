@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.brivaza.global.alledor.R;
 
-public final class LayoutItemCategoryBraraRelBinding implements ViewBinding {
+public final class LayoutItemCategoryImgToImgBinding implements ViewBinding {
 
     public final ConstraintLayout rootView;
 
@@ -28,7 +28,7 @@ public final class LayoutItemCategoryBraraRelBinding implements ViewBinding {
     @NonNull
     public final TextView tvCategory;
 
-    public LayoutItemCategoryBraraRelBinding(@NonNull ConstraintLayout rootView,
+    public LayoutItemCategoryImgToImgBinding(@NonNull ConstraintLayout rootView,
             @NonNull AppCompatImageView ivCategory, @NonNull RecyclerView rvStyle,
             @NonNull TextView tvCategory) {
         this.rootView = rootView;
@@ -38,44 +38,43 @@ public final class LayoutItemCategoryBraraRelBinding implements ViewBinding {
     }
 
     /**
-     * Inflates detached from parent. cl_category is required but not stored. A missing view throws
-     * a NullPointerException carrying that view's resource name.
+     * Inflates detached from parent. cl_category must exist even though no field keeps it. The
+     * first absent id, in lookup order, ends binding with an exception.
      */
     @NonNull
-    public static LayoutItemCategoryBraraRelBinding inflate(@NonNull LayoutInflater inflater,
+    public static LayoutItemCategoryImgToImgBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent) {
-        View rootView = inflater.inflate(R.layout.layout_item_category_img_to_video, parent, false);
+        View rootView = inflater.inflate(R.layout.layout_item_category_img_to_img, parent, false);
 
-        // Updated before every lookup so the message after the block reports the id that failed.
+        // Holds the id being checked so the exception after the block names the failing view.
         int id;
         missingId: {
             id = R.id.cl_category;
-            ConstraintLayout clCategory = ViewBindings.a(id, rootView);
+            ConstraintLayout clCategory = ViewBindings.findChildViewById(rootView, id);
             if (clCategory == null) {
                 break missingId;
             }
 
             id = R.id.iv_category;
-            AppCompatImageView ivCategory = ViewBindings.a(id, rootView);
+            AppCompatImageView ivCategory = ViewBindings.findChildViewById(rootView, id);
             if (ivCategory == null) {
                 break missingId;
             }
 
             id = R.id.rv_style;
-            RecyclerView rvStyle = ViewBindings.a(id, rootView);
+            RecyclerView rvStyle = ViewBindings.findChildViewById(rootView, id);
             if (rvStyle == null) {
                 break missingId;
             }
 
             id = R.id.tv_category;
-            TextView tvCategory = ViewBindings.a(id, rootView);
+            TextView tvCategory = ViewBindings.findChildViewById(rootView, id);
             if (tvCategory == null) {
                 break missingId;
             }
 
-            // The cast assumes the root is a ConstraintLayout. Any other root type throws
-            // ClassCastException.
-            return new LayoutItemCategoryBraraRelBinding((ConstraintLayout) rootView, ivCategory,
+            // The layout root must be a ConstraintLayout, or this cast throws ClassCastException.
+            return new LayoutItemCategoryImgToImgBinding((ConstraintLayout) rootView, ivCategory,
                     rvStyle, tvCategory);
         }
         String missingId = rootView.getResources().getResourceName(id);

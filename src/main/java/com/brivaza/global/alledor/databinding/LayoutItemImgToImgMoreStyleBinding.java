@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.google.android.material.imageview.ShapeableImageView;
 import com.brivaza.global.alledor.R;
+import com.google.android.material.imageview.ShapeableImageView;
 
 /**
  * The root is a CardView, so the cast in inflate targets CardView rather than ConstraintLayout.
@@ -47,19 +47,19 @@ public final class LayoutItemImgToImgMoreStyleBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.cl_main;
-            ConstraintLayout clMain = ViewBindings.a(id, rootView);
+            ConstraintLayout clMain = ViewBindings.findChildViewById(rootView, id);
             if (clMain == null) {
                 break missingId;
             }
 
             id = R.id.ivPremium;
-            AppCompatImageView ivPremium = ViewBindings.a(id, rootView);
+            AppCompatImageView ivPremium = ViewBindings.findChildViewById(rootView, id);
             if (ivPremium == null) {
                 break missingId;
             }
 
             id = R.id.iv_style;
-            ShapeableImageView ivStyle = ViewBindings.a(id, rootView);
+            ShapeableImageView ivStyle = ViewBindings.findChildViewById(rootView, id);
             if (ivStyle == null) {
                 break missingId;
             }

@@ -5,6 +5,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
@@ -65,6 +67,31 @@ public class FragmentEditPromptBindingImpl extends FragmentEditPromptBinding {
         super(dataBindingComponent, view, appCompatEditText, appCompatImageView, imageView, imageView2,
                 constraintLayout, view2, recyclerView, recyclerView2, cardView, textView, linearLayoutCompat,
                 appCompatTextView, appCompatTextView2, appCompatTextView3);
+    }
+
+    public FragmentEditPromptBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 20, null, sViewsWithIds));
+    }
+
+    private FragmentEditPromptBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root
+                , (AppCompatEditText) bindings[7]
+                , (AppCompatImageView) bindings[1]
+                , (ImageView) bindings[16]
+                , (ImageView) bindings[18]
+                , (ConstraintLayout) bindings[5]
+                , (View) bindings[17]
+                , (RecyclerView) bindings[10]
+                , (RecyclerView) bindings[13]
+                , (CardView) bindings[9]
+                , (TextView) bindings[19]
+                , (LinearLayoutCompat) bindings[14]
+                , (AppCompatTextView) bindings[15]
+                , (AppCompatTextView) bindings[8]
+                , (AppCompatTextView) bindings[12]);
+        ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding

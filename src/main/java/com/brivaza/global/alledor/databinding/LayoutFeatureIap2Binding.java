@@ -33,7 +33,7 @@ public final class LayoutFeatureIap2Binding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.ivbg;
-            AppCompatImageView ivbg = ViewBindings.a(id, rootView);
+            AppCompatImageView ivbg = ViewBindings.findChildViewById(rootView, id);
             if (ivbg == null) {
                 break missingId;
             }
@@ -43,7 +43,7 @@ public final class LayoutFeatureIap2Binding implements ViewBinding {
             ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
 
             id = R.id.tvCoin;
-            AppCompatTextView tvCoin = ViewBindings.a(id, rootView);
+            AppCompatTextView tvCoin = ViewBindings.findChildViewById(rootView, id);
             if (tvCoin == null) {
                 break missingId;
             }

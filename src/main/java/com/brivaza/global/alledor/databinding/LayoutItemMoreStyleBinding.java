@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.google.android.material.imageview.ShapeableImageView;
 import com.brivaza.global.alledor.R;
+import com.google.android.material.imageview.ShapeableImageView;
 
 public final class LayoutItemMoreStyleBinding implements ViewBinding {
 
@@ -43,13 +43,13 @@ public final class LayoutItemMoreStyleBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.iv_style;
-            ShapeableImageView ivStyle = ViewBindings.a(id, rootView);
+            ShapeableImageView ivStyle = ViewBindings.findChildViewById(rootView, id);
             if (ivStyle == null) {
                 break missingId;
             }
 
             id = R.id.tv_style_name;
-            TextView tvStyleName = ViewBindings.a(id, rootView);
+            TextView tvStyleName = ViewBindings.findChildViewById(rootView, id);
             if (tvStyleName == null) {
                 break missingId;
             }

@@ -56,31 +56,31 @@ public final class LayoutDialogAskRemoveWatermarkBinding implements ViewBinding 
     // Lookups run in field order, so a layout lacking several views reports only the first.
     missingId: {
       id = R.id.fl_ads_bottom;
-      FrameLayout flAdsBottom = (FrameLayout) ViewBindings.a(id, rootView);
+      FrameLayout flAdsBottom = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flAdsBottom == null) {
         break missingId;
       }
 
       id = R.id.ib_close;
-      AppCompatImageButton ibClose = (AppCompatImageButton) ViewBindings.a(id, rootView);
+      AppCompatImageButton ibClose = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, id);
       if (ibClose == null) {
         break missingId;
       }
 
       id = R.id.iv_tv;
-      AppCompatImageView ivTv = (AppCompatImageView) ViewBindings.a(id, rootView);
+      AppCompatImageView ivTv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTv == null) {
         break missingId;
       }
 
       id = R.id.llUpgrade;
-      LinearLayoutCompat llUpgrade = (LinearLayoutCompat) ViewBindings.a(id, rootView);
+      LinearLayoutCompat llUpgrade = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (llUpgrade == null) {
         break missingId;
       }
 
       id = R.id.llWatchAds;
-      LinearLayoutCompat llWatchAds = (LinearLayoutCompat) ViewBindings.a(id, rootView);
+      LinearLayoutCompat llWatchAds = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (llWatchAds == null) {
         break missingId;
       }

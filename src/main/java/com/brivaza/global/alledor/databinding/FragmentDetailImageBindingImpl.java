@@ -6,15 +6,17 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
+import com.brivaza.global.alledor.R;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
-import com.brivaza.global.alledor.R;
 
 /**
  * Binding with no variables or observed fields. It only keeps a dirty flag so the framework knows
@@ -77,6 +79,36 @@ public class FragmentDetailImageBindingImpl extends FragmentDetailImageBinding {
                 appCompatImageView, shapeableImageView, appCompatImageView2, appCompatImageView3, appCompatImageView4,
                 appCompatImageView5, linearLayout, linearLayoutCompat, linearLayoutCompat2, appCompatImageView6,
                 relativeLayout, appCompatTextView, appCompatTextView2, appCompatTextView3, appCompatTextView4);
+    }
+
+    public FragmentDetailImageBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 27, null, sViewsWithIds));
+    }
+
+    private FragmentDetailImageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root
+                , (FrameLayout) bindings[26]
+                , (ConstraintLayout) bindings[13]
+                , (ConstraintLayout) bindings[9]
+                , (MaterialCardView) bindings[6]
+                , (AppCompatImageView) bindings[1]
+                , (ShapeableImageView) bindings[7]
+                , (AppCompatImageView) bindings[3]
+                , (AppCompatImageView) bindings[25]
+                , (AppCompatImageView) bindings[19]
+                , (AppCompatImageView) bindings[8]
+                , (LinearLayout) bindings[20]
+                , (LinearLayoutCompat) bindings[24]
+                , (LinearLayoutCompat) bindings[12]
+                , (AppCompatImageView) bindings[5]
+                , (RelativeLayout) bindings[22]
+                , (AppCompatTextView) bindings[18]
+                , (AppCompatTextView) bindings[21]
+                , (AppCompatTextView) bindings[23]
+                , (AppCompatTextView) bindings[4]);
+        ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding

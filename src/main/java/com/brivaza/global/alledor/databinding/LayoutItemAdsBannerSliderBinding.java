@@ -6,13 +6,11 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.facebook.shimmer.ShimmerFrameLayout;
 import com.brivaza.global.alledor.R;
+import com.facebook.shimmer.ShimmerFrameLayout;
 
 /**
  * Binding for the banner slider item. It keeps only the root and flAds.
@@ -44,24 +42,23 @@ public final class LayoutItemAdsBannerSliderBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.fl_ads;
-            FrameLayout flAds = (FrameLayout) ViewBindings.a(id, root);
+            FrameLayout flAds = (FrameLayout) ViewBindings.findChildViewById(root, id);
             if (flAds == null) {
                 break missingId;
             }
 
             id = R.id.layoutAds;
-            View view_layoutAds = ViewBindings.a(id, root);
+            View view_layoutAds = ViewBindings.findChildViewById(root, id);
             if (view_layoutAds == null) {
                 break missingId;
             }
 
             // layoutAds must be the root of an included layout_custom_native_ads_221, bound here
             // with the default DataBindingComponent.
-            LayoutCustomNativeAds221Binding bindingLayoutAds = (LayoutCustomNativeAds221Binding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(),
-                    view_layoutAds, R.layout.layout_custom_native_ads_221);
+            LayoutCustomNativeAds221Binding bindingLayoutAds = LayoutCustomNativeAds221Binding.bind(view_layoutAds);
 
             id = R.id.shimmerLayout;
-            ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) ViewBindings.a(id, root);
+            ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) ViewBindings.findChildViewById(root, id);
             if (shimmerLayout == null) {
                 break missingId;
             }

@@ -4,12 +4,14 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingComponent;
 
-import com.google.android.material.imageview.ShapeableImageView;
 import com.brivaza.global.alledor.R;
+import com.google.android.material.imageview.ShapeableImageView;
 
 /**
  * Binding for the saved layout. Pending state is tracked with one flag.
@@ -49,6 +51,24 @@ public class FragmentSavedBindingImpl extends FragmentSavedBinding {
             LinearLayoutCompat linearLayoutCompat3, LinearLayoutCompat linearLayoutCompat4) {
         super(dataBindingComponent, view, frameLayout, shapeableImageView, appCompatImageView, linearLayoutCompat,
                 linearLayoutCompat2, linearLayoutCompat3, linearLayoutCompat4);
+    }
+
+    public FragmentSavedBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, null, sViewsWithIds));
+    }
+
+    private FragmentSavedBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root
+                , (FrameLayout) bindings[11]
+                , (ShapeableImageView) bindings[5]
+                , (AppCompatImageView) bindings[2]
+                , (LinearLayoutCompat) bindings[9]
+                , (LinearLayoutCompat) bindings[8]
+                , (LinearLayoutCompat) bindings[10]
+                , (LinearLayoutCompat) bindings[7]);
+        ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding

@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.google.android.material.card.MaterialCardView;
 import com.brivaza.global.alledor.R;
+import com.google.android.material.card.MaterialCardView;
 
 /**
  * Root must be a MaterialCardView; every child field is resolved once in inflate and never changes
@@ -75,62 +75,62 @@ public final class ItemRewardNormalBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.blur_content;
-      ImageView blurContent = (ImageView) ViewBindings.a(R.id.blur_content, rootView);
+      ImageView blurContent = (ImageView) ViewBindings.findChildViewById(rootView, R.id.blur_content);
       if (blurContent == null) {
         break missingId;
       }
 
       id = R.id.clClick;
-      View clClick = ViewBindings.a(R.id.clClick, rootView);
+      View clClick = ViewBindings.findChildViewById(rootView, R.id.clClick);
       if (clClick == null) {
         break missingId;
       }
 
       id = R.id.clContent;
-      ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.a(R.id.clContent, rootView);
+      ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.clContent);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = R.id.imgCoin;
-      ImageView imgCoin = (ImageView) ViewBindings.a(R.id.imgCoin, rootView);
+      ImageView imgCoin = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imgCoin);
       if (imgCoin == null) {
         break missingId;
       }
 
       id = R.id.imgCoinReward;
-      ImageView imgCoinReward = (ImageView) ViewBindings.a(R.id.imgCoinReward, rootView);
+      ImageView imgCoinReward = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imgCoinReward);
       if (imgCoinReward == null) {
         break missingId;
       }
 
       id = R.id.imgStyleReward;
-      ImageView imgStyleReward = (ImageView) ViewBindings.a(R.id.imgStyleReward, rootView);
+      ImageView imgStyleReward = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imgStyleReward);
       if (imgStyleReward == null) {
         break missingId;
       }
 
       id = R.id.iv_diamond;
-      ImageView ivDiamond = (ImageView) ViewBindings.a(R.id.iv_diamond, rootView);
+      ImageView ivDiamond = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_diamond);
       if (ivDiamond == null) {
         break missingId;
       }
 
       // llTvReward must be present but is not kept in the binding.
       id = R.id.llTvReward;
-      LinearLayout llTvReward = (LinearLayout) ViewBindings.a(R.id.llTvReward, rootView);
+      LinearLayout llTvReward = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.llTvReward);
       if (llTvReward == null) {
         break missingId;
       }
 
       id = R.id.tvDay;
-      TextView tvDay = (TextView) ViewBindings.a(R.id.tvDay, rootView);
+      TextView tvDay = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvDay);
       if (tvDay == null) {
         break missingId;
       }
 
       id = R.id.tvReward;
-      TextView tvReward = (TextView) ViewBindings.a(R.id.tvReward, rootView);
+      TextView tvReward = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvReward);
       if (tvReward == null) {
         break missingId;
       }

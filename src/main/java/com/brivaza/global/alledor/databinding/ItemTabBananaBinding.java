@@ -40,13 +40,13 @@ public final class ItemTabBananaBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tab_indicator;
-      View tabIndicator = ViewBindings.a(R.id.tab_indicator, rootView);
+      View tabIndicator = ViewBindings.findChildViewById(rootView, R.id.tab_indicator);
       if (tabIndicator == null) {
         break missingId;
       }
 
       id = R.id.tv_tabitem_featured;
-      TextView featuredTabText = (TextView) ViewBindings.a(R.id.tv_tabitem_featured, rootView);
+      TextView featuredTabText = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_tabitem_featured);
       if (featuredTabText == null) {
         break missingId;
       }

@@ -75,19 +75,19 @@ public final class FragmentLoadingBinding implements ViewBinding {
     missingId: {
       // cl_app_bar is required to exist but is not stored.
       id = R.id.cl_app_bar;
-      ConstraintLayout clAppBar = ViewBindings.a(id, rootView);
+      ConstraintLayout clAppBar = ViewBindings.findChildViewById(rootView, id);
       if (clAppBar == null) {
         break missingId;
       }
 
       id = R.id.frAds;
-      FrameLayout frAds = ViewBindings.a(id, rootView);
+      FrameLayout frAds = ViewBindings.findChildViewById(rootView, id);
       if (frAds == null) {
         break missingId;
       }
 
       id = R.id.iv_closed;
-      AppCompatImageButton ivClosed = ViewBindings.a(id, rootView);
+      AppCompatImageButton ivClosed = ViewBindings.findChildViewById(rootView, id);
       if (ivClosed == null) {
         break missingId;
       }
@@ -95,7 +95,7 @@ public final class FragmentLoadingBinding implements ViewBinding {
       id = R.id.layoutGoFast;
       // The included layout is first fetched as a plain View. Only a non-null result is passed to
       // LayoutGoFastBinding.bind.
-      View layoutGoFast = ViewBindings.a(id, rootView);
+      View layoutGoFast = ViewBindings.findChildViewById(rootView, id);
       if (layoutGoFast == null) {
         break missingId;
       }
@@ -103,37 +103,37 @@ public final class FragmentLoadingBinding implements ViewBinding {
 
       // ll_content, like tv_title below, is checked for presence but has no field.
       id = R.id.ll_content;
-      LinearLayout llContent = ViewBindings.a(id, rootView);
+      LinearLayout llContent = ViewBindings.findChildViewById(rootView, id);
       if (llContent == null) {
         break missingId;
       }
 
       id = R.id.progress_bar;
-      ProgressBar progressBar = ViewBindings.a(id, rootView);
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.thumbnailImage;
-      ImageView thumbnailImage = ViewBindings.a(id, rootView);
+      ImageView thumbnailImage = ViewBindings.findChildViewById(rootView, id);
       if (thumbnailImage == null) {
         break missingId;
       }
 
       id = R.id.tvContent;
-      AppCompatTextView tvContent = ViewBindings.a(id, rootView);
+      AppCompatTextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tvProgress;
-      AppCompatTextView tvProgress = ViewBindings.a(id, rootView);
+      AppCompatTextView tvProgress = ViewBindings.findChildViewById(rootView, id);
       if (tvProgress == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = ViewBindings.a(id, rootView);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -55,31 +55,31 @@ public final class ItemStyleToolBinding implements ViewBinding {
     missingId: {
       // Checks stop at the first null result; its id is named in the NullPointerException below.
       id = R.id.rv_style;
-      RecyclerView styleRecycler = (RecyclerView) ViewBindings.a(R.id.rv_style, rootView);
+      RecyclerView styleRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rv_style);
       if (styleRecycler == null) {
         break missingId;
       }
 
       id = R.id.tv_category;
-      TextView categoryText = (TextView) ViewBindings.a(R.id.tv_category, rootView);
+      TextView categoryText = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_category);
       if (categoryText == null) {
         break missingId;
       }
 
       id = R.id.tv_coming_soon;
-      TextView comingSoonText = (TextView) ViewBindings.a(R.id.tv_coming_soon, rootView);
+      TextView comingSoonText = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_coming_soon);
       if (comingSoonText == null) {
         break missingId;
       }
 
       id = R.id.tv_description;
-      TextView descriptionText = (TextView) ViewBindings.a(R.id.tv_description, rootView);
+      TextView descriptionText = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_description);
       if (descriptionText == null) {
         break missingId;
       }
 
       id = R.id.tv_see_more;
-      TextView seeMoreText = (TextView) ViewBindings.a(R.id.tv_see_more, rootView);
+      TextView seeMoreText = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_see_more);
       if (seeMoreText == null) {
         break missingId;
       }

@@ -35,7 +35,7 @@ public final class ItemTabCategoryBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tv_tabitem_featured;
-      TextView tabText = (TextView) ViewBindings.a(R.id.tv_tabitem_featured, rootView);
+      TextView tabText = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_tabitem_featured);
       if (tabText == null) {
         break missingId;
       }

@@ -39,7 +39,7 @@ public final class FragmentTemplateImgHomeByCategoryBinding implements ViewBindi
     // With no parent, the root's layout_ attributes are not applied until the caller adds the root
     // to a container.
     View root = inflater.inflate(R.layout.fragment_template_img_home_by_category, null, false);
-    RecyclerView styleRecyclerView = (RecyclerView) ViewBindings.a(R.id.rv_style, root);
+    RecyclerView styleRecyclerView = (RecyclerView) ViewBindings.findChildViewById(root, R.id.rv_style);
     // A null result means the layout has no rv_style view. Failing here names the resource instead
     // of crashing later on use.
     if (styleRecyclerView == null) {

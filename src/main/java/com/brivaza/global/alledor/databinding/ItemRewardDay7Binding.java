@@ -9,8 +9,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.google.android.material.card.MaterialCardView;
 import com.brivaza.global.alledor.R;
+import com.google.android.material.card.MaterialCardView;
 
 /**
  * Card rooted at a MaterialCardView; only blurView and contentLayout are kept, though bind demands
@@ -44,13 +44,13 @@ public final class ItemRewardDay7Binding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.blurView;
-      ImageView blurView = (ImageView) ViewBindings.a(R.id.blurView, rootView);
+      ImageView blurView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.blurView);
       if (blurView == null) {
         break missingId;
       }
 
       id = R.id.clContent;
-      ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.a(R.id.clContent, rootView);
+      ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.clContent);
       if (contentLayout == null) {
         break missingId;
       }
@@ -58,55 +58,55 @@ public final class ItemRewardDay7Binding implements ViewBinding {
       // iv_add1 through tvReward must exist but are dropped after the check; removing any of them
       // from the layout still makes bind throw.
       id = R.id.iv_add1;
-      ImageView ivAdd1 = (ImageView) ViewBindings.a(R.id.iv_add1, rootView);
+      ImageView ivAdd1 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_add1);
       if (ivAdd1 == null) {
         break missingId;
       }
 
       id = R.id.iv_add2;
-      ImageView ivAdd2 = (ImageView) ViewBindings.a(R.id.iv_add2, rootView);
+      ImageView ivAdd2 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_add2);
       if (ivAdd2 == null) {
         break missingId;
       }
 
       id = R.id.iv_add3;
-      ImageView ivAdd3 = (ImageView) ViewBindings.a(R.id.iv_add3, rootView);
+      ImageView ivAdd3 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_add3);
       if (ivAdd3 == null) {
         break missingId;
       }
 
       id = R.id.iv_coin;
-      ImageView ivCoin = (ImageView) ViewBindings.a(R.id.iv_coin, rootView);
+      ImageView ivCoin = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_coin);
       if (ivCoin == null) {
         break missingId;
       }
 
       id = R.id.iv_gif;
-      LottieAnimationView ivGif = (LottieAnimationView) ViewBindings.a(R.id.iv_gif, rootView);
+      LottieAnimationView ivGif = (LottieAnimationView) ViewBindings.findChildViewById(rootView, R.id.iv_gif);
       if (ivGif == null) {
         break missingId;
       }
 
       id = R.id.iv_style;
-      ImageView ivStyle = (ImageView) ViewBindings.a(R.id.iv_style, rootView);
+      ImageView ivStyle = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_style);
       if (ivStyle == null) {
         break missingId;
       }
 
       id = R.id.iv_video_style;
-      ImageView ivVideoStyle = (ImageView) ViewBindings.a(R.id.iv_video_style, rootView);
+      ImageView ivVideoStyle = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_video_style);
       if (ivVideoStyle == null) {
         break missingId;
       }
 
       id = R.id.tvDay;
-      TextView tvDay = (TextView) ViewBindings.a(R.id.tvDay, rootView);
+      TextView tvDay = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvDay);
       if (tvDay == null) {
         break missingId;
       }
 
       id = R.id.tvReward;
-      TextView tvReward = (TextView) ViewBindings.a(R.id.tvReward, rootView);
+      TextView tvReward = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvReward);
       if (tvReward == null) {
         break missingId;
       }

@@ -14,8 +14,8 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.google.android.material.imageview.ShapeableImageView;
 import com.brivaza.global.alledor.R;
+import com.google.android.material.imageview.ShapeableImageView;
 
 public final class LayoutItemStyleImgToImgBinding implements ViewBinding {
 
@@ -62,37 +62,37 @@ public final class LayoutItemStyleImgToImgBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.cl_main;
-            ConstraintLayout clMain = ViewBindings.a(id, rootView);
+            ConstraintLayout clMain = ViewBindings.findChildViewById(rootView, id);
             if (clMain == null) {
                 break missingId;
             }
 
             id = R.id.guideline;
-            Guideline guideline = ViewBindings.a(id, rootView);
+            Guideline guideline = ViewBindings.findChildViewById(rootView, id);
             if (guideline == null) {
                 break missingId;
             }
 
             id = R.id.iv_fade;
-            AppCompatImageView ivFade = ViewBindings.a(id, rootView);
+            AppCompatImageView ivFade = ViewBindings.findChildViewById(rootView, id);
             if (ivFade == null) {
                 break missingId;
             }
 
             id = R.id.ivPremium;
-            AppCompatImageView ivPremium = ViewBindings.a(id, rootView);
+            AppCompatImageView ivPremium = ViewBindings.findChildViewById(rootView, id);
             if (ivPremium == null) {
                 break missingId;
             }
 
             id = R.id.iv_style;
-            ShapeableImageView ivStyle = ViewBindings.a(id, rootView);
+            ShapeableImageView ivStyle = ViewBindings.findChildViewById(rootView, id);
             if (ivStyle == null) {
                 break missingId;
             }
 
             id = R.id.tv_style;
-            TextView tvStyle = ViewBindings.a(id, rootView);
+            TextView tvStyle = ViewBindings.findChildViewById(rootView, id);
             if (tvStyle == null) {
                 break missingId;
             }

@@ -13,10 +13,10 @@ public final class ActivityMainBinding extends BaseMainBinding {
     // View ids mapped to their slot in the bound views array
     public static final SparseIntArray viewIdIndex = new SparseIntArray();
     static {
-        viewIdIndex.put(R.ViewIds.ad_container, 1);
-        viewIdIndex.put(R.ViewIds.nav_host_fragment_activity_main, 2);
-        viewIdIndex.put(R.ViewIds.nav_view, 3);
-        viewIdIndex.put(R.ViewIds.containerIAP50, 4);
+        viewIdIndex.put(R.id.ad_container, 1);
+        viewIdIndex.put(R.id.nav_host_fragment_activity_main, 2);
+        viewIdIndex.put(R.id.nav_view, 3);
+        viewIdIndex.put(R.id.containerIAP50, 4);
         // This id comes from another package's R class, so the countdown view must be present in
         // the inflated layout under that id.
         viewIdIndex.put(com.brinedor.proxads.R.id.tv_time_countdown, 5);

@@ -21,19 +21,19 @@ public final class ActivityPickFolderBinding extends BaseGalleryBinding {
     // View ids mapped to their slot in the bound views array
     public static final SparseIntArray viewIdIndex = new SparseIntArray();
     static {
-        viewIdIndex.put(R.ViewIds.fr_banner_ads, 1);
-        viewIdIndex.put(R.ViewIds.rv_media, 2);
-        viewIdIndex.put(R.ViewIds.view_empty, 3);
-        viewIdIndex.put(R.ViewIds.fr_folder, 4);
-        viewIdIndex.put(R.ViewIds.rv_folder, 5);
-        viewIdIndex.put(R.ViewIds.toolbar, 6);
-        viewIdIndex.put(R.ViewIds.bt_back, 7);
-        viewIdIndex.put(R.ViewIds.bt_pick_folder, 8);
-        viewIdIndex.put(R.ViewIds.tv_title, 9);
-        viewIdIndex.put(R.ViewIds.iv_pop, 10);
-        viewIdIndex.put(R.ViewIds.llNext, 11);
-        viewIdIndex.put(R.ViewIds.btnNext, 12);
-        viewIdIndex.put(R.ViewIds.frNativeAd, 13);
+        viewIdIndex.put(R.id.fr_banner_ads, 1);
+        viewIdIndex.put(R.id.rv_media, 2);
+        viewIdIndex.put(R.id.view_empty, 3);
+        viewIdIndex.put(R.id.fr_folder, 4);
+        viewIdIndex.put(R.id.rv_folder, 5);
+        viewIdIndex.put(R.id.toolbar, 6);
+        viewIdIndex.put(R.id.bt_back, 7);
+        viewIdIndex.put(R.id.bt_pick_folder, 8);
+        viewIdIndex.put(R.id.tv_title, 9);
+        viewIdIndex.put(R.id.iv_pop, 10);
+        viewIdIndex.put(R.id.llNext, 11);
+        viewIdIndex.put(R.id.btnNext, 12);
+        viewIdIndex.put(R.id.frNativeAd, 13);
     }
 
     /**

@@ -21,17 +21,17 @@ public final class ActivityShareBinding extends BaseShareBinding {
     // View ids mapped to their slot in the bound views array
     public static final SparseIntArray viewIdIndex = new SparseIntArray();
     static {
-        viewIdIndex.put(R.ViewIds.toolbar, 1);
-        viewIdIndex.put(R.ViewIds.img_back, 2);
-        viewIdIndex.put(R.ViewIds.tv_title, 3);
-        viewIdIndex.put(R.ViewIds.cv_ic, 4);
-        viewIdIndex.put(R.ViewIds.ic, 5);
-        viewIdIndex.put(R.ViewIds.ll_item_share, 6);
-        viewIdIndex.put(R.ViewIds.ll_tiktok, 7);
-        viewIdIndex.put(R.ViewIds.ll_insta, 8);
-        viewIdIndex.put(R.ViewIds.ll_face, 9);
-        viewIdIndex.put(R.ViewIds.ll_share, 10);
-        viewIdIndex.put(R.ViewIds.adContainer, 11);
+        viewIdIndex.put(R.id.toolbar, 1);
+        viewIdIndex.put(R.id.img_back, 2);
+        viewIdIndex.put(R.id.tv_title, 3);
+        viewIdIndex.put(R.id.cv_ic, 4);
+        viewIdIndex.put(R.id.ic, 5);
+        viewIdIndex.put(R.id.ll_item_share, 6);
+        viewIdIndex.put(R.id.ll_tiktok, 7);
+        viewIdIndex.put(R.id.ll_insta, 8);
+        viewIdIndex.put(R.id.ll_face, 9);
+        viewIdIndex.put(R.id.ll_share, 10);
+        viewIdIndex.put(R.id.adContainer, 11);
     }
 
     /**

@@ -20,25 +20,25 @@ public final class AiPromptScreenBinding extends EditPromptImageBinding {
 
     static {
         viewIds = new SparseIntArray();
-        viewIds.put(R.ViewIds.img_back, 1);
-        viewIds.put(R.ViewIds.tvTitle, 2);
-        viewIds.put(R.ViewIds.tv1, 3);
-        viewIds.put(R.ViewIds.layout_edit, 4);
-        viewIds.put(R.ViewIds.layout_enter_prompt, 5);
-        viewIds.put(R.ViewIds.img_remove_prompt, 6);
-        viewIds.put(R.ViewIds.edt_prompt, 7);
-        viewIds.put(R.ViewIds.tv_number_char, 8);
-        viewIds.put(R.ViewIds.surprise_me_btn, 9);
-        viewIds.put(R.ViewIds.recycler_suggest, 10);
-        viewIds.put(R.ViewIds.tv3, 11);
-        viewIds.put(R.ViewIds.tvSeeAll, 12);
-        viewIds.put(R.ViewIds.recyclerview_style, 13);
-        viewIds.put(R.ViewIds.tv_create, 14);
-        viewIds.put(R.ViewIds.tv_generate, 15);
-        viewIds.put(R.ViewIds.iv_ads, 16);
-        viewIds.put(R.ViewIds.line_coin, 17);
-        viewIds.put(R.ViewIds.iv_coin, 18);
-        viewIds.put(R.ViewIds.tv_coin, 19);
+        viewIds.put(R.id.img_back, 1);
+        viewIds.put(R.id.tvTitle, 2);
+        viewIds.put(R.id.tv1, 3);
+        viewIds.put(R.id.layout_edit, 4);
+        viewIds.put(R.id.layout_enter_prompt, 5);
+        viewIds.put(R.id.img_remove_prompt, 6);
+        viewIds.put(R.id.edt_prompt, 7);
+        viewIds.put(R.id.tv_number_char, 8);
+        viewIds.put(R.id.surprise_me_btn, 9);
+        viewIds.put(R.id.recycler_suggest, 10);
+        viewIds.put(R.id.tv3, 11);
+        viewIds.put(R.id.tvSeeAll, 12);
+        viewIds.put(R.id.recyclerview_style, 13);
+        viewIds.put(R.id.tv_create, 14);
+        viewIds.put(R.id.tv_generate, 15);
+        viewIds.put(R.id.iv_ads, 16);
+        viewIds.put(R.id.line_coin, 17);
+        viewIds.put(R.id.iv_coin, 18);
+        viewIds.put(R.id.tv_coin, 19);
     }
 
     public AiPromptScreenBinding(View root) {

@@ -97,7 +97,7 @@ public final class FragmentImgToImgBinding implements ViewBindingBase {
     // Any missing view skips the return and reaches the throw below. The checks run in this order,
     // so only the first absent id is reported.
     missingId: {
-      id = R.ViewIds.bt_pick_folder;
+      id = R.id.bt_pick_folder;
       // Each cast assumes the layout gives this id this widget type. Any other type throws
       // ClassCastException instead of reaching the throw below.
       LinearLayoutCompat btPickFolder = (LinearLayoutCompat)ViewFinder.findChildViewById(id, root);
@@ -106,91 +106,91 @@ public final class FragmentImgToImgBinding implements ViewBindingBase {
       }
 
       // This view is found but not kept; it only has to exist.
-      id = R.ViewIds.cl_app_bar;
+      id = R.id.cl_app_bar;
       ConstraintLayout clAppBar = (ConstraintLayout)ViewFinder.findChildViewById(id, root);
       if (clAppBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_body;
+      id = R.id.cl_body;
       ConstraintLayout clBody = (ConstraintLayout)ViewFinder.findChildViewById(id, root);
       if (clBody == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_demo;
+      id = R.id.cl_demo;
       ConstraintLayout clDemo = (ConstraintLayout)ViewFinder.findChildViewById(id, root);
       if (clDemo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_list_media;
+      id = R.id.cl_list_media;
       ConstraintLayout clListMedia = (ConstraintLayout)ViewFinder.findChildViewById(id, root);
       if (clListMedia == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_ads_bottom;
+      id = R.id.fl_ads_bottom;
       FrameLayout flAdsBottom = (FrameLayout)ViewFinder.findChildViewById(id, root);
       if (flAdsBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fr_folder;
+      id = R.id.fr_folder;
       FrameLayout frFolder = (FrameLayout)ViewFinder.findChildViewById(id, root);
       if (frFolder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ib_back;
+      id = R.id.ib_back;
       AppCompatImageButton ibBack = (AppCompatImageButton)ViewFinder.findChildViewById(id, root);
       if (ibBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ib_tick;
+      id = R.id.ib_tick;
       AppCompatImageButton ibTick = (AppCompatImageButton)ViewFinder.findChildViewById(id, root);
       if (ibTick == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_pop;
+      id = R.id.iv_pop;
       AppCompatImageView ivPop = (AppCompatImageView)ViewFinder.findChildViewById(id, root);
       if (ivPop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_add_image;
+      id = R.id.ll_add_image;
       LinearLayoutCompat llAddImage = (LinearLayoutCompat)ViewFinder.findChildViewById(id, root);
       if (llAddImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_camera;
+      id = R.id.ll_camera;
       LinearLayoutCompat llCamera = (LinearLayoutCompat)ViewFinder.findChildViewById(id, root);
       if (llCamera == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_folder;
+      id = R.id.rv_folder;
       RecyclerView rvFolder = (RecyclerView)ViewFinder.findChildViewById(id, root);
       if (rvFolder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_media;
+      id = R.id.rv_media;
       RecyclerView rvMedia = (RecyclerView)ViewFinder.findChildViewById(id, root);
       if (rvMedia == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       AppCompatTextView tvTitle = (AppCompatTextView)ViewFinder.findChildViewById(id, root);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_empty;
+      id = R.id.view_empty;
       LinearLayoutCompat viewEmpty = (LinearLayoutCompat)ViewFinder.findChildViewById(id, root);
       if (viewEmpty == null) {
         break missingId;

@@ -34,11 +34,11 @@ public final class FragmentTemplateImgHomeBinding implements ViewBindingBase {
         // Inflates with no parent, so the root gets no parent layout params until the caller
         // attaches it.
         final View view = inflater.inflate(R.layout.fragment_template_img_home_by_category, null, false);
-        final RecyclerView rvStyle = (RecyclerView) ViewFinder.findChildViewById(R.ViewIds.rv_style, view);
+        final RecyclerView rvStyle = (RecyclerView) ViewFinder.findChildViewById(R.id.rv_style, view);
         // rv_style is required. If it is missing, a NullPointerException naming the resource is
         // thrown rather than a binding being returned with a null list.
         if (rvStyle == null) {
-            final String missingId = view.getResources().getResourceName(R.ViewIds.rv_style);
+            final String missingId = view.getResources().getResourceName(R.id.rv_style);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
         // The layout root must be a ConstraintLayout, or this cast throws ClassCastException.

@@ -28,7 +28,7 @@ public final class ImageEditItemBinding extends BaseVideoPlayerBinding {
   public long dirtyFlags = -1L;
 
   static {
-    idMap.put(R.ViewIds.foreground_image, 6);
+    idMap.put(R.id.foreground_image, 6);
   }
 
   /**

@@ -13,11 +13,11 @@ public final class LoadingAdBinding extends DualAdBaseBinding {
     // View ids mapped to their slot in the bound views array
     public static final SparseIntArray viewIdIndex = new SparseIntArray();
     static {
-        viewIdIndex.put(R.ViewIds.iv_logo_app, 1);
-        viewIdIndex.put(R.ViewIds.layoutProgress, 2);
-        viewIdIndex.put(R.ViewIds.progressBar, 3);
-        viewIdIndex.put(R.ViewIds.progressView, 4);
-        viewIdIndex.put(R.ViewIds.frAdsBottom, 5);
+        viewIdIndex.put(R.id.iv_logo_app, 1);
+        viewIdIndex.put(R.id.layoutProgress, 2);
+        viewIdIndex.put(R.id.progressBar, 3);
+        viewIdIndex.put(R.id.progressView, 4);
+        viewIdIndex.put(R.id.frAdsBottom, 5);
     }
 
     /**

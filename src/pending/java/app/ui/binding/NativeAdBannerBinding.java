@@ -13,15 +13,15 @@ public final class NativeAdBannerBinding extends AdContainerBaseBinding {
     // View ids mapped to their slot in the bound views array
     public static final SparseIntArray viewIdIndex = new SparseIntArray();
     static {
-        viewIdIndex.put(R.ViewIds.cv_ad_media, 1);
-        viewIdIndex.put(R.ViewIds.ad_media, 2);
-        viewIdIndex.put(R.ViewIds.cv_ad_app_icon, 3);
-        viewIdIndex.put(R.ViewIds.ad_app_icon, 4);
-        viewIdIndex.put(R.ViewIds.ad_headline, 5);
-        viewIdIndex.put(R.ViewIds.ic_ad, 6);
-        viewIdIndex.put(R.ViewIds.ad_body, 7);
-        viewIdIndex.put(R.ViewIds.ad_call_to_action, 8);
-        viewIdIndex.put(R.ViewIds.ad_options_view, 9);
+        viewIdIndex.put(R.id.cv_ad_media, 1);
+        viewIdIndex.put(R.id.ad_media, 2);
+        viewIdIndex.put(R.id.cv_ad_app_icon, 3);
+        viewIdIndex.put(R.id.ad_app_icon, 4);
+        viewIdIndex.put(R.id.ad_headline, 5);
+        viewIdIndex.put(R.id.ic_ad, 6);
+        viewIdIndex.put(R.id.ad_body, 7);
+        viewIdIndex.put(R.id.ad_call_to_action, 8);
+        viewIdIndex.put(R.id.ad_options_view, 9);
     }
 
     /**

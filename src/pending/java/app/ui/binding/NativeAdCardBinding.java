@@ -15,12 +15,12 @@ public final class NativeAdCardBinding extends AdContainerBaseBinding {
     public static final SparseIntArray viewIdIndex = new SparseIntArray();
 
     static {
-        viewIdIndex.put(R.ViewIds.ic_ad, 1);
-        viewIdIndex.put(R.ViewIds.ad_options_view, 2);
-        viewIdIndex.put(R.ViewIds.ad_headline, 3);
-        viewIdIndex.put(R.ViewIds.cv_ad_media, 4);
-        viewIdIndex.put(R.ViewIds.ad_media, 5);
-        viewIdIndex.put(R.ViewIds.ad_call_to_action, 6);
+        viewIdIndex.put(R.id.ic_ad, 1);
+        viewIdIndex.put(R.id.ad_options_view, 2);
+        viewIdIndex.put(R.id.ad_headline, 3);
+        viewIdIndex.put(R.id.cv_ad_media, 4);
+        viewIdIndex.put(R.id.ad_media, 5);
+        viewIdIndex.put(R.id.ad_call_to_action, 6);
     }
 
     /**

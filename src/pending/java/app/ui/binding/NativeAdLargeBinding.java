@@ -18,15 +18,15 @@ public final class NativeAdLargeBinding extends AdContainerBaseBinding {
 
     static {
         viewIds = new SparseIntArray();
-        viewIds.put(R.ViewIds.cv_ad_media, 1);
-        viewIds.put(R.ViewIds.ad_media, 2);
-        viewIds.put(R.ViewIds.cv_ad_app_icon, 3);
-        viewIds.put(R.ViewIds.ad_app_icon, 4);
-        viewIds.put(R.ViewIds.ic_ad, 5);
-        viewIds.put(R.ViewIds.ad_headline, 6);
-        viewIds.put(R.ViewIds.ad_body, 7);
-        viewIds.put(R.ViewIds.ad_call_to_action, 8);
-        viewIds.put(R.ViewIds.ad_options_view, 9);
+        viewIds.put(R.id.cv_ad_media, 1);
+        viewIds.put(R.id.ad_media, 2);
+        viewIds.put(R.id.cv_ad_app_icon, 3);
+        viewIds.put(R.id.ad_app_icon, 4);
+        viewIds.put(R.id.ic_ad, 5);
+        viewIds.put(R.id.ad_headline, 6);
+        viewIds.put(R.id.ad_body, 7);
+        viewIds.put(R.id.ad_call_to_action, 8);
+        viewIds.put(R.id.ad_options_view, 9);
     }
 
     /**

@@ -31,15 +31,15 @@ public final class NativeAdLargeBinding3 extends AdContainerBaseBinding {
   static {
     // Slot 0 is left for the root ConstraintLayout, so ids start at 1. The size 10 passed to
     // mapBindings must stay above the highest slot, 9.
-    idMap.put(R.ViewIds.cv_ad_media, 1);
-    idMap.put(R.ViewIds.ad_media, 2);
-    idMap.put(R.ViewIds.cv_ad_app_icon, 3);
-    idMap.put(R.ViewIds.ad_app_icon, 4);
-    idMap.put(R.ViewIds.iv_tag_ads, 5);
-    idMap.put(R.ViewIds.ad_headline, 6);
-    idMap.put(R.ViewIds.ad_body, 7);
-    idMap.put(R.ViewIds.ad_call_to_action, 8);
-    idMap.put(R.ViewIds.ad_options_view, 9);
+    idMap.put(R.id.cv_ad_media, 1);
+    idMap.put(R.id.ad_media, 2);
+    idMap.put(R.id.cv_ad_app_icon, 3);
+    idMap.put(R.id.ad_app_icon, 4);
+    idMap.put(R.id.iv_tag_ads, 5);
+    idMap.put(R.id.ad_headline, 6);
+    idMap.put(R.id.ad_body, 7);
+    idMap.put(R.id.ad_call_to_action, 8);
+    idMap.put(R.id.ad_options_view, 9);
   }
 
   public NativeAdLargeBinding3(@NonNull View root) {

@@ -14,12 +14,12 @@ public final class NativeAdMediumBinding extends AdContainerBaseBinding {
     // View ids mapped to their slot in the bound views array
     public static final SparseIntArray viewIdIndex = new SparseIntArray();
     static {
-        viewIdIndex.put(R.ViewIds.ad_app_icon, 1);
-        viewIdIndex.put(R.ViewIds.ic_ad, 2);
-        viewIdIndex.put(R.ViewIds.ad_headline, 3);
-        viewIdIndex.put(R.ViewIds.ad_body, 4);
-        viewIdIndex.put(R.ViewIds.ad_call_to_action, 5);
-        viewIdIndex.put(R.ViewIds.ad_options_view, 6);
+        viewIdIndex.put(R.id.ad_app_icon, 1);
+        viewIdIndex.put(R.id.ic_ad, 2);
+        viewIdIndex.put(R.id.ad_headline, 3);
+        viewIdIndex.put(R.id.ad_body, 4);
+        viewIdIndex.put(R.id.ad_call_to_action, 5);
+        viewIdIndex.put(R.id.ad_options_view, 6);
     }
 
     /**

@@ -18,13 +18,13 @@ public final class NativeAdSmallBinding extends AdContainerBaseBinding {
 
     static {
         viewIds = new SparseIntArray();
-        viewIds.put(R.ViewIds.ad_app_icon, 1);
-        viewIds.put(R.ViewIds.layoutContent, 2);
-        viewIds.put(R.ViewIds.ic_ad, 3);
-        viewIds.put(R.ViewIds.ad_headline, 4);
-        viewIds.put(R.ViewIds.ad_body, 5);
-        viewIds.put(R.ViewIds.ad_call_to_action, 6);
-        viewIds.put(R.ViewIds.ad_options_view, 7);
+        viewIds.put(R.id.ad_app_icon, 1);
+        viewIds.put(R.id.layoutContent, 2);
+        viewIds.put(R.id.ic_ad, 3);
+        viewIds.put(R.id.ad_headline, 4);
+        viewIds.put(R.id.ad_body, 5);
+        viewIds.put(R.id.ad_call_to_action, 6);
+        viewIds.put(R.id.ad_options_view, 7);
     }
 
     /**

@@ -31,13 +31,13 @@ public final class NativeAdSmallBinding2 extends AdContainerBaseBinding {
   static {
     // Slot 0 is the root ConstraintLayout, so ids take slots 1 to 7. The size 8 passed below must
     // stay one above the last slot.
-    idMap.put(R.ViewIds.cv_ad_media, 1);
-    idMap.put(R.ViewIds.ad_media, 2);
-    idMap.put(R.ViewIds.iv_tag_ads, 3);
-    idMap.put(R.ViewIds.ad_headline, 4);
-    idMap.put(R.ViewIds.ad_body, 5);
-    idMap.put(R.ViewIds.ad_call_to_action, 6);
-    idMap.put(R.ViewIds.ad_options_view, 7);
+    idMap.put(R.id.cv_ad_media, 1);
+    idMap.put(R.id.ad_media, 2);
+    idMap.put(R.id.iv_tag_ads, 3);
+    idMap.put(R.id.ad_headline, 4);
+    idMap.put(R.id.ad_body, 5);
+    idMap.put(R.id.ad_call_to_action, 6);
+    idMap.put(R.id.ad_options_view, 7);
   }
 
   public NativeAdSmallBinding2(@NonNull View root) {

@@ -19,12 +19,12 @@ public final class ReportDoneDialogBinding extends AbstractViewBinding {
 
     static {
         viewIds = new SparseIntArray();
-        viewIds.put(R.ViewIds.tv1, 1);
-        viewIds.put(R.ViewIds.img_clear_report_done_dialog, 2);
-        viewIds.put(R.ViewIds.v1, 3);
-        viewIds.put(R.ViewIds.tv2, 4);
-        viewIds.put(R.ViewIds.tv3, 5);
-        viewIds.put(R.ViewIds.tv_done_report_done_dialog, 6);
+        viewIds.put(R.id.tv1, 1);
+        viewIds.put(R.id.img_clear_report_done_dialog, 2);
+        viewIds.put(R.id.v1, 3);
+        viewIds.put(R.id.tv2, 4);
+        viewIds.put(R.id.tv3, 5);
+        viewIds.put(R.id.tv_done_report_done_dialog, 6);
     }
 
     public ReportDoneDialogBinding(View root) {

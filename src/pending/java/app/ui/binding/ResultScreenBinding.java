@@ -26,34 +26,34 @@ public final class ResultScreenBinding extends BaseEditorBinding {
 
     static {
         viewIds = new SparseIntArray();
-        viewIds.put(R.ViewIds.img_back, 1);
-        viewIds.put(R.ViewIds.tv1, 2);
-        viewIds.put(R.ViewIds.img_share, 3);
-        viewIds.put(R.ViewIds.tvStep, 4);
-        viewIds.put(R.ViewIds.premium, 5);
-        viewIds.put(R.ViewIds.cv_ic, 6);
-        viewIds.put(R.ViewIds.img_full, 7);
-        viewIds.put(R.ViewIds.ivFlagReport, 8);
-        viewIds.put(R.ViewIds.cl_watermark, 9);
-        viewIds.put(R.ViewIds.iv_watermark, 10);
-        viewIds.put(R.ViewIds.ib_remove_watermark, 11);
-        viewIds.put(R.ViewIds.loading_layout, 12);
-        viewIds.put(R.ViewIds.cl_fail, 13);
-        viewIds.put(R.ViewIds.iv_fail, 14);
+        viewIds.put(R.id.img_back, 1);
+        viewIds.put(R.id.tv1, 2);
+        viewIds.put(R.id.img_share, 3);
+        viewIds.put(R.id.tvStep, 4);
+        viewIds.put(R.id.premium, 5);
+        viewIds.put(R.id.cv_ic, 6);
+        viewIds.put(R.id.img_full, 7);
+        viewIds.put(R.id.ivFlagReport, 8);
+        viewIds.put(R.id.cl_watermark, 9);
+        viewIds.put(R.id.iv_watermark, 10);
+        viewIds.put(R.id.ib_remove_watermark, 11);
+        viewIds.put(R.id.loading_layout, 12);
+        viewIds.put(R.id.cl_fail, 13);
+        viewIds.put(R.id.iv_fail, 14);
 
-        viewIds.put(R.ViewIds.tv_caption, 15);
-        viewIds.put(R.ViewIds.tv_desc, 16);
-        viewIds.put(R.ViewIds.layout_edit_prompt, 17);
+        viewIds.put(R.id.tv_caption, 15);
+        viewIds.put(R.id.tv_desc, 16);
+        viewIds.put(R.id.layout_edit_prompt, 17);
 
-        viewIds.put(R.ViewIds.tv_prompt, 18);
-        viewIds.put(R.ViewIds.iv_edit, 19);
-        viewIds.put(R.ViewIds.ll_function, 20);
-        viewIds.put(R.ViewIds.tv_recreate, 21);
-        viewIds.put(R.ViewIds.rl_save, 22);
-        viewIds.put(R.ViewIds.tv_save, 23);
-        viewIds.put(R.ViewIds.ll_re_generate, 24);
-        viewIds.put(R.ViewIds.iv_ads, 25);
-        viewIds.put(R.ViewIds.ad_container, 26);
+        viewIds.put(R.id.tv_prompt, 18);
+        viewIds.put(R.id.iv_edit, 19);
+        viewIds.put(R.id.ll_function, 20);
+        viewIds.put(R.id.tv_recreate, 21);
+        viewIds.put(R.id.rl_save, 22);
+        viewIds.put(R.id.tv_save, 23);
+        viewIds.put(R.id.ll_re_generate, 24);
+        viewIds.put(R.id.iv_ads, 25);
+        viewIds.put(R.id.ad_container, 26);
 
     }
 

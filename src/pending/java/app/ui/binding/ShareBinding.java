@@ -26,17 +26,17 @@ public final class ShareBinding extends ShareItemBaseBinding {
   static {
     // Slot 0 is the root ConstraintLayout, and the 11 ids take slots 1 to 11. The size 12 below
     // must stay one above the last slot.
-    idMap.put(R.ViewIds.toolbar, 1);
-    idMap.put(R.ViewIds.img_back, 2);
-    idMap.put(R.ViewIds.tv_title, 3);
-    idMap.put(R.ViewIds.cv_ic, 4);
-    idMap.put(R.ViewIds.ic, 5);
-    idMap.put(R.ViewIds.ll_item_share, 6);
-    idMap.put(R.ViewIds.ll_tiktok, 7);
-    idMap.put(R.ViewIds.ll_insta, 8);
-    idMap.put(R.ViewIds.ll_face, 9);
-    idMap.put(R.ViewIds.ll_share, 10);
-    idMap.put(R.ViewIds.adContainer, 11);
+    idMap.put(R.id.toolbar, 1);
+    idMap.put(R.id.img_back, 2);
+    idMap.put(R.id.tv_title, 3);
+    idMap.put(R.id.cv_ic, 4);
+    idMap.put(R.id.ic, 5);
+    idMap.put(R.id.ll_item_share, 6);
+    idMap.put(R.id.ll_tiktok, 7);
+    idMap.put(R.id.ll_insta, 8);
+    idMap.put(R.id.ll_face, 9);
+    idMap.put(R.id.ll_share, 10);
+    idMap.put(R.id.adContainer, 11);
   }
 
   public ShareBinding(@NonNull View root) {

@@ -17,17 +17,17 @@ public final class ShareScreenBinding extends AbstractShareBinding {
 
     static {
         viewIds = new SparseIntArray();
-        viewIds.put(R.ViewIds.toolbar, 1);
-        viewIds.put(R.ViewIds.img_back, 2);
-        viewIds.put(R.ViewIds.tv_title, 3);
-        viewIds.put(R.ViewIds.cv_ic, 4);
-        viewIds.put(R.ViewIds.ic, 5);
-        viewIds.put(R.ViewIds.ll_item_share, 6);
-        viewIds.put(R.ViewIds.ll_tiktok, 7);
-        viewIds.put(R.ViewIds.ll_insta, 8);
-        viewIds.put(R.ViewIds.ll_face, 9);
-        viewIds.put(R.ViewIds.ll_share, 10);
-        viewIds.put(R.ViewIds.adContainer, 11);
+        viewIds.put(R.id.toolbar, 1);
+        viewIds.put(R.id.img_back, 2);
+        viewIds.put(R.id.tv_title, 3);
+        viewIds.put(R.id.cv_ic, 4);
+        viewIds.put(R.id.ic, 5);
+        viewIds.put(R.id.ll_item_share, 6);
+        viewIds.put(R.id.ll_tiktok, 7);
+        viewIds.put(R.id.ll_insta, 8);
+        viewIds.put(R.id.ll_face, 9);
+        viewIds.put(R.id.ll_share, 10);
+        viewIds.put(R.id.adContainer, 11);
     }
 
     public ShareScreenBinding(View root) {

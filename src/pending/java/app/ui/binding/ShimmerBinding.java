@@ -12,8 +12,8 @@ public final class ShimmerBinding extends ShimmerBaseBinding {
   public static final SparseIntArray idMap = new SparseIntArray();
 
   static {
-    idMap.put(R.ViewIds.shimSingle, 1);
-    idMap.put(R.ViewIds.shimTriple, 2);
+    idMap.put(R.id.shimSingle, 1);
+    idMap.put(R.id.shimTriple, 2);
   }
 
   /**

@@ -14,7 +14,7 @@ public final class SmartTagItemBinding extends DataBindingBase {
 
     static {
         viewIds = new SparseIntArray();
-        viewIds.put(R.ViewIds.tv_smart_tag_item, 1);
+        viewIds.put(R.id.tv_smart_tag_item, 1);
     }
 
     public long dirtyFlags = -1L;

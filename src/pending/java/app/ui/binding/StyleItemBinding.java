@@ -21,12 +21,12 @@ public final class StyleItemBinding extends AbstractViewBinding {
 
     static {
         viewIds = new SparseIntArray();
-        viewIds.put(R.ViewIds.cardview_style, 1);
-        viewIds.put(R.ViewIds.img_style_item, 2);
+        viewIds.put(R.id.cardview_style, 1);
+        viewIds.put(R.id.img_style_item, 2);
 
-        viewIds.put(R.ViewIds.ivPremium, 3);
-        viewIds.put(R.ViewIds.view_selected, 4);
-        viewIds.put(R.ViewIds.tv_style_item, 5);
+        viewIds.put(R.id.ivPremium, 3);
+        viewIds.put(R.id.view_selected, 4);
+        viewIds.put(R.id.tv_style_item, 5);
     }
 
     public StyleItemBinding(View root) {

@@ -11,18 +11,16 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-
-import binding.ViewBindingBase;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.brinedor.proxads.R;
-
-import views.ViewFinder;
 
 /**
  * Binds ads_native_small_44, which adds an app icon ImageView to the views of ads_native_small_43.
  * Construction goes only through bind, so every field is non-null.
  */
-public final class AdsNativeSmall44Binding implements ViewBindingBase {
+public final class AdsNativeSmall44Binding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -86,38 +84,38 @@ public final class AdsNativeSmall44Binding implements ViewBindingBase {
     // ad_app_icon is checked first, so if it and later views are all absent, the error names
     // ad_app_icon.
     missingId: {
-      id = R.ViewIds.ad_app_icon;
-      ImageView adAppIcon = ViewFinder.findChildViewById(id, rootView);
+      id = R.id.ad_app_icon;
+      ImageView adAppIcon = ViewBindings.findChildViewById(rootView, id);
       if (adAppIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ad_call_to_action;
-      Button adCallToAction = ViewFinder.findChildViewById(id, rootView);
+      id = R.id.ad_call_to_action;
+      Button adCallToAction = ViewBindings.findChildViewById(rootView, id);
       if (adCallToAction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ad_headline;
-      TextView adHeadline = ViewFinder.findChildViewById(id, rootView);
+      id = R.id.ad_headline;
+      TextView adHeadline = ViewBindings.findChildViewById(rootView, id);
       if (adHeadline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ad_options_view;
-      FrameLayout adOptionsView = ViewFinder.findChildViewById(id, rootView);
+      id = R.id.ad_options_view;
+      FrameLayout adOptionsView = ViewBindings.findChildViewById(rootView, id);
       if (adOptionsView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.constraintLayout;
-      ConstraintLayout constraintLayout = ViewFinder.findChildViewById(id, rootView);
+      id = R.id.constraintLayout;
+      ConstraintLayout constraintLayout = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ic_ad;
-      TextView icAd = ViewFinder.findChildViewById(id, rootView);
+      id = R.id.ic_ad;
+      TextView icAd = ViewBindings.findChildViewById(rootView, id);
       if (icAd == null) {
         break missingId;
       }

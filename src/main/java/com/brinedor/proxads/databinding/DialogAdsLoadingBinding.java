@@ -7,8 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-
-import binding.ViewBindingBase;
+import androidx.viewbinding.ViewBinding;
 
 import com.brinedor.proxads.R;
 
@@ -16,7 +15,7 @@ import com.brinedor.proxads.R;
  * Root-only binding for dialog_ads_loading. No child views are looked up, so only the root's
  * nullness and type are checked.
  */
-public final class DialogAdsLoadingBinding implements ViewBindingBase {
+public final class DialogAdsLoadingBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

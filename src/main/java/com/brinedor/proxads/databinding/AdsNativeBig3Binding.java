@@ -12,20 +12,18 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBindingBase;
-
-import com.google.android.gms.ads.nativead.MediaView;
 import com.brinedor.proxads.R;
-
-import views.ViewFinder;
+import com.google.android.gms.ads.nativead.MediaView;
 
 /**
  * Holds direct references to the views of R.layout.ads_native_big_3, which carries two parallel
  * sets of ad views; fields ending in 2 belong to the second set. Instances come only from bind, so
  * every field is set once and never null.
  */
-public final class AdsNativeBig3Binding implements ViewBindingBase {
+public final class AdsNativeBig3Binding implements ViewBinding {
   /**
    * Returned by getRoot. Its type must match the root element of the layout file, because bind
    * casts the root to it.
@@ -174,121 +172,121 @@ public final class AdsNativeBig3Binding implements ViewBindingBase {
     // not found.
     missingId: {
       id = R.id.ad_advertiser;
-      TextView adAdvertiser = (TextView) ViewFinder.find(id, rootView);
+      TextView adAdvertiser = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (adAdvertiser == null) {
         break missingId;
       }
 
       id = R.id.ad_advertiser2;
-      TextView adAdvertiser2 = (TextView) ViewFinder.find(id, rootView);
+      TextView adAdvertiser2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (adAdvertiser2 == null) {
         break missingId;
       }
 
       id = R.id.ad_app_icon;
-      ImageView adAppIcon = (ImageView) ViewFinder.find(id, rootView);
+      ImageView adAppIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (adAppIcon == null) {
         break missingId;
       }
 
       id = R.id.ad_app_icon2;
-      ImageView adAppIcon2 = (ImageView) ViewFinder.find(id, rootView);
+      ImageView adAppIcon2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (adAppIcon2 == null) {
         break missingId;
       }
 
       id = R.id.ad_body;
-      TextView adBody = (TextView) ViewFinder.find(id, rootView);
+      TextView adBody = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (adBody == null) {
         break missingId;
       }
 
       id = R.id.ad_body2;
-      TextView adBody2 = (TextView) ViewFinder.find(id, rootView);
+      TextView adBody2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (adBody2 == null) {
         break missingId;
       }
 
       id = R.id.ad_call_to_action;
-      Button adCallToAction = (Button) ViewFinder.find(id, rootView);
+      Button adCallToAction = (Button) ViewBindings.findChildViewById(rootView, id);
       if (adCallToAction == null) {
         break missingId;
       }
 
       id = R.id.ad_call_to_action2;
-      Button adCallToAction2 = (Button) ViewFinder.find(id, rootView);
+      Button adCallToAction2 = (Button) ViewBindings.findChildViewById(rootView, id);
       if (adCallToAction2 == null) {
         break missingId;
       }
 
       id = R.id.ad_headline;
-      TextView adHeadline = (TextView) ViewFinder.find(id, rootView);
+      TextView adHeadline = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (adHeadline == null) {
         break missingId;
       }
 
       id = R.id.ad_headline2;
-      TextView adHeadline2 = (TextView) ViewFinder.find(id, rootView);
+      TextView adHeadline2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (adHeadline2 == null) {
         break missingId;
       }
 
       id = R.id.ad_media;
-      MediaView adMedia = (MediaView) ViewFinder.find(id, rootView);
+      MediaView adMedia = (MediaView) ViewBindings.findChildViewById(rootView, id);
       if (adMedia == null) {
         break missingId;
       }
 
       id = R.id.ad_media2;
-      MediaView adMedia2 = (MediaView) ViewFinder.find(id, rootView);
+      MediaView adMedia2 = (MediaView) ViewBindings.findChildViewById(rootView, id);
       if (adMedia2 == null) {
         break missingId;
       }
 
       id = R.id.ad_options_view;
-      FrameLayout adOptionsView = (FrameLayout) ViewFinder.find(id, rootView);
+      FrameLayout adOptionsView = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (adOptionsView == null) {
         break missingId;
       }
 
       id = R.id.ad_options_view2;
-      FrameLayout adOptionsView2 = (FrameLayout) ViewFinder.find(id, rootView);
+      FrameLayout adOptionsView2 = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (adOptionsView2 == null) {
         break missingId;
       }
 
       id = R.id.constraintLayout;
-      ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.find(id, rootView);
+      ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout == null) {
         break missingId;
       }
 
       id = R.id.constraintLayout2;
-      ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewFinder.find(id, rootView);
+      ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout2 == null) {
         break missingId;
       }
 
       id = R.id.ic_ad;
-      TextView icAd = (TextView) ViewFinder.find(id, rootView);
+      TextView icAd = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (icAd == null) {
         break missingId;
       }
 
       id = R.id.ic_ad2;
-      TextView icAd2 = (TextView) ViewFinder.find(id, rootView);
+      TextView icAd2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (icAd2 == null) {
         break missingId;
       }
 
       id = R.id.layoutAdsMeta;
-      ConstraintLayout layoutAdsMeta = (ConstraintLayout) ViewFinder.find(id, rootView);
+      ConstraintLayout layoutAdsMeta = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutAdsMeta == null) {
         break missingId;
       }
 
       id = R.id.layoutAdsOther;
-      ConstraintLayout layoutAdsOther = (ConstraintLayout) ViewFinder.find(id, rootView);
+      ConstraintLayout layoutAdsOther = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutAdsOther == null) {
         break missingId;
       }

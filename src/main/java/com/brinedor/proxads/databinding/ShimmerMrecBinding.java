@@ -7,8 +7,7 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-
-import binding.ViewBindingBase;
+import androidx.viewbinding.ViewBinding;
 
 import com.brinedor.proxads.R;
 
@@ -16,7 +15,7 @@ import com.brinedor.proxads.R;
  * Root-only binding for shimmer_mrec. bind requires only a non-null FrameLayout root and looks up
  * no children.
  */
-public final class ShimmerMrecBinding implements ViewBindingBase {
+public final class ShimmerMrecBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

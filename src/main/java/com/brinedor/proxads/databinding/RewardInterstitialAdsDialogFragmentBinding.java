@@ -9,18 +9,16 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-
-import binding.ViewBindingBase;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.brinedor.proxads.R;
-
-import views.ViewFinder;
 
 /**
  * Binds a dialog layout with a LinearLayout root and six required children. Every field is
  * non-null because bind throws on the first missing view.
  */
-public final class RewardInterstitialAdsDialogFragmentBinding implements ViewBindingBase {
+public final class RewardInterstitialAdsDialogFragmentBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -83,38 +81,38 @@ public final class RewardInterstitialAdsDialogFragmentBinding implements ViewBin
     // Views are checked in the order cancel, close, description, start, timer, title. The error
     // names the first one missing, because id keeps the last ID tried.
     missingId: {
-      id = R.ViewIds.cancel;
-      TextView cancel = ViewFinder.findChildViewById(id, rootView);
+      id = R.id.cancel;
+      TextView cancel = ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.close;
-      ImageView close = ViewFinder.findChildViewById(id, rootView);
+      id = R.id.close;
+      ImageView close = ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
-      id = R.ViewIds.description;
-      TextView description = ViewFinder.findChildViewById(id, rootView);
+      id = R.id.description;
+      TextView description = ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
-      id = R.ViewIds.start;
-      TextView start = ViewFinder.findChildViewById(id, rootView);
+      id = R.id.start;
+      TextView start = ViewBindings.findChildViewById(rootView, id);
       if (start == null) {
         break missingId;
       }
 
-      id = R.ViewIds.timer;
-      TextView timer = ViewFinder.findChildViewById(id, rootView);
+      id = R.id.timer;
+      TextView timer = ViewBindings.findChildViewById(rootView, id);
       if (timer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
-      TextView title = ViewFinder.findChildViewById(id, rootView);
+      id = R.id.title;
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

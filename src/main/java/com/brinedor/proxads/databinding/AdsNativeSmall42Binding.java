@@ -10,18 +10,16 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-
-import binding.ViewBindingBase;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.brinedor.proxads.R;
-
-import views.ViewFinder;
 
 /**
  * Binds the ads_native_small_42 layout. Instances come only from bind, which throws rather than
  * build a partial binding, so every field is non-null.
  */
-public final class AdsNativeSmall42Binding implements ViewBindingBase {
+public final class AdsNativeSmall42Binding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -86,38 +84,38 @@ public final class AdsNativeSmall42Binding implements ViewBindingBase {
     // id always holds the most recently looked-up ID. Breaking out therefore reports the first
     // missing view in lookup order, even when several are absent.
     missingId: {
-      id = R.ViewIds.ad_body;
-      TextView adBody = ViewFinder.findChildViewById(id, rootView);
+      id = R.id.ad_body;
+      TextView adBody = ViewBindings.findChildViewById(rootView, id);
       if (adBody == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ad_call_to_action;
-      Button adCallToAction = ViewFinder.findChildViewById(id, rootView);
+      id = R.id.ad_call_to_action;
+      Button adCallToAction = ViewBindings.findChildViewById(rootView, id);
       if (adCallToAction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ad_headline;
-      TextView adHeadline = ViewFinder.findChildViewById(id, rootView);
+      id = R.id.ad_headline;
+      TextView adHeadline = ViewBindings.findChildViewById(rootView, id);
       if (adHeadline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ad_options_view;
-      FrameLayout adOptionsView = ViewFinder.findChildViewById(id, rootView);
+      id = R.id.ad_options_view;
+      FrameLayout adOptionsView = ViewBindings.findChildViewById(rootView, id);
       if (adOptionsView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.constraintLayout;
-      ConstraintLayout constraintLayout = ViewFinder.findChildViewById(id, rootView);
+      id = R.id.constraintLayout;
+      ConstraintLayout constraintLayout = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ic_ad;
-      TextView icAd = ViewFinder.findChildViewById(id, rootView);
+      id = R.id.ic_ad;
+      TextView icAd = ViewBindings.findChildViewById(rootView, id);
       if (icAd == null) {
         break missingId;
       }

@@ -12,19 +12,17 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import binding.ViewBindingBase;
-
-import com.google.android.gms.ads.nativead.MediaView;
 import com.brinedor.proxads.R;
-
-import views.ViewFinder;
+import com.google.android.gms.ads.nativead.MediaView;
 
 /**
  * Binding for R.layout.ads_native_big_1. bind only constructs it once all ten views are found, so
  * every public field is non-null.
  */
-public final class AdsNativeBig1Binding implements ViewBindingBase {
+public final class AdsNativeBig1Binding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -112,61 +110,61 @@ public final class AdsNativeBig1Binding implements ViewBindingBase {
     // instead of the NullPointerException below.
     missingId: {
       id = R.id.ad_advertiser;
-      TextView adAdvertiser = (TextView) ViewFinder.find(id, rootView);
+      TextView adAdvertiser = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (adAdvertiser == null) {
         break missingId;
       }
 
       id = R.id.ad_app_icon;
-      ImageView adAppIcon = (ImageView) ViewFinder.find(id, rootView);
+      ImageView adAppIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (adAppIcon == null) {
         break missingId;
       }
 
       id = R.id.ad_body;
-      TextView adBody = (TextView) ViewFinder.find(id, rootView);
+      TextView adBody = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (adBody == null) {
         break missingId;
       }
 
       id = R.id.ad_call_to_action;
-      Button adCallToAction = (Button) ViewFinder.find(id, rootView);
+      Button adCallToAction = (Button) ViewBindings.findChildViewById(rootView, id);
       if (adCallToAction == null) {
         break missingId;
       }
 
       id = R.id.ad_headline;
-      TextView adHeadline = (TextView) ViewFinder.find(id, rootView);
+      TextView adHeadline = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (adHeadline == null) {
         break missingId;
       }
 
       id = R.id.ad_media;
-      MediaView adMedia = (MediaView) ViewFinder.find(id, rootView);
+      MediaView adMedia = (MediaView) ViewBindings.findChildViewById(rootView, id);
       if (adMedia == null) {
         break missingId;
       }
 
       id = R.id.ad_options_view;
-      FrameLayout adOptionsView = (FrameLayout) ViewFinder.find(id, rootView);
+      FrameLayout adOptionsView = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (adOptionsView == null) {
         break missingId;
       }
 
       id = R.id.constraintLayout;
-      ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.find(id, rootView);
+      ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout == null) {
         break missingId;
       }
 
       id = R.id.grid_layout;
-      GridLayout gridLayout = (GridLayout) ViewFinder.find(id, rootView);
+      GridLayout gridLayout = (GridLayout) ViewBindings.findChildViewById(rootView, id);
       if (gridLayout == null) {
         break missingId;
       }
 
       id = R.id.ic_ad;
-      TextView icAd = (TextView) ViewFinder.find(id, rootView);
+      TextView icAd = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (icAd == null) {
         break missingId;
       }

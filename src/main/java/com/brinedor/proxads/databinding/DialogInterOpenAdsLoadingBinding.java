@@ -7,8 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-
-import binding.ViewBindingBase;
+import androidx.viewbinding.ViewBinding;
 
 import com.brinedor.proxads.R;
 
@@ -16,7 +15,7 @@ import com.brinedor.proxads.R;
  * Root-only binding for dialog_inter_open_ads_loading. Callers reach the layout's children through
  * getRoot, since no fields are bound.
  */
-public final class DialogInterOpenAdsLoadingBinding implements ViewBindingBase {
+public final class DialogInterOpenAdsLoadingBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -11,19 +11,17 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBindingBase;
-
-import com.google.android.gms.ads.nativead.MediaView;
 import com.brinedor.proxads.R;
-
-import views.ViewFinder;
+import com.google.android.gms.ads.nativead.MediaView;
 
 /**
- * Holds direct references to the views of R.layout.ads_native_big_5. Instances come only from
+ * Holds direct references to the views of R.layout.ads_native_big_6. Instances come only from
  * bind, so each field is set once and never null.
  */
-public final class AdsNativeBig5Binding implements ViewBindingBase {
+public final class AdsNativeBig6Binding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -51,7 +49,7 @@ public final class AdsNativeBig5Binding implements ViewBindingBase {
   @NonNull
   public final TextView icAd;
 
-  private AdsNativeBig5Binding(@NonNull ConstraintLayout rootView, @NonNull ImageView adAppIcon,
+  private AdsNativeBig6Binding(@NonNull ConstraintLayout rootView, @NonNull ImageView adAppIcon,
       @NonNull TextView adBody, @NonNull Button adCallToAction, @NonNull TextView adHeadline,
       @NonNull MediaView adMedia, @NonNull FrameLayout adOptionsView,
       @NonNull ConstraintLayout constraintLayout, @NonNull TextView icAd) {
@@ -73,7 +71,7 @@ public final class AdsNativeBig5Binding implements ViewBindingBase {
   }
 
   @NonNull
-  public static AdsNativeBig5Binding inflate(@NonNull LayoutInflater inflater) {
+  public static AdsNativeBig6Binding inflate(@NonNull LayoutInflater inflater) {
     // Inflates without a parent, so the root's layout_ attributes are not applied until the caller
     // adds the view somewhere.
     return inflate(inflater, null, false);
@@ -84,11 +82,11 @@ public final class AdsNativeBig5Binding implements ViewBindingBase {
    * NullPointerException.
    */
   @NonNull
-  public static AdsNativeBig5Binding inflate(@NonNull LayoutInflater inflater,
+  public static AdsNativeBig6Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // false keeps the returned view as the layout root, which bind expects. parent only supplies
     // layout params.
-    View root = inflater.inflate(R.layout.ads_native_big_5, parent, false);
+    View root = inflater.inflate(R.layout.ads_native_big_6, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -100,62 +98,62 @@ public final class AdsNativeBig5Binding implements ViewBindingBase {
    * type throws ClassCastException.
    */
   @NonNull
-  public static AdsNativeBig5Binding bind(@NonNull View rootView) {
+  public static AdsNativeBig6Binding bind(@NonNull View rootView) {
     // Looks up every required child; on the first missing one, jumps out to report its id.
     int id;
     // id is set before each lookup, so after a break it names the view that was not found.
     missingId: {
       id = R.id.ad_app_icon;
-      ImageView adAppIcon = (ImageView) ViewFinder.find(id, rootView);
+      ImageView adAppIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (adAppIcon == null) {
         break missingId;
       }
 
       id = R.id.ad_body;
-      TextView adBody = (TextView) ViewFinder.find(id, rootView);
+      TextView adBody = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (adBody == null) {
         break missingId;
       }
 
       id = R.id.ad_call_to_action;
-      Button adCallToAction = (Button) ViewFinder.find(id, rootView);
+      Button adCallToAction = (Button) ViewBindings.findChildViewById(rootView, id);
       if (adCallToAction == null) {
         break missingId;
       }
 
       id = R.id.ad_headline;
-      TextView adHeadline = (TextView) ViewFinder.find(id, rootView);
+      TextView adHeadline = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (adHeadline == null) {
         break missingId;
       }
 
       id = R.id.ad_media;
-      MediaView adMedia = (MediaView) ViewFinder.find(id, rootView);
+      MediaView adMedia = (MediaView) ViewBindings.findChildViewById(rootView, id);
       if (adMedia == null) {
         break missingId;
       }
 
       id = R.id.ad_options_view;
-      FrameLayout adOptionsView = (FrameLayout) ViewFinder.find(id, rootView);
+      FrameLayout adOptionsView = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (adOptionsView == null) {
         break missingId;
       }
 
       id = R.id.constraintLayout;
-      ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.find(id, rootView);
+      ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout == null) {
         break missingId;
       }
 
       id = R.id.ic_ad;
-      TextView icAd = (TextView) ViewFinder.find(id, rootView);
+      TextView icAd = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (icAd == null) {
         break missingId;
       }
 
       // The root must be a ConstraintLayout. Otherwise this cast throws ClassCastException after
       // all children were found.
-      return new AdsNativeBig5Binding((ConstraintLayout) rootView, adAppIcon, adBody,
+      return new AdsNativeBig6Binding((ConstraintLayout) rootView, adAppIcon, adBody,
           adCallToAction, adHeadline, adMedia, adOptionsView, constraintLayout, icAd);
     }
     String missingId = rootView.getResources().getResourceName(id);

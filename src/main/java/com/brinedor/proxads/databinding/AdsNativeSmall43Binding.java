@@ -10,18 +10,16 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-
-import binding.ViewBindingBase;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.brinedor.proxads.R;
-
-import views.ViewFinder;
 
 /**
  * Binds ads_native_small_43, which has no body text view. bind requires exactly the five child
  * views below and never returns a partial binding.
  */
-public final class AdsNativeSmall43Binding implements ViewBindingBase {
+public final class AdsNativeSmall43Binding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -81,32 +79,32 @@ public final class AdsNativeSmall43Binding implements ViewBindingBase {
     // Lookups run in field order. The first null result breaks out with id still set to that
     // view's ID.
     missingId: {
-      id = R.ViewIds.ad_call_to_action;
-      Button adCallToAction = ViewFinder.findChildViewById(id, rootView);
+      id = R.id.ad_call_to_action;
+      Button adCallToAction = ViewBindings.findChildViewById(rootView, id);
       if (adCallToAction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ad_headline;
-      TextView adHeadline = ViewFinder.findChildViewById(id, rootView);
+      id = R.id.ad_headline;
+      TextView adHeadline = ViewBindings.findChildViewById(rootView, id);
       if (adHeadline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ad_options_view;
-      FrameLayout adOptionsView = ViewFinder.findChildViewById(id, rootView);
+      id = R.id.ad_options_view;
+      FrameLayout adOptionsView = ViewBindings.findChildViewById(rootView, id);
       if (adOptionsView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.constraintLayout;
-      ConstraintLayout constraintLayout = ViewFinder.findChildViewById(id, rootView);
+      id = R.id.constraintLayout;
+      ConstraintLayout constraintLayout = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ic_ad;
-      TextView icAd = ViewFinder.findChildViewById(id, rootView);
+      id = R.id.ic_ad;
+      TextView icAd = ViewBindings.findChildViewById(rootView, id);
       if (icAd == null) {
         break missingId;
       }

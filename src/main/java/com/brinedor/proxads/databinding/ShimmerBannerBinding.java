@@ -7,8 +7,7 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-
-import binding.ViewBindingBase;
+import androidx.viewbinding.ViewBinding;
 
 import com.brinedor.proxads.R;
 
@@ -16,7 +15,7 @@ import com.brinedor.proxads.R;
  * Root-only binding for shimmer_banner. No child IDs are required, so bind succeeds for any
  * non-null FrameLayout.
  */
-public final class ShimmerBannerBinding implements ViewBindingBase {
+public final class ShimmerBannerBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

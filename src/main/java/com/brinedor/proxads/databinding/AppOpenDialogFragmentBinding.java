@@ -7,15 +7,14 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-
-import binding.ViewBindingBase;
+import androidx.viewbinding.ViewBinding;
 
 import com.brinedor.proxads.R;
 
 /**
  * Root-only binding: the layout exposes no child views, so bind checks only the root.
  */
-public final class AppOpenDialogFragmentBinding implements ViewBindingBase {
+public final class AppOpenDialogFragmentBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

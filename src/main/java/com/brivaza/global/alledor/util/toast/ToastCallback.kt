@@ -1,6 +1,8 @@
 package com.brivaza.global.alledor.util.toast
 
-/**
- * Declares no members; implementing it adds no behaviour.
- */
-interface ToastCallback
+import android.content.Context
+
+interface ToastCallback {
+    val context: Context
+    fun showMessage(message: String)
+}

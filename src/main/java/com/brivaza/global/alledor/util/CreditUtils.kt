@@ -8,20 +8,20 @@ object CreditUtils {
      * Passes the current balance minus number, with no floor, so the result can go negative.
      */
     fun deductCredits(number: Int) {
-        Hawk.b(
-            getCredits() - number, CREDIT_KEY
+        Hawk.put(
+            CREDIT_KEY, getCredits() - number
         )
     }
 
     fun getCredits(): Int {
-        return Hawk.a.b(
-            0, CREDIT_KEY
+        return Hawk.get(
+            CREDIT_KEY, 0
         ) as Int
     }
 
     fun addCredits(number: Int) {
-        Hawk.b(
-            getCredits() + number, CREDIT_KEY
+        Hawk.put(
+            CREDIT_KEY, getCredits() + number
         )
     }
 }

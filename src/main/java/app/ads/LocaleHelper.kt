@@ -4,6 +4,8 @@ import android.content.Context
 import android.content.res.Configuration
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.os.LocaleListCompat
+import com.brivaza.global.alledor.util.ext.logObject
+import com.orhanobut.hawk.Hawk
 import java.util.Locale
 
 object LocaleHelper {
@@ -35,16 +37,16 @@ object LocaleHelper {
         val storedKey = getStoredString("Locale.Helper.Selected.Language", "")
         val key = parseLanguageTag(storedKey)
         if (storedKey.isNotEmpty() && key != null) {
-            com.bumptech.glide.f_2.N(this, "TANHXXXX =>>>>> language: $key")
+            logObject("TANHXXXX =>>>>> language: $key")
             // Rewritten only when normalizing changed it, for example "pt" to "pt-BR".
             if (storedKey != key) {
-                com.orhanobut.hawk.c_2.a(key, "Locale.Helper.Selected.Language")
+                Hawk.put("Locale.Helper.Selected.Language", key)
             }
             applyAppLocale(context, key)
             return
         }
         if (storedKey.isNotEmpty()) {
-            com.orhanobut.hawk.c_2.a.n("Locale.Helper.Selected.Language")
+            Hawk.delete("Locale.Helper.Selected.Language")
         }
 
         val rawLang = getStoredString("language_code", "en")
@@ -61,10 +63,10 @@ object LocaleHelper {
             language
         }
         if (rawLang != language) {
-            com.orhanobut.hawk.c_2.a(language, "language_code")
+            Hawk.put("language_code", language)
         }
         if (rawCountry.isNotEmpty() && country == null) {
-            com.orhanobut.hawk.c_2.a.n("country")
+            Hawk.delete("country")
         }
         applyAppLocale(context, normalized)
     }
@@ -132,7 +134,7 @@ object LocaleHelper {
         defaultValue: String
     ): String {
         // A read failure or a null value both yield defaultValue.
-        return runCatching<String?> { com.orhanobut.hawk.c_2.a.i(defaultValue, key) as String? }
+        return runCatching<String?> { Hawk.get<String?>(key, defaultValue) }
             .getOrNull()
             ?: defaultValue
     }

@@ -3,7 +3,7 @@ package telverel
 import android.app.Activity
 import android.widget.FrameLayout
 import com.google.ads.pro.callback.LoadAdsCallback
-import logging.Analytics
+import analytics.Analytics
 import viewutils.ViewClickUtils
 
 /**

@@ -2,12 +2,12 @@ package telverel
 
 import android.app.Activity
 import android.widget.FrameLayout
-import androidx.lifecycle.i1_2
+import androidx.lifecycle.ViewModel
 import com.google.ads.pro.base.BannerAds
 import com.brinedor.ads.AdsUtils
 import kotlin.jvm.internal.Ref
 
-abstract class BannerAdsViewModel : i1_2() {
+abstract class BannerAdsViewModel : ViewModel() {
     companion object {
         fun loadBannerAds(
             activity: Activity,

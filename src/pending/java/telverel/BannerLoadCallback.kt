@@ -4,7 +4,7 @@ import android.widget.FrameLayout
 import com.google.ads.pro.base.BannerAds
 import com.google.ads.pro.base.NativeAds
 import com.google.ads.pro.callback.LoadAdsCallback
-import logging.Analytics
+import analytics.Analytics
 import kotlin.jvm.internal.Ref
 
 /**

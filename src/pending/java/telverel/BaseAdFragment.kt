@@ -15,8 +15,8 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.u0_2
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavDirections
@@ -31,7 +31,9 @@ import com.brivaza.global.alledor.ui.main.MainActivity
 import com.brivaza.global.alledor.ui.main.aitools.AiToolsFragment
 import com.brivaza.global.alledor.ui.main.i2a.ImgToArtFragment
 import com.brinedor.ads.AdsUtils
-import com.brinedor.purchase.PurchaseUtils
+import com.brinedor.proxpurchase.billing.ProxPurchase
+import com.brivaza.global.alledor.receiver.NetworkChangeReceiver
+import com.brivaza.global.alledor.util.ext.createProgressHud
 import actions.DialogCallback
 import app.ads.AdsCallbackWrapper
 import app.ads.AdsHelper
@@ -44,7 +46,6 @@ import config.RemoteConfig
 import dialog.ActionDialog
 import app.ui.suspend.LambdaDispatcher
 import handlers.SwitchCallback
-import network.NetworkReceiver
 import app.onboard.ui.ForwardingAction
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -77,7 +78,7 @@ abstract class BaseAdFragment<T : ViewBinding> : Fragment() {
      * initialisation.
      */
     val permissionLauncher: ActivityResultLauncher<String> =
-        registerForActivityResult(u0_2(3), SwitchCallback(12))
+        registerForActivityResult(ActivityResultContracts.RequestPermission(), SwitchCallback(12))
 
     fun requestNotificationPermission() {
         // Below Android 13 notifications need no runtime permission, so the granted path runs at
@@ -99,7 +100,7 @@ abstract class BaseAdFragment<T : ViewBinding> : Fragment() {
 
     open fun onNotificationPermissionGranted() {}
 
-    var networkReceiver: NetworkReceiver? = null
+    var networkReceiver: NetworkChangeReceiver? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -124,7 +125,7 @@ abstract class BaseAdFragment<T : ViewBinding> : Fragment() {
             PremiumCodeStore.getActivationExpiry(it)
         }
         // Re-read on every resume so a purchase made elsewhere applies before onResumeAds runs.
-        removeAds = PurchaseUtils.isRemoveAds()
+        removeAds = ProxPurchase.isRemoveAds()
         onResumeAds()
         if (activity is MainActivity) {
             (activity as MainActivity).updateMenuTitles()
@@ -136,7 +137,7 @@ abstract class BaseAdFragment<T : ViewBinding> : Fragment() {
         // A new receiver is registered on each start. onStop drops the reference, so starts never
         // share one.
         val lambda = LambdaDispatcher(this, 18)
-        val nwReceiver = NetworkReceiver(lambda)
+        val nwReceiver = NetworkChangeReceiver { lambda(it) }
         // Apps targeting Android 14 must give an export flag when registering a receiver at
         // runtime.
         ContextCompat.registerReceiver(
@@ -151,7 +152,7 @@ abstract class BaseAdFragment<T : ViewBinding> : Fragment() {
     override fun onStop() {
         super.onStop()
         context?.let {
-            com.bumptech.glide.c_2.N(it, networkReceiver)
+            networkReceiver?.let { receiver -> runCatching { it.unregisterReceiver(receiver) } }
         }
         networkReceiver = null
     }
@@ -181,7 +182,7 @@ abstract class BaseAdFragment<T : ViewBinding> : Fragment() {
                 activity.binding?.bottomNav?.let { AppHelper.show(it) }
                 // The content frame reappears only for users with ads and only if a banner was
                 // already shown.
-                if (!PurchaseUtils.isRemoveAds() && activity.bannerShown) {
+                if (!ProxPurchase.isRemoveAds() && activity.bannerShown) {
                     activity.binding?.contentFrame?.let { AppHelper.show(it) }
                 }
             }
@@ -283,7 +284,7 @@ abstract class BaseAdFragment<T : ViewBinding> : Fragment() {
             val onAdsClosed = SwitchedAction(onNextScreen, 22)
             // The same latch goes to every path that may call onAdsClosed.
             val latch = AtomicBoolean(false)
-            val remove = PurchaseUtils.isRemoveAds()
+            val remove = ProxPurchase.isRemoveAds()
             // Users who removed ads skip the interstitial.
             if (remove) {
                 AdsHelper.postOnceToUi(latch, activity, onAdsClosed)
@@ -338,10 +339,8 @@ abstract class BaseAdFragment<T : ViewBinding> : Fragment() {
     }
 
     fun loadAdsThenNavigate(idAds: String, onNextScreen: () -> Unit) {
-        val dialog = android.support.v4.media.session.b_2.G(
-            requireContext(), getString(R.string.loading_ads), true, 22
-        )
-        dialog.e()
+        val dialog = requireContext().createProgressHud(getString(R.string.loading_ads), cancellable = true)
+        dialog.show()
         // The latch and timeoutJob are shared by the timeout coroutine and both ad callbacks.
         val latch = AtomicBoolean(false)
         val timeoutJob = lifecycleScope.launch(

@@ -5,20 +5,19 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.u0_2
-import viewbinding.ViewBindingBase
+import androidx.viewbinding.ViewBinding
 import com.google.ads.pro.base.BannerAds
 import com.brinedor.ads.AdsUtils
 import com.brinedor.proxpurchase.billing.InvokeDispatcher
-import com.brinedor.purchase.PurchaseUtils
+import com.brinedor.proxpurchase.billing.ProxPurchase
 import ads.SwitchedAction
-import callbacks.ActivityResultHandler
 
 /**
  * Base fragment that owns a view binding and the banner currently loaded into it.
  */
-abstract class BaseFragment<T : ViewBindingBase> : Fragment() {
+abstract class BaseFragment<T : ViewBinding> : Fragment() {
     private var _binding: T? = null
     /**
      * Read only between onCreateView and onDestroyView, while _binding is set.
@@ -79,13 +78,13 @@ abstract class BaseFragment<T : ViewBindingBase> : Fragment() {
 
     init {
         // Registered at construction; the returned launcher is not kept.
-        registerForActivityResult(u0_2(3), ActivityResultHandler(14))
+        registerForActivityResult(ActivityResultContracts.RequestPermission()) {}
     }
 
     override fun onResume() {
         super.onResume()
         // Runs on every resume, not once per fragment.
-        PurchaseUtils.setActionPurchase(SwitchedAction(this, 23), InvokeDispatcher(16))
+        ProxPurchase.setActionPurchase(SwitchedAction(this, 23), InvokeDispatcher(16))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -9,7 +9,7 @@ import com.google.ads.pro.base.NativeAds
 import com.google.ads.pro.callback.LoadAdsCallback
 import com.brinedor.proxpurchase.billing.InvokeDispatcher
 import concurrency.CoroutineBuilders
-import logging.Analytics
+import analytics.Analytics
 import kotlin.jvm.internal.Ref
 
 /**

@@ -2,7 +2,8 @@ package app.ui.base
 
 import com.brivaza.global.alledor.ui.main.saved.SavedFragment
 import app.ui.binding.AbstractShareBinding
-import app.ads.AppHelper
+import com.brivaza.global.alledor.util.ext.hide
+import com.brivaza.global.alledor.util.ext.show
 import kotlin.jvm.functions.Function0
 
 class SavedAdToggle(
@@ -15,10 +16,10 @@ class SavedAdToggle(
     override fun invoke() {
         when (action) {
             0 ->{
-                AppHelper.hide((fragment.binding as AbstractShareBinding).adContainer)
+                (fragment.binding as AbstractShareBinding).adContainer.hide()
             }
             else ->{
-                AppHelper.show2((fragment.binding as AbstractShareBinding).adContainer)
+                (fragment.binding as AbstractShareBinding).adContainer.show()
             }
         }
     }

@@ -7,7 +7,8 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.brivaza.global.alledor.ui.main.saved.NewSavedImageFragment
 import com.brinedor.proxpurchase.billing.InvokeDispatcher
 import eb.FileMimeUtils
-import fh.Analytics
+import analytics.Analytics
+import androidx.navigation.Navigation
 import java.io.File
 import app.prefs.NavigateAction
 import app.feedback.FeedbackDialog
@@ -23,11 +24,11 @@ class SavedClickHandler(
         when (action) {
             0 -> {
                 val activity = fragment.requireActivity()
-                val navController = Analytics.findNavController(activity)
+                val navController = Navigation.findNavController(activity, R.id.nav_host_fragment_activity_main)
                 val bottomNavView = activity.findViewById<BottomNavigationView>(R.id.nav_view)
                 // This is null when there is no current destination, which leads to the else
                 // branch.
-                val currentDestinationId = navController.i()?.h
+                val currentDestinationId = navController.currentDestination?.id
 
                 try {
                     // From the saved image screen, return to the image-to-image flow. Passing

@@ -42,7 +42,7 @@ import com.brivaza.global.alledor.ui.premium.ver190.IAPSecondTwoActivity
 import com.brivaza.global.alledor.ui.premium.ver190.IAPThirdOneActivity
 import com.brivaza.global.alledor.ui.premium.ver190.IAPThirdTwoActivity
 import com.brivaza.global.alledor.ui.premium.ver202.IAPSplashActivity
-import com.brinedor.purchase.PurchaseUtils
+import com.brinedor.proxpurchase.billing.ProxPurchase
 
 import java.io.BufferedInputStream
 import java.io.BufferedReader
@@ -129,7 +129,7 @@ object CommonUtils {
             intentNext = Intent(context, IAPSplashActivity::class.java)
         } else {
             if (TimeCountDownUtils.getRemainingTime() > 0) {
-                if (!isBypassRenewCheck && (!Hawk.a.d() || TimeCountDownUtils.getRemainingTime() <= 0)) {
+                if (!isBypassRenewCheck && (!Hawk.isBuilt() || TimeCountDownUtils.getRemainingTime() <= 0)) {
                     // Show count picks the screen: 0 opens IAPSplashActivity, 1 a second-variant
                     // screen, 2 a third-variant screen, 3 or more a first-variant screen. For
                     // example, the fourth call opens IAPFirstOneActivity or IAPFirstTwoActivity.
@@ -140,14 +140,14 @@ object CommonUtils {
                         }
                         1 -> {
                             iapVariant = 2
-                            when (FirebaseRemoteConfig.getInstance().d("ui_iap2").toInt()) {
+                            when (FirebaseRemoteConfig.getInstance().getLong("ui_iap2").toInt()) {
                                 1 -> Intent(context, IAPSecondOneActivity::class.java)
                                 else -> Intent(context, IAPSecondTwoActivity::class.java)
                             }
                         }
                         2 -> {
                             iapVariant = 3
-                            when (FirebaseRemoteConfig.getInstance().d("ui_iap3").toInt()) {
+                            when (FirebaseRemoteConfig.getInstance().getLong("ui_iap3").toInt()) {
                                 1 -> Intent(context, IAPThirdOneActivity::class.java)
                                 else -> Intent(context, IAPThirdTwoActivity::class.java)
                             }
@@ -157,7 +157,7 @@ object CommonUtils {
                             // Here remote value 2 selects the One layout, while ui_iap2 and
                             // ui_iap3 select it with 1. Any other value, including 0, opens the
                             // Two layout.
-                            when(FirebaseRemoteConfig.getInstance().d("ui_iap_ob").toInt()){
+                            when(FirebaseRemoteConfig.getInstance().getLong("ui_iap_ob").toInt()){
                                 2 -> Intent(context, IAPFirstOneActivity::class.java)
                                 else -> Intent(context, IAPFirstTwoActivity::class.java)
                             }
@@ -165,7 +165,7 @@ object CommonUtils {
                     }
                 } else {
                     iapVariant = 3
-                    intentNext = when(FirebaseRemoteConfig.getInstance().d("ui_iap3").toInt()){
+                    intentNext = when(FirebaseRemoteConfig.getInstance().getLong("ui_iap3").toInt()){
                         1 -> Intent(context, IAPThirdOneActivity::class.java)
                         else -> Intent(context, IAPThirdTwoActivity::class.java)
                     }
@@ -174,7 +174,7 @@ object CommonUtils {
                 // With no remaining time the first variant is always used, whatever the show
                 // count.
                 iapVariant = 4
-                intentNext = when(FirebaseRemoteConfig.getInstance().d("ui_iap_ob").toInt()){
+                intentNext = when(FirebaseRemoteConfig.getInstance().getLong("ui_iap_ob").toInt()){
                     2 -> Intent(context, IAPFirstOneActivity::class.java)
                     else -> Intent(context, IAPFirstTwoActivity::class.java)
                 }
@@ -189,20 +189,20 @@ object CommonUtils {
     }
 
     fun addGenerationCredits() {
-        Hawk.b((Hawk.a.b(0, "TOTAL_GENT") as Int) + 3, "TOTAL_GENT")
+        Hawk.put("TOTAL_GENT", (Hawk.get("TOTAL_GENT", 0) as Int) + 3)
     }
 
     fun resetGenerationCredits() {
         // flow_app 1 resets the count to 3; any other value resets it to 0.
         if (getFlowApp() == 1){
-            Hawk.b(3, "TOTAL_GENT")
+            Hawk.put("TOTAL_GENT", 3)
         }
         else{
-            Hawk.b(0, "TOTAL_GENT")
+            Hawk.put("TOTAL_GENT", 0)
         }
     }
 
-    fun getFlowApp() = Hawk.a.b(0, "flow_app") as Int
+    fun getFlowApp() = Hawk.get("flow_app", 0) as Int
 
     /**
      * API levels above S (31) request READ_MEDIA_IMAGES; 31 and below request the read/write pair.
@@ -224,7 +224,7 @@ object CommonUtils {
     val supportedCountryCodes = setOf("ZA", "TR", "KR", "PH", "EC", "IN", "GB", "IT", "MY", "AU", "US")
 
     fun isSupportedCountry(context: Context): Boolean {
-        val country: String = Hawk.a.b("", "COUNTRY_CODE") as String
+        val country: String = Hawk.get("COUNTRY_CODE", "") as String
         // Nếu country trống, dùng getCountryCode
          val countryCode = if (country.isBlank()) {
             getCountryCode(context)
@@ -301,7 +301,7 @@ object CommonUtils {
     /**
      * Returns null when there is no current back stack entry.
      */
-    fun BaseBindingFragment.getSavedStateLiveData(key: String): MutableLiveData<*>? {
+    fun BaseBindingFragment<*>.getSavedStateLiveData(key: String): MutableLiveData<*>? {
         val liveData: MutableLiveData<*>?
         val backStackEntry: NavBackStackEntry? = findNavController().currentBackStackEntry
         if (backStackEntry != null) {
@@ -355,11 +355,11 @@ object CommonUtils {
     fun formatPriceByDivisor(id: String, divisor: Double): String? {
         return try {
             // Get raw price
-            val priceDouble = PurchaseUtils.getPriceWithoutCurrency(id)
+            val priceDouble = ProxPurchase.getPriceWithoutCurrency(id)
             val originalPrice = priceDouble / divisor
 
             // Get currency code
-            val currencyCode = PurchaseUtils.getCurrency(id)
+            val currencyCode = ProxPurchase.getCurrency(id)
             val currency = Currency.getInstance(currencyCode!!)
 
             // Format using user's locale
@@ -386,14 +386,14 @@ object CommonUtils {
 
         return try {
             // Get raw price
-            val priceDouble = PurchaseUtils.getPriceWithoutCurrency("alledor-and-weekly-v190")
+            val priceDouble = ProxPurchase.getPriceWithoutCurrency("alledor-and-weekly-v190")
 
             val monthlyPrice = priceDouble
             // Raises the stored price by 30%, so 5.00 becomes 6.50.
             val weeklyPrice = monthlyPrice * (1 + 30.0 / 100)
 
             // Get currency code
-            val currencyCode = PurchaseUtils.getCurrency("alledor-and-weekly-v190")
+            val currencyCode = ProxPurchase.getCurrency("alledor-and-weekly-v190")
             val currency = Currency.getInstance(currencyCode!!)
 
             // Format using user's locale
@@ -523,9 +523,9 @@ object CommonUtils {
      * True if any one of the three weekly products has a non-empty price.
      */
     fun hasLoadedPrices(): Boolean {
-        val weekly = PurchaseUtils.getPrice("alledor-and-weekly-v190").isNotEmpty()
-        val week20 = PurchaseUtils.getPrice("alledor-and-weekly-v190-add20").isNotEmpty()
-        val week50 = PurchaseUtils.getPrice("alledor-and-weekly-v190--add50").isNotEmpty()
+        val weekly = ProxPurchase.getPrice("alledor-and-weekly-v190").isNotEmpty()
+        val week20 = ProxPurchase.getPrice("alledor-and-weekly-v190-add20").isNotEmpty()
+        val week50 = ProxPurchase.getPrice("alledor-and-weekly-v190--add50").isNotEmpty()
         return weekly || week20 || week50
     }
 
@@ -563,7 +563,7 @@ object CommonUtils {
     /**
      * With no app for the URL, startActivity throws and the exception text is shown as a toast.
      */
-    fun BaseBindingFragment.openUrlInFragment(url: String) {
+    fun BaseBindingFragment<*>.openUrlInFragment(url: String) {
         try {
             val intent = Intent(Intent.ACTION_VIEW)
             intent.data = url.toUri()

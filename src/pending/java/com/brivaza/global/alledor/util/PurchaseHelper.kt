@@ -1,7 +1,7 @@
 package com.brivaza.global.alledor.util
 
 import androidx.fragment.app.FragmentActivity
-import com.brinedor.purchase.PurchaseUtils
+import com.brinedor.proxpurchase.billing.ProxPurchase
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -29,8 +29,8 @@ object PurchaseHelper : CoroutineScope {
 
     fun init() {
         launch {
-            val state = PurchaseUtils.isRemoveAds()
-            removeAdsState.value = PurchaseUtils.isRemoveAds()
+            val state = ProxPurchase.isRemoveAds()
+            removeAdsState.value = ProxPurchase.isRemoveAds()
         }
     }
 

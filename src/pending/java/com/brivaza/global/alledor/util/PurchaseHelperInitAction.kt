@@ -1,6 +1,6 @@
 package com.brivaza.global.alledor.util
 
-import com.brinedor.purchase.PurchaseUtils
+import com.brinedor.proxpurchase.billing.ProxPurchase
 import kotlinx.coroutines.launch
 
 internal class PurchaseHelperInitAction : () -> Unit {
@@ -8,8 +8,8 @@ internal class PurchaseHelperInitAction : () -> Unit {
         // Runs on PurchaseHelper's scope, so it runs on Dispatchers.Default, not the caller's
         // thread.
         PurchaseHelper.launch {
-            val state = PurchaseUtils.isRemoveAds()
-            PurchaseHelper.removeAdsState.value = PurchaseUtils.isRemoveAds()
+            val state = ProxPurchase.isRemoveAds()
+            PurchaseHelper.removeAdsState.value = ProxPurchase.isRemoveAds()
         }
     }
 

@@ -10,18 +10,19 @@ import android.net.NetworkRequest
 import android.os.Bundle
 import android.view.MenuItem
 import android.view.WindowManager
+import androidx.activity.enableEdgeToEdge
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.ContextCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.WindowInsetsControllerCompat
 import app.ads.AdsCallbackWrapper
+import app.ads.AdsHelper.postOnceToUi
 import app.ads.LocaleHelper
-import app.ads.postOnceToUi
-import com.bumptech.glide.c_2
-import com.bumptech.glide.e_2
 import com.brivaza.global.alledor.App
 import com.brinedor.ads.AdsUtils
-import com.brinedor.purchase.PurchaseUtils
+import com.brinedor.proxpurchase.billing.ProxPurchase
+import com.brivaza.global.alledor.receiver.NetworkChangeReceiver
 import com.brivaza.global.alledor.ui.splash.splash.SplashActivity
-import network.NetworkReceiver
-import q3.d_2
 import java.util.concurrent.atomic.AtomicBoolean
 
 /**
@@ -37,11 +38,11 @@ abstract class BaseActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         if (isSplashScreen()){
-            e_2.R(this)
+            enableEdgeToEdge()
         }
         // The saved locale is applied before super.onCreate and setupContent, so views inflated
         // later use it.
-        LocaleHelper.instance.applySavedLocale(this)
+        LocaleHelper.applySavedLocale(this)
         super.onCreate(savedInstanceState)
         setupContent()
         initListeners()
@@ -62,8 +63,11 @@ abstract class BaseActivity : AppCompatActivity() {
     //purchase
     override fun onResume() {
         super.onResume()
-        e_2.E(this)
-        PurchaseUtils.setActionPurchase( {
+        WindowInsetsControllerCompat(window, window.decorView).let {
+            it.hide(WindowInsetsCompat.Type.navigationBars())
+            it.systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
+        }
+        ProxPurchase.setActionPurchase( {
 
         }, {
 
@@ -82,7 +86,7 @@ abstract class BaseActivity : AppCompatActivity() {
         application as App
     }
 
-    private var connectivityReceiver: NetworkReceiver? = null
+    private var connectivityReceiver: NetworkChangeReceiver? = null
     private var connectivityManager: ConnectivityManager? = null
     private var isNetworkCallbackRegistered = false
 
@@ -103,21 +107,21 @@ abstract class BaseActivity : AppCompatActivity() {
         super.onStart()
         connectivityManager = getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
 
-        val receiver = NetworkReceiver {
-            // A null payload marks the app offline.
-            it?.let {
+        val receiver = NetworkChangeReceiver { isConnected ->
+            // A disconnected broadcast marks the app offline.
+            if (isConnected) {
                 app.isConnectedNetwork.set(true)
                 app.releaseAdsForGlobalScreen()
-            } ?: run {
+            } else {
                 app.isConnectedNetwork.set(false)
             }
         }
         // A new receiver is registered on every onStart and removed again in onStop.
-        d_2.e(
+        ContextCompat.registerReceiver(
             this,
             receiver,
             IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION),
-            4
+            ContextCompat.RECEIVER_NOT_EXPORTED
         )
         connectivityReceiver = receiver
         val cm = connectivityManager ?: return
@@ -135,7 +139,7 @@ abstract class BaseActivity : AppCompatActivity() {
 
     final override fun onStop() {
         super.onStop()
-        c_2.N(this, connectivityReceiver)
+        connectivityReceiver?.let { runCatching { unregisterReceiver(it) } }
         connectivityReceiver = null
         unregisterNetworkListener()
     }
@@ -164,7 +168,7 @@ abstract class BaseActivity : AppCompatActivity() {
     ) {
         // The same flag goes to every path that may run onNextScreen, so it is not run twice.
         val invoked = AtomicBoolean(false)
-        if (PurchaseUtils.isRemoveAds()) {
+        if (ProxPurchase.isRemoveAds()) {
             postOnceToUi(invoked, this, onNextScreen)
         } else {
             try {

@@ -24,11 +24,11 @@ import com.brivaza.global.alledor.ui.main.MainActivity
 import com.brivaza.global.alledor.ui.main.aitools.AiToolsFragment
 import com.brivaza.global.alledor.ui.main.i2a.ImgToArtFragment
 import com.brivaza.global.alledor.ui.premium.ver193.dialog.RunOutOffCoinDialog
-import com.brivaza.global.alledor.util.CommonUtils.gone
-import com.brivaza.global.alledor.util.CommonUtils.visible
-import com.brivaza.global.alledor.util.LocaleHelper
+import com.brivaza.global.alledor.util.ext.hide
+import com.brivaza.global.alledor.util.ext.show
+import app.ads.LocaleHelper
 import com.brinedor.ads.AdsUtils
-import com.brinedor.purchase.PurchaseUtils
+import com.brinedor.proxpurchase.billing.ProxPurchase
 
 /**
  * The binding is created in onCreateView. A connectivity receiver is registered from onStart to
@@ -140,7 +140,7 @@ abstract class BaseBindingFragment<T : ViewBinding> : Fragment() {
         val context = requireContext() // Context hiện tại
 
         // The saved language is applied before the binding is created, so inflated views use it.
-        LocaleHelper.applySavedLanguage(context)
+        LocaleHelper.applySavedLocale(context)
 
         binding = createBinding()
         return binding.root
@@ -158,7 +158,7 @@ abstract class BaseBindingFragment<T : ViewBinding> : Fragment() {
     override fun onResume() {
         super.onResume()
         // Refreshed before onFragmentResumed so overrides see the current purchase state.
-        removeAds = PurchaseUtils.isRemoveAds()
+        removeAds = ProxPurchase.isRemoveAds()
         onFragmentResumed()
 
         if (activity is MainActivity) {
@@ -220,18 +220,18 @@ abstract class BaseBindingFragment<T : ViewBinding> : Fragment() {
 
             if (requireActivity() is MainActivity) {
 
-                (requireActivity() as MainActivity)?.binding?.navView?.visible()
+                (requireActivity() as MainActivity)?.binding?.navView?.show()
 
-                (requireActivity() as MainActivity)?.binding?.adContainer?.visible()
+                (requireActivity() as MainActivity)?.binding?.adContainer?.show()
             }
 
         } else {
             if (requireActivity() is MainActivity) {
-                (requireActivity() as MainActivity)?.binding?.containerIAP50?.gone()
+                (requireActivity() as MainActivity)?.binding?.containerIAP50?.hide()
 
-                (requireActivity() as MainActivity)?.binding?.navView?.gone()
+                (requireActivity() as MainActivity)?.binding?.navView?.hide()
 
-                (requireActivity() as MainActivity)?.binding?.adContainer?.gone()
+                (requireActivity() as MainActivity)?.binding?.adContainer?.hide()
             }
 
         }

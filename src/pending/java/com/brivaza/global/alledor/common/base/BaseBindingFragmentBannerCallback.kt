@@ -1,8 +1,8 @@
 package com.brivaza.global.alledor.common.base
 
 import com.google.ads.pro.callback.LoadAdsCallback
-import com.brivaza.global.alledor.util.CommonUtils.gone
-import com.brivaza.global.alledor.util.CommonUtils.visible
+import com.brivaza.global.alledor.util.ext.hide
+import com.brivaza.global.alledor.util.ext.show
 
 /**
  * Shows or hides the fragment's adContainer to match the banner result. Nothing changes once ads
@@ -16,7 +16,7 @@ class BaseBindingFragmentBannerCallback(
         if (!fragment.removeAds) {
             // runCatching keeps a failed visibility change from escaping the ad callback.
             runCatching {
-                fragment.adContainer?.gone()
+                fragment.adContainer?.hide()
             }
         }
     }
@@ -25,7 +25,7 @@ class BaseBindingFragmentBannerCallback(
         super.onLoadSuccess(p0)
         if (!fragment.removeAds) {
             runCatching {
-                fragment.adContainer?.visible()
+                fragment.adContainer?.show()
             }
         }
     }

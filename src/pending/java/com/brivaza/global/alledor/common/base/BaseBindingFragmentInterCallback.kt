@@ -1,7 +1,7 @@
 package com.brivaza.global.alledor.common.base
 
 import com.google.ads.pro.callback.ShowAdsCallback
-import com.brivaza.global.alledor.util.logEvent
+import com.brivaza.global.alledor.util.logFirebaseEvent
 
  /**
   * onResult gets true when the ad closes and false when it fails to show. onShown fires once it is
@@ -24,7 +24,7 @@ import com.brivaza.global.alledor.util.logEvent
     override fun onShowSuccess() {
         super.onShowSuccess()
         // The view event is logged before onShown runs.
-        logEvent(null, "sub_inter_view")
+        logFirebaseEvent(null, "sub_inter_view")
         onShown()
     }
 }

@@ -11,8 +11,8 @@ import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
 import com.google.ads.pro.base.BannerAds
 import com.orhanobut.hawk.Hawk
-import com.brivaza.global.alledor.util.LocaleHelper
-import com.brinedor.purchase.PurchaseUtils
+import app.ads.LocaleHelper
+import com.brinedor.proxpurchase.billing.ProxPurchase
 import java.util.Locale
 
 abstract class BaseFragment<T : ViewBinding> : Fragment() {
@@ -64,7 +64,7 @@ abstract class BaseFragment<T : ViewBinding> : Fragment() {
         val config = Configuration(resources.configuration)
         config.setLocale(locale)
         resources.updateConfiguration(config, resources.displayMetrics)
-        LocaleHelper.setLocale(requireContext())
+        LocaleHelper.applySavedLocale(requireContext())
         binding = inflateBinding()
         return getBinding().root
     }
@@ -94,9 +94,9 @@ abstract class BaseFragment<T : ViewBinding> : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        // Each resume passes PurchaseUtils an action that empties the banner container and
+        // Each resume passes ProxPurchase an action that empties the banner container and
         // destroys the banner ad. Errors inside it are only printed.
-        PurchaseUtils.setActionPurchase({
+        ProxPurchase.setActionPurchase({
             try {
                 bannerContainer?.removeAllViews()
                 bannerAds?.destroyAds()

@@ -2,8 +2,8 @@ package com.brivaza.global.alledor.common.base
 
 import android.widget.FrameLayout
 import com.google.ads.pro.callback.LoadAdsCallback
-import com.brivaza.global.alledor.util.CommonUtils.gone
-import com.brivaza.global.alledor.util.CommonUtils.visible
+import com.brivaza.global.alledor.util.ext.hide
+import com.brivaza.global.alledor.util.ext.show
 
 /**
  * Hides the container on load failure and shows it on success. Errors while showing are swallowed.
@@ -13,13 +13,13 @@ class BaseFragmentBannerCallback(
 ) : LoadAdsCallback() {
     override fun onLoadFailed(p0: String) {
         super.onLoadFailed(p0)
-        adContainer.gone()
+        adContainer.hide()
     }
 
     override fun onLoadSuccess(p0: Boolean?) {
         super.onLoadSuccess(p0)
         try {
-            adContainer.visible()
+            adContainer.show()
         } catch (e: Exception) {
         }
     }

@@ -1,7 +1,7 @@
 package com.brivaza.global.alledor.common.base
 
 import com.google.ads.pro.callback.ShowAdsCallback
-import com.brivaza.global.alledor.util.logEvent
+import com.brivaza.global.alledor.util.logFirebaseEvent
 
 /**
  * Reports true once the ad closes and false if it never shows. Success only logs an event.
@@ -21,6 +21,6 @@ class BaseFragmentInterCallback(
 
     override fun onShowSuccess() {
         super.onShowSuccess()
-        logEvent(null, "sub_inter_view")
+        logFirebaseEvent(null, "sub_inter_view")
     }
 }

@@ -1,7 +1,7 @@
 package com.brivaza.global.alledor.common.base
 
 import com.google.ads.pro.callback.ShowAdsCallback
-import com.brivaza.global.alledor.util.logEvent
+import com.brivaza.global.alledor.util.logFirebaseEvent
 
 class InterSplashCallback(tag: String?, private val onSuccess: () -> Unit, private val fragment: BaseFragment<*>, private val onClose: () -> Unit) : ShowAdsCallback() {
 
@@ -11,7 +11,7 @@ class InterSplashCallback(tag: String?, private val onSuccess: () -> Unit, priva
      */
     override fun onShowSuccess() {
         super.onShowSuccess()
-        logEvent(null,"sub_inter_view")
+        logFirebaseEvent(null, "sub_inter_view")
         onSuccess()
     }
 

@@ -1,11 +1,11 @@
 package telverel;
 
-import backpress.BackPressCallback;
+import androidx.activity.OnBackPressedCallback;
 
 /**
  * The enabled flag goes straight to the base callback. The mode value is kept but not acted on.
  */
-public final class BackPressHandler extends BackPressCallback {
+public final class BackPressHandler extends OnBackPressedCallback {
     public final int mode;
 
     public BackPressHandler(boolean enabled, int mode) {

@@ -1,27 +1,22 @@
 package ui.base
 
 import android.app.Dialog
-import android.os.Build
 import android.os.Bundle
-import android.support.v4.media.session.b_2
 import android.view.ViewGroup
+import androidx.core.view.WindowCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.WindowInsetsControllerCompat
 import androidx.fragment.app.DialogFragment
-import bindings.ViewBindingBase
-import decor.DecorViewHelper
-import insets.InsetsControllerApi26
-import insets.InsetsControllerApi30
-import insets.InsetsControllerApi35
-import insets.InsetsControllerLegacy
-import reward.daily.ContextUtils
+import androidx.viewbinding.ViewBinding
 
 /**
- * Subclasses supply the binding through createBinding; it is held here as ViewBindingBase, so T
+ * Subclasses supply the binding through createBinding; it is held here as ViewBinding, so T
  * does not narrow its type.
  */
-abstract class BaseBindingDialogFragment<T : ViewBindingBase> : DialogFragment() {
-    var binding: ViewBindingBase? = null
+abstract class BaseBindingDialogFragment<T : ViewBinding> : DialogFragment() {
+    var binding: ViewBinding? = null
     
-    abstract fun createBinding(): ViewBindingBase
+    abstract fun createBinding(): ViewBinding
     
     open fun setupViews() {}
     
@@ -34,24 +29,11 @@ abstract class BaseBindingDialogFragment<T : ViewBindingBase> : DialogFragment()
             setContentView(binding!!.root)
             setCancelable(true)
             window?.let {
-                ContextUtils.setEdgeToEdge(it, true)
-                
-                val helper = DecorViewHelper(it.decorView)
-                // Pick the insets controller implementation for the running API level
-                val sdkInt = Build.VERSION.SDK_INT
-                // Checks run from the highest API level down, so the first match wins: a device on
-                // 35 gets the Api35 controller, not Api30.
-                val ic: b_2 = if (sdkInt >= 35) {
-                    InsetsControllerApi35(it, helper)
-                } else if (sdkInt >= 30) {
-                    InsetsControllerApi30(it, helper)
-                } else if (sdkInt >= 26) {
-                    InsetsControllerApi26(it, helper)
-                } else {
-                    InsetsControllerLegacy(it, helper)
-                }
-                ic.F(2)
-                ic.b0()
+                WindowCompat.setDecorFitsSystemWindows(it, true)
+                val ic = WindowInsetsControllerCompat(it, it.decorView)
+                // The navigation bar is hidden; a swipe shows it briefly and it hides again.
+                ic.systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
+                ic.hide(WindowInsetsCompat.Type.navigationBars())
             }
             // onDialogReady runs before setupViews, and both run after the content and window are
             // set up.

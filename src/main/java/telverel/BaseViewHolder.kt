@@ -1,10 +1,10 @@
 package telverel
 
 import androidx.recyclerview.widget.RecyclerView
-import viewbinding.ViewBindingBase
+import androidx.viewbinding.ViewBinding
 
 /**
  * Holder built from a view binding, using the binding's root as the item view.
  */
-abstract class BaseViewHolder(val binding: ViewBindingBase)
+abstract class BaseViewHolder(val binding: ViewBinding)
     : RecyclerView.ViewHolder(binding.root)

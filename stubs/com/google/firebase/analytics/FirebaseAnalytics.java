@@ -43,8 +43,17 @@ public final class FirebaseAnalytics {
         }
     }
 
+    public static final class Event {
+        public static final String PURCHASE = "purchase";
+
+        private Event() {
+        }
+    }
+
     public static final class Param {
         public static final String CURRENCY = "currency";
+        public static final String ITEM_ID = "item_id";
+        public static final String TRANSACTION_ID = "transaction_id";
         public static final String VALUE = "value";
 
         private Param() {

@@ -265,6 +265,32 @@ object ProxPurchase : PurchaseUpdateListener {
         billingService.setListRemoveAdsId(listRemoveAdsId)
     }
 
+    @JvmStatic
+    fun builder() = Builder()
+
+    /**
+     * Collects the product ids the app sells; build() registers them with the store.
+     */
+    class Builder {
+        private var subscriptions: List<String> = emptyList()
+        private var oneTimeProducts: List<String> = emptyList()
+        private var consumableProducts: List<String> = emptyList()
+        private var removeAds: List<String> = emptyList()
+
+        fun subscriptions(ids: List<String>) = apply { subscriptions = ids }
+
+        fun oneTimeProducts(ids: List<String>) = apply { oneTimeProducts = ids }
+
+        fun consumableProducts(ids: List<String>) = apply { consumableProducts = ids }
+
+        fun removeAds(ids: List<String>) = apply { removeAds = ids }
+
+        fun build() {
+            setListRemoveAdsId(removeAds)
+            addSubscriptionAndProduct(subscriptions, oneTimeProducts, consumableProducts)
+        }
+    }
+
     /**
      * An offer counts as valid only when its price string is not blank.
      */

@@ -3,6 +3,7 @@ package com.brivaza.global.alledor.domain.repository
 import androidx.lifecycle.LiveData
 import com.brivaza.global.alledor.domain.entity.local.ImageLocal
 import com.brivaza.global.alledor.domain.entity.local.RecentPrompt
+import com.brivaza.global.alledor.domain.entity.local.VideoHistoryModel
 
 interface AlleDorRepository {
     suspend fun addImage(item: ImageLocal)
@@ -12,4 +13,9 @@ interface AlleDorRepository {
      * Not suspending. Observers of the returned LiveData see later changes to the recent list.
      */
     fun getAllRecent(): LiveData<List<RecentPrompt>>
+    fun getAllImage(): LiveData<List<ImageLocal?>>
+    suspend fun deleteImage(id: Int)
+    suspend fun addVideoHistory(item: VideoHistoryModel)
+    fun getVideoHistory(): LiveData<List<VideoHistoryModel>>
+    suspend fun deleteVideoHistory(id: Int)
 }

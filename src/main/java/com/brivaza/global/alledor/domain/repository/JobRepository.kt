@@ -8,13 +8,13 @@ interface JobRepository {
     /**
      * Cold Flow of every job, emitted as a whole list each time.
      */
-    val allJobs: Flow<List<VideoJobEntity>>
-    suspend fun getJobById(jobId: String): VideoJobEntity
+    fun getAllJobs(): Flow<List<VideoJobEntity>>
+    suspend fun getJobById(jobId: String): VideoJobEntity?
     suspend fun insertOrUpdate(job: VideoJobEntity)
     /**
      * Only the job matching jobId is targeted. A null result URL or error message is accepted.
      */
-    suspend fun updateJobStatus(jobId: String, status: JobStatus, resultUrl: String?, errorMessage: String?)
+    suspend fun updateJobStatus(jobId: String, status: JobStatus, resultUrl: String? = null, errorMessage: String? = null)
     /**
      * A null taskId is accepted.
      */

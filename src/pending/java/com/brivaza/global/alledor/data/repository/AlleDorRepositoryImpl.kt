@@ -1,6 +1,7 @@
 package com.brivaza.global.alledor.data.repository
 
 import analytics.Analytics
+import com.brivaza.global.alledor.common.NetworkBoundResource
 import com.brivaza.global.alledor.data.local.dao.AiprofileDao
 import com.brivaza.global.alledor.data.local.dao.ImageDao
 import com.brivaza.global.alledor.data.local.dao.RecentDao
@@ -15,10 +16,9 @@ import com.brivaza.global.alledor.domain.entity.remote.ExportImagesResponse
 import com.brivaza.global.alledor.domain.entity.remote.GenerateImageResponse
 import com.brivaza.global.alledor.domain.entity.remote.TokenResponse
 import com.brivaza.global.alledor.domain.entity.remote.UploadAiProfileImagesResponse
-import app.network.NetworkBoundResource
+import com.brivaza.global.alledor.domain.repository.AlleDorRepository
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
-import app.data.ai.ImageRecentDao
 import retrofit2.Response
 
 /**
@@ -31,25 +31,31 @@ class AlleDorRepositoryImpl(
     private val recentDao: RecentDao,
     private val dataSource: AlleDorDataSource,
     private val aiProfileDao: AiprofileDao
-) : ImageRecentDao {
+) : AlleDorRepository {
 
-    override suspend fun addImage(imageLocal: ImageLocal) = dao.insertImage(imageLocal)
+    override suspend fun addImage(imageLocal: ImageLocal) {
+        dao.insertImage(imageLocal)
+    }
 
     suspend fun addProfilePack(profilePack: AiProfileLocal) = aiProfileDao.insertProfilePack(profilePack)
 
-    override suspend fun addRecent(recentPrompt: RecentPrompt) = recentDao.insertRecent(recentPrompt)
+    override suspend fun addRecent(recentPrompt: RecentPrompt) {
+        recentDao.insertRecent(recentPrompt)
+    }
 
-    suspend fun addVideoHistory(videoHistory: VideoHistoryModel) = videoHistoryDao.insertVideo(videoHistory)
+    override suspend fun addVideoHistory(videoHistory: VideoHistoryModel) {
+        videoHistoryDao.insertVideo(videoHistory)
+    }
 
     override suspend fun deleteAllRecent() {
         recentDao.deleteAllRecent()
     }
 
-    suspend fun deleteImage(id: Int) {
+    override suspend fun deleteImage(id: Int) {
         dao.deleteImage(id)
     }
 
-    suspend fun deleteVideoHistory(id: Int) {
+    override suspend fun deleteVideoHistory(id: Int) {
         videoHistoryDao.deleteVideo(id)
     }
 
@@ -81,7 +87,7 @@ class AlleDorRepositoryImpl(
             GenerateImageResponse("", null)
         }
 
-    fun getAllImage() = dao.getAllImage()
+    override fun getAllImage() = dao.getAllImage()
 
     override fun getAllRecent() = recentDao.getAllRecent()
 
@@ -89,7 +95,7 @@ class AlleDorRepositoryImpl(
      * Returns LiveData driven by NetworkBoundResource. A successful call with no body maps to
      * AlleDor(emptyList()) rather than null.
      */
-    suspend fun getArt(prompt: String) = object : NetworkBoundResource<AlleDor>() {
+    suspend fun getArt(prompt: String) = object : NetworkBoundResource<AlleDor, AlleDor>() {
         override fun networkError(response: Response<AlleDor>) {
         }
 
@@ -97,7 +103,7 @@ class AlleDorRepositoryImpl(
             return dataSource.getArt(prompt)
         }
 
-        override fun processResponse(response: Response<AlleDor>): AlleDor? {
+        override fun processResponse(response: Response<AlleDor>): AlleDor {
             return response.body() ?: AlleDor(emptyList())
         }
     }.build().asLiveData()
@@ -134,7 +140,7 @@ class AlleDorRepositoryImpl(
             TokenResponse("", "")
         }
 
-    fun getVideoHistory() = videoHistoryDao.getAllVideo()
+    override fun getVideoHistory() = videoHistoryDao.getAllVideo()
 
     fun updateProfilePack(profilePack: AiProfileLocal) {
         aiProfileDao.updateProfilePack(profilePack)

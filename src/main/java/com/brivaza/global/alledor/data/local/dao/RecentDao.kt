@@ -14,9 +14,9 @@ abstract class RecentDao {
     /**
      * Prompts come back in ascending id order, so the earliest inserted prompt comes first.
      */
-    @Query("SELECT * FROM recent_prompt order by id asc")
+    @Query("SELECT * FROM recent order by id asc")
     abstract fun getAllRecent(): LiveData<List<RecentPrompt>>
 
-    @Query("DELETE FROM recent_prompt")
+    @Query("DELETE FROM recent")
     abstract suspend fun deleteAllRecent()
 }

@@ -11,12 +11,12 @@ abstract class VideoHistoryDao {
     @Insert
     abstract suspend fun insertVideo(video: VideoHistoryModel): Long
 
-    @Query("SELECT * FROM video_history order by id asc")
+    @Query("SELECT * FROM videoHistory order by id asc")
     abstract fun getAllVideo(): LiveData<List<VideoHistoryModel>>
 
     /**
      * An id with no matching row deletes nothing and raises no error.
      */
-    @Query("DELETE FROM video_history WHERE id = :id")
+    @Query("DELETE FROM videoHistory WHERE id = :id")
     abstract suspend fun deleteVideo(id: Int)
 }

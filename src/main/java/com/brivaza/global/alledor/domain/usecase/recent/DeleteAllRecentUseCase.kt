@@ -5,5 +5,5 @@ import com.brivaza.global.alledor.domain.repository.AlleDorRepository
 class DeleteAllRecentUseCase(
     private val repository: AlleDorRepository,
 ) {
-
+    suspend operator fun invoke() = repository.deleteAllRecent()
 }

@@ -1,22 +1,22 @@
 package com.brivaza.global.alledor.data.local.dao;
 
-import app.alledor.callback.SwitchLambda;
-
 import androidx.annotation.NonNull;
 import androidx.lifecycle.LiveData;
 import androidx.room.EntityInsertAdapter;
 import androidx.room.RoomDatabase;
-import androidx.room.k1_2;
+import androidx.room.util.DBUtil;
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 import com.brivaza.global.alledor.domain.entity.local.RecentPrompt;
-
-import j9.r_2;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * DAO for the recent prompts table. It has the same shape as the image DAO, but its delete clears
@@ -42,78 +42,78 @@ public final class RecentDao_Impl extends RecentDao {
             }
 
             @Override
-            public void bind(@NonNull final r8.c_2 statement,
+            public void bind(@NonNull final SQLiteStatement statement,
                              @NonNull final RecentPrompt value) {
                 // Index 1 is the nullif placeholder and index 2 is the prompt, as in the column
                 // list.
-                statement.c(1, value.getId());
+                statement.bindLong(1, value.getId());
                 // A null prompt takes its own branch instead of being passed on as a string.
                 if (value.getPrompt() == null) {
-                    statement.g(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.E(2, value.getPrompt());
+                    statement.bindText(2, value.getPrompt());
                 }
             }
         };
     }
 
     // Entry points used by the function objects that run these operations on a connection.
-    public static List<RecentPrompt> queryAllRecent(final r8.a_2 _connection) {
+    public static List<RecentPrompt> queryAllRecent(final SQLiteConnection _connection) {
         return queryAllRecentBody(_connection);
     }
 
     public static Long runInsertRecent(final RecentDao_Impl dao, final RecentPrompt prompt,
-                                       final r8.a_2 _connection) {
+                                       final SQLiteConnection _connection) {
         return dao.insertRecentBody(prompt, _connection);
     }
 
-    public static Unit deleteAllRecentRows(final r8.a_2 _connection) {
+    public static Unit deleteAllRecentRows(final SQLiteConnection _connection) {
         return deleteAllRecentBody(_connection);
     }
 
     @Override
-    public Object insertRecent(final RecentPrompt prompt, final yq.a_2<? super Long> $completion) {
+    public Object insertRecent(final RecentPrompt prompt, final Continuation<? super Long> $completion) {
         // A null prompt object fails here, before any database work is scheduled.
         if (prompt == null) throw new NullPointerException();
-        return com.bumptech.glide.f_2.Q(__db, false, true,
-                new SwitchLambda(8, this, prompt),
+        return DBUtil.performSuspending(__db, false, true,
+                _connection -> runInsertRecent(this, prompt, _connection),
                 $completion);
     }
 
     @Override
-    public Object deleteAllRecent(final yq.a_2<? super Unit> $completion) {
-        return com.bumptech.glide.f_2.Q(__db, false, true,
-                new k1_2(25),
+    public Object deleteAllRecent(final Continuation<? super Unit> $completion) {
+        return DBUtil.performSuspending(__db, false, true,
+                RecentDao_Impl::deleteAllRecentRows,
                 $completion);
     }
 
     @Override
     public LiveData<List<RecentPrompt>> getAllRecent() {
-        return __db.getInvalidationTracker().b(new String[]{"recent"}, new k1_2(24));
+        return __db.getInvalidationTracker().createLiveData(new String[]{"recent"}, false, RecentDao_Impl::queryAllRecent);
     }
 
-    private static Unit deleteAllRecentBody(final r8.a_2 _connection) {
+    private static Unit deleteAllRecentBody(final SQLiteConnection _connection) {
         // There is no WHERE clause, so every row goes. On an empty table this changes nothing.
         final String _sql = "DELETE FROM recent";
-        final r8.c_2 _stmt = _connection.G0(_sql);
+        final SQLiteStatement _stmt = _connection.prepare(_sql);
         try {
-            _stmt.C0();
-            return Unit.a;
+            _stmt.step();
+            return Unit.INSTANCE;
         } finally {
             // Closed even when stepping throws.
             _stmt.close();
         }
     }
 
-    private static List<RecentPrompt> queryAllRecentBody(final r8.a_2 _connection) {
+    private static List<RecentPrompt> queryAllRecentBody(final SQLiteConnection _connection) {
         // Newest id first. An empty table yields an empty list.
         final String _sql = "SELECT * FROM recent ORDER BY id DESC";
-        final r8.c_2 _stmt = _connection.G0(_sql);
+        final SQLiteStatement _stmt = _connection.prepare(_sql);
         try {
-            final int _cidId = r_2.D(_stmt, "id");
-            final int _cidPrompt = r_2.D(_stmt, "prompt");
+            final int _cidId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+            final int _cidPrompt = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "prompt");
             final List<RecentPrompt> _result = new ArrayList<>();
-            while (_stmt.C0()) {
+            while (_stmt.step()) {
                 // Narrowed to int to fit the entity, so an id beyond int range would not keep its
                 // value.
                 final int _id = (int) _stmt.getLong(_cidId);
@@ -121,7 +121,7 @@ public final class RecentDao_Impl extends RecentDao {
                 if (_stmt.isNull(_cidPrompt)) {
                     _prompt = null;
                 } else {
-                    _prompt = _stmt.q0(_cidPrompt);
+                    _prompt = _stmt.getText(_cidPrompt);
                 }
                 _result.add(new RecentPrompt(_id, _prompt));
             }
@@ -131,7 +131,7 @@ public final class RecentDao_Impl extends RecentDao {
         }
     }
 
-    private Long insertRecentBody(final RecentPrompt prompt, final r8.a_2 _connection) {
+    private Long insertRecentBody(final RecentPrompt prompt, final SQLiteConnection _connection) {
         return __insertionAdapterOfRecentPrompt.insertAndReturnId(_connection, prompt);
     }
 

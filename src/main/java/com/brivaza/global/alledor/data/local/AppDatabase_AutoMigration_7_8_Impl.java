@@ -2,21 +2,21 @@ package com.brivaza.global.alledor.data.local;
 
 import androidx.annotation.NonNull;
 
-import analytics.Analytics;
+import androidx.sqlite.SQLite;
 
-import migration.Migration;
+import androidx.room.migration.Migration;
 
-import sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteConnection;
 
 final class AppDatabase_AutoMigration_7_8_Impl extends Migration {
     public AppDatabase_AutoMigration_7_8_Impl() {
         super(7, 8);
     }
 
-    @Override // migration.Migration
+    @Override // androidx.room.migration.Migration
     public void migrate(@NonNull SQLiteConnection connection) {
         // This matches the videoHistory definition in createAllTables, so an upgraded database
         // validates like a fresh one.
-        Analytics.execSql("CREATE TABLE IF NOT EXISTS `videoHistory` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `path` TEXT NOT NULL DEFAULT '', `prompt` TEXT NOT NULL DEFAULT '')", connection);
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `videoHistory` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `path` TEXT NOT NULL DEFAULT '', `prompt` TEXT NOT NULL DEFAULT '')");
     }
 }

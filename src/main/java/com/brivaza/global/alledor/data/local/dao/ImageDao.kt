@@ -1,6 +1,6 @@
 package com.brivaza.global.alledor.data.local.dao
 
-import androidx.lifecycle.i0_2
+import androidx.lifecycle.LiveData
 
 import com.brivaza.global.alledor.domain.entity.local.ImageLocal
 
@@ -10,7 +10,7 @@ import com.brivaza.global.alledor.domain.entity.local.ImageLocal
 abstract class ImageDao {
     abstract suspend fun insertImage(habit: ImageLocal): Long?
 
-    abstract fun getAllImage(): i0_2<List<ImageLocal?>>
+    abstract fun getAllImage(): LiveData<List<ImageLocal?>>
 
     abstract suspend fun deleteImage(id: Int)
 }

@@ -1,22 +1,16 @@
 package com.brivaza.global.alledor.data.local.dao
 
-import androidx.lifecycle.r0_2
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
-import androidx.room.r_2
-import channels.BufferOverflow
+import androidx.room.coroutines.createFlow
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.performSuspending
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.SQLiteStatement
 import com.brivaza.global.alledor.data.dto.video.JobStatus
 import com.brivaza.global.alledor.data.dto.video.VideoJobEntity
 import app.util.ListUtils
-import dbutil.ViewFinder
-import flow.Flow
-import flow.Flows
-import flow.MergedFlow
-import flow.QueryResultFlow
-import flow.SafeFlow
-import kotlin.coroutines.EmptyCoroutineContext
-import sqlite.SQLiteConnection
-import sqlite.SQLiteStatement
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Reads and writes VideoJobEntity rows of video_jobs. Status is stored as the JobStatus constant's
@@ -95,9 +89,9 @@ internal class JobDao_Impl(
     }
   }
 
-  private val __converters: ListUtils = ListUtils()
+  private val __converters: ListUtils = ListUtils
 
-  public override suspend fun insertOrUpdate(entity: VideoJobEntity): Unit = com.bumptech.glide.f_2.Q(__db, false, true) { _connection -> lambdaInsertOrUpdate(entity, _connection) }
+  public override suspend fun insertOrUpdate(entity: VideoJobEntity): Unit = performSuspending(__db, false, true) { _connection -> lambdaInsertOrUpdate(entity, _connection) }
 
   /**
    * Emits a fresh list whenever video_jobs is reported changed. Rows are sorted by the status text
@@ -105,41 +99,24 @@ internal class JobDao_Impl(
    * order.
    */
   public override fun getAllJobs(): Flow<List<VideoJobEntity>> {
-    val tableNames: Array<String> = arrayOf("video_jobs")
-    val invalidationTracker = __db.invalidationTracker
-    val tables: Array<String> = tableNames.copyOf()
-    val implementation = invalidationTracker.c
-    val (resolvedTableNames, tableIds) = implementation.g(tables)
-    var tablesFlow: Flow<Set<String>> = SafeFlow(r0_2(implementation, tableIds, resolvedTableNames, null, 3))
-    val multiInstanceClient = invalidationTracker.j
-    var multiInstanceFlow: r_2? = null
-    // When multiInstanceClient is set, its stream for the same resolved tables is merged with the
-    // local one, so a notice from either source re-runs the query.
-    if (multiInstanceClient != null) {
-      multiInstanceFlow = r_2(multiInstanceClient.h, resolvedTableNames, 0)
-    }
-    if (multiInstanceFlow != null) {
-      tablesFlow = MergedFlow(arrayOf(tablesFlow, multiInstanceFlow).asIterable(), EmptyCoroutineContext, -2, BufferOverflow.SUSPEND)
-    }
-    // Conflate table invalidations and re-run the query for each one.
-    return QueryResultFlow(Flows.buffer(tablesFlow, -1), __db) { _connection -> lambdaGetAllJobs(_connection) }
+    return createFlow(__db, false, arrayOf("video_jobs")) { _connection -> lambdaGetAllJobs(_connection) }
   }
 
   /**
    * Matches the exact constant name and returns an empty list when no row has that status.
    */
   public override suspend fun getJobsByStatus(status: JobStatus): List<VideoJobEntity> {
-    return com.bumptech.glide.f_2.Q(__db, true, false) { _connection -> lambdaGetJobsByStatus(status, _connection) }
+    return performSuspending(__db, true, false) { _connection -> lambdaGetJobsByStatus(status, _connection) }
   }
 
   public override suspend fun getJobById(jobId: String): VideoJobEntity? {
-    return com.bumptech.glide.f_2.Q(__db, true, false) { _connection -> lambdaGetJobById(jobId, _connection) }
+    return performSuspending(__db, true, false) { _connection -> lambdaGetJobById(jobId, _connection) }
   }
 
-  public override suspend fun clearAllJobs(): Unit = com.bumptech.glide.f_2.Q(__db, false, true) { _connection -> lambdaClearAllJobs(_connection) }
+  public override suspend fun clearAllJobs(): Unit = performSuspending(__db, false, true) { _connection -> lambdaClearAllJobs(_connection) }
 
   public override suspend fun clearJobsByBitMapPath(bitmapPath: String) {
-    com.bumptech.glide.f_2.Q(__db, false, true) { _connection -> lambdaClearJobsByBitMapPath(bitmapPath, _connection) }
+    performSuspending(__db, false, true) { _connection -> lambdaClearJobsByBitMapPath(bitmapPath, _connection) }
   }
 
   /**
@@ -151,9 +128,7 @@ internal class JobDao_Impl(
     status: JobStatus,
     outputUrl: String?,
   ) {
-    // Mode 0 of TransactionBlock passes status, outputUrl and jobId on to lambdaUpdateJobStatus in
-    // that order, with the connection it is invoked with.
-    com.bumptech.glide.f_2.Q(__db, false, true, TransactionBlock(this, status, outputUrl, jobId))
+    performSuspending(__db, false, true) { _connection -> lambdaUpdateJobStatus(status, outputUrl, jobId, _connection) }
   }
 
   private fun lambdaInsertOrUpdate(entity: VideoJobEntity, _connection: SQLiteConnection) {
@@ -172,16 +147,16 @@ internal class JobDao_Impl(
         _stmt.bindText(_argIndex, _tmp)
       }
       // Column positions are looked up by name once, before stepping, and reused for every row.
-      val _columnIndexOfJobId: Int = ViewFinder.getColumnIndex(_stmt, "jobId")
-      val _columnIndexOfBitmapPath: Int = ViewFinder.getColumnIndex(_stmt, "bitmapPath")
-      val _columnIndexOfPrompt: Int = ViewFinder.getColumnIndex(_stmt, "prompt")
-      val _columnIndexOfStatus: Int = ViewFinder.getColumnIndex(_stmt, "status")
-      val _columnIndexOfOutputUrl: Int = ViewFinder.getColumnIndex(_stmt, "outputUrl")
-      val _columnIndexOfGifOutput: Int = ViewFinder.getColumnIndex(_stmt, "gifOutput")
-      val _columnIndexOfGif: Int = ViewFinder.getColumnIndex(_stmt, "gif")
-      val _columnIndexOfUrlTemplate: Int = ViewFinder.getColumnIndex(_stmt, "urlTemplate")
-      val _columnIndexOfTaskId: Int = ViewFinder.getColumnIndex(_stmt, "taskId")
-      val _columnIndexOfCreatedAt: Int = ViewFinder.getColumnIndex(_stmt, "createdAt")
+      val _columnIndexOfJobId: Int = getColumnIndexOrThrow(_stmt, "jobId")
+      val _columnIndexOfBitmapPath: Int = getColumnIndexOrThrow(_stmt, "bitmapPath")
+      val _columnIndexOfPrompt: Int = getColumnIndexOrThrow(_stmt, "prompt")
+      val _columnIndexOfStatus: Int = getColumnIndexOrThrow(_stmt, "status")
+      val _columnIndexOfOutputUrl: Int = getColumnIndexOrThrow(_stmt, "outputUrl")
+      val _columnIndexOfGifOutput: Int = getColumnIndexOrThrow(_stmt, "gifOutput")
+      val _columnIndexOfGif: Int = getColumnIndexOrThrow(_stmt, "gif")
+      val _columnIndexOfUrlTemplate: Int = getColumnIndexOrThrow(_stmt, "urlTemplate")
+      val _columnIndexOfTaskId: Int = getColumnIndexOrThrow(_stmt, "taskId")
+      val _columnIndexOfCreatedAt: Int = getColumnIndexOrThrow(_stmt, "createdAt")
       val _result: MutableList<VideoJobEntity> = mutableListOf()
       // Each step yields one row. No matching rows gives an empty list, never null.
       while (_stmt.step()) {
@@ -246,7 +221,7 @@ internal class JobDao_Impl(
         }
         val _tmpCreatedAt: Long
         _tmpCreatedAt = _stmt.getLong(_columnIndexOfCreatedAt)
-        _item = VideoJobEntity(_tmpJobId,_tmpBitmapPath,_tmpPrompt,_tmpStatus,_tmpOutputUrl,_tmpGifOutput,_tmpGif,_tmpUrlTemplate,_tmpTaskId,_tmpCreatedAt)
+        _item = VideoJobEntity(_tmpJobId!!,_tmpBitmapPath!!,_tmpPrompt!!,_tmpStatus,_tmpOutputUrl,_tmpGifOutput,_tmpGif!!,_tmpUrlTemplate!!,_tmpTaskId,_tmpCreatedAt)
         _result.add(_item)
       }
       return _result
@@ -263,16 +238,16 @@ internal class JobDao_Impl(
     val _sql: String = "SELECT * FROM video_jobs ORDER BY status DESC"
     val _stmt: SQLiteStatement = _connection.prepare(_sql)
     try {
-      val _columnIndexOfJobId: Int = ViewFinder.getColumnIndex(_stmt, "jobId")
-      val _columnIndexOfBitmapPath: Int = ViewFinder.getColumnIndex(_stmt, "bitmapPath")
-      val _columnIndexOfPrompt: Int = ViewFinder.getColumnIndex(_stmt, "prompt")
-      val _columnIndexOfStatus: Int = ViewFinder.getColumnIndex(_stmt, "status")
-      val _columnIndexOfOutputUrl: Int = ViewFinder.getColumnIndex(_stmt, "outputUrl")
-      val _columnIndexOfGifOutput: Int = ViewFinder.getColumnIndex(_stmt, "gifOutput")
-      val _columnIndexOfGif: Int = ViewFinder.getColumnIndex(_stmt, "gif")
-      val _columnIndexOfUrlTemplate: Int = ViewFinder.getColumnIndex(_stmt, "urlTemplate")
-      val _columnIndexOfTaskId: Int = ViewFinder.getColumnIndex(_stmt, "taskId")
-      val _columnIndexOfCreatedAt: Int = ViewFinder.getColumnIndex(_stmt, "createdAt")
+      val _columnIndexOfJobId: Int = getColumnIndexOrThrow(_stmt, "jobId")
+      val _columnIndexOfBitmapPath: Int = getColumnIndexOrThrow(_stmt, "bitmapPath")
+      val _columnIndexOfPrompt: Int = getColumnIndexOrThrow(_stmt, "prompt")
+      val _columnIndexOfStatus: Int = getColumnIndexOrThrow(_stmt, "status")
+      val _columnIndexOfOutputUrl: Int = getColumnIndexOrThrow(_stmt, "outputUrl")
+      val _columnIndexOfGifOutput: Int = getColumnIndexOrThrow(_stmt, "gifOutput")
+      val _columnIndexOfGif: Int = getColumnIndexOrThrow(_stmt, "gif")
+      val _columnIndexOfUrlTemplate: Int = getColumnIndexOrThrow(_stmt, "urlTemplate")
+      val _columnIndexOfTaskId: Int = getColumnIndexOrThrow(_stmt, "taskId")
+      val _columnIndexOfCreatedAt: Int = getColumnIndexOrThrow(_stmt, "createdAt")
       val _result: MutableList<VideoJobEntity> = mutableListOf()
       while (_stmt.step()) {
         val _item: VideoJobEntity
@@ -335,7 +310,7 @@ internal class JobDao_Impl(
         }
         val _tmpCreatedAt: Long
         _tmpCreatedAt = _stmt.getLong(_columnIndexOfCreatedAt)
-        _item = VideoJobEntity(_tmpJobId,_tmpBitmapPath,_tmpPrompt,_tmpStatus,_tmpOutputUrl,_tmpGifOutput,_tmpGif,_tmpUrlTemplate,_tmpTaskId,_tmpCreatedAt)
+        _item = VideoJobEntity(_tmpJobId!!,_tmpBitmapPath!!,_tmpPrompt!!,_tmpStatus,_tmpOutputUrl,_tmpGifOutput,_tmpGif!!,_tmpUrlTemplate!!,_tmpTaskId,_tmpCreatedAt)
         _result.add(_item)
       }
       return _result
@@ -357,16 +332,16 @@ internal class JobDao_Impl(
       } else {
         _stmt.bindText(_argIndex, jobId)
       }
-      val _columnIndexOfJobId: Int = ViewFinder.getColumnIndex(_stmt, "jobId")
-      val _columnIndexOfBitmapPath: Int = ViewFinder.getColumnIndex(_stmt, "bitmapPath")
-      val _columnIndexOfPrompt: Int = ViewFinder.getColumnIndex(_stmt, "prompt")
-      val _columnIndexOfStatus: Int = ViewFinder.getColumnIndex(_stmt, "status")
-      val _columnIndexOfOutputUrl: Int = ViewFinder.getColumnIndex(_stmt, "outputUrl")
-      val _columnIndexOfGifOutput: Int = ViewFinder.getColumnIndex(_stmt, "gifOutput")
-      val _columnIndexOfGif: Int = ViewFinder.getColumnIndex(_stmt, "gif")
-      val _columnIndexOfUrlTemplate: Int = ViewFinder.getColumnIndex(_stmt, "urlTemplate")
-      val _columnIndexOfTaskId: Int = ViewFinder.getColumnIndex(_stmt, "taskId")
-      val _columnIndexOfCreatedAt: Int = ViewFinder.getColumnIndex(_stmt, "createdAt")
+      val _columnIndexOfJobId: Int = getColumnIndexOrThrow(_stmt, "jobId")
+      val _columnIndexOfBitmapPath: Int = getColumnIndexOrThrow(_stmt, "bitmapPath")
+      val _columnIndexOfPrompt: Int = getColumnIndexOrThrow(_stmt, "prompt")
+      val _columnIndexOfStatus: Int = getColumnIndexOrThrow(_stmt, "status")
+      val _columnIndexOfOutputUrl: Int = getColumnIndexOrThrow(_stmt, "outputUrl")
+      val _columnIndexOfGifOutput: Int = getColumnIndexOrThrow(_stmt, "gifOutput")
+      val _columnIndexOfGif: Int = getColumnIndexOrThrow(_stmt, "gif")
+      val _columnIndexOfUrlTemplate: Int = getColumnIndexOrThrow(_stmt, "urlTemplate")
+      val _columnIndexOfTaskId: Int = getColumnIndexOrThrow(_stmt, "taskId")
+      val _columnIndexOfCreatedAt: Int = getColumnIndexOrThrow(_stmt, "createdAt")
       val _result: VideoJobEntity?
       if (_stmt.step()) {
         val _tmpJobId: String?
@@ -427,7 +402,7 @@ internal class JobDao_Impl(
         }
         val _tmpCreatedAt: Long
         _tmpCreatedAt = _stmt.getLong(_columnIndexOfCreatedAt)
-        _result = VideoJobEntity(_tmpJobId,_tmpBitmapPath,_tmpPrompt,_tmpStatus,_tmpOutputUrl,_tmpGifOutput,_tmpGif,_tmpUrlTemplate,_tmpTaskId,_tmpCreatedAt)
+        _result = VideoJobEntity(_tmpJobId!!,_tmpBitmapPath!!,_tmpPrompt!!,_tmpStatus,_tmpOutputUrl,_tmpGifOutput,_tmpGif!!,_tmpUrlTemplate!!,_tmpTaskId,_tmpCreatedAt)
       } else {
         _result = null
       }
@@ -507,6 +482,7 @@ internal class JobDao_Impl(
   }
 
   public companion object {
+    @JvmStatic
     public fun getRequiredConverters(): List<Class<*>> = emptyList()
   }
 }

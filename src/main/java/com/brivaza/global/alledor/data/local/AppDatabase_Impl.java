@@ -3,9 +3,10 @@ package com.brivaza.global.alledor.data.local;
 import androidx.annotation.NonNull;
 import androidx.room.InvalidationTracker;
 import androidx.room.RoomOpenDelegate;
-import androidx.room.w0_2;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.SQLite;
 
-import com.bumptech.glide.f_2;
 import com.brivaza.global.alledor.data.local.dao.AiprofileDao;
 import com.brivaza.global.alledor.data.local.dao.AiprofileDao_Impl;
 import com.brivaza.global.alledor.data.local.dao.ImageDao;
@@ -17,8 +18,6 @@ import com.brivaza.global.alledor.data.local.dao.RecentDao_Impl;
 import com.brivaza.global.alledor.data.local.dao.VideoHistoryDao;
 import com.brivaza.global.alledor.data.local.dao.VideoHistoryDao_Impl;
 
-import analytics.Analytics;
-
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -27,15 +26,10 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import migration.AutoMigrationSpec;
-import migration.Migration;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
 
-import schema.TableColumn;
-import schema.TableInfo;
-
-import sqlite.SQLiteConnection;
-
-import ui.ViewClickUtils;
+import androidx.sqlite.SQLiteConnection;
 
 /**
  * Database at schema version 14. Each table appears in createAllTables, dropAllTables,
@@ -57,24 +51,24 @@ public final class AppDatabase_Impl extends AppDatabase {
         return new RoomOpenDelegate(14, "a76b9663e61aed626d9d25e0d355df2b", "2cfc520dcb9a8935abf2b2acb330c6cb") {
             @Override // androidx.room.RoomOpenDelegate
             public void createAllTables(@NonNull SQLiteConnection connection) {
-                Analytics.execSql("CREATE TABLE IF NOT EXISTS `ImageLocal` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `path` TEXT NOT NULL DEFAULT '', `prompt` TEXT NOT NULL DEFAULT '', `from` TEXT DEFAULT '')", connection);
-                Analytics.execSql("CREATE TABLE IF NOT EXISTS `recent` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `prompt` TEXT NOT NULL DEFAULT '')", connection);
-                Analytics.execSql("CREATE TABLE IF NOT EXISTS `videoHistory` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `path` TEXT NOT NULL DEFAULT '', `prompt` TEXT NOT NULL DEFAULT '')", connection);
-                Analytics.execSql("CREATE TABLE IF NOT EXISTS `AiProfile` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT NOT NULL DEFAULT '', `user_id` TEXT NOT NULL DEFAULT '', `task_id` TEXT NOT NULL DEFAULT '', `created_at` INTEGER NOT NULL, `purchased_option` TEXT NOT NULL DEFAULT '', `status` TEXT NOT NULL DEFAULT '', `images` TEXT NOT NULL, `remoteImages` TEXT NOT NULL DEFAULT '')", connection);
-                Analytics.execSql("CREATE TABLE IF NOT EXISTS `video_jobs` (`jobId` TEXT NOT NULL, `bitmapPath` TEXT NOT NULL, `prompt` TEXT NOT NULL, `status` TEXT NOT NULL, `outputUrl` TEXT, `gifOutput` TEXT, `gif` TEXT NOT NULL DEFAULT '', `urlTemplate` TEXT NOT NULL DEFAULT '', `taskId` TEXT, `createdAt` INTEGER NOT NULL DEFAULT 0, PRIMARY KEY(`jobId`))", connection);
-                Analytics.execSql("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)", connection);
+                SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `ImageLocal` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `path` TEXT NOT NULL DEFAULT '', `prompt` TEXT NOT NULL DEFAULT '', `from` TEXT DEFAULT '')");
+                SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `recent` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `prompt` TEXT NOT NULL DEFAULT '')");
+                SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `videoHistory` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `path` TEXT NOT NULL DEFAULT '', `prompt` TEXT NOT NULL DEFAULT '')");
+                SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `AiProfile` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT NOT NULL DEFAULT '', `user_id` TEXT NOT NULL DEFAULT '', `task_id` TEXT NOT NULL DEFAULT '', `created_at` INTEGER NOT NULL, `purchased_option` TEXT NOT NULL DEFAULT '', `status` TEXT NOT NULL DEFAULT '', `images` TEXT NOT NULL, `remoteImages` TEXT NOT NULL DEFAULT '')");
+                SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `video_jobs` (`jobId` TEXT NOT NULL, `bitmapPath` TEXT NOT NULL, `prompt` TEXT NOT NULL, `status` TEXT NOT NULL, `outputUrl` TEXT, `gifOutput` TEXT, `gif` TEXT NOT NULL DEFAULT '', `urlTemplate` TEXT NOT NULL DEFAULT '', `taskId` TEXT, `createdAt` INTEGER NOT NULL DEFAULT 0, PRIMARY KEY(`jobId`))");
+                SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
                 // The fixed id 42 with INSERT OR REPLACE keeps a single row, which is rewritten on
                 // every create.
-                Analytics.execSql("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'a76b9663e61aed626d9d25e0d355df2b')", connection);
+                SQLite.execSQL(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'a76b9663e61aed626d9d25e0d355df2b')");
             }
 
             @Override // androidx.room.RoomOpenDelegate
             public void dropAllTables(@NonNull SQLiteConnection connection) {
-                Analytics.execSql("DROP TABLE IF EXISTS `ImageLocal`", connection);
-                Analytics.execSql("DROP TABLE IF EXISTS `recent`", connection);
-                Analytics.execSql("DROP TABLE IF EXISTS `videoHistory`", connection);
-                Analytics.execSql("DROP TABLE IF EXISTS `AiProfile`", connection);
-                Analytics.execSql("DROP TABLE IF EXISTS `video_jobs`", connection);
+                SQLite.execSQL(connection, "DROP TABLE IF EXISTS `ImageLocal`");
+                SQLite.execSQL(connection, "DROP TABLE IF EXISTS `recent`");
+                SQLite.execSQL(connection, "DROP TABLE IF EXISTS `videoHistory`");
+                SQLite.execSQL(connection, "DROP TABLE IF EXISTS `AiProfile`");
+                SQLite.execSQL(connection, "DROP TABLE IF EXISTS `video_jobs`");
             }
 
             @Override // androidx.room.RoomOpenDelegate
@@ -90,7 +84,7 @@ public final class AppDatabase_Impl extends AppDatabase {
 
             @Override // androidx.room.RoomOpenDelegate
             public void onPreMigrate(@NonNull SQLiteConnection connection) {
-                f_2.s(connection);
+                DBUtil.dropFtsSyncTriggers(connection);
             }
 
             @Override // androidx.room.RoomOpenDelegate
@@ -99,7 +93,7 @@ public final class AppDatabase_Impl extends AppDatabase {
 
             @Override // androidx.room.RoomOpenDelegate
             @NonNull
-            public w0_2 onValidateSchema(@NonNull SQLiteConnection connection) {
+            public RoomOpenDelegate.ValidationResult onValidateSchema(@NonNull SQLiteConnection connection) {
                 // Each block builds the expected columns for one table and compares them with what
                 // the connection reports. The first mismatch returns false with both descriptions,
                 // so later tables are not checked.
@@ -107,82 +101,82 @@ public final class AppDatabase_Impl extends AppDatabase {
                 // The expected default is written as SQL text, for example "''" for DEFAULT '' and
                 // "0" for DEFAULT 0, with null where there is no DEFAULT clause. It must match the
                 // CREATE statement exactly.
-                hashMap.put("id", new TableColumn(1, "id", "INTEGER", null, true, 1));
-                hashMap.put("path", new TableColumn(0, "path", "TEXT", "''", true, 1));
-                hashMap.put("prompt", new TableColumn(0, "prompt", "TEXT", "''", true, 1));
+                hashMap.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+                hashMap.put("path", new TableInfo.Column("path", "TEXT", true, 0, "''", 1));
+                hashMap.put("prompt", new TableInfo.Column("prompt", "TEXT", true, 0, "''", 1));
                 // from is the only nullable ImageLocal column, matching the DEFAULT '' without NOT
                 // NULL added by the 8 to 9 migration.
-                hashMap.put("from", new TableColumn(0, "from", "TEXT", "''", false, 1));
+                hashMap.put("from", new TableInfo.Column("from", "TEXT", false, 0, "''", 1));
                 HashSet hashSet = new HashSet(0);
                 HashSet hashSet2 = new HashSet(0);
                 TableInfo imageLocalInfo = new TableInfo("ImageLocal", hashMap, hashSet, hashSet2);
-                TableInfo existingImageLocal = ViewClickUtils.read("ImageLocal", connection);
+                TableInfo existingImageLocal = TableInfo.read(connection, "ImageLocal");
                 if (!imageLocalInfo.equals(existingImageLocal)) {
-                    return new w0_2(false, "ImageLocal(com.brivaza.global.alledor.domain.entity.local.ImageLocal).\n Expected:\n" + imageLocalInfo + "\n Found:\n" + existingImageLocal);
+                    return new RoomOpenDelegate.ValidationResult(false, "ImageLocal(com.brivaza.global.alledor.domain.entity.local.ImageLocal).\n Expected:\n" + imageLocalInfo + "\n Found:\n" + existingImageLocal);
                 }
                 HashMap hashMap2 = new HashMap(2);
-                hashMap2.put("id", new TableColumn(1, "id", "INTEGER", null, true, 1));
-                hashMap2.put("prompt", new TableColumn(0, "prompt", "TEXT", "''", true, 1));
+                hashMap2.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+                hashMap2.put("prompt", new TableInfo.Column("prompt", "TEXT", true, 0, "''", 1));
                 HashSet hashSet3 = new HashSet(0);
                 HashSet hashSet4 = new HashSet(0);
                 TableInfo recentInfo = new TableInfo("recent", hashMap2, hashSet3, hashSet4);
-                TableInfo existingRecent = ViewClickUtils.read("recent", connection);
+                TableInfo existingRecent = TableInfo.read(connection, "recent");
                 if (!recentInfo.equals(existingRecent)) {
-                    return new w0_2(false, "recent(com.brivaza.global.alledor.domain.entity.local.RecentPrompt).\n Expected:\n" + recentInfo + "\n Found:\n" + existingRecent);
+                    return new RoomOpenDelegate.ValidationResult(false, "recent(com.brivaza.global.alledor.domain.entity.local.RecentPrompt).\n Expected:\n" + recentInfo + "\n Found:\n" + existingRecent);
                 }
                 HashMap hashMap3 = new HashMap(3);
-                hashMap3.put("id", new TableColumn(1, "id", "INTEGER", null, true, 1));
-                hashMap3.put("path", new TableColumn(0, "path", "TEXT", "''", true, 1));
-                hashMap3.put("prompt", new TableColumn(0, "prompt", "TEXT", "''", true, 1));
+                hashMap3.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+                hashMap3.put("path", new TableInfo.Column("path", "TEXT", true, 0, "''", 1));
+                hashMap3.put("prompt", new TableInfo.Column("prompt", "TEXT", true, 0, "''", 1));
                 HashSet hashSet5 = new HashSet(0);
                 HashSet hashSet6 = new HashSet(0);
                 TableInfo videoHistoryInfo = new TableInfo("videoHistory", hashMap3, hashSet5, hashSet6);
-                TableInfo existingVideoHistory = ViewClickUtils.read("videoHistory", connection);
+                TableInfo existingVideoHistory = TableInfo.read(connection, "videoHistory");
                 if (!videoHistoryInfo.equals(existingVideoHistory)) {
-                    return new w0_2(false, "videoHistory(com.brivaza.global.alledor.domain.entity.local.VideoHistoryModel).\n Expected:\n" + videoHistoryInfo + "\n Found:\n" + existingVideoHistory);
+                    return new RoomOpenDelegate.ValidationResult(false, "videoHistory(com.brivaza.global.alledor.domain.entity.local.VideoHistoryModel).\n Expected:\n" + videoHistoryInfo + "\n Found:\n" + existingVideoHistory);
                 }
                 HashMap hashMap4 = new HashMap(9);
-                hashMap4.put("id", new TableColumn(1, "id", "INTEGER", null, true, 1));
-                hashMap4.put("name", new TableColumn(0, "name", "TEXT", "''", true, 1));
-                hashMap4.put("user_id", new TableColumn(0, "user_id", "TEXT", "''", true, 1));
-                hashMap4.put("task_id", new TableColumn(0, "task_id", "TEXT", "''", true, 1));
+                hashMap4.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+                hashMap4.put("name", new TableInfo.Column("name", "TEXT", true, 0, "''", 1));
+                hashMap4.put("user_id", new TableInfo.Column("user_id", "TEXT", true, 0, "''", 1));
+                hashMap4.put("task_id", new TableInfo.Column("task_id", "TEXT", true, 0, "''", 1));
                 // created_at and images carry no default, in line with their CREATE statement.
                 // Giving either one a default there needs the same change here.
-                hashMap4.put("created_at", new TableColumn(0, "created_at", "INTEGER", null, true, 1));
-                hashMap4.put("purchased_option", new TableColumn(0, "purchased_option", "TEXT", "''", true, 1));
-                hashMap4.put("status", new TableColumn(0, "status", "TEXT", "''", true, 1));
-                hashMap4.put("images", new TableColumn(0, "images", "TEXT", null, true, 1));
-                hashMap4.put("remoteImages", new TableColumn(0, "remoteImages", "TEXT", "''", true, 1));
+                hashMap4.put("created_at", new TableInfo.Column("created_at", "INTEGER", true, 0, null, 1));
+                hashMap4.put("purchased_option", new TableInfo.Column("purchased_option", "TEXT", true, 0, "''", 1));
+                hashMap4.put("status", new TableInfo.Column("status", "TEXT", true, 0, "''", 1));
+                hashMap4.put("images", new TableInfo.Column("images", "TEXT", true, 0, null, 1));
+                hashMap4.put("remoteImages", new TableInfo.Column("remoteImages", "TEXT", true, 0, "''", 1));
                 HashSet hashSet7 = new HashSet(0);
                 HashSet hashSet8 = new HashSet(0);
                 TableInfo aiProfileInfo = new TableInfo("AiProfile", hashMap4, hashSet7, hashSet8);
-                TableInfo existingAiProfile = ViewClickUtils.read("AiProfile", connection);
+                TableInfo existingAiProfile = TableInfo.read(connection, "AiProfile");
                 if (!aiProfileInfo.equals(existingAiProfile)) {
-                    return new w0_2(false, "AiProfile(com.brivaza.global.alledor.domain.entity.local.AiProfileLocal).\n Expected:\n" + aiProfileInfo + "\n Found:\n" + existingAiProfile);
+                    return new RoomOpenDelegate.ValidationResult(false, "AiProfile(com.brivaza.global.alledor.domain.entity.local.AiProfileLocal).\n Expected:\n" + aiProfileInfo + "\n Found:\n" + existingAiProfile);
                 }
                 HashMap hashMap5 = new HashMap(10);
                 // jobId is the only primary key column of video_jobs. It is TEXT, not an
                 // autoincrement id.
-                hashMap5.put("jobId", new TableColumn(1, "jobId", "TEXT", null, true, 1));
-                hashMap5.put("bitmapPath", new TableColumn(0, "bitmapPath", "TEXT", null, true, 1));
-                hashMap5.put("prompt", new TableColumn(0, "prompt", "TEXT", null, true, 1));
-                hashMap5.put("status", new TableColumn(0, "status", "TEXT", null, true, 1));
+                hashMap5.put("jobId", new TableInfo.Column("jobId", "TEXT", true, 1, null, 1));
+                hashMap5.put("bitmapPath", new TableInfo.Column("bitmapPath", "TEXT", true, 0, null, 1));
+                hashMap5.put("prompt", new TableInfo.Column("prompt", "TEXT", true, 0, null, 1));
+                hashMap5.put("status", new TableInfo.Column("status", "TEXT", true, 0, null, 1));
                 // outputUrl, gifOutput and taskId are the only nullable video_jobs columns.
-                hashMap5.put("outputUrl", new TableColumn(0, "outputUrl", "TEXT", null, false, 1));
-                hashMap5.put("gifOutput", new TableColumn(0, "gifOutput", "TEXT", null, false, 1));
-                hashMap5.put("gif", new TableColumn(0, "gif", "TEXT", "''", true, 1));
-                hashMap5.put("urlTemplate", new TableColumn(0, "urlTemplate", "TEXT", "''", true, 1));
-                hashMap5.put("taskId", new TableColumn(0, "taskId", "TEXT", null, false, 1));
-                hashMap5.put("createdAt", new TableColumn(0, "createdAt", "INTEGER", "0", true, 1));
+                hashMap5.put("outputUrl", new TableInfo.Column("outputUrl", "TEXT", false, 0, null, 1));
+                hashMap5.put("gifOutput", new TableInfo.Column("gifOutput", "TEXT", false, 0, null, 1));
+                hashMap5.put("gif", new TableInfo.Column("gif", "TEXT", true, 0, "''", 1));
+                hashMap5.put("urlTemplate", new TableInfo.Column("urlTemplate", "TEXT", true, 0, "''", 1));
+                hashMap5.put("taskId", new TableInfo.Column("taskId", "TEXT", false, 0, null, 1));
+                hashMap5.put("createdAt", new TableInfo.Column("createdAt", "INTEGER", true, 0, "0", 1));
                 HashSet hashSet9 = new HashSet(0);
                 HashSet hashSet10 = new HashSet(0);
                 TableInfo videoJobsInfo = new TableInfo("video_jobs", hashMap5, hashSet9, hashSet10);
-                TableInfo existingVideoJobs = ViewClickUtils.read("video_jobs", connection);
+                TableInfo existingVideoJobs = TableInfo.read(connection, "video_jobs");
                 if (!videoJobsInfo.equals(existingVideoJobs)) {
-                    return new w0_2(false, "video_jobs(com.brivaza.global.alledor.data.dto.video.VideoJobEntity).\n Expected:\n" + videoJobsInfo + "\n Found:\n" + existingVideoJobs);
+                    return new RoomOpenDelegate.ValidationResult(false, "video_jobs(com.brivaza.global.alledor.data.dto.video.VideoJobEntity).\n Expected:\n" + videoJobsInfo + "\n Found:\n" + existingVideoJobs);
                 }
                 // Reached only when all five tables match.
-                return new w0_2(true, null);
+                return new RoomOpenDelegate.ValidationResult(true, null);
             }
         };
     }

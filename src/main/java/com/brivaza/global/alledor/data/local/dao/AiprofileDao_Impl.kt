@@ -1,14 +1,15 @@
 package com.brivaza.global.alledor.data.local.dao
 
-import androidx.room.e_2
-import androidx.room.f_2
-import androidx.room.r0_2
+import androidx.room.EntityDeleteOrUpdateAdapter
+import androidx.room.EntityInsertAdapter
+import androidx.room.RoomDatabase
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.performBlocking
+import androidx.room.util.performSuspending
 
 import com.brivaza.global.alledor.domain.entity.local.AiProfileLocal
 
-import j9.r_2
-
-import r8.c_2
+import androidx.sqlite.SQLiteStatement
 
 import app.util.ListUtils
 
@@ -16,127 +17,127 @@ import java.util.Collections
 
 @Suppress("unchecked_cast")
 public class AiprofileDao_Impl(
-  __db: r0_2,
+  __db: RoomDatabase,
 ) : AiprofileDao() {
-  private val __db: r0_2
+  private val __db: RoomDatabase
 
-  private val __insertAdapterOfAiProfileLocal: f_2<AiProfileLocal>
+  private val __insertAdapterOfAiProfileLocal: EntityInsertAdapter<AiProfileLocal>
 
-  private val __updateAdapterOfAiProfileLocal: e_2<AiProfileLocal>
+  private val __updateAdapterOfAiProfileLocal: EntityDeleteOrUpdateAdapter<AiProfileLocal>
 
-  private val __converters: ListUtils = ListUtils()
+  private val __converters: ListUtils = ListUtils
   init {
     this.__db = __db
     this.__insertAdapterOfAiProfileLocal =
-        object : f_2<AiProfileLocal>() {
+        object : EntityInsertAdapter<AiProfileLocal>() {
       // nullif(?, 0) turns an id of 0 into NULL, so SQLite assigns a new rowid. Any other id
       // replaces the row that already has that id.
       override fun createQuery(): String =
           "INSERT OR REPLACE INTO `AiProfile` (`id`,`name`,`user_id`,`task_id`,`created_at`,`purchased_option`,`status`,`images`,`remoteImages`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?)"
 
-      override fun bind(statement: c_2, entity: AiProfileLocal) {
+      override fun bind(statement: SQLiteStatement, entity: AiProfileLocal) {
         // Index 1 must stay the id so that nullif applies to it.
-        statement.c(1, entity.id)
+        statement.bindLong(1, entity.id.toLong())
         if (entity.name == null) {
-          statement.g(2)
+          statement.bindNull(2)
         } else {
-          statement.E(2, entity.name)
+          statement.bindText(2, entity.name)
         }
         if (entity.user_id == null) {
-          statement.g(3)
+          statement.bindNull(3)
         } else {
-          statement.E(3, entity.user_id)
+          statement.bindText(3, entity.user_id)
         }
         if (entity.task_id == null) {
-          statement.g(4)
+          statement.bindNull(4)
         } else {
-          statement.E(4, entity.task_id)
+          statement.bindText(4, entity.task_id)
         }
-        statement.c(5, entity.created_at)
+        statement.bindLong(5, entity.created_at)
         if (entity.purchased_option == null) {
-          statement.g(6)
+          statement.bindNull(6)
         } else {
-          statement.E(6, entity.purchased_option)
+          statement.bindText(6, entity.purchased_option)
         }
         if (entity.status == null) {
-          statement.g(7)
+          statement.bindNull(7)
         } else {
-          statement.E(7, entity.status)
+          statement.bindText(7, entity.status)
         }
         val _tmp: String? = __converters.join(entity.images)
         if (_tmp == null) {
-          statement.g(8)
+          statement.bindNull(8)
         } else {
-          statement.E(8, _tmp)
+          statement.bindText(8, _tmp)
         }
         val _tmp_1: String? = __converters.join(entity.remoteImages)
         if (_tmp_1 == null) {
-          statement.g(9)
+          statement.bindNull(9)
         } else {
-          statement.E(9, _tmp_1)
+          statement.bindText(9, _tmp_1)
         }
       }
     }
     this.__updateAdapterOfAiProfileLocal =
-        object : e_2<AiProfileLocal>() {
+        object : EntityDeleteOrUpdateAdapter<AiProfileLocal>() {
       // The WHERE id comes from the same entity id as the SET id, so the key never changes. If no
       // row has that id, nothing is updated.
       override fun createQuery(): String =
           "UPDATE OR ABORT `AiProfile` SET `id` = ?,`name` = ?,`user_id` = ?,`task_id` = ?,`created_at` = ?,`purchased_option` = ?,`status` = ?,`images` = ?,`remoteImages` = ? WHERE `id` = ?"
 
-      override fun bind(statement: c_2, entity: AiProfileLocal) {
-        statement.c(1, entity.id)
+      override fun bind(statement: SQLiteStatement, entity: AiProfileLocal) {
+        statement.bindLong(1, entity.id.toLong())
         if (entity.name == null) {
-          statement.g(2)
+          statement.bindNull(2)
         } else {
-          statement.E(2, entity.name)
+          statement.bindText(2, entity.name)
         }
         if (entity.user_id == null) {
-          statement.g(3)
+          statement.bindNull(3)
         } else {
-          statement.E(3, entity.user_id)
+          statement.bindText(3, entity.user_id)
         }
         if (entity.task_id == null) {
-          statement.g(4)
+          statement.bindNull(4)
         } else {
-          statement.E(4, entity.task_id)
+          statement.bindText(4, entity.task_id)
         }
-        statement.c(5, entity.created_at)
+        statement.bindLong(5, entity.created_at)
         if (entity.purchased_option == null) {
-          statement.g(6)
+          statement.bindNull(6)
         } else {
-          statement.E(6, entity.purchased_option)
+          statement.bindText(6, entity.purchased_option)
         }
         if (entity.status == null) {
-          statement.g(7)
+          statement.bindNull(7)
         } else {
-          statement.E(7, entity.status)
+          statement.bindText(7, entity.status)
         }
         val _tmp: String? = __converters.join(entity.images)
         if (_tmp == null) {
-          statement.g(8)
+          statement.bindNull(8)
         } else {
-          statement.E(8, _tmp)
+          statement.bindText(8, _tmp)
         }
         val _tmp_1: String? = __converters.join(entity.remoteImages)
         if (_tmp_1 == null) {
-          statement.g(9)
+          statement.bindNull(9)
         } else {
-          statement.E(9, _tmp_1)
+          statement.bindText(9, _tmp_1)
         }
         // Index 10 is the WHERE placeholder, bound after the nine SET columns.
-        statement.c(10, entity.id)
+        statement.bindLong(10, entity.id.toLong())
       }
     }
   }
 
   override suspend fun insertProfilePack(profilePack: AiProfileLocal): Long? =
-      com.bumptech.glide.f_2.Q(__db, false, true) { _connection ->
+      performSuspending(__db, false, true) { _connection ->
     __insertAdapterOfAiProfileLocal.insertAndReturnId(_connection, profilePack)
   }
 
   override fun updateProfilePack(profilePack: AiProfileLocal): Unit {
-    com.bumptech.glide.f_2.P(__db, false, true) { _connection ->
+    performBlocking(__db, false, true) { _connection ->
       __updateAdapterOfAiProfileLocal.handle(_connection, profilePack)
       // The block's result is ignored, because updateProfilePack returns Unit.
       null
@@ -147,47 +148,47 @@ public class AiprofileDao_Impl(
   override fun getAllProfilePack(): List<AiProfileLocal> {
     // Highest id first, so the most recently assigned rowids come first.
     val _sql: String = "SELECT * FROM aiprofile ORDER BY id DESC"
-    return com.bumptech.glide.f_2.P(__db, true, false) { _connection ->
-      val _stmt: c_2 = _connection.G0(_sql)
+    return performBlocking(__db, true, false) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         // Column indexes are resolved once by name, so the loop does not depend on column order in
         // SELECT *.
-        val _columnIndexOfId: Int = r_2.D(_stmt, "id")
-        val _columnIndexOfName: Int = r_2.D(_stmt, "name")
-        val _columnIndexOfUserId: Int = r_2.D(_stmt, "user_id")
-        val _columnIndexOfTaskId: Int = r_2.D(_stmt, "task_id")
-        val _columnIndexOfCreatedAt: Int = r_2.D(_stmt, "created_at")
-        val _columnIndexOfPurchasedOption: Int = r_2.D(_stmt, "purchased_option")
-        val _columnIndexOfStatus: Int = r_2.D(_stmt, "status")
-        val _columnIndexOfImages: Int = r_2.D(_stmt, "images")
-        val _columnIndexOfRemoteImages: Int = r_2.D(_stmt, "remoteImages")
+        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+        val _columnIndexOfName: Int = getColumnIndexOrThrow(_stmt, "name")
+        val _columnIndexOfUserId: Int = getColumnIndexOrThrow(_stmt, "user_id")
+        val _columnIndexOfTaskId: Int = getColumnIndexOrThrow(_stmt, "task_id")
+        val _columnIndexOfCreatedAt: Int = getColumnIndexOrThrow(_stmt, "created_at")
+        val _columnIndexOfPurchasedOption: Int = getColumnIndexOrThrow(_stmt, "purchased_option")
+        val _columnIndexOfStatus: Int = getColumnIndexOrThrow(_stmt, "status")
+        val _columnIndexOfImages: Int = getColumnIndexOrThrow(_stmt, "images")
+        val _columnIndexOfRemoteImages: Int = getColumnIndexOrThrow(_stmt, "remoteImages")
         val _result: MutableList<AiProfileLocal> = ArrayList()
-        while (_stmt.C0()) {
+        while (_stmt.step()) {
           // The id is read as a Long and narrowed to the entity's Int id.
           val _tmpId: Int = _stmt.getLong(_columnIndexOfId).toInt()
           val _tmpName: String? =
-              if (_stmt.isNull(_columnIndexOfName)) null else _stmt.q0(_columnIndexOfName)
+              if (_stmt.isNull(_columnIndexOfName)) null else _stmt.getText(_columnIndexOfName)
           val _tmpUserId: String? =
-              if (_stmt.isNull(_columnIndexOfUserId)) null else _stmt.q0(_columnIndexOfUserId)
+              if (_stmt.isNull(_columnIndexOfUserId)) null else _stmt.getText(_columnIndexOfUserId)
           val _tmpTaskId: String? =
-              if (_stmt.isNull(_columnIndexOfTaskId)) null else _stmt.q0(_columnIndexOfTaskId)
+              if (_stmt.isNull(_columnIndexOfTaskId)) null else _stmt.getText(_columnIndexOfTaskId)
           val _tmpCreatedAt: Long = _stmt.getLong(_columnIndexOfCreatedAt)
           val _tmpPurchasedOption: String? =
-              if (_stmt.isNull(_columnIndexOfPurchasedOption)) null else _stmt.q0(_columnIndexOfPurchasedOption)
+              if (_stmt.isNull(_columnIndexOfPurchasedOption)) null else _stmt.getText(_columnIndexOfPurchasedOption)
           val _tmpStatus: String? =
-              if (_stmt.isNull(_columnIndexOfStatus)) null else _stmt.q0(_columnIndexOfStatus)
+              if (_stmt.isNull(_columnIndexOfStatus)) null else _stmt.getText(_columnIndexOfStatus)
           // Stored lists are comma-separated text.
           val _tmp: String? =
-              if (_stmt.isNull(_columnIndexOfImages)) null else _stmt.q0(_columnIndexOfImages)
+              if (_stmt.isNull(_columnIndexOfImages)) null else _stmt.getText(_columnIndexOfImages)
           // A non-null value is always split on commas. For example, "a.png,b.png" gives two
           // items, and an empty string gives one empty item, not an empty list.
           val _tmpImages: List<String> = _tmp!!.split(",")
           val _tmp_1: String? =
-              if (_stmt.isNull(_columnIndexOfRemoteImages)) null else _stmt.q0(_columnIndexOfRemoteImages)
+              if (_stmt.isNull(_columnIndexOfRemoteImages)) null else _stmt.getText(_columnIndexOfRemoteImages)
           val _tmpRemoteImages: List<String> = _tmp_1!!.split(",")
           _result.add(
-              AiProfileLocal(_tmpId, _tmpName, _tmpUserId, _tmpTaskId, _tmpCreatedAt,
-                  _tmpPurchasedOption, _tmpStatus, _tmpImages, _tmpRemoteImages))
+              AiProfileLocal(_tmpId, _tmpName!!, _tmpUserId!!, _tmpTaskId!!, _tmpCreatedAt,
+                  _tmpPurchasedOption!!, _tmpStatus!!, _tmpImages, _tmpRemoteImages))
         }
         _result
       } finally {

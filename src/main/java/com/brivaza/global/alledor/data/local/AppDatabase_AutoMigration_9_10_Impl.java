@@ -2,9 +2,9 @@ package com.brivaza.global.alledor.data.local;
 
 import androidx.annotation.NonNull;
 
-import migration.Migration;
+import androidx.room.migration.Migration;
 
-import sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteConnection;
 
 /**
  * Nothing in the schema changes from 9 to 10. This step keeps the version chain free of gaps.
@@ -14,7 +14,7 @@ final class AppDatabase_AutoMigration_9_10_Impl extends Migration {
         super(9, 10);
     }
 
-    @Override // migration.Migration
+    @Override // androidx.room.migration.Migration
     public void migrate(@NonNull SQLiteConnection connection) {
     }
 }

@@ -3,7 +3,7 @@ package com.brivaza.global.alledor.data.local.dao
 import com.brivaza.global.alledor.data.dto.video.JobStatus
 import com.brivaza.global.alledor.data.dto.video.VideoJobEntity
 
-import hu.j_2
+import kotlinx.coroutines.flow.Flow
 
 interface JobDao {
     suspend fun getJobById(jobId: String): VideoJobEntity?
@@ -15,7 +15,7 @@ interface JobDao {
      */
     suspend fun getJobsByStatus(status: JobStatus): List<VideoJobEntity>?
 
-    fun getAllJobs(): j_2<List<VideoJobEntity>>
+    fun getAllJobs(): Flow<List<VideoJobEntity>>
 
     /**
      * Because outputUrl defaults to null, a status-only update needs no URL.

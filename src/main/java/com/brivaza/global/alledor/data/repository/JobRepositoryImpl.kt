@@ -1,14 +1,14 @@
 package com.brivaza.global.alledor.data.repository
 
-import app.data.ai.VideoJobDao
 import com.brivaza.global.alledor.data.dto.video.JobStatus
 import com.brivaza.global.alledor.data.dto.video.VideoJobEntity
 import com.brivaza.global.alledor.data.local.dao.JobDao
+import com.brivaza.global.alledor.domain.repository.JobRepository
 import kotlinx.coroutines.flow.Flow
 
 class JobRepositoryImpl(
     private val jobDao: JobDao
-) : VideoJobDao {
+) : JobRepository {
 
     override fun getAllJobs():Flow<List<VideoJobEntity>> {
        return jobDao.getAllJobs()
@@ -18,7 +18,7 @@ class JobRepositoryImpl(
         return jobDao.getJobById(jobId)
     }
 
-    suspend fun getJobsByStatus(status: JobStatus): List<VideoJobEntity> {
+    suspend fun getJobsByStatus(status: JobStatus): List<VideoJobEntity>? {
         return jobDao.getJobsByStatus(status)
     }
 
@@ -40,15 +40,15 @@ class JobRepositoryImpl(
         val updatedJob = job.copy(
             status = status,
             outputUrl = outputUrl ?: job.outputUrl,
-            gifUrl = gifUrl
+            gifOutput = gifUrl
         )
         jobDao.insertOrUpdate(updatedJob)
     }
 
-    override suspend fun updateJobTaskID(jobId: String, taskID: String) {
+    override suspend fun updateJobTaskID(jobId: String, taskID: String?) {
         // Only taskID changes; a missing job is skipped.
         val job = jobDao.getJobById(jobId) ?: return
-        val updatedJob = job.copy(taskID = taskID)
+        val updatedJob = job.copy(taskId = taskID)
         jobDao.insertOrUpdate(updatedJob)
     }
 }

@@ -1,6 +1,6 @@
 package app.di
 
-import app.data.RemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.brivaza.global.alledor.Application
@@ -9,7 +9,7 @@ import com.brivaza.global.alledor.data.coin.RewardStorage
 import kotlinx.coroutines.CoroutineScope
 
 class CheckinRewardSaver(
-    private val prefs: RemoteConfig,
+    private val prefs: FirebaseRemoteConfig,
     private val appContext: Application
 ) {
 

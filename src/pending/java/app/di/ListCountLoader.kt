@@ -1,13 +1,13 @@
 package app.di
 
-import app.data.RemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.CoroutineScope
 import java.lang.reflect.Type
 
 class ListCountLoader(
-    private val prefs: RemoteConfig,
+    private val prefs: FirebaseRemoteConfig,
     private val caseIndex: Int
 ) {
 
@@ -17,17 +17,17 @@ class ListCountLoader(
     ) {
         if (caseIndex == 0) {
             kotlin.runCatching {
-                com.orhanobut.hawk.c_2.a.k(prefs.getBoolean("is_show_sub_2pack"), "is_show_sub_2pack")
+                com.orhanobut.hawk.Hawk.put("is_show_sub_2pack", prefs.getBoolean("is_show_sub_2pack"))
             }
             kotlin.runCatching {
                 val json: String = prefs.getString("list_count_gen")
                 try {
                     val listType: Type = TypeToken.getParameterized(List::class.java, Integer::class.java).type
                     val list: List<Int> = Gson().fromJson(json, listType)
-                    com.orhanobut.hawk.c_2.a.k(list, "list_count_gen")
+                    com.orhanobut.hawk.Hawk.put("list_count_gen", list)
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    com.orhanobut.hawk.c_2.a.k(listOf(1, 2, 4, 6, 8, 10), "list_count_gen")
+                    com.orhanobut.hawk.Hawk.put("list_count_gen", listOf(1, 2, 4, 6, 8, 10))
                 }
             }
         } else {
@@ -37,10 +37,10 @@ class ListCountLoader(
                     val gson = Gson()
                     val listType: Type = TypeToken.getParameterized(List::class.java, Integer::class.java).type
                     val list: List<Int> = gson.fromJson(json, listType)
-                    com.orhanobut.hawk.c_2.a.k(list, "list_count_regen")
+                    com.orhanobut.hawk.Hawk.put("list_count_regen", list)
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    com.orhanobut.hawk.c_2.a.k(listOf(1, 3, 5, 7, 9), "list_count_regen")
+                    com.orhanobut.hawk.Hawk.put("list_count_regen", listOf(1, 3, 5, 7, 9))
                 }
             }
         }

@@ -20,7 +20,8 @@ import me.ClickDispatcher
 import me.DeleteAllRecentUseCase
 import app.holder.ObjectHolder
 import ob.AdRequestParams
-import pq.Provider
+import javax.inject.Provider
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
 import app.ui.fragment.MultiHandler
 import app.main.ui.MainViewModel
 import app.alledor.logo.RepositoryViewModel
@@ -43,7 +44,7 @@ class ServiceProvider(
         component.jobRepositoryProvider.get() as VideoJobDao,
         component.dataRepositorySourceProvider.get() as DataRepositorySource,
         module.singletonComponent.let { singleton ->
-            val context = singleton.contextModule.context
+            val context = ApplicationContextModule_ProvideContextFactory.provideContext(singleton.contextModule)
             // Fetched from the singleton component's provider on its own, apart from the job
             // repository passed as the second argument.
             val jobRepository = singleton.jobRepositoryProvider.get() as VideoJobDao

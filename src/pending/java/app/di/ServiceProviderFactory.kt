@@ -1,6 +1,14 @@
 package app.di
 
+import android.content.Context
+import androidx.work.WorkerParameters
+import app.data.ai.VideoJobDao
 import com.google.gson.Gson
+import com.brivaza.global.alledor.ui.main.videonew.worker.VideoGenerationWorker
+import com.brivaza.global.alledor.ui.main.videonew.worker.VideoGenerationWorker_AssistedFactory
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
+import dagger.internal.Preconditions
+import javax.inject.Provider
 import com.brivaza.global.alledor.data.di.AlleDorLocalModule_ProvideAiprofileDaoFactory
 import com.brivaza.global.alledor.data.di.AlleDorLocalModule_ProvideDatabaseFactory
 import com.brivaza.global.alledor.data.di.AlleDorLocalModule_ProvideImageDaoFactory
@@ -56,9 +64,12 @@ import java.util.concurrent.TimeUnit
 import kotlin.coroutines.CoroutineContext
 
 // Builds the binding selected by index, reading its dependencies from the component's providers.
-class ServiceProviderFactory(private val module: SingletonComponent, private val index: Int): pq.c_2<Any> { override fun get(): Any = when (index) {
-  0 -> InjectedFactory(this)
-  1 -> AIToolRepositoryImpl(ChatFariImageGenerator(module.chatFariImageServiceProvider.get() as ChatFariImageService, module.contextModule.a), module.aiVideoServiceProvider.get() as AIVideoService, module.aiFashionServiceProvider.get() as AiFashionService, module.aiFontServiceProvider.get() as AiFontService)
+class ServiceProviderFactory(private val module: SingletonComponent, private val index: Int): Provider<Any> { override fun get(): Any = when (index) {
+  0 -> object : VideoGenerationWorker_AssistedFactory {
+    override fun create(context: Context, parameters: WorkerParameters): VideoGenerationWorker =
+      VideoGenerationWorker(context, parameters, module.provideRepository(), module.jobRepositoryProvider.get() as VideoJobDao)
+  }
+  1 -> AIToolRepositoryImpl(ChatFariImageGenerator(module.chatFariImageServiceProvider.get() as ChatFariImageService, ApplicationContextModule_ProvideContextFactory.provideContext(module.contextModule)), module.aiVideoServiceProvider.get() as AIVideoService, module.aiFashionServiceProvider.get() as AiFashionService, module.aiFontServiceProvider.get() as AiFontService)
   2 -> AlleDorRemoteModule_ProvideChatFariImageServiceFactory.provideChatFariImageService(module.chatFariRetrofitProvider.get() as Retrofit)
   3 -> {
     val gson = module.gsonProvider.get() as Gson
@@ -66,12 +77,12 @@ class ServiceProviderFactory(private val module: SingletonComponent, private val
     val unit = TimeUnit.SECONDS
     val client = builder.connectTimeout(15L, unit).callTimeout(110L, unit).readTimeout(100L, unit).build()
     val retrofit = Retrofit.Builder().client(client).baseUrl("https://imagegen.example/").addConverterFactory(GsonConverterFactory.create(gson)).build()
-    com.bumptech.glide.e_2.h(retrofit)
+    Preconditions.checkNotNullFromProvides(retrofit)
     retrofit
   }
   4 -> {
     val gson = Gson().newBuilder().serializeNulls().create()
-    com.bumptech.glide.e_2.h(gson)
+    Preconditions.checkNotNullFromProvides(gson)
     gson
   }
   5 -> AlleDorRemoteModule_ProvideAIVideoServiceFactory.provideAIVideoService(module.aiVideoRetrofitProvider.get() as Retrofit)
@@ -79,7 +90,7 @@ class ServiceProviderFactory(private val module: SingletonComponent, private val
     val client = module.okHttpClientProvider.get() as OkHttpClient
     val gson = module.gsonProvider.get() as Gson
     val retrofit = Retrofit.Builder().client(client).baseUrl("http://203.0.113.10:5000/now/v1/").addConverterFactory(GsonConverterFactory.create(gson)).addCallAdapterFactory(ResourceCallAdapterFactory()).build()
-    com.bumptech.glide.e_2.h(retrofit)
+    Preconditions.checkNotNullFromProvides(retrofit)
     retrofit
   }
   7 -> {
@@ -87,7 +98,7 @@ class ServiceProviderFactory(private val module: SingletonComponent, private val
     val builder = OkHttpClient.Builder().addInterceptor(ServerBaseInterceptor).addInterceptor(interceptor)
     val unit = TimeUnit.MINUTES
     val client = builder.connectTimeout(2L, unit).readTimeout(10L, unit).writeTimeout(2L, unit).addInterceptor(RequestInterceptor()).build()
-    com.bumptech.glide.e_2.h(client)
+    Preconditions.checkNotNullFromProvides(client)
     client
   }
   8 -> {
@@ -99,23 +110,23 @@ class ServiceProviderFactory(private val module: SingletonComponent, private val
   10 -> {
     val gson = module.gsonProvider.get() as Gson
     val retrofit = Retrofit.Builder().client(HttpClientFactory.create()).baseUrl("http://203.0.113.10:5000/now/v1/").addConverterFactory(GsonConverterFactory.create(gson)).addCallAdapterFactory(ResourceCallAdapterFactory()).build()
-    com.bumptech.glide.e_2.h(retrofit)
+    Preconditions.checkNotNullFromProvides(retrofit)
     retrofit
   }
   11 -> AlleDorRemoteModule_ProvideAIFontServiceFactory.provideAIFontService(module.aiFontRetrofitProvider.get() as Retrofit)
   12 -> {
     val gson = module.gsonProvider.get() as Gson
     val retrofit = Retrofit.Builder().client(HttpClientFactory.create()).baseUrl("https://imagegen.example/").addConverterFactory(GsonConverterFactory.create(gson)).addCallAdapterFactory(ResourceCallAdapterFactory()).build()
-    com.bumptech.glide.e_2.h(retrofit)
+    Preconditions.checkNotNullFromProvides(retrofit)
     retrofit
   }
   13 -> JobRepositoryImpl(module.jobDaoProvider.get() as JobDao)
   14 -> AlleDorLocalModule_ProvideJobDaoFactory.provideJobDao(module.appDatabaseProvider.get() as AppDatabase)
-  15 -> AlleDorLocalModule_ProvideDatabaseFactory.provideDatabase(module.contextModule.a)
-  16 -> DataRepository(RemoteData(module.serviceGeneratorProvider.get() as ServiceGenerator, module.networkConnectivityProvider.get() as NetworkConnectivity, ChatFariImageGenerator(module.chatFariImageServiceProvider.get() as ChatFariImageService, module.contextModule.a)), module.localDataProvider.get() as LocalData, module.coroutineContextProvider.get() as CoroutineContext)
+  15 -> AlleDorLocalModule_ProvideDatabaseFactory.provideDatabase(ApplicationContextModule_ProvideContextFactory.provideContext(module.contextModule))
+  16 -> DataRepository(RemoteData(module.serviceGeneratorProvider.get() as ServiceGenerator, module.networkConnectivityProvider.get() as NetworkConnectivity, ChatFariImageGenerator(module.chatFariImageServiceProvider.get() as ChatFariImageService, ApplicationContextModule_ProvideContextFactory.provideContext(module.contextModule))), module.localDataProvider.get() as LocalData, module.coroutineContextProvider.get() as CoroutineContext)
   17 -> ServiceGenerator()
-  18 -> AppModule_ProvideNetworkConnectivityFactory.provideNetworkConnectivity(module.appModule, module.contextModule.a)
-  19 -> AlleDorLocalModule_ProvideLocalRepositoryFactory.provideLocalRepository(module.contextModule.a)
+  18 -> AppModule_ProvideNetworkConnectivityFactory.provideNetworkConnectivity(module.appModule, ApplicationContextModule_ProvideContextFactory.provideContext(module.contextModule))
+  19 -> AlleDorLocalModule_ProvideLocalRepositoryFactory.provideLocalRepository(ApplicationContextModule_ProvideContextFactory.provideContext(module.contextModule))
   20 -> AppModule_ProvideCoroutineContextFactory.provideCoroutineContext(module.appModule)
   21 -> AlleDorRepositoryImpl(module.imageDaoProvider.get() as ImageDao, module.videoHistoryDaoProvider.get() as VideoHistoryDao, module.recentDaoProvider.get() as RecentDao, AlleDorDataSource(module.alleDorServiceProvider.get() as AlleDorService), module.aiprofileDaoProvider.get() as AiprofileDao)
   22 -> AlleDorLocalModule_ProvideImageDaoFactory.provideImageDao(module.appDatabaseProvider.get() as AppDatabase)
@@ -126,7 +137,7 @@ class ServiceProviderFactory(private val module: SingletonComponent, private val
     val client = module.okHttpClientProvider.get() as OkHttpClient
     val gson = module.gsonProvider.get() as Gson
     val retrofit = Retrofit.Builder().client(client).baseUrl("http://render.example/").addConverterFactory(GsonConverterFactory.create(gson)).addCallAdapterFactory(ResourceCallAdapterFactory()).build()
-    com.bumptech.glide.e_2.h(retrofit)
+    Preconditions.checkNotNullFromProvides(retrofit)
     retrofit
   }
   27 -> AlleDorLocalModule_ProvideAiprofileDaoFactory.provideAiprofileDao(module.appDatabaseProvider.get() as AppDatabase)
@@ -136,7 +147,7 @@ class ServiceProviderFactory(private val module: SingletonComponent, private val
     val client = module.okHttpClientProvider.get() as OkHttpClient
     val gson = module.gsonProvider.get() as Gson
     val retrofit = Retrofit.Builder().client(client).baseUrl("https://api.openai.com/v1/").addConverterFactory(GsonConverterFactory.create(gson)).addCallAdapterFactory(ResourceCallAdapterFactory()).build()
-    com.bumptech.glide.e_2.h(retrofit)
+    Preconditions.checkNotNullFromProvides(retrofit)
     retrofit
   }
   31 -> GeminiRepositoryImpl(GeminiDataSource(module.geminiServiceProvider.get() as GeminiService))
@@ -145,7 +156,7 @@ class ServiceProviderFactory(private val module: SingletonComponent, private val
     val client = module.okHttpClientProvider.get() as OkHttpClient
     val gson = module.gsonProvider.get() as Gson
     val retrofit = Retrofit.Builder().client(client).baseUrl("https://generativelanguage.googleapis.com/").addConverterFactory(GsonConverterFactory.create(gson)).addCallAdapterFactory(ResourceCallAdapterFactory()).build()
-    com.bumptech.glide.e_2.h(retrofit)
+    Preconditions.checkNotNullFromProvides(retrofit)
     retrofit
   }
   else -> throw AssertionError(index)

@@ -2,53 +2,65 @@ package app.di;
 
 import app.data.RepositoryHolder;
 import app.data.ai.AiGenerationApi;
-import com.ironsource.uh_2;
 import com.brivaza.global.alledor.data.remote.di.AppModule;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.DoubleCheck;
+import dagger.internal.SingleCheck;
+
+import java.util.Collections;
+import java.util.Set;
+
+import javax.inject.Provider;
 
 /**
  * Application-wide component. Every provider field is created once in the constructor, and each
  * receives this instance.
  */
-public final class SingletonComponent implements AllStyleVideoEntryPoint,
-    jq.a_2,
-    mq.c_2,
-    oq.a_2 {
-    public final pq.c_2 provider4;
-    public final pq.c_2 provider3;
-    public final pq.c_2 provider2;
-    public final pq.c_2 provider8;
-    public final pq.c_2 provider7;
-    public final pq.c_2 provider6;
-    public final pq.c_2 provider5;
-    public final pq.c_2 provider10;
-    public final pq.c_2 provider9;
-    public final pq.c_2 provider12;
-    public final pq.c_2 provider11;
-    public final pq.c_2 provider1;
-    public final pq.c_2 provider15;
-    public final pq.c_2 provider14;
-    public final pq.c_2 provider13;
-    public final pq.c_2 delegateFactory;
-    public final pq.c_2 provider17;
-    public final pq.c_2 provider18;
-    public final pq.c_2 provider19;
-    public final pq.c_2 provider20;
-    public final pq.c_2 provider16;
-    public final pq.c_2 provider22;
-    public final pq.c_2 provider23;
-    public final pq.c_2 provider24;
-    public final pq.c_2 provider26;
-    public final pq.c_2 provider25;
-    public final pq.c_2 provider27;
-    public final pq.c_2 provider21;
-    public final pq.c_2 provider30;
-    public final pq.c_2 provider29;
-    public final pq.c_2 provider28;
-    public final pq.c_2 provider33;
-    public final pq.c_2 provider32;
-    public final pq.c_2 provider31;
+public final class SingletonComponent implements FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+    HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+    GeneratedComponent {
+    public final Provider<Object> gsonProvider;
+    public final Provider<Object> chatFariRetrofitProvider;
+    public final Provider<Object> chatFariImageServiceProvider;
+    public final Provider<Object> loggingInterceptorProvider;
+    public final Provider<Object> okHttpClientProvider;
+    public final Provider<Object> aiVideoRetrofitProvider;
+    public final Provider<Object> aiVideoServiceProvider;
+    public final Provider<Object> aiFashionRetrofitProvider;
+    public final Provider<Object> aiFashionServiceProvider;
+    public final Provider<Object> aiFontRetrofitProvider;
+    public final Provider<Object> aiFontServiceProvider;
+    public final Provider<Object> aiToolRepositoryProvider;
+    public final Provider<Object> appDatabaseProvider;
+    public final Provider<Object> jobDaoProvider;
+    public final Provider<Object> jobRepositoryProvider;
+    public final Provider<Object> delegateFactory;
+    public final Provider<Object> serviceGeneratorProvider;
+    public final Provider<Object> networkConnectivityProvider;
+    public final Provider<Object> localDataProvider;
+    public final Provider<Object> coroutineContextProvider;
+    public final Provider<Object> dataRepositorySourceProvider;
+    public final Provider<Object> imageDaoProvider;
+    public final Provider<Object> videoHistoryDaoProvider;
+    public final Provider<Object> recentDaoProvider;
+    public final Provider<Object> alleDorRetrofitProvider;
+    public final Provider<Object> alleDorServiceProvider;
+    public final Provider<Object> aiprofileDaoProvider;
+    public final Provider<Object> repositoryProvider;
+    public final Provider<Object> chatGptRetrofitProvider;
+    public final Provider<Object> chatGptServiceProvider;
+    public final Provider<Object> chatGptRepositoryProvider;
+    public final Provider<Object> geminiRetrofitProvider;
+    public final Provider<Object> geminiServiceProvider;
+    public final Provider<Object> geminiRepositoryProvider;
 
-    public final fh.h_2 contextModule;
+    public final ApplicationContextModule contextModule;
 
     public final AppModule appModule;
 
@@ -59,64 +71,75 @@ public final class SingletonComponent implements AllStyleVideoEntryPoint,
      * while construction is still under way.
      */
     public SingletonComponent(AppModule appModule,
-        fh.h_2 contextModule) {
+        ApplicationContextModule contextModule) {
         this.contextModule = contextModule;
         this.appModule = appModule;
         // Every id from 0 to 33 is used exactly once in this constructor, so give any new provider
         // an unused id.
-        provider4 = uh_2.p(this, 4);
-        provider3 = uh_2.p(this, 3);
-        provider2 = uh_2.p(this, 2);
-        provider8 = uh_2.p(this, 8);
-        provider7 = uh_2.p(this, 7);
-        provider6 = uh_2.p(this, 6);
-        provider5 = uh_2.p(this, 5);
-        provider10 = uh_2.p(this, 10);
-        provider9 = uh_2.p(this, 9);
-        provider12 = uh_2.p(this, 12);
-        provider11 = uh_2.p(this, 11);
-        provider1 = pq.a_2.a(new ServiceProviderFactory(this,
-            1));
-        provider15 = uh_2.p(this, 15);
-        provider14 = uh_2.p(this, 14);
-        provider13 = pq.a_2.a(new ServiceProviderFactory(this,
-            13));
-        // Id 0 goes into a pq.d_2 instead of being stored directly. GeneratedAppBase registers
-        // delegateFactory for the video generation worker.
+        gsonProvider = DoubleCheck.provider(new ServiceProviderFactory(this, 4));
+        chatFariRetrofitProvider = DoubleCheck.provider(new ServiceProviderFactory(this, 3));
+        chatFariImageServiceProvider = DoubleCheck.provider(new ServiceProviderFactory(this, 2));
+        loggingInterceptorProvider = DoubleCheck.provider(new ServiceProviderFactory(this, 8));
+        okHttpClientProvider = DoubleCheck.provider(new ServiceProviderFactory(this, 7));
+        aiVideoRetrofitProvider = DoubleCheck.provider(new ServiceProviderFactory(this, 6));
+        aiVideoServiceProvider = DoubleCheck.provider(new ServiceProviderFactory(this, 5));
+        aiFashionRetrofitProvider = DoubleCheck.provider(new ServiceProviderFactory(this, 10));
+        aiFashionServiceProvider = DoubleCheck.provider(new ServiceProviderFactory(this, 9));
+        aiFontRetrofitProvider = DoubleCheck.provider(new ServiceProviderFactory(this, 12));
+        aiFontServiceProvider = DoubleCheck.provider(new ServiceProviderFactory(this, 11));
+        aiToolRepositoryProvider = DoubleCheck.provider(new ServiceProviderFactory(this, 1));
+        appDatabaseProvider = DoubleCheck.provider(new ServiceProviderFactory(this, 15));
+        jobDaoProvider = DoubleCheck.provider(new ServiceProviderFactory(this, 14));
+        jobRepositoryProvider = DoubleCheck.provider(new ServiceProviderFactory(this, 13));
+        // Id 0 goes into a single-check provider instead of a double-check one. GeneratedAppBase
+        // registers delegateFactory for the video generation worker.
         ServiceProviderFactory workerFactoryProvider = new ServiceProviderFactory(this, 0);
-        pq.d_2 delegate = new pq.d_2();
-        delegate.b = pq.d_2.c;
-        delegate.a = workerFactoryProvider;
-        delegateFactory = delegate;
-        provider17 = uh_2.p(this, 17);
-        provider18 = uh_2.p(this, 18);
-        provider19 = uh_2.p(this, 19);
-        provider20 = uh_2.p(this, 20);
-        provider16 = pq.a_2.a(new ServiceProviderFactory(this,
-            16));
-        provider22 = uh_2.p(this, 22);
-        provider23 = uh_2.p(this, 23);
-        provider24 = uh_2.p(this, 24);
-        provider26 = uh_2.p(this, 26);
-        provider25 = uh_2.p(this, 25);
-        provider27 = uh_2.p(this, 27);
-        provider21 = pq.a_2.a(new ServiceProviderFactory(this,
-            21));
-        provider30 = uh_2.p(this, 30);
-        provider29 = uh_2.p(this, 29);
-        provider28 = pq.a_2.a(new ServiceProviderFactory(this,
-            28));
-        provider33 = uh_2.p(this, 33);
-        provider32 = uh_2.p(this, 32);
-        provider31 = pq.a_2.a(new ServiceProviderFactory(this,
-            31));
+        delegateFactory = SingleCheck.provider(workerFactoryProvider);
+        serviceGeneratorProvider = DoubleCheck.provider(new ServiceProviderFactory(this, 17));
+        networkConnectivityProvider = DoubleCheck.provider(new ServiceProviderFactory(this, 18));
+        localDataProvider = DoubleCheck.provider(new ServiceProviderFactory(this, 19));
+        coroutineContextProvider = DoubleCheck.provider(new ServiceProviderFactory(this, 20));
+        dataRepositorySourceProvider = DoubleCheck.provider(new ServiceProviderFactory(this, 16));
+        imageDaoProvider = DoubleCheck.provider(new ServiceProviderFactory(this, 22));
+        videoHistoryDaoProvider = DoubleCheck.provider(new ServiceProviderFactory(this, 23));
+        recentDaoProvider = DoubleCheck.provider(new ServiceProviderFactory(this, 24));
+        alleDorRetrofitProvider = DoubleCheck.provider(new ServiceProviderFactory(this, 26));
+        alleDorServiceProvider = DoubleCheck.provider(new ServiceProviderFactory(this, 25));
+        aiprofileDaoProvider = DoubleCheck.provider(new ServiceProviderFactory(this, 27));
+        repositoryProvider = DoubleCheck.provider(new ServiceProviderFactory(this, 21));
+        chatGptRetrofitProvider = DoubleCheck.provider(new ServiceProviderFactory(this, 30));
+        chatGptServiceProvider = DoubleCheck.provider(new ServiceProviderFactory(this, 29));
+        chatGptRepositoryProvider = DoubleCheck.provider(new ServiceProviderFactory(this, 28));
+        geminiRetrofitProvider = DoubleCheck.provider(new ServiceProviderFactory(this, 33));
+        geminiServiceProvider = DoubleCheck.provider(new ServiceProviderFactory(this, 32));
+        geminiRepositoryProvider = DoubleCheck.provider(new ServiceProviderFactory(this, 31));
     }
 
     /**
-     * Builds a new RepositoryHolder on each call. If provider1 yields anything other than an
+     * Builds a new RepositoryHolder on each call. If aiToolRepositoryProvider yields anything other than an
      * AiGenerationApi, the cast throws ClassCastException.
      */
     public final RepositoryHolder provideRepository() {
-        return new RepositoryHolder((AiGenerationApi) provider1.get());
+        return new RepositoryHolder((AiGenerationApi) aiToolRepositoryProvider.get());
+    }
+
+    @Override
+    public Set<Boolean> getDisableFragmentGetContextFix() {
+        return Collections.emptySet();
+    }
+
+    @Override
+    public ActivityRetainedComponentBuilder retainedComponentBuilder() {
+        return new ActivityRetainedComponentBuilder() {
+            @Override
+            public ActivityRetainedComponentBuilder savedStateHandleHolder(SavedStateHandleHolder holder) {
+                return this;
+            }
+
+            @Override
+            public dagger.hilt.android.components.ActivityRetainedComponent build() {
+                return new ActivityRetainedComponent(SingletonComponent.this);
+            }
+        };
     }
 }

@@ -1,11 +1,15 @@
 package app.di;
 
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
+
+import javax.inject.Provider;
+
 /**
- * Each call to get() returns a new lq.f_2 instance.
+ * Each call to get() returns a new RetainedLifecycleImpl instance.
  */
-public final class ViewModelFactoryProvider implements pq.c_2 {
+public final class ViewModelFactoryProvider implements Provider<Object> {
     @Override
     public final Object get() {
-        return new lq.f_2();
+        return new RetainedLifecycleImpl();
     }
 }

@@ -2,35 +2,28 @@ package app.onboard2;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
-
-import app.consent.ViewBindingBase;
-
-import telverel.BaseAdFragment;
-
-import checks.Preconditions;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import com.brivaza.global.alledor.ui.splash.onboard.old.OnBoardingFragment;
-
-import component.ComponentContextWrapper;
-import component.ComponentManager;
-
-import componentholder.GeneratedComponentHolder;
-
-import viewutils.ViewClickUtils;
-
-import reward.daily.ContextUtils;
+import telverel.BaseAdFragment;
 
 /**
- * Fragment base that wraps its context and inflater in ComponentContextWrapper and builds its
+ * Fragment base that wraps its context and inflater in a component context wrapper and builds its
  * component lazily.
  */
-public abstract class InjectableFragment<T extends ViewBindingBase> extends BaseAdFragment<T> implements GeneratedComponentHolder {
-   public ComponentContextWrapper componentContext;
-   public volatile ComponentManager componentManager;
+public abstract class InjectableFragment<T extends ViewBinding> extends BaseAdFragment<T> implements GeneratedComponentManager<Object> {
+   public ContextWrapper componentContext;
+   public volatile FragmentComponentManager componentManager;
    public final Object lock;
    public boolean injected;
    public boolean contextReady = false;
@@ -46,10 +39,10 @@ public abstract class InjectableFragment<T extends ViewBindingBase> extends Base
    public final void initContextWrapper() {
       if (this.componentContext == null) {
          Context context = super.getContext();
-         this.componentContext = new ComponentContextWrapper(context, this);
+         this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
          // contextReady decides whether getContext may still return the wrapper after the base
          // context is gone.
-         this.contextReady = ContextUtils.isContextFixDisabled(super.getContext());
+         this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 
@@ -67,7 +60,7 @@ public abstract class InjectableFragment<T extends ViewBindingBase> extends Base
 
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return ViewClickUtils.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override
@@ -78,7 +71,7 @@ public abstract class InjectableFragment<T extends ViewBindingBase> extends Base
          Object lock = this.lock;
          synchronized (lock) {
             if (this.componentManager == null) {
-               this.componentManager = new ComponentManager(this);
+               this.componentManager = new FragmentComponentManager(this);
             }
          }
       }
@@ -104,16 +97,16 @@ public abstract class InjectableFragment<T extends ViewBindingBase> extends Base
    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
       LayoutInflater inflater = super.onGetLayoutInflater(bundle);
       // The inflater gets its own wrapper around itself, separate from componentContext.
-      return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    @Override
    public final void onAttach(Activity activity) {
       super.onAttach(activity);
-      ComponentContextWrapper wrapper = this.componentContext;
+      ContextWrapper wrapper = this.componentContext;
       // A kept wrapper must belong to this same activity, so a retained fragment reattached
       // elsewhere fails here.
-      Preconditions.checkState(wrapper == null || ComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.initContextWrapper();
       if (!this.injected) {
          this.injected = true;

@@ -2,35 +2,29 @@ package app.splash.startup;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import telverel.BaseAdFragment;
-
 import androidx.lifecycle.ViewModelProvider;
-
-import checks.Preconditions;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import com.brivaza.global.alledor.ui.splash.splash.SplashFragment;
+import com.brivaza.global.alledor.ui.splash.splash.SplashFragment_GeneratedInjector;
+import telverel.BaseAdFragment;
 
-import components.ComponentContextWrapper;
-import components.ComponentManager;
-
-import holders.GeneratedComponentHolder;
-
-import reward.daily.ContextUtils;
-
-import uiutils.ViewClickUtils;
-
-import viewbase.ViewBindingBase;
-
-public abstract class HiltSplashFragment<T extends ViewBindingBase>
+public abstract class HiltSplashFragment<T extends ViewBinding>
         extends BaseAdFragment<T>
-        implements GeneratedComponentHolder {
+        implements GeneratedComponentManager<Object> {
     /**
      * Context wrapper handed out by getContext().
      */
-    public ComponentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
 
     /**
      * When set, getContext() keeps returning the wrapper even when the base context is null.
@@ -40,7 +34,7 @@ public abstract class HiltSplashFragment<T extends ViewBindingBase>
     /**
      * The lazily created component manager.
      */
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     /**
      * Lock guarding the creation of the component manager.
@@ -59,8 +53,8 @@ public abstract class HiltSplashFragment<T extends ViewBindingBase>
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
             Context baseContext = super.getContext();
-            this.contextWrapper = new ComponentContextWrapper(baseContext, this);
-            this.contextWrapperAttached = ContextUtils.isWrapperContext(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(baseContext, this);
+            this.contextWrapperAttached = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -77,7 +71,7 @@ public abstract class HiltSplashFragment<T extends ViewBindingBase>
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewClickUtils.wrapViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -90,7 +84,7 @@ public abstract class HiltSplashFragment<T extends ViewBindingBase>
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -105,7 +99,7 @@ public abstract class HiltSplashFragment<T extends ViewBindingBase>
         // only once.
         if (!injected) {
             injected = true;
-            SplashFragmentComponent component = (SplashFragmentComponent) generatedComponent();
+            SplashFragment_GeneratedInjector component = (SplashFragment_GeneratedInjector) generatedComponent();
             SplashFragment fragment = (SplashFragment) this;
             component.getClass();
         }
@@ -115,7 +109,7 @@ public abstract class HiltSplashFragment<T extends ViewBindingBase>
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned so inflated views receive the component-aware context.
-        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -123,15 +117,15 @@ public abstract class HiltSplashFragment<T extends ViewBindingBase>
         super.onAttach(activity);
         // The wrapper is bound to the first context. Attaching to a different activity later fails
         // here, so the fragment cannot be retained.
-        Preconditions.checkArgument(
+        Preconditions.checkState(
                 contextWrapper == null
-                        || ComponentManager.getActivityOf(contextWrapper) == activity,
+                        || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         initContextWrapper();
         if (!injected) {
             injected = true;
-            SplashFragmentComponent component = (SplashFragmentComponent) generatedComponent();
+            SplashFragment_GeneratedInjector component = (SplashFragment_GeneratedInjector) generatedComponent();
             SplashFragment fragment = (SplashFragment) this;
             component.getClass();
         }

@@ -1,30 +1,33 @@
 package com.brivaza.global.alledor
 
-import ads.FragmentInjector
-import adstest.AdsTestConfig
 import android.content.res.Configuration
-import androidx.appcompat.widget.u3_2
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.hilt.work.HiltWorkerFactory
 import com.alledor.aigenerator.aifilter.aieditor.R
-import com.google.android.gms.tasks.Tasks
-import com.orhanobut.hawk.c_2
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
+import com.orhanobut.hawk.Hawk
 import com.brivaza.global.alledor.ui.splash.splash.SplashActivity
 import com.brinedor.ads.AdsUtils
 import com.brinedor.purchase.PurchaseUtils
-import component.AppComponent
 import app.ads.LocaleHelper
 import app.ads.PremiumCodeStore
+import app.di.CheckinRewardSaver
 import app.di.GeneratedAppBase
-import remoteconfig.RemoteConfig
-import remoteconfig.RemoteConfigSettings
-import remoteconfig.RemoteConfigSettingsBuilder
-import theme.NightModeSwitcher
+import app.di.ListCountLoader
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
-class Application : GeneratedAppBase(), AdsTestConfig {
+class Application : GeneratedAppBase(), androidx.work.Configuration.Provider {
 
-    override fun isShowAdsTest(): Boolean {
-        // True only when the version string carries "-dev"; for "2.3.0" this is false.
-        return "2.3.0".contains("-dev")
-    }
+    // True only when the version string carries "-dev"; for "2.3.0" this is false.
+    override val isShowAdsTest: Boolean
+        get() = "2.3.0".contains("-dev")
+
+    // WorkManager builds its workers (the video generation worker) with the injected factory.
+    override val workManagerConfiguration: androidx.work.Configuration
+        get() = androidx.work.Configuration.Builder().setWorkerFactory(appComponent!!).build()
 
     override fun onCreate() {
         LocaleHelper.ensureDefaultLocale(null)
@@ -37,10 +40,8 @@ class Application : GeneratedAppBase(), AdsTestConfig {
         val context = applicationContext ?: throw NullPointerException("Context" + " should not be null")
         // The store is cleared before the new instance is built, so the next lines always start
         // from a fresh one.
-        c_2.a = null
-        val storageBuilder = u3_2()
-        storageBuilder.a = context.applicationContext
-        c_2.a = com.google.firebase.messaging.u_2(storageBuilder)
+        Hawk.destroy()
+        Hawk.init(context.applicationContext).build()
         LocaleHelper.applySavedLocale(applicationContext)
         LocaleHelper.ensureDefaultLocale(applicationContext)
         AdsUtils.enableOpenAds()
@@ -74,20 +75,25 @@ class Application : GeneratedAppBase(), AdsTestConfig {
         AdsUtils.addStyleNative(226, R.layout.layout_custom_native_ads_226)
         // Setup purchases
         setupPurchases(arrayListOf())
-        val appData = RemoteConfig.getInstance()
-        val settingsBuilder = RemoteConfigSettingsBuilder()
-        settingsBuilder.setFetchIntervalSeconds(0)
-        val configSettings = RemoteConfigSettings(settingsBuilder)
-        Tasks.call(appData.executor, com.google.firebase.messaging.h_2(2, appData, configSettings))
-        appData.fetchAndActivate().addOnCompleteListener(FragmentInjector(16, appData, this))
+        val appData = FirebaseRemoteConfig.getInstance()
+        val settingsBuilder = FirebaseRemoteConfigSettings.Builder()
+        settingsBuilder.setMinimumFetchIntervalInSeconds(0)
+        val configSettings = settingsBuilder.build()
+        appData.setConfigSettingsAsync(configSettings)
+        // Once fetched, the check-in rewards and the generation counts are stored from the config.
+        appData.fetchAndActivate().addOnCompleteListener {
+            CoroutineScope(Dispatchers.IO).launch { CheckinRewardSaver(appData, this@Application).save(this) }
+            CoroutineScope(Dispatchers.IO).launch { ListCountLoader(appData, 0).load(this) }
+            CoroutineScope(Dispatchers.IO).launch { ListCountLoader(appData, 1).load(this) }
+        }
         // FIRST APP THEME SETUP
         val isFirstStartApp = "firstSetTheme"
         val permissionTheme = "themeMode"
 
         // The flag is read with default false, so on a first start the system theme is copied once
         // and later starts keep the saved choice.
-        if (!(c_2.a.i(false, isFirstStartApp) as Boolean)) {
-            c_2.a(true, isFirstStartApp)
+        if (!Hawk.get(isFirstStartApp, false)) {
+            Hawk.put(isFirstStartApp, true)
             // use system theme on first load (1 = dark, 2 = light)
             val themeApplied = when (resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) {
                 // Any mode other than night-yes falls back to 2 (light).
@@ -96,18 +102,18 @@ class Application : GeneratedAppBase(), AdsTestConfig {
                 Configuration.UI_MODE_NIGHT_YES -> 1
                 else -> 2
             }
-            c_2.a(themeApplied, permissionTheme)
+            Hawk.put(permissionTheme, themeApplied)
         }
 
         // SETUP THEME
-        (c_2.a.i(2, permissionTheme) as Int?)?.apply {
+        (Hawk.get(permissionTheme, 2) as Int?)?.apply {
             // The saved code is swapped for the switcher: saved 1 is passed as 2 and saved 2 as 1.
             when (this) {
                 1 -> {
-                    NightModeSwitcher.setDefaultNightMode(2)
+                    AppCompatDelegate.setDefaultNightMode(2)
                 }
                 2 -> {
-                    NightModeSwitcher.setDefaultNightMode(1)
+                    AppCompatDelegate.setDefaultNightMode(1)
                 }
             }
         }
@@ -132,5 +138,5 @@ class Application : GeneratedAppBase(), AdsTestConfig {
     }
 
     @JvmField
-    var appComponent: AppComponent? = null
+    var appComponent: HiltWorkerFactory? = null
 }

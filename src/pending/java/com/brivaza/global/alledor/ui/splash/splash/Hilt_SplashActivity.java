@@ -5,30 +5,29 @@ import android.os.Bundle;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.onboard.ui.ActivityInjector;
-import app.ui.support.TypedHolder;
 
 import com.brivaza.global.alledor.common.base.BaseActivity;
 
-import managers.ActivityComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import components.GeneratedComponentHolder;
-
-import utils.ViewClickUtils;
-
-public abstract class Hilt_SplashActivity extends BaseActivity implements GeneratedComponentHolder {
+public abstract class Hilt_SplashActivity extends BaseActivity implements GeneratedComponentManager<Object> {
 
 	// Created lazily on first use, guarded by componentLock
 	public volatile ActivityComponentManager componentManager;
 	public final Object componentLock = new Object();
+	public SavedStateHandleHolder savedStateHandleHolder;
 
 	@Override
 	public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-		return ViewClickUtils.wrap(this, super.getDefaultViewModelProviderFactory());
+		return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 
 	@Override
-	public final Object getComponent() {
-		return getComponentManager().getComponent();
+	public final Object generatedComponent() {
+		return getComponentManager().generatedComponent();
 	}
 
 	public final ActivityComponentManager getComponentManager() {
@@ -49,19 +48,22 @@ public abstract class Hilt_SplashActivity extends BaseActivity implements Genera
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		getComponentManager().initialize();
+		if (getApplication() instanceof GeneratedComponentManager) {
+			savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
+			if (savedStateHandleHolder.isInvalid()) {
+				savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
+			}
+		}
 	}
 
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
-		ActivityComponentManager manager = getComponentManager();
-		TypedHolder holder = manager.holder;
 		// Nothing to clear when the manager holds no holder.
-		if (holder == null) {
+		if (savedStateHandleHolder == null) {
 			return;
 		}
-		holder.value = null;
+		savedStateHandleHolder.clear();
 	}
 
 	public Hilt_SplashActivity() {

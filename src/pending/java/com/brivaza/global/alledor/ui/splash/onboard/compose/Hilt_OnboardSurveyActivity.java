@@ -6,23 +6,21 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.brivaza.global.alledor.common.base.BaseActivity;
 
-import app.ui.support.p0_2;
-
 import app.onboard.ui.ActivityInjector;
 
-import mq.b_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import oq.c_2;
-
-import pr.j0_2;
-
-public abstract class Hilt_OnboardSurveyActivity extends BaseActivity implements c_2 {
+public abstract class Hilt_OnboardSurveyActivity extends BaseActivity implements GeneratedComponentManager<Object> {
     /**
      * Volatile so that the unlocked null check in getComponentManager sees a fully built instance.
      */
-    public volatile b_2 componentManager;
+    public volatile ActivityComponentManager componentManager;
     public final Object componentManagerLock;
     public boolean injected;
+    public SavedStateHandleHolder savedStateHandleHolder;
 
     public Hilt_OnboardSurveyActivity() {
         this.componentManagerLock = new Object();
@@ -34,20 +32,20 @@ public abstract class Hilt_OnboardSurveyActivity extends BaseActivity implements
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return j0_2.t(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object h() {
-        return getComponentManager().h();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     // Lazily creates the component manager with double-checked locking.
-    public final b_2 getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new b_2(this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -57,17 +55,21 @@ public abstract class Hilt_OnboardSurveyActivity extends BaseActivity implements
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        getComponentManager().b();
+        if (getApplication() instanceof GeneratedComponentManager) {
+            savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
+            if (savedStateHandleHolder.isInvalid()) {
+                savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
+            }
+        }
     }
 
     @Override
     public final void onDestroy() {
-        // This override is final, so subclasses cannot add their own onDestroy. e may be null, so
-        // it is checked before c is cleared.
+        // This override is final, so subclasses cannot add their own onDestroy. The holder may be null,
+        // so it is checked before it is cleared.
         super.onDestroy();
-        p0_2 typedHolder = getComponentManager().e;
-        if (typedHolder != null) {
-            typedHolder.c = null;
+        if (savedStateHandleHolder != null) {
+            savedStateHandleHolder.clear();
         }
     }
 }

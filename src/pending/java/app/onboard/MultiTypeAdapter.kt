@@ -49,7 +49,7 @@ import com.brivaza.global.alledor.data.onboard.Topic
 import com.brivaza.global.alledor.ui.main.banana.multi_image.MultiImageFragment
 import com.brivaza.global.alledor.ui.premium.ver202.IAPSplashActivity
 import com.brivaza.global.alledor.ui.splash.ob_v204.Onboarding2Fragment
-import com.brinedor.purchase.PurchaseUtils
+import com.brinedor.proxpurchase.billing.ProxPurchase
 import java.util.ArrayList
 
 /**
@@ -262,7 +262,7 @@ class MultiTypeAdapter : TrackSelectionAdapter {
                     coin.text = item.coin.toString()
                     // The price text comes from PurchaseUtils using the product id, not from the
                     // model.
-                    price.text = PurchaseUtils.getPrice(item.idIAP)
+                    price.text = ProxPurchase.getPrice(item.idIAP)
                     // The text is set before the visibility check. A bonus of 50 reads "+50", and
                     // a bonus of 0 is hidden instead of showing "+0".
                     bonus.text = "+${item.bonus}"

@@ -2,7 +2,7 @@ package app.onboard2
 
 import app.ads.AppHelper
 import com.brivaza.global.alledor.ui.splash.onboard.old.OnBoardingFragment
-import com.brinedor.purchase.PurchaseUtils
+import com.brinedor.proxpurchase.billing.ProxPurchase
 import reward.daily.ContextUtils
 
 /**
@@ -23,7 +23,7 @@ class OnBoardingActions(
                     (AppHelper.isInTargetCountry(context) && AppHelper.hasAvailablePrices())
                     && fragment.isActive
                 ) {
-                    fragment.requestOnboardAds()
+                    fragment.showNewOnboardAd()
                 } else {
                     fragment.postOnMainThreadFromContext()
                 }
@@ -55,7 +55,7 @@ class OnBoardingActions(
             4 -> {
                 // Handlers with ids 1 and 2 are passed to PurchaseUtils, so each purchase outcome
                 // ends in one of those two paths.
-                PurchaseUtils.setActionPurchase(
+                ProxPurchase.setActionPurchase(
                     OnBoardingActions(fragment, 1),
                     OnBoardingActions(fragment, 2),
                 )
@@ -74,11 +74,11 @@ class OnBoardingActions(
             10 -> fragment.bindPage3()
 
             // Ids 11 and 12 test for page 0; any unlisted id tests for page 5.
-            11 -> return fragment.binding.pager.getCurrentItem() == 0
+            11 -> return fragment.binding.viewPager.currentItem == 0
 
-            12 -> return fragment.binding.pager.getCurrentItem() == 0
+            12 -> return fragment.binding.viewPager.currentItem == 0
 
-            else -> return fragment.binding.pager.getCurrentItem() == 5
+            else -> return fragment.binding.viewPager.currentItem == 5
         }
         return Unit
     }

@@ -46,7 +46,7 @@ class OnBoardingAdsCoroutine(
                 if (
                     o3 == AdLoadResult.SHOWN_LOADED
                     || !fragment.isAdded
-                    || fragment.binding.pager.getCurrentItem() != 0
+                    || fragment.binding.viewPager.currentItem != 0
                 ) {
                     return
                 }
@@ -62,7 +62,7 @@ class OnBoardingAdsCoroutine(
                 if (o2 == AdLoadResult.SHOWN_LOADED || !fragment.isAdded) {
                     return
                 }
-                if (fragment.binding.pager.getCurrentItem() != 0) {
+                if (fragment.binding.viewPager.currentItem != 0) {
                     return
                 }
                 if (!OnBoardingFragment.shouldRequestAds("ob1_native_med", "ob1_native")) {
@@ -95,7 +95,7 @@ class OnBoardingAdsCoroutine(
                 if (o2 == AdLoadResult.SHOWN_LOADED || !fragment.isAdded) {
                     return
                 }
-                if (fragment.binding.pager.getCurrentItem() != 5) {
+                if (fragment.binding.viewPager.currentItem != 5) {
                     return
                 }
                 if (!OnBoardingFragment.shouldRequestAds("ob2_native")) {

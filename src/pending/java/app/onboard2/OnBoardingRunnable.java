@@ -1,10 +1,12 @@
 package app.onboard2;
 
+import com.orhanobut.hawk.Hawk;
+
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentActivity;
 
 import com.brivaza.global.alledor.ui.splash.onboard.old.OnBoardingFragment;
-import com.brinedor.purchase.PurchaseUtils;
+import com.brinedor.proxpurchase.billing.ProxPurchase;
 
 import app.ads.AdsHelper;
 
@@ -23,14 +25,14 @@ public final class OnBoardingRunnable implements Runnable {
       // is attached.
       switch (this.kind) {
          case 0:
-            this.fragment.runPendingStep();
+            this.fragment.runPendingAction();
             break;
          default:
             if (!this.fragment.isAdded()) {
                return;
             }
 
-            com.orhanobut.hawk.c_2.a(true, "isSkipOnboard");
+            Hawk.put("isSkipOnboard", true);
             FragmentActivity activity = this.fragment.getActivity();
             // Only an AppCompatActivity host gets the rate dialog; any other host, or none, calls
             // setActionPurchase instead.
@@ -38,7 +40,7 @@ public final class OnBoardingRunnable implements Runnable {
             if (appCompatActivity != null) {
                AdsHelper.showRateDialog(appCompatActivity, false, true, 5, new OnBoardingActions(this.fragment, 4));
             } else {
-               PurchaseUtils.setActionPurchase(new OnBoardingActions(this.fragment, 5), new OnBoardingActions(this.fragment, 0));
+               ProxPurchase.setActionPurchase(new OnBoardingActions(this.fragment, 5), new OnBoardingActions(this.fragment, 0));
             }
       }
    }

@@ -10,7 +10,7 @@ import com.brivaza.global.alledor.ui.splash.onboard.noads.OnboardingNoAdsFragmen
 import com.brivaza.global.alledor.ui.splash.onboard.old.OnBoardingFragment
 import com.brinedor.ads.AdsUtils
 import app.pager.PageChangeListener
-import app.analytics.Analytics
+import analytics.Analytics
 import app.onboard2.OnBoardingAdsCoroutine
 import app.ui.binding.OnBoardingBinding
 import app.ui.binding.OnboardingNoAdsBinding
@@ -140,7 +140,7 @@ class PageChangeDispatcher : PageChangeListener {
                 // Swiping back from page 2 therefore shows Next again, although the COMPLETE_OB
                 // call has already run.
                 if (position == 2) {
-                    com.orhanobut.hawk.c_2.a(true, "COMPLETE_OB")
+                    Hawk.put("COMPLETE_OB", true)
                     (onboardingFragment.binding as OnboardingNoAdsBinding).btnNext.text =
                         onboardingFragment.getString(R.string.start)
                 }
@@ -337,7 +337,7 @@ class PageChangeDispatcher : PageChangeListener {
                             )
                             // The COMPLETE_OB call runs as soon as this page is selected, before
                             // the user presses the button.
-                            com.orhanobut.hawk.c_2.a(true, "COMPLETE_OB")
+                            Hawk.put("COMPLETE_OB", true)
                             (view.binding as OnBoardingBinding).btnNext.text =
                                 view.getString(R.string.begin)
                             (view.binding as OnBoardingBinding).tvTitle.text =

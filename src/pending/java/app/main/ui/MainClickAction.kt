@@ -7,7 +7,7 @@ import com.alledor.aigenerator.aifilter.aieditor.R
 import com.brivaza.global.alledor.ui.main.MainActivity
 import com.brivaza.global.alledor.ui.main.i2a.AllStyleImageFragment
 import com.brivaza.global.alledor.ui.splash.ob_india.IndiaOnboardingFragment
-import com.brinedor.purchase.PurchaseUtils
+import com.brinedor.proxpurchase.billing.ProxPurchase
 import eu.e0
 import ui.ViewClickUtils
 import app.ads.AppHelper
@@ -25,7 +25,7 @@ class MainClickAction(val target: Any, val caseIndex: Int) : (Any?) -> Any {
                 p1 as View
                 // The subscription opens only when ads are not removed, the network is up and a
                 // login exists. Every other path shows the same network-or-email toast.
-                if (!PurchaseUtils.isRemoveAds_2()) {
+                if (!ProxPurchase.isRemoveAds()) {
                     if (AppHelper.isNetworkAvailable(context) && AppHelper.isLoggedIn()) {
                         AppHelper.openSubscription(context, "countdown", false, null, 236)
                     } else {

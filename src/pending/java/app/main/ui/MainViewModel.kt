@@ -1,8 +1,10 @@
 package app.main.ui
 
 import androidx.lifecycle.ViewModel
-import hu.y0_2
-import hu.z0_2
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
 
 /**
  * State shared with [com.brivaza.global.alledor.ui.main.MainActivity].
@@ -13,23 +15,23 @@ class MainViewModel : ViewModel() {
 
     init {
         // Created and discarded.
-        hu.l.c<Any?>(null)
+        MutableStateFlow<Any?>(null)
     }
 
-    val eventBus = hu.l.b<ChooseAnotherStyleListener>(0, 1, 5)
-    val events = y0_2(eventBus)
+    val eventBus = MutableSharedFlow<UiEvent>(extraBufferCapacity = 1)
+    val events = eventBus.asSharedFlow()
 
-    val bannerVisible = hu.l.c(true)
-    val bannerVisibleFlow = z0_2(bannerVisible)
+    val bannerVisible = MutableStateFlow(true)
+    val bannerVisibleFlow = bannerVisible.asStateFlow()
 
-    val tickBus = hu.l.b<Long>(1, 1, 4)
-    val tickFlow = y0_2(tickBus)
+    val tickBus = MutableSharedFlow<Long>(replay = 1, extraBufferCapacity = 1)
+    val tickFlow = tickBus.asSharedFlow()
 
     /**
      * Holds -1 until MainNavListener stores the first destination id.
      */
-    val bannerState = hu.l.c(-1)
-    val bannerStateFlow = z0_2(bannerState)
+    val bannerState = MutableStateFlow(-1)
+    val bannerStateFlow = bannerState.asStateFlow()
 
     /**
      * Default pair, used until a navigation destination sets its own.
@@ -41,14 +43,14 @@ class MainViewModel : ViewModel() {
      */
     fun tick() {
         tickCount += 1L
-        tickBus.a(tickCount)
+        tickBus.tryEmit(tickCount)
     }
 
-    fun emitEvent(event: ChooseAnotherStyleListener) {
-        eventBus.a(event)
+    fun emitEvent(event: UiEvent) {
+        eventBus.tryEmit(event)
     }
 
     fun showBanner() {
-        bannerVisible.k(null, true)
+        bannerVisible.value = true
     }
 }

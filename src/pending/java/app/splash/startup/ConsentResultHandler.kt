@@ -2,30 +2,30 @@ package app.splash.startup
 
 import com.orhanobut.hawk.Hawk
 import com.brivaza.global.alledor.ui.splash.splash.SplashActivity
-import consent.ConsentForm
-import kotlin.jvm.internal.h0_2
+import com.google.android.ump.ConsentForm
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CancellableContinuation
-import tracking.Analytics
+import analytics.Analytics
 
 /**
  * Callbacks of the splash consent request: variant 0 resumes once the shown form closes,
  * variant 1 shows the delivered form (or resumes without one), variant 2 records the consent result.
  */
-class ConsentResultHandler private constructor(private val variant: Int, private val activity: SplashActivity, private val continuation: CancellableContinuation<Unit>, private val result: h0_2) : (Any?) -> Unit {
+class ConsentResultHandler private constructor(private val variant: Int, private val activity: SplashActivity, private val continuation: CancellableContinuation<Unit>, private val result: Ref.BooleanRef) : (Any?) -> Unit {
     /**
      * The public constructor fixes variant 1, the form-delivery callback.
      */
     constructor(
         activity: SplashActivity,
         continuation: CancellableContinuation<Unit>,
-        result: h0_2,
+        result: Ref.BooleanRef,
     ) : this(1, activity, continuation, result)
 
     /**
      * Any variant other than 0 or 1 behaves as 2.
      */
     constructor(
-        result: h0_2,
+        result: Ref.BooleanRef,
         continuation: CancellableContinuation<Unit>,
         activity: SplashActivity,
         variant: Int,

@@ -1,5 +1,7 @@
 package app.splash.startup;
 
+import com.orhanobut.hawk.Hawk;
+
 import analytics.Analytics;
 
 import app.ads.AdsHelper;
@@ -9,7 +11,7 @@ import app.prefs.NavController;
 import com.alledor.aigenerator.aifilter.aieditor.R;
 import com.telnemex.ConsentManager;
 import com.brivaza.global.alledor.ui.splash.splash.SplashActivity;
-import com.brinedor.purchase.PurchaseUtils;
+import com.brinedor.proxpurchase.billing.ProxPurchase;
 
 import jobs.CancellableJob;
 
@@ -41,7 +43,7 @@ public final class SplashActionFunction implements Function0 {
                 int i = SplashActivity.INITIAL_FLAG;
                 // Kind 0 proceeds only when ads are removed. It cancels the pending ad job first,
                 // then goes to main and marks the splash finished.
-                if (PurchaseUtils.isRemoveAds_2()) {
+                if (ProxPurchase.isRemoveAds()) {
                     CancellableJob job = this.activity.adJob;
                     if (job != null) {
                         job.cancel(null);
@@ -99,7 +101,7 @@ public final class SplashActionFunction implements Function0 {
                                 R.id_2.onboardingWelcome, null, null
                         );
                     }
-                } else if (!PurchaseUtils.isRemoveAds_2()) {
+                } else if (!ProxPurchase.isRemoveAds()) {
                     int flag = AppHelper.FLAG;
                     if (AppHelper.hasAvailablePrices() && this.activity.isPendingAd) {
                         SplashActivity.showSplashAd(this.activity);
@@ -112,7 +114,7 @@ public final class SplashActionFunction implements Function0 {
                     Integer n = 0;
                     // COUNT_OPEN_APP is read with a default of 0. The event is logged only when
                     // the stored count is exactly 1.
-                    Integer count = (Integer) com.orhanobut.hawk.c_2.a.i(n, "COUNT_OPEN_APP");
+                    Integer count = (Integer) Hawk.get("COUNT_OPEN_APP", n);
 
                     if (count != null && count == 1) {
                         Analytics.logEvent("IAA_user_default", null);
@@ -129,7 +131,7 @@ public final class SplashActionFunction implements Function0 {
                     // The ad needs all four conditions: target country, ads not removed, prices
                     // available, ad pending. Failing any one goes straight to main.
                     if (AppHelper.isInTargetCountry(this.activity)
-                            && !PurchaseUtils.isRemoveAds_2()
+                            && !ProxPurchase.isRemoveAds()
                             && AppHelper.hasAvailablePrices()
                             && this.activity.isPendingAd) {
                         SplashActivity.showSplashAd(this.activity);

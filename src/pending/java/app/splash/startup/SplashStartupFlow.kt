@@ -11,11 +11,11 @@ import com.brivaza.global.alledor.data.coin.RewardStorage
 import com.brivaza.global.alledor.ui.splash.splash.SplashActivity
 import com.brinedor.ads.AdsUtils
 import kotlin.coroutines.resume
-import kotlin.jvm.internal.h0_2
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withTimeoutOrNull
-import tracking.Analytics
+import analytics.Analytics
 import app.ads.AppHelper
 import app.ads.RemoteConfigRepository
 
@@ -26,7 +26,7 @@ import app.ads.RemoteConfigRepository
 class SplashStartupFlow(private val activity: SplashActivity) {
 
     suspend fun requestConsent() = suspendCancellableCoroutine<Unit> { cont ->
-        val result = h0_2(0)
+        val result = Ref.BooleanRef()
         // A missing key reads as true, so a fresh install always requests consent.
         if (!Hawk.get("FIRST_SHOW_CMP", true)) {
             // The consent form was already handled on an earlier launch.
@@ -42,7 +42,7 @@ class SplashStartupFlow(private val activity: SplashActivity) {
     }
 
     suspend fun initAds() = suspendCancellableCoroutine<Unit> { cont ->
-        val result = h0_2(0)
+        val result = Ref.BooleanRef()
         AdsManager.initAds(activity) {
             SplashActivity.resumeOnce(activity, cont, result)
         }
@@ -106,7 +106,7 @@ class SplashStartupFlow(private val activity: SplashActivity) {
     suspend fun runRemoteConfigWithTimeout() = withTimeoutOrNull(15000L) { waitForRemoteConfigAds() }
 
     private suspend fun waitForRemoteConfigAds() = suspendCancellableCoroutine<Unit> { cont ->
-        val result = h0_2(0)
+        val result = Ref.BooleanRef()
         AdsUtils.observeLoadRemoteConfigAds(activity) {
             SplashActivity.resumeOnce(activity, cont, result)
         }

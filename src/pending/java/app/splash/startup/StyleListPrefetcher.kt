@@ -16,7 +16,7 @@ import app.ads.AdsHelper
 class StyleListPrefetcher(private val activity: SplashActivity, private val variant: Int) {
 
     suspend operator fun invoke() {
-        val vm = activity.viewModel.value
+        val vm = activity.viewModel
         val os = "android"
         val mValue = AdsHelper(0).prefetchAds(activity)
         val time = System.currentTimeMillis()

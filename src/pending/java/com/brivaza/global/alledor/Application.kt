@@ -9,7 +9,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import com.orhanobut.hawk.Hawk
 import com.brivaza.global.alledor.ui.splash.splash.SplashActivity
 import com.brinedor.ads.AdsUtils
-import com.brinedor.purchase.PurchaseUtils
+import com.brinedor.proxpurchase.billing.ProxPurchase
 import app.ads.LocaleHelper
 import app.ads.PremiumCodeStore
 import app.di.CheckinRewardSaver
@@ -125,7 +125,7 @@ class Application : GeneratedAppBase(), androidx.work.Configuration.Provider {
             "alledor_lifetime_11.99", "alledor_and", "alledor_and_v203", "alledor_and_v217")
         // The same product ids are registered as subscriptions, one-time products and ad-removing
         // products.
-        PurchaseUtils.builder()
+        ProxPurchase.builder()
             .subscriptions(products).oneTimeProducts(products)
             .consumableProducts(consumableInapp).removeAds(products)
             .build()

@@ -42,9 +42,8 @@ import click.ClickUtils
 import com.alledor.aigenerator.aifilter.aieditor.R
 import com.bumptech.glide.e_2
 import com.google.ads.pro.base.BannerAds
-import com.orhanobut.hawk.c_2
 import com.brinedor.ads.AdsUtils
-import com.brinedor.purchase.PurchaseUtils
+import com.brinedor.proxpurchase.billing.ProxPurchase
 import common.PopupConditions
 import dagger.hilt.android.AndroidEntryPoint
 import k.f_2
@@ -79,7 +78,7 @@ class MainActivity : Hilt_MainActivity(), RewardListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         val hashKey = RemoteConfigRepository().remoteConfig.getString("key_hash_hmac_sha512")
-        c_2.a(hashKey, "key_hash_hmac_sha512")
+        Hawk.put("key_hash_hmac_sha512", hashKey)
         DialogManager.register(this)
         updateMenuTitles()
         e_2.R(this)
@@ -211,11 +210,11 @@ class MainActivity : Hilt_MainActivity(), RewardListener {
         val paidCode = PremiumCodeStore.getActiveCodeTime(this)
         scheduleRewardCheck(paidCode)
         // Access holds while a premium code is active or remove-ads has been purchased.
-        hasAccess = paidCode != null || PurchaseUtils.isRemoveAds_2()
+        hasAccess = paidCode != null || ProxPurchase.isRemoveAds()
 
         bannerAds?.resumeAds()
         e_2.E(this)
-        PurchaseUtils.setActionPurchase(
+        ProxPurchase.setActionPurchase(
             { onPurchaseChanged() },
             { triggerPremiumRefresh() },
         )
@@ -256,7 +255,7 @@ class MainActivity : Hilt_MainActivity(), RewardListener {
 
     fun triggerPremiumRefresh() {
         val paidCode = PremiumCodeStore.getActiveCodeTime(this)
-        hasAccess = paidCode != null || PurchaseUtils.isRemoveAds_2()
+        hasAccess = paidCode != null || ProxPurchase.isRemoveAds()
         scheduleRewardCheck(paidCode)
         setLatestFragment()
         updateAdsState()
@@ -267,14 +266,14 @@ class MainActivity : Hilt_MainActivity(), RewardListener {
         claimJob?.cancel()
         claimJob = null
         // Access now comes from the purchase alone, so an expired code no longer counts.
-        hasAccess = PurchaseUtils.isRemoveAds_2()
+        hasAccess = ProxPurchase.isRemoveAds()
         setLatestFragment()
         updateAdsState()
         updateBannerVisibility()
     }
 
     fun updateAdsState() {
-        val currentIsPremium = hasAccess || PurchaseUtils.isRemoveAds_2()
+        val currentIsPremium = hasAccess || ProxPurchase.isRemoveAds()
         // This acts only when the premium state flips. lastRemoveAdsState starts null, so the
         // first call always acts.
         if (lastRemoveAdsState != currentIsPremium) {
@@ -300,7 +299,7 @@ class MainActivity : Hilt_MainActivity(), RewardListener {
             val fragment = navHost.childFragmentManager.primaryNavigationFragment as? BaseAdFragment
             if (fragment != null && fragment.isViewActive()) {
                 fragment.context?.let { PremiumCodeStore.getActiveCodeTime(it) }
-                fragment.removeAds = PurchaseUtils.isRemoveAds_2()
+                fragment.removeAds = ProxPurchase.isRemoveAds()
                 fragment.refreshAds()
             }
         }
@@ -312,8 +311,8 @@ class MainActivity : Hilt_MainActivity(), RewardListener {
                 || isDestinationId(R.id.nav_ai_tools, navController)
                 || isDestinationId(R.id.nav_text_to_art, navController)
 
-        if (isTargetDestination && !PurchaseUtils.isRemoveAds_2() && c_2.a.o()) {
-            val startTime = c_2.a.i(System.currentTimeMillis(), "time_key") as Long?
+        if (isTargetDestination && !ProxPurchase.isRemoveAds() && Hawk.isBuilt()) {
+            val startTime = Hawk.get("time_key", System.currentTimeMillis()) as Long?
             val elapsedMs = System.currentTimeMillis() - startTime!!
             // The reward countdown runs for 300000 ms from the stored start time
             val remainingMs = 300000L - elapsedMs
@@ -322,7 +321,7 @@ class MainActivity : Hilt_MainActivity(), RewardListener {
                 // The lambda re-reads the start time, so each evaluation gives the current
                 // remaining time.
                 val timeText = CountdownFormatter.format {
-                    val rewardStart = c_2.a.i(System.currentTimeMillis(), "time_key") as Long
+                    val rewardStart = Hawk.get("time_key", System.currentTimeMillis()) as Long
                     300000L - (System.currentTimeMillis() - rewardStart)
                 }
                 binding?.tvCountTimer?.text = timeText
@@ -411,8 +410,8 @@ class MainActivity : Hilt_MainActivity(), RewardListener {
         // `&&` binds tighter than `||`. The daily dialog shows when the last reward item is
         // claimed, when no reward day is stored, or when the stored day differs from the dialog's
         // current day.
-        if (c_2.a.i(true, "is_show_popup_checkin_gift") as Boolean && PopupConditions.canShow()) {
-            val lastRewardDay = c_2.a.i(null, "LAST_DAY_GET_REWARD") as String?
+        if (Hawk.get("is_show_popup_checkin_gift", true) as Boolean && PopupConditions.canShow()) {
+            val lastRewardDay = Hawk.get("LAST_DAY_GET_REWARD", null) as String?
             if (dialog.rewardItems.isNotEmpty() && dialog.rewardItems.last().isClaimed
                 || lastRewardDay == null || lastRewardDay != dialog.currentDay
             ) {
@@ -422,7 +421,7 @@ class MainActivity : Hilt_MainActivity(), RewardListener {
 
         PremiumCodeStore.getActiveCodeTime(this)
 
-        if (!PurchaseUtils.isRemoveAds_2()) {
+        if (!ProxPurchase.isRemoveAds()) {
             // The watch-reward option appears only on a fresh start when the open count is exactly
             // 1.
             val showWatchReward = shouldShowGetFreeGen && AppHelper.getOpenCount() == 1
@@ -432,7 +431,7 @@ class MainActivity : Hilt_MainActivity(), RewardListener {
             freeGenDialog.show(supportFragmentManager, "getGenFreeDialog")
         }
 
-        c_2.a(true, "IS_DONE_1ST_OPEN_APP")
+        Hawk.put("IS_DONE_1ST_OPEN_APP", true)
         AdsUtils.loadInterstitialAds(this, "home_inter")
     }
 
@@ -447,7 +446,7 @@ class MainActivity : Hilt_MainActivity(), RewardListener {
     var bannerShown = false
 
     fun scheduleBannerReload() {
-        if (!PurchaseUtils.isRemoveAds_2() && adsEnabled && canShowBanner) {
+        if (!ProxPurchase.isRemoveAds() && adsEnabled && canShowBanner) {
             if (bannerReloadActive) {
                 // Restart the pending reload timer
                 bannerReloader.enabled = false
@@ -478,7 +477,7 @@ class MainActivity : Hilt_MainActivity(), RewardListener {
     }
 
     fun updateBanner(forceReload: Boolean) {
-        if (PurchaseUtils.isRemoveAds_2()) {
+        if (ProxPurchase.isRemoveAds()) {
             hideAds()
             cancelBannerReload()
             return
@@ -520,7 +519,7 @@ class MainActivity : Hilt_MainActivity(), RewardListener {
     }
 
     fun reloadBanner(onLoaded: () -> Unit) {
-        if (PurchaseUtils.isRemoveAds_2()) {
+        if (ProxPurchase.isRemoveAds()) {
             hideAds()
             return
         }

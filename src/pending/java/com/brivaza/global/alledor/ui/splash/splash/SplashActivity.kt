@@ -11,10 +11,16 @@ import androidx.navigation.fragment.findNavController
 import com.alledor.aigenerator.aifilter.aieditor.R
 import com.brivaza.global.alledor.ui.main.MainActivity
 import com.brinedor.ads.AdsUtils
-import com.brinedor.purchase.PurchaseUtils
+import com.brinedor.proxpurchase.billing.ProxPurchase
 import dagger.hilt.android.AndroidEntryPoint
-import fh.Analytics
+import analytics.Analytics
 import aitool.LanguageViewModel
+import app.splash.startup.SplashStartupFlow
+import app.splash.startup.StyleListPrefetcher
+import com.orhanobut.hawk.Hawk
+import com.telnemex.ConsentManager
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CancellableContinuation
 import java.io.BufferedInputStream
 import java.io.File
 import java.io.FileOutputStream
@@ -36,13 +42,12 @@ import reward.daily.ContextUtils
 @AndroidEntryPoint
 class SplashActivity : Hilt_SplashActivity() {
     private lateinit var binding: SplashBinding
-    private val viewModel: LanguageViewModel by viewModels()
+    internal val viewModel: LanguageViewModel by viewModels()
     private var navController: NavController? = null
     private var isNavigated = false
     private var hasSavedState = false
-    private var hasHighPriorityAd = false
-    private val lazyHelper = lazy {
-    }
+    internal var hasHighPriorityAd = false
+    internal val lazyHelper = lazy { ConsentManager(this) }
     private var isResumed = false
     private var needsLaunch = false
     private var startTime = 0L
@@ -58,6 +63,7 @@ class SplashActivity : Hilt_SplashActivity() {
     private var isAdRequested = false
     private var isInterstitialStarted = false
     private var isDone1stOpenApp = false
+    internal var unusedCount = 0
 
     override fun initListeners() {
         // Skips the open counter and first-run setup when navigation already happened or the
@@ -67,14 +73,16 @@ class SplashActivity : Hilt_SplashActivity() {
         }
 
         startTime = System.currentTimeMillis()
-        com.orhanobut.hawk.c_2.a(com.orhanobut.hawk.c_2.a.i(0, "COUNT_OPEN_APP") + 1, "COUNT_OPEN_APP")
+        Hawk.put("COUNT_OPEN_APP", Hawk.get("COUNT_OPEN_APP", 0) + 1)
         val sharedPrefs = getSharedPreferences("pref", MODE_PRIVATE)
 
         if (sharedPrefs.getBoolean("first_time", true)) {
 
             lifecycleScope.launch(Dispatchers.Main) {
+                StyleListPrefetcher(this@SplashActivity, 0)()
             }
             lifecycleScope.launch(Dispatchers.Main) {
+                StyleListPrefetcher(this@SplashActivity, 1)()
             }
 
             // Unpack the bundled fonts unless they are already there
@@ -103,11 +111,11 @@ class SplashActivity : Hilt_SplashActivity() {
             }
 
             val currentLang = LocaleHelper.normalizeLanguageTag(Locale.getDefault().language)
-            com.orhanobut.hawk.c_2.a(currentLang, "language_code")
+            Hawk.put("language_code", currentLang)
 
         }
-        com.orhanobut.hawk.c_2.a(true, "first_open_home")
-        isDone1stOpenApp = com.orhanobut.hawk.c_2.a.i(false, "IS_DONE_1ST_OPEN_APP")
+        Hawk.put("first_open_home", true)
+        isDone1stOpenApp = Hawk.get("IS_DONE_1ST_OPEN_APP", false)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -268,6 +276,13 @@ class SplashActivity : Hilt_SplashActivity() {
             return
         } else {
             lifecycleScope.launch {
+                // Consent, ads, the daily reward, the first-open config and the ads config, in turn.
+                val startupFlow = SplashStartupFlow(this@SplashActivity)
+                startupFlow.requestConsent()
+                startupFlow.initAds()
+                startupFlow.updateRewardStorage()
+                startupFlow.runFirstOpenWithTimeout()
+                startupFlow.runRemoteConfigWithTimeout()
             }
             if (!isAdRequested && !isFinished) {
                 isAdRequested = true
@@ -288,13 +303,13 @@ class SplashActivity : Hilt_SplashActivity() {
                             }
                         }
 
-                        PurchaseUtils.addInitBillingFinishListener { resumeOnce() }
+                        ProxPurchase.addInitBillingFinishListener { resumeOnce() }
                     }
                     startInterstitialFlow()
                 }
             }
 
-            PurchaseUtils.addInitBillingFinishListener {
+            ProxPurchase.addInitBillingFinishListener {
                 showSplashDialog()
             }
             AppUtils.initialize(this)
@@ -349,5 +364,16 @@ class SplashActivity : Hilt_SplashActivity() {
             { },
             { isLoading = false },
         )
+    }
+
+    companion object {
+        /** Resumes [continuation] the first time only; [resumed] is shared by the callbacks of one step. */
+        @JvmStatic
+        fun resumeOnce(activity: SplashActivity, continuation: CancellableContinuation<Unit>, resumed: Ref.BooleanRef) {
+            if (!resumed.element && continuation.isActive) {
+                resumed.element = true
+                continuation.resume(Unit)
+            }
+        }
     }
 }

@@ -12,7 +12,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import com.brivaza.global.alledor.ui.main.MainActivity
 import com.brivaza.global.alledor.ui.splash.splash.SplashActivity
-import com.brinedor.purchase.PurchaseUtils
+import com.brinedor.proxpurchase.billing.ProxPurchase
 import aitool.AiToolViewModel
 import aitool.StyleViewModel
 import java.util.concurrent.atomic.AtomicBoolean
@@ -87,7 +87,7 @@ class OnboardSurveyActivity : Hilt_OnboardSurveyActivity(), OnCloseListener  {
      * method again.
      */
     private fun showNextScreen() {
-        if (!PurchaseUtils.isRemoveAds()) {
+        if (!ProxPurchase.isRemoveAds()) {
             if (AppHelper.isNetworkAvailable(this) && AppHelper.hasAvailablePrices()) {
                 // Makes the next onResume call showNextScreen again, so leaving the IAP screen
                 // without closing it still moves on.
@@ -99,7 +99,7 @@ class OnboardSurveyActivity : Hilt_OnboardSurveyActivity(), OnCloseListener  {
         }
 
         // Reached when ads are removed, or when there is no network or no price to show.
-        if (PurchaseUtils.isRemoveAds()) {
+        if (ProxPurchase.isRemoveAds()) {
             navigateToMain()
         } else {
             routeAfterSurvey()
@@ -122,7 +122,7 @@ class OnboardSurveyActivity : Hilt_OnboardSurveyActivity(), OnCloseListener  {
             }
             startActivity(intent)
         } else {
-            if (!PurchaseUtils.isRemoveAds()) {
+            if (!ProxPurchase.isRemoveAds()) {
                 if (AppHelper.isNetworkAvailable(this) && AppHelper.hasAvailablePrices()) {
                     lifecycleScope.launch(Dispatchers.Main) {
                             AppHelper.startIapActivity(
@@ -162,7 +162,7 @@ class OnboardSurveyActivity : Hilt_OnboardSurveyActivity(), OnCloseListener  {
 
             // Ưu tiên hiển thị inter đã preload; không show thì về màn iap/main.
             if (AdsHelper.currentAdId == null || AdsHelper.isLoaded
-                || PurchaseUtils.isRemoveAds()
+                || ProxPurchase.isRemoveAds()
             ) {
                 goToMain()
                 return

@@ -23,7 +23,7 @@ import com.brivaza.global.alledor.data.dto.ads.NativeAdsStatus
 import com.brivaza.global.alledor.data.dto.onboard.OnboardContent
 import com.brivaza.global.alledor.ui.customview.MyIndicator
 import com.brinedor.ads.AdsUtils
-import com.brinedor.purchase.PurchaseUtils
+import com.brinedor.proxpurchase.billing.ProxPurchase
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.delay
@@ -38,11 +38,13 @@ import app.onboard2.OnboardingPagerAdapter
 import app.onboard2.AdLoadResult
 import app.onboard2.InjectableFragment
 import app.onboard2.OnBoardingAdsCallback
+import app.onboard2.OnBoardingRunnable
+import app.onboard2.StartupRunnable
 import aitool.LanguageViewModel
 import app.ui.binding.OnBoardingBinding
 import app.ui.indicator.IndicatorRunnable
 import app.onboarding.PageChangeDispatcher
-import analytics.AnalyticsHelper
+import analytics.Analytics
 import views.ViewFinder
 
 class OnBoardingFragment : InjectableFragment<OnBoardingBinding>() {
@@ -242,7 +244,7 @@ class OnBoardingFragment : InjectableFragment<OnBoardingBinding>() {
             }
             viewModel.pages.value = list
         }
-        com.orhanobut.hawk.c_2.a(true, "COMPLETE_LANGUAGE")
+        Hawk.put("COMPLETE_LANGUAGE", true)
     }
 
     override fun setupListeners() {
@@ -435,16 +437,16 @@ class OnBoardingFragment : InjectableFragment<OnBoardingBinding>() {
         // In variant A index 2 is an ad page, so the third content page is logged at index 3.
         if (isVariantA()) {
             when (pageIndex) {
-                0 -> AnalyticsHelper.logEvent("onboard1_next_click", null)
-                1 -> AnalyticsHelper.logEvent("onboard2_next_click", null)
-                3 -> AnalyticsHelper.logEvent("onboard3_default_next_click", null)
+                0 -> Analytics.logEvent("onboard1_next_click", null)
+                1 -> Analytics.logEvent("onboard2_next_click", null)
+                3 -> Analytics.logEvent("onboard3_default_next_click", null)
             }
         } else {
             when (pageIndex) {
-                0 -> AnalyticsHelper.logEvent("onboard1_next_click", null)
-                1 -> AnalyticsHelper.logEvent("onboard2_next_click", null)
-                2 -> AnalyticsHelper.logEvent("onboard3_default_next_click", null)
-                3 -> AnalyticsHelper.logEvent("Onboard4_Next_Click", null)
+                0 -> Analytics.logEvent("onboard1_next_click", null)
+                1 -> Analytics.logEvent("onboard2_next_click", null)
+                2 -> Analytics.logEvent("onboard3_default_next_click", null)
+                3 -> Analytics.logEvent("Onboard4_Next_Click", null)
             }
         }
 
@@ -590,7 +592,7 @@ class OnBoardingFragment : InjectableFragment<OnBoardingBinding>() {
         applyLayoutVariantA()
         val variantB = isVariantB()
         val bindPage = contents.find { it.id == 1 }
-        AnalyticsHelper.logEvent(if (variantB) "OB1_view" else "onboard1_view", null)
+        Analytics.logEvent(if (variantB) "OB1_view" else "onboard1_view", null)
         binding.indicator.setSelectedPosition(0)
         binding.tvTitle.text =
             bindPage?.title ?: getString(R.string.unleash_creativity_through_ai_art_2)
@@ -600,7 +602,7 @@ class OnBoardingFragment : InjectableFragment<OnBoardingBinding>() {
         if (variantB) {
             val adShown = NativeAdsLoader.showNativeAds("ob1_iap", binding.frAdsBottom)
             binding.ivBlur.setImageResource(if (adShown) R.drawable.bg_blur_onboard else R.drawable.bg_blur_short_onboard)
-            if (adShown) AnalyticsHelper.logEvent("Onboard1_Native_View", null)
+            if (adShown) Analytics.logEvent("Onboard1_Native_View", null)
             if (!NativeAdsLoader.isLoaded("ob2_iap")) {
                 activity?.let { act ->
                     NativeAdsLoader.loadAds(
@@ -620,7 +622,7 @@ class OnBoardingFragment : InjectableFragment<OnBoardingBinding>() {
         lockUi()
         applyLayoutVariantB()
         val bindPage = contents.find { it.id == 2 }
-        AnalyticsHelper.logEvent(if (isVariantB()) "OB2_view" else "Onboard2_View", null)
+        Analytics.logEvent(if (isVariantB()) "OB2_view" else "Onboard2_View", null)
         binding.tvTitle.text =
             bindPage?.title ?: getString(R.string.create_viral_videos_instantly_with_ai_2)
         binding.tvNext.text = getString(R.string.next)
@@ -634,7 +636,7 @@ class OnBoardingFragment : InjectableFragment<OnBoardingBinding>() {
                     adId, binding.frAdsBottom
                 )
             binding.ivBlur.setImageResource(if (adShown) R.drawable.bg_blur_onboard else R.drawable.bg_blur_short_onboard)
-            if (adShown) AnalyticsHelper.logEvent("Onboard2_Native_View", null)
+            if (adShown) Analytics.logEvent("Onboard2_Native_View", null)
             if (!NativeAdsLoader.isLoaded("ob3_iap")) {
                 activity?.let { act ->
                     NativeAdsLoader.loadAds(
@@ -663,10 +665,10 @@ class OnBoardingFragment : InjectableFragment<OnBoardingBinding>() {
         lockUi()
         applyLayoutVariantB()
         val page = contents.find { it.id == 3 }
-        AnalyticsHelper.logEvent(if (isVariantB()) "OB3_view" else "Onboard3_Default_View", null)
+        Analytics.logEvent(if (isVariantB()) "OB3_view" else "Onboard3_Default_View", null)
 
         if (isVariantB()) {
-            com.orhanobut.hawk.c_2.a(true, "COMPLETE_OB")
+            Hawk.put("COMPLETE_OB", true)
             binding.tvNext.text = getString(R.string.begin)
         } else {
             binding.tvNext.text = getString(R.string.next)
@@ -718,7 +720,7 @@ class OnBoardingFragment : InjectableFragment<OnBoardingBinding>() {
             completeOnboarding()
         }
         val executed = AtomicBoolean(false)
-        if (PurchaseUtils.isRemoveAds_2()) {
+        if (ProxPurchase.isRemoveAds()) {
             AdsHelper.postOnceToUi(executed, activity, ::advanceAfterAd); return
         }
         try {
@@ -785,8 +787,8 @@ class OnBoardingFragment : InjectableFragment<OnBoardingBinding>() {
     }
 
     fun completeOnboarding() {
-        AnalyticsHelper.logEvent("complete_ob", null)
-        lifecycleScope.launch {}
+        Analytics.logEvent("complete_ob", null)
+        lifecycleScope.launch { OnBoardingRunnable(this@OnBoardingFragment, 1).run() }
     }
 
     /**
@@ -862,7 +864,7 @@ class OnBoardingFragment : InjectableFragment<OnBoardingBinding>() {
 
         fun postOnMainThread(ctx: Context?) {
             val safeContext = ctx?.applicationContext ?: return
-            Handler(Looper.getMainLooper()).post { }
+            Handler(Looper.getMainLooper()).post(StartupRunnable(safeContext, 0))
         }
     }
 

@@ -11,12 +11,12 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import app.consent.ViewBindingBase;
-import app.util.ViewFinder;
 import com.alledor.aigenerator.aifilter.aieditor.R;
 
-public final class FragmentBraraRelBinding implements ViewBindingBase {
+public final class FragmentBraraRelBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -81,97 +81,97 @@ public final class FragmentBraraRelBinding implements ViewBindingBase {
     int id;
     missingId: {
       id = R.id.bt_pick_folder;
-      LinearLayoutCompat btPickFolder = (LinearLayoutCompat)ViewFinder.findChildViewById(id, root);
+      LinearLayoutCompat btPickFolder = (LinearLayoutCompat)ViewBindings.findChildViewById(root, id);
       if (btPickFolder == null) {
         break missingId;
       }
 
       id = R.id.cl_app_bar;
-      ConstraintLayout clAppBar = (ConstraintLayout)ViewFinder.findChildViewById(id, root);
+      ConstraintLayout clAppBar = (ConstraintLayout)ViewBindings.findChildViewById(root, id);
       if (clAppBar == null) {
         break missingId;
       }
 
       id = R.id.cl_body;
-      ConstraintLayout clBody = (ConstraintLayout)ViewFinder.findChildViewById(id, root);
+      ConstraintLayout clBody = (ConstraintLayout)ViewBindings.findChildViewById(root, id);
       if (clBody == null) {
         break missingId;
       }
 
       id = R.id.cl_demo;
-      ConstraintLayout clDemo = (ConstraintLayout)ViewFinder.findChildViewById(id, root);
+      ConstraintLayout clDemo = (ConstraintLayout)ViewBindings.findChildViewById(root, id);
       if (clDemo == null) {
         break missingId;
       }
 
       id = R.id.cl_list_media;
-      ConstraintLayout clListMedia = (ConstraintLayout)ViewFinder.findChildViewById(id, root);
+      ConstraintLayout clListMedia = (ConstraintLayout)ViewBindings.findChildViewById(root, id);
       if (clListMedia == null) {
         break missingId;
       }
 
       id = R.id.fl_ads_bottom;
-      FrameLayout flAdsBottom = (FrameLayout)ViewFinder.findChildViewById(id, root);
+      FrameLayout flAdsBottom = (FrameLayout)ViewBindings.findChildViewById(root, id);
       if (flAdsBottom == null) {
         break missingId;
       }
 
       id = R.id.fr_folder;
-      FrameLayout frFolder = (FrameLayout)ViewFinder.findChildViewById(id, root);
+      FrameLayout frFolder = (FrameLayout)ViewBindings.findChildViewById(root, id);
       if (frFolder == null) {
         break missingId;
       }
 
       id = R.id.ib_back;
-      AppCompatImageButton ibBack = (AppCompatImageButton)ViewFinder.findChildViewById(id, root);
+      AppCompatImageButton ibBack = (AppCompatImageButton)ViewBindings.findChildViewById(root, id);
       if (ibBack == null) {
         break missingId;
       }
 
       id = R.id.ib_tick;
-      AppCompatImageButton ibTick = (AppCompatImageButton)ViewFinder.findChildViewById(id, root);
+      AppCompatImageButton ibTick = (AppCompatImageButton)ViewBindings.findChildViewById(root, id);
       if (ibTick == null) {
         break missingId;
       }
 
       id = R.id.iv_pop;
-      AppCompatImageView ivPop = (AppCompatImageView)ViewFinder.findChildViewById(id, root);
+      AppCompatImageView ivPop = (AppCompatImageView)ViewBindings.findChildViewById(root, id);
       if (ivPop == null) {
         break missingId;
       }
 
       id = R.id.ll_add_image;
-      LinearLayoutCompat llAddImage = (LinearLayoutCompat)ViewFinder.findChildViewById(id, root);
+      LinearLayoutCompat llAddImage = (LinearLayoutCompat)ViewBindings.findChildViewById(root, id);
       if (llAddImage == null) {
         break missingId;
       }
 
       id = R.id.ll_camera;
-      LinearLayoutCompat llCamera = (LinearLayoutCompat)ViewFinder.findChildViewById(id, root);
+      LinearLayoutCompat llCamera = (LinearLayoutCompat)ViewBindings.findChildViewById(root, id);
       if (llCamera == null) {
         break missingId;
       }
 
       id = R.id.rv_folder;
-      RecyclerView rvFolder = (RecyclerView)ViewFinder.findChildViewById(id, root);
+      RecyclerView rvFolder = (RecyclerView)ViewBindings.findChildViewById(root, id);
       if (rvFolder == null) {
         break missingId;
       }
 
       id = R.id.rv_media;
-      RecyclerView rvMedia = (RecyclerView)ViewFinder.findChildViewById(id, root);
+      RecyclerView rvMedia = (RecyclerView)ViewBindings.findChildViewById(root, id);
       if (rvMedia == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      AppCompatTextView tvTitle = (AppCompatTextView)ViewFinder.findChildViewById(id, root);
+      AppCompatTextView tvTitle = (AppCompatTextView)ViewBindings.findChildViewById(root, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.view_empty;
-      LinearLayoutCompat viewEmpty = (LinearLayoutCompat)ViewFinder.findChildViewById(id, root);
+      LinearLayoutCompat viewEmpty = (LinearLayoutCompat)ViewBindings.findChildViewById(root, id);
       if (viewEmpty == null) {
         break missingId;
       }

@@ -5,12 +5,12 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import app.consent.ViewBindingBase;
 import com.alledor.aigenerator.aifilter.aieditor.R;
-import util.ViewFinder;
 
-public final class FragmentTemplateImgHomeBinding implements ViewBindingBase {
+public final class FragmentTemplateImgHomeBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final RecyclerView recyclerView;
 
@@ -34,7 +34,7 @@ public final class FragmentTemplateImgHomeBinding implements ViewBindingBase {
         // Inflates with no parent, so the root gets no parent layout params until the caller
         // attaches it.
         final View view = inflater.inflate(R.layout.fragment_template_img_home_by_category, null, false);
-        final RecyclerView rvStyle = (RecyclerView) ViewFinder.findChildViewById(R.id.rv_style, view);
+        final RecyclerView rvStyle = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rv_style);
         // rv_style is required. If it is missing, a NullPointerException naming the resource is
         // thrown rather than a binding being returned with a null list.
         if (rvStyle == null) {

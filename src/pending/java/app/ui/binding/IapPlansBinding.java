@@ -8,8 +8,7 @@ import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-
-import app.consent.ViewBindingBase;
+import androidx.viewbinding.ViewBinding;
 
 import com.brivaza.global.alledor.ui.customview.iap.CustomItemIapVertical;
 
@@ -17,7 +16,7 @@ import com.brivaza.global.alledor.ui.customview.iap.CustomItemIapVertical;
  * Holds the views of the plans screen. Every field is final and set once in the constructor, and a
  * null argument is stored as given.
  */
-public final class IapPlansBinding implements ViewBindingBase {
+public final class IapPlansBinding implements ViewBinding {
 
     public final ConstraintLayout rootLayout;
 

@@ -8,13 +8,14 @@ import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.brivaza.global.alledor.ui.customview.iap.CustomItemIapHorizontal;
 
 /**
  * Plain holder for views found elsewhere. It does no lookup and has no dirty flags.
  */
-public final class IapScreenBinding implements b9.a_2 {
+public final class IapScreenBinding implements ViewBinding {
     public final AppCompatButton actionButton;
     public final AppCompatImageButton closeButton;
     public final AppCompatTextView descriptionText;

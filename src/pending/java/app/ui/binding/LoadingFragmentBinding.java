@@ -11,19 +11,16 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-
-import app.consent.ViewBindingBase;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.alledor.aigenerator.aifilter.aieditor.R;
-import com.alledor.aigenerator.aifilter.aieditor.R.ViewIds;
 import com.google.firebase.messaging.u_2;
-
-import views.ViewFinder;
 
 /**
  * Binding for the loading fragment. inflate checks every required view before building it.
  */
-public final class LoadingFragmentBinding implements ViewBindingBase {
+public final class LoadingFragmentBinding implements ViewBinding {
 
     public final ConstraintLayout rootLayout;
 
@@ -64,38 +61,38 @@ public final class LoadingFragmentBinding implements ViewBindingBase {
         View root = inflater.inflate(R.layout.fragment_loading, null, false);
         // i holds the id being checked. The nesting order decides which missing id gets reported
         // when several are absent.
-        int i = ViewIds.cl_app_bar;
+        int i = R.id.cl_app_bar;
         // cl_app_bar, ll_content and tv_title are only checked for presence. They are not stored
         // in the binding.
-        if ((ConstraintLayout) ViewFinder.findChildView(ViewIds.cl_app_bar, root) != null) {
-            i = ViewIds.frAds;
-            FrameLayout adContainer = (FrameLayout) ViewFinder.findChildView(ViewIds.frAds, root);
+        if ((ConstraintLayout) ViewBindings.findChildViewById(root, R.id.cl_app_bar) != null) {
+            i = R.id.frAds;
+            FrameLayout adContainer = (FrameLayout) ViewBindings.findChildViewById(root, R.id.frAds);
             if (adContainer != null) {
-                i = ViewIds.iv_closed;
-                AppCompatImageButton closeButton = (AppCompatImageButton) ViewFinder.findChildView(ViewIds.iv_closed, root);
+                i = R.id.iv_closed;
+                AppCompatImageButton closeButton = (AppCompatImageButton) ViewBindings.findChildViewById(root, R.id.iv_closed);
                 if (closeButton != null) {
-                    i = ViewIds.layoutGoFast;
-                    View layoutGoFast = ViewFinder.findChildView(ViewIds.layoutGoFast, root);
+                    i = R.id.layoutGoFast;
+                    View layoutGoFast = ViewBindings.findChildViewById(root, R.id.layoutGoFast);
                     if (layoutGoFast != null) {
                         // goFastLayout is built only after layoutGoFast was found, so g is never
                         // passed null.
                         u_2 goFastLayout = u_2.g(layoutGoFast);
-                        i = ViewIds.ll_content;
-                        if ((LinearLayout) ViewFinder.findChildView(ViewIds.ll_content, root) != null) {
-                            i = ViewIds.progress_bar;
-                            ProgressBar progressBar = (ProgressBar) ViewFinder.findChildView(ViewIds.progress_bar, root);
+                        i = R.id.ll_content;
+                        if ((LinearLayout) ViewBindings.findChildViewById(root, R.id.ll_content) != null) {
+                            i = R.id.progress_bar;
+                            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(root, R.id.progress_bar);
                             if (progressBar != null) {
-                                i = ViewIds.thumbnailImage;
-                                ImageView thumbnailImage = (ImageView) ViewFinder.findChildView(ViewIds.thumbnailImage, root);
+                                i = R.id.thumbnailImage;
+                                ImageView thumbnailImage = (ImageView) ViewBindings.findChildViewById(root, R.id.thumbnailImage);
                                 if (thumbnailImage != null) {
-                                    i = ViewIds.tvContent;
-                                    AppCompatTextView contentText = (AppCompatTextView) ViewFinder.findChildView(ViewIds.tvContent, root);
+                                    i = R.id.tvContent;
+                                    AppCompatTextView contentText = (AppCompatTextView) ViewBindings.findChildViewById(root, R.id.tvContent);
                                     if (contentText != null) {
-                                        i = ViewIds.tvProgress;
-                                        AppCompatTextView progressText = (AppCompatTextView) ViewFinder.findChildView(ViewIds.tvProgress, root);
+                                        i = R.id.tvProgress;
+                                        AppCompatTextView progressText = (AppCompatTextView) ViewBindings.findChildViewById(root, R.id.tvProgress);
                                         if (progressText != null) {
-                                            i = ViewIds.tv_title;
-                                            if ((TextView) ViewFinder.findChildView(ViewIds.tv_title, root) != null) {
+                                            i = R.id.tv_title;
+                                            if ((TextView) ViewBindings.findChildViewById(root, R.id.tv_title) != null) {
                                                 // The root is cast to ConstraintLayout, so another
                                                 // root type throws ClassCastException.
                                                 return new LoadingFragmentBinding((ConstraintLayout) root, adContainer, closeButton, goFastLayout,progressBar, thumbnailImage, contentText, progressText);

@@ -6,16 +6,15 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.z_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
-
-import app.consent.ViewBindingBase;
 
 /**
  * Holds an item's animation, an image, another view and two text views. Each field is set once and
  * never reassigned.
  */
-public final class LottieItemBinding implements ViewBindingBase {
+public final class LottieItemBinding implements ViewBinding {
 
     public final ConstraintLayout rootLayout;
 

@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.brivaza.global.alledor.ui.customview.coin.RewardDayView;
@@ -15,7 +16,7 @@ import reward.Day7Binding;
  * Holds views supplied by the caller. There is no inflate and no variant, and getRoot always
  * returns rootView.
  */
-public final class RewardCoinBinding implements b9.a_2 {
+public final class RewardCoinBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final Day7Binding headerLayout;

@@ -32,6 +32,9 @@ public final class FragmentBraraRelBinding implements ViewBinding {
   public final ConstraintLayout clBody;
 
   @NonNull
+  public final ConstraintLayout clDemo;
+
+  @NonNull
   public final ConstraintLayout clListMedia;
 
   @NonNull
@@ -66,6 +69,7 @@ public final class FragmentBraraRelBinding implements ViewBinding {
 
   public FragmentBraraRelBinding(@NonNull ConstraintLayout rootView,
       @NonNull LinearLayoutCompat btPickFolder, @NonNull ConstraintLayout clBody,
+      @NonNull ConstraintLayout clDemo,
       @NonNull ConstraintLayout clListMedia, @NonNull FrameLayout flAdsBottom,
       @NonNull FrameLayout frFolder, @NonNull AppCompatImageButton ibBack,
       @NonNull AppCompatImageButton ibTick, @NonNull LinearLayoutCompat llAddImage,
@@ -75,6 +79,7 @@ public final class FragmentBraraRelBinding implements ViewBinding {
     this.rootLayout = rootView;
     this.btPickFolder = btPickFolder;
     this.clBody = clBody;
+    this.clDemo = clDemo;
     this.clListMedia = clListMedia;
     this.flAdsBottom = flAdsBottom;
     this.frFolder = frFolder;
@@ -205,7 +210,7 @@ public final class FragmentBraraRelBinding implements ViewBinding {
       }
 
       // The root element of fragment_img_to_video must be a ConstraintLayout, or this cast fails.
-      return new FragmentBraraRelBinding((ConstraintLayout) rootView, btPickFolder, clBody,
+      return new FragmentBraraRelBinding((ConstraintLayout) rootView, btPickFolder, clBody, clDemo,
           clListMedia, flAdsBottom, frFolder, ibBack, ibTick, llAddImage, llCamera, rvFolder,
           rvMedia, tvTitle, viewEmpty);
     }

@@ -32,6 +32,9 @@ public final class FragmentImgToImgBinding implements ViewBinding {
   public final ConstraintLayout clBody;
 
   @NonNull
+  public final ConstraintLayout clDemo;
+
+  @NonNull
   public final ConstraintLayout clListMedia;
 
   @NonNull
@@ -66,6 +69,7 @@ public final class FragmentImgToImgBinding implements ViewBinding {
 
   public FragmentImgToImgBinding(@NonNull ConstraintLayout rootView,
       @NonNull LinearLayoutCompat btPickFolder, @NonNull ConstraintLayout clBody,
+      @NonNull ConstraintLayout clDemo,
       @NonNull ConstraintLayout clListMedia, @NonNull FrameLayout flAdsBottom,
       @NonNull FrameLayout frFolder, @NonNull AppCompatImageButton ibBack,
       @NonNull AppCompatImageButton ibTick, @NonNull LinearLayoutCompat llAddImage,
@@ -75,6 +79,7 @@ public final class FragmentImgToImgBinding implements ViewBinding {
     this.rootLayout = rootView;
     this.btPickFolder = btPickFolder;
     this.clBody = clBody;
+    this.clDemo = clDemo;
     this.clListMedia = clListMedia;
     this.flAdsBottom = flAdsBottom;
     this.frFolder = frFolder;
@@ -124,7 +129,6 @@ public final class FragmentImgToImgBinding implements ViewBinding {
         break missingId;
       }
 
-      // Like cl_app_bar, cl_demo is checked for presence only.
       id = R.id.cl_demo;
       ConstraintLayout clDemo = ViewBindings.findChildViewById(rootView, id);
       if (clDemo == null) {
@@ -206,7 +210,7 @@ public final class FragmentImgToImgBinding implements ViewBinding {
 
       // The cast requires the layout's root element to be a ConstraintLayout. Any other root type
       // throws ClassCastException here.
-      return new FragmentImgToImgBinding((ConstraintLayout) rootView, btPickFolder, clBody,
+      return new FragmentImgToImgBinding((ConstraintLayout) rootView, btPickFolder, clBody, clDemo,
           clListMedia, flAdsBottom, frFolder, ibBack, ibTick, llAddImage, llCamera, rvFolder,
           rvMedia, tvTitle, viewEmpty);
     }

@@ -7,14 +7,13 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-
-import app.consent.ViewBindingBase;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds views supplied by the caller. Nothing is looked up here, so each argument must already be
  * the intended view.
  */
-public final class ItemHistoryBinding implements ViewBindingBase {
+public final class ItemHistoryBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final AppCompatImageButton backButton;
     public final TextView statusLabel;

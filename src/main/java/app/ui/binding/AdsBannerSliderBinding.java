@@ -6,11 +6,14 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.alledor.aigenerator.aifilter.aieditor.R;
+import com.brivaza.global.alledor.databinding.LayoutCustomNativeAds221Binding;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-public final class AdsBannerSliderBinding implements b9.a_2 {
+public final class AdsBannerSliderBinding implements ViewBinding {
   // Which layout this binding was created for.
   public final int variant;
 
@@ -43,24 +46,24 @@ public final class AdsBannerSliderBinding implements b9.a_2 {
     int id;
     missingId: {
       id = R.id.fl_ads;
-      FrameLayout flAds = (FrameLayout) j9.r_2.z(id, rootView);
+      FrameLayout flAds = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flAds == null) {
         break missingId;
       }
 
       id = R.id.layoutAds;
-      View layoutAds = j9.r_2.z(id, rootView);
+      View layoutAds = ViewBindings.findChildViewById(rootView, id);
       if (layoutAds == null) {
         break missingId;
       }
       // Binds the included native ad layout.
-      BaseAdBinding viewLayoutAds =
-          (BaseAdBinding) k4.b_2.a.b(R.layout.layout_custom_native_ads_221, layoutAds);
+      LayoutCustomNativeAds221Binding viewLayoutAds =
+          LayoutCustomNativeAds221Binding.bind(layoutAds);
 
       // This check comes after the included layout has been bound, so a missing shimmer throws
       // only after that bind has run.
       id = R.id.shimmerLayout;
-      ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) j9.r_2.z(id, rootView);
+      ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (shimmerLayout == null) {
         break missingId;
       }

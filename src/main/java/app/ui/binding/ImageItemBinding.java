@@ -4,13 +4,12 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-
-import app.consent.ViewBindingBase;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds an item root and its image. getRoot always returns the root passed in.
  */
-public final class ImageItemBinding implements ViewBindingBase {
+public final class ImageItemBinding implements ViewBinding {
 
     public final ConstraintLayout rootLayout;
 

@@ -7,18 +7,15 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
-
-import app.consent.ViewBindingBase;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.alledor.aigenerator.aifilter.aieditor.R;
-import com.alledor.aigenerator.aifilter.aieditor.R.ViewIds;
-
-import views.ViewFinder;
 
 /**
  * Binding for one style tool item. It is built through inflate or the constructor.
  */
-public final class StyleToolItemBinding implements ViewBindingBase {
+public final class StyleToolItemBinding implements ViewBinding {
 
   public final int variant;
 
@@ -56,20 +53,20 @@ public final class StyleToolItemBinding implements ViewBindingBase {
 
     View root = inflater.inflate(R.layout.item_style_tool, parent, false);
     // i holds the id being checked, so the exception names the lookup that failed.
-    int i = ViewIds.rv_style;
-    RecyclerView styleList = (RecyclerView)ViewFinder.findChildView(ViewIds.rv_style, root);
+    int i = R.id.rv_style;
+    RecyclerView styleList = (RecyclerView)ViewBindings.findChildViewById(root, R.id.rv_style);
     if (styleList != null) {
-      i = ViewIds.tv_category;
-      TextView categoryText = (TextView)ViewFinder.findChildView(ViewIds.tv_category, root);
+      i = R.id.tv_category;
+      TextView categoryText = (TextView)ViewBindings.findChildViewById(root, R.id.tv_category);
       if (categoryText != null) {
-        i = ViewIds.tv_coming_soon;
-        TextView comingSoonText = (TextView)ViewFinder.findChildView(ViewIds.tv_coming_soon, root);
+        i = R.id.tv_coming_soon;
+        TextView comingSoonText = (TextView)ViewBindings.findChildViewById(root, R.id.tv_coming_soon);
         if (comingSoonText != null) {
-          i = ViewIds.tv_description;
-          TextView descriptionText = (TextView)ViewFinder.findChildView(ViewIds.tv_description, root);
+          i = R.id.tv_description;
+          TextView descriptionText = (TextView)ViewBindings.findChildViewById(root, R.id.tv_description);
           if (descriptionText != null) {
-            i = ViewIds.tv_see_more;
-            TextView seeMoreText = (TextView)ViewFinder.findChildView(ViewIds.tv_see_more, root);
+            i = R.id.tv_see_more;
+            TextView seeMoreText = (TextView)ViewBindings.findChildViewById(root, R.id.tv_see_more);
             if (seeMoreText != null) {
               // The root is cast to ConstraintLayout, so a different root type in the layout
               // throws ClassCastException. inflate only ever passes variant 0.

@@ -10,6 +10,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.alledor.aigenerator.aifilter.aieditor.R;
 
@@ -19,7 +21,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
  * The root is a CardView, unlike the ConstraintLayout roots elsewhere, and getRoot returns it for
  * every variant.
  */
-public final class TrendingStyleItemBinding implements b9.a_2 {
+public final class TrendingStyleItemBinding implements ViewBinding {
   // Which layout this binding was created for.
   public final int variant;
 
@@ -62,43 +64,43 @@ public final class TrendingStyleItemBinding implements b9.a_2 {
       // Lookups run in this order and id always holds the one being looked up, so the exception
       // reports the first missing view.
       id = R.id.cl_main;
-      ConstraintLayout clMain = (ConstraintLayout) j9.r_2.z(id, rootView);
+      ConstraintLayout clMain = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clMain == null) {
         break missingId;
       }
 
       id = R.id.guideline;
-      Guideline guideline = (Guideline) j9.r_2.z(id, rootView);
+      Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
       id = R.id.image_view;
-      ImageView imageView = (ImageView) j9.r_2.z(id, rootView);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.iv_arrow_top;
-      ImageView ivArrowTop = (ImageView) j9.r_2.z(id, rootView);
+      ImageView ivArrowTop = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivArrowTop == null) {
         break missingId;
       }
 
       id = R.id.iv_circle_img;
-      CircleImageView ivCircleImg = (CircleImageView) j9.r_2.z(id, rootView);
+      CircleImageView ivCircleImg = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCircleImg == null) {
         break missingId;
       }
 
       id = R.id.iv_fade;
-      AppCompatImageView ivFade = (AppCompatImageView) j9.r_2.z(id, rootView);
+      AppCompatImageView ivFade = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFade == null) {
         break missingId;
       }
 
       id = R.id.tv_style;
-      TextView tvStyle = (TextView) j9.r_2.z(id, rootView);
+      TextView tvStyle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStyle == null) {
         break missingId;
       }

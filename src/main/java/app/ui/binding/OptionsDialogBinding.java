@@ -7,13 +7,12 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-
-import app.consent.ViewBindingBase;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of an options dialog. All fields are final and set once.
  */
-public final class OptionsDialogBinding implements ViewBindingBase {
+public final class OptionsDialogBinding implements ViewBinding {
 
     public final ConstraintLayout rootLayout;
 

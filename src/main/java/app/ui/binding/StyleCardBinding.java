@@ -5,12 +5,13 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * variant is only stored, and getRoot returns rootView for 0, 1 and any other value. There is no
  * inflate, so callers supply every view.
  */
-public final class StyleCardBinding implements b9.a_2 {
+public final class StyleCardBinding implements ViewBinding {
   // Which layout this binding was created for.
   public final int variant;
 

@@ -6,6 +6,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.alledor.aigenerator.aifilter.aieditor.R;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -13,7 +15,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 /**
  * getRoot returns rootView whatever the variant is, and inflate always builds variant 0.
  */
-public final class MoreStyleItemBinding implements b9.a_2 {
+public final class MoreStyleItemBinding implements ViewBinding {
   // Which layout this binding was created for.
   public final int variant;
 
@@ -50,13 +52,13 @@ public final class MoreStyleItemBinding implements b9.a_2 {
       // id is set before each lookup so that on break the exception names the first view that was
       // not found.
       id = R.id.iv_style;
-      ShapeableImageView ivStyle = (ShapeableImageView) j9.r_2.z(id, rootView);
+      ShapeableImageView ivStyle = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivStyle == null) {
         break missingId;
       }
 
       id = R.id.tv_style_name;
-      TextView tvStyleName = (TextView) j9.r_2.z(id, rootView);
+      TextView tvStyleName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStyleName == null) {
         break missingId;
       }

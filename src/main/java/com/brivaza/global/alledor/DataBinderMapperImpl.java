@@ -47,6 +47,7 @@ import com.brivaza.global.alledor.databinding.FragmentDetailProfilePackBindingIm
 import com.brivaza.global.alledor.databinding.FragmentDetailVideoHistoryBindingImpl;
 import com.brivaza.global.alledor.databinding.FragmentEditImageBindingImpl;
 import com.brivaza.global.alledor.databinding.FragmentEditPromptBindingImpl;
+import com.brivaza.global.alledor.databinding.FragmentEditVideoBindingImpl;
 import com.brivaza.global.alledor.databinding.FragmentFullScreenVideoBindingImpl;
 import com.brivaza.global.alledor.databinding.FragmentHomeNewBindingImpl;
 import com.brivaza.global.alledor.databinding.FragmentImageBindingImpl;
@@ -162,77 +163,78 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_FRAGMENTDETAILVIDEOHISTORY = 37;
   private static final int LAYOUT_FRAGMENTEDITIMAGE = 38;
   private static final int LAYOUT_FRAGMENTEDITPROMPT = 39;
-  private static final int LAYOUT_FRAGMENTFULLSCREENVIDEO = 40;
-  private static final int LAYOUT_FRAGMENTHOMENEW = 41;
-  private static final int LAYOUT_FRAGMENTIMAGE = 42;
-  private static final int LAYOUT_FRAGMENTIMAGECHECKSTATUS = 43;
-  private static final int LAYOUT_FRAGMENTIMAGETOART = 44;
-  private static final int LAYOUT_FRAGMENTINTERESTS = 45;
-  private static final int LAYOUT_FRAGMENTINTERESTS2 = 46;
-  private static final int LAYOUT_FRAGMENTINTERESTS3 = 47;
-  private static final int LAYOUT_FRAGMENTLANGUAGE = 48;
-  private static final int LAYOUT_FRAGMENTMAINAIPROFILE = 49;
-  private static final int LAYOUT_FRAGMENTONBOARD = 50;
-  private static final int LAYOUT_FRAGMENTPREVIEW = 51;
-  private static final int LAYOUT_FRAGMENTRESULTFAILT2M = 52;
-  private static final int LAYOUT_FRAGMENTSAVED = 53;
-  private static final int LAYOUT_FRAGMENTSHAREAIEXPAND = 54;
-  private static final int LAYOUT_FRAGMENTSHAREAIFASHION = 55;
-  private static final int LAYOUT_FRAGMENTSLIDEAIPROFILEIMAGE = 56;
-  private static final int LAYOUT_FRAGMENTSLIDEIMAGE = 57;
-  private static final int LAYOUT_FRAGMENTSPLASHNEW = 58;
-  private static final int LAYOUT_FRAGMENTVIDEO = 59;
-  private static final int LAYOUT_FRAGMENTVIDEORESULT = 60;
-  private static final int LAYOUT_GENDERBUTTON = 61;
-  private static final int LAYOUT_HEADER = 62;
-  private static final int LAYOUT_IMAGECOMPARESLIDER = 63;
-  private static final int LAYOUT_ITEMBANNERHOME = 64;
-  private static final int LAYOUT_ITEMCAMERA = 65;
-  private static final int LAYOUT_ITEMFOLDERIMAGE = 66;
-  private static final int LAYOUT_ITEMFONTSTYLELAYOUT = 67;
-  private static final int LAYOUT_ITEMFRAMECHILDELAYOUT = 68;
-  private static final int LAYOUT_ITEMFRAMEVIDEOEDITLAYOUT = 69;
-  private static final int LAYOUT_ITEMHISTORYLAYOUT = 70;
-  private static final int LAYOUT_ITEMHISTORYVIDEOLAYOUT = 71;
-  private static final int LAYOUT_ITEMINSPIREDHOME = 72;
-  private static final int LAYOUT_ITEMINSPIREDHOMELONG = 73;
-  private static final int LAYOUT_ITEMINSPIREDHOMESHORT = 74;
-  private static final int LAYOUT_ITEMINSPIREDSUGGEST = 75;
-  private static final int LAYOUT_ITEMINTEREST = 76;
-  private static final int LAYOUT_ITEMINTEREST2 = 77;
-  private static final int LAYOUT_ITEMMUSICSUGGESTLAYOUT = 78;
-  private static final int LAYOUT_ITEMNUMBERFRAMELAYOUT = 79;
-  private static final int LAYOUT_ITEMPHOTO = 80;
-  private static final int LAYOUT_ITEMPROFILEPACKIMAGE = 81;
-  private static final int LAYOUT_ITEMSMARTTAGLAYOUT = 82;
-  private static final int LAYOUT_ITEMSTYLELAYOUT = 83;
-  private static final int LAYOUT_ITEMTAGCONTENTLAYOUT = 84;
-  private static final int LAYOUT_LAYOUTCUSTOMNATIVEADS10 = 85;
-  private static final int LAYOUT_LAYOUTCUSTOMNATIVEADS11 = 86;
-  private static final int LAYOUT_LAYOUTCUSTOMNATIVEADS12 = 87;
-  private static final int LAYOUT_LAYOUTCUSTOMNATIVEADS13 = 88;
-  private static final int LAYOUT_LAYOUTCUSTOMNATIVEADS14 = 89;
-  private static final int LAYOUT_LAYOUTCUSTOMNATIVEADS15 = 90;
-  private static final int LAYOUT_LAYOUTCUSTOMNATIVEADS18 = 91;
-  private static final int LAYOUT_LAYOUTCUSTOMNATIVEADS215 = 92;
-  private static final int LAYOUT_LAYOUTCUSTOMNATIVEADS216 = 93;
-  private static final int LAYOUT_LAYOUTCUSTOMNATIVEADS217 = 94;
-  private static final int LAYOUT_LAYOUTCUSTOMNATIVEADS218 = 95;
-  private static final int LAYOUT_LAYOUTCUSTOMNATIVEADS219 = 96;
-  private static final int LAYOUT_LAYOUTCUSTOMNATIVEADS220 = 97;
-  private static final int LAYOUT_LAYOUTCUSTOMNATIVEADS221 = 98;
-  private static final int LAYOUT_LAYOUTCUSTOMNATIVEADS3 = 99;
-  private static final int LAYOUT_LAYOUTCUSTOMNATIVEADS6 = 100;
-  private static final int LAYOUT_LAYOUTCUSTOMNATIVEADS7 = 101;
-  private static final int LAYOUT_LAYOUTCUSTOMNATIVEADS8 = 102;
-  private static final int LAYOUT_LAYOUTCUSTOMNATIVEADS9 = 103;
-  private static final int LAYOUT_PROFILEPACKAGEITEM = 104;
+  private static final int LAYOUT_FRAGMENTEDITVIDEO = 40;
+  private static final int LAYOUT_FRAGMENTFULLSCREENVIDEO = 41;
+  private static final int LAYOUT_FRAGMENTHOMENEW = 42;
+  private static final int LAYOUT_FRAGMENTIMAGE = 43;
+  private static final int LAYOUT_FRAGMENTIMAGECHECKSTATUS = 44;
+  private static final int LAYOUT_FRAGMENTIMAGETOART = 45;
+  private static final int LAYOUT_FRAGMENTINTERESTS = 46;
+  private static final int LAYOUT_FRAGMENTINTERESTS2 = 47;
+  private static final int LAYOUT_FRAGMENTINTERESTS3 = 48;
+  private static final int LAYOUT_FRAGMENTLANGUAGE = 49;
+  private static final int LAYOUT_FRAGMENTMAINAIPROFILE = 50;
+  private static final int LAYOUT_FRAGMENTONBOARD = 51;
+  private static final int LAYOUT_FRAGMENTPREVIEW = 52;
+  private static final int LAYOUT_FRAGMENTRESULTFAILT2M = 53;
+  private static final int LAYOUT_FRAGMENTSAVED = 54;
+  private static final int LAYOUT_FRAGMENTSHAREAIEXPAND = 55;
+  private static final int LAYOUT_FRAGMENTSHAREAIFASHION = 56;
+  private static final int LAYOUT_FRAGMENTSLIDEAIPROFILEIMAGE = 57;
+  private static final int LAYOUT_FRAGMENTSLIDEIMAGE = 58;
+  private static final int LAYOUT_FRAGMENTSPLASHNEW = 59;
+  private static final int LAYOUT_FRAGMENTVIDEO = 60;
+  private static final int LAYOUT_FRAGMENTVIDEORESULT = 61;
+  private static final int LAYOUT_GENDERBUTTON = 62;
+  private static final int LAYOUT_HEADER = 63;
+  private static final int LAYOUT_IMAGECOMPARESLIDER = 64;
+  private static final int LAYOUT_ITEMBANNERHOME = 65;
+  private static final int LAYOUT_ITEMCAMERA = 66;
+  private static final int LAYOUT_ITEMFOLDERIMAGE = 67;
+  private static final int LAYOUT_ITEMFONTSTYLELAYOUT = 68;
+  private static final int LAYOUT_ITEMFRAMECHILDELAYOUT = 69;
+  private static final int LAYOUT_ITEMFRAMEVIDEOEDITLAYOUT = 70;
+  private static final int LAYOUT_ITEMHISTORYLAYOUT = 71;
+  private static final int LAYOUT_ITEMHISTORYVIDEOLAYOUT = 72;
+  private static final int LAYOUT_ITEMINSPIREDHOME = 73;
+  private static final int LAYOUT_ITEMINSPIREDHOMELONG = 74;
+  private static final int LAYOUT_ITEMINSPIREDHOMESHORT = 75;
+  private static final int LAYOUT_ITEMINSPIREDSUGGEST = 76;
+  private static final int LAYOUT_ITEMINTEREST = 77;
+  private static final int LAYOUT_ITEMINTEREST2 = 78;
+  private static final int LAYOUT_ITEMMUSICSUGGESTLAYOUT = 79;
+  private static final int LAYOUT_ITEMNUMBERFRAMELAYOUT = 80;
+  private static final int LAYOUT_ITEMPHOTO = 81;
+  private static final int LAYOUT_ITEMPROFILEPACKIMAGE = 82;
+  private static final int LAYOUT_ITEMSMARTTAGLAYOUT = 83;
+  private static final int LAYOUT_ITEMSTYLELAYOUT = 84;
+  private static final int LAYOUT_ITEMTAGCONTENTLAYOUT = 85;
+  private static final int LAYOUT_LAYOUTCUSTOMNATIVEADS10 = 86;
+  private static final int LAYOUT_LAYOUTCUSTOMNATIVEADS11 = 87;
+  private static final int LAYOUT_LAYOUTCUSTOMNATIVEADS12 = 88;
+  private static final int LAYOUT_LAYOUTCUSTOMNATIVEADS13 = 89;
+  private static final int LAYOUT_LAYOUTCUSTOMNATIVEADS14 = 90;
+  private static final int LAYOUT_LAYOUTCUSTOMNATIVEADS15 = 91;
+  private static final int LAYOUT_LAYOUTCUSTOMNATIVEADS18 = 92;
+  private static final int LAYOUT_LAYOUTCUSTOMNATIVEADS215 = 93;
+  private static final int LAYOUT_LAYOUTCUSTOMNATIVEADS216 = 94;
+  private static final int LAYOUT_LAYOUTCUSTOMNATIVEADS217 = 95;
+  private static final int LAYOUT_LAYOUTCUSTOMNATIVEADS218 = 96;
+  private static final int LAYOUT_LAYOUTCUSTOMNATIVEADS219 = 97;
+  private static final int LAYOUT_LAYOUTCUSTOMNATIVEADS220 = 98;
+  private static final int LAYOUT_LAYOUTCUSTOMNATIVEADS221 = 99;
+  private static final int LAYOUT_LAYOUTCUSTOMNATIVEADS3 = 100;
+  private static final int LAYOUT_LAYOUTCUSTOMNATIVEADS6 = 101;
+  private static final int LAYOUT_LAYOUTCUSTOMNATIVEADS7 = 102;
+  private static final int LAYOUT_LAYOUTCUSTOMNATIVEADS8 = 103;
+  private static final int LAYOUT_LAYOUTCUSTOMNATIVEADS9 = 104;
+  private static final int LAYOUT_PROFILEPACKAGEITEM = 105;
 
   /**
    * Index 0 is never used, because SparseIntArray.get returns 0 for an absent key. Both
    * getDataBinder methods read 0 as "layout not handled here".
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(104);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(105);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
@@ -274,6 +276,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_detail_video_history, LAYOUT_FRAGMENTDETAILVIDEOHISTORY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_edit_image, LAYOUT_FRAGMENTEDITIMAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_edit_prompt, LAYOUT_FRAGMENTEDITPROMPT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_edit_video, LAYOUT_FRAGMENTEDITVIDEO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_full_screen_video, LAYOUT_FRAGMENTFULLSCREENVIDEO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_home_new, LAYOUT_FRAGMENTHOMENEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_image, LAYOUT_FRAGMENTIMAGE);
@@ -588,6 +591,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new FragmentEditPromptBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_edit_prompt is invalid. Received: " + tag);
+        }
+        case LAYOUT_FRAGMENTEDITVIDEO: {
+          if ("layout/fragment_edit_video_0".equals(tag)) {
+            return new FragmentEditVideoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_edit_video is invalid. Received: " + tag);
         }
         case LAYOUT_FRAGMENTFULLSCREENVIDEO: {
           if ("layout/fragment_full_screen_video_0".equals(tag)) {
@@ -1043,7 +1052,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(104);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(105);
 
     static {
       sKeys.put("layout/activity_main_0", R.layout.activity_main);
@@ -1085,6 +1094,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_detail_video_history_0", R.layout.fragment_detail_video_history);
       sKeys.put("layout/fragment_edit_image_0", R.layout.fragment_edit_image);
       sKeys.put("layout/fragment_edit_prompt_0", R.layout.fragment_edit_prompt);
+      sKeys.put("layout/fragment_edit_video_0", R.layout.fragment_edit_video);
       sKeys.put("layout/fragment_full_screen_video_0", R.layout.fragment_full_screen_video);
       sKeys.put("layout/fragment_home_new_0", R.layout.fragment_home_new);
       sKeys.put("layout/fragment_image_0", R.layout.fragment_image);

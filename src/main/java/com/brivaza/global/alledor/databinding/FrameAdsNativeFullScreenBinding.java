@@ -1,16 +1,50 @@
 package com.brivaza.global.alledor.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
+import com.brivaza.global.alledor.R;
+
 /**
- * A ViewBinding with no view fields; getRoot is its only member.
+ * View binding for frame_ads_native_full_screen: the root and the views its callers use, found by id.
  */
 public final class FrameAdsNativeFullScreenBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
 
-    @Override
-    public final View getRoot() {
-        return null;
+  public FrameAdsNativeFullScreenBinding(@NonNull ConstraintLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FrameAdsNativeFullScreenBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FrameAdsNativeFullScreenBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.frame_ads_native_full_screen, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
     }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FrameAdsNativeFullScreenBinding bind(@NonNull View rootView) {
+    return new FrameAdsNativeFullScreenBinding((ConstraintLayout) rootView);
+  }
 }

@@ -6,6 +6,9 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.brivaza.global.alledor.R;
 
 /**
  * Holds the root and its icon. The constructor takes both views already found and stores them
@@ -30,4 +33,14 @@ public final class ItemToolIapBinding implements ViewBinding {
         return rootView;
     }
 
+    @NonNull
+    public static ItemToolIapBinding bind(@NonNull View rootView) {
+        int id = R.id.iv_tool;
+        ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
+        if (iconImage == null) {
+            String missingId = rootView.getResources().getResourceName(id);
+            throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        }
+        return new ItemToolIapBinding((ConstraintLayout) rootView, iconImage);
+    }
 }

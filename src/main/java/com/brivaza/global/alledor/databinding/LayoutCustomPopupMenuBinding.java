@@ -1,15 +1,50 @@
 package com.brivaza.global.alledor.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
+import com.brivaza.global.alledor.R;
+
+/**
+ * View binding for layout_custom_popup_menu: the root and the views its callers use, found by id.
+ */
 public final class LayoutCustomPopupMenuBinding implements ViewBinding {
-  /**
-   * Always returns null, so callers get no view to attach or show.
-   */
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  public LayoutCustomPopupMenuBinding(@NonNull ConstraintLayout rootView) {
+    this.rootView = rootView;
+  }
+
   @Override
-  public final View getRoot() {
-    return null;
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static LayoutCustomPopupMenuBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LayoutCustomPopupMenuBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.layout_custom_popup_menu, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LayoutCustomPopupMenuBinding bind(@NonNull View rootView) {
+    return new LayoutCustomPopupMenuBinding((ConstraintLayout) rootView);
   }
 }

@@ -1,15 +1,50 @@
 package com.brivaza.global.alledor.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
+import com.brivaza.global.alledor.R;
+
 /**
- * ViewBinding for the in-app purchase splash feature layout, reached through getRoot.
+ * View binding for layout_feature_iap_splash: the root and the views its callers use, found by id.
  */
 public final class LayoutFeatureIapSplashBinding implements ViewBinding {
-	@Override
-	public final View getRoot() {
-		return null;
-	}
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  public LayoutFeatureIapSplashBinding(@NonNull ConstraintLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static LayoutFeatureIapSplashBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LayoutFeatureIapSplashBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.layout_feature_iap_splash, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LayoutFeatureIapSplashBinding bind(@NonNull View rootView) {
+    return new LayoutFeatureIapSplashBinding((ConstraintLayout) rootView);
+  }
 }

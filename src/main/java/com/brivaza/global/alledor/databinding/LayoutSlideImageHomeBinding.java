@@ -1,17 +1,50 @@
 package com.brivaza.global.alledor.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
+import com.brivaza.global.alledor.R;
+
 /**
- * Holds no views and no factory method; getRoot returns null instead of a view.
+ * View binding for layout_slide_image_home: the root and the views its callers use, found by id.
  */
 public final class LayoutSlideImageHomeBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
 
-    @Override
-    public final View getRoot() {
-        return null;
+  public LayoutSlideImageHomeBinding(@NonNull ConstraintLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static LayoutSlideImageHomeBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LayoutSlideImageHomeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.layout_slide_image_home, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
     }
+    return bind(root);
+  }
 
+  @NonNull
+  public static LayoutSlideImageHomeBinding bind(@NonNull View rootView) {
+    return new LayoutSlideImageHomeBinding((ConstraintLayout) rootView);
+  }
 }

@@ -1,0 +1,81 @@
+package com.brivaza.global.alledor.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.brivaza.global.alledor.R;
+
+/**
+ * View binding for fragment_intro_human_to_pet: the root and the views its callers use, found by id.
+ */
+public final class FragmentIntroHumanToPetBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final FrameLayout frAds;
+
+  @NonNull
+  public final AppCompatImageButton ibBack;
+
+  public FragmentIntroHumanToPetBinding(@NonNull ConstraintLayout rootView,
+      @NonNull FrameLayout frAds,
+      @NonNull AppCompatImageButton ibBack) {
+    this.rootView = rootView;
+    this.frAds = frAds;
+    this.ibBack = ibBack;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentIntroHumanToPetBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentIntroHumanToPetBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_intro_human_to_pet, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentIntroHumanToPetBinding bind(@NonNull View rootView) {
+    // The first view that is missing is named in the exception.
+    int id;
+    missingId: {
+      id = R.id.fr_ads;
+      FrameLayout frAds = ViewBindings.findChildViewById(rootView, id);
+      if (frAds == null) {
+        break missingId;
+      }
+
+      id = R.id.ib_back;
+      AppCompatImageButton ibBack = ViewBindings.findChildViewById(rootView, id);
+      if (ibBack == null) {
+        break missingId;
+      }
+
+      return new FragmentIntroHumanToPetBinding((ConstraintLayout) rootView, frAds, ibBack);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

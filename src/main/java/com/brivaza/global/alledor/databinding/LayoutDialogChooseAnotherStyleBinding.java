@@ -1,0 +1,127 @@
+package com.brivaza.global.alledor.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageButton;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.brivaza.global.alledor.R;
+
+/**
+ * View binding for layout_dialog_choose_another_style: the root and the views its callers use, found by id.
+ */
+public final class LayoutDialogChooseAnotherStyleBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final AppCompatImageButton ibClose;
+
+  @NonNull
+  public final AppCompatImageView ivStyle;
+
+  @NonNull
+  public final AppCompatImageView ivTv;
+
+  @NonNull
+  public final LinearLayout llCoin;
+
+  @NonNull
+  public final LinearLayout llReGenerate;
+
+  @NonNull
+  public final AppCompatTextView tvCoin;
+
+  public LayoutDialogChooseAnotherStyleBinding(@NonNull ConstraintLayout rootView,
+      @NonNull AppCompatImageButton ibClose,
+      @NonNull AppCompatImageView ivStyle,
+      @NonNull AppCompatImageView ivTv,
+      @NonNull LinearLayout llCoin,
+      @NonNull LinearLayout llReGenerate,
+      @NonNull AppCompatTextView tvCoin) {
+    this.rootView = rootView;
+    this.ibClose = ibClose;
+    this.ivStyle = ivStyle;
+    this.ivTv = ivTv;
+    this.llCoin = llCoin;
+    this.llReGenerate = llReGenerate;
+    this.tvCoin = tvCoin;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static LayoutDialogChooseAnotherStyleBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LayoutDialogChooseAnotherStyleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.layout_dialog_choose_another_style, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LayoutDialogChooseAnotherStyleBinding bind(@NonNull View rootView) {
+    // The first view that is missing is named in the exception.
+    int id;
+    missingId: {
+      id = R.id.ib_close;
+      AppCompatImageButton ibClose = ViewBindings.findChildViewById(rootView, id);
+      if (ibClose == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_style;
+      AppCompatImageView ivStyle = ViewBindings.findChildViewById(rootView, id);
+      if (ivStyle == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_tv;
+      AppCompatImageView ivTv = ViewBindings.findChildViewById(rootView, id);
+      if (ivTv == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_coin;
+      LinearLayout llCoin = ViewBindings.findChildViewById(rootView, id);
+      if (llCoin == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_re_generate;
+      LinearLayout llReGenerate = ViewBindings.findChildViewById(rootView, id);
+      if (llReGenerate == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_coin;
+      AppCompatTextView tvCoin = ViewBindings.findChildViewById(rootView, id);
+      if (tvCoin == null) {
+        break missingId;
+      }
+
+      return new LayoutDialogChooseAnotherStyleBinding((ConstraintLayout) rootView, ibClose, ivStyle, ivTv, llCoin, llReGenerate, tvCoin);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -6,7 +6,7 @@ import com.alledor.aigenerator.aifilter.aieditor.R
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.brivaza.global.alledor.ui.main.saved.NewSavedImageFragment
 import com.brinedor.proxpurchase.billing.InvokeDispatcher
-import eb.FileMimeUtils
+import files.shareFile
 import analytics.Analytics
 import androidx.navigation.Navigation
 import java.io.File
@@ -63,7 +63,7 @@ class SavedClickHandler(
                 try {
                     val savedUri = File(fragment.savedPath)
                     // The authority is the app package name plus ".provider".
-                    FileMimeUtils.shareFile(
+                    shareFile(
                         fragment.requireContext(),
                         savedUri,
                         fragment.requireContext().packageName + ".provider"

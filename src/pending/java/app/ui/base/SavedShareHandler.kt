@@ -4,7 +4,7 @@ import android.view.View
 import com.alledor.aigenerator.aifilter.aieditor.R
 import com.brivaza.global.alledor.ui.main.saved.SavedFragment
 import java.io.File
-import eb.FileMimeUtils
+import files.shareFile
 import kotlin.jvm.functions.Function1
 
 class SavedShareHandler(
@@ -26,7 +26,7 @@ class SavedShareHandler(
     else -> {
         // Unlike the saved-image handler, exceptions from this share are not caught.
         val savedUri = File((fragment.savedPathProvider.value as SavedFragmentArgs).path)
-        FileMimeUtils.shareFile(fragment.requireContext(), savedUri, fragment.requireContext().packageName+".provider")
+        shareFile(fragment.requireContext(), savedUri, fragment.requireContext().packageName+".provider")
     }
     }
   }

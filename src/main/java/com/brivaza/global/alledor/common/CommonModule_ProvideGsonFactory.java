@@ -19,7 +19,7 @@ public final class CommonModule_ProvideGsonFactory implements Factory<Gson> {
   public Gson get() {
     // serializeNulls writes null fields as JSON null instead of leaving them out.
     Gson gson = new Gson().newBuilder().serializeNulls().create();
-    Preconditions.c(gson);
+    Preconditions.checkNotNullFromProvides(gson);
     return gson;
   }
 

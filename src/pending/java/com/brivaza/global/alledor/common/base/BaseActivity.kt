@@ -18,7 +18,7 @@ import androidx.core.view.WindowInsetsControllerCompat
 import app.ads.AdsCallbackWrapper
 import app.ads.AdsHelper.postOnceToUi
 import app.ads.LocaleHelper
-import com.brivaza.global.alledor.Application
+import com.brinedor.ads.application.ProxApplication
 import com.brinedor.ads.AdsUtils
 import com.brinedor.proxpurchase.billing.ProxPurchase
 import com.brivaza.global.alledor.receiver.NetworkChangeReceiver
@@ -82,8 +82,8 @@ abstract class BaseActivity : AppCompatActivity() {
 
 
     //check Internet
-    private val app: Application by lazy {
-        application as Application
+    private val app: ProxApplication by lazy {
+        application as ProxApplication
     }
 
     private var connectivityReceiver: NetworkChangeReceiver? = null

@@ -19,9 +19,9 @@ abstract class BaseBottomSheetDialogFragment<T : ViewDataBinding> : BindingBotto
         if (isAdded) return
         try {
             // Drop any stale transaction state for this fragment before showing it again
-            manager.d().let { t ->
-                t.i(this)
-                t.d()
+            manager.beginTransaction().let { t ->
+                t.remove(this)
+                t.commit()
             }
             super.show(manager, tag)
         } catch (t: Exception) {

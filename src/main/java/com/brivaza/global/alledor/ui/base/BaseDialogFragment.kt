@@ -4,6 +4,7 @@ import android.app.Dialog
 import android.os.Bundle
 import android.view.ViewGroup
 import androidx.core.view.WindowCompat
+import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
 import androidx.fragment.app.DialogFragment
 import androidx.viewbinding.ViewBinding
@@ -27,11 +28,11 @@ abstract class BaseDialogFragment<T : ViewBinding> : DialogFragment() {
             setContentView(binding!!.root)
             setCancelable(true)
             window?.apply {
-                WindowCompat.a(this, true)
+                WindowCompat.setDecorFitsSystemWindows(this, true)
                 WindowInsetsControllerCompat(this, decorView)
                     .apply {
-                        a(2)
-                        e()
+                        systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
+                        hide(WindowInsetsCompat.Type.navigationBars())
                     }
             }
 

@@ -21,7 +21,7 @@ abstract class BannerAdsViewModel : ViewModel() {
             frAd.removeAllViews()
             // Created before loading so the callback can reach the banner; filled only once
             // loadBannerAds returns.
-            val holder = Ref.ObjectRef<BannerAds?>()
+            val holder = Ref.ObjectRef<BannerAds<*>?>()
             holder.element = AdsUtils.loadBannerAds(
                 activity,
                 frAd,

@@ -41,7 +41,7 @@ class BannerLoadCallback(
             1 -> {
                 super.onLoadFailed(message)
                 // The element may still be null; the safe call then skips destroy.
-                val holder = state as Ref.ObjectRef<BannerAds?>
+                val holder = state as Ref.ObjectRef<BannerAds<*>?>
                 holder.element?.destroyAds()
                 holder.element = null
                 // An exception from the failure callback is printed, not passed back to the
@@ -80,7 +80,7 @@ class BannerLoadCallback(
                 super.onLoadSuccess(loaded)
                 try {
                     container.removeAllViews()
-                    (state as Ref.ObjectRef<BannerAds?>).element?.showAds(container)
+                    (state as Ref.ObjectRef<BannerAds<*>?>).element?.showAds(container)
                     // onDone runs only if showing did not throw; otherwise the failure callback
                     // gets the exception message.
                     onDone?.invoke()
@@ -92,7 +92,7 @@ class BannerLoadCallback(
 
             else -> {
                 super.onLoadSuccess(loaded)
-                (owner as Ref.ObjectRef<NativeAds?>).element?.showAds(container)
+                (owner as Ref.ObjectRef<NativeAds<*>?>).element?.showAds(container)
                 Analytics.log("load success ${state as String}")
                 onDone?.invoke()
             }

@@ -34,15 +34,16 @@ import com.brinedor.ads.AdsUtils
 import com.brinedor.proxpurchase.billing.ProxPurchase
 import com.brivaza.global.alledor.receiver.NetworkChangeReceiver
 import com.brivaza.global.alledor.util.ext.createProgressHud
+import com.brivaza.global.alledor.util.ext.hide
+import com.brivaza.global.alledor.util.ext.show
 import actions.DialogCallback
 import app.ads.AdsCallbackWrapper
 import app.ads.AdsHelper
-import app.ads.AppHelper
 import app.ads.PremiumCodeStore
 import ads.SwitchedAction
 import aitools.ui.ClickAction
 import app.ui.callbacks.DeferredAction
-import config.RemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import dialog.ActionDialog
 import app.ui.suspend.LambdaDispatcher
 import handlers.SwitchCallback
@@ -58,8 +59,8 @@ abstract class BaseAdFragment<T : ViewBinding> : Fragment() {
      * Reading this before onCreateView throws, because it is lateinit.
      */
     lateinit var binding: T
-    var nativeAds: NativeAds? = null
-    var bannerAds: BannerAds? = null
+    var nativeAds: NativeAds<*>? = null
+    var bannerAds: BannerAds<*>? = null
     var removeAds: Boolean = false
 
     @JvmField // Cho phép truy cập từ Java mà không cần getter/setter
@@ -179,11 +180,11 @@ abstract class BaseAdFragment<T : ViewBinding> : Fragment() {
             if (requireActivity() is MainActivity) {
                 val activity = requireActivity() as MainActivity
                 activity.adsEnabled = true
-                activity.binding?.bottomNav?.let { AppHelper.show(it) }
+                activity.binding?.navView?.show()
                 // The content frame reappears only for users with ads and only if a banner was
                 // already shown.
                 if (!ProxPurchase.isRemoveAds() && activity.bannerShown) {
-                    activity.binding?.contentFrame?.let { AppHelper.show(it) }
+                    activity.binding?.adContainer?.show()
                 }
             }
         } else {
@@ -193,9 +194,9 @@ abstract class BaseAdFragment<T : ViewBinding> : Fragment() {
                 activity.cancelBannerReload()
                 activity.adsEnabled = false
 
-                activity.binding?.contentLayout?.let { AppHelper.hide(it) }
-                activity.binding?.bottomNav?.let { AppHelper.hide(it) }
-                activity.binding?.contentFrame?.let { AppHelper.hide(it) }
+                activity.binding?.containerIAP50?.hide()
+                activity.binding?.navView?.hide()
+                activity.binding?.adContainer?.hide()
             }
         }
 
@@ -312,7 +313,7 @@ abstract class BaseAdFragment<T : ViewBinding> : Fragment() {
 
     val isShowGeneratingGoFaster: Boolean
         get() = try {
-            RemoteConfig.getInstance().getBoolean("is_show_generating_gofaster")
+            FirebaseRemoteConfig.getInstance().getBoolean("is_show_generating_gofaster")
         } catch (ignored: Exception) {
             // false when remote config cannot be read.
             false

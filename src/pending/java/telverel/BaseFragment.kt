@@ -25,7 +25,7 @@ abstract class BaseFragment<T : ViewBinding> : Fragment() {
     val binding: T
         get() = _binding as T
 
-    var bannerAds: BannerAds? = null
+    var bannerAds: BannerAds<*>? = null
     var adContainer: FrameLayout? = null
 
     abstract fun inflateBinding(): T

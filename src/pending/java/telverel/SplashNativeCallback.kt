@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Ref
  * Load callback for the splash native ad.
  */
 class SplashNativeCallback(
-    private val holder: Ref.ObjectRef<NativeAds?>,
+    private val holder: Ref.ObjectRef<NativeAds<*>?>,
     private val container: FrameLayout,
     private val failCallback: InvokeDispatcher,
     private val lifecycleOwner: LanguageViewModel,

@@ -41,7 +41,7 @@ abstract class BaseBindingFragment<T : ViewBinding> : Fragment() {
      * UninitializedPropertyAccessException.
      */
     private lateinit var binding: T
-    private var nativeAds: NativeAds? = null
+    private var nativeAds: NativeAds<*>? = null
 
     fun getBinding(): T = binding
 

@@ -33,7 +33,7 @@ abstract class BaseFragment<T : ViewBinding> : Fragment() {
     /**
      * Public so ad callbacks can show, destroy or clear this fragment's banner.
      */
-    var bannerAds: BannerAds? = null
+    var bannerAds: BannerAds<*>? = null
     var bannerContainer: FrameLayout? = null
 
     final override fun onCreateView(

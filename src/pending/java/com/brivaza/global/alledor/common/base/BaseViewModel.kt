@@ -46,7 +46,7 @@ abstract class BaseViewModel : ViewModel() {
 
                     override fun onLoadSuccess(isSuccess: Boolean?) {
                         super.onLoadSuccess(isSuccess)
-                        (adRef as? BaseAds)?.showAds(frAd)
+                        (adRef as? BaseAds<*>)?.showAds(frAd)
                         onLoadSuccess.invoke()
                     }
                 },
@@ -137,7 +137,7 @@ abstract class BaseViewModel : ViewModel() {
                             super.onLoadSuccess(isSuccess)
                             logFirebase("SplashScreen :onLoadSuccess ")
                             onSuccess.invoke()
-                            (adRef.element as NativeAds?)?.showAds(container)
+                            (adRef.element as NativeAds<*>?)?.showAds(container)
                         }
 
                     })
@@ -147,7 +147,7 @@ abstract class BaseViewModel : ViewModel() {
         override fun onLoadSuccess(isSuccess: Boolean?) {
             super.onLoadSuccess(isSuccess)
             logFirebase("SplashScreen :onLoadSuccess Splash_Native")
-            (adRef.element as NativeAds?)?.showAds(container)
+            (adRef.element as NativeAds<*>?)?.showAds(container)
             onSuccess.invoke()
         }
     }

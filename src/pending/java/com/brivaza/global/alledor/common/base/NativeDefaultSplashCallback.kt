@@ -14,7 +14,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 class NativeDefaultSplashCallback(
-    private val adRef: Ref.ObjectRef<BaseAds>,
+    private val adRef: Ref.ObjectRef<BaseAds<*>>,
     private val adFrame: FrameLayout,
     private val onSuccess: () -> Unit,
     private val viewModel: SplashNewViewModel,
@@ -51,7 +51,7 @@ class NativeDefaultSplashCallback(
                         logFirebase("SplashScreen :onLoadSuccess Splash_Native")
                         // Unlike the first load, onSuccess runs before the ad is shown.
                         onSuccess()
-                        (adRef.element as? NativeAds)?.showAds(adFrame)
+                        (adRef.element as? NativeAds<*>)?.showAds(adFrame)
                     }
 
                 })
@@ -64,7 +64,7 @@ class NativeDefaultSplashCallback(
     override fun onLoadSuccess(isLoaded: Boolean?) {
         super.onLoadSuccess(isLoaded)
         logFirebase("SplashScreen :onLoadSuccess Splash_Native_High")
-        (adRef.element as? NativeAds)?.showAds(adFrame)
+        (adRef.element as? NativeAds<*>)?.showAds(adFrame)
         onSuccess()
     }
 

@@ -51,7 +51,7 @@ object NativeAdsUtils {
         isMediaAspectRatio: Boolean,
         fail: () -> Unit,
         success: () -> Unit
-    ): NativeAds {
+    ): NativeAds<*> {
         logFirebase("call load: $idAds")
         return AdsUtils.loadNativeAds(
             this,

@@ -102,4 +102,9 @@ public final class NativeAdView extends FrameLayout {
     public void setNativeAd(NativeAd nativeAd) {
         this.nativeAd = nativeAd;
     }
+
+    /** Drops the ad shown in this view. */
+    public void destroy() {
+        this.nativeAd = null;
+    }
 }

@@ -3,10 +3,10 @@ package com.brivaza.global.alledor.data.remote
 import android.content.Context
 import android.graphics.BitmapFactory
 import android.net.Uri
+import android.os.Build
+import android.provider.Settings
 import android.util.Base64
 
-import com.bumptech.glide.e_2
-import com.bumptech.glide.f_2
 import com.brivaza.global.alledor.data.remote.service.ChatFariImageService
 
 import java.io.File
@@ -33,8 +33,8 @@ class ChatFariImageGenerator(
         output: (bytes: ByteArray, mimeType: String) -> T,
     ): Resource<T> = withContext(Dispatchers.IO) {
         try {
-            val locale = f_2.B()
-            val token = e_2.s(context)
+            val locale = Build.BRAND
+            val token = Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID)
             val promptBody = prompt.toRequestBody(null)
             val packageName = "ChatSmart_AND".toRequestBody(null)
             val feature = WATERMARK_FREE.toRequestBody(null)

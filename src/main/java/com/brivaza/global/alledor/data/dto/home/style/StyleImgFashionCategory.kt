@@ -24,7 +24,7 @@ data class StyleImgFashionCategory(
         parcel.readInt(),
         parcel.readString()!!,
         parcel.readString(),
-        run {
+        kotlin.run {
             val size = parcel.readInt()
             ArrayList<StyleImgFashionItem>(size).apply {
                 for (i in 0 until size) {

@@ -4,10 +4,10 @@ import android.os.Parcelable
 
 import kotlinx.parcelize.Parcelize
 
-import serialization.SerializedKey
+import com.google.gson.annotations.SerializedName
 
 @Parcelize
 data class Content(
-    @SerializedKey("base64_image")
+    @SerializedName("base64_image")
     val base64Image: String
 ):Parcelable

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
 data class FontResponse(
@@ -35,7 +36,7 @@ data class FontResponse(
             return FontResponse(
                 ArrayList<FontCandidateResponse>(size).apply {
                     repeat(size) {
-                        add(FontCandidateResponse.createFromParcel(parcel))
+                        add(parcelableCreator<FontCandidateResponse>().createFromParcel(parcel))
                     }
                 },
                 parcel.readString(),

@@ -1,8 +1,6 @@
 package com.brivaza.global.alledor.data.remote
 
-import android.net.ConnectivityManager
-import app.ads.ContextProvider
-import app.ads.ContextSource
+import app.connectivity.NetworkConnectivity
 import com.brivaza.global.alledor.data.dto.home.style.StyleImageFashionResponse
 import com.brivaza.global.alledor.data.dto.home.style.StyleImageToImageResponse
 import com.brivaza.global.alledor.data.dto.home.style.StyleImageToVideoResponse
@@ -25,7 +23,6 @@ import com.brivaza.global.alledor.domain.entity.remote.UploadAiProfileImagesResp
 import com.brivaza.global.alledor.domain.entity.remote.aitool.AIFashionResponse
 import java.io.IOException
 import java.util.ArrayList
-import network.NetworkUtils
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import retrofit2.Response
@@ -37,7 +34,7 @@ import retrofit2.Response
  */
 class RemoteData(
     private val serviceGenerator: ServiceGenerator,
-    private val networkConnectivity: ContextSource,
+    private val networkConnectivity: NetworkConnectivity,
     private val chatFariImageGenerator: ChatFariImageGenerator,
 ) : RemoteDataSource {
     companion object {
@@ -48,7 +45,7 @@ class RemoteData(
         private fun RemoteData.toImageGen(bytes: ByteArray, mimeType: String): ImageGen {
             val previewUrl = chatFariImageGenerator.savePreview(bytes, mimeType)
             return ImageGen(
-                base64image = Base64Image(previewUrl),
+                content = Base64Image(previewUrl),
             )
         }
 
@@ -69,10 +66,7 @@ class RemoteData(
      */
     private suspend fun <T : Any> newProcessCall(responseCall: suspend () -> Response<T>): Resource<T> {
 
-        // "connectivity" is the value of Context.CONNECTIVITY_SERVICE. The cast throws
-        // ClassCastException if networkConnectivity is not a ContextProvider.
-        val connectivityService = (networkConnectivity as ContextProvider).context.getSystemService("connectivity")
-        if (!NetworkUtils.isNetworkAvailable(connectivityService as? ConnectivityManager)) {
+        if (!networkConnectivity.isConnected()) {
             return Resource.DataError(errorCode = -1, message = "No internet connection")
         }
         return try {
@@ -99,8 +93,7 @@ class RemoteData(
      */
     private suspend fun processCall(responseCall: suspend () -> Response<*>): Any? {
 
-        val connectivityService = (networkConnectivity as ContextProvider).context.getSystemService("connectivity")
-        if (!NetworkUtils.isNetworkAvailable(connectivityService as? ConnectivityManager)) return -1
+        if (!networkConnectivity.isConnected()) return -1
         return try {
             val response = responseCall()
             val responseCode = response.code()
@@ -232,8 +225,8 @@ class RemoteData(
         return chatFariImageGenerator.generate(
             prompt = finalPrompt,
             images = initImages.orEmpty(),
-            token = token,
-            onImageReady = { bytes: ByteArray, mimeType: String -> toImageGen(bytes, mimeType) },
+            integrityToken = token,
+            output = { bytes: ByteArray, mimeType: String -> toImageGen(bytes, mimeType) },
         )
     }
 
@@ -285,8 +278,8 @@ class RemoteData(
         return chatFariImageGenerator.generate(
             prompt = prompt,
             images = images,
-            token = token,
-            onImageReady = { bytes: ByteArray, mimeType: String -> toAiFashionResponse(bytes, mimeType) },
+            integrityToken = token,
+            output = { bytes: ByteArray, mimeType: String -> toAiFashionResponse(bytes, mimeType) },
         )
     }
 

@@ -1,12 +1,13 @@
 package com.brivaza.global.alledor.data.remote.di;
 
-import com.bumptech.glide.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import kotlin.coroutines.CoroutineContext;
 
-import inject.AllStyleVideoEntryPoint;
+import javax.inject.Provider;
 
-public final class AppModule_ProvideCoroutineContextFactory implements AllStyleVideoEntryPoint<CoroutineContext> {
+public final class AppModule_ProvideCoroutineContextFactory implements Factory<CoroutineContext> {
   private final AppModule module;
 
   private AppModule_ProvideCoroutineContextFactory(AppModule module) {
@@ -24,11 +25,11 @@ public final class AppModule_ProvideCoroutineContextFactory implements AllStyleV
 
   /**
    * Calls the module on every get(), so AppModule decides whether consumers share one context. The
-   * object passed to e_2.h is the one returned.
+   * object passed to checkNotNullFromProvides is the one returned.
    */
   public static CoroutineContext provideCoroutineContext(AppModule instance) {
     CoroutineContext context = instance.provideCoroutineContext();
-    e_2.h(context);
+    Preconditions.checkNotNullFromProvides(context);
     return context;
   }
 }

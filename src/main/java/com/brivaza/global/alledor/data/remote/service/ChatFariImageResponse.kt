@@ -1,9 +1,9 @@
 package com.brivaza.global.alledor.data.remote.service
 
 import com.brivaza.global.alledor.data.dto.aisignature.FontResponse
-import ok.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Model cho data thi server trả về
  */
-data class ChatFariImageResponse(@c_2("dataBase64") val dataBase64: FontResponse? = null)
+data class ChatFariImageResponse(@SerializedName("dataBase64") val dataBase64: FontResponse? = null)

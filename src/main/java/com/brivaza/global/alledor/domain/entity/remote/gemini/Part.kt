@@ -1,0 +1,9 @@
+package com.brivaza.global.alledor.domain.entity.remote.gemini
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+@Parcelize
+data class Part(
+    val text: String = ""
+) : Parcelable

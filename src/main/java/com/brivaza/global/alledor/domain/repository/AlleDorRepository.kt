@@ -13,7 +13,7 @@ interface AlleDorRepository {
      * Not suspending. Observers of the returned LiveData see later changes to the recent list.
      */
     fun getAllRecent(): LiveData<List<RecentPrompt>>
-    fun getAllImage(): LiveData<List<ImageLocal?>>
+    fun getAllImage(): LiveData<List<ImageLocal>>
     suspend fun deleteImage(id: Int)
     suspend fun addVideoHistory(item: VideoHistoryModel)
     fun getVideoHistory(): LiveData<List<VideoHistoryModel>>

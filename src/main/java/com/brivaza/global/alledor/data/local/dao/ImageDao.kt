@@ -10,7 +10,7 @@ import com.brivaza.global.alledor.domain.entity.local.ImageLocal
 abstract class ImageDao {
     abstract suspend fun insertImage(habit: ImageLocal): Long?
 
-    abstract fun getAllImage(): LiveData<List<ImageLocal?>>
+    abstract fun getAllImage(): LiveData<List<ImageLocal>>
 
     abstract suspend fun deleteImage(id: Int)
 }

@@ -1,6 +1,5 @@
 package aitool
 
-import app.data.ai.ImageRecentDao
 import com.brivaza.global.alledor.domain.entity.local.RecentPrompt
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -15,11 +14,10 @@ class AddRecentCoroutine(
 ) {
 
     suspend fun run() {
-        // Strategy 0 runs on the caller's dispatcher; the cast throws ClassCastException if the
-        // holder value is not an ImageRecentDao.
+        // Strategy 0 runs on the caller's dispatcher.
         if (strategy == 0) {
             // Add prompt in the current context
-            (viewModel.addRecentUseCase.value as ImageRecentDao).addRecent(prompt)
+            viewModel.addRecentUseCase(prompt)
         } else {
             // Switch to the IO dispatcher
             withContext(Dispatchers.IO) {

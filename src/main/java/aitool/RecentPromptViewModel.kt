@@ -5,16 +5,16 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.holder.ObjectHolder
-import me.DeleteAllRecentUseCase
-import app.ui.fragment.MultiHandler
 import com.brivaza.global.alledor.domain.entity.local.RecentPrompt
+import com.brivaza.global.alledor.domain.usecase.recent.AddRecentUseCase
+import com.brivaza.global.alledor.domain.usecase.recent.DeleteAllRecentUseCase
+import com.brivaza.global.alledor.domain.usecase.recent.GetAllRecentUseCase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class RecentPromptViewModel(
-    val addRecentUseCase: ObjectHolder,
-    val getAllRecentUseCase: MultiHandler,
+    val addRecentUseCase: AddRecentUseCase,
+    val getAllRecentUseCase: GetAllRecentUseCase,
     val deleteAllRecentUseCase: DeleteAllRecentUseCase
 ) : ViewModel() {
 
@@ -24,6 +24,21 @@ class RecentPromptViewModel(
      * has no effect.
      */
     var recentObserver: LiveData<List<RecentPrompt>> = MutableLiveData()
+
+    fun insertPrompt(recentPrompt: RecentPrompt) {
+        viewModelScope.launch(Dispatchers.Main) {
+            AddRecentCoroutine(this@RecentPromptViewModel, recentPrompt, 1).run()
+        }
+    }
+
+    /**
+     * Attaches a fresh query of the stored prompts to recentLive.
+     */
+    fun getClearRecent() {
+        viewModelScope.launch(Dispatchers.Main) {
+            ClearRecentCoroutine(this@RecentPromptViewModel, 2).run()
+        }
+    }
 
     fun clearRecent() {
         // Launched on Main so that strategy 1 moves only the deletion to IO; clearRecent returns

@@ -1,6 +1,5 @@
 package aitool
 
-import app.data.ai.ImageRecentDao
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -16,7 +15,7 @@ class ClearRecentCoroutine(
         when (strategy) {
             0 -> {
                 // Delete all recent entries in the current context
-                (viewModel.deleteAllRecentUseCase.repository as ImageRecentDao).deleteAllRecent()
+                viewModel.deleteAllRecentUseCase()
             }
 
             1 -> {

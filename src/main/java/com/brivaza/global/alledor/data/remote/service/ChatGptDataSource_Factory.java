@@ -1,11 +1,12 @@
 package com.brivaza.global.alledor.data.remote.service;
 
-import pq.c_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class ChatGptDataSource_Factory implements c_2 {
-  private final c_2 serviceProvider;
+public final class ChatGptDataSource_Factory implements Factory {
+  private final Provider serviceProvider;
 
-  private ChatGptDataSource_Factory(c_2 serviceProvider) {
+  private ChatGptDataSource_Factory(Provider serviceProvider) {
     this.serviceProvider = serviceProvider;
   }
 
@@ -18,7 +19,7 @@ public final class ChatGptDataSource_Factory implements c_2 {
     return newInstance((ChatGptService) serviceProvider.get());
   }
 
-  public static ChatGptDataSource_Factory create(c_2 serviceProvider) {
+  public static ChatGptDataSource_Factory create(Provider serviceProvider) {
     return new ChatGptDataSource_Factory(serviceProvider);
   }
 

@@ -1,16 +1,17 @@
 package com.brivaza.global.alledor.data.di;
 
-import com.bumptech.glide.e_2;
+import dagger.internal.Preconditions;
 import com.brivaza.global.alledor.data.remote.service.GeminiService;
 
-import pq.AllStyleVideoEntryPoint;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
-public final class AlleDorRemoteModule_ProvideGeminiServiceFactory implements AllStyleVideoEntryPoint {
-  private final AllStyleVideoEntryPoint retrofitProvider;
+public final class AlleDorRemoteModule_ProvideGeminiServiceFactory implements Factory {
+  private final Provider retrofitProvider;
 
-  private AlleDorRemoteModule_ProvideGeminiServiceFactory(AllStyleVideoEntryPoint retrofitProvider) {
+  private AlleDorRemoteModule_ProvideGeminiServiceFactory(Provider retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
@@ -22,13 +23,13 @@ public final class AlleDorRemoteModule_ProvideGeminiServiceFactory implements Al
   }
 
   public static AlleDorRemoteModule_ProvideGeminiServiceFactory create(
-      AllStyleVideoEntryPoint retrofitProvider) {
+      Provider retrofitProvider) {
     return new AlleDorRemoteModule_ProvideGeminiServiceFactory(retrofitProvider);
   }
 
   public static GeminiService provideGeminiService(Retrofit retrofit) {
     GeminiService service = AlleDorRemoteModule.INSTANCE.provideGeminiService(retrofit);
-    e_2.h(service);
+    Preconditions.checkNotNullFromProvides(service);
     return service;
   }
 }

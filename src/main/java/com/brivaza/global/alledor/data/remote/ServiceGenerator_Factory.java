@@ -1,8 +1,8 @@
 package com.brivaza.global.alledor.data.remote;
 
-import inject.AllStyleVideoEntryPoint;
+import dagger.internal.Factory;
 
-public final class ServiceGenerator_Factory implements AllStyleVideoEntryPoint<ServiceGenerator> {
+public final class ServiceGenerator_Factory implements Factory<ServiceGenerator> {
   @Override
   public ServiceGenerator get() {
     return newInstance();

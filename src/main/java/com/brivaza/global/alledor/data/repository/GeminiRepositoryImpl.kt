@@ -1,9 +1,9 @@
 package com.brivaza.global.alledor.data.repository
 
 import androidx.lifecycle.LiveData
-import repository.GeminiRepository
-import app.network.NetworkBoundResource
-import network.Resource
+import com.brivaza.global.alledor.domain.repository.GeminiRepository
+import com.brivaza.global.alledor.common.NetworkBoundResource
+import com.brivaza.global.alledor.common.Resource
 import com.brivaza.global.alledor.data.remote.service.GeminiDataSource
 import com.brivaza.global.alledor.domain.entity.remote.gemini.ResponseGemini
 import analytics.Analytics
@@ -15,7 +15,7 @@ class  GeminiRepositoryImpl(
 ) : GeminiRepository{
 
     suspend fun getScript(contentType: String, key: String, requestBody: RequestBody): LiveData<Resource<ResponseGemini>> {
-        return object : NetworkBoundResource<ResponseGemini>(){
+        return object : NetworkBoundResource<ResponseGemini, ResponseGemini>(){
             override suspend fun createCallAsync(): Response<ResponseGemini> {
                return dataSource.getScript(contentType, key, requestBody)
             }
@@ -25,7 +25,7 @@ class  GeminiRepositoryImpl(
                 Analytics.logEvent("Request_Gemini_fail", null)
             }
 
-            override fun processResponse(response: Response<ResponseGemini>): ResponseGemini? {
+            override fun processResponse(response: Response<ResponseGemini>): ResponseGemini {
                 // The success event is logged before the body is checked, so a response with a
                 // null body still counts as a success.
                 Analytics.logEvent("Request_Gemini_success", null)

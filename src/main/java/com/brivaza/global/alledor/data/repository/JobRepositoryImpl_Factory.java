@@ -2,12 +2,13 @@ package com.brivaza.global.alledor.data.repository;
 
 import com.brivaza.global.alledor.data.local.dao.JobDao;
 
-import pq.c_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class JobRepositoryImpl_Factory implements c_2 {
-  private final c_2 jobDaoProvider;
+public final class JobRepositoryImpl_Factory implements Factory {
+  private final Provider jobDaoProvider;
 
-  private JobRepositoryImpl_Factory(c_2 jobDaoProvider) {
+  private JobRepositoryImpl_Factory(Provider jobDaoProvider) {
     this.jobDaoProvider = jobDaoProvider;
   }
 
@@ -20,7 +21,7 @@ public final class JobRepositoryImpl_Factory implements c_2 {
     return newInstance((JobDao) jobDaoProvider.get());
   }
 
-  public static JobRepositoryImpl_Factory create(c_2 jobDaoProvider) {
+  public static JobRepositoryImpl_Factory create(Provider jobDaoProvider) {
     return new JobRepositoryImpl_Factory(jobDaoProvider);
   }
 

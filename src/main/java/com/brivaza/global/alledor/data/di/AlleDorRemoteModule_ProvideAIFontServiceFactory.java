@@ -1,16 +1,17 @@
 package com.brivaza.global.alledor.data.di;
 
-import com.bumptech.glide.e_2;
+import dagger.internal.Preconditions;
 import com.brivaza.global.alledor.data.remote.service.AiFontService;
 
-import pq.AllStyleVideoEntryPoint;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
-public final class AlleDorRemoteModule_ProvideAIFontServiceFactory implements AllStyleVideoEntryPoint {
-  private final AllStyleVideoEntryPoint retrofitProvider;
+public final class AlleDorRemoteModule_ProvideAIFontServiceFactory implements Factory {
+  private final Provider retrofitProvider;
 
-  private AlleDorRemoteModule_ProvideAIFontServiceFactory(AllStyleVideoEntryPoint retrofitProvider) {
+  private AlleDorRemoteModule_ProvideAIFontServiceFactory(Provider retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
@@ -22,7 +23,7 @@ public final class AlleDorRemoteModule_ProvideAIFontServiceFactory implements Al
   }
 
   public static AlleDorRemoteModule_ProvideAIFontServiceFactory create(
-      AllStyleVideoEntryPoint retrofitProvider) {
+      Provider retrofitProvider) {
     return new AlleDorRemoteModule_ProvideAIFontServiceFactory(retrofitProvider);
   }
 
@@ -31,7 +32,7 @@ public final class AlleDorRemoteModule_ProvideAIFontServiceFactory implements Al
    */
   public static AiFontService provideAIFontService(Retrofit retrofit) {
     AiFontService service = AlleDorRemoteModule.INSTANCE.provideAIFontService(retrofit);
-    e_2.h(service);
+    Preconditions.checkNotNullFromProvides(service);
     return service;
   }
 }

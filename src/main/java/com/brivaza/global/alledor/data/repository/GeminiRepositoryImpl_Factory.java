@@ -2,12 +2,13 @@ package com.brivaza.global.alledor.data.repository;
 
 import com.brivaza.global.alledor.data.remote.service.GeminiDataSource;
 
-import pq.c_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class GeminiRepositoryImpl_Factory implements c_2 {
-  private final c_2 dataSourceProvider;
+public final class GeminiRepositoryImpl_Factory implements Factory {
+  private final Provider dataSourceProvider;
 
-  private GeminiRepositoryImpl_Factory(c_2 dataSourceProvider) {
+  private GeminiRepositoryImpl_Factory(Provider dataSourceProvider) {
     this.dataSourceProvider = dataSourceProvider;
   }
 
@@ -20,7 +21,7 @@ public final class GeminiRepositoryImpl_Factory implements c_2 {
     return newInstance((GeminiDataSource) dataSourceProvider.get());
   }
 
-  public static GeminiRepositoryImpl_Factory create(c_2 dataSourceProvider) {
+  public static GeminiRepositoryImpl_Factory create(Provider dataSourceProvider) {
     return new GeminiRepositoryImpl_Factory(dataSourceProvider);
   }
 

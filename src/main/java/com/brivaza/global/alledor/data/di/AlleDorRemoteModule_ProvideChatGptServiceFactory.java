@@ -1,16 +1,17 @@
 package com.brivaza.global.alledor.data.di;
 
-import com.bumptech.glide.e_2;
+import dagger.internal.Preconditions;
 import com.brivaza.global.alledor.data.remote.service.ChatGptService;
 
-import pq.AllStyleVideoEntryPoint;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
-public final class AlleDorRemoteModule_ProvideChatGptServiceFactory implements AllStyleVideoEntryPoint {
-  private final AllStyleVideoEntryPoint retrofitProvider;
+public final class AlleDorRemoteModule_ProvideChatGptServiceFactory implements Factory {
+  private final Provider retrofitProvider;
 
-  private AlleDorRemoteModule_ProvideChatGptServiceFactory(AllStyleVideoEntryPoint retrofitProvider) {
+  private AlleDorRemoteModule_ProvideChatGptServiceFactory(Provider retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
@@ -22,13 +23,13 @@ public final class AlleDorRemoteModule_ProvideChatGptServiceFactory implements A
   }
 
   public static AlleDorRemoteModule_ProvideChatGptServiceFactory create(
-      AllStyleVideoEntryPoint retrofitProvider) {
+      Provider retrofitProvider) {
     return new AlleDorRemoteModule_ProvideChatGptServiceFactory(retrofitProvider);
   }
 
   public static ChatGptService provideChatGptService(Retrofit retrofit) {
     ChatGptService service = AlleDorRemoteModule.INSTANCE.provideChatGptService(retrofit);
-    e_2.h(service);
+    Preconditions.checkNotNullFromProvides(service);
     return service;
   }
 }

@@ -1,16 +1,17 @@
 package com.brivaza.global.alledor.data.di;
 
-import com.bumptech.glide.e_2;
+import dagger.internal.Preconditions;
 import com.brivaza.global.alledor.data.remote.service.AIVideoService;
 
-import pq.AllStyleVideoEntryPoint;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
-public final class AlleDorRemoteModule_ProvideAIVideoServiceFactory implements AllStyleVideoEntryPoint {
-  private final AllStyleVideoEntryPoint retrofitProvider;
+public final class AlleDorRemoteModule_ProvideAIVideoServiceFactory implements Factory {
+  private final Provider retrofitProvider;
 
-  private AlleDorRemoteModule_ProvideAIVideoServiceFactory(AllStyleVideoEntryPoint retrofitProvider) {
+  private AlleDorRemoteModule_ProvideAIVideoServiceFactory(Provider retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
@@ -25,13 +26,13 @@ public final class AlleDorRemoteModule_ProvideAIVideoServiceFactory implements A
    * Only way to get an instance, since the constructor is private.
    */
   public static AlleDorRemoteModule_ProvideAIVideoServiceFactory create(
-      AllStyleVideoEntryPoint retrofitProvider) {
+      Provider retrofitProvider) {
     return new AlleDorRemoteModule_ProvideAIVideoServiceFactory(retrofitProvider);
   }
 
   public static AIVideoService provideAIVideoService(Retrofit retrofit) {
     AIVideoService service = AlleDorRemoteModule.INSTANCE.provideAIVideoService(retrofit);
-    e_2.h(service);
+    Preconditions.checkNotNullFromProvides(service);
     return service;
   }
 }

@@ -6,23 +6,24 @@ import com.brivaza.global.alledor.data.local.dao.RecentDao;
 import com.brivaza.global.alledor.data.local.dao.VideoHistoryDao;
 import com.brivaza.global.alledor.data.remote.service.AlleDorDataSource;
 
-import pq.c_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class AlleDorRepositoryImpl_Factory implements c_2 {
-  private final c_2 daoProvider;
+public final class AlleDorRepositoryImpl_Factory implements Factory {
+  private final Provider daoProvider;
 
-  private final c_2 videoHistoryDaoProvider;
+  private final Provider videoHistoryDaoProvider;
 
-  private final c_2 recentDaoProvider;
+  private final Provider recentDaoProvider;
 
-  private final c_2 dataSourceProvider;
+  private final Provider dataSourceProvider;
 
-  private final c_2 aiProfileDaoProvider;
+  private final Provider aiProfileDaoProvider;
 
-  private AlleDorRepositoryImpl_Factory(c_2 daoProvider,
-      c_2 videoHistoryDaoProvider, c_2 recentDaoProvider,
-      c_2 dataSourceProvider,
-      c_2 aiProfileDaoProvider) {
+  private AlleDorRepositoryImpl_Factory(Provider daoProvider,
+      Provider videoHistoryDaoProvider, Provider recentDaoProvider,
+      Provider dataSourceProvider,
+      Provider aiProfileDaoProvider) {
     this.daoProvider = daoProvider;
     this.videoHistoryDaoProvider = videoHistoryDaoProvider;
     this.recentDaoProvider = recentDaoProvider;
@@ -44,10 +45,10 @@ public final class AlleDorRepositoryImpl_Factory implements c_2 {
    * All five parameters share one type, so callers must pass them in the declared order. The
    * compiler cannot catch a swap.
    */
-  public static AlleDorRepositoryImpl_Factory create(c_2 daoProvider,
-      c_2 videoHistoryDaoProvider, c_2 recentDaoProvider,
-      c_2 dataSourceProvider,
-      c_2 aiProfileDaoProvider) {
+  public static AlleDorRepositoryImpl_Factory create(Provider daoProvider,
+      Provider videoHistoryDaoProvider, Provider recentDaoProvider,
+      Provider dataSourceProvider,
+      Provider aiProfileDaoProvider) {
     return new AlleDorRepositoryImpl_Factory(daoProvider, videoHistoryDaoProvider, recentDaoProvider, dataSourceProvider, aiProfileDaoProvider);
   }
 

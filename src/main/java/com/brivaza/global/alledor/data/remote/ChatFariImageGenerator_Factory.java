@@ -4,19 +4,20 @@ import android.content.Context;
 
 import com.brivaza.global.alledor.data.remote.service.ChatFariImageService;
 
-import inject.AllStyleVideoEntryPoint;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a fresh ChatFariImageGenerator on every get(). Nothing is cached here, so any scoping
  * must come from whoever holds this factory.
  */
-public final class ChatFariImageGenerator_Factory implements AllStyleVideoEntryPoint<ChatFariImageGenerator> {
-  private final AllStyleVideoEntryPoint<ChatFariImageService> serviceProvider;
+public final class ChatFariImageGenerator_Factory implements Factory<ChatFariImageGenerator> {
+  private final Provider<ChatFariImageService> serviceProvider;
 
-  private final AllStyleVideoEntryPoint<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  private ChatFariImageGenerator_Factory(AllStyleVideoEntryPoint<ChatFariImageService> serviceProvider,
-      AllStyleVideoEntryPoint<Context> contextProvider) {
+  private ChatFariImageGenerator_Factory(Provider<ChatFariImageService> serviceProvider,
+      Provider<Context> contextProvider) {
     this.serviceProvider = serviceProvider;
     this.contextProvider = contextProvider;
   }
@@ -30,8 +31,8 @@ public final class ChatFariImageGenerator_Factory implements AllStyleVideoEntryP
   }
 
   public static ChatFariImageGenerator_Factory create(
-      AllStyleVideoEntryPoint<ChatFariImageService> serviceProvider,
-      AllStyleVideoEntryPoint<Context> contextProvider) {
+      Provider<ChatFariImageService> serviceProvider,
+      Provider<Context> contextProvider) {
     return new ChatFariImageGenerator_Factory(serviceProvider, contextProvider);
   }
 

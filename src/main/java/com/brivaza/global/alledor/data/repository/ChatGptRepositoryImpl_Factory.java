@@ -2,12 +2,13 @@ package com.brivaza.global.alledor.data.repository;
 
 import com.brivaza.global.alledor.data.remote.service.ChatGptDataSource;
 
-import pq.c_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class ChatGptRepositoryImpl_Factory implements c_2 {
-  private final c_2 dataSourceProvider;
+public final class ChatGptRepositoryImpl_Factory implements Factory {
+  private final Provider dataSourceProvider;
 
-  private ChatGptRepositoryImpl_Factory(c_2 dataSourceProvider) {
+  private ChatGptRepositoryImpl_Factory(Provider dataSourceProvider) {
     this.dataSourceProvider = dataSourceProvider;
   }
 
@@ -21,7 +22,7 @@ public final class ChatGptRepositoryImpl_Factory implements c_2 {
   }
 
   public static ChatGptRepositoryImpl_Factory create(
-      c_2 dataSourceProvider) {
+      Provider dataSourceProvider) {
     return new ChatGptRepositoryImpl_Factory(dataSourceProvider);
   }
 

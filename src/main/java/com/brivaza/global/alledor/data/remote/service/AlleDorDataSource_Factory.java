@@ -1,11 +1,12 @@
 package com.brivaza.global.alledor.data.remote.service;
 
-import pq.c_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class AlleDorDataSource_Factory implements c_2 {
-  private final c_2 serviceProvider;
+public final class AlleDorDataSource_Factory implements Factory {
+  private final Provider serviceProvider;
 
-  private AlleDorDataSource_Factory(c_2 serviceProvider) {
+  private AlleDorDataSource_Factory(Provider serviceProvider) {
     this.serviceProvider = serviceProvider;
   }
 
@@ -18,7 +19,7 @@ public final class AlleDorDataSource_Factory implements c_2 {
     return newInstance((AlleDorService) serviceProvider.get());
   }
 
-  public static AlleDorDataSource_Factory create(c_2 serviceProvider) {
+  public static AlleDorDataSource_Factory create(Provider serviceProvider) {
     return new AlleDorDataSource_Factory(serviceProvider);
   }
 

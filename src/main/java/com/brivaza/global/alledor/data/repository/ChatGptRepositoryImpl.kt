@@ -1,9 +1,9 @@
 package com.brivaza.global.alledor.data.repository
 
 import androidx.lifecycle.LiveData
-import repository.ChatGptRepository
-import app.network.NetworkBoundResource
-import network.Resource
+import com.brivaza.global.alledor.domain.repository.ChatGptRepository
+import com.brivaza.global.alledor.common.NetworkBoundResource
+import com.brivaza.global.alledor.common.Resource
 import com.brivaza.global.alledor.data.remote.service.ChatGptDataSource
 import com.brivaza.global.alledor.domain.entity.remote.ai.ResponseChatGpt
 import okhttp3.RequestBody
@@ -17,7 +17,7 @@ class ChatGptRepositoryImpl  (
      * LiveData.
      */
     suspend fun getScript(auth: String, requestBody: RequestBody): LiveData<Resource<ResponseChatGpt>> {
-        return object : NetworkBoundResource<ResponseChatGpt>(){
+        return object : NetworkBoundResource<ResponseChatGpt, ResponseChatGpt>(){
 
             override suspend fun createCallAsync(): Response<ResponseChatGpt> {
                 return dataSource.getArt(auth, requestBody)
@@ -26,7 +26,7 @@ class ChatGptRepositoryImpl  (
             override fun networkError(response: Response<ResponseChatGpt>) {
             }
 
-            override fun processResponse(response: Response<ResponseChatGpt>): ResponseChatGpt? {
+            override fun processResponse(response: Response<ResponseChatGpt>): ResponseChatGpt {
                 // A missing body becomes an empty ResponseChatGpt instead of null, so a successful
                 // call with no body still yields an object.
                 return response.body() ?: ResponseChatGpt()

@@ -1,11 +1,12 @@
 package com.brivaza.global.alledor.data.remote.service;
 
-import pq.c_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class GeminiDataSource_Factory implements c_2 {
-  private final c_2 serviceProvider;
+public final class GeminiDataSource_Factory implements Factory {
+  private final Provider serviceProvider;
 
-  private GeminiDataSource_Factory(c_2 serviceProvider) {
+  private GeminiDataSource_Factory(Provider serviceProvider) {
     this.serviceProvider = serviceProvider;
   }
 
@@ -18,7 +19,7 @@ public final class GeminiDataSource_Factory implements c_2 {
     return newInstance((GeminiService) serviceProvider.get());
   }
 
-  public static GeminiDataSource_Factory create(c_2 serviceProvider) {
+  public static GeminiDataSource_Factory create(Provider serviceProvider) {
     return new GeminiDataSource_Factory(serviceProvider);
   }
 

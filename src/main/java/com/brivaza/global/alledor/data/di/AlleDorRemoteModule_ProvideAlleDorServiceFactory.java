@@ -1,16 +1,17 @@
 package com.brivaza.global.alledor.data.di;
 
-import com.bumptech.glide.e_2;
+import dagger.internal.Preconditions;
 import com.brivaza.global.alledor.data.remote.service.AlleDorService;
 
-import pq.AllStyleVideoEntryPoint;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
-public final class AlleDorRemoteModule_ProvideAlleDorServiceFactory implements AllStyleVideoEntryPoint {
-  private final AllStyleVideoEntryPoint retrofitProvider;
+public final class AlleDorRemoteModule_ProvideAlleDorServiceFactory implements Factory {
+  private final Provider retrofitProvider;
 
-  private AlleDorRemoteModule_ProvideAlleDorServiceFactory(AllStyleVideoEntryPoint retrofitProvider) {
+  private AlleDorRemoteModule_ProvideAlleDorServiceFactory(Provider retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
@@ -22,13 +23,13 @@ public final class AlleDorRemoteModule_ProvideAlleDorServiceFactory implements A
   }
 
   public static AlleDorRemoteModule_ProvideAlleDorServiceFactory create(
-      AllStyleVideoEntryPoint retrofitProvider) {
+      Provider retrofitProvider) {
     return new AlleDorRemoteModule_ProvideAlleDorServiceFactory(retrofitProvider);
   }
 
   public static AlleDorService provideAlleDorService(Retrofit retrofit) {
     AlleDorService service = AlleDorRemoteModule.INSTANCE.provideAlleDorService(retrofit);
-    e_2.h(service);
+    Preconditions.checkNotNullFromProvides(service);
     return service;
   }
 }

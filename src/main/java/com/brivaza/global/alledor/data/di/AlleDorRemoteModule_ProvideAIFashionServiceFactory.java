@@ -1,19 +1,20 @@
 package com.brivaza.global.alledor.data.di;
 
-import com.bumptech.glide.e_2;
+import dagger.internal.Preconditions;
 import com.brivaza.global.alledor.data.remote.service.AiFashionService;
 
-import pq.AllStyleVideoEntryPoint;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
-public final class AlleDorRemoteModule_ProvideAIFashionServiceFactory implements AllStyleVideoEntryPoint {
-  private final AllStyleVideoEntryPoint retrofitProvider;
+public final class AlleDorRemoteModule_ProvideAIFashionServiceFactory implements Factory {
+  private final Provider retrofitProvider;
 
   /**
    * Private; instances come only through create.
    */
-  private AlleDorRemoteModule_ProvideAIFashionServiceFactory(AllStyleVideoEntryPoint retrofitProvider) {
+  private AlleDorRemoteModule_ProvideAIFashionServiceFactory(Provider retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
@@ -25,13 +26,13 @@ public final class AlleDorRemoteModule_ProvideAIFashionServiceFactory implements
   }
 
   public static AlleDorRemoteModule_ProvideAIFashionServiceFactory create(
-      AllStyleVideoEntryPoint retrofitProvider) {
+      Provider retrofitProvider) {
     return new AlleDorRemoteModule_ProvideAIFashionServiceFactory(retrofitProvider);
   }
 
   public static AiFashionService provideAIFashionService(Retrofit retrofit) {
     AiFashionService service = AlleDorRemoteModule.INSTANCE.provideAIFashionService(retrofit);
-    e_2.h(service);
+    Preconditions.checkNotNullFromProvides(service);
     return service;
   }
 }

@@ -1,17 +1,18 @@
 package com.brivaza.global.alledor.data.di;
 
-import com.bumptech.glide.e_2;
+import dagger.internal.Preconditions;
 import com.brivaza.global.alledor.data.remote.service.ChatFariImageService;
 
-import pq.AllStyleVideoEntryPoint;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
-public final class AlleDorRemoteModule_ProvideChatFariImageServiceFactory implements AllStyleVideoEntryPoint {
-  private final AllStyleVideoEntryPoint retrofitProvider;
+public final class AlleDorRemoteModule_ProvideChatFariImageServiceFactory implements Factory {
+  private final Provider retrofitProvider;
 
   private AlleDorRemoteModule_ProvideChatFariImageServiceFactory(
-      AllStyleVideoEntryPoint retrofitProvider) {
+      Provider retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
@@ -23,7 +24,7 @@ public final class AlleDorRemoteModule_ProvideChatFariImageServiceFactory implem
   }
 
   public static AlleDorRemoteModule_ProvideChatFariImageServiceFactory create(
-      AllStyleVideoEntryPoint retrofitProvider) {
+      Provider retrofitProvider) {
     return new AlleDorRemoteModule_ProvideChatFariImageServiceFactory(retrofitProvider);
   }
 
@@ -32,7 +33,7 @@ public final class AlleDorRemoteModule_ProvideChatFariImageServiceFactory implem
    */
   public static ChatFariImageService provideChatFariImageService(Retrofit retrofit) {
     ChatFariImageService service = AlleDorRemoteModule.INSTANCE.provideChatFariImageService(retrofit);
-    e_2.h(service);
+    Preconditions.checkNotNullFromProvides(service);
     return service;
   }
 }

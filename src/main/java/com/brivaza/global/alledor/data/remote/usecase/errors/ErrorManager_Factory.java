@@ -2,12 +2,13 @@ package com.brivaza.global.alledor.data.remote.usecase.errors;
 
 import com.brivaza.global.alledor.data.error.mapper.ErrorMapper;
 
-import pq.c_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class ErrorManager_Factory implements c_2 {
-  private final c_2 errorMapperProvider;
+public final class ErrorManager_Factory implements Factory {
+  private final Provider errorMapperProvider;
 
-  private ErrorManager_Factory(c_2 errorMapperProvider) {
+  private ErrorManager_Factory(Provider errorMapperProvider) {
     this.errorMapperProvider = errorMapperProvider;
   }
 
@@ -20,7 +21,7 @@ public final class ErrorManager_Factory implements c_2 {
     return newInstance((ErrorMapper) errorMapperProvider.get());
   }
 
-  public static ErrorManager_Factory create(c_2 errorMapperProvider) {
+  public static ErrorManager_Factory create(Provider errorMapperProvider) {
     return new ErrorManager_Factory(errorMapperProvider);
   }
 

@@ -3,6 +3,6 @@ package com.brivaza.global.alledor.domain.usecase.aitool
 import com.brivaza.global.alledor.domain.repository.AIToolRepository
 
 class AIToolUseCase(
-    private val repository: AIToolRepository,
+    val repository: AIToolRepository,
 ) {
 }

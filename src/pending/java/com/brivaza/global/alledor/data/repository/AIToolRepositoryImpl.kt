@@ -2,11 +2,9 @@ package com.brivaza.global.alledor.data.repository
 
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import android.os.Build
 import android.util.Base64
 
-import app.data.ai.AiGenerationApi
-
-import com.bumptech.glide.f_2
 import com.orhanobut.hawk.Hawk
 import com.brivaza.global.alledor.data.ProgressRange
 import com.brivaza.global.alledor.data.dto.aisignature.AiLogoConfig
@@ -14,6 +12,7 @@ import com.brivaza.global.alledor.data.dto.aisignature.AiLogoRequest
 import com.brivaza.global.alledor.data.dto.aisignature.FontConfigNowAI
 import com.brivaza.global.alledor.data.dto.aisignature.FontRequest
 import com.brivaza.global.alledor.data.dto.aisignature.FontRequestNowAI
+import com.brivaza.global.alledor.data.dto.aisignature.FontResponse
 import com.brivaza.global.alledor.data.dto.home.style.StyleImgFashionItem
 import com.brivaza.global.alledor.data.dto.home.style.StyleImgToImgItem
 import com.brivaza.global.alledor.data.remote.ChatFariImageGenerator
@@ -21,10 +20,12 @@ import com.brivaza.global.alledor.data.remote.service.AIVideoService
 import com.brivaza.global.alledor.data.remote.service.AiFashionService
 import com.brivaza.global.alledor.data.remote.service.AiFontService
 import com.brivaza.global.alledor.domain.entity.remote.aitool.AIExpandResponse
+import com.brivaza.global.alledor.domain.entity.remote.aitool.AIFashionResponse
 import com.brivaza.global.alledor.domain.entity.remote.aitool.CheckVideoResponse
 import com.brivaza.global.alledor.domain.entity.remote.aitool.Content
-
-import utils.AppUtils
+import com.brivaza.global.alledor.domain.entity.remote.aitool.SubmitVideoResponse
+import com.brivaza.global.alledor.domain.repository.AIToolRepository
+import com.brivaza.global.alledor.util.CommonUtils
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -42,12 +43,18 @@ import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 
+/**
+ * These constants are private to this file, and the modalities list holds both TEXT and IMAGE.
+ */
+private const val CODE_PROJECT = "ChatSmart_AND"
+private val RESPONSE_MODALITIES = listOf("TEXT", "IMAGE")
+
 class AIToolRepositoryImpl(
     private val chatFariImageGenerator: ChatFariImageGenerator,
     private val aiVideoService: AIVideoService,
     private val aiFashionService: AiFashionService,
     private val aiFontService: AiFontService
-) : AiGenerationApi {
+) : AIToolRepository {
 
     override suspend fun checkAIVideo(
         taskId: String,
@@ -62,7 +69,7 @@ class AIToolRepositoryImpl(
         repeat(maxRetries) {
             try {
                 val response = aiVideoService.checkAIVideo(
-                    authorization = token,
+                    token = token,
                     taskId = taskId
                 )
 
@@ -116,9 +123,9 @@ class AIToolRepositoryImpl(
         return flow {
             val generationResource = chatFariImageGenerator.generate(
                 prompt = prompt,
-                imageParts = listOf(multipart),
-                token = token,
-                invoker = { bytes, _ ->
+                images = listOf(multipart),
+                integrityToken = token,
+                output = { bytes, _ ->
                     val encoded = Base64.encodeToString(bytes, Base64.NO_WRAP)
                     AIExpandResponse("", Content(encoded))
                 }
@@ -134,11 +141,11 @@ class AIToolRepositoryImpl(
         prompt: String,
         ratio: String,
         token: String
-    ): Flow<CheckVideoResponse?> {
+    ): Flow<SubmitVideoResponse?> {
 
         // Scaling and JPEG encoding at quality 50 happen here, on the caller's thread, before the
         // flow is collected.
-        val downscaled = AppUtils.scaleDown(bitmap, 5_000)
+        val downscaled = CommonUtils.scaleDownBitmap(bitmap, 5_000)
         val baos = ByteArrayOutputStream()
         downscaled.compress(Bitmap.CompressFormat.JPEG, 50, baos)
         val fileBytes = baos.toByteArray()
@@ -155,9 +162,9 @@ class AIToolRepositoryImpl(
 
         return flow {
             val response = aiVideoService.fetchAIVideo(
-                authorization = token,
-                imageFile = multipart,
-                ratio = ratioBody,
+                token = token,
+                file = multipart,
+                aspectRatio = ratioBody,
                 prompt = promptBody
             )
             emit(
@@ -171,9 +178,9 @@ class AIToolRepositoryImpl(
         bitmap: Bitmap,
         item: StyleImgFashionItem,
         token: String
-    ): Flow<Any?> {
+    ): Flow<AIFashionResponse?> {
 
-        val downscaled = AppUtils.scaleDown(bitmap, 5_000)
+        val downscaled = CommonUtils.scaleDownBitmap(bitmap, 5_000)
         val baos = ByteArrayOutputStream()
         downscaled.compress(Bitmap.CompressFormat.JPEG, 50, baos)
         val fileBytes = baos.toByteArray()
@@ -196,12 +203,12 @@ class AIToolRepositoryImpl(
             // in the flow.
             try {
                 val response = aiFashionService.fetchAIFashion(
-                    authorization = token,
-                    promptBody = prompt,
-                    imageBody = multipart,
-                    numStepsBody = numStep,
-                    guidanceScaleBody = guidanceScale,
-                    negativePromptBody = negativePrompt,
+                    token = token,
+                    prompt = prompt,
+                    image = multipart,
+                    numInferenceSteps = numStep,
+                    guidanceScale = guidanceScale,
+                    negativePrompt = negativePrompt,
                 )
                 emit(
                     response.body()
@@ -214,11 +221,11 @@ class AIToolRepositoryImpl(
     }
 
 
-    override suspend fun genAIFont(fontRequest: FontRequest): Flow<Any?> {
+    override suspend fun genAIFont(fontRequest: FontRequest): Flow<FontResponse?> {
 
         // This one timestamp is both signed and sent as deviceTime, so the two always match.
         val timestamp = System.currentTimeMillis()
-        val signature = AppUtils.signWithHmac(
+        val signature = CommonUtils.signWithHmacSha512(
             timestamp,
             Hawk.get("key_hash_hmac_sha512")
         )
@@ -233,32 +240,32 @@ class AIToolRepositoryImpl(
         val fontRequestNowAi = FontRequestNowAI(
             content = promptContent,
             stream = false,
-            config = configNowAi,
-            model = "ChatSmart_AND",
-            tokenType = "free"
+            generationConfig = configNowAi,
+            codeProject = "ChatSmart_AND",
+            userType = "free"
         )
 
         return flow {
             emit(
                 aiFontService.generateAiSignature(
-                    deviceTime = timestamp.toString(),
+                    timeStamps = timestamp.toString(),
                     packageName = "com.chatbotai.assistant.aismart.aichat.one",
-                    purchaseToken = "",
+                    tokenPurchase = "",
                     productId = "",
-                    signature = signature ?: "",
-                    brand = f_2.B(),
-                    device = "1000",
-                    fontRequestNowAi = fontRequestNowAi
+                    key = signature ?: "",
+                    device = Build.BRAND,
+                    ver = "1000",
+                    body = fontRequestNowAi
 
                 ).body()
             )
         }
     }
 
-    override suspend fun genAILogo(fontRequest: FontRequest): Flow<Any?> {
+    override suspend fun genAILogo(fontRequest: FontRequest): Flow<FontResponse?> {
 
         val timestamp = System.currentTimeMillis()
-        val signature = AppUtils.signWithHmac(
+        val signature = CommonUtils.signWithHmacSha512(
             timestamp,
             Hawk.get("key_hash_hmac_sha512")
         )
@@ -270,22 +277,22 @@ class AIToolRepositoryImpl(
         val aiLogoRequest = AiLogoRequest(
             content = promptContent,
             stream = false,
-            config = configNowAi,
-            model = "ChatSmart_AND",
-            tokenType = "free"
+            generationConfig = configNowAi,
+            codeProject = "ChatSmart_AND",
+            userType = "free"
         )
 
         return flow {
             emit(
                 aiFontService.generateAiLogo(
-                    deviceTime = timestamp.toString(),
+                    timeStamps = timestamp.toString(),
                     packageName = "com.chatbotai.assistant.aismart.aichat.one",
-                    purchaseToken = "",
+                    tokenPurchase = "",
                     productId = "",
-                    signature = signature ?: "",
-                    brand = f_2.B(),
-                    device = "1000",
-                    aiLogoRequest = aiLogoRequest
+                    key = signature ?: "",
+                    device = Build.BRAND,
+                    ver = "1000",
+                    body = aiLogoRequest
                 ).body()
             )
         }
@@ -298,7 +305,7 @@ class AIToolRepositoryImpl(
     ): Flow<Any?> {
 
         Objects.toString(item)
-        val downscaled = AppUtils.scaleDown(bitmap, 5_000)
+        val downscaled = CommonUtils.scaleDownBitmap(bitmap, 5_000)
         val baos = ByteArrayOutputStream()
         downscaled.compress(Bitmap.CompressFormat.JPEG, 50, baos)
         val fileBytes = baos.toByteArray()
@@ -319,12 +326,12 @@ class AIToolRepositoryImpl(
         return flow {
             try {
                 val response = aiFashionService.fetchAIFashion(
-                    authorization = token,
-                    promptBody = prompt,
-                    imageBody = multipart,
-                    numStepsBody = numStep,
-                    guidanceScaleBody = guidanceScale,
-                    negativePromptBody = negativePrompt,
+                    token = token,
+                    prompt = prompt,
+                    image = multipart,
+                    numInferenceSteps = numStep,
+                    guidanceScale = guidanceScale,
+                    negativePrompt = negativePrompt,
                 )
                 emit(
                     response.body()

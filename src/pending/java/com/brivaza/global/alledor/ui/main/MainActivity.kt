@@ -15,8 +15,12 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import android.widget.FrameLayout
 
+import androidx.activity.enableEdgeToEdge
 import androidx.activity.viewModels
+import androidx.appcompat.app.AlertDialog
 import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.WindowInsetsControllerCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
@@ -36,17 +40,17 @@ import app.ads.RemoteConfigRepository
 import app.dialog.GetFreeGenDialog
 import app.main.ui.MainNavListener
 import app.main.ui.MainViewModel
-import app.ui.binding.BaseMainBinding
 import callback.GetFreeGenCallback
 import click.ClickUtils
 import com.alledor.aigenerator.aifilter.aieditor.R
-import com.bumptech.glide.e_2
+import com.brivaza.global.alledor.databinding.ActivityMainBinding
+import com.brivaza.global.alledor.util.ext.hide
+import com.brivaza.global.alledor.util.ext.show
 import com.google.ads.pro.base.BannerAds
 import com.brinedor.ads.AdsUtils
 import com.brinedor.proxpurchase.billing.ProxPurchase
 import common.PopupConditions
 import dagger.hilt.android.AndroidEntryPoint
-import k.f_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -59,7 +63,7 @@ import utils.CountdownFormatter
 @AndroidEntryPoint
 class MainActivity : Hilt_MainActivity(), RewardListener {
 
-    var binding: BaseMainBinding? = null
+    var binding: ActivityMainBinding? = null
 
     var claimJob: Job? = null
     var observerJob: Job? = null
@@ -81,7 +85,7 @@ class MainActivity : Hilt_MainActivity(), RewardListener {
         Hawk.put("key_hash_hmac_sha512", hashKey)
         DialogManager.register(this)
         updateMenuTitles()
-        e_2.R(this)
+        enableEdgeToEdge()
         AdsUtils.enableOpenAds()
         super.onCreate(savedInstanceState)
 
@@ -103,7 +107,7 @@ class MainActivity : Hilt_MainActivity(), RewardListener {
 
         lifecycleScope.launch(Dispatchers.IO) { PremiumCodeStore.getActiveCodeTime(this@MainActivity) }
 
-        binding = BaseMainBinding.inflate(layoutInflater)
+        binding = ActivityMainBinding.inflate(layoutInflater)
         setContentView(binding?.root)
 
         lifecycleScope.launch { triggerPremiumRefresh() }
@@ -114,7 +118,7 @@ class MainActivity : Hilt_MainActivity(), RewardListener {
             observerJob = lifecycleScope.launch { updateBanner(false) }
         }
 
-        binding?.bottomNavigationView?.apply {
+        binding?.navView?.apply {
             val navHost = supportFragmentManager
                 .findFragmentById(R.id.nav_host_fragment_activity_main) as NavHostFragment
             navController = navHost.navController
@@ -168,7 +172,7 @@ class MainActivity : Hilt_MainActivity(), RewardListener {
             navController?.addOnDestinationChangedListener(MainNavListener(this@MainActivity))
         }
 
-        binding?.layoutReward?.let { layout ->
+        binding?.containerIAP50?.let { layout ->
             ClickUtils.setOnSingleClick(layout) {
                 coinDialogLazy.value.show(supportFragmentManager, "CoinDialog")
             }
@@ -213,7 +217,10 @@ class MainActivity : Hilt_MainActivity(), RewardListener {
         hasAccess = paidCode != null || ProxPurchase.isRemoveAds()
 
         bannerAds?.resumeAds()
-        e_2.E(this)
+        WindowInsetsControllerCompat(window, window.decorView).let {
+            it.hide(WindowInsetsCompat.Type.navigationBars())
+            it.systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
+        }
         ProxPurchase.setActionPurchase(
             { onPurchaseChanged() },
             { triggerPremiumRefresh() },
@@ -285,7 +292,7 @@ class MainActivity : Hilt_MainActivity(), RewardListener {
                 return
             }
             if (canShowBanner) {
-                val childCount = binding?.layoutContainerAds?.childCount ?: 0
+                val childCount = binding?.adContainer?.childCount ?: 0
                 // A reload is forced only when the container holds no banner yet.
                 updateBanner(childCount == 0)
             }
@@ -317,25 +324,25 @@ class MainActivity : Hilt_MainActivity(), RewardListener {
             // The reward countdown runs for 300000 ms from the stored start time
             val remainingMs = 300000L - elapsedMs
             if (remainingMs > 0L) {
-                binding?.layoutReward?.let { AppHelper.visible(it) }
+                binding?.containerIAP50?.show()
                 // The lambda re-reads the start time, so each evaluation gives the current
                 // remaining time.
                 val timeText = CountdownFormatter.format {
                     val rewardStart = Hawk.get("time_key", System.currentTimeMillis()) as Long
                     300000L - (System.currentTimeMillis() - rewardStart)
                 }
-                binding?.tvCountTimer?.text = timeText
+                binding?.tvTimeCountdown?.text = timeText
                 return
             }
         }
 
         // This is reached off the tab destinations, for premium users, or once the countdown has
         // run out.
-        binding?.layoutReward?.let { AppHelper.gone(it) }
+        binding?.containerIAP50?.hide()
     }
 
     fun updateMenuTitles() {
-        val menu = binding?.bottomNavigationView?.menu ?: return
+        val menu = binding?.navView?.menu ?: return
 
         for (i in 0 until menu.size()) {
             val item = menu.getItem(i)
@@ -352,7 +359,7 @@ class MainActivity : Hilt_MainActivity(), RewardListener {
     }
 
     fun setupNavListener() {
-        binding?.bottomNavigationView?.setOnItemSelectedListener { item ->
+        binding?.navView?.setOnItemSelectedListener { item ->
             val controller = navController
             controller != null && NavigationUI.onNavDestinationSelected(item, controller)
         }
@@ -376,7 +383,7 @@ class MainActivity : Hilt_MainActivity(), RewardListener {
         }
     }
 
-    fun setDialogSize(dialog: f_2) {
+    fun setDialogSize(dialog: AlertDialog) {
         dialog.window?.apply {
             setBackgroundDrawableResource(android.R.color.transparent)
 
@@ -488,7 +495,7 @@ class MainActivity : Hilt_MainActivity(), RewardListener {
             return
         }
 
-        val ids = mainViewModel.bannerIds
+        val ids = mainViewModel.bannerConfig
         if (ids.first.isBlank() && ids.second.isBlank()) {
             hideAds()
             cancelBannerReload()
@@ -497,7 +504,7 @@ class MainActivity : Hilt_MainActivity(), RewardListener {
 
         // The key covers both ids, so changing either one forces a reload.
         val bannerKey = "${ids.first}|${ids.second}"
-        val containerCount = binding?.layoutContainerAds?.childCount ?: 0
+        val containerCount = binding?.adContainer?.childCount ?: 0
         // A banner counts as present if the container has a child or a load has already succeeded.
         val bannerAlreadyPresent = containerCount > 0 || bannerShown
 
@@ -508,7 +515,7 @@ class MainActivity : Hilt_MainActivity(), RewardListener {
 
         // With nothing to reload, the container is shown again and the reload timer keeps running.
         if (!shouldReload) {
-            binding?.layoutContainerAds?.let { AppHelper.visible(it) }
+            binding?.adContainer?.show()
             scheduleBannerReload()
             return
         }
@@ -528,9 +535,9 @@ class MainActivity : Hilt_MainActivity(), RewardListener {
             return
         }
 
-        val container = binding?.layoutContainerAds ?: return
+        val container = binding?.adContainer ?: return
 
-        val ids = mainViewModel.bannerIds
+        val ids = mainViewModel.bannerConfig
         // Old banners are destroyed before loading a new one. bannerPending stays true until a
         // load succeeds, so an interrupted load triggers a reload next time.
         destroyBanners()
@@ -541,7 +548,7 @@ class MainActivity : Hilt_MainActivity(), RewardListener {
 
     fun hideAds() {
         destroyBanners()
-        binding?.layoutContainerAds?.let { AppHelper.gone(it) }
+        binding?.adContainer?.hide()
     }
 
     fun destroyBanners() {
@@ -551,7 +558,7 @@ class MainActivity : Hilt_MainActivity(), RewardListener {
         bannerList.forEach { it?.destroyAds() }
         bannerList.clear()
 
-        binding?.layoutContainerAds?.removeAllViews()
+        binding?.adContainer?.removeAllViews()
 
         bannerShown = false
         bannerPending = false
@@ -581,7 +588,7 @@ class MainActivity : Hilt_MainActivity(), RewardListener {
             {
                 bannerPending = false
                 bannerShown = true
-                binding?.layoutContainerAds?.let { AppHelper.visible(it) }
+                binding?.adContainer?.show()
                 onLoaded()
             },
             {

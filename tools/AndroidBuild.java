@@ -309,6 +309,17 @@ public class AndroidBuild {
         Path out = target.resolve("generated-sources/r");
         deleteTree(out);
         for (String pkg : FULL_R) writeR(out, pkg, all);
+        // The namespace's BuildConfig, as the Android build generates it. The Google Cloud project number
+        // is a build setting the sources do not give; it stays empty, which the code reads as "none".
+        Path buildConfig = out.resolve("com/brivaza/global/alledor/BuildConfig.java");
+        Files.createDirectories(buildConfig.getParent());
+        Files.writeString(buildConfig, "package com.brivaza.global.alledor;\n\npublic final class BuildConfig {\n"
+                + "  public static final boolean DEBUG = false;\n"
+                + "  public static final String APPLICATION_ID = \"" + APP_PACKAGE + "\";\n"
+                + "  public static final String BUILD_TYPE = \"release\";\n"
+                + "  public static final int VERSION_CODE = 230;\n"
+                + "  public static final String VERSION_NAME = \"2.3.0\";\n"
+                + "  public static final String PROJECT_NUMBER_GOOGLE = \"\";\n}\n");
         for (Map.Entry<String, Path> e : libSymbols.entrySet()) {
             List<Sym> own = new ArrayList<>();
             for (Sym s : readSymbols(e.getValue())) {

@@ -4,8 +4,8 @@ import android.widget.FrameLayout
 import com.google.ads.pro.base.NativeAds
 import com.google.ads.pro.callback.LoadAdsCallback
 import com.brinedor.proxpurchase.billing.InvokeDispatcher
-import fh.Analytics
-import kotlin.jvm.internal.m0_2
+import analytics.Analytics
+import kotlin.jvm.internal.Ref
 
 /**
  * The constructor fixes mode. The two fields hold lambdas in modes 0 and 1, and the binding and
@@ -37,7 +37,7 @@ class AdLoadCallback : LoadAdsCallback {
 
   constructor(
     onLoadSuccess: InvokeDispatcher,
-    binding: m0_2,
+    binding: Ref.ObjectRef<*>,
     nativeAdContainerSqureSplash: FrameLayout,
     onLoadFailed: InvokeDispatcher
   ) {
@@ -79,8 +79,8 @@ class AdLoadCallback : LoadAdsCallback {
       else -> {
         super.onLoadSuccess(status)
         Analytics.log("SplashScreen :onLoadSuccess ")
-        // If m0_2.a is null, nothing is shown and the container stays as it is.
-        val native = (onLoadSuccess as m0_2).a as NativeAds?
+        // If the ref holds null, nothing is shown and the container stays as it is.
+        val native = (onLoadSuccess as Ref.ObjectRef<*>).element as NativeAds<*>?
         native?.showAds(onLoadFailed as FrameLayout)
       }
     }

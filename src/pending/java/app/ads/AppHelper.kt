@@ -36,12 +36,12 @@ import com.brivaza.global.alledor.ui.premium.ver190.IAPSecondTwoActivity
 import com.brivaza.global.alledor.ui.premium.ver190.IAPThirdOneActivity
 import com.brivaza.global.alledor.ui.premium.ver190.IAPThirdTwoActivity
 import com.brivaza.global.alledor.ui.premium.ver202.IAPSplashActivity
-import com.brinedor.purchase.PurchaseUtils
+import com.brinedor.proxpurchase.billing.ProxPurchase
 
 import telverel.BaseAdFragment
 import app.feature.mixed.MixedUtils
-import compat.PermissionCompat
-import remoteconfig.RemoteConfig
+import androidx.core.content.ContextCompat
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import utils.Logger2
 
 import java.io.BufferedInputStream
@@ -166,13 +166,13 @@ object AppHelper {
         }
         closeListener = onClose
 
-        val target = if (RemoteConfig.getInstance().getBoolean("flow_sub_new")) {
+        val target = if (FirebaseRemoteConfig.getInstance().getBoolean("flow_sub_new")) {
             when {
                 // Branch order matters: an expired or zero remaining time shows the first-step
                 // screen even when altFlow is set.
                 MixedUtils.remainingTime() <= 0 -> {
                     flowStep = 4
-                    if (RemoteConfig.getInstance().getLong("ui_iap_ob").toInt() == 2) {
+                    if (FirebaseRemoteConfig.getInstance().getLong("ui_iap_ob").toInt() == 2) {
                         IAPFirstOneActivity::class.java
                     } else {
                         IAPFirstTwoActivity::class.java
@@ -184,7 +184,7 @@ object AppHelper {
                 // built.
                 altFlow || (Hawk.isBuilt() && MixedUtils.remainingTime() > 0) -> {
                     flowStep = 3
-                    if (RemoteConfig.getInstance().getLong("ui_iap3").toInt() == 1) IAPThirdOneActivity::class.java else IAPThirdTwoActivity::class.java
+                    if (FirebaseRemoteConfig.getInstance().getLong("ui_iap3").toInt() == 1) IAPThirdOneActivity::class.java else IAPThirdTwoActivity::class.java
                 }
 
                 flowCount == 0 -> {
@@ -194,7 +194,7 @@ object AppHelper {
 
                 flowCount == 1 -> {
                     flowStep = 2
-                    when (RemoteConfig.getInstance().getLong("ui_iap2").toInt()) {
+                    when (FirebaseRemoteConfig.getInstance().getLong("ui_iap2").toInt()) {
                         1 -> IAPSecondOneActivity::class.java
                         else -> IAPSecondTwoActivity::class.java
                     }
@@ -202,12 +202,12 @@ object AppHelper {
 
                 flowCount == 2 -> {
                     flowStep = 3
-                    if (RemoteConfig.getInstance().getLong("ui_iap3").toInt() == 1) IAPThirdOneActivity::class.java else IAPThirdTwoActivity::class.java
+                    if (FirebaseRemoteConfig.getInstance().getLong("ui_iap3").toInt() == 1) IAPThirdOneActivity::class.java else IAPThirdTwoActivity::class.java
                 }
 
                 else -> {
                     flowStep = 4
-                    if (RemoteConfig.getInstance().getLong("ui_iap_ob").toInt() == 2) IAPFirstOneActivity::class.java else IAPFirstTwoActivity::class.java
+                    if (FirebaseRemoteConfig.getInstance().getLong("ui_iap_ob").toInt() == 2) IAPFirstOneActivity::class.java else IAPFirstTwoActivity::class.java
                 }
             }
         } else {
@@ -290,7 +290,7 @@ object AppHelper {
     fun hasPermissions(context: Context, listPermission: Array<String>): Boolean {
         // An empty array passes; the first missing permission returns false.
         for (permission in listPermission) {
-            val isGranted = PermissionCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED
+            val isGranted = ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED
             if (!isGranted) return false
         }
         return true
@@ -451,8 +451,8 @@ object AppHelper {
 
     fun formatPrice(id: String, exchangeRate: Double): String? {
         return try {
-            val priceWithoutCurrency = PurchaseUtils.getPriceWithoutCurrency(id)
-            val currencyCode = PurchaseUtils.getCurrency(id)
+            val priceWithoutCurrency = ProxPurchase.getPriceWithoutCurrency(id)
+            val currencyCode = ProxPurchase.getCurrency(id)
             val locale = Locale.getDefault()
 
             // The store price is divided by exchangeRate but still formatted in the product's own
@@ -526,11 +526,11 @@ object AppHelper {
 
     fun getPriceWithMarkup(): String? {
         return try {
-            val price = PurchaseUtils.getPriceWithoutCurrency("alledor-and-weekly-v190")
+            val price = ProxPurchase.getPriceWithoutCurrency("alledor-and-weekly-v190")
             // Adds 30%: a price of 4.99 becomes 6.487, which the currency formatter rounds to the
             // currency's fraction digits, "$6.49" in a US locale.
             val price2 = (30.0 / 100 + 1) * price
-            val currencyCode = PurchaseUtils.getCurrency("alledor-and-weekly-v190")
+            val currencyCode = ProxPurchase.getCurrency("alledor-and-weekly-v190")
             val locale = Locale.getDefault()
             val currency = Currency.getInstance(currencyCode)
             val formatter = NumberFormat.getCurrencyInstance(locale).apply {
@@ -545,7 +545,7 @@ object AppHelper {
     fun hasAvailablePrices(): Boolean {
         // True when at least one of the three weekly products has a non-empty price.
         return arrayOf("alledor-and-weekly-v190", "alledor-and-weekly-v190-add20", "alledor-and-weekly-v190--add50").any {
-            PurchaseUtils.getPrice(it).isNotEmpty()
+            ProxPurchase.getPrice(it).isNotEmpty()
         }
     }
 

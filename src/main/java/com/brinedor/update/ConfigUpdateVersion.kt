@@ -1,29 +1,29 @@
 package com.brinedor.update
 
-import ok.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable with a default, so absent JSON keys leave nulls or these defaults rather
  * than failing.
  */
 internal data class ConfigUpdateVersion(
-    @field:JsonName("status")
+    @field:SerializedName("status")
     private val status: Boolean? = false,
-    @field:JsonName("version_code")
+    @field:SerializedName("version_code")
     private val versionCode: Int? = 0,
-    @field:JsonName("version_name")
+    @field:SerializedName("version_name")
     private val versionName: String? = null,
 
-    @field:JsonName("title")
+    @field:SerializedName("title")
     private val title: String? = null,
-    @field:JsonName("message")
+    @field:SerializedName("message")
     private val message: String? = null,
 
-    @field:JsonName("version_code_required")
+    @field:SerializedName("version_code_required")
     private val versionCodeRequired: Array<Int>? = null,
-    @field:JsonName("required")
+    @field:SerializedName("required")
     private val isRequired: Boolean? = status,
-    @field:JsonName("new_package")
+    @field:SerializedName("new_package")
     private val newPackage: String? = null,
 ) {
     fun getMessage(): String? = message

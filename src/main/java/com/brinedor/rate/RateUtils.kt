@@ -39,7 +39,7 @@ object RateUtils {
     @JvmStatic
     fun setConfig(config: ProxRateConfig) {
         // Does nothing when no dialog is registered, which is the case before init.
-        ProxRateDialog.getDialog()?.setConfig(config)
+        ProxRateDialog.getDialog()?.config = config
     }
 
     @JvmStatic
@@ -55,7 +55,7 @@ object RateUtils {
         if (rated.not()) {
             ProxRateDialog.getDialog()?.show(fm, "prox")
         }else {
-            ProxRateDialog.getDialog()?.getConfig()?.getListener()?.onRated()
+            ProxRateDialog.getDialog()?.config?.listener?.onRated()
         }
     }
 

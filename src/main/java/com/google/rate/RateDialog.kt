@@ -298,9 +298,9 @@ open class RateDialog : DialogFragment() {
             return
         }
         try {
-            val transaction = manager.d()
-            transaction.i(this)
-            transaction.d()
+            val transaction = manager.beginTransaction()
+            transaction.remove(this)
+            transaction.commit()
             super.show(manager, tag)
         } catch (e: Exception) {
             e.printStackTrace()

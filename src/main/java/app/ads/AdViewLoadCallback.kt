@@ -1,17 +1,17 @@
 package app.ads
 
 import android.widget.FrameLayout
-import com.bumptech.glide.f_2
 import com.google.ads.pro.base.BannerAds
 import com.google.ads.pro.base.NativeAds
 import com.google.ads.pro.callback.LoadAdsCallback
-import kotlin.jvm.internal.m0_2
+import com.brivaza.global.alledor.util.ext.logObject
+import kotlin.jvm.internal.Ref
 
 /**
- * Mode 0 treats adsHolder.a as NativeAds, and any other mode treats it as BannerAds.
+ * Mode 0 treats adsHolder.element as NativeAds, and any other mode treats it as BannerAds.
  */
 class AdViewLoadCallback(
-  private val adsHolder: m0_2,
+  private val adsHolder: Ref.ObjectRef<*>,
   private val container: FrameLayout,
   private val onLoaded: () -> Unit,
   private val adType: String,
@@ -25,7 +25,7 @@ class AdViewLoadCallback(
         super.onLoadFailed(msg)
         val errorTitle = "Native $adType"
         val error = msg.toString()
-        (adsHolder.a as NativeAds?)?.destroyAds()
+        (adsHolder.element as NativeAds<*>?)?.destroyAds()
         container.removeAllViews()
         onFailed?.invoke()
       }
@@ -34,7 +34,7 @@ class AdViewLoadCallback(
         // In other modes the container is not cleared on failure. Only onFailed runs, then the
         // log.
         onFailed?.invoke()
-        f_2.N(this, "SAMXXXX =>>>>> onLoadFailed : $adType $msg")
+        logObject("SAMXXXX =>>>>> onLoadFailed : $adType $msg")
       }
     }
   }
@@ -43,15 +43,15 @@ class AdViewLoadCallback(
     when (mode) {
       0 -> {
         super.onLoadSuccess(param)
-        (adsHolder.a as NativeAds?)?.showAds(container)
+        (adsHolder.element as NativeAds<*>?)?.showAds(container)
         // onLoaded runs even when adsHolder.a is null and nothing was shown.
         onLoaded()
       }
       else -> {
         super.onLoadSuccess(param)
-        (adsHolder.a as BannerAds?)?.showAds(container)
+        (adsHolder.element as BannerAds<*>?)?.showAds(container)
         onLoaded()
-        f_2.N(this, "SAMXXXX =>>>>> onLoadSuccess : $adType")
+        logObject("SAMXXXX =>>>>> onLoadSuccess : $adType")
       }
     }
   }

@@ -3,7 +3,7 @@ package app.ads
 import android.app.Activity
 import android.os.Bundle
 import com.google.ads.pro.callback.ShowAdsCallback
-import fh.Analytics
+import analytics.Analytics
 import java.util.concurrent.atomic.AtomicBoolean
 
 class InterstitialAdCallback(

@@ -8,14 +8,14 @@ import com.brivaza.global.alledor.data.dto.ads.AdsConfig
 import com.brivaza.global.alledor.data.dto.home.style.StyleImgToImgItem
 import com.brivaza.global.alledor.data.dto.onboard.OnboardContent
 import com.brivaza.global.alledor.domain.entity.remote.SuggestRemote
-import ek.b_2
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import java.io.BufferedReader
 import java.io.InputStreamReader
 import java.util.concurrent.CancellationException
 
 class RemoteConfigRepository {
 
-  private val remoteConfig = b_2.c()
+  private val remoteConfig = FirebaseRemoteConfig.getInstance()
 
   companion object {
 
@@ -44,7 +44,7 @@ class RemoteConfigRepository {
   }
 
   fun getSuggestRemotes(activity: FragmentActivity, key: String): Array<SuggestRemote> {
-    val jsonString = remoteConfig.e(key)
+    val jsonString = remoteConfig.getString(key)
     val parsed = Gson().fromJson(jsonString, Array<SuggestRemote>::class.java)
     // A null parse means the remote value was missing or empty. Malformed JSON throws out of this
     // method instead.
@@ -67,7 +67,7 @@ class RemoteConfigRepository {
 
   fun getOnboardContents(): Array<OnboardContent> {
     return try {
-      Gson().fromJson(remoteConfig.e("onboard_content"), Array<OnboardContent>::class.java)
+      Gson().fromJson(remoteConfig.getString("onboard_content"), Array<OnboardContent>::class.java)
     } catch (e: Exception) { e.message; emptyArray() }
   }
 
@@ -75,7 +75,7 @@ class RemoteConfigRepository {
     val gson = Gson()
     // The remote config is tried first. The bundled config_ads_local is read only when the remote
     // value yields no style.
-    findAdStyleId(remoteConfig.e("remote_config_ads_ver230"), gson, idShowAds)?.let { return it }
+    findAdStyleId(remoteConfig.getString("remote_config_ads_ver230"), gson, idShowAds)?.let { return it }
     return try {
       // 0 is the result when neither source has a matching enabled entry or the local read fails.
       findAdStyleId(readLocalAdsConfig(context), gson, idShowAds) ?: 0
@@ -83,13 +83,13 @@ class RemoteConfigRepository {
   }
 
   fun getSurpriseImages(): List<String> {
-    val jsonString = remoteConfig.e("surprise_me_image")
+    val jsonString = remoteConfig.getString("surprise_me_image")
     // A null parse becomes an empty list.
     return Gson().fromJson(jsonString, Array<String>::class.java)?.toList() ?: emptyList<String>()
   }
 
   fun isCustomStylePremium(name: String): Boolean {
-    val jsonString = remoteConfig.e("custom_style_premium")
+    val jsonString = remoteConfig.getString("custom_style_premium")
     // A null parse, or no entry with this name that is premium, gives false.
     return Gson().fromJson(jsonString, Array<StyleImgToImgItem>::class.java)?.any {
       it.name == name && it.premium
@@ -100,13 +100,13 @@ class RemoteConfigRepository {
     // Each flag has its own fallback on failure: true here, false for show_iap_coin and
     // skip_iap_onboard.
     return runCatching {
-      remoteConfig.b("is_show_code_premium")
+      remoteConfig.getBoolean("is_show_code_premium")
     }.getOrDefault(true)
   }
 
   fun isShowIapCoin(): Boolean {
     return try {
-      remoteConfig.b("show_iap_coin")
+      remoteConfig.getBoolean("show_iap_coin")
     } catch (e: Exception) {
       // Cancellation is rethrown so a cancelled coroutine does not turn into false.
       if (e is CancellationException) throw e
@@ -116,7 +116,7 @@ class RemoteConfigRepository {
 
   fun isSkipIapOnboard(): Boolean {
     return runCatching {
-      remoteConfig.b("skip_iap_onboard")
+      remoteConfig.getBoolean("skip_iap_onboard")
     }.getOrDefault(false)
   }
 

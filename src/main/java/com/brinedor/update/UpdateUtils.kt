@@ -7,7 +7,7 @@ import android.net.Uri
 import androidx.annotation.Keep
 import androidx.appcompat.app.AppCompatActivity
 import com.google.gson.Gson
-import ek.RemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 
 @Keep
 object UpdateUtils {
@@ -90,7 +90,7 @@ object UpdateUtils {
         // Any failure is swallowed. An empty or missing value makes Gson return null, so the next
         // call throws and no dialog appears.
         runCatching {
-            val json = RemoteConfig.getInstance().getString(keyConfig)
+            val json = FirebaseRemoteConfig.getInstance().getString(keyConfig)
             val config = Gson().fromJson(json, ConfigUpdateVersion::class.java)
 
             val required = config.getRequired() == true

@@ -2,14 +2,18 @@ package ads2
 
 import android.app.Activity
 import android.widget.FrameLayout
-import telverel.AdLoadCallback
+import app.ads.AdLoadCallback
 import app.network.RequestRegistry
 import com.google.ads.pro.base.NativeAds
-import com.google.ads.pro.manager.admob.a_2
 import com.brivaza.global.alledor.data.dto.ads.MyNativeAds
 import com.brivaza.global.alledor.data.dto.ads.NativeAdsStatus
 import com.brinedor.ads.AdsUtils
 import analytics.Analytics
+
+/**
+ * Native ads loaded ahead of the screens that show them, one entry per placement id.
+ */
+object NativeAdsLoader {
 
 fun isNativeLoaded(idAds: String): Boolean {
     val myNativeAds = findOrCreateAds(idAds, false)
@@ -34,12 +38,13 @@ fun getStatus2(idAds: String): NativeAdsStatus {
  * so lookups never grow the registry.
  */
 fun findOrCreateAds(idAds: String, addToRegister: Boolean): MyNativeAds {
-    val nativeAds = RequestRegistry.requests.firstOrNull() { it.idShowAds == idAds }
+    val nativeAds = RequestRegistry.requests.filterIsInstance<MyNativeAds>().firstOrNull() { it.idShowAds == idAds }
     return nativeAds
         ?: MyNativeAds(idShowAds = idAds).apply { if (addToRegister) RequestRegistry.requests.add(this) }
 }
 
-fun Activity.loadAds(
+fun loadAds(
+    activity: Activity,
     idAds1: String, idAds2: String? = null,
     canContinue: () -> Boolean = { true },
     loadComplete: (Boolean) -> Unit = {},
@@ -55,9 +60,16 @@ fun Activity.loadAds(
     findOrCreateAds(idAds1, true).also {
         it.status = NativeAdsStatus.LOADING
         it.nativeAds = requestNativeAds(
-            this,
+            activity,
             it.idShowAds,
-            onLoaded = a_2(it,idAds2,this,canContinue,loadComplete),
+            onLoaded = {
+                // Once the first id has an ad, the second is loaded as well, so a fallback is ready.
+                if (canContinue()) {
+                    it.status = NativeAdsStatus.LOAD_SUCCESS
+                    if (!idAds2.isNullOrBlank()) loadAds(activity, idAds2, null, canContinue)
+                    loadComplete(true)
+                }
+            },
             onFailed = LoadFailureHandler(it, canContinue, loadComplete),
         )
     }
@@ -67,7 +79,7 @@ class LoadFailureHandler(val it: MyNativeAds, val canContinue: () -> Boolean, va
     override fun invoke() {
         // If canContinue is false, status stays LOADING and loadComplete is never called.
         if (canContinue()) {
-            it.status = NativeAdsStatus.LOAD_FAIL
+            it.status = NativeAdsStatus.LOAD_FAILED
             loadComplete(false)
         }
     }
@@ -78,14 +90,14 @@ fun requestNativeAds(
     idAds: String,
     onLoaded: () -> Unit,
     onFailed: () -> Unit
-): NativeAds {
+): NativeAds<*>? {
     Analytics.log("call load: $idAds", )
     return AdsUtils.loadNativeAds(
         activity,
         null,
         idAds,
         null,
-        AdLoadCallback(idAds, onFailed, onLoaded)
+        AdLoadCallback(idAds, onLoaded, onFailed)
     )
 
 }
@@ -113,4 +125,5 @@ fun showNativeAdsWithFallback(idAds1: String, idAds2: String, frameLayout: Frame
     return if (!showSuccess) {
         showNativeAds(idAds2, frameLayout)
     } else showSuccess
+}
 }

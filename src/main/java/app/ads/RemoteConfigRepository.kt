@@ -15,7 +15,7 @@ import java.util.concurrent.CancellationException
 
 class RemoteConfigRepository {
 
-  private val remoteConfig = FirebaseRemoteConfig.getInstance()
+  val remoteConfig: FirebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
 
   companion object {
 

@@ -2,14 +2,11 @@ package app.ads
 
 import android.app.Activity
 import android.app.Dialog
-import android.os.Build
 import android.view.Window
 import com.alledor.aigenerator.aifilter.aieditor.R
 import com.bumptech.glide.Glide
-import com.google.common.util.concurrent.n0_2
-import databinding.DialogNoConnectionBinding
-import recreate.RecreateCallbacks
-import recreate.RecreateSupport
+import androidx.core.app.ActivityCompat
+import com.brivaza.global.alledor.databinding.DialogNoConnectionBinding
 
 /**
  * Mode 0 shows the no-connection dialog. Any other mode recreates the activity.
@@ -59,53 +56,7 @@ class ActivityRestartTask(private val activity: Activity, private val mode: Int)
             else -> {
                 // Unlike mode 0, only isFinishing is checked here.
                 if (activity.isFinishing) return
-                val mainHandler = RecreateSupport.mainHandler
-                val relaunchMethod = RecreateSupport.relaunchMethod
-                val sdk = Build.VERSION.SDK_INT
-                // From API 28 the plain recreate() is used with no reflection.
-                if (sdk >= 28) {
-                    activity.recreate()
-                    return
-                }
-                // Relaunch through the main thread by reflection where possible, else fall back to recreate()
-                if ((sdk != 26 && sdk != 27 || relaunchMethod != null) &&
-                    (RecreateSupport.primaryStopMethod != null || RecreateSupport.secondaryStopMethod != null)
-                ) {
-                    try {
-                        // The main-thread field is read only once a token was found.
-                        val token = RecreateSupport.tokenField.get(activity)
-                        val mainThread = if (token != null) RecreateSupport.mainThreadField.get(activity) else null
-                        if (token != null && mainThread != null) {
-                            val application = activity.application
-                            val callbacks = RecreateCallbacks(activity)
-                            // Callbacks are registered before the relaunch. The code-25 task is
-                            // posted on both the failure and the success path.
-                            application.registerActivityLifecycleCallbacks(callbacks)
-                            mainHandler.post(n0_2(24, callbacks, token))
-                            try {
-                                if (sdk == 26 || sdk == 27) {
-                                    // On 26 and 27 the outer check has already required
-                                    // relaunchMethod to be present.
-                                    relaunchMethod.invoke(
-                                        mainThread, token, null, null, 0, false, null, null, false, false
-                                    )
-                                } else {
-                                    activity.recreate()
-                                }
-                            } catch (e: Throwable) {
-                                mainHandler.post(n0_2(25, application, callbacks))
-                                // The rethrow lands in the outer catch, which ignores it, so the
-                                // final recreate() below still runs.
-                                throw e
-                            }
-                            mainHandler.post(n0_2(25, application, callbacks))
-                            return
-                        }
-                    } catch (e: Throwable) {
-                    }
-                }
-                // Fallback for every path that did not return above.
-                activity.recreate()
+                ActivityCompat.recreate(activity)
             }
         }
     }

@@ -3,7 +3,6 @@ package app.ads
 import android.widget.FrameLayout
 import com.google.ads.pro.base.NativeAds
 import com.google.ads.pro.callback.LoadAdsCallback
-import com.brinedor.proxpurchase.billing.InvokeDispatcher
 import analytics.Analytics
 import kotlin.jvm.internal.Ref
 
@@ -36,12 +35,12 @@ class AdLoadCallback : LoadAdsCallback {
   }
 
   constructor(
-    onLoadSuccess: InvokeDispatcher,
+    onLoadSuccess: () -> Any?,
     binding: Ref.ObjectRef<*>,
     nativeAdContainerSqureSplash: FrameLayout,
-    onLoadFailed: InvokeDispatcher
+    onLoadFailed: () -> Any?
   ) {
-    // The InvokeDispatcher arguments are not stored. Mode 2 keeps only the binding and the
+    // The two function arguments are not stored. Mode 2 keeps only the binding and the
     // container.
     mode = 2
     this.onLoadSuccess = binding

@@ -1,37 +1,25 @@
 package com.brinedor.proxpurchase.billing;
 
-import com.orhanobut.hawk.c_2;
+import com.orhanobut.hawk.Hawk;
 import com.brivaza.global.alledor.common.base.BaseActivity;
 import com.brivaza.global.alledor.data.ProgressRange;
 import com.brivaza.global.alledor.ui.splash.onboard.compose.OnboardSurveyActivity;
 import com.brivaza.global.alledor.ui.splash.splash.SplashActivity;
 
-import locals.PrimaryLocalHolder;
-import locals.SecondaryLocalHolder;
-
 import analytics.Analytics;
-
-import provider.ActivationResult;
 
 import app.ads.AdsHelper;
 
 import kotlin.Unit;
-import kotlin.collections.a0_2;
+import java.util.Arrays;
+
 import kotlin.jvm.functions.Function0;
-
-import compose.ProvidedLocal;
-import compose.StaticProvidedLocal;
-
-import composables.StaticLocalHolder;
-
-import state.EmptyState;
-import state.StateEntry;
 
 // Each selector value stands for a separate lambda body.
 public final class InvokeDispatcher implements Function0 {
     /**
-     * Picks which body invoke runs. Values 0 to 28 have their own case, and anything else falls to
-     * the default, which returns Unit.
+     * Picks which body invoke runs. Values without a case of their own fall to the default, which
+     * returns Unit.
      */
     public final int selector;
 
@@ -41,25 +29,8 @@ public final class InvokeDispatcher implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        // Cases 5, 6 and 25 only read a static local and return null rather than Unit. Case 9
-        // always throws. Every other case returns a value or Unit.
+        // Every case returns a value or Unit.
         switch (this.selector) {
-            case 0:
-                return BillingService.createInstance();
-            case 1:
-                return ProxPurchase.noopUserCancelBilling();
-            case 2:
-                return ProxPurchase.getOwnedProductsState();
-            case 3:
-                return ProxPurchase.createBillingService();
-            case 4:
-                return ProxPurchase.invokeOnInitBillingFinish();
-            case 5:
-                ProvidedLocal primaryLocal = PrimaryLocalHolder.local;
-                return null;
-            case 6:
-                ProvidedLocal secondaryLocal = SecondaryLocalHolder.local;
-                return null;
             case 7:
                 int onboardFlag = OnboardSurveyActivity.DEFAULT_FLAG2;
                 return Unit.INSTANCE;
@@ -70,9 +41,6 @@ public final class InvokeDispatcher implements Function0 {
                 AdsHelper.isLoaded = true;
                 AdsHelper.currentAdId = null;
                 return Unit.INSTANCE;
-            case 9:
-                // Always throws. No case returns a LocalLifecycleOwner.
-                throw new IllegalStateException("CompositionLocal LocalLifecycleOwner not present");
             case 10:
                 return Unit.INSTANCE;
             case 11:
@@ -83,13 +51,13 @@ public final class InvokeDispatcher implements Function0 {
                 Long defaultTimeout = 3600L;
                 // The multiplication comes before the division, so only the final step truncates.
                 // For a timeout of 3600 this gives 3600 * 1000 / 3 = 1,200,000 ms.
-                long secondStageMillis = ((Number) c_2.a.i(defaultTimeout, "timeout_gen")).longValue() * 1000L / 3;
+                long secondStageMillis = ((Number) Hawk.get("timeout_gen", defaultTimeout)).longValue() * 1000L / 3;
                 ranges[1] = new ProgressRange(51, 70, secondStageMillis);
                 // The "timeout_gen" key is read again here, so the two stages could see different
                 // values. For 3600 this gives 3600 * 1000 / 2 = 1,800,000 ms.
-                long thirdStageMillis = ((Number) c_2.a.i(defaultTimeout, "timeout_gen")).longValue() * 1000L / 2;
+                long thirdStageMillis = ((Number) Hawk.get("timeout_gen", defaultTimeout)).longValue() * 1000L / 2;
                 ranges[2] = new ProgressRange(71, 100, thirdStageMillis);
-                return a0_2.e(ranges);
+                return Arrays.asList(ranges);
             case 12:
                 Analytics.logEvent("Onboard1_Native_View", null);
                 return Unit.INSTANCE;
@@ -128,11 +96,6 @@ public final class InvokeDispatcher implements Function0 {
             case 24:
                 Analytics.log("SplashScreen :Load ads success ");
                 return Unit.INSTANCE;
-            case 25:
-                StaticProvidedLocal staticLocal = StaticLocalHolder.local;
-                return null;
-            case 26:
-                return new StateEntry(EmptyState.INSTANCE, ActivationResult.INSTANCE, 1);
             case 27:
                 return Unit.INSTANCE;
             case 28:

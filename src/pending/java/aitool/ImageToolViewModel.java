@@ -1,6 +1,8 @@
 package aitool;
 
-import event.Event;
+import androidx.lifecycle.MutableLiveData;
+
+import com.brivaza.global.alledor.util.wrapper.Event;
 
 import java.util.ArrayList;
 
@@ -9,12 +11,12 @@ import java.util.ArrayList;
  * and flag see every change.
  */
 public final class ImageToolViewModel extends telverel.BannerAdsViewModel {
-    public final androidx.lifecycle.l0_2 mutableState = new androidx.lifecycle.l0_2();
-    public final androidx.lifecycle.l0_2 state = mutableState;
-    public final androidx.lifecycle.l0_2 mutableLoading = new androidx.lifecycle.l0_2(false);
-    public final androidx.lifecycle.l0_2 loading = mutableLoading;
-    public final androidx.lifecycle.l0_2 mutableFlag = new androidx.lifecycle.l0_2();
-    public final androidx.lifecycle.l0_2 flag = mutableFlag;
+    public final MutableLiveData mutableState = new MutableLiveData();
+    public final MutableLiveData state = mutableState;
+    public final MutableLiveData mutableLoading = new MutableLiveData(false);
+    public final MutableLiveData loading = mutableLoading;
+    public final MutableLiveData mutableFlag = new MutableLiveData();
+    public final MutableLiveData flag = mutableFlag;
     public boolean dirty;
     public boolean pending;
     public int selectedIndex = -1;
@@ -25,10 +27,10 @@ public final class ImageToolViewModel extends telverel.BannerAdsViewModel {
      * changes it.
      */
     public final void showLoading() {
-        mutableState.k(new Event(IdleState.INSTANCE));
+        mutableState.setValue(new Event(IdleState.INSTANCE));
     }
 
     public final void setLoading(boolean z) {
-        mutableLoading.k(z);
+        mutableLoading.setValue(z);
     }
 }

@@ -1,7 +1,7 @@
 package aitool
 
 import telverel.BannerAdsViewModel
-import androidx.lifecycle.l0_2
+import androidx.lifecycle.MutableLiveData
 import com.alledor.aigenerator.aifilter.aieditor.R
 import com.orhanobut.hawk.Hawk
 import com.brivaza.global.alledor.data.dto.Language
@@ -17,7 +17,7 @@ class LanguageViewModel(
 
     private var _isLoading = MutableStateFlow(false)
 
-    private val _selectedLanguage = l0_2<Language>()
+    private val _selectedLanguage = MutableLiveData<Language>()
 
     private val _languages = MutableStateFlow<List<Language>>(emptyList())
     val languages: StateFlow<List<Language>> = _languages

@@ -1,15 +1,16 @@
 package com.brivaza.global.alledor.data.di;
 
-import com.bumptech.glide.e_2;
+import dagger.internal.Preconditions;
 import com.brivaza.global.alledor.data.local.AppDatabase;
 import com.brivaza.global.alledor.data.local.dao.AiprofileDao;
 
-import pq.AllStyleVideoEntryPoint;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class AlleDorLocalModule_ProvideAiprofileDaoFactory implements AllStyleVideoEntryPoint {
-  private final AllStyleVideoEntryPoint databaseProvider;
+public final class AlleDorLocalModule_ProvideAiprofileDaoFactory implements Factory {
+  private final Provider databaseProvider;
 
-  private AlleDorLocalModule_ProvideAiprofileDaoFactory(AllStyleVideoEntryPoint databaseProvider) {
+  private AlleDorLocalModule_ProvideAiprofileDaoFactory(Provider databaseProvider) {
     this.databaseProvider = databaseProvider;
   }
 
@@ -21,13 +22,13 @@ public final class AlleDorLocalModule_ProvideAiprofileDaoFactory implements AllS
   }
 
   public static AlleDorLocalModule_ProvideAiprofileDaoFactory create(
-      AllStyleVideoEntryPoint databaseProvider) {
+      Provider databaseProvider) {
     return new AlleDorLocalModule_ProvideAiprofileDaoFactory(databaseProvider);
   }
 
   public static AiprofileDao provideAiprofileDao(AppDatabase database) {
     AiprofileDao dao = AlleDorLocalModule.INSTANCE.provideAiprofileDao(database);
-    e_2.h(dao);
+    Preconditions.checkNotNullFromProvides(dao);
     return dao;
   }
 }

@@ -2,15 +2,16 @@ package com.brivaza.global.alledor.data.di;
 
 import android.content.Context;
 
-import com.bumptech.glide.e_2;
+import dagger.internal.Preconditions;
 import com.brivaza.global.alledor.data.local.AppDatabase;
 
-import pq.AllStyleVideoEntryPoint;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class AlleDorLocalModule_ProvideDatabaseFactory implements AllStyleVideoEntryPoint {
-  private final AllStyleVideoEntryPoint contextProvider;
+public final class AlleDorLocalModule_ProvideDatabaseFactory implements Factory {
+  private final Provider contextProvider;
 
-  private AlleDorLocalModule_ProvideDatabaseFactory(AllStyleVideoEntryPoint contextProvider) {
+  private AlleDorLocalModule_ProvideDatabaseFactory(Provider contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -22,13 +23,13 @@ public final class AlleDorLocalModule_ProvideDatabaseFactory implements AllStyle
   }
 
   public static AlleDorLocalModule_ProvideDatabaseFactory create(
-      AllStyleVideoEntryPoint contextProvider) {
+      Provider contextProvider) {
     return new AlleDorLocalModule_ProvideDatabaseFactory(contextProvider);
   }
 
   public static AppDatabase provideDatabase(Context context) {
     AppDatabase database = AlleDorLocalModule.INSTANCE.provideDatabase(context);
-    e_2.h(database);
+    Preconditions.checkNotNullFromProvides(database);
     return database;
   }
 }

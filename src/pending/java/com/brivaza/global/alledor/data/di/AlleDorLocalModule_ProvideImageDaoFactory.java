@@ -1,18 +1,19 @@
 package com.brivaza.global.alledor.data.di;
 
-import com.bumptech.glide.e_2;
+import dagger.internal.Preconditions;
 import com.brivaza.global.alledor.data.local.AppDatabase;
 import com.brivaza.global.alledor.data.local.dao.ImageDao;
 
-import pq.AllStyleVideoEntryPoint;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class AlleDorLocalModule_ProvideImageDaoFactory implements AllStyleVideoEntryPoint {
-  private final AllStyleVideoEntryPoint databaseProvider;
+public final class AlleDorLocalModule_ProvideImageDaoFactory implements Factory {
+  private final Provider databaseProvider;
 
   /**
    * Private, so create is the only way to build one.
    */
-  private AlleDorLocalModule_ProvideImageDaoFactory(AllStyleVideoEntryPoint databaseProvider) {
+  private AlleDorLocalModule_ProvideImageDaoFactory(Provider databaseProvider) {
     this.databaseProvider = databaseProvider;
   }
 
@@ -22,7 +23,7 @@ public final class AlleDorLocalModule_ProvideImageDaoFactory implements AllStyle
   }
 
   public static AlleDorLocalModule_ProvideImageDaoFactory create(
-      AllStyleVideoEntryPoint databaseProvider) {
+      Provider databaseProvider) {
     return new AlleDorLocalModule_ProvideImageDaoFactory(databaseProvider);
   }
 
@@ -32,7 +33,7 @@ public final class AlleDorLocalModule_ProvideImageDaoFactory implements AllStyle
    */
   public static ImageDao provideImageDao(AppDatabase database) {
     ImageDao dao = AlleDorLocalModule.INSTANCE.provideImageDao(database);
-    e_2.h(dao);
+    Preconditions.checkNotNullFromProvides(dao);
     return dao;
   }
 }

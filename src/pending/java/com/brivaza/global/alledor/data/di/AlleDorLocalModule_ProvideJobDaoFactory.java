@@ -1,15 +1,16 @@
 package com.brivaza.global.alledor.data.di;
 
-import com.bumptech.glide.e_2;
+import dagger.internal.Preconditions;
 import com.brivaza.global.alledor.data.local.AppDatabase;
 import com.brivaza.global.alledor.data.local.dao.JobDao;
 
-import pq.AllStyleVideoEntryPoint;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class AlleDorLocalModule_ProvideJobDaoFactory implements AllStyleVideoEntryPoint {
-  private final AllStyleVideoEntryPoint databaseProvider;
+public final class AlleDorLocalModule_ProvideJobDaoFactory implements Factory {
+  private final Provider databaseProvider;
 
-  private AlleDorLocalModule_ProvideJobDaoFactory(AllStyleVideoEntryPoint databaseProvider) {
+  private AlleDorLocalModule_ProvideJobDaoFactory(Provider databaseProvider) {
     this.databaseProvider = databaseProvider;
   }
 
@@ -21,13 +22,13 @@ public final class AlleDorLocalModule_ProvideJobDaoFactory implements AllStyleVi
   }
 
   public static AlleDorLocalModule_ProvideJobDaoFactory create(
-      AllStyleVideoEntryPoint databaseProvider) {
+      Provider databaseProvider) {
     return new AlleDorLocalModule_ProvideJobDaoFactory(databaseProvider);
   }
 
   public static JobDao provideJobDao(AppDatabase database) {
     JobDao dao = AlleDorLocalModule.INSTANCE.provideJobDao(database);
-    e_2.h(dao);
+    Preconditions.checkNotNullFromProvides(dao);
     return dao;
   }
 }

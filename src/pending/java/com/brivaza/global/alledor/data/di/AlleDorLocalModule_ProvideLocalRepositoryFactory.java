@@ -2,15 +2,16 @@ package com.brivaza.global.alledor.data.di;
 
 import android.content.Context;
 
-import com.bumptech.glide.e_2;
+import dagger.internal.Preconditions;
 import com.brivaza.global.alledor.data.local.LocalData;
 
-import pq.AllStyleVideoEntryPoint;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class AlleDorLocalModule_ProvideLocalRepositoryFactory implements AllStyleVideoEntryPoint {
-  private final AllStyleVideoEntryPoint contextProvider;
+public final class AlleDorLocalModule_ProvideLocalRepositoryFactory implements Factory {
+  private final Provider contextProvider;
 
-  private AlleDorLocalModule_ProvideLocalRepositoryFactory(AllStyleVideoEntryPoint contextProvider) {
+  private AlleDorLocalModule_ProvideLocalRepositoryFactory(Provider contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -22,13 +23,13 @@ public final class AlleDorLocalModule_ProvideLocalRepositoryFactory implements A
   }
 
   public static AlleDorLocalModule_ProvideLocalRepositoryFactory create(
-      AllStyleVideoEntryPoint contextProvider) {
+      Provider contextProvider) {
     return new AlleDorLocalModule_ProvideLocalRepositoryFactory(contextProvider);
   }
 
   public static LocalData provideLocalRepository(Context context) {
     LocalData data = AlleDorLocalModule.INSTANCE.provideLocalRepository(context);
-    e_2.h(data);
+    Preconditions.checkNotNullFromProvides(data);
     return data;
   }
 }

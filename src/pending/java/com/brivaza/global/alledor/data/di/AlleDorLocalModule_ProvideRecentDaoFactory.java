@@ -1,15 +1,16 @@
 package com.brivaza.global.alledor.data.di;
 
-import com.bumptech.glide.e_2;
+import dagger.internal.Preconditions;
 import com.brivaza.global.alledor.data.local.AppDatabase;
 import com.brivaza.global.alledor.data.local.dao.RecentDao;
 
-import pq.AllStyleVideoEntryPoint;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class AlleDorLocalModule_ProvideRecentDaoFactory implements AllStyleVideoEntryPoint {
-  private final AllStyleVideoEntryPoint databaseProvider;
+public final class AlleDorLocalModule_ProvideRecentDaoFactory implements Factory {
+  private final Provider databaseProvider;
 
-  private AlleDorLocalModule_ProvideRecentDaoFactory(AllStyleVideoEntryPoint databaseProvider) {
+  private AlleDorLocalModule_ProvideRecentDaoFactory(Provider databaseProvider) {
     this.databaseProvider = databaseProvider;
   }
 
@@ -21,14 +22,14 @@ public final class AlleDorLocalModule_ProvideRecentDaoFactory implements AllStyl
   }
 
   public static AlleDorLocalModule_ProvideRecentDaoFactory create(
-      AllStyleVideoEntryPoint databaseProvider) {
+      Provider databaseProvider) {
     // Sole entry point, since the constructor is private.
     return new AlleDorLocalModule_ProvideRecentDaoFactory(databaseProvider);
   }
 
   public static RecentDao provideRecentDao(AppDatabase database) {
     RecentDao dao = AlleDorLocalModule.INSTANCE.provideRecentDao(database);
-    e_2.h(dao);
+    Preconditions.checkNotNullFromProvides(dao);
     return dao;
   }
 }

@@ -1,15 +1,16 @@
 package com.brivaza.global.alledor.data.di;
 
-import com.bumptech.glide.e_2;
+import dagger.internal.Preconditions;
 import com.brivaza.global.alledor.data.local.AppDatabase;
 import com.brivaza.global.alledor.data.local.dao.VideoHistoryDao;
 
-import pq.AllStyleVideoEntryPoint;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class AlleDorLocalModule_ProvideVideoHistoryDaoFactory implements AllStyleVideoEntryPoint {
-  private final AllStyleVideoEntryPoint databaseProvider;
+public final class AlleDorLocalModule_ProvideVideoHistoryDaoFactory implements Factory {
+  private final Provider databaseProvider;
 
-  private AlleDorLocalModule_ProvideVideoHistoryDaoFactory(AllStyleVideoEntryPoint databaseProvider) {
+  private AlleDorLocalModule_ProvideVideoHistoryDaoFactory(Provider databaseProvider) {
     this.databaseProvider = databaseProvider;
   }
 
@@ -21,7 +22,7 @@ public final class AlleDorLocalModule_ProvideVideoHistoryDaoFactory implements A
   }
 
   public static AlleDorLocalModule_ProvideVideoHistoryDaoFactory create(
-      AllStyleVideoEntryPoint databaseProvider) {
+      Provider databaseProvider) {
     return new AlleDorLocalModule_ProvideVideoHistoryDaoFactory(databaseProvider);
   }
 
@@ -30,7 +31,7 @@ public final class AlleDorLocalModule_ProvideVideoHistoryDaoFactory implements A
    */
   public static VideoHistoryDao provideVideoHistoryDao(AppDatabase database) {
     VideoHistoryDao dao = AlleDorLocalModule.INSTANCE.provideVideoHistoryDao(database);
-    e_2.h(dao);
+    Preconditions.checkNotNullFromProvides(dao);
     return dao;
   }
 }

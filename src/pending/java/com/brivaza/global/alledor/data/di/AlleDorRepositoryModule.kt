@@ -10,11 +10,11 @@ import dagger.Module
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
 import javax.inject.Singleton
-import app.data.ai.AiGenerationApi
-import repository.ChatGptRepository
-import repository.GeminiRepository
-import app.data.ai.ImageRecentDao
-import app.data.ai.VideoJobDao
+import com.brivaza.global.alledor.domain.repository.AIToolRepository
+import com.brivaza.global.alledor.domain.repository.AlleDorRepository
+import com.brivaza.global.alledor.domain.repository.ChatGptRepository
+import com.brivaza.global.alledor.domain.repository.GeminiRepository
+import com.brivaza.global.alledor.domain.repository.JobRepository
 
 /**
  * Repository bindings for AI Art and Video module.
@@ -27,13 +27,13 @@ abstract class AlleDorRepositoryModule {
     @Singleton
     abstract fun bindAlleDorRepository(
         impl: AlleDorRepositoryImpl
-    ): ImageRecentDao
+    ): AlleDorRepository
 
     @Binds
     @Singleton
     abstract fun bindJobRepository(
         impl: JobRepositoryImpl
-    ): VideoJobDao
+    ): JobRepository
 
     @Binds
     @Singleton
@@ -48,13 +48,13 @@ abstract class AlleDorRepositoryModule {
     ): ChatGptRepository
 
     /**
-     * The scope applies to requests for AiGenerationApi; injecting AIToolRepositoryImpl directly
+     * The scope applies to requests for AIToolRepository; injecting AIToolRepositoryImpl directly
      * is unscoped unless the class is scoped itself.
      */
     @Binds
     @Singleton
     abstract fun bindAIToolRepository(
         impl: AIToolRepositoryImpl
-    ): AiGenerationApi
+    ): AIToolRepository
 
 }

@@ -15,6 +15,7 @@ import com.brivaza.global.alledor.data.dto.home.style.StyleImageToImageResponse
 import com.brivaza.global.alledor.data.dto.home.style.StyleImageToVideoResponse
 import com.brivaza.global.alledor.data.dto.onboard.TopicOnboardResponse
 import com.brivaza.global.alledor.data.remote.Resource
+import com.brivaza.global.alledor.util.CommonUtils
 import common.categories
 import gallery.ImageCategory
 import gallery.ImageItem
@@ -24,8 +25,6 @@ import java.io.IOException
 import java.io.OutputStream
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import utils.addWatermark
-import utils.readFileText
 
 class LocalData(
     val context: Context,
@@ -109,7 +108,7 @@ class LocalData(
      */
     fun fetchListOBLocal(dataFile: File): TopicOnboardResponse {
         return try {
-            val rawJsonOb = readFileText(dataFile)
+            val rawJsonOb = CommonUtils.readFileToString(dataFile)
             val wrapper = Gson().fromJson(
                 rawJsonOb, object :
                     TypeToken<TopicOnboardResponse>() {}.rawType
@@ -122,7 +121,7 @@ class LocalData(
 
     fun fetchListStyleLocal(dataFile: File): StyleImageToImageResponse {
         return try {
-            val rawJson = readFileText(dataFile)
+            val rawJson = CommonUtils.readFileToString(dataFile)
             Gson().fromJson(
                 rawJson, object :
                     TypeToken<StyleImageToImageResponse>() {}.rawType
@@ -134,7 +133,7 @@ class LocalData(
 
     fun fetchListStyleVideoLocal(dataFile: File): StyleImageToVideoResponse {
         return try {
-            val rawJson = readFileText(dataFile)
+            val rawJson = CommonUtils.readFileToString(dataFile)
             Gson().fromJson(
                 rawJson, object :
                     TypeToken<StyleImageToVideoResponse>() {}.rawType
@@ -146,7 +145,7 @@ class LocalData(
 
     fun fetchListStyleFashionLocal(dataFile: File): StyleImageFashionResponse {
         return try {
-            val rawJson = readFileText(dataFile)
+            val rawJson = CommonUtils.readFileToString(dataFile)
             Gson().fromJson(
                 rawJson, object :
                     TypeToken<StyleImageFashionResponse>() {}.rawType
@@ -238,7 +237,7 @@ class LocalData(
         // The watermark is drawn only when hasWatermark is true. Otherwise the given bitmap is
         // saved as is.
         val finalBitmap = if (hasWatermark) {
-            addWatermark(bitmap, watermark)
+            CommonUtils.addWatermark(bitmap, watermark)
         } else {
             bitmap
         }

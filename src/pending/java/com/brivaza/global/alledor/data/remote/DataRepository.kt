@@ -108,7 +108,7 @@ class DataRepository constructor(
     override suspend fun generateTextToImage(
         styleName: RequestBody,
         prompt: RequestBody,
-        initImages: MutableList<MultipartBody.Part>?,
+        initImages: List<MultipartBody.Part>?,
         token: String
     ) = flow {
         emit(remoteRepository.generateTextToImage(styleName, prompt, initImages, token))

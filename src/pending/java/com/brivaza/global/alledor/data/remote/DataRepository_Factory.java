@@ -4,22 +4,23 @@ import com.brivaza.global.alledor.data.local.LocalData;
 
 import kotlin.coroutines.CoroutineContext;
 
-import inject.AllStyleVideoEntryPoint;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Creates a new DataRepository on each get(). It pulls remote data, local data and the coroutine
  * context from their providers at that moment.
  */
-public final class DataRepository_Factory implements AllStyleVideoEntryPoint<DataRepository> {
-  private final AllStyleVideoEntryPoint<RemoteData> remoteRepositoryProvider;
+public final class DataRepository_Factory implements Factory<DataRepository> {
+  private final Provider<RemoteData> remoteRepositoryProvider;
 
-  private final AllStyleVideoEntryPoint<LocalData> localRepositoryProvider;
+  private final Provider<LocalData> localRepositoryProvider;
 
-  private final AllStyleVideoEntryPoint<CoroutineContext> ioDispatcherProvider;
+  private final Provider<CoroutineContext> ioDispatcherProvider;
 
-  private DataRepository_Factory(AllStyleVideoEntryPoint<RemoteData> remoteRepositoryProvider,
-      AllStyleVideoEntryPoint<LocalData> localRepositoryProvider,
-      AllStyleVideoEntryPoint<CoroutineContext> ioDispatcherProvider) {
+  private DataRepository_Factory(Provider<RemoteData> remoteRepositoryProvider,
+      Provider<LocalData> localRepositoryProvider,
+      Provider<CoroutineContext> ioDispatcherProvider) {
     this.remoteRepositoryProvider = remoteRepositoryProvider;
     this.localRepositoryProvider = localRepositoryProvider;
     this.ioDispatcherProvider = ioDispatcherProvider;
@@ -34,9 +35,9 @@ public final class DataRepository_Factory implements AllStyleVideoEntryPoint<Dat
    * Only stores the providers. None is resolved until get() runs, so they need not be ready yet.
    */
   public static DataRepository_Factory create(
-      AllStyleVideoEntryPoint<RemoteData> remoteRepositoryProvider,
-      AllStyleVideoEntryPoint<LocalData> localRepositoryProvider,
-      AllStyleVideoEntryPoint<CoroutineContext> ioDispatcherProvider) {
+      Provider<RemoteData> remoteRepositoryProvider,
+      Provider<LocalData> localRepositoryProvider,
+      Provider<CoroutineContext> ioDispatcherProvider) {
     return new DataRepository_Factory(remoteRepositoryProvider, localRepositoryProvider, ioDispatcherProvider);
   }
 

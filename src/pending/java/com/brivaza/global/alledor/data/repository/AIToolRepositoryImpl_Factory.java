@@ -5,22 +5,23 @@ import com.brivaza.global.alledor.data.remote.service.AIVideoService;
 import com.brivaza.global.alledor.data.remote.service.AiFashionService;
 import com.brivaza.global.alledor.data.remote.service.AiFontService;
 
-import pq.c_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class AIToolRepositoryImpl_Factory implements c_2 {
-  private final c_2 chatFariImageGeneratorProvider;
+public final class AIToolRepositoryImpl_Factory implements Factory {
+  private final Provider chatFariImageGeneratorProvider;
 
-  private final c_2 aiVideoServiceProvider;
+  private final Provider aiVideoServiceProvider;
 
-  private final c_2 aiFashionServiceProvider;
+  private final Provider aiFashionServiceProvider;
 
-  private final c_2 aiFontServiceProvider;
+  private final Provider aiFontServiceProvider;
 
   private AIToolRepositoryImpl_Factory(
-      c_2 chatFariImageGeneratorProvider,
-      c_2 aiVideoServiceProvider,
-      c_2 aiFashionServiceProvider,
-      c_2 aiFontServiceProvider) {
+      Provider chatFariImageGeneratorProvider,
+      Provider aiVideoServiceProvider,
+      Provider aiFashionServiceProvider,
+      Provider aiFontServiceProvider) {
     this.chatFariImageGeneratorProvider = chatFariImageGeneratorProvider;
     this.aiVideoServiceProvider = aiVideoServiceProvider;
     this.aiFashionServiceProvider = aiFashionServiceProvider;
@@ -42,10 +43,10 @@ public final class AIToolRepositoryImpl_Factory implements c_2 {
    * breaks at get().
    */
   public static AIToolRepositoryImpl_Factory create(
-      c_2 chatFariImageGeneratorProvider,
-      c_2 aiVideoServiceProvider,
-      c_2 aiFashionServiceProvider,
-      c_2 aiFontServiceProvider) {
+      Provider chatFariImageGeneratorProvider,
+      Provider aiVideoServiceProvider,
+      Provider aiFashionServiceProvider,
+      Provider aiFontServiceProvider) {
     return new AIToolRepositoryImpl_Factory(chatFariImageGeneratorProvider, aiVideoServiceProvider, aiFashionServiceProvider, aiFontServiceProvider);
   }
 

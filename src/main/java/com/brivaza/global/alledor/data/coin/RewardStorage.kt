@@ -93,7 +93,7 @@ object RewardStorage {
 
     suspend fun getRewards(context: Context): List<RewardItem> {
         return try {
-            val json = context.getRewardDataStore().data.first()[KEY_REWARD_ITEMS]
+            val json = context.rewardDataStore.data.first()[KEY_REWARD_ITEMS]
             if (json.isNullOrBlank()) {
                 emptyList()
             } else {
@@ -119,7 +119,7 @@ object RewardStorage {
     suspend fun saveRewards(context: Context, list: List<RewardItem>) {
         try {
             val json = Gson().toJson(list)
-            context.getRewardDataStore().edit { prefs ->
+            context.rewardDataStore.edit { prefs ->
                 prefs[KEY_REWARD_ITEMS] = json
             }
         } catch (e: CancellationException) {
@@ -130,7 +130,7 @@ object RewardStorage {
 
     suspend fun updateTodayReward(context: Context) {
         try {
-            val prefs = context.getRewardDataStore().data.first()
+            val prefs = context.rewardDataStore.data.first()
             val lastDate = prefs[KEY_LAST_UPDATE]
             val today = getTodayDate()
             // The marker moves at most once per calendar day.
@@ -154,7 +154,7 @@ object RewardStorage {
             }
 
             // One edit writes the list and date together.
-            context.getRewardDataStore().edit {
+            context.rewardDataStore.edit {
                 it[KEY_REWARD_ITEMS] = Gson().toJson(rewards)
                 it[KEY_LAST_UPDATE] = today
             }

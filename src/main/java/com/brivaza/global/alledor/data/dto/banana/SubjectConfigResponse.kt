@@ -1,11 +1,11 @@
 package com.brivaza.global.alledor.data.dto.banana
 
-import ok.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds every SubjectItem; the list itself cannot be null.
  */
 data class SubjectConfigResponse(
-    @c_2("subjects")
+    @SerializedName("subjects")
     val subjects: List<SubjectItem>,
 )

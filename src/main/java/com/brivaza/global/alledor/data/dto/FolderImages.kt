@@ -2,6 +2,7 @@ package com.brivaza.global.alledor.data.dto
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class FolderImages(
     val folderName: String = "",
@@ -16,7 +17,7 @@ data class FolderImages(
         mutableListOf<AlbumObject>().apply {
             val size = parcel.readInt()
             for (i in 0..<size)
-                add(AlbumObject.CREATOR.createFromParcel(parcel))
+                add(parcelableCreator<AlbumObject>().createFromParcel(parcel))
         },
 
         ) {

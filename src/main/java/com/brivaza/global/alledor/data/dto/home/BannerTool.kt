@@ -3,16 +3,16 @@ package com.brivaza.global.alledor.data.dto.home
 import android.os.Parcel
 import android.os.Parcelable
 
-import ok.c_2
+import com.google.gson.annotations.SerializedName
 
 data class BannerTool(
-    @c_2("id")
+    @SerializedName("id")
     val id: String? = null,
-    @c_2("json")
+    @SerializedName("json")
     val json: String = "",
-    @c_2("type")
+    @SerializedName("type")
     val type: TypeBanner = TypeBanner.IMAGE,
-    @c_2("name_style")
+    @SerializedName("name_style")
     val nameStyle: String? = null,
     val rawRes: Int? = null,
     val resDrawable: Int? = null,

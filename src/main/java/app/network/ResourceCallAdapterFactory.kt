@@ -1,6 +1,6 @@
 package app.network
 
-import app.feature.mixed.CategoryClickAction2
+import com.brivaza.global.alledor.common.Resource
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
 import retrofit2.Call
@@ -38,6 +38,6 @@ class ResourceCallAdapterFactory : CallAdapter.Factory() {
         // factory.
         val converter = retrofit.nextResponseBodyConverter<Any>(null, successBodyType, annotations)
 
-        return CategoryClickAction2<Any>(successBodyType, converter)
+        return NetworkResponseAdapter(successBodyType, converter)
     }
 }

@@ -3,9 +3,11 @@ package albumcallback;
 import com.brivaza.global.alledor.data.dto.AlbumObject;
 
 /**
- * Callbacks for an album list: one album was chosen, or a reload was requested.
+ * Callbacks for an album list: one album was chosen, or the camera tile was tapped.
  */
 public interface AlbumActionListener {
     void onAlbumSelected(AlbumObject album);
-    void onRefresh();
+
+    default void onCameraClick() {
+    }
 }

@@ -6,19 +6,17 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.alledor.callback.ClickAction
-import app.ui.suspend.LambdaDispatcher
-import bindingkit.BindingInflater
 import com.bumptech.glide.Glide
 import com.brivaza.global.alledor.data.dto.AlbumObject
+import com.brivaza.global.alledor.databinding.ItemCameraBinding
+import com.brivaza.global.alledor.databinding.ItemPhotoBinding
+import com.brivaza.global.alledor.util.ext.show
+import com.brivaza.global.alledor.util.setOnSingleClickListener
 import com.brinedor.proxads.R
-import app.ui.binding.BaseSelectableItemBinding
-import app.ui.binding.SingleLayoutBinding
-import ui.ViewUtils
-import viewclick.ViewClickUtils
 
 /**
- * viewType picks the selection mode: CamViewType keeps one selected item in currentPosition, any
- * other value tracks several in seletedList.
+ * viewType picks the selection mode: CamViewType keeps one selected item in selectedIndex, any
+ * other value tracks several in selectedPositions.
  */
 class AlbumAdapter(
     val context: Context,
@@ -26,15 +24,15 @@ class AlbumAdapter(
     val callback: AlbumActionListener
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    val currentList = ArrayList<AlbumObject>()
+    val items = ArrayList<AlbumObject>()
     /**
      * -1 means nothing is selected.
      */
-    var currentPosition = -1
+    var selectedIndex = -1
     /**
-     * Positions in currentList of the selected items, kept in insertion order.
+     * Positions in items of the selected items, kept in insertion order.
      */
-    val seletedList = LinkedHashSet<Int>()
+    val selectedPositions = LinkedHashSet<Int>()
 
     companion object {
         val CamViewType = 1
@@ -45,15 +43,15 @@ class AlbumAdapter(
      * Replaces the list; only in CamViewType mode are statuses recomputed from applyObject,
      * otherwise they stay as given.
      */
-    fun updateSelection(list: ArrayList<AlbumObject>, applyObject: AlbumObject?) {
+    fun updateSelection(list: List<AlbumObject>, applyObject: AlbumObject?) {
         try {
-            currentList.clear()
-            currentList.addAll(list)
+            items.clear()
+            items.addAll(list)
             if (viewType == CamViewType) {
                 var selectedPosition = -1
                 // If several items share the path, all get status true and currentPosition ends at
                 // the last of them.
-                currentList.forEachIndexed { index, albumObject ->
+                items.forEachIndexed { index, albumObject ->
                     if (applyObject?.path == albumObject.path) {
                         selectedPosition = index
                         albumObject.status = true
@@ -61,7 +59,7 @@ class AlbumAdapter(
                         albumObject.status = false
                     }
                 }
-                currentPosition = selectedPosition
+                selectedIndex = selectedPosition
             }
             // Full refresh, since the whole list may have changed.
             notifyDataSetChanged()
@@ -70,15 +68,15 @@ class AlbumAdapter(
         }
     }
 
-    fun setItems(list: ArrayList<AlbumObject>, listSelect: ArrayList<AlbumObject>) {
+    fun setItems(list: List<AlbumObject>, listSelect: List<AlbumObject>) {
         try {
-            currentList.clear()
-            currentList.addAll(list)
+            items.clear()
+            items.addAll(list)
             if (viewType == CamViewType) {
                 // Single-selection mode looks only at the first entry of listSelect.
                 val select = listSelect.firstOrNull()
                 var selectedPosition = -1
-                currentList.forEachIndexed { index, albumObject ->
+                items.forEachIndexed { index, albumObject ->
                     if (select?.path == albumObject.path) {
                         selectedPosition = index
                         albumObject.status = true
@@ -86,15 +84,15 @@ class AlbumAdapter(
                         albumObject.status = false
                     }
                 }
-                currentPosition = selectedPosition
+                selectedIndex = selectedPosition
             } else {
-                seletedList.clear()
+                selectedPositions.clear()
                 // Reset every status first, because the loop below only sets matches to true.
-                currentList.forEach { it.status = false }
-                currentList.forEachIndexed { index, albumObject ->
+                items.forEach { it.status = false }
+                items.forEachIndexed { index, albumObject ->
                     listSelect.find { it.path == albumObject.path }?.let {
                         albumObject.status = true
-                        seletedList.add(index)
+                        selectedPositions.add(index)
                     }
                 }
             }
@@ -110,39 +108,27 @@ class AlbumAdapter(
         return if (viewType == CamViewType) {
             CameraViewHolder(
                 this,
-                BindingInflater.inflateInternal(
-                    LayoutInflater.from(context),
-                    com.alledor.aigenerator.aifilter.aieditor.R.layout.item_camera,
-                    parent,
-                    false,
-                    null
-                ) as SingleLayoutBinding
+                ItemCameraBinding.inflate(LayoutInflater.from(context), parent, false)
             )
         } else {
             PhotoViewHolder(
                 this,
-                BindingInflater.inflateInternal(
-                    LayoutInflater.from(context),
-                    com.alledor.aigenerator.aifilter.aieditor.R.layout.item_photo,
-                    parent,
-                    false,
-                    null
-                ) as BaseSelectableItemBinding
+                ItemPhotoBinding.inflate(LayoutInflater.from(context), parent, false)
             )
         }
     }
 
     override fun getItemCount(): Int {
-        return currentList.size
+        return items.size
     }
 
     override fun getItemViewType(position: Int): Int {
         // The row type comes from each item's isCamera flag, not from the adapter's viewType.
-        return if (currentList[position].isCamera) CamViewType else PhoViewType
+        return if (items[position].isCamera) CamViewType else PhoViewType
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val item = currentList[position]
+        val item = items[position]
 
         // Camera tiles get only a click listener; no image or selection state is bound.
         if (holder is PhotoViewHolder) {
@@ -152,37 +138,37 @@ class AlbumAdapter(
                     // Both branches set the background and the mark, so a recycled holder never
                     // keeps the previous item's state.
                     if (item.status) {
-                        ViewUtils.show2(bgrSelect)
-                        imageSelected.setImageResource(com.alledor.aigenerator.aifilter.aieditor.R.drawable.ic_tick_2)
+                        backgroundSelect.show()
+                        selectIcon.setImageResource(com.alledor.aigenerator.aifilter.aieditor.R.drawable.ic_tick_2)
                     } else {
-                        ViewUtils.makeInvisible(bgrSelect)
-                        imageSelected.setImageResource(com.alledor.aigenerator.aifilter.aieditor.R.drawable.ic_unselect_image_1)
+                        backgroundSelect.visibility = View.INVISIBLE
+                        selectIcon.setImageResource(com.alledor.aigenerator.aifilter.aieditor.R.drawable.ic_unselect_image_1)
                     }
 
                     // A null isSample counts as not a sample.
-                    tvDemo.visibility =
+                    demoText.visibility =
                         if (item.isSample == true) View.VISIBLE else View.GONE
 
                     // The listener captures the position at bind time; the full refreshes above
                     // rebind it.
-                    ViewClickUtils.setSafeClickListener(root, ClickAction(adapter, item, position, 1))
+                    root.setOnSingleClickListener(ClickAction(adapter, item, position, 1))
                 }
             }
         } else if (holder is CameraViewHolder) {
             with(holder) {
-                ViewClickUtils.setSafeClickListener(itemView, LambdaDispatcher(adapter, 20))
+                itemView.setOnSingleClickListener { adapter.callback.onCameraClick() }
             }
         }
     }
 
     private fun PhotoViewHolder.setUpImage(
-        binding: BaseSelectableItemBinding,
+        binding: ItemPhotoBinding,
         context: Context,
         content: AlbumObject
     ) {
         Glide.with(context)
             .load(content.path)
-            .n(R.color.white)
-            .into(binding.thumbnail)
+            .placeholder(R.color.white)
+            .into(binding.thumbImage)
     }
 }

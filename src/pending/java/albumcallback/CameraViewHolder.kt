@@ -1,12 +1,12 @@
 package albumcallback
 
 import telverel.BaseViewHolder
-import app.ui.binding.SingleLayoutBinding
+import com.brivaza.global.alledor.databinding.ItemCameraBinding
 
 /**
  * Holder for the camera tile; the adapter attaches its click listener in onBindViewHolder.
  */
 class CameraViewHolder(
     val adapter: AlbumAdapter,
-    binding: SingleLayoutBinding
+    binding: ItemCameraBinding
 ) : BaseViewHolder(binding)

@@ -7,28 +7,28 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import checks.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 import telverel.BaseAdFragment;
 
-import binding.ViewBindingBase;
+import androidx.viewbinding.ViewBinding;
 
-import hiltcomponents.ComponentContextWrapper;
-import hiltcomponents.ComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hiltholder.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import viewutils.ViewClickUtils;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import reward.daily.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base for PhotoStyleFragment. It serves a wrapped context and a lazily built component. A
  * subclass of another type fails the cast in onAttach.
  */
-public abstract class HiltPhotoStyleBase<T extends ViewBindingBase> extends BaseAdFragment<T> implements GeneratedComponentHolder {
-    public ComponentContextWrapper componentManager;
-    public volatile ComponentManager componentHolder = null;
+public abstract class HiltPhotoStyleBase<T extends ViewBinding> extends BaseAdFragment<T> implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentManager;
+    public volatile FragmentComponentManager componentHolder = null;
     public boolean contextInitialized = false;
     public final Object componentLock = new Object();
     public boolean injectedOnce = false;
@@ -39,8 +39,8 @@ public abstract class HiltPhotoStyleBase<T extends ViewBindingBase> extends Base
      */
     public final void ensureComponentManager() {
         if (this.componentManager == null) {
-            this.componentManager = new ComponentContextWrapper(super.getContext(), this);
-            this.contextInitialized = ContextUtils.isContextValid(super.getContext());
+            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -59,7 +59,7 @@ public abstract class HiltPhotoStyleBase<T extends ViewBindingBase> extends Base
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewClickUtils.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -70,11 +70,11 @@ public abstract class HiltPhotoStyleBase<T extends ViewBindingBase> extends Base
         if (this.componentHolder == null) {
             synchronized (this.componentLock) {
                 if (this.componentHolder == null) {
-                    this.componentHolder = new ComponentManager(this);
+                    this.componentHolder = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentHolder.getComponent();
+        return this.componentHolder.generatedComponent();
     }
 
     /**
@@ -89,7 +89,7 @@ public abstract class HiltPhotoStyleBase<T extends ViewBindingBase> extends Base
             this.injectedOnce = true;
             // Entry point and fragment casts only check types; no members are injected.
             PhotoFragmentEntryPoint entryPoint = (PhotoFragmentEntryPoint) generatedComponent();
-            PhotoStyleFragment fragment = (PhotoStyleFragment) this;
+            ImgToImgStylesFragment fragment = (ImgToImgStylesFragment) this;
             entryPoint.getClass();
         }
     }
@@ -100,15 +100,15 @@ public abstract class HiltPhotoStyleBase<T extends ViewBindingBase> extends Base
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         boolean sameActivity = true;
-        ComponentContextWrapper contextWrapper = this.componentManager;
-        if (contextWrapper != null && ComponentManager.unwrapActivity(contextWrapper) != activity) {
+        ContextWrapper contextWrapper = this.componentManager;
+        if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
             sameActivity = false;
         }
         // Fails on reattachment to a different activity than the wrapper holds. With no wrapper
@@ -118,7 +118,7 @@ public abstract class HiltPhotoStyleBase<T extends ViewBindingBase> extends Base
         if (!this.injectedOnce) {
             this.injectedOnce = true;
             PhotoFragmentEntryPoint entryPoint = (PhotoFragmentEntryPoint) generatedComponent();
-            PhotoStyleFragment fragment = (PhotoStyleFragment) this;
+            ImgToImgStylesFragment fragment = (ImgToImgStylesFragment) this;
             entryPoint.getClass();
         }
     }

@@ -2,11 +2,11 @@ package app.alledor.photo
 
 import android.view.View
 import androidx.navigation.ActionOnlyNavDirections
-import app.analytics.Analytics
-import app.util.ViewClickUtils
+import analytics.Analytics
 import com.alledor.aigenerator.aifilter.aieditor.R
 import com.brivaza.global.alledor.ui.main.i2a.ImgToArtFragment
-import com.brinedor.purchase.PurchaseUtils
+import com.brivaza.global.alledor.ui.premium.ver193.IAPCreaditActivity
+import com.brinedor.proxpurchase.billing.ProxPurchase
 
 class ImgToArtClickHandler(
     private val fragment: ImgToArtFragment,
@@ -19,11 +19,11 @@ class ImgToArtClickHandler(
                 // activity is null once the fragment is detached, and the credit purchase screen
                 // is then skipped.
                 fragment.activity?.let { ctx ->
-                    ViewClickUtils.openCreditPurchase(ctx)
+                    IAPCreaditActivity.start(ctx)
                 }
             }
             1 -> {
-                fragment.safeNavigate(
+                fragment.navigateIfCurrent(
                     R.id.nav_img_to_img,
                     ActionOnlyNavDirections(R.id.action_nav_home_to_settingFragment),
                 )
@@ -32,7 +32,7 @@ class ImgToArtClickHandler(
                 Analytics.logEvent("ITA_Click_Premium", null)
                 // Argument order matters: callback type 0 shows the already-purchased toast, and
                 // type 1 tries to open the store.
-                PurchaseUtils.setActionPurchase(
+                ProxPurchase.setActionPurchase(
                     ImgToArtPurchaseCallback(fragment, 0),
                     ImgToArtPurchaseCallback(fragment, 1),
                 )

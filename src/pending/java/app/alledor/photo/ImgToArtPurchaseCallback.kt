@@ -1,9 +1,9 @@
 package app.alledor.photo
 
 import app.ads.AppHelper
-import app.ui.ToastHelper
 import com.alledor.aigenerator.aifilter.aieditor.R
 import com.brivaza.global.alledor.ui.main.i2a.ImgToArtFragment
+import com.brivaza.global.alledor.util.toast.showFragmentToast
 
 class ImgToArtPurchaseCallback(
     private val fragment: ImgToArtFragment,
@@ -13,7 +13,7 @@ class ImgToArtPurchaseCallback(
         // Type 0 reports an existing purchase; any other type tries the store.
         when (type) {
             0 -> {
-                ToastHelper.showToast(fragment, fragment.getString(R.string.you_was_purchased))
+                fragment.showFragmentToast(fragment.getString(R.string.you_was_purchased))
             }
             else -> {
                 // The store opens only when prices are available and the fragment is connected;
@@ -21,10 +21,7 @@ class ImgToArtPurchaseCallback(
                 if (AppHelper.hasAvailablePrices() && fragment.isConnected) {
                     AppHelper.startIapActivity(fragment.requireContext(), "icon")
                 } else {
-                    ToastHelper.showToast(
-                        fragment,
-                        fragment.getString(R.string.text_check_your_network_or_email),
-                    )
+                    fragment.showFragmentToast(fragment.getString(R.string.text_check_your_network_or_email))
                 }
             }
         }

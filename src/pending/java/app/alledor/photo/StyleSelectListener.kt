@@ -1,30 +1,30 @@
 package app.alledor.photo
 
-import app.analytics.EventTracker
-import app.generating.ChooseStyleListener
+import analytics.Analytics
 import com.alledor.aigenerator.aifilter.aieditor.R
 import com.brivaza.global.alledor.data.dto.home.style.BaseStyleCategory
 import com.brivaza.global.alledor.data.dto.home.style.StyleImgToImgItem
 import com.brivaza.global.alledor.ui.main.i2a.ImgToArtFragment
+import com.brivaza.global.alledor.ui.main.i2a.dialog.ChooseStyleDialogFragment
 
 class StyleSelectListener(
     private val source: String,
     private val category: BaseStyleCategory.StyleImgToImgCategory,
     private val fragment: ImgToArtFragment,
-) : ChooseStyleListener {
+) : ChooseStyleDialogFragment.Callback {
     override fun onStyleSelected(style: StyleImgToImgItem) {
-        EventTracker.logPrefixedEvent("ITA_Preview_Choose_", source, null)
+        Analytics.logEvent("ITA_Preview_Choose_" + source, null)
         val action = ChooseStyleNavAction(
             chooseStyle = style,
             category = category,
         )
         // Navigation starts from nav_img_to_img, and the action carries both the picked style and
         // its category.
-        fragment.safeNavigate(R.id.nav_img_to_img, action)
+        fragment.navigateIfCurrent(R.id.nav_img_to_img, action)
     }
 
     override fun onClose() {
         // Closing the preview logs an event with the same source as a choice does.
-        EventTracker.logPrefixedEvent("ITA_Preview_X_", source, null)
+        Analytics.logEvent("ITA_Preview_X_" + source, null)
     }
 }

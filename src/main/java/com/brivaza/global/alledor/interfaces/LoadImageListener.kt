@@ -1,5 +1,6 @@
 package com.brivaza.global.alledor.interfaces
 
+import com.brivaza.global.alledor.data.dto.AlbumObject
 import java.util.ArrayList
 import java.util.HashMap
 
@@ -7,6 +8,6 @@ import java.util.HashMap
  * Takes the concrete java.util ArrayList and HashMap types, not read-only List or Map.
  */
 interface LoadImageListener {
-    fun onImagesLoaded(resourceList: ArrayList<String>)
-    fun onDataLoaded(dataMap: HashMap<Int, String>)
+    fun onImagesLoaded(resourceList: ArrayList<AlbumObject>)
+    fun onDataLoaded(dataMap: HashMap<String, ArrayList<AlbumObject>>)
 }

@@ -21,7 +21,7 @@ class LoadImageGalleryTask(
             val data = withContext(Dispatchers.IO) {
                 val albums = HashMap<String, ArrayList<AlbumObject>>() // Nhóm ảnh theo bucketId
                 val albumCounts =
-                    HashMap<String, Int>() // Lưu số lượng ảnh trong mỗi nhóm (sử dụng để cập nhật `totalOfImage`)
+                    HashMap<String, Int>() // Lưu số lượng ảnh trong mỗi nhóm (sử dụng để cập nhật `imageLength`)
 
                 // Query để lấy thông tin ảnh từ MediaStore
                 val queryUri: Uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI
@@ -84,16 +84,16 @@ class LoadImageGalleryTask(
 
 
                         val albumObject = AlbumObject(
-                            bucketId = bucketId,
+                            idAlbum = bucketId,
                             nameAlbum = bucketName,
                             path = path,
-                            isSelected = false, totalOfImage = 0, time = bestTime
+                            status = false, imageLength = 0, time = bestTime
                         )
 
                         // Thêm vào `albums` và cập nhật số lượng ảnh trong nhóm
                         albums.getOrPut(bucketId) { ArrayList() }.also {
                             it.add(albumObject)
-                            // The count always equals the bucket list size, so totalOfImage
+                            // The count always equals the bucket list size, so imageLength
                             // matches the number of images kept.
                             albumCounts[bucketId] = it.size // Cập nhật số lượng ảnh trong nhóm
                         }
@@ -116,11 +116,11 @@ class LoadImageGalleryTask(
                     // at its default.
                     val albumObjects = albums.map { (bucketId, imageList) ->
                         AlbumObject(
-                            bucketId = bucketId,
+                            idAlbum = bucketId,
                             nameAlbum = imageList.firstOrNull()?.nameAlbum ?: "Unknown",
                             path = imageList.firstOrNull()?.path ?: "",
-                            totalOfImage = albumCounts[bucketId] ?: 0, // Gán số lượng ảnh trong nhóm
-                            isSelected = false
+                            imageLength = albumCounts[bucketId] ?: 0, // Gán số lượng ảnh trong nhóm
+                            status = false
                         )
                     }
                     // This runs before onDataLoaded, and both run on the main thread.

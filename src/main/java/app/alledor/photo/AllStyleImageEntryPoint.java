@@ -1,0 +1,7 @@
+package app.alledor.photo;
+
+/**
+ * Has no members. HiltAllStyleBase only casts its component to this type.
+ */
+public interface AllStyleImageEntryPoint {
+}

@@ -1,9 +1,10 @@
 package app.signature
 
 import android.util.Base64
-import com.bumptech.glide.d_2
 import com.brivaza.global.alledor.data.dto.aisignature.FontResponse
 import com.brivaza.global.alledor.data.remote.Resource
+import com.brivaza.global.alledor.util.decodeScaledBytes
+import com.brivaza.global.alledor.util.saveToTempFile
 
 class FontResponseLoader(
     private val response: FontResponse,
@@ -13,7 +14,7 @@ class FontResponseLoader(
         val data = response
         // An empty candidate list and a first candidate with no inline data both post DataError(0,
         // ""). Only the first candidate is read.
-        viewModel.resultLiveData.k(if (data.candidates.isEmpty()) {
+        viewModel.resultLiveData.value = if (data.candidates.isEmpty()) {
             Resource.DataError(0, "")
         } else {
             val candidate = data.candidates.first()
@@ -30,15 +31,13 @@ class FontResponseLoader(
                 // Base64.decode throws IllegalArgumentException on malformed input, which escapes
                 // load() without posting anything.
                 val imageBytes = Base64.decode(encoded, Base64.DEFAULT)
-                val file = d_2.s(imageBytes)?.let { bm ->
-                    d_2.T(bm)
-                }
+                val file = imageBytes.decodeScaledBytes()?.saveToTempFile()
                 val uri = file?.path
                 val result = Resource.Success(uri)
                 result
             } else {
                 Resource.DataError(0, "")
             }
-        })
+        }
     }
 }

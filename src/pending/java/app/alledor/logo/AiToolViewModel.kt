@@ -5,14 +5,17 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.data.RepositoryHolder
 import telverel.BannerAdsViewModel
+import com.brivaza.global.alledor.data.dto.aisignature.FontRequest
+import com.brivaza.global.alledor.data.dto.aisignature.FontResponse
 import com.brivaza.global.alledor.data.remote.Resource
+import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import app.async2.SuspendTask
+import kotlinx.coroutines.withContext
 
 class AiToolViewModel(val aiToolUseCase: RepositoryHolder) : BannerAdsViewModel() {
-    private val _pageIndex = MutableLiveData(0)
+    val pageIndex = MutableLiveData(0)
     var title = ""
 
     /**
@@ -28,6 +31,25 @@ class AiToolViewModel(val aiToolUseCase: RepositoryHolder) : BannerAdsViewModel(
     fun processRanges(ranges: ArrayList<*>) {
         // Runs on the IO dispatcher inside viewModelScope, so it is cancelled when the view model
         // is cleared. The handle is kept in saveJob.
-        saveJob = viewModelScope.launch(Dispatchers.IO, block = SuspendTask(this, ranges, null, 9))
+        saveJob = viewModelScope.launch(Dispatchers.IO) {
+            aiToolUseCase.repository.loadingFlow(ranges).collect {
+                withContext(Dispatchers.Main) { pageIndex.value = it }
+            }
+        }
+    }
+
+    /**
+     * Asks the logo service for an image of [text]; the saved file's path, or an error, lands in
+     * fontResult on the main thread.
+     */
+    suspend fun generateLogo(text: String, userType: String) {
+        val request = FontRequest(text, "ai-art", userType.lowercase(Locale.getDefault()))
+        aiToolUseCase.repository.genAILogo(request).collect { response ->
+            if (response == null) {
+                withContext(Dispatchers.Main) { fontResult.value = Resource.DataError(0, "") }
+            } else {
+                withContext(Dispatchers.Main, FontCandidateSaveJob(response as FontResponse, this))
+            }
+        }
     }
 }

@@ -3,6 +3,8 @@ package app.alledor.logo
 import android.util.Base64
 import com.brivaza.global.alledor.data.dto.aisignature.FontResponse
 import com.brivaza.global.alledor.data.remote.Resource
+import com.brivaza.global.alledor.util.decodeScaledBytes
+import com.brivaza.global.alledor.util.saveToTempFile
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -34,8 +36,8 @@ internal class FontCandidateSaveJob(
         }
         if (bytes != null) {
             val decoded = Base64.decode(bytes, 0)
-            val bitmap = com.bumptech.glide.d_2.s(decoded)
-            val file = if (bitmap != null) com.bumptech.glide.d_2.T(bitmap) else null
+            val bitmap = decoded.decodeScaledBytes()
+            val file = bitmap?.saveToTempFile()
             // Success can carry a null path when the bytes give no bitmap.
             mutableState.value = Resource.Success(file?.path)
         } else {

@@ -12,20 +12,20 @@ import telverel.BaseAdFragment
 import analytics.Analytics
 import com.alledor.aigenerator.aifilter.aieditor.R
 import com.brivaza.global.alledor.data.remote.Resource
-import com.brinedor.purchase.PurchaseUtils
-import app.ui.binding.AILogoBinding
-import ext.click
+import com.brinedor.proxpurchase.billing.ProxPurchase
+import com.brivaza.global.alledor.databinding.FragmentAiLogoBinding
+import com.brivaza.global.alledor.util.ext.hide
+import com.brivaza.global.alledor.util.setOnSingleClickListener
 import kotlinx.coroutines.launch
 import app.alledor.logo.AiToolViewModel
-import utils.ViewUtils
 
-class AILogoFragment : BaseAdFragment<AILogoBinding>() {
+class AILogoFragment : BaseAdFragment<FragmentAiLogoBinding>() {
 
     private val viewModel: AiToolViewModel by activityViewModels()
 
     override fun setupViews() {
-        binding.ibBack.click { requireActivity().onBackPressed() }
-        binding.imgRemovePrompt.click { binding.edtPrompt.setText("") }
+        binding.ibBack.setOnSingleClickListener { requireActivity().onBackPressed() }
+        binding.imgRemovePrompt.setOnSingleClickListener { binding.edtPrompt.setText("") }
         binding.edtPrompt.addTextChangedListener { s ->
             val hasText = !s.isNullOrEmpty()
             binding.imgRemovePrompt.isVisible = hasText
@@ -53,7 +53,7 @@ class AILogoFragment : BaseAdFragment<AILogoBinding>() {
             return@setOnTouchListener false
         }
 
-        binding.tvCreate.click {
+        binding.tvCreate.setOnSingleClickListener {
             Analytics.logEvent("AIL_input_generate", null)
             // Trimmed, so a prompt of only spaces shows the warning instead of opening the
             // generating screen, even though the button looks enabled.
@@ -67,7 +67,7 @@ class AILogoFragment : BaseAdFragment<AILogoBinding>() {
             } else {
                 // The prompt travels through the activity-scoped view model, not nav arguments;
                 // the generating screen reads it from there.
-                viewModel.prompt = prompt
+                viewModel.title = prompt
                 findNavController().navigate(R.id.aiLogoGeneratingFragment)
             }
         }
@@ -99,26 +99,22 @@ class AILogoFragment : BaseAdFragment<AILogoBinding>() {
 
     override fun onResumeAds() {
         // Premium users: refresh the create button and hide the ad views
-        if (PurchaseUtils.isRemoveAds) {
+        if (ProxPurchase.isRemoveAds()) {
             // Uses the trimmed text, so whitespace alone leaves the button looking disabled here.
             val isTextEntered = binding.edtPrompt.text?.trim().isNullOrEmpty().not()
             enableCreate(isTextEntered)
-            ViewUtils.hide(binding.frAds)
-            ViewUtils.hide(binding.ivAds)
+            binding.frAds.hide()
+            binding.ivAds.hide()
         }
     }
 
-    override fun createBinding(): AILogoBinding = AILogoBinding.inflate(layoutInflater)
+    override fun createBinding(): FragmentAiLogoBinding = FragmentAiLogoBinding.inflate(layoutInflater)
 
     override fun setupObservers() {
         Analytics.logEvent("AIL_view", null)
         // The view model outlives this screen, so a result from an earlier run would otherwise
         // still be held when the generating screen starts observing.
         viewModel.fontResult.value = Resource.Loading()
-        viewModel.resultMessage.value = ""
-        // Both fetches run in separate coroutines tied to this fragment's lifecycle.
-        lifecycleScope.launch { viewModel.getFontLogo() }
-        lifecycleScope.launch { viewModel.getColorLogo() }
 
     }
 

@@ -8,14 +8,18 @@ import telverel.BaseAdFragment
 import analytics.Analytics
 import com.alledor.aigenerator.aifilter.aieditor.R
 import com.brivaza.global.alledor.data.remote.Resource
-import com.brinedor.purchase.PurchaseUtils
-import app.ui.binding.AILogoGeneratingBinding
-import ext.click
+import com.brinedor.proxpurchase.billing.ProxPurchase
+import com.brivaza.global.alledor.databinding.FragmentAiLogoGeneratingBinding
+import com.brivaza.global.alledor.util.setOnSingleClickListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.alledor.logo.AiToolViewModel
 
-class AILogoGeneratingFragment : BaseAdFragment<AILogoGeneratingBinding>() {
+// Keys of the arguments handed to the result screens.
+private const val KEY_PROMPT = "prompt"
+private const val KEY_RESULT = "result"
+
+class AILogoGeneratingFragment : BaseAdFragment<FragmentAiLogoGeneratingBinding>() {
     var progressValue = 0
     private var isGenerating = false
     private var isCancelled = false
@@ -30,7 +34,7 @@ class AILogoGeneratingFragment : BaseAdFragment<AILogoGeneratingBinding>() {
     private val viewModel: AiToolViewModel by activityViewModels()
 
     override fun setupViews() {
-        binding.ibBack.click { findNavController().navigate(R.id.action_homeFragment) }
+        binding.ibBack.setOnSingleClickListener { findNavController().navigate(R.id.action_homeFragment) }
     }
 
     override fun setupListeners() {
@@ -48,7 +52,7 @@ class AILogoGeneratingFragment : BaseAdFragment<AILogoGeneratingBinding>() {
 
                 }
 
-                is Resource.Error -> {
+                is Resource.DataError -> {
                     Analytics.logEvent("AIL_gen_error", null)
                     findNavController().navigate(
                         R.id.action_aiLogoGeneratingFragment_to_aiLogoResultFailFragment,
@@ -68,7 +72,7 @@ class AILogoGeneratingFragment : BaseAdFragment<AILogoGeneratingBinding>() {
 
     }
 
-    override fun createBinding(): AILogoGeneratingBinding = AILogoGeneratingBinding.inflate(layoutInflater)
+    override fun createBinding(): FragmentAiLogoGeneratingBinding = FragmentAiLogoGeneratingBinding.inflate(layoutInflater)
     override fun onResumeAds() {
     }
 
@@ -78,9 +82,9 @@ class AILogoGeneratingFragment : BaseAdFragment<AILogoGeneratingBinding>() {
         viewModel.pageIndex.value = 0
         viewModel.processRanges(progressRanges)
         val aiToolViewModel = viewModel
-        val prompt = viewModel.prompt
+        val prompt = viewModel.title
         // Passed as "premium" when ads are removed, and "free" otherwise.
-        val userType = if (PurchaseUtils.isRemoveAds) "premium" else "free"
+        val userType = if (ProxPurchase.isRemoveAds()) "premium" else "free"
         // Start generating the logo in the background
         aiToolViewModel.fontResult.value = Resource.Loading()
         // Runs in viewModelScope on the IO dispatcher, so generation is not cancelled with this

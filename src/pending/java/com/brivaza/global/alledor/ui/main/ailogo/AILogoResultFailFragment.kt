@@ -4,19 +4,19 @@ import androidx.navigation.fragment.findNavController
 import telverel.BaseAdFragment
 import analytics.Analytics
 import com.alledor.aigenerator.aifilter.aieditor.R
-import app.ui.binding.AILogoResultFailBinding
-import ext.click
+import com.brivaza.global.alledor.databinding.FragmentAiLogoResultFailBinding
+import com.brivaza.global.alledor.util.setOnSingleClickListener
 
-class AILogoResultFailFragment : BaseAdFragment<AILogoResultFailBinding>() {
+class AILogoResultFailFragment : BaseAdFragment<FragmentAiLogoResultFailBinding>() {
 
     override fun setupViews() {
-        binding.ibClose.click {
+        binding.ibClose.setOnSingleClickListener {
 
             // Close always goes home.
             findNavController().navigate(R.id.action_aiLogoResultFailFragment_to_homeFragment)
         }
 
-        binding.btnReGen.click {
+        binding.btnReGen.setOnSingleClickListener {
             Analytics.logEvent("AIL_RF_click_regen", null)
             // Re-generate just steps back one entry in the back stack. It does not navigate to a
             // new destination.
@@ -27,7 +27,7 @@ class AILogoResultFailFragment : BaseAdFragment<AILogoResultFailBinding>() {
     override fun setupListeners() {
     }
 
-    override fun createBinding(): AILogoResultFailBinding = AILogoResultFailBinding.inflate(layoutInflater)
+    override fun createBinding(): FragmentAiLogoResultFailBinding = FragmentAiLogoResultFailBinding.inflate(layoutInflater)
     override fun onResumeAds() {
     }
 

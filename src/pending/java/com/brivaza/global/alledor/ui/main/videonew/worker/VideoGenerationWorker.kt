@@ -1,25 +1,23 @@
 package com.brivaza.global.alledor.ui.main.videonew.worker
 
-import app.ads.AdsHelper
 import android.content.Context
 import android.graphics.BitmapFactory
 import androidx.work.CoroutineWorker
 import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
 import com.brivaza.global.alledor.data.dto.video.JobStatus
-import hu.m1_2
-import hu.n
-import hu.q
-import hu.r
+import com.brivaza.global.alledor.domain.repository.JobRepository
+import com.brivaza.global.alledor.util.CheckIntegrity
 import java.io.IOException
-import app.data.ai.VideoJobDao
 import app.data.RepositoryHolder
+import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.flow.lastOrNull
 
 class VideoGenerationWorker(
     private val context: Context,
     private val workerParams: WorkerParameters,
     private val aiToolUseCase: RepositoryHolder,
-    private val jobRepository: VideoJobDao,
+    private val jobRepository: JobRepository,
 ) : CoroutineWorker(context, workerParams) {
 
     override suspend fun doWork(): Result {
@@ -42,8 +40,8 @@ class VideoGenerationWorker(
                 jobRepository.updateJobStatus(jobId, JobStatus.RUNNING)
 
                 val submit = aiToolUseCase.repository.fetchAIVideo(
-                    bitmap, prompt, aspectRatio, AdsHelper().prefetchAds(context)
-                ).q()
+                    bitmap, prompt, aspectRatio, CheckIntegrity().getToken(context)
+                ).firstOrNull()
 
                 val newTaskId = submit?.data?.id
                 if (newTaskId.isNullOrEmpty()) {
@@ -58,9 +56,9 @@ class VideoGenerationWorker(
             }
 
             // ✅ Check tiếp
-            val result = aiToolUseCase.repository.checkAIVideo(taskId, AdsHelper().prefetchAds(context))
-                .n()
-                .r(m1_2())
+            // The poll flow emits every status it reads; the last one is the final answer.
+            val result = aiToolUseCase.repository.checkAIVideo(taskId, CheckIntegrity().getToken(context))
+                .lastOrNull()
 
             val status = result?.data?.status
             // A missing or empty status is treated the same as "failed".

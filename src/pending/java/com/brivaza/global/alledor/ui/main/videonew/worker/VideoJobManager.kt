@@ -45,8 +45,6 @@ class VideoJobManager(
             )
             .build()
 
-        WorkManager.getInstance(context).enqueue(workRequest)
-
         val job = VideoJobEntity(
             jobId,
             bitmapPath,
@@ -58,10 +56,11 @@ class VideoJobManager(
             urlTemplate,
             null
         )
-        // The save runs on a separate coroutine after enqueue, so the worker can start before the
-        // PENDING record is written.
+        // The PENDING record is written before the work is enqueued, so the worker always finds
+        // the job it is given.
         CoroutineScope(Dispatchers.IO).launch {
-            jobRepository.startVideoGenerationJob(job)
+            jobRepository.insertOrUpdate(job)
+            WorkManager.getInstance(context).enqueue(workRequest)
         }
     }
 }

@@ -4,73 +4,61 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
-
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.brivaza.global.alledor.R;
 
 /**
- * View binding for fragment_ai_logo: the root and the views its callers use, found by id.
+ * Holds the views of fragment_ai_logo.
  */
 public final class FragmentAiLogoBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final AppCompatEditText edtPrompt;
-
-  @NonNull
-  public final FrameLayout frAds;
-
-  @NonNull
   public final AppCompatImageButton ibBack;
+
+  @NonNull
+  public final AppCompatEditText edtPrompt;
 
   @NonNull
   public final AppCompatImageView imgRemovePrompt;
 
   @NonNull
-  public final AppCompatImageView ivAds;
+  public final AppCompatTextView tvNumberChar;
 
   @NonNull
-  public final View promptLayout;
-
-  @NonNull
-  public final AppCompatTextView tvCreate;
+  public final LinearLayoutCompat tvCreate;
 
   @NonNull
   public final AppCompatTextView tvGenerate;
 
   @NonNull
-  public final AppCompatTextView tvNumberChar;
+  public final AppCompatImageView ivAds;
 
-  public FragmentAiLogoBinding(@NonNull ConstraintLayout rootView,
-      @NonNull AppCompatEditText edtPrompt,
-      @NonNull FrameLayout frAds,
-      @NonNull AppCompatImageButton ibBack,
-      @NonNull AppCompatImageView imgRemovePrompt,
-      @NonNull AppCompatImageView ivAds,
-      @NonNull View promptLayout,
-      @NonNull AppCompatTextView tvCreate,
-      @NonNull AppCompatTextView tvGenerate,
-      @NonNull AppCompatTextView tvNumberChar) {
+  @NonNull
+  public final FrameLayout frAds;
+
+  private FragmentAiLogoBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatImageButton ibBack, @NonNull AppCompatEditText edtPrompt, @NonNull AppCompatImageView imgRemovePrompt, @NonNull AppCompatTextView tvNumberChar, @NonNull LinearLayoutCompat tvCreate, @NonNull AppCompatTextView tvGenerate, @NonNull AppCompatImageView ivAds, @NonNull FrameLayout frAds) {
     this.rootView = rootView;
-    this.edtPrompt = edtPrompt;
-    this.frAds = frAds;
     this.ibBack = ibBack;
+    this.edtPrompt = edtPrompt;
     this.imgRemovePrompt = imgRemovePrompt;
-    this.ivAds = ivAds;
-    this.promptLayout = promptLayout;
+    this.tvNumberChar = tvNumberChar;
     this.tvCreate = tvCreate;
     this.tvGenerate = tvGenerate;
-    this.tvNumberChar = tvNumberChar;
+    this.ivAds = ivAds;
+    this.frAds = frAds;
   }
 
   @Override
@@ -85,8 +73,7 @@ public final class FragmentAiLogoBinding implements ViewBinding {
   }
 
   @NonNull
-  public static FragmentAiLogoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
-      boolean attachToParent) {
+  public static FragmentAiLogoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.fragment_ai_logo, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -96,24 +83,18 @@ public final class FragmentAiLogoBinding implements ViewBinding {
 
   @NonNull
   public static FragmentAiLogoBinding bind(@NonNull View rootView) {
-    // The first view that is missing is named in the exception.
+    // The first view missing from the layout is reported by its resource name.
     int id;
     missingId: {
-      id = R.id.edt_prompt;
-      AppCompatEditText edtPrompt = ViewBindings.findChildViewById(rootView, id);
-      if (edtPrompt == null) {
-        break missingId;
-      }
-
-      id = R.id.fr_ads;
-      FrameLayout frAds = ViewBindings.findChildViewById(rootView, id);
-      if (frAds == null) {
-        break missingId;
-      }
-
       id = R.id.ib_back;
       AppCompatImageButton ibBack = ViewBindings.findChildViewById(rootView, id);
       if (ibBack == null) {
+        break missingId;
+      }
+
+      id = R.id.edt_prompt;
+      AppCompatEditText edtPrompt = ViewBindings.findChildViewById(rootView, id);
+      if (edtPrompt == null) {
         break missingId;
       }
 
@@ -123,20 +104,14 @@ public final class FragmentAiLogoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.iv_ads;
-      AppCompatImageView ivAds = ViewBindings.findChildViewById(rootView, id);
-      if (ivAds == null) {
-        break missingId;
-      }
-
-      id = R.id.prompt_layout;
-      View promptLayout = ViewBindings.findChildViewById(rootView, id);
-      if (promptLayout == null) {
+      id = R.id.tv_number_char;
+      AppCompatTextView tvNumberChar = ViewBindings.findChildViewById(rootView, id);
+      if (tvNumberChar == null) {
         break missingId;
       }
 
       id = R.id.tv_create;
-      AppCompatTextView tvCreate = ViewBindings.findChildViewById(rootView, id);
+      LinearLayoutCompat tvCreate = ViewBindings.findChildViewById(rootView, id);
       if (tvCreate == null) {
         break missingId;
       }
@@ -147,13 +122,19 @@ public final class FragmentAiLogoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_number_char;
-      AppCompatTextView tvNumberChar = ViewBindings.findChildViewById(rootView, id);
-      if (tvNumberChar == null) {
+      id = R.id.iv_ads;
+      AppCompatImageView ivAds = ViewBindings.findChildViewById(rootView, id);
+      if (ivAds == null) {
         break missingId;
       }
 
-      return new FragmentAiLogoBinding((ConstraintLayout) rootView, edtPrompt, frAds, ibBack, imgRemovePrompt, ivAds, promptLayout, tvCreate, tvGenerate, tvNumberChar);
+      id = R.id.frAds;
+      FrameLayout frAds = ViewBindings.findChildViewById(rootView, id);
+      if (frAds == null) {
+        break missingId;
+      }
+
+      return new FragmentAiLogoBinding((ConstraintLayout) rootView, ibBack, edtPrompt, imgRemovePrompt, tvNumberChar, tvCreate, tvGenerate, ivAds, frAds);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

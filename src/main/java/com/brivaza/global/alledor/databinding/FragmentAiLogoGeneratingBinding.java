@@ -5,26 +5,23 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
-
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.brivaza.global.alledor.R;
 
 /**
- * View binding for fragment_ai_logo_generating: the root and the views its callers use, found by id.
+ * Holds the views of fragment_ai_logo_generating.
  */
 public final class FragmentAiLogoGeneratingBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
-
-  @NonNull
-  public final FrameLayout frAds;
 
   @NonNull
   public final AppCompatImageButton ibBack;
@@ -35,16 +32,15 @@ public final class FragmentAiLogoGeneratingBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView tvProgress;
 
-  public FragmentAiLogoGeneratingBinding(@NonNull ConstraintLayout rootView,
-      @NonNull FrameLayout frAds,
-      @NonNull AppCompatImageButton ibBack,
-      @NonNull ProgressBar progressBar,
-      @NonNull AppCompatTextView tvProgress) {
+  @NonNull
+  public final FrameLayout frAds;
+
+  private FragmentAiLogoGeneratingBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatImageButton ibBack, @NonNull ProgressBar progressBar, @NonNull AppCompatTextView tvProgress, @NonNull FrameLayout frAds) {
     this.rootView = rootView;
-    this.frAds = frAds;
     this.ibBack = ibBack;
     this.progressBar = progressBar;
     this.tvProgress = tvProgress;
+    this.frAds = frAds;
   }
 
   @Override
@@ -59,8 +55,7 @@ public final class FragmentAiLogoGeneratingBinding implements ViewBinding {
   }
 
   @NonNull
-  public static FragmentAiLogoGeneratingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
-      boolean attachToParent) {
+  public static FragmentAiLogoGeneratingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.fragment_ai_logo_generating, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -70,15 +65,9 @@ public final class FragmentAiLogoGeneratingBinding implements ViewBinding {
 
   @NonNull
   public static FragmentAiLogoGeneratingBinding bind(@NonNull View rootView) {
-    // The first view that is missing is named in the exception.
+    // The first view missing from the layout is reported by its resource name.
     int id;
     missingId: {
-      id = R.id.fr_ads;
-      FrameLayout frAds = ViewBindings.findChildViewById(rootView, id);
-      if (frAds == null) {
-        break missingId;
-      }
-
       id = R.id.ib_back;
       AppCompatImageButton ibBack = ViewBindings.findChildViewById(rootView, id);
       if (ibBack == null) {
@@ -97,7 +86,13 @@ public final class FragmentAiLogoGeneratingBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentAiLogoGeneratingBinding((ConstraintLayout) rootView, frAds, ibBack, progressBar, tvProgress);
+      id = R.id.frAds;
+      FrameLayout frAds = ViewBindings.findChildViewById(rootView, id);
+      if (frAds == null) {
+        break missingId;
+      }
+
+      return new FragmentAiLogoGeneratingBinding((ConstraintLayout) rootView, ibBack, progressBar, tvProgress, frAds);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

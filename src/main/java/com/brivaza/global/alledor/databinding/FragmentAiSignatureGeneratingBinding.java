@@ -5,46 +5,42 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
+import androidx.appcompat.widget.AppCompatImageButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import com.google.android.material.imageview.ShapeableImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.AppCompatImageButton;
-import androidx.appcompat.widget.AppCompatImageView;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.brivaza.global.alledor.R;
 
 /**
- * View binding for fragment_ai_signature_generating: the root and the views its callers use, found by id.
+ * Holds the views of fragment_ai_signature_generating.
  */
 public final class FragmentAiSignatureGeneratingBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final FrameLayout frAds;
-
-  @NonNull
   public final AppCompatImageButton ibBack;
 
   @NonNull
-  public final AppCompatImageView ivPhotoSelected;
+  public final ShapeableImageView ivPhotoSelected;
 
   @NonNull
   public final ProgressBar progressBar;
 
-  public FragmentAiSignatureGeneratingBinding(@NonNull ConstraintLayout rootView,
-      @NonNull FrameLayout frAds,
-      @NonNull AppCompatImageButton ibBack,
-      @NonNull AppCompatImageView ivPhotoSelected,
-      @NonNull ProgressBar progressBar) {
+  @NonNull
+  public final FrameLayout frAds;
+
+  private FragmentAiSignatureGeneratingBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatImageButton ibBack, @NonNull ShapeableImageView ivPhotoSelected, @NonNull ProgressBar progressBar, @NonNull FrameLayout frAds) {
     this.rootView = rootView;
-    this.frAds = frAds;
     this.ibBack = ibBack;
     this.ivPhotoSelected = ivPhotoSelected;
     this.progressBar = progressBar;
+    this.frAds = frAds;
   }
 
   @Override
@@ -59,8 +55,7 @@ public final class FragmentAiSignatureGeneratingBinding implements ViewBinding {
   }
 
   @NonNull
-  public static FragmentAiSignatureGeneratingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
-      boolean attachToParent) {
+  public static FragmentAiSignatureGeneratingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.fragment_ai_signature_generating, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -70,15 +65,9 @@ public final class FragmentAiSignatureGeneratingBinding implements ViewBinding {
 
   @NonNull
   public static FragmentAiSignatureGeneratingBinding bind(@NonNull View rootView) {
-    // The first view that is missing is named in the exception.
+    // The first view missing from the layout is reported by its resource name.
     int id;
     missingId: {
-      id = R.id.fr_ads;
-      FrameLayout frAds = ViewBindings.findChildViewById(rootView, id);
-      if (frAds == null) {
-        break missingId;
-      }
-
       id = R.id.ib_back;
       AppCompatImageButton ibBack = ViewBindings.findChildViewById(rootView, id);
       if (ibBack == null) {
@@ -86,7 +75,7 @@ public final class FragmentAiSignatureGeneratingBinding implements ViewBinding {
       }
 
       id = R.id.iv_photo_selected;
-      AppCompatImageView ivPhotoSelected = ViewBindings.findChildViewById(rootView, id);
+      ShapeableImageView ivPhotoSelected = ViewBindings.findChildViewById(rootView, id);
       if (ivPhotoSelected == null) {
         break missingId;
       }
@@ -97,7 +86,13 @@ public final class FragmentAiSignatureGeneratingBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentAiSignatureGeneratingBinding((ConstraintLayout) rootView, frAds, ibBack, ivPhotoSelected, progressBar);
+      id = R.id.frAds;
+      FrameLayout frAds = ViewBindings.findChildViewById(rootView, id);
+      if (frAds == null) {
+        break missingId;
+      }
+
+      return new FragmentAiSignatureGeneratingBinding((ConstraintLayout) rootView, ibBack, ivPhotoSelected, progressBar, frAds);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -5,57 +5,51 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
-
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import com.google.android.material.imageview.ShapeableImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.brivaza.global.alledor.R;
-import com.google.android.material.imageview.ShapeableImageView;
 
 /**
- * View binding for fragment_ai_signature_result_success: the root and the views its callers use, found by id.
+ * Holds the views of fragment_ai_signature_result_success.
  */
 public final class FragmentAiSignatureResultSuccessBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final RelativeLayout componentButton;
-
-  @NonNull
-  public final FrameLayout scrollView;
-
-  @NonNull
   public final AppCompatImageButton ibClose;
 
   @NonNull
-  public final ShapeableImageView imageView;
+  public final ShapeableImageView ivPhotoSelected;
 
   @NonNull
-  public final AppCompatTextView tvReCreate;
+  public final AppCompatTextView tvRecreate;
+
+  @NonNull
+  public final RelativeLayout btnSave;
 
   @NonNull
   public final AppCompatTextView tvSave;
 
-  public FragmentAiSignatureResultSuccessBinding(@NonNull ConstraintLayout rootView,
-      @NonNull RelativeLayout componentButton,
-      @NonNull FrameLayout scrollView,
-      @NonNull AppCompatImageButton ibClose,
-      @NonNull ShapeableImageView imageView,
-      @NonNull AppCompatTextView tvReCreate,
-      @NonNull AppCompatTextView tvSave) {
+  @NonNull
+  public final FrameLayout frAds;
+
+  private FragmentAiSignatureResultSuccessBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatImageButton ibClose, @NonNull ShapeableImageView ivPhotoSelected, @NonNull AppCompatTextView tvRecreate, @NonNull RelativeLayout btnSave, @NonNull AppCompatTextView tvSave, @NonNull FrameLayout frAds) {
     this.rootView = rootView;
-    this.componentButton = componentButton;
-    this.scrollView = scrollView;
     this.ibClose = ibClose;
-    this.imageView = imageView;
-    this.tvReCreate = tvReCreate;
+    this.ivPhotoSelected = ivPhotoSelected;
+    this.tvRecreate = tvRecreate;
+    this.btnSave = btnSave;
     this.tvSave = tvSave;
+    this.frAds = frAds;
   }
 
   @Override
@@ -70,8 +64,7 @@ public final class FragmentAiSignatureResultSuccessBinding implements ViewBindin
   }
 
   @NonNull
-  public static FragmentAiSignatureResultSuccessBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
-      boolean attachToParent) {
+  public static FragmentAiSignatureResultSuccessBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.fragment_ai_signature_result_success, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -81,21 +74,9 @@ public final class FragmentAiSignatureResultSuccessBinding implements ViewBindin
 
   @NonNull
   public static FragmentAiSignatureResultSuccessBinding bind(@NonNull View rootView) {
-    // The first view that is missing is named in the exception.
+    // The first view missing from the layout is reported by its resource name.
     int id;
     missingId: {
-      id = R.id.btn_save;
-      RelativeLayout componentButton = ViewBindings.findChildViewById(rootView, id);
-      if (componentButton == null) {
-        break missingId;
-      }
-
-      id = R.id.frAds;
-      FrameLayout scrollView = ViewBindings.findChildViewById(rootView, id);
-      if (scrollView == null) {
-        break missingId;
-      }
-
       id = R.id.ib_close;
       AppCompatImageButton ibClose = ViewBindings.findChildViewById(rootView, id);
       if (ibClose == null) {
@@ -103,14 +84,20 @@ public final class FragmentAiSignatureResultSuccessBinding implements ViewBindin
       }
 
       id = R.id.iv_photo_selected;
-      ShapeableImageView imageView = ViewBindings.findChildViewById(rootView, id);
-      if (imageView == null) {
+      ShapeableImageView ivPhotoSelected = ViewBindings.findChildViewById(rootView, id);
+      if (ivPhotoSelected == null) {
         break missingId;
       }
 
       id = R.id.tv_recreate;
-      AppCompatTextView tvReCreate = ViewBindings.findChildViewById(rootView, id);
-      if (tvReCreate == null) {
+      AppCompatTextView tvRecreate = ViewBindings.findChildViewById(rootView, id);
+      if (tvRecreate == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_save;
+      RelativeLayout btnSave = ViewBindings.findChildViewById(rootView, id);
+      if (btnSave == null) {
         break missingId;
       }
 
@@ -120,7 +107,13 @@ public final class FragmentAiSignatureResultSuccessBinding implements ViewBindin
         break missingId;
       }
 
-      return new FragmentAiSignatureResultSuccessBinding((ConstraintLayout) rootView, componentButton, scrollView, ibClose, imageView, tvReCreate, tvSave);
+      id = R.id.frAds;
+      FrameLayout frAds = ViewBindings.findChildViewById(rootView, id);
+      if (frAds == null) {
+        break missingId;
+      }
+
+      return new FragmentAiSignatureResultSuccessBinding((ConstraintLayout) rootView, ibClose, ivPhotoSelected, tvRecreate, btnSave, tvSave, frAds);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -3,28 +3,25 @@ package com.brivaza.global.alledor.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
-
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.brivaza.global.alledor.R;
 
 /**
- * View binding for layout_dialog_ai_signature_ask_save_photo: the root and the views its callers use, found by id.
+ * Holds the views of layout_dialog_ai_signature_ask_save_photo.
  */
 public final class LayoutDialogAiSignatureAskSavePhotoBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
-
-  @NonNull
-  public final AppCompatTextView btLose;
 
   @NonNull
   public final AppCompatImageButton ibClose;
@@ -33,18 +30,17 @@ public final class LayoutDialogAiSignatureAskSavePhotoBinding implements ViewBin
   public final AppCompatImageView ivTv;
 
   @NonNull
-  public final LinearLayout llSave;
+  public final LinearLayoutCompat llSave;
 
-  public LayoutDialogAiSignatureAskSavePhotoBinding(@NonNull ConstraintLayout rootView,
-      @NonNull AppCompatTextView btLose,
-      @NonNull AppCompatImageButton ibClose,
-      @NonNull AppCompatImageView ivTv,
-      @NonNull LinearLayout llSave) {
+  @NonNull
+  public final AppCompatTextView btLose;
+
+  private LayoutDialogAiSignatureAskSavePhotoBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatImageButton ibClose, @NonNull AppCompatImageView ivTv, @NonNull LinearLayoutCompat llSave, @NonNull AppCompatTextView btLose) {
     this.rootView = rootView;
-    this.btLose = btLose;
     this.ibClose = ibClose;
     this.ivTv = ivTv;
     this.llSave = llSave;
+    this.btLose = btLose;
   }
 
   @Override
@@ -59,8 +55,7 @@ public final class LayoutDialogAiSignatureAskSavePhotoBinding implements ViewBin
   }
 
   @NonNull
-  public static LayoutDialogAiSignatureAskSavePhotoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
-      boolean attachToParent) {
+  public static LayoutDialogAiSignatureAskSavePhotoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.layout_dialog_ai_signature_ask_save_photo, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -70,15 +65,9 @@ public final class LayoutDialogAiSignatureAskSavePhotoBinding implements ViewBin
 
   @NonNull
   public static LayoutDialogAiSignatureAskSavePhotoBinding bind(@NonNull View rootView) {
-    // The first view that is missing is named in the exception.
+    // The first view missing from the layout is reported by its resource name.
     int id;
     missingId: {
-      id = R.id.bt_lose;
-      AppCompatTextView btLose = ViewBindings.findChildViewById(rootView, id);
-      if (btLose == null) {
-        break missingId;
-      }
-
       id = R.id.ib_close;
       AppCompatImageButton ibClose = ViewBindings.findChildViewById(rootView, id);
       if (ibClose == null) {
@@ -92,12 +81,18 @@ public final class LayoutDialogAiSignatureAskSavePhotoBinding implements ViewBin
       }
 
       id = R.id.ll_save;
-      LinearLayout llSave = ViewBindings.findChildViewById(rootView, id);
+      LinearLayoutCompat llSave = ViewBindings.findChildViewById(rootView, id);
       if (llSave == null) {
         break missingId;
       }
 
-      return new LayoutDialogAiSignatureAskSavePhotoBinding((ConstraintLayout) rootView, btLose, ibClose, ivTv, llSave);
+      id = R.id.bt_lose;
+      AppCompatTextView btLose = ViewBindings.findChildViewById(rootView, id);
+      if (btLose == null) {
+        break missingId;
+      }
+
+      return new LayoutDialogAiSignatureAskSavePhotoBinding((ConstraintLayout) rootView, ibClose, ivTv, llSave, btLose);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -62,7 +62,13 @@ public final class FragmentMultiImageBinding implements ViewBinding {
   public final RecyclerView recyclerSuggest;
 
   @NonNull
+  public final View scrollView;
+
+  @NonNull
   public final View surpriseMeBtn;
+
+  @NonNull
+  public final View topLayout;
 
   @NonNull
   public final AppCompatTextView tvCoinGenerate;
@@ -75,6 +81,9 @@ public final class FragmentMultiImageBinding implements ViewBinding {
 
   @NonNull
   public final AppCompatTextView tvGenerate;
+
+  @NonNull
+  public final AppCompatTextView tvPromptLength;
 
   @NonNull
   public final AppCompatTextView tvUpload;
@@ -92,11 +101,14 @@ public final class FragmentMultiImageBinding implements ViewBinding {
       @NonNull LinearLayout llUploadBackground,
       @NonNull RecyclerView rcvUploadImg,
       @NonNull RecyclerView recyclerSuggest,
+      @NonNull View scrollView,
       @NonNull View surpriseMeBtn,
+      @NonNull View topLayout,
       @NonNull AppCompatTextView tvCoinGenerate,
       @NonNull AppCompatTextView tvCreate,
       @NonNull AppCompatTextView tvDesUpload,
       @NonNull AppCompatTextView tvGenerate,
+      @NonNull AppCompatTextView tvPromptLength,
       @NonNull AppCompatTextView tvUpload) {
     this.rootView = rootView;
     this.edtPrompt = edtPrompt;
@@ -111,11 +123,14 @@ public final class FragmentMultiImageBinding implements ViewBinding {
     this.llUploadBackground = llUploadBackground;
     this.rcvUploadImg = rcvUploadImg;
     this.recyclerSuggest = recyclerSuggest;
+    this.scrollView = scrollView;
     this.surpriseMeBtn = surpriseMeBtn;
+    this.topLayout = topLayout;
     this.tvCoinGenerate = tvCoinGenerate;
     this.tvCreate = tvCreate;
     this.tvDesUpload = tvDesUpload;
     this.tvGenerate = tvGenerate;
+    this.tvPromptLength = tvPromptLength;
     this.tvUpload = tvUpload;
   }
 
@@ -217,9 +232,21 @@ public final class FragmentMultiImageBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.scroll_view;
+      View scrollView = ViewBindings.findChildViewById(rootView, id);
+      if (scrollView == null) {
+        break missingId;
+      }
+
       id = R.id.surprise_me_btn;
       View surpriseMeBtn = ViewBindings.findChildViewById(rootView, id);
       if (surpriseMeBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.top_layout;
+      View topLayout = ViewBindings.findChildViewById(rootView, id);
+      if (topLayout == null) {
         break missingId;
       }
 
@@ -247,13 +274,19 @@ public final class FragmentMultiImageBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tv_prompt_length;
+      AppCompatTextView tvPromptLength = ViewBindings.findChildViewById(rootView, id);
+      if (tvPromptLength == null) {
+        break missingId;
+      }
+
       id = R.id.tv_upload;
       AppCompatTextView tvUpload = ViewBindings.findChildViewById(rootView, id);
       if (tvUpload == null) {
         break missingId;
       }
 
-      return new FragmentMultiImageBinding((ConstraintLayout) rootView, edtPrompt, frAds, imgRemovePrompt, ivAds, ivBackground, ivCoin, ivDeleteBackground, ivUpload, lineCoin, llUploadBackground, rcvUploadImg, recyclerSuggest, surpriseMeBtn, tvCoinGenerate, tvCreate, tvDesUpload, tvGenerate, tvUpload);
+      return new FragmentMultiImageBinding((ConstraintLayout) rootView, edtPrompt, frAds, imgRemovePrompt, ivAds, ivBackground, ivCoin, ivDeleteBackground, ivUpload, lineCoin, llUploadBackground, rcvUploadImg, recyclerSuggest, scrollView, surpriseMeBtn, topLayout, tvCoinGenerate, tvCreate, tvDesUpload, tvGenerate, tvPromptLength, tvUpload);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -25,7 +25,13 @@ public final class FragmentResultBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
+  public final ConstraintLayout clEmpty;
+
+  @NonNull
   public final FrameLayout containerRemoveWM;
+
+  @NonNull
+  public final AppCompatTextView generateButton;
 
   @NonNull
   public final AppCompatImageButton ibBack;
@@ -43,23 +49,32 @@ public final class FragmentResultBinding implements ViewBinding {
   public final LinearLayout llGenerate;
 
   @NonNull
+  public final View resultImage;
+
+  @NonNull
   public final AppCompatTextView tvMore;
 
   public FragmentResultBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ConstraintLayout clEmpty,
       @NonNull FrameLayout containerRemoveWM,
+      @NonNull AppCompatTextView generateButton,
       @NonNull AppCompatImageButton ibBack,
       @NonNull AppCompatImageView ivFlagReport,
       @NonNull AppCompatImageView ivIconAds,
       @NonNull AppCompatImageView ivShare,
       @NonNull LinearLayout llGenerate,
+      @NonNull View resultImage,
       @NonNull AppCompatTextView tvMore) {
     this.rootView = rootView;
+    this.clEmpty = clEmpty;
     this.containerRemoveWM = containerRemoveWM;
+    this.generateButton = generateButton;
     this.ibBack = ibBack;
     this.ivFlagReport = ivFlagReport;
     this.ivIconAds = ivIconAds;
     this.ivShare = ivShare;
     this.llGenerate = llGenerate;
+    this.resultImage = resultImage;
     this.tvMore = tvMore;
   }
 
@@ -89,9 +104,21 @@ public final class FragmentResultBinding implements ViewBinding {
     // The first view that is missing is named in the exception.
     int id;
     missingId: {
+      id = R.id.cl_empty;
+      ConstraintLayout clEmpty = ViewBindings.findChildViewById(rootView, id);
+      if (clEmpty == null) {
+        break missingId;
+      }
+
       id = R.id.container_remove_wm;
       FrameLayout containerRemoveWM = ViewBindings.findChildViewById(rootView, id);
       if (containerRemoveWM == null) {
+        break missingId;
+      }
+
+      id = R.id.generate_button;
+      AppCompatTextView generateButton = ViewBindings.findChildViewById(rootView, id);
+      if (generateButton == null) {
         break missingId;
       }
 
@@ -125,13 +152,19 @@ public final class FragmentResultBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.result_image;
+      View resultImage = ViewBindings.findChildViewById(rootView, id);
+      if (resultImage == null) {
+        break missingId;
+      }
+
       id = R.id.tv_more;
       AppCompatTextView tvMore = ViewBindings.findChildViewById(rootView, id);
       if (tvMore == null) {
         break missingId;
       }
 
-      return new FragmentResultBinding((ConstraintLayout) rootView, containerRemoveWM, ibBack, ivFlagReport, ivIconAds, ivShare, llGenerate, tvMore);
+      return new FragmentResultBinding((ConstraintLayout) rootView, clEmpty, containerRemoveWM, generateButton, ibBack, ivFlagReport, ivIconAds, ivShare, llGenerate, resultImage, tvMore);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageButton;
+import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
@@ -30,6 +31,9 @@ public final class FragmentResultFailBinding implements ViewBinding {
   public final AppCompatImageButton ibClose;
 
   @NonNull
+  public final AppCompatImageView ivAds;
+
+  @NonNull
   public final LinearLayout llReGenerate;
 
   @NonNull
@@ -44,6 +48,7 @@ public final class FragmentResultFailBinding implements ViewBinding {
   public FragmentResultFailBinding(@NonNull ConstraintLayout rootView,
       @NonNull FrameLayout flAdsBottom,
       @NonNull AppCompatImageButton ibClose,
+      @NonNull AppCompatImageView ivAds,
       @NonNull LinearLayout llReGenerate,
       @NonNull AppCompatTextView tvCountDown,
       @NonNull AppCompatTextView tvDesc,
@@ -51,6 +56,7 @@ public final class FragmentResultFailBinding implements ViewBinding {
     this.rootView = rootView;
     this.flAdsBottom = flAdsBottom;
     this.ibClose = ibClose;
+    this.ivAds = ivAds;
     this.llReGenerate = llReGenerate;
     this.tvCountDown = tvCountDown;
     this.tvDesc = tvDesc;
@@ -95,6 +101,12 @@ public final class FragmentResultFailBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.iv_ads;
+      AppCompatImageView ivAds = ViewBindings.findChildViewById(rootView, id);
+      if (ivAds == null) {
+        break missingId;
+      }
+
       id = R.id.ll_re_generate;
       LinearLayout llReGenerate = ViewBindings.findChildViewById(rootView, id);
       if (llReGenerate == null) {
@@ -119,7 +131,7 @@ public final class FragmentResultFailBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentResultFailBinding((ConstraintLayout) rootView, flAdsBottom, ibClose, llReGenerate, tvCountDown, tvDesc, tvMore);
+      return new FragmentResultFailBinding((ConstraintLayout) rootView, flAdsBottom, ibClose, ivAds, llReGenerate, tvCountDown, tvDesc, tvMore);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -3,16 +3,16 @@ package com.brivaza.global.alledor.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.AppCompatImageView;
-import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.brivaza.global.alledor.R;
+import com.google.android.material.imageview.ShapeableImageView;
 
 /**
  * View binding for item_topic_ob: the root and the views its callers use, found by id.
@@ -22,22 +22,22 @@ public final class ItemTopicObBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final AppCompatImageView ivSelect;
+  public final ShapeableImageView ivSelect;
 
   @NonNull
-  public final AppCompatImageView ivTopic;
+  public final ShapeableImageView ivTopic;
 
   @NonNull
-  public final AppCompatTextView tvGender;
+  public final TextView tvName;
 
   public ItemTopicObBinding(@NonNull ConstraintLayout rootView,
-      @NonNull AppCompatImageView ivSelect,
-      @NonNull AppCompatImageView ivTopic,
-      @NonNull AppCompatTextView tvGender) {
+      @NonNull ShapeableImageView ivSelect,
+      @NonNull ShapeableImageView ivTopic,
+      @NonNull TextView tvName) {
     this.rootView = rootView;
     this.ivSelect = ivSelect;
     this.ivTopic = ivTopic;
-    this.tvGender = tvGender;
+    this.tvName = tvName;
   }
 
   @Override
@@ -67,24 +67,24 @@ public final class ItemTopicObBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_select;
-      AppCompatImageView ivSelect = ViewBindings.findChildViewById(rootView, id);
+      ShapeableImageView ivSelect = ViewBindings.findChildViewById(rootView, id);
       if (ivSelect == null) {
         break missingId;
       }
 
       id = R.id.iv_topic;
-      AppCompatImageView ivTopic = ViewBindings.findChildViewById(rootView, id);
+      ShapeableImageView ivTopic = ViewBindings.findChildViewById(rootView, id);
       if (ivTopic == null) {
         break missingId;
       }
 
       id = R.id.tv_gender;
-      AppCompatTextView tvGender = ViewBindings.findChildViewById(rootView, id);
-      if (tvGender == null) {
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
+      if (tvName == null) {
         break missingId;
       }
 
-      return new ItemTopicObBinding((ConstraintLayout) rootView, ivSelect, ivTopic, tvGender);
+      return new ItemTopicObBinding((ConstraintLayout) rootView, ivSelect, ivTopic, tvName);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -28,7 +28,8 @@ class AdsUtilsTest {
         "natives":{"status":true,"values":[{"status":true,"id_show_ads":"i2m_generate_native","ads_type":"admob",
             "id_ads":{"id_admob":"native-unit"},"style":219}]},
         "interstitials":{"status":true,"values":[{"status":true,"id_show_ads":"home_inter","ads_type":"admob",
-            "id_ads":{"id_admob":"inter-unit"}}]}}"""
+            "id_ads":{"id_admob":"inter-unit"}},{"status":true,"id_show_ads":"result_inter","ads_type":"admob",
+            "id_ads":{"id_admob":"inter-unit-2"},"count_click":2}]}}"""
 
     private val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
 
@@ -79,5 +80,18 @@ class AdsUtilsTest {
         val (native, inter) = loadScreenAds()
         assertEquals("App is removed ads", native.failure)
         assertEquals("App is removed ads", inter.failure)
+    }
+
+    @Test
+    fun interstitialShowsOnlyOnEveryCountClickTap() {
+        loadScreenAds()
+        val failures = mutableListOf<String?>()
+        val callback = object : ShowAdsCallback() {
+            override fun onShowFailed(message: String?) {
+                failures.add(message)
+            }
+        }
+        repeat(2) { AdsUtils.showInterstitialAds(activity, "result_inter", callback) }
+        assertEquals(listOf("count click", "ads null"), failures)
     }
 }

@@ -15,6 +15,7 @@ public abstract class BaseAds<T> {
     private final String adsId;
     private T ads;
     private boolean loading;
+    private boolean loaded;
     private boolean showing;
     private boolean autoReload = true;
     private boolean autoReloadOffAfterShow;
@@ -63,6 +64,7 @@ public abstract class BaseAds<T> {
             return;
         }
         loading = true;
+        loaded = false;
         loadAds();
     }
 
@@ -83,12 +85,14 @@ public abstract class BaseAds<T> {
 
     public void onLoadSuccess(boolean isAdsMeta) {
         loading = false;
+        loaded = true;
         adsMeta = isAdsMeta;
         if (loadCallback != null) loadCallback.onLoadSuccess(isAdsMeta);
     }
 
     public void onLoadFailed(String message) {
         loading = false;
+        loaded = false;
         if (loadCallback != null) loadCallback.onLoadFailed(message);
         if (showCallback != null) showCallback.onLoadFailed(message);
     }
@@ -124,8 +128,9 @@ public abstract class BaseAds<T> {
         return showing;
     }
 
+    /** True once a load succeeded and the ad is still held (a full-screen ad is dropped when closed). */
     public boolean isAvailable() {
-        return ads != null && !loading;
+        return ads != null && loaded && !loading;
     }
 
     public boolean isAutoReload() {

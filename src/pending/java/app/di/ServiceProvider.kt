@@ -16,14 +16,20 @@ import app.data.ai.VideoJobDao
 import app.util2.ViewUtils
 import mb.GetAlleDorUseCase
 import mb.GetTokenUseCase
-import me.ClickDispatcher
-import me.DeleteAllRecentUseCase
-import app.holder.ObjectHolder
 import ob.AdRequestParams
 import javax.inject.Provider
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
-import app.ui.fragment.MultiHandler
 import app.main.ui.MainViewModel
+import com.brivaza.global.alledor.domain.repository.AlleDorRepository
+import com.brivaza.global.alledor.domain.usecase.imagehistory.AddImageUseCase
+import com.brivaza.global.alledor.domain.usecase.imagehistory.DeleteImageUseCase
+import com.brivaza.global.alledor.domain.usecase.imagehistory.GetAllImageUseCase
+import com.brivaza.global.alledor.domain.usecase.recent.AddRecentUseCase
+import com.brivaza.global.alledor.domain.usecase.recent.DeleteAllRecentUseCase
+import com.brivaza.global.alledor.domain.usecase.recent.GetAllRecentUseCase
+import com.brivaza.global.alledor.domain.usecase.videohistory.AddVideoHistoryUseCase
+import com.brivaza.global.alledor.domain.usecase.videohistory.DeleteVideoHistoryUseCase
+import com.brivaza.global.alledor.domain.usecase.videohistory.GetVideoHistoryUseCase
 import app.alledor.logo.RepositoryViewModel
 
 /**
@@ -61,17 +67,14 @@ class ServiceProvider(
     )
     4 -> {
         val singleton = module.singletonComponent
-        // Only the ClickDispatcher is handed the fetched ImageRecentDao; the other arguments are
-        // built without it.
+        // Each use case fetches the repository from the singleton provider on its own.
         HistoryViewModel(
-            ClickDispatcher(
-                singleton.repositoryProvider.get() as ImageRecentDao
-            ),
-            (singleton.repositoryProvider.get() as ImageRecentDao).let { GetTokenUseCase() },
-            (singleton.repositoryProvider.get() as ImageRecentDao).let { ViewUtils(8) },
-            (singleton.repositoryProvider.get() as ImageRecentDao).let { ViewUtils(13) },
-            (singleton.repositoryProvider.get() as ImageRecentDao).let { GetAlleDorUseCase() },
-            (singleton.repositoryProvider.get() as ImageRecentDao).let { GetTokenUseCase() }
+            AddImageUseCase(singleton.repositoryProvider.get() as AlleDorRepository),
+            GetAllImageUseCase(singleton.repositoryProvider.get() as AlleDorRepository),
+            DeleteImageUseCase(singleton.repositoryProvider.get() as AlleDorRepository),
+            AddVideoHistoryUseCase(singleton.repositoryProvider.get() as AlleDorRepository),
+            GetVideoHistoryUseCase(singleton.repositoryProvider.get() as AlleDorRepository),
+            DeleteVideoHistoryUseCase(singleton.repositoryProvider.get() as AlleDorRepository)
         )
     }
     5 -> {
@@ -87,16 +90,9 @@ class ServiceProvider(
     7 -> {
         val singleton = module.singletonComponent
         RecentPromptViewModel(
-            (singleton.repositoryProvider.get() as ImageRecentDao).let {
-                // Here each helper is given the fetched ImageRecentDao as its repository.
-                ObjectHolder().apply { repository = it }
-            },
-            (singleton.repositoryProvider.get() as ImageRecentDao).let {
-                MultiHandler().apply { repository = it }
-            },
-            (singleton.repositoryProvider.get() as ImageRecentDao).let {
-                DeleteAllRecentUseCase().apply { repository = it }
-            }
+            AddRecentUseCase(singleton.repositoryProvider.get() as AlleDorRepository),
+            GetAllRecentUseCase(singleton.repositoryProvider.get() as AlleDorRepository),
+            DeleteAllRecentUseCase(singleton.repositoryProvider.get() as AlleDorRepository)
         )
     }
     8 -> LanguageViewModel(

@@ -160,13 +160,13 @@ class MultiTypeAdapter2(
                 // A finished step shows the done icon and white text. A pending step shows the
                 // Lottie loader and grey text.
                 if (item.isDone) {
-                    AppHelper.hide(binding.lottieLoading)
-                    AppHelper.show(binding.icDone)
+                    binding.lottieLoading.hide()
+                    binding.icDone.show()
                     binding.tvStep.setTextColor(Color.WHITE)
 
                 } else {
-                    AppHelper.show(binding.lottieLoading)
-                    AppHelper.hide(binding.icDone)
+                    binding.lottieLoading.show()
+                    binding.icDone.hide()
                     binding.tvStep.setTextColor(Color.parseColor("#B1B2BD"))
                 }
                 binding.tvStep.text = item.text
@@ -261,10 +261,10 @@ class MultiTypeAdapter2(
                 // view recycling.
                 if (subject.isExpand) {
                     ivExpand.setImageResource(R.drawable.ic_expand)
-                    AppHelper.show(tvContent)
+                    tvContent.show()
                 } else {
                     ivExpand.setImageResource(R.drawable.ic_collapse)
-                    AppHelper.hide(tvContent)
+                    tvContent.hide()
                 }
 
                 // Tapping flips the model flag and rebinds every row. The icon and content

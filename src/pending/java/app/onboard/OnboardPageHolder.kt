@@ -45,11 +45,11 @@ class OnboardPageHolder(
         val rvOptions = viewBinding.rvOptions as RecyclerView
         val ivPreview = viewBinding.ivPreview as ImageView
         // The video view is the default. A page with img switches to the still image instead.
-        AppHelper.show(playerView)
-        AppHelper.hide(ivPreview)
+        playerView.show()
+        ivPreview.hide()
         onboardData!!.img?.let {
-            AppHelper.hide(playerView)
-            AppHelper.show(ivPreview)
+            playerView.hide()
+            ivPreview.show()
             ivPreview.setImageResource(it)
         }
         (viewBinding.tvTitle as AppCompatTextView).text = item.title
@@ -63,7 +63,7 @@ class OnboardPageHolder(
         // A topic list shows the player again even when img was set. The video of the last topic
         // is played, and last() throws NoSuchElementException on an empty list.
         item.listTopic?.let {
-            AppHelper.show(playerView)
+            playerView.show()
             val name = it.last()
             name.nameVideo?.let { nameVideo ->
                 playAsset(nameVideo)

@@ -17,14 +17,14 @@ class VideoPreviewListener(
     override fun onPlaybackStateChanged(state: Int) {
         // Once the player reports state 3, show the video and hide the preview image.
         if (state == 3) {
-            AppHelper.show2(holder.binding.f as PlayerView)
-            AppHelper.hide(holder.binding.e as AppCompatImageView)
+            (holder.binding.f as PlayerView).show()
+            (holder.binding.e as AppCompatImageView).hide()
         }
     }
 
     override fun onRenderedFirstFrame() {
         video.getNameVideo()
-        AppHelper.show2(holder.binding.f as PlayerView)
-        AppHelper.hide(holder.binding.e as AppCompatImageView)
+        (holder.binding.f as PlayerView).show()
+        (holder.binding.e as AppCompatImageView).hide()
     }
 }

@@ -44,7 +44,7 @@ class ConsentResultHandler private constructor(private val variant: Int, private
                 if (form != null) {
                     // The nested handler reuses the same continuation and result, so closing the
                     // form resumes through the shared state.
-                    activity.lazyHelper.value.showCMP(form, ConsentResultHandler(result, continuation, activity, 0))
+                    form.show(activity) { ConsentResultHandler(result, continuation, activity, 0).invoke(true) }
                 } else {
                     SplashActivity.resumeOnce(activity, continuation, result)
                 }

@@ -33,11 +33,7 @@ class SplashStartupFlow(private val activity: SplashActivity) {
             activity.hasHighPriorityAd = true
             SplashActivity.resumeOnce(activity, cont, result)
         } else {
-            activity.lazyHelper.value.request(
-                activity,
-                ConsentResultHandler(activity, cont, result),
-                ConsentResultHandler(result, cont, activity, 2),
-            )
+            activity.lazyHelper.value.request(onDone = ConsentResultHandler(result, cont, activity, 2))
         }
     }
 

@@ -11,6 +11,7 @@ import androidx.navigation.fragment.findNavController
 import com.alledor.aigenerator.aifilter.aieditor.R
 import com.brivaza.global.alledor.ui.main.MainActivity
 import com.brinedor.ads.AdsUtils
+import com.google.ads.pro.callback.LoadAdsCallback
 import com.brinedor.proxpurchase.billing.ProxPurchase
 import dagger.hilt.android.AndroidEntryPoint
 import analytics.Analytics
@@ -26,7 +27,7 @@ import java.io.File
 import java.io.FileOutputStream
 import java.util.Locale
 import java.util.zip.ZipInputStream
-import app.ui.binding.SplashBinding
+import com.brivaza.global.alledor.databinding.ActivitySplashBinding
 import app.ads.AdsHelper
 import app.executors.AppUtils
 import app.ads.LocaleHelper
@@ -41,7 +42,7 @@ import reward.daily.ContextUtils
 @SuppressLint("CustomSplashScreen")
 @AndroidEntryPoint
 class SplashActivity : Hilt_SplashActivity() {
-    private lateinit var binding: SplashBinding
+    private lateinit var binding: ActivitySplashBinding
     internal val viewModel: LanguageViewModel by viewModels()
     private var navController: NavController? = null
     private var isNavigated = false
@@ -246,7 +247,7 @@ class SplashActivity : Hilt_SplashActivity() {
     }
 
     override fun setupContent() {
-        binding = SplashBinding.inflate(layoutInflater)
+        binding = ActivitySplashBinding.inflate(layoutInflater)
         Analytics.logEvent("splash_view", null)
 
         LocaleHelper.normalizeLanguageTag(Locale.getDefault().language)
@@ -344,9 +345,10 @@ class SplashActivity : Hilt_SplashActivity() {
             loadInterstitial(candidates.drop(1))
         }
 
-        AdsUtils.loadInterstitialAds(this, currentAdId) { ad ->
-            if (ad != null) finalReadyCallback() else onSingleAdFailed()
-        }
+        AdsUtils.loadInterstitialAds(this, currentAdId, object : LoadAdsCallback() {
+            override fun onLoadSuccess(isAdsMeta: Boolean?) = finalReadyCallback()
+            override fun onLoadFailed(message: String?) = onSingleAdFailed()
+        })
     }
 
     private fun loadAppOpenAd() {

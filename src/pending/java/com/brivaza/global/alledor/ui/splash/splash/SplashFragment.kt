@@ -5,10 +5,10 @@ import androidx.lifecycle.lifecycleScope
 import com.alledor.aigenerator.aifilter.aieditor.R
 import app.splash.startup.HiltSplashFragment
 import aitool.LanguageViewModel
-import app.ui.binding.DualAdBaseBinding
+import com.brivaza.global.alledor.databinding.FragmentSplashNewBinding
 import kotlinx.coroutines.launch
 
-class SplashFragment : HiltSplashFragment<DualAdBaseBinding>() {
+class SplashFragment : HiltSplashFragment<FragmentSplashNewBinding>() {
     /**
      * Scoped to the host activity, so this fragment and the activity share one LanguageViewModel
      * instance.
@@ -16,8 +16,8 @@ class SplashFragment : HiltSplashFragment<DualAdBaseBinding>() {
     private val viewModel: LanguageViewModel by activityViewModels()
     private var isLoaded = false
 
-    override fun createBinding(): DualAdBaseBinding {
-        return DualAdBaseBinding.inflate(layoutInflater)
+    override fun createBinding(): FragmentSplashNewBinding {
+        return FragmentSplashNewBinding.inflate(layoutInflater)
     }
 
     override fun setupListeners() {

@@ -45,7 +45,8 @@ import app.ui.binding.OnBoardingBinding
 import app.ui.indicator.IndicatorRunnable
 import app.onboarding.PageChangeDispatcher
 import analytics.Analytics
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
+import android.view.View
 
 class OnBoardingFragment : InjectableFragment<OnBoardingBinding>() {
 
@@ -76,8 +77,8 @@ class OnBoardingFragment : InjectableFragment<OnBoardingBinding>() {
         )
         // Sampled once. Ads that finish loading later do not change which list the non-A flow
         // gets.
-        val isLoaded1 = NativeAdsLoader.isLoaded("ob_FS_1_2")
-        val isLoaded2 = NativeAdsLoader.isLoaded("ob_FS_2_3")
+        val isLoaded1 = NativeAdsLoader.isNativeLoaded("ob_FS_1_2")
+        val isLoaded2 = NativeAdsLoader.isNativeLoaded("ob_FS_2_3")
 
         // The layout is rewritten for the non-A flow unless the remote flag is true. A failing
         // config read counts as false, so the rewrite still applies.
@@ -276,32 +277,32 @@ class OnBoardingFragment : InjectableFragment<OnBoardingBinding>() {
         // clTop and ivClose are required to exist but are not stored in the binding. The root must
         // be a ConstraintLayout.
         var missingId = R.id.clTop
-        if ((ViewFinder.findView(R.id.clTop, view) as ConstraintLayout?) != null) {
+        if ((ViewBindings.findChildViewById<View>(view, R.id.clTop) as ConstraintLayout?) != null) {
             missingId = R.id.frAdsBottom
-            val frAdsBottom = ViewFinder.findView(R.id.frAdsBottom, view) as FrameLayout?
+            val frAdsBottom = ViewBindings.findChildViewById<View>(view, R.id.frAdsBottom) as FrameLayout?
             if (frAdsBottom != null) {
                 missingId = R.id.indicator
-                val indicator = ViewFinder.findView(R.id.indicator, view) as MyIndicator?
+                val indicator = ViewBindings.findChildViewById<View>(view, R.id.indicator) as MyIndicator?
                 if (indicator != null) {
                     missingId = com.brinedor.proxads.R.id.iv_blur
-                    val ivBlur = ViewFinder.findView(com.brinedor.proxads.R.id.iv_blur, view) as ImageView?
+                    val ivBlur = ViewBindings.findChildViewById<View>(view, com.brinedor.proxads.R.id.iv_blur) as ImageView?
                     if (ivBlur != null) {
                         missingId = R.id.ivClose
-                        if ((ViewFinder.findView(R.id.ivClose, view) as AppCompatImageView?) != null) {
+                        if ((ViewBindings.findChildViewById<View>(view, R.id.ivClose) as AppCompatImageView?) != null) {
                             missingId = R.id.line_bottom
-                            val lineBottom = ViewFinder.findView(R.id.line_bottom, view)
+                            val lineBottom = ViewBindings.findChildViewById<View>(view, R.id.line_bottom)
                             if (lineBottom != null) {
                                 missingId = R.id.swipe_ob
-                                val swipeOb = ViewFinder.findView(R.id.swipe_ob, view) as LottieAnimationView?
+                                val swipeOb = ViewBindings.findChildViewById<View>(view, R.id.swipe_ob) as LottieAnimationView?
                                 if (swipeOb != null) {
                                     missingId = R.id.tvNext
-                                    val tvNext = ViewFinder.findView(R.id.tvNext, view) as AppCompatTextView?
+                                    val tvNext = ViewBindings.findChildViewById<View>(view, R.id.tvNext) as AppCompatTextView?
                                     if (tvNext != null) {
                                         missingId = R.id.tvTitle
-                                        val tvTitle = ViewFinder.findView(R.id.tvTitle, view) as AppCompatTextView?
+                                        val tvTitle = ViewBindings.findChildViewById<View>(view, R.id.tvTitle) as AppCompatTextView?
                                         if (tvTitle != null) {
                                             missingId = R.id.viewPager
-                                            val viewPager = ViewFinder.findView(R.id.viewPager, view) as ViewPager2?
+                                            val viewPager = ViewBindings.findChildViewById<View>(view, R.id.viewPager) as ViewPager2?
                                             if (viewPager != null) {
                                                 return OnBoardingBinding(
                                                     view as ConstraintLayout, frAdsBottom, indicator, ivBlur,
@@ -348,8 +349,8 @@ class OnBoardingFragment : InjectableFragment<OnBoardingBinding>() {
     fun applyLayoutVariantA() {
         if (!isVariantA()) return
         binding.apply {
-            AppHelper.show(frAdsBottom)
-            AppHelper.show(indicator)
+            frAdsBottom.show()
+            indicator.show()
             tvNext.setTextColor(Color.parseColor("#762BE8"))
             tvNext.background = null
 
@@ -389,8 +390,8 @@ class OnBoardingFragment : InjectableFragment<OnBoardingBinding>() {
         if (!isVariantA()) return
         binding.apply {
             ivBlur.setImageResource(R.drawable.bg_blur_short_onboard)
-            AppHelper.hide(frAdsBottom)
-            AppHelper.hide(indicator)
+            frAdsBottom.hide()
+            indicator.hide()
             tvNext.setTextColor(tvNext.resources.getColor(com.brinedor.proxads.R.color.white, null))
             tvNext.background = requireContext().getDrawable(R.drawable.bg_btn_v205)
             val cs = ConstraintSet()
@@ -421,8 +422,8 @@ class OnBoardingFragment : InjectableFragment<OnBoardingBinding>() {
             cs.connect(tvTitle.id, ConstraintSet.BOTTOM, tvNext.id, ConstraintSet.TOP)
             cs.setMargin(tvTitle.id, ConstraintSet.BOTTOM, dimen(R.dimen._12sdp))
             cs.applyTo(root)
-            AppHelper.hide(indicator)
-            AppHelper.hide(frAdsBottom)
+            indicator.hide()
+            frAdsBottom.hide()
         }
     }
 
@@ -519,7 +520,7 @@ class OnBoardingFragment : InjectableFragment<OnBoardingBinding>() {
      */
     suspend fun advanceFromPage1() {
         val adId = "ob_FS_1_2"
-        if (NativeAdsLoader.isLoaded(adId)) {
+        if (NativeAdsLoader.isNativeLoaded(adId)) {
             showPageWithAd(2, adId); return
         }
         if (!NativeAdsLoader.isLoading(adId)) {
@@ -542,7 +543,7 @@ class OnBoardingFragment : InjectableFragment<OnBoardingBinding>() {
         val ad1 = "ob_FS_1_2"
         val ad2 = "ob_FS_2_3"
         when {
-            NativeAdsLoader.isLoaded(ad1) && !NativeAdsLoader.isShown(ad1) -> showPageWithAd(
+            NativeAdsLoader.isNativeLoaded(ad1) && !NativeAdsLoader.isShown(ad1) -> showPageWithAd(
                 4, ad1
             )
 
@@ -552,8 +553,8 @@ class OnBoardingFragment : InjectableFragment<OnBoardingBinding>() {
                 else if (isAdded && binding.viewPager.currentItem == 3) binding.viewPager.currentItem = 5
             }
 
-            NativeAdsLoader.isShown(ad1) || NativeAdsLoader.getStatus(ad1) == NativeAdsStatus.LOAD_FAILED -> {
-                if (NativeAdsLoader.isLoaded(ad2)) showPageWithAd(
+            NativeAdsLoader.isShown(ad1) || NativeAdsLoader.getStatus2(ad1) == NativeAdsStatus.LOAD_FAILED -> {
+                if (NativeAdsLoader.isNativeLoaded(ad2)) showPageWithAd(
                     4, ad2
                 ) else binding.viewPager.currentItem = 5
             }
@@ -603,7 +604,7 @@ class OnBoardingFragment : InjectableFragment<OnBoardingBinding>() {
             val adShown = NativeAdsLoader.showNativeAds("ob1_iap", binding.frAdsBottom)
             binding.ivBlur.setImageResource(if (adShown) R.drawable.bg_blur_onboard else R.drawable.bg_blur_short_onboard)
             if (adShown) Analytics.logEvent("Onboard1_Native_View", null)
-            if (!NativeAdsLoader.isLoaded("ob2_iap")) {
+            if (!NativeAdsLoader.isNativeLoaded("ob2_iap")) {
                 activity?.let { act ->
                     NativeAdsLoader.loadAds(
                         act, "ob2_iap"
@@ -637,7 +638,7 @@ class OnBoardingFragment : InjectableFragment<OnBoardingBinding>() {
                 )
             binding.ivBlur.setImageResource(if (adShown) R.drawable.bg_blur_onboard else R.drawable.bg_blur_short_onboard)
             if (adShown) Analytics.logEvent("Onboard2_Native_View", null)
-            if (!NativeAdsLoader.isLoaded("ob3_iap")) {
+            if (!NativeAdsLoader.isNativeLoaded("ob3_iap")) {
                 activity?.let { act ->
                     NativeAdsLoader.loadAds(
                         act, "ob3_iap"
@@ -647,7 +648,7 @@ class OnBoardingFragment : InjectableFragment<OnBoardingBinding>() {
         } else {
             // ob_FS_1_2 is started here, on the second page, and checked when leaving index 1. The
             // NOT_CALLED check means repeated binds never request it twice.
-            if (NativeAdsLoader.getStatus("ob_FS_1_2") == NativeAdsStatus.NOT_CALLED) {
+            if (NativeAdsLoader.getStatus2("ob_FS_1_2") == NativeAdsStatus.NOT_CALLED) {
                 activity?.let { act ->
                     NativeAdsLoader.loadAds(
                         act, "ob_FS_1_2", onLoaded = { }
@@ -696,7 +697,7 @@ class OnBoardingFragment : InjectableFragment<OnBoardingBinding>() {
     fun requestSecondInterstitial() {
         val ad1 = "ob_FS_1_2"
         val ad2 = "ob_FS_2_3"
-        if (!NativeAdsLoader.isLoading(ad1) && !NativeAdsLoader.isLoaded(ad1) && NativeAdsLoader.getStatus(
+        if (!NativeAdsLoader.isLoading(ad1) && !NativeAdsLoader.isNativeLoaded(ad1) && NativeAdsLoader.getStatus2(
                 ad2
             ) == NativeAdsStatus.NOT_CALLED
         ) {
@@ -742,8 +743,8 @@ class OnBoardingFragment : InjectableFragment<OnBoardingBinding>() {
         adId: String, fallbackId: String, onShown: () -> Unit
     ): Boolean {
         val id = when {
-            NativeAdsLoader.isLoaded(adId) -> adId
-            fallbackId.isNotBlank() && NativeAdsLoader.isLoaded(fallbackId) -> fallbackId
+            NativeAdsLoader.isNativeLoaded(adId) -> adId
+            fallbackId.isNotBlank() && NativeAdsLoader.isNativeLoaded(fallbackId) -> fallbackId
             else -> return false
         }
         val shown = NativeAdsLoader.showNativeAds(id, binding.frAdsBottom)
@@ -765,12 +766,12 @@ class OnBoardingFragment : InjectableFragment<OnBoardingBinding>() {
 
     fun restoreUi() {
         binding.viewPager.isUserInputEnabled = true
-        AppHelper.show(binding.swipeOb)
+        binding.swipeOb.show()
         binding.swipeOb.playAnimation()
-        AppHelper.hide(binding.tvNext)
-        AppHelper.hide(binding.tvTitle)
-        AppHelper.hide(binding.indicator)
-        AppHelper.hide(binding.frAdsBottom)
+        binding.tvNext.hide()
+        binding.tvTitle.hide()
+        binding.indicator.hide()
+        binding.frAdsBottom.hide()
     }
 
     /**
@@ -778,12 +779,12 @@ class OnBoardingFragment : InjectableFragment<OnBoardingBinding>() {
      */
     fun lockUi() {
         binding.viewPager.isUserInputEnabled = false
-        AppHelper.hide(binding.swipeOb); binding.swipeOb.pauseAnimation()
-        AppHelper.show(binding.tvNext)
-        AppHelper.show(binding.tvTitle)
-        AppHelper.show(binding.indicator)
-        AppHelper.show(binding.frAdsBottom)
-        AppHelper.show(binding.ivBlur)
+        binding.swipeOb.hide(); binding.swipeOb.pauseAnimation()
+        binding.tvNext.show()
+        binding.tvTitle.show()
+        binding.indicator.show()
+        binding.frAdsBottom.show()
+        binding.ivBlur.show()
     }
 
     fun completeOnboarding() {
@@ -818,7 +819,7 @@ class OnBoardingFragment : InjectableFragment<OnBoardingBinding>() {
         ) {
             delay(200); elapsed += 200
         }
-        return NativeAdsLoader.isLoaded("ob_FS_1_2") && !NativeAdsLoader.isShown(
+        return NativeAdsLoader.isNativeLoaded("ob_FS_1_2") && !NativeAdsLoader.isShown(
             "ob_FS_1_2"
         )
     }
@@ -832,7 +833,7 @@ class OnBoardingFragment : InjectableFragment<OnBoardingBinding>() {
         ) {
             delay(200); elapsed += 200
         }
-        return NativeAdsLoader.isLoaded("ob_FS_2_3") && !NativeAdsLoader.isShown(
+        return NativeAdsLoader.isNativeLoaded("ob_FS_2_3") && !NativeAdsLoader.isShown(
             "ob_FS_2_3"
         )
     }
@@ -848,7 +849,7 @@ class OnBoardingFragment : InjectableFragment<OnBoardingBinding>() {
          */
         fun shouldRequestAds(vararg ids: String): Boolean {
             val validIds = ids.filter { it.isNotBlank() }
-            return !isAnyAdLoaded(*ids) && validIds.none { NativeAdsLoader.isLoaded(it) } && !isAnyAdShowing(
+            return !isAnyAdLoaded(*ids) && validIds.none { NativeAdsLoader.isNativeLoaded(it) } && !isAnyAdShowing(
                 *ids
             )
         }

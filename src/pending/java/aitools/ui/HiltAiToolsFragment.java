@@ -7,24 +7,26 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.brivaza.global.alledor.ui.main.aitools.AiToolsFragment;
+import androidx.viewbinding.ViewBinding;
 
+import com.brivaza.global.alledor.ui.main.aitools.AiToolsFragment;
+import com.brivaza.global.alledor.ui.main.aitools.AiToolsFragment_GeneratedInjector;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 import telverel.BaseAdFragment;
-import binding.ViewBindingBase;
-import checks.Preconditions;
-import components.GeneratedComponentHolder;
-import reward.daily.ContextUtils;
-import managers.ComponentContextWrapper;
-import managers.ComponentManager;
-import utils.ViewClickUtils;
 
 /**
  * Base for AiToolsFragment. It wraps the context, builds the component once, and injects on the
  * first attach.
  */
-public abstract class HiltAiToolsFragment<T extends ViewBindingBase> extends BaseAdFragment<T> implements GeneratedComponentHolder {
-    public ComponentContextWrapper componentManager;
-    public volatile ComponentManager generatedComponentHolder = null;
+public abstract class HiltAiToolsFragment<T extends ViewBinding> extends BaseAdFragment<T> implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentManager;
+    public volatile FragmentComponentManager generatedComponentHolder = null;
     public boolean contextInjected = false;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -34,8 +36,8 @@ public abstract class HiltAiToolsFragment<T extends ViewBindingBase> extends Bas
      */
     public final void initComponentManager() {
         if (this.componentManager == null) {
-            this.componentManager = new ComponentContextWrapper(super.getContext(), this);
-            contextInjected = ContextUtils.keepsContext(super.getContext());
+            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -52,7 +54,7 @@ public abstract class HiltAiToolsFragment<T extends ViewBindingBase> extends Bas
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewClickUtils.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -62,7 +64,7 @@ public abstract class HiltAiToolsFragment<T extends ViewBindingBase> extends Bas
         if (generatedComponentHolder == null) {
             synchronized (componentLock) {
                 if (generatedComponentHolder == null) {
-                    generatedComponentHolder = new ComponentManager(this);
+                    generatedComponentHolder = new FragmentComponentManager(this);
                 }
             }
         }
@@ -76,7 +78,7 @@ public abstract class HiltAiToolsFragment<T extends ViewBindingBase> extends Bas
         // Both onAttach overloads can run, and this flag makes injection happen once.
         if (!injected) {
             injected = true;
-            AiToolsListener component = (AiToolsListener) generatedComponent();
+            AiToolsFragment_GeneratedInjector component = (AiToolsFragment_GeneratedInjector) generatedComponent();
             // Throws ClassCastException unless this is an AiToolsFragment.
             AiToolsFragment aiToolsFragment = (AiToolsFragment) this;
             component.getClass();
@@ -87,20 +89,20 @@ public abstract class HiltAiToolsFragment<T extends ViewBindingBase> extends Bas
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a wrapper tied to this fragment, not the bare inflater context.
-        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper componentContextWrapper = this.componentManager;
+        ContextWrapper componentContextWrapper = this.componentManager;
         // The wrapper keeps the first activity, so a later attach to a different activity fails
         // here.
-        Preconditions.checkState(componentContextWrapper == null || ComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
         if (!injected) {
             injected = true;
-            AiToolsListener component = (AiToolsListener) generatedComponent();
+            AiToolsFragment_GeneratedInjector component = (AiToolsFragment_GeneratedInjector) generatedComponent();
             AiToolsFragment aiToolsFragment = (AiToolsFragment) this;
             component.getClass();
         }

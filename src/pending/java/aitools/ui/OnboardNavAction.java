@@ -2,12 +2,11 @@ package aitools.ui;
 
 import com.alledor.aigenerator.aifilter.aieditor.R;
 import com.brivaza.global.alledor.data.onboard.OnboardRoute;
-import com.brivaza.global.alledor.ui.splash.onboard.compose.OnboardSurveyActivity;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import app.prefs.NavController;
+import androidx.navigation.NavController;
 
 /**
  * Navigation callback. Kind 0 follows the enhance-intro action id; any other kind opens the
@@ -28,8 +27,7 @@ public final class OnboardNavAction implements Function0 {
                 this.navController.navigate(R.id.action_nav_ai_tools_to_introEnhanceFragment, null, null);
                 break;
             default:
-                int flag = OnboardSurveyActivity.DEFAULT_FLAG;
-                NavController.navigateToRoute(this.navController, OnboardRoute.Survey2.INSTANCE.getRoute());
+                this.navController.navigate(OnboardRoute.Survey2.INSTANCE.getRoute(), null, null);
                 break;
         }
         // Function0 must return a value, so Unit is returned for every kind.

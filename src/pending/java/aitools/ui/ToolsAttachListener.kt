@@ -14,7 +14,7 @@ class ToolsAttachListener(
      * holder types are ignored.
      */
     override fun onChildViewAttachedToWindow(view: View) {
-        val rv = fragment.binding.recyclerView
+        val rv = fragment.binding.rvFeatures
         val vh = rv.getChildViewHolder(view)
         if (vh is VideoViewHolder) {
             vh.bindItem()

@@ -26,13 +26,12 @@ class ToolsScrollListener(
             }
         }
 
-        // While the list moves, the pending auto-scroll is removed and the timer restarted;
-        // reaching idle resumes auto-scroll.
+        // Every state change drops the pending bind of visible rows and schedules a new one.
         if (newState != RecyclerView.SCROLL_STATE_IDLE) {
             fragment.handler.removeCallbacks(fragment.scrollRunnable)
-            AiToolsFragment.restartScrollTimer(fragment)
+            fragment.scheduleScroll()
         } else {
-            fragment.startAutoScroll()
+            fragment.scheduleScroll()
         }
     }
 
@@ -45,10 +44,10 @@ class ToolsScrollListener(
             }
         }
 
-        // Only a vertical move of more than 40 px in one callback restarts the timer; smaller
+        // Only a vertical move of more than 40 px in one callback reschedules the bind; smaller
         // moves are ignored.
         if (abs(dy) > 40) {
-            AiToolsFragment.restartScrollTimer(fragment)
+            fragment.scheduleScroll()
         }
     }
 }

@@ -7,24 +7,26 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import android.content.ContextWrapper;
+import androidx.viewbinding.ViewBinding;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 import telverel.BaseAdFragment;
-import binding.ViewBindingBase;
-import components.ComponentContextWrapper;
-import components.ComponentManager;
-import generated.GeneratedComponentHolder;
-import reward.daily.ContextUtils;
-import support.ViewClickUtils;
-import checks.Preconditions;
 
 import com.brivaza.global.alledor.ui.main.aitools.fashion.ChooseImageFragment;
+import com.brivaza.global.alledor.ui.main.aitools.fashion.ChooseImageFragment_GeneratedInjector;
 
 /**
  * Base for ChooseImageFragment only: onAttach casts this to that class, so any other subclass
  * throws ClassCastException.
  */
-public abstract class ChooseImageBase<T extends ViewBindingBase> extends BaseAdFragment<T> implements GeneratedComponentHolder {
-    public ComponentContextWrapper componentManager;
-    public volatile ComponentManager componentManagerCache;
+public abstract class ChooseImageBase<T extends ViewBinding> extends BaseAdFragment<T> implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentManager;
+    public volatile FragmentComponentManager componentManagerCache;
     public boolean injected = false;
     public final Object componentLock = new Object();
     public boolean fragmentInjected = false;
@@ -34,8 +36,8 @@ public abstract class ChooseImageBase<T extends ViewBindingBase> extends BaseAdF
      */
     public final void ensureComponentManager() {
         if (this.componentManager == null) {
-            this.componentManager = new ComponentContextWrapper(super.getContext(), this);
-            this.injected = ContextUtils.isValidContext(super.getContext());
+            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -52,16 +54,16 @@ public abstract class ChooseImageBase<T extends ViewBindingBase> extends BaseAdF
 
     @Override // androidx.fragment.app.Fragment
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewClickUtils.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    @Override // generated.GeneratedComponentHolder
+    @Override // dagger.hilt.internal.GeneratedComponentManager
     public final Object generatedComponent() {
         // Lazy creation under componentLock; volatile publishing lets later calls skip locking.
         if (this.componentManagerCache == null) {
             synchronized (this.componentLock) {
                 if (this.componentManagerCache == null) {
-                    this.componentManagerCache = new ComponentManager(this);
+                    this.componentManagerCache = new FragmentComponentManager(this);
                 }
             }
         }
@@ -76,7 +78,7 @@ public abstract class ChooseImageBase<T extends ViewBindingBase> extends BaseAdF
         if (!this.fragmentInjected) {
             this.fragmentInjected = true;
             // Only checks the component and the fragment type; nothing is injected.
-            FragmentInjector injector = (FragmentInjector) generatedComponent();
+            ChooseImageFragment_GeneratedInjector injector = (ChooseImageFragment_GeneratedInjector) generatedComponent();
             ChooseImageFragment fragment = (ChooseImageFragment) this;
             injector.getClass();
         }
@@ -86,20 +88,20 @@ public abstract class ChooseImageBase<T extends ViewBindingBase> extends BaseAdF
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Gives inflated views a context bound to this fragment rather than the activity alone.
-        return onGetLayoutInflater.cloneInContext(new ComponentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper componentContextWrapper = this.componentManager;
+        ContextWrapper componentContextWrapper = this.componentManager;
         // A repeat attach must use the same activity; any other activity fails here.
-        Preconditions.checkArgument(componentContextWrapper == null || ComponentManager.unwrapActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         if (!this.fragmentInjected) {
             this.fragmentInjected = true;
             // Only checks the component and the fragment type; nothing is injected.
-            FragmentInjector injector = (FragmentInjector) generatedComponent();
+            ChooseImageFragment_GeneratedInjector injector = (ChooseImageFragment_GeneratedInjector) generatedComponent();
             ChooseImageFragment fragment = (ChooseImageFragment) this;
             injector.getClass();
         }

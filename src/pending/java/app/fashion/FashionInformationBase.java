@@ -7,24 +7,26 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import android.content.ContextWrapper;
+import androidx.viewbinding.ViewBinding;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 import telverel.BaseAdFragment;
-import binding.ViewBindingBase;
-import components.ComponentContextWrapper;
-import components.ComponentManager;
-import generated.GeneratedComponentHolder;
-import reward.daily.ContextUtils;
-import support.ViewClickUtils;
-import checks.Preconditions;
 
 import com.brivaza.global.alledor.ui.main.aitools.fashion.AllStyleFashionFragment;
+import com.brivaza.global.alledor.ui.main.aitools.fashion.AllStyleFashionFragment_GeneratedInjector;
 
 /**
  * Base for AllStyleFashionFragment only: both onAttach overloads cast this to that type, so any
  * other subclass fails with ClassCastException.
  */
-public abstract class FashionInformationBase<T extends ViewBindingBase> extends BaseAdFragment<T> implements GeneratedComponentHolder {
-    public ComponentContextWrapper componentManager;
-    public volatile ComponentManager componentManagerCache;
+public abstract class FashionInformationBase<T extends ViewBinding> extends BaseAdFragment<T> implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentManager;
+    public volatile FragmentComponentManager componentManagerCache;
     public boolean injected = false;
     public final Object componentLock = new Object();
     public boolean fragmentInjected = false;
@@ -35,8 +37,8 @@ public abstract class FashionInformationBase<T extends ViewBindingBase> extends 
      */
     public final void ensureComponentManager() {
         if (this.componentManager == null) {
-            this.componentManager = new ComponentContextWrapper(super.getContext(), this);
-            this.injected = ContextUtils.isValidContext(super.getContext());
+            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -53,16 +55,16 @@ public abstract class FashionInformationBase<T extends ViewBindingBase> extends 
 
     @Override // androidx.fragment.app.Fragment
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewClickUtils.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    @Override // generated.GeneratedComponentHolder
+    @Override // dagger.hilt.internal.GeneratedComponentManager
     public final Object generatedComponent() {
         // Built lazily under componentLock; the volatile field lets later calls skip the lock.
         if (this.componentManagerCache == null) {
             synchronized (this.componentLock) {
                 if (this.componentManagerCache == null) {
-                    this.componentManagerCache = new ComponentManager(this);
+                    this.componentManagerCache = new FragmentComponentManager(this);
                 }
             }
         }
@@ -77,7 +79,7 @@ public abstract class FashionInformationBase<T extends ViewBindingBase> extends 
         if (!this.fragmentInjected) {
             this.fragmentInjected = true;
             // Only checks the component and the fragment type; nothing is injected.
-            ChooseAnotherStyleListener injector = (ChooseAnotherStyleListener) generatedComponent();
+            AllStyleFashionFragment_GeneratedInjector injector = (AllStyleFashionFragment_GeneratedInjector) generatedComponent();
             AllStyleFashionFragment fragment = (AllStyleFashionFragment) this;
             injector.getClass();
         }
@@ -87,20 +89,20 @@ public abstract class FashionInformationBase<T extends ViewBindingBase> extends 
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated here get a context that wraps this fragment, not the bare activity.
-        return onGetLayoutInflater.cloneInContext(new ComponentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper componentContextWrapper = this.componentManager;
+        ContextWrapper componentContextWrapper = this.componentManager;
         // Attaching again to the same activity passes; a different activity fails here.
-        Preconditions.checkArgument(componentContextWrapper == null || ComponentManager.unwrapActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         if (!this.fragmentInjected) {
             this.fragmentInjected = true;
             // Only checks the component and the fragment type; nothing is injected.
-            ChooseAnotherStyleListener injector = (ChooseAnotherStyleListener) generatedComponent();
+            AllStyleFashionFragment_GeneratedInjector injector = (AllStyleFashionFragment_GeneratedInjector) generatedComponent();
             AllStyleFashionFragment fragment = (AllStyleFashionFragment) this;
             injector.getClass();
         }

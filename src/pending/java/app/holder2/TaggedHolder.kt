@@ -316,7 +316,7 @@ open class TaggedHolder : q.w_2, bj.w_2, bn.e_2, c4.r_2, g9.q_2, CloseListener, 
 
     override fun onStyleSelected(style: StyleImgToImgItem) {
         val fragment = b as AiToolsFragment
-        fragment.viewModel.onEvent(ImgToImgEvent(style))
+        fragment.mainViewModel.emitEvent(ImgToImgEvent(style))
     }
 
     override fun onRefresh() {
@@ -325,19 +325,10 @@ open class TaggedHolder : q.w_2, bj.w_2, bn.e_2, c4.r_2, g9.q_2, CloseListener, 
     }
 
     override fun onClose() {
-        // a of 5 starts the banner's load job and then releases the banner, and 23 does nothing.
-        // Any other value dismisses a GeneratingDialogFragment.
+        // a of 5 restarts the header banner's auto-scroll, and 23 does nothing. Any other value
+        // dismisses a GeneratingDialogFragment.
         when (a) {
-            5 -> {
-                val holder = (b as AiToolsFragment).bannerHolder
-                if (holder != null) {
-                    val item = holder.banner
-                    if (item != null) {
-                        item.loadJob?.start()
-                        item.release()
-                    }
-                }
-            }
+            5 -> (b as AiToolsFragment).headerAdapter?.currentHolder?.adHolder?.start()
             23 -> {}
             else -> {
                 val dialog = b as GeneratingDialogFragment

@@ -37,6 +37,8 @@ import com.alledor.aigenerator.aifilter.aieditor.R
 import app.generating.ChooseStyleDialog
 import app.ads.AdsHelper
 import app.ads.AppHelper
+import androidx.navigation.fragment.findNavController
+import app.main.ui.ScreenEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Ref
@@ -109,26 +111,23 @@ class ActionRunner(
             when (banner.type) {
                 TypeBanner.IMAGE -> {
                     Analytics.logEvent("home_click_banner_i2a", null)
-                    val styleNamesBanner = fragment.bannerAds.map { it.name }
+                    val styleNamesBanner = fragment.bannerStyles.map { it.name }
                     // The dialog opens only when the name is an exact match among banner names,
                     // though the lookup below ignores case.
                     if (styleNamesBanner.contains(banner.nameStyle)) {
-                        val styleItem = fragment.bannerAds.firstOrNull { banner.nameStyle.equals(it.name, ignoreCase = true) }
+                        val styleItem = fragment.bannerStyles.firstOrNull { banner.nameStyle.equals(it.name, ignoreCase = true) }
                         val dialog = styleItem?.let { styleItem ->
-                            val listener = ChooseAnotherStyleListener(fragment, 5)
+                            val listener = app.holder2.TaggedHolder(fragment, 5)
                             ChooseStyleDialog().apply {
                                 this.styleItem = styleItem
                                 this.listener = listener
                             }
                         }
-                        // Stops auto-scroll and drops the countdown job so the slider does not
-                        // advance while the dialog is open.
-                        fragment.bannerSlider?.pager?.let { pager ->
-                            pager.autoScroller?.stop()
-                            pager.countdown?.let { countdown ->
-                                countdown.job?.cancel(null)
-                                countdown.job = null
-                            }
+                        // Stops the auto-scroll job so the slider does not advance while the dialog
+                        // is open.
+                        fragment.headerAdapter?.currentHolder?.adHolder?.let { tracker ->
+                            tracker.job?.cancel(null)
+                            tracker.job = null
                         }
                         dialog?.show(fragment.parentFragmentManager, dialog.tag)
                     }
@@ -136,25 +135,22 @@ class ActionRunner(
 
                 TypeBanner.HAIR_STYLE -> {
                     Analytics.logEvent("home_click_banner_hairstyle", null)
-                    NavigationUtils.navigate(
-                        R.id.action_nav_ai_tools_to_introHairStyleFragment,
-                        FragmentNavigation.findNavController(fragment)
-                    )
+                    fragment.findNavController().navigate(R.id.action_nav_ai_tools_to_introHairStyleFragment)
                 }
 
                 TypeBanner.TEXT_TO_IMAGE -> {
                     Analytics.logEvent("home_click_banner_multiimage", null)
-                    fragment.mainViewModel.openTool(ToolDestination.MULTI_IMAGE)
+                    fragment.mainViewModel.emitEvent(ScreenEvent.VARIANT_6)
                 }
 
                 TypeBanner.AI_LOGO -> {
                     Analytics.logEvent("home_click_banner_ai_logo", null)
-                    fragment.mainViewModel.openTool(ToolDestination.AI_LOGO)
+                    fragment.mainViewModel.emitEvent(ScreenEvent.VARIANT_1)
                 }
 
                 TypeBanner.AI_SIGNATURE -> {
                     Analytics.logEvent("home_click_banner_ai_signature", null)
-                    fragment.mainViewModel.openTool(ToolDestination.AI_SIGNATURE)
+                    fragment.mainViewModel.emitEvent(ScreenEvent.VARIANT_2)
                 }
 
                 else -> throw NoWhenBranchMatchedException()

@@ -5,22 +5,23 @@ import android.view.View
 import app.ui.binding.ChooseStyleVideoBinding
 import com.brivaza.global.alledor.data.dto.home.style.StyleBraraRelItem
 import app.ads.RemoteConfigRepository
-import imaging.GlideTransformations
+import com.brivaza.global.alledor.util.ext.toSnakeCase
+import com.brivaza.global.alledor.util.setOnSingleClickListener
+import com.bumptech.glide.Glide
 import ui.base.BaseBindingDialogFragment
-import util.ViewClickUtils
 
 class ChooseStyleVideoDialog : BaseBindingDialogFragment<ChooseStyleVideoBinding>() {
 
     var style: StyleBraraRelItem? = null
-    var listener: VideoItemCallback? = null
+    var callback: (() -> Unit)? = null
 
     override fun onDialogReady() {
         val name = style?.name
         // This suffix is null when there is no style or name.
-        val trackName = name?.let { com.bumptech.glide.d_2.U(it) }
-        val views = binding!!
-        ViewClickUtils.setOnClick(views.ibClose, PreviewDialogClick(trackName, this, 0))
-        ViewClickUtils.setOnClick(views.clChooseStyle, PreviewDialogClick(trackName, this, 1))
+        val trackName = name?.let { it.toSnakeCase() }
+        val views = binding as ChooseStyleVideoBinding
+        views.ibClose.setOnSingleClickListener(PreviewDialogClick(trackName, this, 0))
+        views.clChooseStyle.setOnSingleClickListener(PreviewDialogClick(trackName, this, 1))
     }
 
     override fun createBinding(): ChooseStyleVideoBinding {
@@ -28,12 +29,12 @@ class ChooseStyleVideoDialog : BaseBindingDialogFragment<ChooseStyleVideoBinding
     }
 
     override fun setupViews() {
-        val trackName = style?.name?.let { com.bumptech.glide.d_2.U(it) }
+        val trackName = style?.name?.let { it.toSnakeCase() }
         Analytics.logEvent("AV_Preview_View_Style", null)
         // A null suffix logs as "AV_Preview_View_null".
         Analytics.logEvent("AV_Preview_View_$trackName", null)
-        val views = binding!!
-        com.bumptech.glide.b_2.d(views.root.getContext()).k().a(GlideTransformations().configured()).I(style?.gif).G(views.ivStyle)
+        val views = binding as ChooseStyleVideoBinding
+        Glide.with(views.root.getContext()).asGif().load(style?.gif).into(views.ivStyle)
         views.tvStyleName.setText(style?.name)
         // With no style this shows "null", because toString on a null value returns that text.
         views.tvCoin.setText(style?.coin.toString())

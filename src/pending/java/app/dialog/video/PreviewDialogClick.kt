@@ -4,7 +4,7 @@ import analytics.Analytics
 import android.view.View
 
 /**
- * Index 0 is close. Any other index hands the style to the listener.
+ * Index 0 is close. Any other index runs the dialog's callback.
  */
 class PreviewDialogClick(
     private val trackName: String?,
@@ -20,9 +20,9 @@ class PreviewDialogClick(
             }
             else -> {
                 Analytics.logEvent("AV_Preview_Choose_$trackName", null)
-                // Without a style, the listener is skipped but the dialog still closes.
+                // Without a style, the callback is skipped but the dialog still closes.
                 dialog.style?.let {
-                    dialog.listener?.onVideoSelected(it)
+                    dialog.callback?.invoke()
                 }
                 dialog.dismiss()
             }

@@ -2,34 +2,34 @@ package app.pager.visibility
 
 import android.graphics.Rect
 import android.view.View
-import androidx.appcompat.widget.o2_2
-import androidx.lifecycle.t_2
+import android.view.ViewTreeObserver
+import androidx.lifecycle.Lifecycle
 import androidx.viewpager2.widget.ViewPager2
-import app.listeners.ScrollChangedListener
-import app.signature.SuspendTaskLambda
-import eu.a2_2
-import eu.b0_2
-import eu.e0
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.launch
 
 class ViewPagerVisibilityTracker(
     val viewPager: ViewPager2,
-    val lifecycle: t_2,
-    val lifecycleScope: b0_2,
+    val lifecycle: Lifecycle,
+    val lifecycleScope: CoroutineScope,
 ) {
-    var job: a2_2? = null
-    var scrollListener: ScrollChangedListener? = null
+    var job: Job? = null
+    var scrollListener: ViewTreeObserver.OnScrollChangedListener? = null
     var isVisible = true
     var started = false
 
     fun start() {
         if (!started) {
-            val listener = ScrollChangedListener(this, 1)
+            val listener = ViewTreeObserver.OnScrollChangedListener { updateVisibility(viewPager) }
             scrollListener = listener
             viewPager.viewTreeObserver.addOnScrollChangedListener(listener)
             // Before the first layout the view's size and on-screen rectangle are not yet known,
             // so the check waits for a layout pass.
             if (!viewPager.isLaidOut || viewPager.isLayoutRequested) {
-                viewPager.addOnLayoutChangeListener(o2_2(this, 6))
+                viewPager.addOnLayoutChangeListener { _, _, _, _, _, _, _, _, _ -> updateVisibility(viewPager) }
             } else {
                 updateVisibility(viewPager)
             }
@@ -58,7 +58,7 @@ class ViewPagerVisibilityTracker(
             if (isVisible) {
                 launchJob()
             } else {
-                job?.a(null)
+                job?.cancel(null)
                 job = null
             }
         }
@@ -69,6 +69,13 @@ class ViewPagerVisibilityTracker(
         if (job?.isActive == true) {
             return
         }
-        job = e0.y(lifecycleScope, null, SuspendTaskLambda(this, null, 29), 3)
+        // Advances one page every 4500 ms, wrapping to the first page after the last.
+        job = lifecycleScope.launch {
+            while (isActive) {
+                delay(4500L)
+                val itemCount = viewPager.adapter?.itemCount ?: 0
+                if (itemCount > 1) viewPager.setCurrentItem((viewPager.currentItem + 1) % itemCount, true)
+            }
+        }
     }
 }

@@ -10,16 +10,17 @@ import android.view.ViewGroup
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.CompositePageTransformer
 
-import app.holder2.TaggedHolder
 import app.onboarding.PageChangeDispatcher
-import app.pager.AdHolder
-import app.utils.click
+import app.pager.visibility.ViewPagerVisibilityTracker
+import app.signature.ActionRunner
 import com.alledor.aigenerator.aifilter.aieditor.R
 import com.alledor.aigenerator.aifilter.aieditor.databinding.LayoutAiToolsHeaderBinding
 import com.brivaza.global.alledor.data.dto.home.BannerTool
 import com.brivaza.global.alledor.data.dto.home.TypeBanner
 import com.brivaza.global.alledor.ui.main.aitools.AiToolsFragment
+import com.brivaza.global.alledor.util.setOnSingleClickListener
 
 /**
  * Hosts the single header row: the gradient title, the banner pager and the four quick-tool
@@ -74,7 +75,7 @@ class AiToolsHeaderAdapter(
         // The gradient spans the view's real height. Before layout the height can still be 0, so
         // the shader is built from a layout listener instead. The gradient runs top to bottom
         // because both x values are 0: grey at the top, white at the bottom.
-        if (binding.tvAiTools.isLaidOut && !binding.tvAiTools.isLayoutRequested) {
+        val applyGradient = {
             val finalHeight = binding.tvAiTools.height.toFloat()
             val shader = LinearGradient(
                 0f, 0f, 0f, finalHeight,
@@ -83,10 +84,15 @@ class AiToolsHeaderAdapter(
                 Shader.TileMode.CLAMP
             )
             binding.tvAiTools.paint.shader = shader
-        } else {
-            binding.tvAiTools.addOnLayoutChangeListener(ChooseAnotherStyleListener())
         }
-        val bannerAdapter = BannerAdapter(binding.root.context, BANNERS, TaggedHolder(holder, 7))
+        if (binding.tvAiTools.isLaidOut && !binding.tvAiTools.isLayoutRequested) {
+            applyGradient()
+        } else {
+            binding.tvAiTools.addOnLayoutChangeListener { _, _, _, _, _, _, _, _, _ -> applyGradient() }
+        }
+        val bannerAdapter = BannerAdapter(binding.root.context, BANNERS) { banner ->
+            ActionRunner(3, banner, fragment).invoke()
+        }
         holder.nestedAdapter = bannerAdapter
         holder.pageCallback = PageChangeDispatcher(holder, 1)
         binding.vpBanner.adapter = bannerAdapter
@@ -97,7 +103,7 @@ class AiToolsHeaderAdapter(
         // Opens on index 1 of BANNERS without animation, so reordering BANNERS changes the first
         // page shown.
         binding.vpBanner.setCurrentItem(1, false)
-        holder.pageCallback?.let { binding.vpBanner.b(it) }
+        holder.pageCallback?.let { binding.vpBanner.registerOnPageChangeCallback(it) }
         // Playback needs laid-out pages. Without layout it waits for a layout change, and this
         // listener keeps firing on every later layout change too.
         if (binding.vpBanner.isLaidOut && !binding.vpBanner.isLayoutRequested) {
@@ -107,21 +113,20 @@ class AiToolsHeaderAdapter(
                 holder.playVisibleItem()
             }
         }
-        binding.vpBanner.setPageTransformer(e9.b_2().apply {
-            a.add(e9.c_2())
-            a.add(ScalePageTransformer())
+        binding.vpBanner.setPageTransformer(CompositePageTransformer().apply {
+            addTransformer(ScalePageTransformer())
         })
         // The ad holder is started here and again on each window attach.
-        holder.adHolder = AdHolder(
+        holder.adHolder = ViewPagerVisibilityTracker(
             binding.vpBanner,
             holder.lifecycle,
             holder.lifecycleScope
         ).also { it.start() }
         // Indexes 0 to 3 tell QuickToolClick which of the four buttons was tapped.
-        binding.includeAiTool.llAiLogo.click(QuickToolClick(holder, 0))
-        binding.includeAiTool.llAiT2m.click(QuickToolClick(holder, 1))
-        binding.includeAiTool.llAiSignature.click(QuickToolClick(holder, 2))
-        binding.includeAiTool.llAiEnhance.click(QuickToolClick(holder, 3))
+        binding.includeAiTool.llAiLogo.setOnSingleClickListener(FragmentClickAction(holder, 0))
+        binding.includeAiTool.llAiT2m.setOnSingleClickListener(FragmentClickAction(holder, 1))
+        binding.includeAiTool.llAiSignature.setOnSingleClickListener(FragmentClickAction(holder, 2))
+        binding.includeAiTool.llAiEnhance.setOnSingleClickListener(FragmentClickAction(holder, 3))
     }
 
     override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {
@@ -173,7 +178,7 @@ class AiToolsHeaderAdapter(
             BannerTool(
                 type = TypeBanner.IMAGE,
                 rawRes = R.raw.banner_anime,
-                label = "Anime"
+                nameStyle = "Anime"
             ),
             BannerTool(
                 type = TypeBanner.HAIR_STYLE,

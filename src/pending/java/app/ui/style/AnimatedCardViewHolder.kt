@@ -2,20 +2,15 @@ package app.ui.style
 
 import android.graphics.Rect
 import android.graphics.drawable.Animatable
-import android.widget.ImageView
 
-import androidx.cardview.widget.CardView
 
-import app.feature.mixed.Holder
+import com.brivaza.global.alledor.databinding.LayoutItemStyleVideoToolBinding
 import ui.base.BaseViewHolder
 
-/**
- * binding.primary must be a CardView, because it becomes this holder's item view.
- */
-class AnimatedCardViewHolder(val adapter: StyleVideoAdapter, val binding: Holder) : BaseViewHolder(binding.primary as CardView) {
+class AnimatedCardViewHolder(val adapter: StyleVideoAdapter, val binding: LayoutItemStyleVideoToolBinding) : BaseViewHolder(binding.root) {
     /**Start the image's animation*/
     override fun bindItem() {
-        val avd = (binding.secondary as ImageView).drawable
+        val avd = binding.imageView.drawable
         // Drawables that are not Animatable are skipped, so start and stop do nothing for static
         // images.
         val animatable: Animatable? = if (avd is Animatable) avd else null
@@ -24,7 +19,7 @@ class AnimatedCardViewHolder(val adapter: StyleVideoAdapter, val binding: Holder
 
     /**Stop the image's animation*/
     override fun clearItem() {
-        val avd = (binding.secondary as ImageView).drawable
+        val avd = binding.imageView.drawable
         val animatable: Animatable? = if (avd is Animatable) avd else null
         animatable?.stop()
     }

@@ -2,20 +2,21 @@ package app.ui.style
 
 import android.content.Context
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 
 import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 
 import telverel.TrackSelectionAdapter
-import app.ads.AppHelper
 import app.alledor.callback.PlaceholderHolder
-import app.holder2.TaggedHolder
 import app.ui.binding.AdsBannerSliderBinding
 import com.alledor.aigenerator.aifilter.aieditor.databinding.LayoutItemBannerSliderBinding
 import com.brivaza.global.alledor.data.dto.home.BannerTool
+import com.airbnb.lottie.LottieComposition
+import com.airbnb.lottie.LottieCompositionFactory
+import com.airbnb.lottie.LottieListener
 
-import java.lang.ref.WeakReference
 
 /**
  * Pager adapter for the header banners. A null item is shown as a placeholder view rather than a
@@ -24,7 +25,7 @@ import java.lang.ref.WeakReference
 class BannerAdapter(
     context: Context,
     items: List<BannerTool?>,
-    val clickCallback: TaggedHolder,
+    val clickCallback: (BannerTool) -> Unit,
 ) : TrackSelectionAdapter(context, items) {
     /**
      * Set only in onAttachedToRecyclerView. Calling stopAnimations before that throws
@@ -44,7 +45,7 @@ class BannerAdapter(
     override fun onCreateViewHolder(
         parent: ViewGroup, viewType: Int,
     ): RecyclerView.ViewHolder {
-        val inflater = LayoutInflater.from(host as Context)
+        val inflater = LayoutInflater.from(host)
         val holder = when (viewType) {
             3 -> {
                 val binding = LayoutItemBannerSliderBinding.inflate(inflater, parent, false)
@@ -68,38 +69,33 @@ class BannerAdapter(
         holder: RecyclerView.ViewHolder, position: Int,
     ) {
         val realPosition = position % items.size
-        val item = items[realPosition]
+        val item = items[realPosition] as BannerTool?
         when (holder) {
             is BannerViewHolder2 -> item?.let { item ->
                 val binding = holder.binding
-                val context = holder.adapter.host as Context
+                val context = holder.adapter.host
                 // A non-empty json is loaded as a URL, cached under "url_" plus that URL. If that
-                // throws, it falls back to rawRes. With no rawRes, nothing loads. The listener tag
-                // 0, 1 or 2 records which path ran.
+                // throws, it falls back to rawRes. With no rawRes, nothing loads.
+                val onLoaded = LottieListener<LottieComposition> { holder.binding.lottieBanner.setComposition(it) }
                 if (item.json.isNotEmpty()) {
                     try {
                         val url = item.json
                         val cacheKey = "url_$url"
-                        oa.l.a(cacheKey, oa.i_2(context, url, cacheKey, 0), null)
-                            .b(StyleSelectListener(holder, 0))
+                        LottieCompositionFactory.fromUrl(context, url, cacheKey).addListener(onLoaded)
                     } catch (e: Exception) {
                         e.printStackTrace()
                         item.rawRes?.let { rawRes ->
-                            val cache = oa.l.k(context, rawRes)
-                            oa.l.a(cache, oa.k_2(WeakReference(context), context.applicationContext, rawRes, cache), null)
-                                .b(StyleSelectListener(holder, 1))
+                            LottieCompositionFactory.fromRawRes(context, rawRes).addListener(onLoaded)
                         }
                     }
                 } else item.rawRes?.let { rawRes ->
-                    val cache = oa.l.k(context, rawRes)
-                    oa.l.a(cache, oa.k_2(WeakReference(context), context.applicationContext, rawRes, cache), null)
-                        .b(StyleSelectListener(holder, 2))
+                    LottieCompositionFactory.fromRawRes(context, rawRes).addListener(onLoaded)
                 }
                 // A drawable takes precedence over any animation: the animation container is
                 // hidden and the static image shown.
                 item.resDrawable
                     ?.let {
-                        AppHelper.makeInvisible(binding.cvLottieBanner)
+                        binding.cvLottieBanner.visibility = View.INVISIBLE
                         binding.ivBanner.setImageResource(it)
                     }
                 binding.root.setOnClickListener {

@@ -1,29 +1,24 @@
 package app.ui.style
 
 import android.graphics.Rect
-import android.widget.LinearLayout
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.recyclerview.widget.RecyclerView
-import androidx.viewpager2.widget.ViewPager2
-import app.feature.mixed.CategoryBinding
 import app.onboarding.PageChangeDispatcher
 import app.pager.visibility.ViewPagerVisibilityTracker
+import com.alledor.aigenerator.aifilter.aieditor.databinding.LayoutAiToolsHeaderBinding
 import com.brivaza.global.alledor.ui.main.aitools.AiToolsFragment
 import kotlinx.coroutines.CoroutineScope
 
-/**
- * The AiToolsFragment is stored as a BannerCallback, so it must implement that type.
- */
 class BannerViewHolder(
-    val binding: CategoryBinding,
+    val binding: LayoutAiToolsHeaderBinding,
     val lifecycle: Lifecycle,
     lifecycleScope: LifecycleCoroutineScope,
     callback: AiToolsFragment
-) : RecyclerView.ViewHolder(binding.rootLayout as LinearLayout) {
+) : RecyclerView.ViewHolder(binding.root) {
 
     val lifecycleScope: CoroutineScope = lifecycleScope
-    val callback: BannerCallback = callback
+    val callback: AiToolsFragment = callback
 
     var nestedAdapter: BannerAdapter? = null
     var adHolder: ViewPagerVisibilityTracker? = null
@@ -38,22 +33,22 @@ class BannerViewHolder(
 
         val rect = Rect()
         val isVisible: Boolean =
-            (binding.vpBanner as ViewPager2).getGlobalVisibleRect(rect)
+            binding.vpBanner.getGlobalVisibleRect(rect)
         nestedAdapter?.stopAnimations()
 
-        val viewPagerHeight = (binding.vpBanner as ViewPager2).height
+        val viewPagerHeight = binding.vpBanner.height
         // Only play when at least half of the banner is on screen
         if (!isVisible || viewPagerHeight <= 0 || rect.height() < viewPagerHeight * 0.5f) {
             return
         }
 
         nestedAdapter?.let { adapter ->
-            val currentPosition = (binding.vpBanner as ViewPager2).currentItem
+            val currentPosition = binding.vpBanner.currentItem
             val holder = adapter.recyclerView
                 .findViewHolderForAdapterPosition(currentPosition)
 
             if (holder is BannerViewHolder2) {
-                holder.release()
+                holder.clearItem()
                 return
             }
         }
@@ -64,25 +59,25 @@ class BannerViewHolder(
      */
     fun release() {
         pageCallback?.let { cb ->
-            (binding.vpBanner as ViewPager2).unregisterOnPageChangeCallback(cb)
+            binding.vpBanner.unregisterOnPageChangeCallback(cb)
         }
         pageCallback = null
         adHolder?.let { tracker ->
-            val view = tracker.view
+            val view = tracker.viewPager
             tracker.job?.cancel(null)
             tracker.job = null
-            val listener = tracker.scrollChangedListener
+            val listener = tracker.scrollListener
             // Removing a listener from a dead ViewTreeObserver throws IllegalStateException, hence
             // the isAlive check.
             if (listener != null && view.viewTreeObserver.isAlive) {
                 view.viewTreeObserver.removeOnScrollChangedListener(listener)
             }
-            tracker.scrollChangedListener = null
-            tracker.tracking = false
+            tracker.scrollListener = null
+            tracker.started = false
         }
         adHolder = null
         nestedAdapter?.stopAnimations()
-        (binding.vpBanner as ViewPager2).adapter = null
+        binding.vpBanner.adapter = null
         nestedAdapter = null
         attached = false
     }

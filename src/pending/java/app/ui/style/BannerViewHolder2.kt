@@ -13,12 +13,11 @@ class BannerViewHolder2(
 
     // Pauses the banner animation.
     override fun bindItem() {
-        binding.lottieBanner.i = false
-        binding.lottieBanner.e.k()
+        binding.lottieBanner.pauseAnimation()
     }
 
     // Runs the banner animation.
     override fun clearItem() {
-        binding.lottieBanner.f()
+        binding.lottieBanner.playAnimation()
     }
 }

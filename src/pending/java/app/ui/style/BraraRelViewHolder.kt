@@ -1,5 +1,6 @@
 package app.ui.style
 
+import aitools.ui.AiToolsClickAction
 import ui.base.BaseViewHolder
 import app.ui.binding.StyleToolItemBinding
 
@@ -12,11 +13,11 @@ class BraraRelViewHolder(
      * Created once per holder. Later binds only refill its items and styleMode.
      */
     val styleAdapter = StyleVideoAdapter(adapter.context) { style ->
-        adapter.callback.onVideoStyleClick(style)
+        AiToolsClickAction(style, adapter.callback).invoke()
     }
 
     init {
-        binding.rvStyle.apply {
+        binding.styleList.apply {
             this.adapter = styleAdapter
             // Uses the adapter-wide pool, so inner cards are reused across category rows.
             setRecycledViewPool(this@BraraRelViewHolder.adapter.sharedRecycledViewPool)
@@ -30,9 +31,9 @@ class BraraRelViewHolder(
      * Reaches only cards currently attached to rvStyle. Cards sitting in the pool are skipped.
      */
     override fun bindItem() {
-        for (i in 0 until binding.rvStyle.childCount) {
-            val child = binding.rvStyle.getChildAt(i)
-            (binding.rvStyle.getChildViewHolder(child) as? AnimatedCardViewHolder)?.bindItem()
+        for (i in 0 until binding.styleList.childCount) {
+            val child = binding.styleList.getChildAt(i)
+            (binding.styleList.getChildViewHolder(child) as? AnimatedCardViewHolder)?.bindItem()
         }
     }
 
@@ -41,9 +42,9 @@ class BraraRelViewHolder(
      * scrolling would.
      */
     override fun clearItem() {
-        for (i in 0 until binding.rvStyle.childCount) {
-            val child = binding.rvStyle.getChildAt(i)
-            val holder = binding.rvStyle.getChildViewHolder(child) as? AnimatedCardViewHolder
+        for (i in 0 until binding.styleList.childCount) {
+            val child = binding.styleList.getChildAt(i)
+            val holder = binding.styleList.getChildViewHolder(child) as? AnimatedCardViewHolder
             holder?.apply {
                 if (isMostlyVisible()) {
                     clearItem()

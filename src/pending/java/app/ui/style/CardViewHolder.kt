@@ -2,21 +2,19 @@ package app.ui.style
 
 import android.graphics.Rect
 import android.graphics.drawable.Animatable
-import android.widget.ImageView
-import androidx.cardview.widget.CardView
 import ui.base.BaseViewHolder
-import com.google.firebase.messaging.u_2
+import com.brivaza.global.alledor.databinding.LayoutItemStyleToolBinding
 
 class CardViewHolder(
     val adapter: StyleItemAdapter,
-    val binding: u_2
-) : BaseViewHolder(binding.b as CardView) {
+    val binding: LayoutItemStyleToolBinding
+) : BaseViewHolder(binding.root) {
 
     /**
      * Only animatable drawables are started, and others are left as they are.
      */
     override fun bindItem() {
-        val imageView = binding.c as ImageView
+        val imageView = binding.imageView
         val animatable = imageView.drawable as? Animatable
         animatable?.start()
     }
@@ -25,7 +23,7 @@ class CardViewHolder(
      * This stops the animation that bindItem started.
      */
     override fun clearItem() {
-        val imageView = binding.c as ImageView
+        val imageView = binding.imageView
         val animatable = imageView.drawable as? Animatable
         animatable?.stop()
     }

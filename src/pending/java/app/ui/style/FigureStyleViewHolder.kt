@@ -12,11 +12,11 @@ class FigureStyleViewHolder(
      * Created once per holder. Later binds only refill its items.
      */
     val styleAdapter = StyleFigureAdapter(adapter.context) { style ->
-        adapter.callback.onFigureStyleClick(style)
+        adapter.callback.showStyleDialog(style)
     }
 
     init {
-        binding.rvStyle.apply {
+        binding.styleList.apply {
             this.adapter = styleAdapter
             // Uses the adapter-wide pool, so inner cards are reused across category rows.
             setRecycledViewPool(this@FigureStyleViewHolder.adapter.sharedRecycledViewPool)
@@ -28,9 +28,9 @@ class FigureStyleViewHolder(
     }
 
     override fun bindItem() {
-        for (i in 0 until binding.rvStyle.childCount) {
-            val child = binding.rvStyle.getChildAt(i)
-            (binding.rvStyle.getChildViewHolder(child) as? StyleFigureViewHolder)?.bindItem()
+        for (i in 0 until binding.styleList.childCount) {
+            val child = binding.styleList.getChildAt(i)
+            (binding.styleList.getChildViewHolder(child) as? StyleFigureViewHolder)?.bindItem()
         }
     }
 
@@ -38,9 +38,9 @@ class FigureStyleViewHolder(
      * Attached cards that are mostly visible get clearItem, and the rest get bindItem.
      */
     override fun clearItem() {
-        for (i in 0 until binding.rvStyle.childCount) {
-            val child = binding.rvStyle.getChildAt(i)
-            val holder = binding.rvStyle.getChildViewHolder(child) as? StyleFigureViewHolder
+        for (i in 0 until binding.styleList.childCount) {
+            val child = binding.styleList.getChildAt(i)
+            val holder = binding.styleList.getChildViewHolder(child) as? StyleFigureViewHolder
             holder?.apply {
                 if (isMostlyVisible()) clearItem() else bindItem()
             }

@@ -2,15 +2,13 @@ package app.ui.style
 
 import android.view.View
 import androidx.navigation.fragment.findNavController
-import app.analytics.Analytics
+import analytics.Analytics
 import aitools.ui.AiToolsActionCallback
 import aitools.ui.OnboardNavAction
 import com.alledor.aigenerator.aifilter.aieditor.R
-import com.brivaza.global.alledor.ui.main.aitools.AiToolsFragment
 
 /**
- * actionId 0, 1 and 2 pass callback codes 4, 2 and 3, and any other id takes the enhance path. The
- * holder's callback must be an AiToolsFragment, or the casts throw.
+ * actionId 0, 1 and 2 pass callback codes 4, 2 and 3, and any other id takes the enhance path.
  */
 class FragmentClickAction(
     val holder: BannerViewHolder,
@@ -20,22 +18,22 @@ class FragmentClickAction(
     override fun invoke(btn: View) {
         when(actionId){
             0 -> {
-                val fragment0 = holder.callback as AiToolsFragment
-                com.bumptech.glide.c_2.F(fragment0, AiToolsActionCallback(fragment0, 4))
+                val fragment0 = holder.callback
+                fragment0.showHomeInterThen(AiToolsActionCallback(fragment0, 4))
             }
             1 -> {
-                val fragment1 = holder.callback as AiToolsFragment
+                val fragment1 = holder.callback
                 Analytics.logEvent("home_click_t2a", null)
-                com.bumptech.glide.c_2.F(fragment1, AiToolsActionCallback(fragment1, 2))
+                fragment1.showHomeInterThen(AiToolsActionCallback(fragment1, 2))
             }
             2 -> {
-                val fragment2 = holder.callback as AiToolsFragment
+                val fragment2 = holder.callback
                 Analytics.logEvent("home_click_aisignature", null)
-                com.bumptech.glide.c_2.F(fragment2, AiToolsActionCallback(fragment2, 3))
+                fragment2.showHomeInterThen(AiToolsActionCallback(fragment2, 3))
             }
 
             else ->{
-                val fragment = holder.callback as AiToolsFragment
+                val fragment = holder.callback
                 val navController2 = fragment.findNavController()
                 val backStackEntry = navController2.currentDestination
                 // When the current destination is already introEnhanceFragment, nothing is logged
@@ -43,7 +41,7 @@ class FragmentClickAction(
                 if (backStackEntry == null || backStackEntry.id != R.id.introEnhanceFragment){
 
                     Analytics.logEvent("home_click_aienhance", null)
-                    com.bumptech.glide.c_2.F(fragment, OnboardNavAction(0, navController2))
+                    fragment.showHomeInterThen { OnboardNavAction(0, navController2).invoke() }
 
                 }
             }

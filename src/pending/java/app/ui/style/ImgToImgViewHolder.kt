@@ -1,5 +1,6 @@
 package app.ui.style
 
+import app.main.ui.ImgToImgEvent
 import ui.base.BaseViewHolder
 import app.ui.binding.StyleToolItemBinding
 
@@ -12,11 +13,11 @@ class ImgToImgViewHolder(
      * Created once per holder. Later binds only refill its items.
      */
     val styleAdapter = StyleItemAdapter { style ->
-        adapter.callback.onStyleClick(style)
+        adapter.callback.mainViewModel.emitEvent(ImgToImgEvent(style))
     }
 
     init {
-        binding.rvStyle.apply {
+        binding.styleList.apply {
             this.adapter = styleAdapter
             // Uses the adapter-wide pool, so inner cards are reused across category rows.
             setRecycledViewPool(this@ImgToImgViewHolder.adapter.sharedRecycledViewPool)
@@ -30,9 +31,9 @@ class ImgToImgViewHolder(
      * Reaches only cards currently attached to rvStyle. Cards sitting in the pool are skipped.
      */
     override fun bindItem() {
-        for (i in 0 until binding.rvStyle.childCount) {
-            val child = binding.rvStyle.getChildAt(i)
-            (binding.rvStyle.getChildViewHolder(child) as? CardViewHolder)?.bindItem()
+        for (i in 0 until binding.styleList.childCount) {
+            val child = binding.styleList.getChildAt(i)
+            (binding.styleList.getChildViewHolder(child) as? CardViewHolder)?.bindItem()
         }
     }
 
@@ -41,9 +42,9 @@ class ImgToImgViewHolder(
      * scrolling would.
      */
     override fun clearItem() {
-        for (i in 0 until binding.rvStyle.childCount) {
-            val child = binding.rvStyle.getChildAt(i)
-            val holder = binding.rvStyle.getChildViewHolder(child) as? CardViewHolder
+        for (i in 0 until binding.styleList.childCount) {
+            val child = binding.styleList.getChildAt(i)
+            val holder = binding.styleList.getChildViewHolder(child) as? CardViewHolder
             holder?.apply {
                 if (isVisibleOnScreen()) {
                     clearItem()

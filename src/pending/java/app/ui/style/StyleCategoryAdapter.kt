@@ -4,23 +4,26 @@ import android.content.Context
 import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import android.widget.ImageView
+import android.view.View
 import android.widget.TextView
-import androidx.appcompat.widget.z_2
-import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
-import androidx.media3.ui.PlayerView
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.r0_2
+import androidx.viewbinding.ViewBindings
+import aitools.ui.ClickAction
+import androidx.navigation.fragment.findNavController
 import app.ui.binding.StyleToolItemBinding
-import click.setSingleClick
 import com.alledor.aigenerator.aifilter.aieditor.R
-import com.bumptech.glide.f_2
 import com.brivaza.global.alledor.data.dto.home.style.BaseStyleCategory
+import com.brivaza.global.alledor.databinding.ItemFunctionToolBinding
 import com.brivaza.global.alledor.ui.main.aitools.AiToolsFragment
-import app.ads.AppHelper
-import views.ViewFinder
+import com.brivaza.global.alledor.util.ext.hide
+import com.brivaza.global.alledor.util.ext.setGradientColors
+import com.brivaza.global.alledor.util.ext.show
+import com.brivaza.global.alledor.util.setOnSingleClickListener
+import com.brivaza.global.alledor.util.toast.showContextToast
 import java.util.concurrent.ConcurrentHashMap
 
 /**
@@ -31,7 +34,7 @@ class StyleCategoryAdapter(
     val context: Context,
     val sharedRecycledViewPool: RecyclerView.RecycledViewPool,
     val callback: AiToolsFragment,
-) : r0_2<BaseStyleCategory>() {
+) : ListAdapter<BaseStyleCategory, RecyclerView.ViewHolder>(DIFF) {
 
     companion object {
         private const val VIEW_TYPE_IMG_TO_IMG = 0
@@ -45,6 +48,17 @@ class StyleCategoryAdapter(
          */
         @JvmField
         val sharedCache = ConcurrentHashMap<Any, Any>()
+
+        /**
+         * Rows are the same when kind and id match; their content when the categories are equal.
+         */
+        private val DIFF = object : DiffUtil.ItemCallback<BaseStyleCategory>() {
+            override fun areItemsTheSame(oldItem: BaseStyleCategory, newItem: BaseStyleCategory) =
+                oldItem.javaClass == newItem.javaClass && oldItem.id == newItem.id
+
+            override fun areContentsTheSame(oldItem: BaseStyleCategory, newItem: BaseStyleCategory) =
+                oldItem == newItem
+        }
     }
 
     init {
@@ -59,7 +73,7 @@ class StyleCategoryAdapter(
      * stays between 0 and 999.
      */
     override fun getItemId(position: Int): Long {
-        val item = a(position)
+        val item = getItem(position)
         val baseId = when (item) {
             is BaseStyleCategory.StyleImgToImgCategory -> 1000L
             is BaseStyleCategory.StyleBraraRelCategory -> 2000L
@@ -73,7 +87,7 @@ class StyleCategoryAdapter(
      * Features categories map to type 2, which onCreateViewHolder builds in its else branch.
      */
     override fun getItemViewType(position: Int): Int {
-        return when (a(position)) {
+        return when (getItem(position)) {
             is BaseStyleCategory.StyleImgToImgCategory -> VIEW_TYPE_IMG_TO_IMG
             is BaseStyleCategory.StyleBraraRelCategory -> VIEW_TYPE_IMG_TO_VIDEO
             is BaseStyleCategory.StyleFeaturesCategory -> VIEW_TYPE_STYLE_VIDEO
@@ -94,19 +108,19 @@ class StyleCategoryAdapter(
                 // missingId moves forward before each lookup, so the exception names the first
                 // view that was absent.
                 var missingId = R.id.rv_style
-                val rvStyle = ViewFinder.findChildViewById(R.id.rv_style, view) as RecyclerView?
+                val rvStyle = ViewBindings.findChildViewById<RecyclerView>(view, R.id.rv_style)
                 if (rvStyle != null) {
                     missingId = R.id.tv_category
-                    val tvCategory = ViewFinder.findChildViewById(R.id.tv_category, view) as TextView?
+                    val tvCategory = ViewBindings.findChildViewById<TextView>(view, R.id.tv_category)
                     if (tvCategory != null) {
                         missingId = R.id.tv_coming_soon
-                        val tvComingSoon = ViewFinder.findChildViewById(R.id.tv_coming_soon, view) as TextView?
+                        val tvComingSoon = ViewBindings.findChildViewById<TextView>(view, R.id.tv_coming_soon)
                         if (tvComingSoon != null) {
                             missingId = R.id.tv_description
-                            val tvDescription = ViewFinder.findChildViewById(R.id.tv_description, view) as TextView?
+                            val tvDescription = ViewBindings.findChildViewById<TextView>(view, R.id.tv_description)
                             if (tvDescription != null) {
                                 missingId = R.id.tv_see_more
-                                val tvSeeMore = ViewFinder.findChildViewById(R.id.tv_see_more, view) as TextView?
+                                val tvSeeMore = ViewBindings.findChildViewById<TextView>(view, R.id.tv_see_more)
                                 if (tvSeeMore != null) {
                                     val layout = view as ConstraintLayout
                                     return BraraRelViewHolder(
@@ -126,33 +140,8 @@ class StyleCategoryAdapter(
             )
             else -> {
                 // Every type other than 0, 1 and 3 ends up here, including the features type.
-                val view = LayoutInflater.from(context).inflate(R.layout.item_function_tool, parent, false)
-                var missingId = R.id.cv_lottie_banner
-                val cvLottieBanner = ViewFinder.findChildViewById(R.id.cv_lottie_banner, view) as CardView?
-                if (cvLottieBanner != null) {
-                    missingId = R.id.ivThumbnail
-                    val ivThumbnail = ViewFinder.findChildViewById(R.id.ivThumbnail, view) as ImageView?
-                    if (ivThumbnail != null) {
-                        missingId = R.id.playerView
-                        val playerView = ViewFinder.findChildViewById(R.id.playerView, view) as PlayerView?
-                        if (playerView != null) {
-                            missingId = R.id.tv_category
-                            val tvCategory = ViewFinder.findChildViewById(R.id.tv_category, view) as TextView?
-                            if (tvCategory != null) {
-                                missingId = R.id.tv_coming_soon
-                                val tvComingSoon = ViewFinder.findChildViewById(R.id.tv_coming_soon, view) as TextView?
-                                if (tvComingSoon != null) {
-                                    val layout = view as ConstraintLayout
-                                    return VideoViewHolder(
-                                        this,
-                                        z_2(layout, cvLottieBanner, ivThumbnail, playerView, tvCategory, tvComingSoon, 6)
-                                    )
-                                }
-                            }
-                        }
-                    }
-                }
-                throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
+                val binding = ItemFunctionToolBinding.inflate(LayoutInflater.from(context), parent, false)
+                VideoViewHolder(this, binding)
             }
         }
     }
@@ -160,19 +149,19 @@ class StyleCategoryAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (holder) {
             is ImgToImgViewHolder -> {
-                val category = a(position) as BaseStyleCategory.StyleImgToImgCategory
+                val category = getItem(position) as BaseStyleCategory.StyleImgToImgCategory
                 holder.binding.run {
-                    tvCategory.text = category.name
+                    categoryText.text = category.name
                     val ltrRoot = root
 
-                    tvSeeMore.isVisible = !category.isComingSoon
-                    tvComingSoon.isVisible = category.isComingSoon
-                    f_2.Y(tvComingSoon, Color.parseColor("#FFF600"), Color.parseColor("#FF7700"))
+                    seeMoreText.isVisible = !category.isComingSoon
+                    comingSoonText.isVisible = category.isComingSoon
+                    comingSoonText.setGradientColors(Color.parseColor("#FFF600"), Color.parseColor("#FF7700"))
 
-                    tvDescription.text = category.tag
+                    descriptionText.text = category.tag
                     // Shown on every bind so that a holder reused from a Trending row gets its
                     // description back. The Trending branch below hides it again.
-                    AppHelper.show(tvDescription)
+                    descriptionText.show()
 
                     // Reused holders keep the background of the category they showed before.
                     // Clearing it first means only the matching names below get one.
@@ -184,7 +173,7 @@ class StyleCategoryAdapter(
                         }
 
                         category.name.equals("Trending", ignoreCase = true) -> {
-                            AppHelper.hide(tvDescription)
+                            descriptionText.hide()
                             ltrRoot.setBackgroundResource(R.drawable.bg_item_style)
                         }
                     }
@@ -196,32 +185,35 @@ class StyleCategoryAdapter(
                     // keeps its scroll position and loaded cards.
                     val cacheKey = newItems.joinToString("|") { it.id.toString() }
                     val styleAdapter = holder.styleAdapter
-                    if (styleAdapter.cacheKey != cacheKey) {
-                        styleAdapter.cacheKey = cacheKey
-                        styleAdapter.items.clear()
-                        styleAdapter.items.addAll(newItems)
+                    // In its image-to-image mode the style adapter keeps the key in listener.
+                    if (styleAdapter.listener != cacheKey) {
+                        styleAdapter.listener = cacheKey
+                        @Suppress("UNCHECKED_CAST")
+                        val items = styleAdapter.items as ArrayList<Any?>
+                        items.clear()
+                        items.addAll(newItems)
                         styleAdapter.notifyDataSetChanged()
                     }
                     // Listeners are set again on each bind, so a reused row opens its current
                     // category rather than an earlier one.
-                    tvSeeMore.setOnClickListener {
-                        context.nav.gotoAiStyleValMoreScreen(category.name, category.id)
+                    seeMoreText.setOnClickListener {
+                        callback.onStyleClick(category)
                     }
-                    tvComingSoon.setOnClickListener {
-                        context.showToast(context.getString(R.string.coming_soon))
+                    comingSoonText.setOnClickListener {
+                        context.showContextToast(context.getString(R.string.coming_soon))
                     }
                 }
             }
 
             is BraraRelViewHolder -> {
-                val category = a(position) as BaseStyleCategory.StyleBraraRelCategory
+                val category = getItem(position) as BaseStyleCategory.StyleBraraRelCategory
                 holder.binding.run {
-                    tvCategory.text = category.name
+                    categoryText.text = category.name
                     val ltrRoot = root
 
-                    tvSeeMore.isVisible = !category.isComingSoon
-                    tvComingSoon.isVisible = category.isComingSoon
-                    f_2.Y(tvComingSoon, Color.parseColor("#FFF600"), Color.parseColor("#FF7700"))
+                    seeMoreText.isVisible = !category.isComingSoon
+                    comingSoonText.isVisible = category.isComingSoon
+                    comingSoonText.setGradientColors(Color.parseColor("#FFF600"), Color.parseColor("#FF7700"))
                     ltrRoot.background = null
 
                     // Coming-soon rows and the "AI Transform" row stay without a background. Every
@@ -233,7 +225,7 @@ class StyleCategoryAdapter(
 
                         else -> ltrRoot.setBackgroundResource(R.drawable.bg_item_style)
                     }
-                    tvDescription.text = category.tag
+                    descriptionText.text = category.tag
                     // "AI Video", matched ignoring case, uses mode 1. Any other name uses mode 0.
                     val styleMode: Int =
                         if (category.name.equals("AI Video", ignoreCase = true)) 1
@@ -255,23 +247,23 @@ class StyleCategoryAdapter(
                         styleAdapter.notifyDataSetChanged()
                     }
 
-                    tvSeeMore.setOnClickListener {
-                        context.nav.gotoAiStyleVideoMoreScreen(category.name, category.id)
+                    seeMoreText.setOnClickListener {
+                        callback.onStyleClick(category)
                     }
 
-                    tvComingSoon.setOnClickListener {
-                        context.showToast(context.getString(R.string.coming_soon))
+                    comingSoonText.setOnClickListener {
+                        context.showContextToast(context.getString(R.string.coming_soon))
                     }
                 }
             }
 
             is FigureStyleViewHolder -> {
-                val category = a(position) as BaseStyleCategory.StyleFigureCategory
+                val category = getItem(position) as BaseStyleCategory.StyleFigureCategory
                 holder.binding.run {
-                    tvCategory.text = category.name
-                    tvSeeMore.isVisible = !category.isComingSoon
-                    tvComingSoon.isVisible = category.isComingSoon
-                    tvDescription.text =
+                    categoryText.text = category.name
+                    seeMoreText.isVisible = !category.isComingSoon
+                    comingSoonText.isVisible = category.isComingSoon
+                    descriptionText.text =
                         context.getString(R.string.turn_a_figure_into_a_viral_video_clip)
 
                     // Refresh the inner list only when the shown styles changed
@@ -284,26 +276,26 @@ class StyleCategoryAdapter(
                         styleAdapter.items.addAll(newItems)
                         styleAdapter.notifyDataSetChanged()
                     }
-                    tvSeeMore.setOnClickListener {
-                        context.nav.gotoAiFigureStyleMoreScreen(category.name, category.id)
+                    seeMoreText.setOnClickListener {
+                        callback.onStyleClick(category)
                     }
 
-                    tvComingSoon.setOnClickListener {
-                        context.showToast(context.getString(R.string.coming_soon))
+                    comingSoonText.setOnClickListener {
+                        context.showContextToast(context.getString(R.string.coming_soon))
                     }
 
                 }
             }
 
             is VideoViewHolder -> {
-                val category = a(position) as BaseStyleCategory.StyleFeaturesCategory
+                val category = getItem(position) as BaseStyleCategory.StyleFeaturesCategory
                 // Stored on the holder before playVideo runs.
                 holder.category = category
                 val binding = holder.binding
-                val tvCategory = binding.f as TextView
-                val tvComingSoon = binding.g as TextView
-                tvCategory.text = category.name
-                val v = binding.c as CardView
+                val categoryText = binding.tvCategory
+                val comingSoonText = binding.tvComingSoon
+                categoryText.text = category.name
+                val v = binding.cvLottieBanner
                 val params = v.layoutParams as ConstraintLayout.LayoutParams
                 // The ratio is width to height, so a 343 px wide card is 209 px tall for "AI
                 // Profile" and 172 px tall otherwise. This is an exact, case-sensitive match,
@@ -316,17 +308,18 @@ class StyleCategoryAdapter(
                 holder.loadThumbnail(category.nameVideo)
                 // Hidden on every bind after playVideo, whatever state the reused holder left it
                 // in.
-                AppHelper.makeInvisible(binding.e as PlayerView)
-                tvComingSoon.isVisible = category.isComingSoon
-                f_2.Y(tvComingSoon, Color.parseColor("#FFF600"), Color.parseColor("#FF7700"))
+                binding.playerView.visibility = View.INVISIBLE
+                comingSoonText.isVisible = category.isComingSoon
+                comingSoonText.setGradientColors(Color.parseColor("#FFF600"), Color.parseColor("#FF7700"))
 
-                tvComingSoon.setOnClickListener {
-                    context.showToast(context.getString(R.string.coming_soon))
+                comingSoonText.setOnClickListener {
+                    context.showContextToast(context.getString(R.string.coming_soon))
                 }
 
                 // Only the card opens the tool; the rest of the row does not react.
-                v.setSingleClick {
-                    callback.goToFunctionToolScreen(category.toolId)
+                v.setOnSingleClickListener {
+                    val navController = callback.findNavController()
+                    ClickAction(category, callback, navController.currentDestination?.id, navController, 0).invoke()
                 }
             }
         }

@@ -2,7 +2,6 @@ package app.ui.style
 
 import android.content.Context
 import android.graphics.drawable.Animatable
-import android.support.v4.media.session.b_2
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -12,34 +11,24 @@ import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import androidx.recyclerview.widget.RecyclerView
-import app.factory.MediaFactory
-import app.holder2.TaggedHolder2
+import androidx.viewbinding.ViewBindings
 import app.ui.binding.TrendingStyleItemBinding
-import cache.GlideOptions
+import coil.ImageLoader
+import coil.decode.GifDecoder
+import coil.request.CachePolicy
+import coil.request.ImageRequest
 import com.alledor.aigenerator.aifilter.aieditor.R
-import com.bytedance.sdk.openadsdk.activity.single.a_2
 import com.brivaza.global.alledor.data.dto.home.style.StyleBraraRelItem
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import de.hdodenhof.circleimageview.CircleImageView
-import decode.GifDecoder
-import loader.ImageLoader
-import loader.ListsHolder
-import loader.LoaderBuilder
-import options.LoaderOptions
-import request.DefaultOptions
-import request.ImageBlendMode
-import request.ImageRequestBuilder
-import size.FixedSizeResolver
-import size.SizeA
-import size.SizePair
-import target.ImageTarget
-import views.ViewFinder
 
 class StyleFigureAdapter(
     val context: Context,
-    val callback: TaggedHolder2
+    val callback: (StyleBraraRelItem) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     val items = ArrayList<StyleBraraRelItem>()
-    var lastQuery = ""
+    var cacheKey = ""
 
     init {
         setHasStableIds(true)
@@ -51,7 +40,7 @@ class StyleFigureAdapter(
     override fun getItemId(position: Int): Long {
         // Uses the item id unless it is 0, then a hash of name, "_" and gif, so two id-0 items
         // with the same name and gif share an id.
-        return items[position].run { id.takeIf { it != 0L } ?: (name + "_" + gif).hashCode().toLong() }
+        return items[position].run { id.toLong().takeIf { it != 0L } ?: (name + "_" + gif).hashCode().toLong() }
     }
 
     override fun getItemViewType(position: Int): Int {
@@ -64,80 +53,45 @@ class StyleFigureAdapter(
         val item = items[position]
         val binding = (holder as StyleFigureViewHolder).binding
         val adapter = holder.adapter
-        binding.styleName.text = item.name
-        com.bumptech.glide.b_2.e(binding.avatar)
-            .o(item.image)
-            .b().L()
-            .f(GlideOptions.DEFAULT)
-            .i().n(R.drawable.nophotos)
-            .g().h(R.drawable.nophotos)
-            .G(binding.avatar)
+        binding.tvStyle.text = item.name
+        Glide.with(binding.ivCircleImg)
+            .load(item.image)
+            .centerCrop()
+            .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+            .dontAnimate().placeholder(R.drawable.nophotos)
+            .error(R.drawable.nophotos)
+            .into(binding.ivCircleImg)
 
-        val thumbnail = binding.thumbnail
+        val thumbnail = binding.imageView
         val gifUrl = item.gif
         val context = adapter.context
 
         // Builds the shared loader once: the outer check skips locking once it exists, the inner
         // one keeps two threads from both building it.
-        if (imageLoader == null) {
-            synchronized(lock) {
-                if (imageLoader == null) {
-                    // The loader lives in the companion object and outlives any one screen, so it
-                    // holds the application context rather than the adapter's.
-                    val applicationContext = context.applicationContext
-                    val builder = LoaderBuilder(applicationContext)
-                    val interceptors = ArrayList<Any>()
-                    val mappers = ArrayList<Any>()
-                    val keyers = ArrayList<Any>()
-                    val fetchers = ArrayList<Any>()
-                    val decoders = ArrayList<Any>()
-                    // The GIF decoder is the only added component; the other lists stay empty.
-                    decoders.add(GifDecoder())
-                    builder.components = ListsHolder(
-                        b_2.g0(interceptors),
-                        b_2.g0(mappers),
-                        b_2.g0(keyers),
-                        b_2.g0(fetchers),
-                        b_2.g0(decoders)
-                    )
-                    val options = builder.options
-                    // Keeps every option except the third, which is set to false.
-                    builder.options = LoaderOptions(
-                        options.addLastModifiedToCacheKey,
-                        options.networkObserverEnabled,
-                        false,
-                        options.maxParallelism,
-                        options.exifPolicy
-                    )
-                    // each copy overrides one of the default request settings
-                    builder.defaults = DefaultOptions.copy(builder.defaults, 32511)
-                    builder.defaults = DefaultOptions.copy(builder.defaults, 28671)
-                    builder.defaults = DefaultOptions.copy(builder.defaults, 24575)
-                    imageLoader = builder.build()
-                }
-            }
+        val loader = imageLoader ?: synchronized(lock) {
+            imageLoader ?: ImageLoader.Builder(context.applicationContext)
+                .components { add(GifDecoder.Factory()) }
+                .respectCacheHeaders(false)
+                .build()
+                .also { imageLoader = it }
         }
-
-        val loader = imageLoader!!
-        ImageRequestBuilder(thumbnail.context).apply {
-            data = gifUrl
-            target = ImageTarget(thumbnail)
-            resetResolved()
-            sizeResolver = FixedSizeResolver(SizePair(SizeA(60), SizeA(100)))
-            resetResolved()
-            placeholderRes = R.drawable.nophotos
-            errorRes = R.drawable.nophotos
-            bitmapConfig = ImageBlendMode.ENABLED
-            diskCacheKey = ImageBlendMode.ENABLED
-            allowHardware = false
-            crossfadeEnabled = true
-        }.build().let {
-            loader.enqueue(it)
-        }
+        loader.enqueue(
+            ImageRequest.Builder(thumbnail.context)
+                .data(gifUrl)
+                .target(thumbnail)
+                .size(60, 100)
+                .placeholder(R.drawable.nophotos)
+                .error(R.drawable.nophotos)
+                .memoryCachePolicy(CachePolicy.ENABLED)
+                .diskCachePolicy(CachePolicy.ENABLED)
+                .allowHardware(false)
+                .crossfade(true)
+                .build()
+        )
 
         (thumbnail.drawable as? Animatable)?.stop()
 
-        binding.rootCard.setOnClickListener(a_2(adapter, item, holder, 2))
+        binding.rootView.setOnClickListener { adapter.callback(item) }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -145,21 +99,21 @@ class StyleFigureAdapter(
         // tracks the view that is looked up, for the error message
         var missingId = R.id.cl_main
         // Lookups stop at the first missing child, and missingId already names it.
-        if (ViewFinder.findChildViewById(R.id.cl_main, view) as ConstraintLayout? != null) {
+        if (ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.cl_main) != null) {
             missingId = R.id.guideline
-            if (ViewFinder.findChildViewById(R.id.guideline, view) as Guideline? != null) {
+            if (ViewBindings.findChildViewById<Guideline>(view, R.id.guideline) != null) {
                 missingId = R.id.image_view
-                val imageView = ViewFinder.findChildViewById(R.id.image_view, view) as ImageView?
+                val imageView = ViewBindings.findChildViewById<ImageView>(view, R.id.image_view)
                 if (imageView != null) {
                     missingId = R.id.iv_arrow_top
-                    if (ViewFinder.findChildViewById(R.id.iv_arrow_top, view) as ImageView? != null) {
+                    if (ViewBindings.findChildViewById<ImageView>(view, R.id.iv_arrow_top) != null) {
                         missingId = R.id.iv_circle_img
-                        val circleImage = ViewFinder.findChildViewById(R.id.iv_circle_img, view) as CircleImageView?
+                        val circleImage = ViewBindings.findChildViewById<CircleImageView>(view, R.id.iv_circle_img)
                         if (circleImage != null) {
                             missingId = R.id.iv_fade
-                            if (ViewFinder.findChildViewById(R.id.iv_fade, view) as AppCompatImageView? != null) {
+                            if (ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.iv_fade) != null) {
                                 missingId = R.id.tv_style
-                                val styleText = ViewFinder.findChildViewById(R.id.tv_style, view) as TextView?
+                                val styleText = ViewBindings.findChildViewById<TextView>(view, R.id.tv_style)
                                 if (styleText != null) {
                                     // A layout whose root is not a CardView fails here with a
                                     // ClassCastException, not the exception below.
@@ -202,6 +156,6 @@ class StyleFigureAdapter(
         /**
          * Used only as the monitor for building imageLoader.
          */
-        private val lock = MediaFactory(11)
+        private val lock = Any()
     }
 }

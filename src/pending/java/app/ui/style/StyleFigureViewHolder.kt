@@ -14,13 +14,13 @@ class StyleFigureViewHolder(
      * images.
      */
     override fun bindItem() {
-        val imageView = binding.thumbnail
+        val imageView = binding.imageView
         val drawable = imageView.drawable as? Animatable
         drawable?.stop()
     }
 
     override fun clearItem() {
-        val imageView = binding.thumbnail
+        val imageView = binding.imageView
         val drawable = imageView.drawable as? Animatable
         drawable?.start()
     }

@@ -96,7 +96,7 @@ class StyleItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         this.listener = listener
     }
     /**Img To Img*/
-    constructor(callback: CallbackAdapter) {
+    constructor(callback: (StyleImgToImgItem) -> Unit) {
         this.viewType = 0
         this.context = callback
         this.items = ArrayList<String?>()
@@ -137,7 +137,7 @@ class StyleItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 // here.
                 val item = items[position] as StyleImgToImgItem
                 // An id of 0 means the item has none, so fall back to a hash of its content
-                return item.id.takeIf { it != 0L } ?: (item.name + "_" + item.full).hashCode().toLong()
+                return item.id.toLong().takeIf { it != 0L } ?: (item.name + "_" + item.full).hashCode().toLong()
             }
             else -> return super.getItemId(position)
         }
@@ -151,40 +151,7 @@ class StyleItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         val inflater = LayoutInflater.from(parent.context)
         return when (this.viewType){
             0 -> {
-                val view = inflater.inflate(R.layout.layout_item_style_tool, parent, false)
-                // missingId always holds the id being checked, so the exception names the first
-                // view that is absent, in this order.
-                var missingId = R.id.cl_main
-                if ((ViewFinder.findChildViewById(R.id.cl_main, view) as ConstraintLayout?) != null) {
-                    missingId = R.id.guideline
-                    if ((ViewFinder.findChildViewById(R.id.guideline, view) as Guideline?) != null) {
-                        missingId = R.id.image_view
-                        val imageView = ViewFinder.findChildViewById(R.id.image_view, view) as ImageView?
-                        if (imageView != null) {
-                            missingId = R.id.iv_arrow_top
-                            val ivArrowTop = ViewFinder.findChildViewById(R.id.iv_arrow_top, view) as ImageView?
-                            if (ivArrowTop != null) {
-                                missingId = R.id.iv_circle_img
-                                val ivCircleImg = ViewFinder.findChildViewById(R.id.iv_circle_img, view) as CircleImageView?
-                                if (ivCircleImg != null) {
-                                    missingId = R.id.iv_fade
-                                    if ((ViewFinder.findChildViewById(R.id.iv_fade, view) as AppCompatImageView?) != null) {
-                                        missingId = R.id.tv_style
-                                        val tvStyle = ViewFinder.findChildViewById(R.id.tv_style, view) as TextView?
-                                        if (tvStyle != null) {
-                                            // The root is cast to CardView, so the layout's root
-                                            // element must be a CardView.
-                                            val binding = u_2(view as CardView, imageView, ivArrowTop, ivCircleImg, tvStyle, 9)
-                                            return CardViewHolder(this, binding)
-                                        }
-                                    }
-                                }
-                            }
-                        }
-                    }
-                }
-                // Reached only when one of the lookups above returned null.
-                throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
+                CardViewHolder(this, LayoutItemStyleToolBinding.inflate(inflater, parent, false))
             }
             1 -> {
                 val context = this.context as Context
@@ -229,40 +196,39 @@ class StyleItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, pos: Int) {
         // Every image load in this method uses the same cache strategy.
-        val options = GlideOptions.cacheStrategy
+        val options = DiskCacheStrategy.ALL
         when (viewType){
             0 -> {
                 val cardHolder = holder as CardViewHolder
                 val item = items[pos] as StyleImgToImgItem
                 val binding = cardHolder.binding
                 val adapter = cardHolder.adapter
-                val ivArrowTop = binding.d as ImageView
-                val ivCircleImg = binding.e as CircleImageView
-                (binding.f as TextView).text = item.name
-                val imageView = binding.c as ImageView
-                Glide.with(imageView).load(item.full).b().M(Glide.with(imageView).load(item.full).u(0.1f))
-                    .f(options)
-                    .g().i().n(R.drawable.nophotos).h(R.drawable.nophotos)
+                val ivArrowTop = binding.ivArrowTop
+                val ivCircleImg = binding.ivCircleImg
+                binding.tvStyle.text = item.name
+                val imageView = binding.imageView
+                Glide.with(imageView).load(item.full).centerCrop().thumbnail(Glide.with(imageView).load(item.full).sizeMultiplier(0.1f))
+                    .diskCacheStrategy(options)
+                    .centerCrop().dontAnimate().placeholder(R.drawable.nophotos).error(R.drawable.nophotos)
                     .into(imageView)
                 // The category match ignores case. Both branches set visibility because holders
                 // are reused, so a card last used for an "Image To Art" item would otherwise keep
                 // its circle and arrow hidden.
                 if (item.nameCategory.equals("Image To Art", ignoreCase = true)){
-                    ViewVisibility.gone(ivCircleImg)
-                    ViewVisibility.gone(ivArrowTop)
+                    ivCircleImg.hide()
+                    ivArrowTop.hide()
                 } else {
-                    ViewVisibility.visible(ivCircleImg)
-                    ViewVisibility.visible(ivArrowTop)
-                    Glide.with(ivCircleImg).load(item.basic).b().M(Glide.with(ivCircleImg).load(
+                    ivCircleImg.show()
+                    ivArrowTop.show()
+                    Glide.with(ivCircleImg).load(item.basic).centerCrop().thumbnail(Glide.with(ivCircleImg).load(
                         item.basic
-                    ).u(0.1f))
-                        .f(options)
-                        .i().g().n(R.drawable.nophotos).h(R.drawable.nophotos)
+                    ).sizeMultiplier(0.1f))
+                        .diskCacheStrategy(options)
+                        .dontAnimate().centerCrop().placeholder(R.drawable.nophotos).error(R.drawable.nophotos)
                         .into(ivCircleImg)
                 }
-                (binding.b as CardView).setOnClickListener(
-                    com.bytedance.sdk.openadsdk.activity.single.a_2(adapter, item, cardHolder, 3)
-                )
+                @Suppress("UNCHECKED_CAST")
+                binding.root.setOnClickListener { (adapter.context as (StyleImgToImgItem) -> Unit)(item) }
             }
             1 -> {
                 @Suppress("UNCHECKED_CAST")

@@ -4,18 +4,12 @@ import android.content.Context
 import android.graphics.drawable.Animatable
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import android.widget.ImageView
-import android.widget.TextView
-import androidx.appcompat.widget.AppCompatImageView
-import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.constraintlayout.widget.Guideline
 import androidx.recyclerview.widget.RecyclerView
-import app.extensions.hide
-import app.extensions.show
-import app.feature.mixed.Holder
-import app.listener.ImageSelectListener
-import app.util.ViewFinder
+import com.brivaza.global.alledor.databinding.LayoutItemStyleVideoToolBinding
+import com.brivaza.global.alledor.util.ext.hide
+import com.brivaza.global.alledor.util.ext.show
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import coil.ImageLoader
 import coil.decode.GifDecoder
 import coil.request.CachePolicy
@@ -23,7 +17,6 @@ import coil.request.ImageRequest
 import com.alledor.aigenerator.aifilter.aieditor.R
 import com.bumptech.glide.Glide
 import com.brivaza.global.alledor.data.dto.home.style.StyleBraraRelItem
-import de.hdodenhof.circleimageview.CircleImageView
 
 /**
  * Binds StyleBraraRelItem cards. styleMode 0 gives the portrait layout, and any other value
@@ -31,7 +24,7 @@ import de.hdodenhof.circleimageview.CircleImageView
  */
 class StyleVideoAdapter(
     val context: Context,
-    val callback: ImageSelectListener
+    val callback: (StyleBraraRelItem) -> Unit
 ) : RecyclerView.Adapter<AnimatedCardViewHolder>() {
 
     companion object {
@@ -58,7 +51,7 @@ class StyleVideoAdapter(
         setHasStableIds(true)
     }
 
-    var filter: String = ""
+    var cacheKey: String = ""
 
     override fun getItemCount(): Int {
         return items.size
@@ -68,7 +61,7 @@ class StyleVideoAdapter(
         val item = items[position]
         // A zero id falls back to a hash of "name_gif", so two items with equal name and gif share
         // an id.
-        return item.id.takeIf { it != 0L } ?: (item.name + "_" + item.gif).hashCode().toLong()
+        return item.id.toLong().takeIf { it != 0L } ?: (item.name + "_" + item.gif).hashCode().toLong()
     }
 
     override fun getItemViewType(position: Int): Int {
@@ -86,9 +79,9 @@ class StyleVideoAdapter(
         val glideImageLoader: Int = R.drawable.nophotos
         val b = holder.binding
         val adapter = holder.adapter
-        val imageView = b.secondary as ImageView
-        val circleImageView = b.tertiary as CircleImageView
-        val tvStyle = b.quaternary as TextView
+        val imageView = b.imageView
+        val circleImageView = b.ivCircleImg
+        val tvStyle = b.tvStyle
         // Recycled holders keep the last mode's settings, so each branch must set every property
         // the other branch sets.
         if (adapter.styleMode == 0) {
@@ -125,14 +118,14 @@ class StyleVideoAdapter(
             circleImageView.show()
             Glide.with(circleImageView)
                 .load(item.image)
-                .b()
-                .M(
+                .centerCrop()
+                .thumbnail(
                     Glide.with(circleImageView).load(item.image)
-                        .u(0.1f)
+                        .sizeMultiplier(0.1f)
                 )
-                .f(mb.m_2.e)
-                .i()
-                .n(R.drawable.nophotos).h(R.drawable.nophotos).into(circleImageView)
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                .dontAnimate()
+                .placeholder(R.drawable.nophotos).error(R.drawable.nophotos).into(circleImageView)
         } else {
             circleImageView.hide()
             // Clearing cancels a load still pending from the previous item, so it cannot land on
@@ -171,9 +164,7 @@ class StyleVideoAdapter(
         val d = imageView.drawable
         (d as? Animatable)?.stop()
 
-        (b.primary as CardView).setOnClickListener(
-            com.bytedance.sdk.openadsdk.activity.single.a_2(adapter, item, holder, 4)
-        )
+        b.root.setOnClickListener { adapter.callback(item) }
     }
 
     /**
@@ -181,48 +172,8 @@ class StyleVideoAdapter(
      * exception is thrown.
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AnimatedCardViewHolder {
-        val inflate =
-            LayoutInflater.from(parent.context).inflate(
-                R.layout.layout_item_style_video_tool,
-                parent,
-                false
-            )
-        // Id of the first child that could not be found, reported on failure
-        var missingId = R.id.cl_main
-        if (ViewFinder.findChildViewById<ConstraintLayout>(R.id.cl_main, inflate) != null) {
-            missingId = R.id.guideline
-            if (ViewFinder.findChildViewById<Guideline>(R.id.guideline, inflate) != null) {
-                missingId = R.id.image_view
-                val imageView = ViewFinder.findChildViewById<ImageView>(R.id.image_view, inflate)
-                if (imageView != null) {
-                    missingId = R.id.iv_circle_img
-                    val circleImageView =
-                        ViewFinder.findChildViewById<CircleImageView>(R.id.iv_circle_img, inflate)
-                    if (circleImageView != null) {
-                        missingId = R.id.iv_fade
-                        if (ViewFinder.findChildViewById<AppCompatImageView>(R.id.iv_fade, inflate) != null) {
-                            missingId = R.id.tv_style
-                            val textView = ViewFinder.findChildViewById<TextView>(R.id.tv_style, inflate)
-                            if (textView != null) {
-                                // The inflated root must be a CardView, or this cast throws.
-                                return AnimatedCardViewHolder(
-                                    this,
-                                    Holder(
-                                        inflate as CardView,
-                                        imageView,
-                                        circleImageView,
-                                        textView,
-                                        10
-                                    )
-                                )
-                            }
-                        }
-                    }
-                }
-            }
-        }
-        val resourceName = inflate.resources.getResourceName(missingId)
-        throw NullPointerException("Missing required view with ID: $resourceName")
+        val binding = LayoutItemStyleVideoToolBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        return AnimatedCardViewHolder(this, binding)
     }
 
     override fun onViewAttachedToWindow(holder: AnimatedCardViewHolder) {

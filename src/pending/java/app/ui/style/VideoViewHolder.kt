@@ -1,19 +1,20 @@
 package app.ui.style
 
-import android.widget.ImageView
-import androidx.constraintlayout.widget.ConstraintLayout
+import android.graphics.Bitmap
+import android.view.View
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
-import androidx.media3.ui.PlayerView
+import androidx.media3.exoplayer.ExoPlayer
 
-import app.ads.AppHelper
-import app.dispatch4.VideoPlayerHelper
 import com.brivaza.global.alledor.data.dto.home.style.BaseStyleCategory
+import com.brivaza.global.alledor.databinding.ItemFunctionToolBinding
+import com.brivaza.global.alledor.util.createExoPlayer
+import com.brivaza.global.alledor.util.ext.show
+import com.brivaza.global.alledor.util.getFirstFrameBitmap
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import t5.b0_2
 import ui.base.BaseViewHolder
 
 /**
@@ -21,10 +22,10 @@ import ui.base.BaseViewHolder
  */
 class VideoViewHolder(
     val adapter: StyleCategoryAdapter,
-    val binding: androidx.appcompat.widget.z_2,
-) : BaseViewHolder(binding.b as ConstraintLayout) {
+    val binding: ItemFunctionToolBinding,
+) : BaseViewHolder(binding.root) {
 
-    var player: b0_2? = null
+    var player: ExoPlayer? = null
     var loadJob: Job? = null
     var category: BaseStyleCategory.StyleFeaturesCategory? = null
     var currentVideo: String? = null
@@ -33,27 +34,27 @@ class VideoViewHolder(
      * Shows the thumbnail and hides the player view.
      */
     override fun bindItem() {
-        player?.A1(false)
+        player?.playWhenReady = false
         loadThumbnail(currentVideo)
-        AppHelper.makeInvisible(binding.e as PlayerView)
+        binding.playerView.visibility = View.INVISIBLE
     }
 
     override fun clearItem() {
         playVideo(category)
-        AppHelper.makeInvisible(binding.d as ImageView)
-        player?.L0()
-        AppHelper.show2(binding.e as PlayerView)
+        binding.ivThumbnail.visibility = View.INVISIBLE
+        player?.play()
+        binding.playerView.show()
     }
 
     fun playVideo(category: BaseStyleCategory.StyleFeaturesCategory?) {
         category ?: return
         val player = player
-        val playerView = binding.e as PlayerView
+        val playerView = binding.playerView
         // A new player is created only when none exists or the category's video changed. Otherwise
         // the existing player is reattached to the view if needed.
         if (player == null || currentVideo != category.nameVideo) {
             releasePlayer()
-            this.player = VideoPlayerHelper.createPlayer(
+            this.player = createExoPlayer(
                 adapter.context,
                 playerView,
                 "asset:///${category.nameVideo}.mp4",
@@ -68,18 +69,18 @@ class VideoViewHolder(
      * Clearing currentVideo forces the next playVideo to build a fresh player.
      */
     fun releasePlayer() {
-        player?.v1()
+        player?.release()
         player = null
         currentVideo = null
-        (binding.e as PlayerView).player = null
-        AppHelper.makeInvisible(binding.e as PlayerView)
-        AppHelper.show2(binding.d as ImageView)
+        binding.playerView.player = null
+        binding.playerView.visibility = View.INVISIBLE
+        binding.ivThumbnail.show()
     }
 
     fun loadThumbnail(url: String?) {
         if (url == null) return
-        val thumbnail = binding.d as ImageView
-        AppHelper.show2(thumbnail)
+        val thumbnail = binding.ivThumbnail
+        thumbnail.show()
         val cache = StyleCategoryAdapter.sharedCache[url]
         // A key stored with a null value counts as already loaded. It is shown as an empty image
         // and not fetched again.
@@ -89,16 +90,14 @@ class VideoViewHolder(
             loadJob?.cancel()
             // If the view has no lifecycle owner, no load starts and loadJob becomes null.
             loadJob = itemView.findViewTreeLifecycleOwner()?.lifecycleScope?.launch(Dispatchers.IO) {
-                val bitmap = VideoUtil.loadThumbnailOptimizedCached(
-                    adapter.context,
-                    url,
-                )
+                val bitmap = adapter.context.getFirstFrameBitmap("$url.mp4")
+                bitmap?.let { StyleCategoryAdapter.sharedCache[url] = it }
                 withContext(Dispatchers.Main) {
                     thumbnail.setImageBitmap(bitmap)
                 }
             }
             return
         }
-        thumbnail.setImageBitmap(cache)
+        thumbnail.setImageBitmap(cache as Bitmap?)
     }
 }

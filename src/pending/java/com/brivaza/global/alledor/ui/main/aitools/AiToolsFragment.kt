@@ -1,5 +1,6 @@
 package com.brivaza.global.alledor.ui.main.aitools
 
+import aitools.ui.AiToolsClickAction
 import aitools.ui.HiltAiToolsFragment
 import aitools.ui.ToolsAttachListener
 import aitools.ui.ToolsScrollListener
@@ -18,60 +19,65 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.analytics.logEvent
-import app.feedback.ConfirmDialog
+import androidx.fragment.app.DialogFragment
 import app.dialog.video.ChooseStyleVideoDialog
-import app.ext.observe
-import app.ext.setOnDebouncedClick
 import app.main.ui.MainViewModel
 import app.ui.binding.AiToolsBinding
-import app.ui.holder.AutoBindViewHolder
 import app.ui.style.AiToolsHeaderAdapter
 import app.ui.style.StyleCategoryAdapter
-import app.ui.style.StyleFragmentContract
-import app.ui.style.StyleVideoViewHolder
+import app.ui.style.VideoViewHolder
 import app.ads.AdsHelper
 import app.ads.RemoteConfigRepository
-import app.util.hide
-import app.util.show
 import com.alledor.aigenerator.aifilter.aieditor.R
-import com.bumptech.glide.c_2
+import com.brinedor.ads.AdsUtils
+import com.google.ads.pro.callback.ShowAdsCallback
 import com.orhanobut.hawk.Hawk
 import com.brivaza.global.alledor.data.dto.home.style.BaseStyleCategory
 import com.brivaza.global.alledor.data.dto.home.style.StyleBraraRelItem
+import com.brivaza.global.alledor.data.dto.home.style.StyleImgToImgItem
 import com.brivaza.global.alledor.data.remote.Resource
-import com.brinedor.purchase.PurchaseUtils
+import com.brinedor.proxpurchase.billing.ProxPurchase
+import com.brivaza.global.alledor.util.ext.hide
+import com.brivaza.global.alledor.util.ext.show
+import com.brivaza.global.alledor.util.logFirebaseEvent
+import com.brivaza.global.alledor.util.observe
+import com.brivaza.global.alledor.util.setOnSingleClickListener
+import ui.base.BaseViewHolder
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import java.text.NumberFormat
+import java.util.concurrent.atomic.AtomicBoolean
 
-class AiToolsFragment : HiltAiToolsFragment<AiToolsBinding>(),
-    StyleFragmentContract {
+class AiToolsFragment : HiltAiToolsFragment<AiToolsBinding>() {
 
     override fun createBinding(): AiToolsBinding {
         return AiToolsBinding.inflate(layoutInflater)
     }
 
-    private val mainViewModel: MainViewModel by activityViewModels()
+    val mainViewModel: MainViewModel by activityViewModels()
     private val styleViewModel: StyleViewModel by activityViewModels()
     private val styleFashionViewModel: StyleFashionViewModel by viewModels()
     private val adsHelper = AdsHelper(0)
 
+    /**
+     * Image-to-image styles of the listed categories; a header banner names one of them.
+     */
+    val bannerStyles: List<StyleImgToImgItem>
+        get() = categories.filterIsInstance<BaseStyleCategory.StyleImgToImgCategory>().flatMap { it.styles }
+
     // UI & Adapter
-    private val handler = Handler(Looper.getMainLooper())
+    val handler = Handler(Looper.getMainLooper())
     private val recycledViewPool = RecyclerView.RecycledViewPool()
-    private var headerAdapter: AiToolsHeaderAdapter? = null
+    var headerAdapter: AiToolsHeaderAdapter? = null
     private val categories = mutableListOf<BaseStyleCategory>()
-    private var bannerState: Any = emptyList<Any?>()
-    private var bannerList: List<Any?> = emptyList()
     private var categoryAdapter: StyleCategoryAdapter? = null
     private var concatAdapter: ConcatAdapter? = null
     private var lastCategoriesKey: String = ""
-    private val scrollRunnable = Runnable { bindVisibleItems() }
+    val scrollRunnable = Runnable { bindVisibleItems() }
     private val scrollListener = ToolsScrollListener(this)
     private val attachListener = ToolsAttachListener(this)
 
-    private var confirmDialog: ConfirmDialog? = null
+    private var confirmDialog: DialogFragment? = null
 
     // Lifecycle flags
     private var listenersAttached = false
@@ -84,7 +90,7 @@ class AiToolsFragment : HiltAiToolsFragment<AiToolsBinding>(),
     private var isStyleVideoRequested = false
 
     override fun setupData() {
-        logEvent("home_view", null)
+        logFirebaseEvent("home_view", null)
 
         if (headerAdapter == null) {
             headerAdapter =
@@ -98,8 +104,8 @@ class AiToolsFragment : HiltAiToolsFragment<AiToolsBinding>(),
             categoryAdapter =
                 StyleCategoryAdapter(
                     context = requireContext(),
-                    sharedPool = recycledViewPool,
-                    fragment = this
+                    sharedRecycledViewPool = recycledViewPool,
+                    callback = this
                 )
         }
         if (concatAdapter == null) {
@@ -146,35 +152,35 @@ class AiToolsFragment : HiltAiToolsFragment<AiToolsBinding>(),
                 BaseStyleCategory.StyleFeaturesCategory(
                     id = 8,
                     name = "Photo Expand",
-                    description = "",
-                    imgSrc = "banner_expand",
-                    isNew = false
+                    tag = "",
+                    nameVideo = "banner_expand",
+                    isComingSoon = false
                 )
             )
             upsertCategory(
                 BaseStyleCategory.StyleFeaturesCategory(
                     id = 9,
                     name = "AI Profile",
-                    description = "",
-                    imgSrc = "banner_ai_profile",
-                    isNew = true
+                    tag = "",
+                    nameVideo = "banner_ai_profile",
+                    isComingSoon = true
                 )
             )
             upsertCategory(
                 BaseStyleCategory.StyleFeaturesCategory(
                     id = 11,
                     name = "Photo Enhance",
-                    description = "",
-                    imgSrc = "banner_enhance",
-                    isNew = true
+                    tag = "",
+                    nameVideo = "banner_enhance",
+                    isComingSoon = true
                 )
             )
         }
 
         updateCategories(forceSubmit = true)
-        mainViewModel.setBannerPair(Pair("tool_banner_high", "tool_banner"))
-        mainViewModel.loadBanners()
-        binding.tvCoin.isVisible = RemoteConfigRepository().isCoinEnabled()
+        mainViewModel.bannerConfig = Pair("tool_banner_high", "tool_banner")
+        mainViewModel.showBanner()
+        binding.tvCoin.isVisible = RemoteConfigRepository().isShowIapCoin()
         updateCoinAndCount()
 
         loadNativeAds(isShowNativeBanner = true)
@@ -194,6 +200,11 @@ class AiToolsFragment : HiltAiToolsFragment<AiToolsBinding>(),
         }
     }
 
+    /**
+     * True while the fragment is added and its view exists, so the binding can be touched.
+     */
+    private fun isViewAlive(): Boolean = isAdded && view != null
+
     private fun canShowNativeAds(): Boolean {
         return isViewAlive() && currentDestinationId() == R.id.nav_ai_tools
     }
@@ -210,9 +221,9 @@ class AiToolsFragment : HiltAiToolsFragment<AiToolsBinding>(),
         if (view == null) return
         // With ads removed, any pending header rebind is cancelled and the bottom ad container is
         // hidden instead of loaded.
-        if (PurchaseUtils.isRemoveAds()){
+        if (ProxPurchase.isRemoveAds()){
             nativeAdJob?.cancel()
-            hide(binding.frAdsBottom)
+            binding.frAdsBottom.hide()
             return
         }
         if (currentDestinationId() != R.id.nav_ai_tools) return
@@ -277,14 +288,29 @@ class AiToolsFragment : HiltAiToolsFragment<AiToolsBinding>(),
         }
     }
 
+    /**
+     * Shows the home interstitial, then runs [action] once: when the ad closes, or at once when it
+     * cannot be loaded or shown.
+     */
+    fun showHomeInterThen(action: () -> Unit) {
+        val activity = activity ?: return
+        val done = AtomicBoolean(false)
+        val next = { if (done.compareAndSet(false, true)) action() }
+        AdsUtils.showInterstitialAds(activity, "home_inter", object : ShowAdsCallback() {
+            override fun onAdClosed() = next()
+            override fun onShowFailed(message: String?) = next()
+            override fun onLoadFailed(message: String?) = next()
+        })
+    }
+
     fun onStyleClick(item: BaseStyleCategory) {
         val navController = findNavController()
         // The destination is captured before the deferred callback. Navigation is skipped if the
         // user has already left this screen by the time it runs.
         val destId = navController.currentDestination?.id
 
-        c_2.F(this) {
-            if (navController.currentDestination?.id != destId) return@F
+        showHomeInterThen {
+            if (navController.currentDestination?.id != destId) return@showHomeInterThen
 
             navController.navigate(
                 R.id.nav_style_detail,
@@ -294,25 +320,22 @@ class AiToolsFragment : HiltAiToolsFragment<AiToolsBinding>(),
     }
 
     override fun setupListeners() {
-        binding.tvCountGent.setOnDebouncedClick { onCoinsClick() }
-        binding.tvCoin.setOnDebouncedClick { onCoinsClick() }
-        binding.ibSetting.setOnDebouncedClick { onSettingClick() }
-        binding.ibPremium.setOnDebouncedClick { onPremiumClick() }
+        binding.tvCountGent.setOnSingleClickListener { onCoinsClick() }
+        binding.tvCoin.setOnSingleClickListener { onCoinsClick() }
+        binding.ibSetting.setOnSingleClickListener { onSettingClick() }
+        binding.ibPremium.setOnSingleClickListener { onPremiumClick() }
     }
 
     override fun setupObservers() {
-        observe(viewLifecycleOwner, styleViewModel.stateLive, ::bindDataStyleImg)
-        observe(viewLifecycleOwner, styleFashionViewModel.stateLive, ::bindDataStyleVideo)
-        observe(viewLifecycleOwner, styleViewModel.isFetchingLive, ::bindClaimCoin)
-        viewLifecycleOwner.lifecycleScope.launch {
-            mainViewModel.banners.collect { bannerList = it }
-        }
+        viewLifecycleOwner.observe(styleViewModel.stateLive, ::bindDataStyleImg)
+        viewLifecycleOwner.observe(styleFashionViewModel.stateLive, ::bindDataStyleVideo)
+        viewLifecycleOwner.observe(styleViewModel.isFetchingLive, ::bindClaimCoin)
     }
 
-    override fun onPremiumStateChanged() {
+    fun onPremiumStateChanged() {
         // The binding is only touched once the view exists.
-        if (isViewCreated) {
-            show(binding.ibPremium)
+        if (isViewAlive()) {
+            binding.ibPremium.show()
             updateCategories(forceSubmit = true)
         }
     }
@@ -322,8 +345,8 @@ class AiToolsFragment : HiltAiToolsFragment<AiToolsBinding>(),
         updateCoinAndCount()
         // Restarts what releaseResources paused in onStop.
         headerAdapter?.currentHolder?.let { holder ->
-            holder.adHolder?.resume()
-            holder.start()
+            holder.adHolder?.start()
+            holder.playVisibleItem()
         }
     }
 
@@ -338,7 +361,7 @@ class AiToolsFragment : HiltAiToolsFragment<AiToolsBinding>(),
 
         // Banner ViewPager: dừng auto-scroll
         headerAdapter?.currentHolder?.apply {
-            autoScroller?.pause()
+            nestedAdapter?.stopAnimations()
             adHolder?.let {
                 it.job?.cancel()
                 it.job = null
@@ -353,7 +376,7 @@ class AiToolsFragment : HiltAiToolsFragment<AiToolsBinding>(),
             val last = it.findLastVisibleItemPosition()
             if (first != RecyclerView.NO_POSITION && last != RecyclerView.NO_POSITION && first <= last) {
                 for (i in first..last) {
-                    (rv.findViewHolderForAdapterPosition(i) as? StyleVideoViewHolder)?.releasePlayer()
+                    (rv.findViewHolderForAdapterPosition(i) as? VideoViewHolder)?.releasePlayer()
                 }
             }
         }
@@ -371,7 +394,7 @@ class AiToolsFragment : HiltAiToolsFragment<AiToolsBinding>(),
         nativeAdJob = null
 
         headerAdapter?.apply {
-            currentHolder?.releaseHolder()
+            currentHolder?.release()
             currentHolder = null
         }
         headerAdapter = null
@@ -392,8 +415,8 @@ class AiToolsFragment : HiltAiToolsFragment<AiToolsBinding>(),
         // locale grouping, so 12345 shows as "12,345" in an English locale.
         val credit = Hawk.get<Int>("credit_coin", 0)
         binding.tvCoin.text = NumberFormat.getIntegerInstance().format(credit)
-        if (PurchaseUtils.isRemoveAds()) {
-            hide(binding.tvCountGent)
+        if (ProxPurchase.isRemoveAds()) {
+            binding.tvCountGent.hide()
         }
         val total = Hawk.get<Long>("TOTAL_GENT", 3L)
         binding.tvCountGent.text = NumberFormat.getIntegerInstance().format(total)
@@ -415,7 +438,7 @@ class AiToolsFragment : HiltAiToolsFragment<AiToolsBinding>(),
         // Only holders implementing AutoBindViewHolder are bound. Other view types in the range
         // are skipped.
         for (i in first..last) {
-            (rv.findViewHolderForAdapterPosition(i) as? AutoBindViewHolder)?.bindItem()
+            (rv.findViewHolderForAdapterPosition(i) as? BaseViewHolder)?.bindItem()
         }
     }
 
@@ -478,10 +501,10 @@ class AiToolsFragment : HiltAiToolsFragment<AiToolsBinding>(),
         }
     }
 
-    private fun bindDataStyleVideo(dataState: Resource<*>) {
+    private fun bindDataStyleVideo(dataState: Resource<List<BaseStyleCategory>>) {
         // Only the first StyleFigureCategory is taken from this result. Failure still resubmits,
         // so the list keeps its existing entries.
-        dataState.onSuccess<List<BaseStyleCategory>> { data ->
+        dataState.onSuccess { data ->
             data.find { it is BaseStyleCategory.StyleFigureCategory }
                 ?.let { upsertCategory(it) }
             updateCategories(forceSubmit = true)
@@ -512,6 +535,11 @@ class AiToolsFragment : HiltAiToolsFragment<AiToolsBinding>(),
             }
         }
     }
+
+    /**
+     * Shows the home interstitial, then sends the style to the image-to-video tab.
+     */
+    fun openStyle(item: StyleBraraRelItem) = showHomeInterThen { AiToolsClickAction(this, item, 2).invoke() }
 
     fun showStyleDialog(style: StyleBraraRelItem) {
         // Navigation is deferred until the dialog invokes this callback.

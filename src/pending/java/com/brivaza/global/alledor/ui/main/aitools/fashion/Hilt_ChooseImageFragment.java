@@ -13,21 +13,21 @@ import com.brivaza.global.alledor.common.base.BaseBindingFragment;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
-import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import android.content.ContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for ChooseImageFragment that holds the fragment's component and wraps its context. The
  * casts in onAttach throw ClassCastException unless the concrete subclass is ChooseImageFragment.
  */
-public abstract class Hilt_ChooseImageFragment<T extends ViewBinding> extends BaseBindingFragment<T> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_ChooseImageFragment<T extends ViewBinding> extends BaseBindingFragment<T> implements GeneratedComponentManager<Object> {
   /**
    * Volatile so a thread that sees it non-null outside the lock also sees the fully built object.
    */
   public volatile FragmentComponentManager componentManager;
 
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
 
   public boolean contextFix;
 
@@ -43,8 +43,8 @@ public abstract class Hilt_ChooseImageFragment<T extends ViewBinding> extends Ba
     // neither.
     if (this.contextWrapper == null) {
       Context ctx = super.getContext();
-      this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(ctx, this);
-      this.contextFix = FragmentGetContextFix.a(super.getContext());
+      this.contextWrapper = FragmentComponentManager.createContextWrapper(ctx, this);
+      this.contextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -78,7 +78,7 @@ public abstract class Hilt_ChooseImageFragment<T extends ViewBinding> extends Ba
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -102,7 +102,7 @@ public abstract class Hilt_ChooseImageFragment<T extends ViewBinding> extends Ba
     LayoutInflater layoutInflator = super.onGetLayoutInflater(savedInstanceState);
     // Each call builds a fresh wrapper rather than reusing contextWrapper, so views inflated here
     // get a context tied to this fragment.
-    return layoutInflator.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflator, this));
+    return layoutInflator.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflator, this));
   }
 
   @Override
@@ -110,8 +110,8 @@ public abstract class Hilt_ChooseImageFragment<T extends ViewBinding> extends Ba
     super.onAttach(activity);
     // Read before initContextWrapper so the check compares the wrapper left by an earlier attach.
     // On the first attach it is null and the condition holds.
-    ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
-    Preconditions.a(contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    ContextWrapper contextWrapper = this.contextWrapper;
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     if (!injected) {
       injected = true;

@@ -3,51 +3,52 @@ package com.brivaza.global.alledor.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
+import android.widget.ImageView;
+import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import de.hdodenhof.circleimageview.CircleImageView;
 
-import com.brivaza.global.alledor.R;
+import com.alledor.aigenerator.aifilter.aieditor.R;
 
 /**
- * View binding for layout_item_style_tool: the root and the views its callers use, found by id.
+ * View binding of layout layout_item_style_tool.
  */
 public final class LayoutItemStyleToolBinding implements ViewBinding {
-  @NonNull
   private final CardView rootView;
+  public final ConstraintLayout clMain;
+  public final Guideline guideline;
+  public final ImageView imageView;
+  public final ImageView ivArrowTop;
+  public final CircleImageView ivCircleImg;
+  public final AppCompatImageView ivFade;
+  public final TextView tvStyle;
 
-  @NonNull
-  public final AppCompatImageView imageView;
-
-  @NonNull
-  public final AppCompatImageView ivCircleImg;
-
-  public LayoutItemStyleToolBinding(@NonNull CardView rootView,
-      @NonNull AppCompatImageView imageView,
-      @NonNull AppCompatImageView ivCircleImg) {
+  public LayoutItemStyleToolBinding(CardView rootView, ConstraintLayout clMain, Guideline guideline, ImageView imageView, ImageView ivArrowTop, CircleImageView ivCircleImg, AppCompatImageView ivFade, TextView tvStyle) {
     this.rootView = rootView;
+    this.clMain = clMain;
+    this.guideline = guideline;
     this.imageView = imageView;
+    this.ivArrowTop = ivArrowTop;
     this.ivCircleImg = ivCircleImg;
+    this.ivFade = ivFade;
+    this.tvStyle = tvStyle;
   }
 
   @Override
-  @NonNull
   public CardView getRoot() {
     return rootView;
   }
 
-  @NonNull
-  public static LayoutItemStyleToolBinding inflate(@NonNull LayoutInflater inflater) {
+  public static LayoutItemStyleToolBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull
-  public static LayoutItemStyleToolBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
-      boolean attachToParent) {
+  public static LayoutItemStyleToolBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.layout_item_style_tool, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -55,26 +56,22 @@ public final class LayoutItemStyleToolBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull
-  public static LayoutItemStyleToolBinding bind(@NonNull View rootView) {
-    // The first view that is missing is named in the exception.
-    int id;
-    missingId: {
-      id = R.id.image_view;
-      AppCompatImageView imageView = ViewBindings.findChildViewById(rootView, id);
-      if (imageView == null) {
-        break missingId;
-      }
+  public static LayoutItemStyleToolBinding bind(View rootView) {
+    ConstraintLayout clMain = required(rootView, R.id.cl_main);
+    Guideline guideline = required(rootView, R.id.guideline);
+    ImageView imageView = required(rootView, R.id.image_view);
+    ImageView ivArrowTop = required(rootView, R.id.iv_arrow_top);
+    CircleImageView ivCircleImg = required(rootView, R.id.iv_circle_img);
+    AppCompatImageView ivFade = required(rootView, R.id.iv_fade);
+    TextView tvStyle = required(rootView, R.id.tv_style);
+    return new LayoutItemStyleToolBinding((CardView) rootView, clMain, guideline, imageView, ivArrowTop, ivCircleImg, ivFade, tvStyle);
+  }
 
-      id = R.id.iv_circle_img;
-      AppCompatImageView ivCircleImg = ViewBindings.findChildViewById(rootView, id);
-      if (ivCircleImg == null) {
-        break missingId;
-      }
-
-      return new LayoutItemStyleToolBinding((CardView) rootView, imageView, ivCircleImg);
+  private static <V extends View> V required(View rootView, int id) {
+    V view = ViewBindings.findChildViewById(rootView, id);
+    if (view == null) {
+      throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
     }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    return view;
   }
 }

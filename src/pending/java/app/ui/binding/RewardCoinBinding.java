@@ -8,9 +8,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.brivaza.global.alledor.databinding.ItemRewardDay7Binding;
 import com.brivaza.global.alledor.ui.customview.coin.RewardDayView;
-
-import reward.Day7Binding;
 
 /**
  * Holds views supplied by the caller. There is no inflate and no variant, and getRoot always
@@ -19,7 +18,7 @@ import reward.Day7Binding;
 public final class RewardCoinBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
-  public final Day7Binding headerLayout;
+  public final ItemRewardDay7Binding headerLayout;
 
   public final LottieAnimationView coinAnimation;
 
@@ -45,7 +44,7 @@ public final class RewardCoinBinding implements ViewBinding {
    * The six RewardDayView parameters share one type, so passing two of them in swapped order still
    * compiles but binds the wrong day.
    */
-  public RewardCoinBinding(ConstraintLayout rootView, Day7Binding headerLayout,
+  public RewardCoinBinding(ConstraintLayout rootView, ItemRewardDay7Binding headerLayout,
       LottieAnimationView coinAnimation, RewardDayView rewardDay1, RewardDayView rewardDay2,
       RewardDayView rewardDay3, RewardDayView rewardDay4, RewardDayView rewardDay5,
       RewardDayView rewardDay6, ImageView coinIcon, ImageView bonusIcon, TextView claimText) {

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.appsflyer.R;
+import com.alledor.aigenerator.aifilter.aieditor.R;
 
 public final class ThumbnailItemBinding extends DataBindingBase {
   // Slot of each child view in the mapped views array.
@@ -19,8 +19,6 @@ public final class ThumbnailItemBinding extends DataBindingBase {
 
   static {
     viewIds = new SparseIntArray();
-    // R here is com.appsflyer.R, so this key is that library's container id. The other two keys
-    // name the app's R explicitly.
     viewIds.put(R.id.container, 1);
     viewIds.put(com.alledor.aigenerator.aifilter.aieditor.R.id.iv_thumb, 2);
     viewIds.put(com.alledor.aigenerator.aifilter.aieditor.R.id.tv_name, 3);

@@ -1,15 +1,15 @@
 package app.alledor.photo
 
-import android.widget.Toast
+import androidx.activity.result.PickVisualMediaRequest
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.navigation.ActionOnlyNavDirections
 import app.alledor.photo.ImgToImgDelayedNavigator.Companion.ACTION_BACK
 import app.alledor.photo.ImgToImgDelayedNavigator.Companion.ACTION_NEXT
-import app.analytics.Analytics
-import app.media.createLauncher
-import app.toast.ToastHolder
+import analytics.Analytics
 import com.alledor.aigenerator.aifilter.aieditor.R
 import com.brivaza.global.alledor.data.dto.AlbumObject
 import com.brivaza.global.alledor.ui.main.i2a.ImgToImgFragment
+import com.brivaza.global.alledor.util.toast.Toast
 
 class ImgToImgClickListener(
     private val fragment: ImgToImgFragment,
@@ -25,11 +25,11 @@ class ImgToImgClickListener(
                 // added until maxImages is reached, and later taps are ignored.
                 if (maxImages == 1) {
                     selectedItems = arrayListOf(item)
-                    getViewModel().styleState.value = selectedItems
-                    getViewModel().enableWatermark = false
+                    viewModel.styleState.value = selectedItems
+                    viewModel.enableWatermark = false
                     // Retry is on only for the "Top Trending" category, ignoring case. A null
                     // style item leaves it off.
-                    getViewModel().enableRetry = styleItem?.nameCategory.equals("Top Trending", true)
+                    viewModel.enableRetry = styleItem?.nameCategory.equals("Top Trending", true)
                     navigateIfCurrent(R.id.fragment_img_to_img_1, ActionOnlyNavDirections(R.id.action_fragment_imgToImg_to_fragment_generate_photo))
                 } else if (selectedItems.size < maxImages) {
                     pickedImages.add(item)
@@ -43,7 +43,7 @@ class ImgToImgClickListener(
             }
             2 -> {
                 Analytics.logEvent("ITA_CP_DRP_Click_AddPhoto", null)
-                val p = createLauncher()
+                val p = PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly)
                 // A limit of one uses the gallery launcher, otherwise the multi-pick launcher,
                 // both with the same request.
                 if (fragment.maxImages == 1) {
@@ -58,14 +58,8 @@ class ImgToImgClickListener(
                 // limit of one it always opens.
                 if (fragment.selectedItems.size >= fragment.maxImages
                         && fragment.maxImages > 1) {
-                    val context = fragment.requireContext()
-                    val message = "Max select ${fragment.maxImages} photos"
-                    // Replace any toast still on screen with the new one
-                    ToastHolder.currentToast?.cancel()
-                    ToastHolder.currentToast = null
-                    val toast: Toast? = Toast.makeText(context, message, Toast.LENGTH_SHORT)
-                    ToastHolder.currentToast = toast
-                    toast?.show()
+                    // Replaces any toast still on screen with the new one
+                    Toast(fragment.requireContext()).showMessage("Max select ${fragment.maxImages} photos")
                 } else
                     fragment.openCamera()
             }
@@ -73,21 +67,14 @@ class ImgToImgClickListener(
                 // Going on needs at least maxImages selected items. Otherwise a toast is shown and
                 // nothing else happens.
                 if (selectedItems.size < maxImages) {
-                    val context = requireContext()
-                    val message = "Please select at least $maxImages photos"
-                    // Replace any toast still on screen with the new one
-                    ToastHolder.currentToast?.cancel()
-                    ToastHolder.currentToast = null
-                    val toast: Toast? = Toast.makeText(context, message, Toast.LENGTH_SHORT)
-                    ToastHolder.currentToast = toast
-                    toast?.show()
+                    Toast(requireContext()).showMessage("Please select at least $maxImages photos")
                 } else {
                     Analytics.logEvent("ITA_CP_DRP_Click_Next", null)
-                    getViewModel().styleState.value = selectedItems
-                    getViewModel().enableRetry = styleItem?.nameCategory.equals("Top Trending", true)
+                    viewModel.styleState.value = selectedItems
+                    viewModel.enableRetry = styleItem?.nameCategory.equals("Top Trending", true)
                     // first() cannot throw here, because with maxImages of one the check above
                     // requires at least one item.
-                    getViewModel().enableWatermark = maxImages == 1 && selectedItems.first().isSample == true
+                    viewModel.enableWatermark = maxImages == 1 && selectedItems.first().isSample == true
                     fragment.loadAdsThenNavigate("i2m_choose_photo_done_inter", ImgToImgDelayedNavigator(fragment, ACTION_NEXT))
                 }
             }

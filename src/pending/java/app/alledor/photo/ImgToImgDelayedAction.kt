@@ -1,7 +1,7 @@
 package app.alledor.photo
 
 import androidx.navigation.ActionOnlyNavDirections
-import app.navigation.findNavController
+import androidx.navigation.fragment.findNavController
 import com.alledor.aigenerator.aifilter.aieditor.R
 import com.brivaza.global.alledor.ui.main.i2a.ImgToImgFragment
 import io.github.rupinderjeet.kprogresshud.KProgressHUD

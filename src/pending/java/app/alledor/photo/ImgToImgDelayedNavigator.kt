@@ -2,6 +2,7 @@ package app.alledor.photo
 
 import com.alledor.aigenerator.aifilter.aieditor.R
 import com.brivaza.global.alledor.ui.main.i2a.ImgToImgFragment
+import com.brivaza.global.alledor.util.ext.createProgressHud
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -14,7 +15,7 @@ class ImgToImgDelayedNavigator(
         with(fragment){
             // Without a context the fragment is detached, so nothing is shown or navigated.
             val context = context ?: return
-            val progressDialog = android.support.v4.media.session.b_2.G(context, getString(R.string.loading_ads), false, 22)
+            val progressDialog = context.createProgressHud(getString(R.string.loading_ads))
             progressDialog.show()
             // The delayed action numbers going on and going back the other way round
             val delayedAction = if (action == ACTION_NEXT) ImgToImgDelayedAction.NAVIGATE_NEXT else ImgToImgDelayedAction.POP_BACK

@@ -5,7 +5,7 @@ import android.net.Uri
 import android.widget.Toast
 import androidx.activity.result.ActivityResultCallback
 import app.ads.AppHelper
-import app.analytics.Analytics
+import analytics.Analytics
 import com.alledor.aigenerator.aifilter.aieditor.R
 import com.brivaza.global.alledor.ui.main.i2a.ImgToImgFragment
 

@@ -21,6 +21,8 @@ abstract class BaseDialogFragment<T : ViewBinding> : DialogFragment() {
 
     open fun setupObservers() {}
 
+    open fun addEvent() {}
+
     final override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // The binding must exist before the Dialog because setContentView needs its root.
         binding = createBinding()
@@ -40,6 +42,7 @@ abstract class BaseDialogFragment<T : ViewBinding> : DialogFragment() {
             // on binding.
             setupViews()
             setupObservers()
+            addEvent()
         }
     }
 

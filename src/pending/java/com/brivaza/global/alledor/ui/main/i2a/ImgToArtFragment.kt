@@ -105,7 +105,7 @@ class ImgToArtFragment : HiltImgToArtBase<FragmentImgToArtBinding>() {
             val list = fragment.binding.rvCategory
             for (i in 0 until list.childCount) {
                 val holder = list.getChildViewHolder(list.getChildAt(i))
-                if (holder is ListStyleCategoryAdapter.AdsViewHolder) holder.play()
+                if (holder is ListStyleCategoryAdapter.AdsViewHolder) holder.bindItem()
             }
         }
     }

@@ -2,80 +2,88 @@ package com.brivaza.global.alledor.ui.main.i2a
 
 import android.Manifest
 import android.content.pm.PackageManager
+import android.net.Uri
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
-import androidx.fragment.app.u0_2
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
 import app.ads.AdsHelper
 import app.ads.AppHelper
-import app.alledor.photo.BaseImgToImgFragment
+import app.alledor.photo.CameraHelper
+import app.alledor.photo.HiltImgToImgBase
+import app.alledor.photo.ImgToImgClickListener
 import app.alledor.photo.ImgToImgFragmentArgs
+import app.alledor.photo.ImgToImgResultCallback
 import app.alledor.photo.PickImagesContract
-import app.analytics.logEvent
-import app.binding.ViewBindingBase
 import app.holder.ObjectHolder
-import app.ui.binding.FragmentImgToImgBinding
-import app.utils.setClickListener
 import aitool.AiToolViewModel
 import albumcallback.AlbumAdapter
-import com.google.firebase.messaging.t_2
-import com.orhanobut.hawk.c_2
+import com.orhanobut.hawk.Hawk
 import com.brivaza.global.alledor.data.dto.AlbumObject
 import com.brivaza.global.alledor.data.dto.home.style.BaseStyleCategory
 import com.brivaza.global.alledor.data.dto.home.style.StyleImgToImgItem
+import com.brivaza.global.alledor.databinding.FragmentImgToImgBinding
+import com.brivaza.global.alledor.util.downsampleToCache
+import com.brivaza.global.alledor.util.ext.hide
+import com.brivaza.global.alledor.util.logFirebase
+import com.brivaza.global.alledor.util.logFirebaseEvent
+import com.brivaza.global.alledor.util.setOnSingleClickListener
+import java.io.File
 import kotlinx.coroutines.launch
 
 class ImgToImgFragment :
-    BaseImgToImgFragment<FragmentImgToImgBinding>() {
+    HiltImgToImgBase<FragmentImgToImgBinding>() {
     
-    private var styleItem: StyleImgToImgItem? = null
+    var styleItem: StyleImgToImgItem? = null
     private var styleCategory: BaseStyleCategory.StyleImgToImgCategory? = null
     
-    private val viewModel: AiToolViewModel by activityViewModels()
+    val viewModel: AiToolViewModel by activityViewModels()
     private val navArgs: ImgToImgFragmentArgs by navArgs()
     
     private var cameraAlbum: AlbumObject? = null
-    private lateinit var listImagesAdapter: AlbumAdapter
-    private val pickedImages = arrayListOf<AlbumObject>()
-    private var selectedItems = arrayListOf<AlbumObject>()
+    lateinit var listImagesAdapter: AlbumAdapter
+    val pickedImages = arrayListOf<AlbumObject>()
+    var selectedItems = arrayListOf<AlbumObject>()
     var maxImages = 1
     
-    private val galleryLauncher = registerForActivityResult(u0_2(1)) {
-        refreshList()
-    }
+    val galleryLauncher = registerForActivityResult(
+        ActivityResultContracts.PickVisualMedia(),
+        ImgToImgResultCallback(this, 0)::onActivityResult
+    )
     
-    private val pickImageLauncher = registerForActivityResult(
+    val pickImageLauncher = registerForActivityResult(
         PickImagesContract(
             this@ImgToImgFragment
-        )
-    ) { list ->
-        addImages(list)
-        // addImages returns early on an empty list, so this call is what refreshes the list when
-        // nothing was picked.
-        refreshList()
-    }
+        ),
+        ImgToImgResultCallback(this, 1)::onActivityResult
+    )
     
-    private val cameraHelper = t_2(this, savedStateRegistry, ::requireContext) {
+    val cameraHelper = CameraHelper(this, savedStateRegistry, ::requireContext) {
         addImages(listOf(it))
     }
     
-    private val cameraPermissionLauncher =
-        registerForActivityResult(u0_2(2)) { map: Map<String, Boolean> ->
-            if (map.all { it.value }) cameraHelper.l()
-        }
+    private val cameraPermissionLauncher = registerForActivityResult(
+        ActivityResultContracts.RequestMultiplePermissions(),
+        ImgToImgResultCallback(this, 2)::onActivityResult
+    )
     
-    private fun addImages(list: List<AlbumObject>) {
+    fun addImages(list: List<Uri>) {
         // An empty result neither touches pickedImages nor starts a coroutine.
         if (list.isEmpty()) return
         viewLifecycleOwner.lifecycleScope.launch {
-            pickedImages.addAll(list)
+            // Each picked photo is copied, scaled down, into the cache, so later steps read a
+            // plain file path.
+            pickedImages.addAll(list.map { uri ->
+                val file = File(downsampleToCache(requireContext(), uri, 2048).path!!)
+                AlbumObject(file.name, file.name, file.absolutePath, false, 0)
+            })
             refreshList()
         }
     }
     
-    private fun refreshList() {
+    fun refreshList() {
         with(binding) {
             // Only picked images count here; the demo entry alone keeps the demo layout visible.
             val hasImage = pickedImages.isNotEmpty()
@@ -87,35 +95,16 @@ class ImgToImgFragment :
         listImagesAdapter.setItems(pickedImages + listOfNotNull(cameraAlbum), selectedItems)
     }
     
-    override fun createBinding(): ViewBindingBase {
+    override fun createBinding(): FragmentImgToImgBinding {
         return FragmentImgToImgBinding.inflate(layoutInflater)
     }
     
     override fun setupViews() {
         with(binding) {
-            ibBack.setClickListener { popBackStack() }
-            llAddImage.setClickListener { requestImageFromGallery() }
-            llCamera.setClickListener { openCamera() }
-            ibTick.setClickListener {
-                val previewModel = PreviewActionModel.ImageToImageCaptureAction
-                    .apply {
-                        style = styleItem
-                        styles = StyleList.IMG_TO_IMG
-                        category = styleCategory
-                        currentStyle = styleItem
-                    }
-                if (selectedItems.isNotEmpty()) {
-                    // apply changes the same objects held in selectedItems, so their bitmap and
-                    // resultPath are also cleared in this list, not only in the copy.
-                    previewModel.listSelectedImage = ArrayList(selectedItems.map {
-                        it.apply {
-                            bitmap = null
-                            resultPath = null
-                        }
-                    })
-                } else previewModel.imageUrl = null
-                navigate(ImgToImgFragmentDirections.actionImgToImgToPreviewCapture(previewModel))
-            }
+            ibBack.setOnSingleClickListener { ImgToImgClickListener(this@ImgToImgFragment, 1)(it) }
+            llAddImage.setOnSingleClickListener { ImgToImgClickListener(this@ImgToImgFragment, 2)(it) }
+            llCamera.setOnSingleClickListener { ImgToImgClickListener(this@ImgToImgFragment, 3)(it) }
+            ibTick.setOnSingleClickListener { ImgToImgClickListener(this@ImgToImgFragment, 4)(it) }
         }
     }
     
@@ -126,10 +115,10 @@ class ImgToImgFragment :
         val realMaxImages = styleItem?.numberImage ?: 1
         // Values below 1 are raised to 1, so a numberImage of 0 or -2 gives 1, while 3 stays 3.
         maxImages = if (realMaxImages < 1) 1 else realMaxImages
-        logDebug("ImgToImgFragment: $styleItem")
+        logFirebase("ImgToImgFragment: $styleItem")
         
         styleCategory = navArgs.category
-        viewModel.selectStyle(styleItem)
+        styleItem?.let(viewModel::selectStyle)
         viewModel.watermarkState.value = styleCategory
         
         // Create the demo image entry only once and preselect it
@@ -154,7 +143,7 @@ class ImgToImgFragment :
             }
         }
         
-        AppHelper.hide(binding.btPickFolder)
+        binding.btPickFolder.hide()
         // The adapter is built after maxImages is clamped, so it always gets a limit of at least
         // 1.
         listImagesAdapter = AlbumAdapter(
@@ -167,25 +156,25 @@ class ImgToImgFragment :
         binding.rvMedia.itemAnimator = null
         refreshList()
         // Log the first time this screen is shown
-        if (c_2.a.i(true, "choose_photo_first_view")) {
-            logEvent("ITA_CP_First_View", null)
-            c_2.a(false, "choose_photo_first_view")
+        if (Hawk.get("choose_photo_first_view", true)) {
+            logFirebaseEvent("ITA_CP_First_View", null)
+            Hawk.put("choose_photo_first_view", false)
         }
     }
     
-    private fun openCamera() {
+    fun openCamera() {
         if (ContextCompat.checkSelfPermission(
                 requireContext(),
                 Manifest.permission.CAMERA
             ) == PackageManager.PERMISSION_GRANTED
         ) {
-            cameraHelper.l()
+            cameraHelper.openCamera()
         } else {
             if (shouldShowRequestPermissionRationale(Manifest.permission.CAMERA)) {
-                logEvent("ITA_CP_RC_View", null)
+                logFirebaseEvent("ITA_CP_RC_View", null)
                 cameraPermissionLauncher.launch(arrayOf(Manifest.permission.CAMERA))
             } else {
-                logEvent("ITA_CP_RC_View", null)
+                logFirebaseEvent("ITA_CP_RC_View", null)
                 cameraPermissionLauncher.launch(arrayOf(Manifest.permission.CAMERA))
             }
         }

@@ -9,10 +9,9 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.brivaza.global.alledor.data.dto.home.style.BaseStyleCategory
-import com.brivaza.global.alledor.data.dto.home.style.StyleImgToImgItem
 import com.brivaza.global.alledor.databinding.LayoutItemAdsBannerSliderBinding
 import com.brivaza.global.alledor.databinding.LayoutItemCategoryImgToImgBinding
-import com.brivaza.global.alledor.ui.base.BaseViewHolder
+import ui.base.BaseViewHolder
 import com.brivaza.global.alledor.ui.main.i2a.ImgToArtFragment
 
 /**
@@ -21,7 +20,7 @@ import com.brivaza.global.alledor.ui.main.i2a.ImgToArtFragment
  */
 class ListStyleCategoryAdapter(
     private val context: Context,
-    private val callback: ImgToArtFragment
+    val callback: ImgToArtFragment
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     // a null entry is shown as an ads item
@@ -68,14 +67,7 @@ class ListStyleCategoryAdapter(
                         context,
                         category.styles,
                         type,
-                        object : ListStyleItemAdapter.Callback {
-                            override fun onClickItem(item: StyleImgToImgItem) {
-                                callback.onItemClick(
-                                    item,
-                                    category
-                                )
-                            }
-                        }
+                        StyleCategoryCallback(this, category)
                     )
 
                     binding.rvStyles.run {
@@ -119,22 +111,22 @@ class ListStyleCategoryAdapter(
 
     companion object
 
-    inner class AdsViewHolder(val binding: LayoutItemAdsBannerSliderBinding) : BaseViewHolder<String>(binding.root){
+    inner class AdsViewHolder(val binding: LayoutItemAdsBannerSliderBinding) : BaseViewHolder(binding.root){
         /**
-         * Starts at 0, so the first play() always requests an ad.
+         * Starts at 0, so the first bindItem() always requests an ad.
          */
         private var lastPlayTime = 0L
-        override fun play() {
+        override fun bindItem() {
             // Requests an ad at most once per 3000 ms. lastPlayTime is only set when the load
             // callback runs, not when the request starts.
             if(System.currentTimeMillis() - lastPlayTime > 3000){
-                callback.loadNativeNonRemoveFrame("see_more_native", binding.flAds){
+                callback.loadNativeAdsInto("see_more_native", binding.flAds){
                     lastPlayTime = System.currentTimeMillis()
                 }
             }
         }
 
-        override fun pause() {
+        override fun clearItem() {
             //do nothing
         }
     }

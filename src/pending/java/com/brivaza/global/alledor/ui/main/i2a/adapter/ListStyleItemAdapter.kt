@@ -15,10 +15,11 @@ import com.brivaza.global.alledor.R
 import com.brivaza.global.alledor.data.dto.home.style.StyleImgToImgItem
 import com.brivaza.global.alledor.databinding.LayoutItemAdsBannerSliderBinding
 import com.brivaza.global.alledor.databinding.LayoutItemStyleImgToImgBinding
-import com.brivaza.global.alledor.util.CommonUtils
 import com.brivaza.global.alledor.util.RemoteConfigManager
+import com.brivaza.global.alledor.util.ext.hide
+import com.brivaza.global.alledor.util.ext.show
 import com.brivaza.global.alledor.util.setOnSingleClickListener
-import com.brinedor.purchase.PurchaseUtils
+import com.brinedor.proxpurchase.billing.ProxPurchase
 
 /**
  * Horizontal list of styles for one category. layoutType 1001 gives compact tiles loading
@@ -51,12 +52,12 @@ class ListStyleItemAdapter(
                 if (item != null) {
                     holder.binding.run {
                         // The premium badge shows only when remote config marks this style premium
-                        // and PurchaseUtils.isRemoveAds() is false.
+                        // and ProxPurchase.isRemoveAds() is false.
                         val isPremium = RemoteConfigManager().isCustomStylePremium(item.name)
-                        if (isPremium && !PurchaseUtils.isRemoveAds()) {
-                            CommonUtils.show2(ivPremium)
+                        if (isPremium && !ProxPurchase.isRemoveAds()) {
+                            ivPremium.show()
                         } else {
-                            CommonUtils.hide(ivPremium)
+                            ivPremium.hide()
                         }
                         val params =
                             holder.binding.clContainer.layoutParams as ConstraintLayout.LayoutParams

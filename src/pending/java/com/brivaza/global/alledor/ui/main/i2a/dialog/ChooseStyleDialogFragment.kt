@@ -7,8 +7,9 @@ import com.brivaza.global.alledor.R
 import com.brivaza.global.alledor.data.dto.home.style.StyleImgToImgItem
 import com.brivaza.global.alledor.databinding.LayoutDialogChooseStyleBinding
 import com.brivaza.global.alledor.ui.base.BaseDialogFragment
-import com.brivaza.global.alledor.util.CommonUtils
 import com.brivaza.global.alledor.util.RemoteConfigManager
+import com.brivaza.global.alledor.util.ext.hide
+import com.brivaza.global.alledor.util.ext.show
 import com.brivaza.global.alledor.util.setOnSingleClickListener
 
 /**
@@ -82,14 +83,14 @@ class ChooseStyleDialogFragment : BaseDialogFragment<LayoutDialogChooseStyleBind
             // A null coin shows as the text "null".
             tvCoin.text = styleItem?.coin.toString()
 
-            // gone() removes the coin row from the layout instead of just hiding it.
+            // hide() removes the coin row from the layout instead of just hiding it.
             if (RemoteConfigManager().shouldShowIapCoin() )
             {
-                CommonUtils.visible(llCoin)
+                llCoin.show()
             }
             else
             {
-                CommonUtils.gone(llCoin)
+                llCoin.hide()
             }
         }
     }

@@ -17,7 +17,7 @@ import com.alledor.aigenerator.aifilter.aieditor.R
 import com.brivaza.global.alledor.domain.entity.remote.AlleDor
 import com.brivaza.global.alledor.domain.entity.remote.Image
 import com.brivaza.global.alledor.ui.main.banana.t2m.CreatingImageFragment
-import com.brinedor.purchase.PurchaseUtils
+import com.brinedor.proxpurchase.billing.ProxPurchase
 import extensions.showToast
 import kotlin.math.max
 
@@ -46,7 +46,7 @@ class CreatingImageFragmentCallback(
                                     // The purchase screen opens only when ads are not removed, the
                                     // network is up and prices are loaded. Otherwise the network
                                     // or email toast is shown.
-                                    if (!PurchaseUtils.isRemoveAds()
+                                    if (!ProxPurchase.isRemoveAds()
                                             && AppHelper.isNetworkAvailable(`$fragment`.requireContext())
                                             && AppHelper.areAnyAvailablePrices()
                                     ) {

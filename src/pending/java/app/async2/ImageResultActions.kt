@@ -8,10 +8,10 @@ import com.alledor.aigenerator.aifilter.aieditor.R
 import com.bumptech.glide.Glide
 import com.brivaza.global.alledor.ui.main.banana.t2m.ImageResultFragment
 import com.brinedor.ads.AdsUtils
-import com.brinedor.purchase.PurchaseUtils
+import com.brinedor.proxpurchase.billing.ProxPurchase
 import app.ads.AdLoadCallback
 import app.ads.AppHelper
-import app.analytics.Analytics
+import analytics.Analytics
 import app.databinding.ImageResultBinding
 import app.extensions.showToast
 import app.feedback.FeedbackDialog
@@ -20,6 +20,7 @@ import app.events.RemoveWatermarkDialog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import java.io.File
+import com.brivaza.global.alledor.util.ext.createProgressHud
 
 /**
  * Click and result handlers of the image result screen; [action] selects the handler.
@@ -42,7 +43,7 @@ class ImageResultActions(val fragment: ImageResultFragment, val action: Int) : (
                         resultLauncher.launch(permissions)
                         return
                     } else {
-                        PurchaseUtils.setActionPurchase(
+                        ProxPurchase.setActionPurchase(
                             ImageResultCallback(fragment, 4),
                             ImageResultCallback(fragment, 5)
                         )
@@ -60,12 +61,7 @@ class ImageResultActions(val fragment: ImageResultFragment, val action: Int) : (
 
                 2 -> {
                     Analytics.logEvent("T2M_RS_click_remove_wtm", null)
-                    progressHud = android.support.v4.media.session.b_2.G(
-                        requireContext(),
-                        getString(R.string.loading_please_wait),
-                        false,
-                        30
-                    )
+                    progressHud = requireContext().createProgressHud(getString(R.string.loading_please_wait), cancellable = false)
                     // Both are filled in later and read by the native ad callback
                     var removeWatermarkDialog: RemoveWatermarkDialog? = null
                     // The callback reads removeWatermarkDialog when it fires, which is null until
@@ -162,7 +158,7 @@ class ImageResultActions(val fragment: ImageResultFragment, val action: Int) : (
 
                 8 -> {
                     Analytics.logEvent("T2M_RS_click_regen", null)
-                    PurchaseUtils.setActionPurchase(
+                    ProxPurchase.setActionPurchase(
                         ImageResultCallback(fragment, 6),
                         ImageResultCallback(fragment, 7)
                     )
@@ -170,7 +166,7 @@ class ImageResultActions(val fragment: ImageResultFragment, val action: Int) : (
 
                 // This registers the same callbacks as action 8, without the analytics event.
                 9 -> {
-                    PurchaseUtils.setActionPurchase(
+                    ProxPurchase.setActionPurchase(
                         ImageResultCallback(fragment, 6),
                         ImageResultCallback(fragment, 7)
                     )

@@ -4,7 +4,7 @@ import analytics.Analytics
 import app.executors.AppUtils
 import com.alledor.aigenerator.aifilter.aieditor.R
 import com.brivaza.global.alledor.ui.main.banana.t2m.ImageResultFailFragment
-import com.brinedor.purchase.PurchaseUtils
+import com.brinedor.proxpurchase.billing.ProxPurchase
 
 /**
  * Shared click/result handler for [ImageResultFailFragment]; [caseIndex] selects the action.
@@ -33,9 +33,9 @@ class ImageResultFailFragmentLambda(
                 AppUtils.findNavController(fragment).navigateUp()
             }
             2 -> {
-                Analytics.sLogEvent("T2M_RF_click_regen", null)
+                Analytics.logEvent("T2M_RF_click_regen", null)
                 // Both callbacks, cases 8 and 1, are handed to PurchaseUtils rather than run here.
-                PurchaseUtils.setActionPurchase(
+                ProxPurchase.setActionPurchase(
                     ImageResultFailFragmentCallback(fragment, 8),
                     ImageResultFailFragmentCallback(fragment, 1)
                 )
@@ -44,7 +44,7 @@ class ImageResultFailFragmentLambda(
             else -> {
                 // Index 3 and every other unlisted index, including negatives, land in this
                 // branch.
-                Analytics.sLogEvent("T2M_RF_click_edit_prompt", null)
+                Analytics.logEvent("T2M_RF_click_edit_prompt", null)
                 // The cast throws if the shared value is null or of another type.
                 val args: ImageResultFailFragmentArgs =
                     fragment.sharedViewModel.value as ImageResultFailFragmentArgs

@@ -9,6 +9,7 @@ import com.alledor.aigenerator.aifilter.aieditor.R
 import com.bumptech.glide.c_2
 import com.brivaza.global.alledor.ui.main.banana.t2m.ImageResultFragment
 import coroutines.CoroutineBuilders
+import com.brivaza.global.alledor.util.ext.hide
 
 /**
  * $source picks the action. Sources 8 to 11 are created only here, as the callbacks that sources 5
@@ -23,7 +24,7 @@ class ImageResultFragmentCallback(val `$fragment`: ImageResultFragment, val `$so
                             // view from the flag itself.
                             `$fragment`.watermarkState.watermarkEnabled = false
                             `$fragment`.setWatermarkVisible(false)
-                            AppHelper.hide((`$fragment`.binding as BaseEditorBinding).premium)
+                            (`$fragment`.binding as BaseEditorBinding).premium.hide()
                             (`$fragment`.binding as BaseEditorBinding).titleTwo.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
                             (`$fragment`.binding as BaseEditorBinding).titleThree.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
                         }
@@ -32,7 +33,7 @@ class ImageResultFragmentCallback(val `$fragment`: ImageResultFragment, val `$so
                         1 -> {
                             (`$fragment`.binding as BaseEditorBinding).titleThree.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
                             (`$fragment`.binding as BaseEditorBinding).titleTwo.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
-                            AppHelper.hide((`$fragment`.binding as BaseEditorBinding).ivAds)
+                            (`$fragment`.binding as BaseEditorBinding).ivAds.hide()
                         }
                         2 -> {
                             (`$fragment`.binding as BaseEditorBinding).titleThree.setCompoundDrawablesWithIntrinsicBounds(null, null, `$fragment`.requireContext().getDrawable(R.drawable.ic_television_1), null)

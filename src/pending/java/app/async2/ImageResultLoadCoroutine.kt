@@ -7,6 +7,8 @@ import com.alledor.aigenerator.aifilter.aieditor.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
+import com.brivaza.global.alledor.util.ext.hide
+import com.brivaza.global.alledor.util.ext.show
 
 suspend fun ImageResultFragment.runBitmapLoad() {
     // Decoding and loading run on the IO dispatcher so the caller's thread is not blocked.
@@ -17,11 +19,11 @@ suspend fun ImageResultFragment.runBitmapLoad() {
 
 suspend fun ImageResultFragment.runLoadFlow() {
     // The loading layout stays visible while the path loads on the IO dispatcher.
-    AppHelper.show((binding as ImageResultBinding).loadingLayout)
+    (binding as ImageResultBinding).loadingLayout.show()
     val loadedPath = withContext(Dispatchers.IO) {
         loadResultPath()
     }
-    AppHelper.hide((binding as ImageResultBinding).loadingLayout)
+    (binding as ImageResultBinding).loadingLayout.hide()
     // A null path hides the loader without navigating.
     if (loadedPath != null) {
         val styleName = getDetailArgs().styleName

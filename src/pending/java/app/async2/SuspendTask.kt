@@ -20,7 +20,7 @@ import com.brivaza.global.alledor.ui.main.i2a.GeneratePhotoFragment
 import com.brivaza.global.alledor.ui.main.setting.SettingFragment
 import com.brivaza.global.alledor.ui.splash.language.LanguageNewFragment
 import com.brinedor.ads.AdsUtils
-import com.brinedor.purchase.PurchaseUtils
+import com.brinedor.proxpurchase.billing.ProxPurchase
 import listeners.CropImageListener
 import reward.daily.DailyRewardDialog
 import tabs.TabNavigateCallback
@@ -37,6 +37,7 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.withContext
+import com.brivaza.global.alledor.util.ext.hide
 
 // Suspend blocks launched from several screens; `kind` selects which one runs.
 class SuspendTask private constructor(
@@ -140,7 +141,7 @@ class SuspendTask private constructor(
                     ad.binding!!.rewardDay6.setViewType(ad.rewards[5])
                     // A claimed day 7 takes priority: the blur is hidden even if day 7 is today.
                     // Day 7 uses the header instead of a rewardDay view.
-                    if (ad.rewards[6].isClaimed()) { AppHelper.hide(ad.binding!!.headerLayout.blurView) }
+                    if (ad.rewards[6].isClaimed()) { ad.binding!!.headerLayout.blurView.hide() }
                     else if (ad.rewards[6].isToday() && !ad.rewards[6].isClaimed()) { ad.binding!!.headerLayout.root.setBackgroundResource(R.drawable.bg_reward_day7_shadow) }
                     else { ad.binding!!.headerLayout.root.setBackgroundResource(R.drawable.bg_reward_day7) }
                 }
@@ -202,7 +203,7 @@ class SuspendTask private constructor(
                         // One flag is passed to both the ad callback and the fallback post.
                         val flag = AtomicBoolean(false)
                         // Users who removed ads skip the interstitial and navigate straight away.
-                        if (PurchaseUtils.isRemoveAds()) AdsHelper.postOnceToUi(flag, activity, navigate)
+                        if (ProxPurchase.isRemoveAds()) AdsHelper.postOnceToUi(flag, activity, navigate)
                         else { try { AdsUtils.showInterstitialAds(activity, "i2m_inter",
                             AdsCallbackWrapper("i2m_inter", flag, activity, navigate)) }
                         catch (t: Exception) { t.message; AdsHelper.postOnceToUi(flag, activity, navigate) } }
@@ -212,7 +213,7 @@ class SuspendTask private constructor(
                         Analytics.logEvent("home_click_tab_t2m", null)
                         val navigate = TabNavigateCallback(activity, navOptions, 2)
                         val flag = AtomicBoolean(false)
-                        if (PurchaseUtils.isRemoveAds()) AdsHelper.postOnceToUi(flag, activity, navigate)
+                        if (ProxPurchase.isRemoveAds()) AdsHelper.postOnceToUi(flag, activity, navigate)
                         else { try { AdsUtils.showInterstitialAds(activity, "t2i_inter",
                             AdsCallbackWrapper("t2i_inter", flag, activity, navigate)) }
                         catch (t: Exception) { t.message; AdsHelper.postOnceToUi(flag, activity, navigate) } }
@@ -222,7 +223,7 @@ class SuspendTask private constructor(
                         Analytics.logEvent("home_click_tab_aivideo", null)
                         val navigate = TabNavigateCallback(activity, navOptions, 1)
                         val flag = AtomicBoolean(false)
-                        if (PurchaseUtils.isRemoveAds()) AdsHelper.postOnceToUi(flag, activity, navigate)
+                        if (ProxPurchase.isRemoveAds()) AdsHelper.postOnceToUi(flag, activity, navigate)
                         else { try { AdsUtils.showInterstitialAds(activity, "aivideo_inter",
                             AdsCallbackWrapper("aivideo_inter", flag, activity, navigate)) }
                         catch (t: Exception) { t.message; AdsHelper.postOnceToUi(flag, activity, navigate) } }

@@ -2,8 +2,8 @@ package app.async2
 
 import android.widget.Toast
 import com.brivaza.global.alledor.ui.main.banana.t2m.TextToImageFragment
-import com.brinedor.purchase.PurchaseUtils
-import fh.Analytics
+import com.brinedor.proxpurchase.billing.ProxPurchase
+import analytics.Analytics
 import aitool.ImageToolViewModel
 import aitool.SuccessState
 import app.ui.binding.FragmentT2IBinding
@@ -75,7 +75,7 @@ class TextToImageFragmentHandler(
                 // The premium check is skipped when ads are removed, and a style with a null name
                 // counts as free. It runs before the empty-prompt check, so a premium style opens
                 // purchase even with no text.
-                if (!PurchaseUtils.isRemoveAds() && selectedStyle != null && selectedStyle.name?.let { RemoteConfigRepository().isCustomStylePremium(it) } == true) {
+                if (!ProxPurchase.isRemoveAds() && selectedStyle != null && selectedStyle.name?.let { RemoteConfigRepository().isCustomStylePremium(it) } == true) {
                     AppHelper.startIapActivity(fragment.requireActivity(), "style_premium")
                 } else if (fragment.prompt.trim().toString().isEmpty()) {
                     Toast.makeText(fragment.requireContext(), "Please input your text!", Toast.LENGTH_SHORT).show()

@@ -10,8 +10,8 @@ import com.brivaza.global.alledor.ui.main.banana.t2m.TextToImageFragment
 import com.brivaza.global.alledor.ui.splash.language.LanguageNewFragment
 import com.brivaza.global.alledor.ui.splash.ob_india.IndiaOnboardingFragment
 import com.brinedor.ads.AdsUtils
-import com.brinedor.purchase.PurchaseUtils
-import fh.Analytics
+import com.brinedor.proxpurchase.billing.ProxPurchase
+import analytics.Analytics
 import app.onboard2.StartupRunnable
 import java.util.concurrent.atomic.AtomicBoolean
 import app.ui.binding.FragmentT2IBinding
@@ -26,6 +26,7 @@ import app.language.LanguageScreenAction
 import zg.ActionController
 import zg.ClearTextController
 import zg.PasswordToggleController
+import com.orhanobut.hawk.Hawk
 
 /**
  * caseIndex decides the type that target is cast to, so a mismatched pair throws
@@ -74,12 +75,12 @@ class ViewClickListener(val target: Any, val caseIndex: Int) : View.OnClickListe
                 binBanana.nextButton.isEnabled = false
 
                 // The locale is stored under this key before any of the branches below run.
-                com.orhanobut.hawk.c_2.a(LocaleHelper.resolveLocale(fragment.selectedLanguage), "Locale.Helper.Selected.Language")
+                Hawk.put("Locale.Helper.Selected.Language", LocaleHelper.resolveLocale(fragment.selectedLanguage))
 
                 // When ads are removed, the interstitial is skipped and StartupRunnable is posted
                 // on the main looper with the application context. Nothing happens if the fragment
                 // has neither an activity nor a context.
-                if (PurchaseUtils.isRemoveAds()) {
+                if (ProxPurchase.isRemoveAds()) {
                     val context = fragment.activity ?: fragment.context
                     if (context == null) return
                     val appContext = context.applicationContext ?: return
@@ -99,7 +100,7 @@ class ViewClickListener(val target: Any, val caseIndex: Int) : View.OnClickListe
                                 // This flag is shared between the ad callback and the fallback
                                 // post, so both see the same run state.
                                 val executed = AtomicBoolean(false)
-                                if (PurchaseUtils.isRemoveAds()) {
+                                if (ProxPurchase.isRemoveAds()) {
                                     AdsHelper.postOnceToUi(executed, activity, action)
                                 } else {
                                     try {

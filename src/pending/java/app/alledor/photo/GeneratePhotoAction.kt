@@ -6,7 +6,7 @@ import androidx.lifecycle.lifecycleScope
 import me.ClickDispatcher
 import com.orhanobut.hawk.Hawk
 import com.brivaza.global.alledor.ui.main.i2a.GeneratePhotoFragment
-import com.brinedor.purchase.PurchaseUtils
+import com.brinedor.proxpurchase.billing.ProxPurchase
 import app.dialog.GetFreeGenDialog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -36,7 +36,7 @@ class GeneratePhotoAction(
                         GeneratePhotoAction(fragment, 3),
                         NoOpCallback(3)
                     )
-                } else if (!PurchaseUtils.isRemoveAds()) {
+                } else if (!ProxPurchase.isRemoveAds()) {
                     // The dialog is locked only before the first app open is done, and only when
                     // the flow is 1.
                     val openFree = !Hawk.get("IS_DONE_1ST_OPEN_APP", false) && AppHelper.getFlowApp() == 1

@@ -7,7 +7,7 @@ import androidx.navigation.fragment.findNavController
 import com.alledor.aigenerator.aifilter.aieditor.R
 import com.brivaza.global.alledor.data.dto.RatioPhoto
 import com.brivaza.global.alledor.ui.main.i2a.GeneratePhotoFragment
-import com.brinedor.purchase.PurchaseUtils
+import com.brinedor.proxpurchase.billing.ProxPurchase
 import event.ResourceWrapper
 import tracking.EventTracker
 import ui.showToast
@@ -34,14 +34,14 @@ class GeneratePhotoHandler(
                 val styleName = fragment.chosenStyle.name.replace(" ", "").lowercase(Locale.getDefault())
                 // Premium styles lead to the purchase screen unless ads were removed. Every other
                 // style goes on to generation.
-                if (StyleConfig().isPremiumStyle(fragment.chosenStyle.name) && !PurchaseUtils.isRemoveAds()) {
+                if (StyleConfig().isPremiumStyle(fragment.chosenStyle.name) && !ProxPurchase.isRemoveAds()) {
                     EventTracker.logEvent("ITA_Preview_Unlock_", styleName, null)
                     fragment.isPremiumClicked = true
                     val activity = fragment.activity
                     // activity is null once the fragment is detached. In that case neither the
                     // purchase screen nor the toast is shown.
                     if (activity != null) {
-                        if (!PurchaseUtils.isRemoveAds()
+                        if (!ProxPurchase.isRemoveAds()
                             && AppHelper.isNetworkAvailable(fragment.requireContext())
                             && AppHelper.isPurchaseReady()
                         ) {
@@ -56,11 +56,11 @@ class GeneratePhotoHandler(
                     val creditAvailable = StyleConfig().isCreditAvailable()
                     // Starts at once only when remainingGenerations is negative and credit is
                     // available. Otherwise GeneratePhotoAction 0 and 1 are handed to
-                    // PurchaseUtils.
+                    // ProxPurchase.
                     if (fragment.remainingGenerations < 0 && creditAvailable) {
                         fragment.startGenerating()
                     } else {
-                        PurchaseUtils.setActionPurchase(
+                        ProxPurchase.setActionPurchase(
                             GeneratePhotoAction(fragment, 0),
                             GeneratePhotoAction(fragment, 1)
                         )

@@ -10,11 +10,13 @@ import app.ui.binding.FragmentTemplateImgHomeBinding
 import aitool.StyleViewModel
 import kotlinx.coroutines.launch
 import util.Preconditions
+import com.brivaza.global.alledor.util.ext.createProgressHud
+import io.github.rupinderjeet.kprogresshud.KProgressHUD
 
 class ImgToImgStylesFragment : HiltPhotoStyleBase<FragmentTemplateImgHomeBinding>() {
     var styleAdapter: StyleListAdapter? = null
     var styles: List<*>? = null
-    var loadingDialog: io.github.rupinderjeet.kprogresshud.e_2? = null
+    var loadingDialog: KProgressHUD? = null
     var imageAdapter: StyleAdapter? = null
     var query: String = ""
     private val viewModel: StyleViewModel by viewModels()
@@ -29,12 +31,7 @@ class ImgToImgStylesFragment : HiltPhotoStyleBase<FragmentTemplateImgHomeBinding
     }
 
     override fun setupObservers() {
-        loadingDialog = android.support.v4.media.session.b_2.G(
-            requireContext(),
-            getString(R.string.loading_please_wait),
-            false,
-            30
-        )
+        loadingDialog = requireContext().createProgressHud(getString(R.string.loading_please_wait), cancellable = false)
         // The load runs in lifecycleScope, so it is cancelled when the fragment is destroyed.
         lifecycleScope.launch { viewModel.loadStyles() }
     }

@@ -9,14 +9,16 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import app.ads.AppHelper
 import app.events.NativeAdListener
 import app.ui.binding.DialogAddMoreSubjectBinding
-import app.utils.ViewClickUtils
-import app.views.ViewFinder
 import com.alledor.aigenerator.aifilter.aieditor.R
 import com.google.ads.pro.base.NativeAds
 import com.brivaza.global.alledor.data.dto.banana.TypeSubject
 import com.brivaza.global.alledor.ui.main.banana.multi_image.MultiImageFragment
 import java.text.NumberFormat
 import ui.base.BaseBindingDialogFragment
+import androidx.viewbinding.ViewBindings
+import com.brivaza.global.alledor.util.ext.hide
+import com.brivaza.global.alledor.util.ext.show
+import com.brivaza.global.alledor.util.setOnSingleClickListener
 
 /**
  * Offers three ways to add a subject. Set fragment, coinCount and subjectType before the views are
@@ -56,33 +58,33 @@ class AddMoreSubjectDialog() : BaseBindingDialogFragment<DialogAddMoreSubjectBin
         val view = layoutInflater.inflate(R.layout.layout_dialog_add_more_subject, null, false)
         // id of the child being looked up, reported when it is missing
         var missingId = R.id.fl_ads_bottom
-        val flAdsBottom = ViewFinder.findChildView(R.id.fl_ads_bottom, view) as FrameLayout?
+        val flAdsBottom = ViewBindings.findChildViewById(view, R.id.fl_ads_bottom) as FrameLayout?
         if (flAdsBottom != null) {
             missingId = R.id.ib_close
-            val ibClose = ViewFinder.findChildView(R.id.ib_close, view) as AppCompatImageButton?
+            val ibClose = ViewBindings.findChildViewById(view, R.id.ib_close) as AppCompatImageButton?
             if (ibClose != null) {
                 missingId = R.id.iv_tv
-                val ivTv = ViewFinder.findChildView(R.id.iv_tv, view) as AppCompatImageView?
+                val ivTv = ViewBindings.findChildViewById(view, R.id.iv_tv) as AppCompatImageView?
                 if (ivTv != null) {
                     missingId = R.id.line_coin
-                    val lineCoin = ViewFinder.findChildView(R.id.line_coin, view)
+                    val lineCoin = ViewBindings.findChildViewById(view, R.id.line_coin)
                     if (lineCoin != null) {
                         missingId = R.id.llCoin
-                        val llCoin = ViewFinder.findChildView(R.id.llCoin, view) as LinearLayoutCompat?
+                        val llCoin = ViewBindings.findChildViewById(view, R.id.llCoin) as LinearLayoutCompat?
                         if (llCoin != null) {
                             missingId = R.id.llUpgrade
-                            val llUpgrade = ViewFinder.findChildView(R.id.llUpgrade, view) as LinearLayoutCompat?
+                            val llUpgrade = ViewBindings.findChildViewById(view, R.id.llUpgrade) as LinearLayoutCompat?
                             if (llUpgrade != null) {
                                 missingId = R.id.llWatchAds
-                                val llWatchAds = ViewFinder.findChildView(R.id.llWatchAds, view) as LinearLayoutCompat?
+                                val llWatchAds = ViewBindings.findChildViewById(view, R.id.llWatchAds) as LinearLayoutCompat?
                                 if (llWatchAds != null) {
                                     missingId = R.id.tv_coin_generate
-                                    val tvCoinGenerate = ViewFinder.findChildView(R.id.tv_coin_generate, view) as TextView?
+                                    val tvCoinGenerate = ViewBindings.findChildViewById(view, R.id.tv_coin_generate) as TextView?
                                     if (tvCoinGenerate != null) {
                                         missingId = R.id.tv_upgrade
                                         // tv_upgrade must be present, but it is not passed into
                                         // the binding.
-                                        if ((ViewFinder.findChildView(R.id.tv_upgrade, view) as TextView?) != null) {
+                                        if ((ViewBindings.findChildViewById(view, R.id.tv_upgrade) as TextView?) != null) {
                                             return DialogAddMoreSubjectBinding(
                                                 view as FrameLayout,
                                                 flAdsBottom,
@@ -111,11 +113,11 @@ class AddMoreSubjectDialog() : BaseBindingDialogFragment<DialogAddMoreSubjectBin
     override fun setupViews() {
         // Premium subjects offer an upgrade. Every other type shows a coin price instead.
         if (subjectType == TypeSubject.PREMIUM) {
-            AppHelper.show(binding!!.llUpgrade)
-            AppHelper.hide(binding!!.llCoin)
+            binding!!.llUpgrade.show()
+            binding!!.llCoin.hide()
         } else {
-            AppHelper.hide(binding!!.llUpgrade)
-            AppHelper.show(binding!!.llCoin)
+            binding!!.llUpgrade.hide()
+            binding!!.llCoin.show()
             // Uses the locale's grouping, so in English 1200 is shown as "1,200".
             binding!!.tvCoinGenerate.text = NumberFormat.getIntegerInstance().format(coinCount)
         }
@@ -125,12 +127,12 @@ class AddMoreSubjectDialog() : BaseBindingDialogFragment<DialogAddMoreSubjectBin
 
         // The action codes are the ones AddSubjectClickHandler reads: 0 upgrade, 1 coins, 2 ad, 3
         // close.
-        ViewClickUtils.click(currentBinding.llUpgrade, AddSubjectClickHandler(this, 0))
+        currentBinding.llUpgrade.setOnSingleClickListener(AddSubjectClickHandler(this, 0))
 
-        ViewClickUtils.click(currentBinding.llCoin, AddSubjectClickHandler(this, 1))
+        currentBinding.llCoin.setOnSingleClickListener(AddSubjectClickHandler(this, 1))
 
-        ViewClickUtils.click(currentBinding.llWatchAds, AddSubjectClickHandler(this, 2))
+        currentBinding.llWatchAds.setOnSingleClickListener(AddSubjectClickHandler(this, 2))
 
-        ViewClickUtils.click(currentBinding.ibClose, AddSubjectClickHandler(this, 3))
+        currentBinding.ibClose.setOnSingleClickListener(AddSubjectClickHandler(this, 3))
     }
 }

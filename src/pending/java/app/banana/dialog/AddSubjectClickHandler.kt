@@ -7,8 +7,9 @@ import app.signature.ActionRunner
 import app.signature.FlagSetterAction
 import app.utils.ViewClickUtils
 import com.orhanobut.hawk.c_2
-import com.brinedor.purchase.PurchaseUtils
+import com.brinedor.proxpurchase.billing.ProxPurchase
 import kotlin.jvm.internal.h0_2
+import com.orhanobut.hawk.Hawk
 
 // action 0: upgrade, 1: pay with coins, 2: watch a rewarded ad, anything else: close
 class AddSubjectClickHandler(val dialog: AddMoreSubjectDialog, val action: Int) : (View) -> Unit {
@@ -17,7 +18,7 @@ class AddSubjectClickHandler(val dialog: AddMoreSubjectDialog, val action: Int) 
             0 -> {
                 val fragment = dialog.fragment
                 if (fragment != null) {
-                    PurchaseUtils.setActionPurchase(
+                    ProxPurchase.setActionPurchase(
                         MultiImageActionTask(fragment, 2),
                         MultiImageActionTask(fragment, 3)
                     )
@@ -27,13 +28,13 @@ class AddSubjectClickHandler(val dialog: AddMoreSubjectDialog, val action: Int) 
                 dialog.closeDialog(false, false, false)
             }
             1 -> {
-                val coins = (c_2.a.i(0, "credit_coin") as Number).toInt()
+                val coins = (Hawk.get("credit_coin", 0) as Number).toInt()
                 val price = dialog.coinCount
                 // The balance must be strictly greater than the price: with 10 coins and a price
                 // of 10, the credit purchase screen opens instead.
                 if (coins > price) {
                     // The balance is read from storage again right before it is reduced.
-                    c_2.a((c_2.a.i(0, "credit_coin") as Number).toInt() - price, "credit_coin")
+                    Hawk.put("credit_coin", (Hawk.get("credit_coin", 0) as Number).toInt() - price)
                     val fragment = dialog.fragment
                     if (fragment != null) {
                         val index = fragment.slotAdapter.selectedIndex

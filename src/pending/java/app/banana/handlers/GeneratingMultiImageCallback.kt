@@ -3,7 +3,7 @@ package app.banana.handlers
 import android.view.View
 import android.widget.FrameLayout
 import app.ads.AppHelper
-import app.analytics.Analytics
+import analytics.Analytics
 import app.navigation.findNavController
 import app.network.ApiAuthException
 import app.network.ApiParseException

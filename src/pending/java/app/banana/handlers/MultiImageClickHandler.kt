@@ -4,7 +4,7 @@ import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
 import app.ads.AppHelper
 import app.ads.RemoteConfigRepository
-import app.analytics.Analytics
+import analytics.Analytics
 import app.executors.AppUtils
 import app.glide.GlideOptions
 import app.signature.ActionRunner
@@ -16,6 +16,9 @@ import com.brivaza.global.alledor.data.dto.AlbumObject
 import com.brivaza.global.alledor.ui.main.banana.multi_image.MultiImageFragment
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import com.orhanobut.hawk.Hawk
+import com.brivaza.global.alledor.util.ext.hide
+import com.brivaza.global.alledor.util.ext.show
 
 /**
  * caseIndex selects the action on the multi-image screen. Unit is always returned.
@@ -41,11 +44,11 @@ class MultiImageClickHandler(val fragment: MultiImageFragment, val caseIndex: In
                     // -1 targets nothing, so a later album pick is ignored until a target is set
                     // again.
                     fragment.imageViewModel.selectedIndex = -1
-                    AppHelper.show2((fragment.binding as MultiImageBinding).ivUpload)
-                    AppHelper.show2((fragment.binding as MultiImageBinding).tvUpload)
-                    AppHelper.show2((fragment.binding as MultiImageBinding).tvDesUpload)
-                    AppHelper.hide((fragment.binding as MultiImageBinding).ivBackground)
-                    AppHelper.hide((fragment.binding as MultiImageBinding).ivDeleteBackground)
+                    (fragment.binding as MultiImageBinding).ivUpload.show()
+                    (fragment.binding as MultiImageBinding).tvUpload.show()
+                    (fragment.binding as MultiImageBinding).tvDesUpload.show()
+                    (fragment.binding as MultiImageBinding).ivBackground.hide()
+                    (fragment.binding as MultiImageBinding).ivDeleteBackground.hide()
                 }
             }
 
@@ -68,11 +71,11 @@ class MultiImageClickHandler(val fragment: MultiImageFragment, val caseIndex: In
                         .i()
                         .v(false)
                         .into((fragment.binding as MultiImageBinding).ivBackground)
-                    AppHelper.hide((fragment.binding as MultiImageBinding).ivUpload)
-                    AppHelper.hide((fragment.binding as MultiImageBinding).tvUpload)
-                    AppHelper.hide((fragment.binding as MultiImageBinding).tvDesUpload)
-                    AppHelper.show2((fragment.binding as MultiImageBinding).ivBackground)
-                    AppHelper.show2((fragment.binding as MultiImageBinding).ivDeleteBackground)
+                    (fragment.binding as MultiImageBinding).ivUpload.hide()
+                    (fragment.binding as MultiImageBinding).tvUpload.hide()
+                    (fragment.binding as MultiImageBinding).tvDesUpload.hide()
+                    (fragment.binding as MultiImageBinding).ivBackground.show()
+                    (fragment.binding as MultiImageBinding).ivDeleteBackground.show()
                 }
             }
 
@@ -121,8 +124,8 @@ class MultiImageClickHandler(val fragment: MultiImageFragment, val caseIndex: In
                 // The credit check comes before the photo and prompt checks. For example, 5 coins
                 // against a cost of 12 only opens the loading sheet.
                 if (AppUtils.isCreditEnabled()) {
-                    val myCoins = (com.orhanobut.hawk.c_2.a.i(0, "credit_coin") as Number).toInt()
-                    val requestCost = (com.orhanobut.hawk.c_2.a.i(12L, "t2m_coin") as Number).toLong().toInt()
+                    val myCoins = (Hawk.get("credit_coin", 0) as Number).toInt()
+                    val requestCost = (Hawk.get("t2m_coin", 12L) as Number).toLong().toInt()
                     if (myCoins < requestCost) {
                         fragment.showLoadingSheet()
                         return Unit
@@ -152,11 +155,11 @@ class MultiImageClickHandler(val fragment: MultiImageFragment, val caseIndex: In
             7 -> {
                 // This restores the empty background state but leaves the upload slots as they
                 // are.
-                AppHelper.show2((fragment.binding as MultiImageBinding).ivUpload)
-                AppHelper.show2((fragment.binding as MultiImageBinding).tvUpload)
-                AppHelper.show2((fragment.binding as MultiImageBinding).tvDesUpload)
-                AppHelper.hide((fragment.binding as MultiImageBinding).ivBackground)
-                AppHelper.hide((fragment.binding as MultiImageBinding).ivDeleteBackground)
+                (fragment.binding as MultiImageBinding).ivUpload.show()
+                (fragment.binding as MultiImageBinding).tvUpload.show()
+                (fragment.binding as MultiImageBinding).tvDesUpload.show()
+                (fragment.binding as MultiImageBinding).ivBackground.hide()
+                (fragment.binding as MultiImageBinding).ivDeleteBackground.hide()
                 fragment.selectedAlbum = null
             }
 

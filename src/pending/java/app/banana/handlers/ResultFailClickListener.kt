@@ -3,7 +3,7 @@ package app.banana.handlers
 import android.view.View
 import analytics.Analytics
 import com.brivaza.global.alledor.ui.main.banana.multi_image.ResultFailMultiFragment
-import com.brinedor.purchase.PurchaseUtils
+import com.brinedor.proxpurchase.billing.ProxPurchase
 import navigation.findNavController
 
 class ResultFailClickListener(
@@ -24,7 +24,7 @@ class ResultFailClickListener(
                 Analytics.logEvent("MI_RF_click_regen", null)
                 // Regenerating goes through setActionPurchase, which gets PurchaseAction kinds 6
                 // and 7 as its two alternatives.
-                PurchaseUtils.setActionPurchase(
+                ProxPurchase.setActionPurchase(
                     PurchaseAction(
                         fragment, 6
                     ), PurchaseAction(

@@ -7,7 +7,7 @@ import com.alledor.aigenerator.aifilter.aieditor.R
 import com.bumptech.glide.Glide
 import com.brivaza.global.alledor.ui.main.banana.multi_image.ResultSuccessMultiFragment
 import com.brinedor.ads.AdsUtils
-import com.brinedor.purchase.PurchaseUtils
+import com.brinedor.proxpurchase.billing.ProxPurchase
 import coroutines.CoroutineBuilders
 import dialogs.AlertExitDialog
 import app.events.RemoveWatermarkDialog
@@ -135,7 +135,7 @@ class ResultSuccessClickListener(
                 Analytics.logEvent("MI_RS_click_regen", null)
                 // Kinds 6 and 7 route the purchase the same way, and only kind 6 logs the regen
                 // event.
-                PurchaseUtils.setActionPurchase(
+                ProxPurchase.setActionPurchase(
                     ResultSuccessActionHandler(fragment, 3),
                     ResultSuccessActionHandler(
                         fragment, 5
@@ -145,7 +145,7 @@ class ResultSuccessClickListener(
 
             7 -> {
                 p0 as View
-                PurchaseUtils.setActionPurchase(
+                ProxPurchase.setActionPurchase(
                     ResultSuccessActionHandler(fragment, 3),
                     ResultSuccessActionHandler(
                         fragment, 5
@@ -174,7 +174,7 @@ class ResultSuccessClickListener(
                 } else {
                     // Action 6 saves directly, and action 7 saves through the rewarded ad flow;
                     // setActionPurchase chooses between them.
-                    PurchaseUtils.setActionPurchase(
+                    ProxPurchase.setActionPurchase(
                         ResultSuccessActionHandler(fragment, 6),
                         ResultSuccessActionHandler(
                             fragment, 7

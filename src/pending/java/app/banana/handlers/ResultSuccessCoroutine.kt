@@ -6,6 +6,8 @@ import com.brivaza.global.alledor.ui.main.banana.multi_image.ResultSuccessMultiF
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
+import com.brivaza.global.alledor.util.ext.hide
+import com.brivaza.global.alledor.util.ext.show
 
 class ResultSuccessCoroutine(
     private val fragment: ResultSuccessMultiFragment,
@@ -19,9 +21,9 @@ class ResultSuccessCoroutine(
         when (variant) {
             0 -> withContext(Dispatchers.IO) { fragment.loadResultBitmap() }
             1 -> {
-                AppHelper.show(fragment.binding.loadingLayout)
+                fragment.binding.loadingLayout.show()
                 val filePath = withContext((Dispatchers.IO)) { fragment.saveFile() }
-                AppHelper.hide(fragment.binding.loadingLayout)
+                fragment.binding.loadingLayout.hide()
                 // A null path from saveFile skips navigation to the saved screen.
                 if (filePath != null) {
                     fragment.findNavController().navigate(ActionToSavedFragment(filePath))

@@ -3,7 +3,7 @@ package app.banana.handlers
 import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
 import app.alledor.tasks.TaskCoroutine
-import app.analytics.Analytics
+import analytics.Analytics
 import app.common.Preconditions
 import app.navigation.findNavController
 import app.util.Logger2
@@ -13,6 +13,7 @@ import com.brivaza.global.alledor.ui.main.banana.multi_image.UploadImgFragment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import com.brivaza.global.alledor.util.ext.createProgressHud
 
 /**
  * caseIndex selects the action: 0 stores a tapped album, 1 runs the back flow, 2 picks a photo, 3
@@ -32,12 +33,7 @@ class UploadImgActionHandler(val fragment: UploadImgFragment, val caseIndex: Int
                     // The fragment can be detached once the ad closes; nothing is shown in that
                     // case.
                     val context = fragment.context ?: return@showInterstitialThen
-                    val dialog = android.support.v4.media.session.b_2.G(
-                        context,
-                        fragment.getString(R.string.loading_ads),
-                        false,
-                        22
-                    )
+                    val dialog = context.createProgressHud(fragment.getString(R.string.loading_ads), cancellable = false)
                     // The dialog is shown before the task that receives it starts.
                     dialog.e()
                     fragment.lifecycleScope.launch(

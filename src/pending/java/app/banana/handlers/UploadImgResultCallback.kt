@@ -7,7 +7,7 @@ import androidx.activity.result.ActivityResultCallback
 import androidx.lifecycle.lifecycleScope
 import app.ads.AppHelper
 import app.alledor.tasks.TaskCoroutine
-import app.analytics.Analytics
+import analytics.Analytics
 import com.alledor.aigenerator.aifilter.aieditor.R
 import com.brivaza.global.alledor.ui.main.banana.multi_image.UploadImgFragment
 import kotlinx.coroutines.CoroutineScope

@@ -8,7 +8,7 @@ import com.alledor.aigenerator.aifilter.aieditor.R
 import com.brivaza.global.alledor.ui.main.videonew.result.ResultFailVideoFragment
 
 import telverel.BaseAdFragment
-import app.analytics.Analytics
+import analytics.Analytics
 
 /**
  * Single lambda class that handles all click listeners for the result fail screen.

@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 
 import app.ads.AdCallbackAction
 import app.ads.AppHelper
-import app.analytics.Analytics
+import analytics.Analytics
 import app.common.ResourceWrapper
 import app.dialog.video.AskSaveVideoDialog
 import app.feedback.FeedbackDialog

@@ -10,7 +10,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
-import app.analytics.Analytics
+import analytics.Analytics
 
 /**
  * Single coroutine class for the suspend operations of the result success screen.

@@ -23,7 +23,9 @@ import mediator.TabConfigStrategy
 import app.signature.ObserverAdapter
 import pager.BananaPagerAdapter
 import res.ThreadLocalHolder
-import views.ViewClickUtils
+import com.brivaza.global.alledor.util.ext.hide
+import com.brivaza.global.alledor.util.ext.show
+import com.brivaza.global.alledor.util.setOnSingleClickListener
 
 class BananaFragment : BaseBindingFragment<FragmentBananaBinding>() {
 
@@ -37,9 +39,9 @@ class BananaFragment : BaseBindingFragment<FragmentBananaBinding>() {
 
     override fun updatePremiumButtonVisibility() {
         if (isPremiumUser) {
-            AppHelper.hide(binding.ibPremium)
+            binding.ibPremium.hide()
         } else {
-            AppHelper.show(binding.ibPremium)
+            binding.ibPremium.show()
         }
     }
 
@@ -67,7 +69,7 @@ class BananaFragment : BaseBindingFragment<FragmentBananaBinding>() {
 
             binding.tvTitle.isSelected = true
             if (AdConfigManager().isCoinEnabled()) {
-                AppHelper.show(binding.llCoin)
+                binding.llCoin.show()
             } else {
                 com.bumptech.glide.f_2.I(binding.llCoin)
             }
@@ -75,9 +77,9 @@ class BananaFragment : BaseBindingFragment<FragmentBananaBinding>() {
     }
 
     override fun setupClickListeners() {
-        ViewClickUtils.setOnClick(binding.llCoin, BananaClickHandler(this@BananaFragment, 1))
-        ViewClickUtils.setOnClick(binding.ibSetting, BananaClickHandler(this@BananaFragment, 2))
-        ViewClickUtils.setOnClick(binding.ibPremium, BananaClickHandler(this@BananaFragment, 3))
+        binding.llCoin.setOnSingleClickListener(BananaClickHandler(this@BananaFragment, 1))
+        binding.ibSetting.setOnSingleClickListener(BananaClickHandler(this@BananaFragment, 2))
+        binding.ibPremium.setOnSingleClickListener(BananaClickHandler(this@BananaFragment, 3))
     }
 
     override fun observeViewModel() {

@@ -1,7 +1,6 @@
 package com.brivaza.global.alledor.ui.main.i2a
 
 import android.graphics.Typeface
-import android.support.v4.media.session.b_2
 import android.widget.FrameLayout
 
 import androidx.appcompat.widget.AppCompatImageButton
@@ -32,16 +31,17 @@ import extensions.observeFlow
 
 import aitool.AiToolViewModel
 import aitool.StyleViewModel
-import io.github.rupinderjeet.kprogresshud.e_2
 
 import styles.AllStyleCallback
 import app.alledor.callback.ModePagerAdapter
 
 import tabs.ItemTabBinding
 
-import views.ViewFinder
 
 import viewutils.click
+import androidx.viewbinding.ViewBindings
+import com.brivaza.global.alledor.util.ext.createProgressHud
+import io.github.rupinderjeet.kprogresshud.KProgressHUD
 
 class AllStyleImageFragment :
     HiltAllStyleBase<AllStyleImageBinding>(), AllStyleCallback {
@@ -86,21 +86,21 @@ class AllStyleImageFragment :
         // id always names the view being checked, so the exception reports the first one that is
         // missing.
         var id = R.id.cl_app_bar
-        if ((ViewFinder.findChildViewById(R.id.cl_app_bar, view) as ConstraintLayout?) != null) {
+        if ((ViewBindings.findChildViewById(view, R.id.cl_app_bar) as ConstraintLayout?) != null) {
             id = R.id.fl_ads_bottom
-            val flAdsBottom = ViewFinder.findChildViewById(R.id.fl_ads_bottom, view) as FrameLayout?
+            val flAdsBottom = ViewBindings.findChildViewById(view, R.id.fl_ads_bottom) as FrameLayout?
             if (flAdsBottom != null) {
                 id = R.id.ib_close
-                val ibClose = ViewFinder.findChildViewById(R.id.ib_close, view) as AppCompatImageButton?
+                val ibClose = ViewBindings.findChildViewById(view, R.id.ib_close) as AppCompatImageButton?
                 if (ibClose != null) {
                     id = R.id.ib_place_holder
                     // This view must exist even though the binding does not keep it.
-                    if ((ViewFinder.findChildViewById(R.id.ib_place_holder, view) as AppCompatImageButton?) != null) {
+                    if ((ViewBindings.findChildViewById(view, R.id.ib_place_holder) as AppCompatImageButton?) != null) {
                         id = R.id.tl_category
-                        val tlCategory = ViewFinder.findChildViewById(R.id.tl_category, view) as TabLayout?
+                        val tlCategory = ViewBindings.findChildViewById(view, R.id.tl_category) as TabLayout?
                         if (tlCategory != null) {
                             id = R.id.vp_template
-                            val vpTemplate = ViewFinder.findChildViewById(R.id.vp_template, view) as ViewPager2?
+                            val vpTemplate = ViewBindings.findChildViewById(view, R.id.vp_template) as ViewPager2?
                             if (vpTemplate != null) {
                                 return AllStyleImageBinding(
                                     view as ConstraintLayout,
@@ -183,7 +183,7 @@ class AllStyleImageFragment :
         val context = this.requireContext()
         val message = getString(R.string.loading_please_wait)
         // progressHud is lateinit and only set here, so reading it before setupObservers throws.
-        this.progressHud = b_2.G(context, message, false, 30)
+        this.progressHud = context.createProgressHud(message, cancellable = false)
 
         val activity = this.requireActivity()
         this.adapter = ModePagerAdapter(activity, 0)

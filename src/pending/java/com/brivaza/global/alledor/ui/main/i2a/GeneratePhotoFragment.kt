@@ -6,7 +6,6 @@ import android.graphics.Color
 import android.graphics.Matrix
 import android.os.Handler
 import android.os.Looper
-import android.support.v4.media.session.b_2
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageButton
@@ -18,7 +17,6 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import ads.loadNativeAd
 import animation.animateButton
-import bindingutil.ViewFinder
 import click.setSafeOnClickListener
 import com.alledor.aigenerator.aifilter.aieditor.R
 import com.google.android.material.imageview.ShapeableImageView
@@ -26,7 +24,7 @@ import com.orhanobut.hawk.Hawk
 import com.brivaza.global.alledor.data.dto.RatioPhoto
 import com.brivaza.global.alledor.data.dto.home.style.StyleImgToImgItem
 import com.brivaza.global.alledor.data.generatecount.StyleGenCounter
-import com.brinedor.purchase.PurchaseUtils
+import com.brinedor.proxpurchase.billing.ProxPurchase
 import com.yalantis.ucrop.view.GestureCropImageView
 import com.yalantis.ucrop.view.OverlayView
 import com.yalantis.ucrop.view.UCropView
@@ -46,6 +44,8 @@ import app.alledor.callback.RatioSelectListener
 import tracking.logEvent
 import viewbase.ViewBindingBase
 import aitool.AiToolViewModel
+import androidx.viewbinding.ViewBindings
+import com.brivaza.global.alledor.util.ext.createProgressHud
 
 class GeneratePhotoFragment : HiltGeneratePhotoBase<GeneratePhotoBinding>(), RatioSelectListener {
 
@@ -79,7 +79,7 @@ class GeneratePhotoFragment : HiltGeneratePhotoBase<GeneratePhotoBinding>(), Rat
         generateViewModel.photoList = ArrayList(list)
         // With ads removed, photos are uploaded directly and neither the generate counter nor the
         // remote flag is consulted.
-        if (PurchaseUtils.isRemoveAds()) {
+        if (ProxPurchase.isRemoveAds()) {
             generateViewModel.uploadPhotos(list, chosenStyle, AdsHelper(0).prefetchAds(requireContext()))
         } else {
             if (!RemoteConfigRepository().config.getBoolean("logic_trending_style_request")) {
@@ -189,7 +189,7 @@ class GeneratePhotoFragment : HiltGeneratePhotoBase<GeneratePhotoBinding>(), Rat
     }
 
     fun updateGenerateState() {
-        if (PurchaseUtils.isRemoveAds()) {
+        if (ProxPurchase.isRemoveAds()) {
             updateGenerateButton()
             binding.ivIconAds.hide()
         } else {
@@ -252,44 +252,44 @@ class GeneratePhotoFragment : HiltGeneratePhotoBase<GeneratePhotoBinding>(), Rat
         // The id is kept in step with each lookup, so the exception below names the first missing
         // view. Some views are only required to exist and are not passed to the binding.
         var id = R.id.cl_app_bar
-        if (ViewFinder.findChildViewById<ConstraintLayout>(R.id.cl_app_bar, view) != null) {
+        if (ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.cl_app_bar) != null) {
             id = R.id.cl_image_selected
-            if (ViewFinder.findChildViewById<ConstraintLayout>(R.id.cl_image_selected, view) != null) {
+            if (ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.cl_image_selected) != null) {
                 id = R.id.crop_img
-                val cropImg = ViewFinder.findChildViewById<UCropView>(R.id.crop_img, view)
+                val cropImg = ViewBindings.findChildViewById<UCropView>(view, R.id.crop_img)
                 if (cropImg != null) {
                     id = R.id.frAdsBottom
-                    val frAdsBottom = ViewFinder.findChildViewById<FrameLayout>(R.id.frAdsBottom, view)
+                    val frAdsBottom = ViewBindings.findChildViewById<FrameLayout>(view, R.id.frAdsBottom)
                     if (frAdsBottom != null) {
                         id = R.id.ib_back
-                        val ibBack = ViewFinder.findChildViewById<AppCompatImageButton>(R.id.ib_back, view)
+                        val ibBack = ViewBindings.findChildViewById<AppCompatImageButton>(view, R.id.ib_back)
                         if (ibBack != null) {
                             id = R.id.ib_place_holder
-                            if (ViewFinder.findChildViewById<AppCompatImageButton>(R.id.ib_place_holder, view) != null) {
+                            if (ViewBindings.findChildViewById<AppCompatImageButton>(view, R.id.ib_place_holder) != null) {
                                 id = R.id.iv_icon_ads
-                                val ivIconAds = ViewFinder.findChildViewById<AppCompatImageView>(R.id.iv_icon_ads, view)
+                                val ivIconAds = ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.iv_icon_ads)
                                 if (ivIconAds != null) {
                                     id = R.id.iv_photo_selected
                                     val ivPhotoSelected =
-                                        ViewFinder.findChildViewById<ShapeableImageView>(R.id.iv_photo_selected, view)
+                                        ViewBindings.findChildViewById<ShapeableImageView>(view, R.id.iv_photo_selected)
                                     if (ivPhotoSelected != null) {
                                         id = R.id.iv_photo_selected_2
                                         val ivPhotoSelected2 =
-                                            ViewFinder.findChildViewById<ShapeableImageView>(R.id.iv_photo_selected_2, view)
+                                            ViewBindings.findChildViewById<ShapeableImageView>(view, R.id.iv_photo_selected_2)
                                         if (ivPhotoSelected2 != null) {
                                             id = R.id.ll_generate
                                             val llGenerate =
-                                                ViewFinder.findChildViewById<LinearLayoutCompat>(R.id.ll_generate, view)
+                                                ViewBindings.findChildViewById<LinearLayoutCompat>(view, R.id.ll_generate)
                                             if (llGenerate != null) {
                                                 id = R.id.rv_ratio
-                                                val rvRatio = ViewFinder.findChildViewById<RecyclerView>(R.id.rv_ratio, view)
+                                                val rvRatio = ViewBindings.findChildViewById<RecyclerView>(view, R.id.rv_ratio)
                                                 if (rvRatio != null) {
                                                     id = R.id.tv_generate
                                                     val tvGenerate =
-                                                        ViewFinder.findChildViewById<TextView>(R.id.tv_generate, view)
+                                                        ViewBindings.findChildViewById<TextView>(view, R.id.tv_generate)
                                                     if (tvGenerate != null) {
                                                         id = R.id.tv_title
-                                                        if (ViewFinder.findChildViewById<TextView>(R.id.tv_title, view) != null) {
+                                                        if (ViewBindings.findChildViewById<TextView>(view, R.id.tv_title) != null) {
                                                             // The root is cast to ConstraintLayout, so the
                                                             // layout's root must be one.
                                                             return GeneratePhotoBinding(
@@ -315,7 +315,7 @@ class GeneratePhotoFragment : HiltGeneratePhotoBase<GeneratePhotoBinding>(), Rat
     }
 
     override fun updatePurchaseUi() {
-        if (PurchaseUtils.isRemoveAds()) {
+        if (ProxPurchase.isRemoveAds()) {
             binding.ivIconAds.hide()
             return
         }
@@ -351,7 +351,7 @@ class GeneratePhotoFragment : HiltGeneratePhotoBase<GeneratePhotoBinding>(), Rat
         // Only zooming is allowed, and rotation gestures are off.
         cropImageView?.setRotateEnabled(false)
         cropImageView?.setScaleEnabled(true)
-        progressHud = b_2.G(requireContext(), getString(R.string.loading_please_wait))
+        progressHud = requireContext().createProgressHud(getString(R.string.loading_please_wait))
         // Premium or generate styling is applied only when a result is already being shown.
         // Otherwise it waits for a style selection.
         if (isShowingResult) {

@@ -3,18 +3,16 @@ package com.brivaza.global.alledor.ui.main.result
 import actions.ScreenAction
 import adapter.StyleImageAdapter
 import analytics.Analytics
-import android.support.v4.media.session.b_2
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import base.BaseBindingFragment
 import callback.FragmentCallback
 import com.alledor.aigenerator.aifilter.aieditor.R
 import com.bumptech.glide.d_2
-import com.orhanobut.hawk.c_2
 import com.brivaza.global.alledor.data.dto.home.style.StyleImgToImgItem
 import com.brivaza.global.alledor.data.generatecount.StyleGenCounter
 import com.brivaza.global.alledor.data.remote.Resource
-import com.brinedor.purchase.PurchaseUtils
+import com.brinedor.proxpurchase.billing.ProxPurchase
 import databinding.FragmentResultFailBinding
 import extension.setOnSafeClickListener
 import flowutil.observe
@@ -32,6 +30,8 @@ import util.visible
 import viewmodel.ImageGenerateViewModel
 import viewmodel.StyleDataViewModel
 import kotlin.random.Random
+import com.orhanobut.hawk.Hawk
+import com.brivaza.global.alledor.util.ext.createProgressHud
 
 class ResultFailFragment :
     BaseBindingFragment<FragmentResultFailBinding>(),
@@ -103,7 +103,7 @@ class ResultFailFragment :
         runAction(ScreenAction(13))
         val ctx = requireContext()
         loadingDialog =
-            b_2.G(ctx, getString(R.string.loading_please_wait), true, 22)
+            ctx.createProgressHud(getString(R.string.loading_please_wait), cancellable = true)
         loadJob =
             lifecycleScope.launch {
                 resultViewModel.fetchStyles()
@@ -137,11 +137,11 @@ class ResultFailFragment :
 
         // This runs on every resume, so a purchase reloads ads and a failed ad load hides the
         // banner slot.
-        PurchaseUtils.setActionPurchase(
+        ProxPurchase.setActionPurchase(
             { isPurchase ->
                 if (isPurchase) {
                     loadingDialog =
-                        b_2.G(requireContext(), getString(R.string.loading_please_wait), true, 22)
+                        requireContext().createProgressHud(getString(R.string.loading_please_wait), cancellable = true)
                     initAds()
                 }
             },
@@ -202,14 +202,14 @@ class ResultFailFragment :
         // With the defaults, calls one, three, five, seven and nine regenerate, two, four, six and
         // eight do nothing, and every call from ten on regenerates.
         val defaultCounts = listOf(1, 3, 5, 7, 9)
-        val listCount = c_2.a.i(defaultCounts, "list_count_regen") as List<Int>?
-        val count = c_2.a.i(1, "count_regen") as Int
+        val listCount = Hawk.get("list_count_regen", defaultCounts) as List<Int>?
+        val count = Hawk.get("count_regen", 1) as Int
 
         // The stored list needs at least one entry, or last() throws.
         val finalCount = listCount!!.last()
         // The stored count advances before the check, so calls that skip regenerating still move
         // it on.
-        c_2.a(count + 1, "count_regen")
+        Hawk.put("count_regen", count + 1)
         // Regenerate once the stored attempt count passes the last threshold or hits one of them
         if (count > finalCount || listCount.contains(count)) {
             val viewModel = styleViewModel

@@ -27,7 +27,7 @@ import com.brivaza.global.alledor.data.dto.home.style.StyleImgToImgItem
 import com.brivaza.global.alledor.data.generatecount.StyleGenCounter
 import com.brivaza.global.alledor.data.remote.Resource
 import com.brinedor.ads.AdsUtils
-import com.brinedor.purchase.PurchaseUtils
+import com.brinedor.proxpurchase.billing.ProxPurchase
 import app.ui.binding.ResultSuccessBinding
 import effects.setupClickEffect
 import extensions.onClick
@@ -49,6 +49,9 @@ import utils.hide
 import utils.show2
 import aitool.AiToolViewModel
 import aitool.StyleViewModel
+import androidx.viewbinding.ViewBindings
+import com.brivaza.global.alledor.util.ext.createProgressHud
+import io.github.rupinderjeet.kprogresshud.KProgressHUD
 
 class ResultSuccessFragment :
     ResultSuccessBaseFragment<ResultSuccessBinding>(),
@@ -57,7 +60,7 @@ class ResultSuccessFragment :
 
     var watermarkController: GeneratingDialogFragment? = null
 
-    var progressHud: io.github.rupinderjeet.kprogresshud.e_2? = null
+    var progressHud: KProgressHUD? = null
 
     lateinit var imageSaver: MultiTypeAdapter
 
@@ -116,19 +119,14 @@ class ResultSuccessFragment :
         }
 
         progressHud =
-            android.support.v4.media.session.b_2.G(
-                requireContext(),
-                getString(R.string.loading_please_wait),
-                false,
-                30,
-            )
+            requireContext().createProgressHud(getString(R.string.loading_please_wait), cancellable = false)
         // Regenerate sends this list, so it is taken from the view model when observers are set
         // up.
         styleList = resultViewModel.photoList
 
         val viewModel = resultViewModel
         // A completed purchase clears ready, which keeps the watermark hidden from then on.
-        PurchaseUtils.setActionPurchase(
+        ProxPurchase.setActionPurchase(
             { viewModel.ready = false },
             { },
         )
@@ -404,53 +402,53 @@ class ResultSuccessFragment :
         // for the exception message.
         var id = R.id.cl_app_bar
         run {
-            if ((ViewFinder.findChildViewById(id, view) as ConstraintLayout?) == null) return@run
+            if ((ViewBindings.findChildViewById(view, id) as ConstraintLayout?) == null) return@run
             id = R.id.cl_more_style
-            val clMoreStyle = ViewFinder.findChildViewById(id, view) as ConstraintLayout? ?: return@run
+            val clMoreStyle = ViewBindings.findChildViewById(view, id) as ConstraintLayout? ?: return@run
             id = R.id.cl_suggest
-            val clSuggest = ViewFinder.findChildViewById(id, view) as ConstraintLayout? ?: return@run
+            val clSuggest = ViewBindings.findChildViewById(view, id) as ConstraintLayout? ?: return@run
             id = R.id.cl_watermark
-            val clWatermark = ViewFinder.findChildViewById(id, view) as ConstraintLayout? ?: return@run
+            val clWatermark = ViewBindings.findChildViewById(view, id) as ConstraintLayout? ?: return@run
             id = R.id.cv_ai_had_learn
             // Some views are checked but not kept in the binding. They are still required to be
             // present in the layout.
-            if ((ViewFinder.findChildViewById(id, view) as CardView?) == null) return@run
+            if ((ViewBindings.findChildViewById(view, id) as CardView?) == null) return@run
             id = R.id.cv_img
-            if ((ViewFinder.findChildViewById(id, view) as CardView?) == null) return@run
+            if ((ViewBindings.findChildViewById(view, id) as CardView?) == null) return@run
             id = R.id.fl_ads_bottom
-            val flAdsBottom = ViewFinder.findChildViewById(id, view) as FrameLayout? ?: return@run
+            val flAdsBottom = ViewBindings.findChildViewById(view, id) as FrameLayout? ?: return@run
             id = R.id.ib_close
-            val ibClose = ViewFinder.findChildViewById(id, view) as AppCompatImageButton? ?: return@run
+            val ibClose = ViewBindings.findChildViewById(view, id) as AppCompatImageButton? ?: return@run
             id = R.id.ib_remove_watermark
-            if ((ViewFinder.findChildViewById(id, view) as AppCompatImageButton?) == null) return@run
+            if ((ViewBindings.findChildViewById(view, id) as AppCompatImageButton?) == null) return@run
             id = R.id.ib_share
-            val ibShare = ViewFinder.findChildViewById(id, view) as AppCompatImageButton? ?: return@run
+            val ibShare = ViewBindings.findChildViewById(view, id) as AppCompatImageButton? ?: return@run
             id = R.id.iv_bot
-            if ((ViewFinder.findChildViewById(id, view) as ImageView?) == null) return@run
+            if ((ViewBindings.findChildViewById(view, id) as ImageView?) == null) return@run
             id = R.id.iv_download
-            val ivDownload = ViewFinder.findChildViewById(id, view) as ImageView? ?: return@run
+            val ivDownload = ViewBindings.findChildViewById(view, id) as ImageView? ?: return@run
             id = R.id.ivFlagReport
-            val ivFlagReport = ViewFinder.findChildViewById(id, view) as AppCompatImageView? ?: return@run
+            val ivFlagReport = ViewBindings.findChildViewById(view, id) as AppCompatImageView? ?: return@run
             id = R.id.iv_icon_ads
-            val ivIconAds = ViewFinder.findChildViewById(id, view) as AppCompatImageView? ?: return@run
+            val ivIconAds = ViewBindings.findChildViewById(view, id) as AppCompatImageView? ?: return@run
             id = R.id.iv_img_response
-            val ivImgResponse = ViewFinder.findChildViewById(id, view) as ImageView? ?: return@run
+            val ivImgResponse = ViewBindings.findChildViewById(view, id) as ImageView? ?: return@run
             id = R.id.iv_watermark
-            if ((ViewFinder.findChildViewById(id, view) as AppCompatImageView?) == null) return@run
+            if ((ViewBindings.findChildViewById(view, id) as AppCompatImageView?) == null) return@run
             id = R.id.ll_re_generate
-            val llReGenerate = ViewFinder.findChildViewById(id, view) as LinearLayoutCompat? ?: return@run
+            val llReGenerate = ViewBindings.findChildViewById(view, id) as LinearLayoutCompat? ?: return@run
             id = R.id.lottie_arrow
-            val lottieArrow = ViewFinder.findChildViewById(id, view) as LottieAnimationView? ?: return@run
+            val lottieArrow = ViewBindings.findChildViewById(view, id) as LottieAnimationView? ?: return@run
             id = R.id.rv_style
-            val rvStyle = ViewFinder.findChildViewById(id, view) as RecyclerView? ?: return@run
+            val rvStyle = ViewBindings.findChildViewById(view, id) as RecyclerView? ?: return@run
             id = R.id.tv_create_more
-            if ((ViewFinder.findChildViewById(id, view) as TextView?) == null) return@run
+            if ((ViewBindings.findChildViewById(view, id) as TextView?) == null) return@run
             id = R.id.tv_more
-            val tvMore = ViewFinder.findChildViewById(id, view) as TextView? ?: return@run
+            val tvMore = ViewBindings.findChildViewById(view, id) as TextView? ?: return@run
             id = R.id.tv_regen
-            val tvRegen = ViewFinder.findChildViewById(id, view) as TextView? ?: return@run
+            val tvRegen = ViewBindings.findChildViewById(view, id) as TextView? ?: return@run
             id = R.id.tv_title
-            if ((ViewFinder.findChildViewById(id, view) as TextView?) == null) return@run
+            if ((ViewBindings.findChildViewById(view, id) as TextView?) == null) return@run
             return ResultSuccessBinding(
                 view as ConstraintLayout,
                 clMoreStyle,

@@ -9,7 +9,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.alledor.aigenerator.aifilter.aieditor.R
 import com.bumptech.glide.Glide
-import com.brinedor.purchase.PurchaseUtils
+import com.brinedor.proxpurchase.billing.ProxPurchase
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.AbstractShareBinding
 import extensions.showToast
@@ -78,7 +78,7 @@ class SavedFragment : HiltSavedFragmentBase<AbstractShareBinding>() {
 
     override fun onResume() {
         super.onResume()
-        PurchaseUtils.setActionPurchase({
+        ProxPurchase.setActionPurchase({
 
         }, {
 

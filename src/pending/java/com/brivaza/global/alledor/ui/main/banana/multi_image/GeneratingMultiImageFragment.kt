@@ -31,7 +31,9 @@ import navigation.NavHelper
 import app.signature.ObserverFunctionWrapper
 import routes.NavigationUtils
 import status.ResourceStatus
-import views.ViewClickUtils
+import com.brivaza.global.alledor.util.ext.hide
+import com.brivaza.global.alledor.util.ext.show
+import com.brivaza.global.alledor.util.setOnSingleClickListener
 
 class GeneratingMultiImageFragment :
     GeneratingMultiImageFragmentBase<LoadingFragmentBinding>() {
@@ -93,15 +95,9 @@ class GeneratingMultiImageFragment :
 
     override fun setupClickListeners() {
         with(binding) {
-            ViewClickUtils.setOnClick(
-                ivClosed, GeneratingMultiImageCallback(this@GeneratingMultiImageFragment, 0)
-            )
-            ViewClickUtils.setOnClick(
-                layoutPremium.tvPremium, GeneratingMultiImageCallback(this@GeneratingMultiImageFragment, 1)
-            )
-            ViewClickUtils.setOnClick(
-                layoutPremium.llPremium, GeneratingMultiImageCallback(this@GeneratingMultiImageFragment, 2)
-            )
+            ivClosed.setOnSingleClickListener(GeneratingMultiImageCallback(this@GeneratingMultiImageFragment, 0))
+            layoutPremium.tvPremium.setOnSingleClickListener(GeneratingMultiImageCallback(this@GeneratingMultiImageFragment, 1))
+            layoutPremium.llPremium.setOnSingleClickListener(GeneratingMultiImageCallback(this@GeneratingMultiImageFragment, 2))
         }
     }
 
@@ -162,26 +158,26 @@ class GeneratingMultiImageFragment :
         super.onResume()
 
         if (BaseAdFragment.isPurchased()) {
-            AppHelper.hide(binding.frAds)
+            binding.frAds.hide()
             if (isPremiumUser) {
                 if (isReady) {
-                    AppHelper.hide(binding.layoutPremium.llNoPremium)
-                    AppHelper.show(binding.layoutPremium.ivPremium)
-                    AppHelper.hide(binding.tvContent)
+                    binding.layoutPremium.llNoPremium.hide()
+                    binding.layoutPremium.ivPremium.show()
+                    binding.tvContent.hide()
                 } else {
-                    AppHelper.show(binding.frAds)
-                    AppHelper.hide(binding.layoutPremium.root)
-                    AppHelper.show(binding.tvContent)
+                    binding.frAds.show()
+                    binding.layoutPremium.root.hide()
+                    binding.tvContent.show()
                 }
             } else {
-                AppHelper.show(binding.layoutPremium.llNoPremium)
-                AppHelper.hide(binding.layoutPremium.ivPremium)
-                AppHelper.hide(binding.tvContent)
+                binding.layoutPremium.llNoPremium.show()
+                binding.layoutPremium.ivPremium.hide()
+                binding.tvContent.hide()
             }
         } else {
-            AppHelper.show(binding.frAds)
-            AppHelper.hide(binding.layoutPremium.root)
-            AppHelper.show(binding.tvContent)
+            binding.frAds.show()
+            binding.layoutPremium.root.hide()
+            binding.tvContent.show()
         }
     }
 

@@ -47,7 +47,6 @@ import resource.ResourceWrapper
 
 import results.NavResults
 
-import click.ViewClickUtils
 
 import adapter.StyleAdapter
 
@@ -56,6 +55,8 @@ import suggestion.SuggestSelectCallback
 import java.text.NumberFormat
 
 import android.support.v4.media.session.b_2
+import com.orhanobut.hawk.Hawk
+import com.brivaza.global.alledor.util.setOnSingleClickListener
 
 class MultiImageFragment : MultiImageFragmentBase<MultiImageBinding>() {
 
@@ -104,15 +105,15 @@ class MultiImageFragment : MultiImageFragmentBase<MultiImageBinding>() {
 
     override fun setupViews() {
         binding.root.setOnClickListener(i_2(this, 28))
-        ViewClickUtils.setOnSafeClick(binding.surpriseMeBtn, MultiImageClickHandler(this, 4))
+        binding.surpriseMeBtn.setOnSingleClickListener(MultiImageClickHandler(this, 4))
         binding.edtPrompt.addTextChangedListener(PromptTextWatcher(this, 2))
         binding.edtPrompt.setOnFocusChangeListener(PromptFocusListener(this, 1))
         q0_2.l(binding.root, InsetsListener(this, 17))
-        ViewClickUtils.setOnSafeClick(binding.imgRemovePrompt, MultiImageClickHandler(this, 5))
-        ViewClickUtils.setOnSafeClick(binding.tvCreate, MultiImageClickHandler(this, 6))
+        binding.imgRemovePrompt.setOnSingleClickListener(MultiImageClickHandler(this, 5))
+        binding.tvCreate.setOnSingleClickListener(MultiImageClickHandler(this, 6))
         binding.edtPrompt.setOnTouchListener(TouchDisallowListener(1))
-        ViewClickUtils.setOnSafeClick(binding.ivDeleteBackground, MultiImageClickHandler(this, 7))
-        ViewClickUtils.setOnSafeClick(binding.llUploadBackground, MultiImageClickHandler(this, 8))
+        binding.ivDeleteBackground.setOnSingleClickListener(MultiImageClickHandler(this, 7))
+        binding.llUploadBackground.setOnSingleClickListener(MultiImageClickHandler(this, 8))
     }
 
     override fun setupListeners() {
@@ -165,11 +166,11 @@ class MultiImageFragment : MultiImageFragmentBase<MultiImageBinding>() {
 
     override fun setupData() {
 
-        val promptFromPreview = c_2.a.i("", "prompt_from_preview") as String
+        val promptFromPreview = Hawk.get("prompt_from_preview", "") as String
         if (promptFromPreview.isNotEmpty()) {
             // Clears the stored hand-off so the preview prompt is applied only once, not again
             // each time setupData runs.
-            c_2.a("", "prompt_from_preview")
+            Hawk.put("prompt_from_preview", "")
             binding.edtPrompt.setText(promptFromPreview)
             // Places the cursor after the inserted text.
             binding.edtPrompt.setSelection(promptFromPreview.length)
@@ -223,7 +224,7 @@ class MultiImageFragment : MultiImageFragmentBase<MultiImageBinding>() {
         // Generation cost, 12 when "t2m_coin" is unset, formatted with locale digit grouping, e.g.
         // 1200 shows as "1,200" in a US locale.
         binding.tvCoinGenerate.text =
-            NumberFormat.getIntegerInstance().format((c_2.a.i(12L, "t2m_coin") as Number).toInt())
+            NumberFormat.getIntegerInstance().format((Hawk.get("t2m_coin", 12L) as Number).toInt())
         updateCoinVisibility()
         uploadAdapter = MultiTypeAdapter(requireContext(), uploadImages, this)
         binding.rcvUploadImg.adapter = uploadAdapter
@@ -258,7 +259,7 @@ class MultiImageFragment : MultiImageFragmentBase<MultiImageBinding>() {
             fragment.apply {
                 // Saved under "current_prompt" so ResultFailMultiFragment can show the prompt that
                 // was used.
-                c_2.a(prompt, "current_prompt")
+                Hawk.put("current_prompt", prompt)
                 // The background image is queued before the upload slots, so it is always the
                 // first bitmap in items.
                 selectedAlbum?.path?.let { path ->
@@ -274,9 +275,9 @@ class MultiImageFragment : MultiImageFragmentBase<MultiImageBinding>() {
                 // For premium users the cost is taken from the stored balance, e.g. 50 credits
                 // minus the default 12 leaves 38.
                 if (NavigationUtils.isPremium()) {
-                    val coinReward = (c_2.a.i(12L, "t2m_coin") as Number).toInt()
-                    val currentCoin = (c_2.a.i(0, "credit_coin") as Number).toInt()
-                    c_2.a(currentCoin - coinReward, "credit_coin")
+                    val coinReward = (Hawk.get("t2m_coin", 12L) as Number).toInt()
+                    val currentCoin = (Hawk.get("credit_coin", 0) as Number).toInt()
+                    Hawk.put("credit_coin", currentCoin - coinReward)
                 }
                 // The state is reset and the selection cleared only after the images are queued
                 // and the cost deducted.

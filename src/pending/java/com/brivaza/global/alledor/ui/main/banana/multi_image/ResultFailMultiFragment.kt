@@ -4,8 +4,7 @@ import android.support.v4.media.session.b_2
 
 import androidx.fragment.app.viewModels
 
-import com.orhanobut.hawk.c_2
-import com.brinedor.purchase.PurchaseUtils
+import com.brinedor.proxpurchase.billing.ProxPurchase
 
 import analytics.Analytics
 
@@ -16,20 +15,20 @@ import aitool.ImageToolViewModel
 
 import app.ui.binding.BaseCardEditBinding
 
-import click.ViewClickUtils
 
 import app.ads.AdCallbackAction
 import app.banana.handlers.PurchaseAction
 import app.banana.handlers.ResultFailClickListener
 import app.banana.handlers.ResultFailMultiFragmentBase
 import app.banana.handlers.ResultFailStoreSupplier
+import com.orhanobut.hawk.Hawk
+import com.brivaza.global.alledor.util.setOnSingleClickListener
 
 class ResultFailMultiFragment : ResultFailMultiFragmentBase<BaseCardEditBinding>() {
     override fun setupViews() {
-        ViewClickUtils.setOnSafeClick(binding.imgBack,
-            ResultFailClickListener(this, 0))
-        ViewClickUtils.setOnSafeClick(binding.tvRecreate, ResultFailClickListener(this, 1))
-        ViewClickUtils.setOnSafeClick(  binding.ivEdit,ResultFailClickListener(this, 2))
+        binding.imgBack.setOnSingleClickListener(ResultFailClickListener(this, 0))
+        binding.tvRecreate.setOnSingleClickListener(ResultFailClickListener(this, 1))
+        binding.ivEdit.setOnSingleClickListener(ResultFailClickListener(this, 2))
     }
 
     private val resultViewModel: AiToolViewModel by viewModels()
@@ -48,7 +47,7 @@ class ResultFailMultiFragment : ResultFailMultiFragmentBase<BaseCardEditBinding>
      */
     override fun onResume() {
         super.onResume()
-        PurchaseUtils.setActionPurchase(
+        ProxPurchase.setActionPurchase(
             PurchaseAction(this, 0),
             PurchaseAction(this, 3)
         )
@@ -76,13 +75,13 @@ class ResultFailMultiFragment : ResultFailMultiFragmentBase<BaseCardEditBinding>
             12
         )
 
-        PurchaseUtils.setActionPurchase(
+        ProxPurchase.setActionPurchase(
             PurchaseAction(this, 4),
             PurchaseAction(this, 5)
         )
         // Shows the prompt that startGeneration saved, or an empty string when none was stored.
         binding.tvPrompt.text =
-            c_2.a.i("", "current_prompt") as CharSequence
+            Hawk.get("current_prompt", "") as CharSequence
 
 
     }

@@ -25,7 +25,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import observers.observeLiveData
 import status.ResourceStatus
-import tracking.Analytics
+import analytics.Analytics
 import utils.gone
 import utils.visible
 

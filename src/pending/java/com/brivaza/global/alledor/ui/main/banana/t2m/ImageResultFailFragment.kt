@@ -7,7 +7,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
 import com.orhanobut.hawk.Hawk
-import com.brinedor.purchase.PurchaseUtils
+import com.brinedor.proxpurchase.billing.ProxPurchase
 import app.ui.binding.BaseCardEditBinding
 import extensions.setSafeClickListener
 import kotlinx.coroutines.launch
@@ -34,7 +34,7 @@ class ImageResultFailFragment : BaseResultFragment<BaseCardEditBinding>() {
         loadNativeAdsInto("t2i_result_native", binding.adContainer)
         // The first action opens the paywall. The second retries generation with the prompt from
         // the arguments.
-        PurchaseUtils.setActionPurchase(
+        ProxPurchase.setActionPurchase(
             {
                 handleNavigationPaywall(preload = true)
             },
@@ -113,7 +113,7 @@ class ImageResultFailFragment : BaseResultFragment<BaseCardEditBinding>() {
         super.onResume()
         // The purchase callbacks are set again on every resume so they point at this fragment
         // after other screens run.
-        PurchaseUtils.setActionPurchase(
+        ProxPurchase.setActionPurchase(
             {
                 handleNavigationPaywall(preload = true)
             },

@@ -20,7 +20,7 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.orhanobut.hawk.Hawk
 import com.brivaza.global.alledor.domain.entity.local.ImageLocal
-import com.brinedor.purchase.PurchaseUtils
+import com.brinedor.proxpurchase.billing.ProxPurchase
 import io.github.rupinderjeet.kprogresshud.KProgressHUD
 import aitool.AiToolViewModel
 import aitool.HistoryViewModel
@@ -33,7 +33,7 @@ import helpers.loadNativeAdsInto
 import helpers.showToast
 import app.executors.AppUtils
 import results.NavigationResults
-import tracking.Analytics
+import analytics.Analytics
 import utils.addWatermark
 import utils.hide
 import utils.show
@@ -137,7 +137,7 @@ class ImageResultFragment : BaseAdFragment<BaseEditorBinding>() {
 
     override fun onResume() {
         super.onResume()
-        PurchaseUtils.setActionPurchase(
+        ProxPurchase.setActionPurchase(
             {},
             { restoreState() },
         )
@@ -232,7 +232,7 @@ class ImageResultFragment : BaseAdFragment<BaseEditorBinding>() {
         loadNativeAdsInto("t2i_result_native", binding.adContainer)
         setWatermarkVisible(viewModel.ready)
 
-        PurchaseUtils.setActionPurchase(
+        ProxPurchase.setActionPurchase(
             {
                 setWatermarkVisible(viewModel.ready)
             },

@@ -4,7 +4,6 @@ import adapters.StyleAdapter
 import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
-import android.support.v4.media.session.b_2
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.MotionEvent
@@ -37,20 +36,22 @@ import com.alledor.aigenerator.aifilter.aieditor.R
 import com.brivaza.global.alledor.data.dto.home.style.StyleImgToImgItem
 import com.brivaza.global.alledor.data.remote.Resource
 import com.brivaza.global.alledor.domain.entity.remote.SuggestRemote
-import com.brinedor.purchase.PurchaseUtils
+import com.brinedor.proxpurchase.billing.ProxPurchase
 import app.ui.binding.TextToImageBinding
 import extensions.observeData
 import io.github.rupinderjeet.kprogresshud.KProgressHUD
 import java.lang.reflect.Field
 import navigation.getNavigationResult
-import tracking.Analytics
+import analytics.Analytics
 import app.ads.RemoteConfigRepository
 import utils.gone
 import utils.visible
 import aitool.ImageToolViewModel
 import aitool.RecentPromptViewModel
 import aitool.StyleViewModel
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
+import com.orhanobut.hawk.Hawk
+import com.brivaza.global.alledor.util.ext.createProgressHud
 
 class TextToImageFragment : BaseBindingFragment<TextToImageBinding>() {
     private val imageViewModel: RecentPromptViewModel by activityViewModels()
@@ -92,11 +93,11 @@ class TextToImageFragment : BaseBindingFragment<TextToImageBinding>() {
 
     override fun restoreState() {
         val promptFromPreview =
-            (com.orhanobut.hawk.c_2.a.i("", "prompt_from_preview") as String?)!!
+            (Hawk.get("prompt_from_preview", "") as String?)!!
         // An empty preview prompt leaves the field untouched. Otherwise the cursor is placed at
         // the end of the text.
         if (promptFromPreview.isNotEmpty()) {
-            com.orhanobut.hawk.c_2.a("", "prompt_from_preview")
+            Hawk.put("prompt_from_preview", "")
             binding.edtPrompt.setText(promptFromPreview)
             binding.edtPrompt.setSelection(promptFromPreview.length)
         }
@@ -105,12 +106,7 @@ class TextToImageFragment : BaseBindingFragment<TextToImageBinding>() {
 
     override fun initContent() {
 
-        val hud = b_2.G(
-            requireContext(),
-            getString(R.string.loading_please_wait),
-            false,
-            30
-        )
+        val hud = requireContext().createProgressHud(getString(R.string.loading_please_wait), cancellable = false)
         progressHud = hud
         // Reach the HUD's inner dialog through reflection
         val dialogField: Field = KProgressHUD::class.java.getDeclaredField("a")
@@ -213,7 +209,7 @@ class TextToImageFragment : BaseBindingFragment<TextToImageBinding>() {
             // since been replaced by a shorter list.
             val styleIndex = selectedStyleIndex.toIntOrNull() ?: -1
             if (styleIndex in styleItems.indices &&
-                !PurchaseUtils.isRemoveAds() &&
+                !ProxPurchase.isRemoveAds() &&
                 RemoteConfigRepository().isCustomStylePremium(styleItems[styleIndex].name)
             ) {
                 // A premium style without remove-ads opens the premium dialog and never submits
@@ -266,7 +262,7 @@ class TextToImageFragment : BaseBindingFragment<TextToImageBinding>() {
      */
     fun updateStyleState(index: Int) {
         if (RemoteConfigRepository().isCustomStylePremium(styleItems[index].name) &&
-            !PurchaseUtils.isRemoveAds()
+            !ProxPurchase.isRemoveAds()
         ) {
             // Show premium upsell banner
             binding.tvGenerate.text = getString(R.string.unlock_ai_style_premium)
@@ -360,7 +356,7 @@ class TextToImageFragment : BaseBindingFragment<TextToImageBinding>() {
     }
 
     private fun submitPrompt() {
-        com.orhanobut.hawk.c_2.a(prompt, "current_prompt")
+        Hawk.put("current_prompt", prompt)
         // The style index is reset after each submission, so the next create starts without a
         // style gate.
         selectedStyleIndex = "-1"
@@ -402,59 +398,59 @@ class TextToImageFragment : BaseBindingFragment<TextToImageBinding>() {
         // block early, missingId names the view that failed. Only the path where every view is
         // found returns a binding.
         run {
-            val edtPrompt = ViewFinder.findChild(R.id.edt_prompt, view) as AppCompatEditText? ?: return@run
+            val edtPrompt = ViewBindings.findChildViewById(view, R.id.edt_prompt) as AppCompatEditText? ?: return@run
             missingId = R.id.frAds
-            val frAds = ViewFinder.findChild(R.id.frAds, view) as FrameLayout? ?: return@run
+            val frAds = ViewBindings.findChildViewById(view, R.id.frAds) as FrameLayout? ?: return@run
             missingId = R.id.guideline
             // Views looked up without being kept are still required. If any is absent, inflation
             // fails here.
-            ViewFinder.findChild(R.id.guideline, view) as Guideline? ?: return@run
+            ViewBindings.findChildViewById(view, R.id.guideline) as Guideline? ?: return@run
             missingId = R.id.img_remove_prompt
             val imgRemovePrompt =
-                ViewFinder.findChild(R.id.img_remove_prompt, view) as AppCompatImageView? ?: return@run
+                ViewBindings.findChildViewById(view, R.id.img_remove_prompt) as AppCompatImageView? ?: return@run
             missingId = R.id.iv_ads
-            val ivAds = ViewFinder.findChild(R.id.iv_ads, view) as ImageView? ?: return@run
+            val ivAds = ViewBindings.findChildViewById(view, R.id.iv_ads) as ImageView? ?: return@run
             missingId = R.id.iv_coin
-            val ivCoin = ViewFinder.findChild(R.id.iv_coin, view) as ImageView? ?: return@run
+            val ivCoin = ViewBindings.findChildViewById(view, R.id.iv_coin) as ImageView? ?: return@run
             missingId = R.id.layout_enter_prompt
             val layoutEnterPrompt =
-                ViewFinder.findChild(R.id.layout_enter_prompt, view) as ConstraintLayout? ?: return@run
+                ViewBindings.findChildViewById(view, R.id.layout_enter_prompt) as ConstraintLayout? ?: return@run
             missingId = R.id.layout_main
-            ViewFinder.findChild(R.id.layout_main, view) as NestedScrollView? ?: return@run
+            ViewBindings.findChildViewById(view, R.id.layout_main) as NestedScrollView? ?: return@run
             missingId = R.id.line_coin
             // This view is not cast, so line_coin may be any View type.
-            val lineCoin = ViewFinder.findChild(R.id.line_coin, view) ?: return@run
+            val lineCoin = ViewBindings.findChildViewById(view, R.id.line_coin) ?: return@run
             missingId = R.id.ll_content
-            val llContent = ViewFinder.findChild(R.id.ll_content, view) as NestedScrollView? ?: return@run
+            val llContent = ViewBindings.findChildViewById(view, R.id.ll_content) as NestedScrollView? ?: return@run
             missingId = R.id.recycler_suggest
             val recyclerSuggest =
-                ViewFinder.findChild(R.id.recycler_suggest, view) as RecyclerView? ?: return@run
+                ViewBindings.findChildViewById(view, R.id.recycler_suggest) as RecyclerView? ?: return@run
             missingId = R.id.recyclerview_style
             val recyclerviewStyle =
-                ViewFinder.findChild(R.id.recyclerview_style, view) as RecyclerView? ?: return@run
+                ViewBindings.findChildViewById(view, R.id.recyclerview_style) as RecyclerView? ?: return@run
             missingId = R.id.surprise_me
-            ViewFinder.findChild(R.id.surprise_me, view) as LinearLayout? ?: return@run
+            ViewBindings.findChildViewById(view, R.id.surprise_me) as LinearLayout? ?: return@run
             missingId = R.id.surprise_me_btn
-            val surpriseMeBtn = ViewFinder.findChild(R.id.surprise_me_btn, view) as CardView? ?: return@run
+            val surpriseMeBtn = ViewBindings.findChildViewById(view, R.id.surprise_me_btn) as CardView? ?: return@run
             missingId = R.id.tutorial_style
-            ViewFinder.findChild(R.id.tutorial_style, view) as LinearLayout? ?: return@run
+            ViewBindings.findChildViewById(view, R.id.tutorial_style) as LinearLayout? ?: return@run
             missingId = R.id.tutorial_surprise_me
-            ViewFinder.findChild(R.id.tutorial_surprise_me, view) as LinearLayoutCompat? ?: return@run
+            ViewBindings.findChildViewById(view, R.id.tutorial_surprise_me) as LinearLayoutCompat? ?: return@run
             missingId = R.id.tv1
-            ViewFinder.findChild(R.id.tv1, view) as AppCompatTextView? ?: return@run
+            ViewBindings.findChildViewById(view, R.id.tv1) as AppCompatTextView? ?: return@run
             missingId = R.id.tv3
-            ViewFinder.findChild(R.id.tv3, view) as AppCompatTextView? ?: return@run
+            ViewBindings.findChildViewById(view, R.id.tv3) as AppCompatTextView? ?: return@run
             missingId = R.id.tv_coin_generate
-            val tvCoinGenerate = ViewFinder.findChild(R.id.tv_coin_generate, view) as TextView? ?: return@run
+            val tvCoinGenerate = ViewBindings.findChildViewById(view, R.id.tv_coin_generate) as TextView? ?: return@run
             missingId = R.id.tv_create
-            val tvCreate = ViewFinder.findChild(R.id.tv_create, view) as LinearLayoutCompat? ?: return@run
+            val tvCreate = ViewBindings.findChildViewById(view, R.id.tv_create) as LinearLayoutCompat? ?: return@run
             missingId = R.id.tv_generate
-            val tvGenerate = ViewFinder.findChild(R.id.tv_generate, view) as AppCompatTextView? ?: return@run
+            val tvGenerate = ViewBindings.findChildViewById(view, R.id.tv_generate) as AppCompatTextView? ?: return@run
             missingId = R.id.tv_number_char
             val tvNumberChar =
-                ViewFinder.findChild(R.id.tv_number_char, view) as AppCompatTextView? ?: return@run
+                ViewBindings.findChildViewById(view, R.id.tv_number_char) as AppCompatTextView? ?: return@run
             missingId = R.id.tvSeeAll
-            val tvSeeAll = ViewFinder.findChild(R.id.tvSeeAll, view) as AppCompatTextView? ?: return@run
+            val tvSeeAll = ViewBindings.findChildViewById(view, R.id.tvSeeAll) as AppCompatTextView? ?: return@run
             // The inflated root must be a ConstraintLayout, or this cast throws
             // ClassCastException.
             return TextToImageBinding(

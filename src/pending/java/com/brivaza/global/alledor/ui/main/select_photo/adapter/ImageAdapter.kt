@@ -14,6 +14,7 @@ import com.brivaza.global.alledor.databinding.ItemPhotoBinding
 import com.brivaza.global.alledor.util.CommonUtils
 import com.brivaza.global.alledor.util.onSingleClick
 import com.brivaza.global.alledor.util.toast.Toast
+import com.brivaza.global.alledor.util.ext.show
 
 /**
  * mode 1 means single select; any other value is also the maximum number of photos allowed in
@@ -137,7 +138,7 @@ class ImageAdapter(
                     .into(thumbImage)
 
                 if (item.status) {
-                    CommonUtils.visible(bgrSelect)
+                    bgrSelect.show()
                     selectIcon.setImageResource(R.drawable.ic_tick_2)
                 } else {
                     CommonUtils.invisible(bgrSelect)

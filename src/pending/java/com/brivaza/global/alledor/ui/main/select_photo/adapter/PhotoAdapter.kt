@@ -14,6 +14,7 @@ import com.brivaza.global.alledor.databinding.ItemCameraBinding
 import com.brivaza.global.alledor.databinding.ItemPhotoBinding
 import com.brivaza.global.alledor.util.CommonUtils
 import com.brivaza.global.alledor.util.onSingleClick
+import com.brivaza.global.alledor.util.ext.show
 
 class PhotoAdapter protected constructor() :
     BaseAdapter<AlbumObject>(null, null) {
@@ -76,7 +77,7 @@ class PhotoAdapter protected constructor() :
                 Glide.with(this@PhotoAdapter.context).load(photo.path).into(thumbImage)
             }
             if (photo.isSelected) {
-                CommonUtils.visible(bgrSelect)
+                bgrSelect.show()
                 selectIcon.setImageResource(R.drawable.ic_tick_2)
             } else {
                 CommonUtils.invisible(bgrSelect)

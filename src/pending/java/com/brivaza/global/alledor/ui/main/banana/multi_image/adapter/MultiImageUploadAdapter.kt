@@ -19,6 +19,8 @@ import com.brivaza.global.alledor.util.logEvent
 import com.brivaza.global.alledor.util.setOnSingleClickListener
 import com.brinedor.ads.AdsUtils
 import kotlin.jvm.internal.Ref
+import com.brivaza.global.alledor.util.ext.hide
+import com.brivaza.global.alledor.util.ext.show
 
 /**
  * Each slot is null when empty or an AlbumObject once an image is picked. callback must be the
@@ -139,22 +141,22 @@ class MultiImageUploadAdapter(
         fun updateVisibility(position: Int, hasImage: Boolean) {
             binding.apply {
                 if (hasImage) {
-                    CommonUtils.gone(ivImg)
-                    CommonUtils.gone(ibClose)
+                    ivImg.hide()
+                    ibClose.hide()
                     // When empty, slot 0 shows the upload prompt and every other slot shows the
                     // add-subject prompt.
                     if (position == ADD_SUBJECT_INDEX) {
-                        CommonUtils.gone(llAddSubject)
-                        CommonUtils.visible(llUploadImg)
+                        llAddSubject.hide()
+                        llUploadImg.show()
                     } else {
-                        CommonUtils.visible(llAddSubject)
-                        CommonUtils.gone(llUploadImg)
+                        llAddSubject.show()
+                        llUploadImg.hide()
                     }
                 } else {
-                    CommonUtils.visible(ivImg)
-                    CommonUtils.visible(ibClose)
-                    CommonUtils.gone(llAddSubject)
-                    CommonUtils.gone(llUploadImg)
+                    ivImg.show()
+                    ibClose.show()
+                    llAddSubject.hide()
+                    llUploadImg.hide()
                 }
             }
         }

@@ -17,7 +17,9 @@ import com.brivaza.global.alledor.util.CommonUtils
 import com.brivaza.global.alledor.util.RemoteConfigManager
 import com.brivaza.global.alledor.util.callback.OnClickItemListener
 import com.brivaza.global.alledor.util.setOnSingleClickListener
-import com.brinedor.purchase.PurchaseUtils
+import com.brinedor.proxpurchase.billing.ProxPurchase
+import com.brivaza.global.alledor.util.ext.hide
+import com.brivaza.global.alledor.util.ext.show
 
 class StyleAdapter(
     private val context: Context,
@@ -51,10 +53,10 @@ class StyleAdapter(
 
             val remoteConfigManager = RemoteConfigManager()
             // check iap
-            if (remoteConfigManager.isCustomStylePremium(listStyle[position].name) && !PurchaseUtils.isRemoveAds()) {
-                CommonUtils.visible(premiumIcon)
+            if (remoteConfigManager.isCustomStylePremium(listStyle[position].name) && !ProxPurchase.isRemoveAds()) {
+                premiumIcon.show()
             } else {
-                CommonUtils.gone(premiumIcon)
+                premiumIcon.hide()
             }
 
             tvName.text = listStyle[position].name
@@ -73,7 +75,7 @@ class StyleAdapter(
             // Every visible row is rebound after a tap, so at most one row shows the selected
             // overlay and white text.
             if (selectedPosition == position) {
-                CommonUtils.visible(viewSelected)
+                viewSelected.show()
                 tvName.setTextColor(ContextCompat.getColor(context, R.color.white))
             } else {
                 CommonUtils.invisible(viewSelected)

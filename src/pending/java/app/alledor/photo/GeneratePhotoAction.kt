@@ -10,7 +10,7 @@ import com.brinedor.proxpurchase.billing.ProxPurchase
 import app.dialog.GetFreeGenDialog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import message.showMessage
+import com.brivaza.global.alledor.util.toast.showFragmentToast
 
 /**
  * Action codes: 0 starts the request, 1 offers a free generation, 2 retries while isGenerating, 3
@@ -63,10 +63,10 @@ class GeneratePhotoAction(
             }
 
             4 -> {
-                fragment.showMessage("Get success!")
+                fragment.showFragmentToast("Get success!")
             }
 
-            else -> fragment.showMessage("Please check your internet connection and try again")
+            else -> fragment.showFragmentToast("Please check your internet connection and try again")
 
         }
     }

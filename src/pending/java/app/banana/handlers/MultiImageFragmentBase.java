@@ -6,26 +6,37 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
+import android.content.ContextWrapper;
+
+import androidx.viewbinding.ViewBinding;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 
 import telverel.BaseAdFragment;
 
 import com.brivaza.global.alledor.ui.main.banana.multi_image.MultiImageFragment;
+import com.brivaza.global.alledor.ui.main.banana.multi_image.MultiImageFragment_GeneratedInjector;
 
 /**
  * One component manager and one context wrapper per instance, both built lazily.
  */
-public abstract class MultiImageFragmentBase<T extends b9.a_2> extends BaseAdFragment<T> implements oq.c_2 {
-    public mq.i_2 contextWrapper;
+public abstract class MultiImageFragmentBase<T extends ViewBinding> extends BaseAdFragment<T> implements GeneratedComponentManager<Object> {
+    public ContextWrapper contextWrapper;
     public boolean contextReady = false;
     public final Object componentLock = new Object();
-    public volatile mq.g_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public boolean injected = false;
 
     public final void initContextWrapper() {
         // contextReady is set only here, so it keeps the value from first creation.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new mq.i_2(super.getContext(), this);
-            this.contextReady = xm.d_2.B(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -41,21 +52,21 @@ public abstract class MultiImageFragmentBase<T extends b9.a_2> extends BaseAdFra
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return pr.j0_2.u(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object h() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 // Rechecked under the lock so racing threads build one manager; volatile publishes
                 // it to lock-free readers.
                 if (this.componentManager == null) {
-                    this.componentManager = new mq.g_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.h();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -65,7 +76,7 @@ public abstract class MultiImageFragmentBase<T extends b9.a_2> extends BaseAdFra
         // Both onAttach overloads may run for one attach; the flag keeps this to the first.
         if (!this.injected) {
             this.injected = true;
-            BraraRelEntryPoint fragmentGeneratedComponentManager = (BraraRelEntryPoint) h();
+            MultiImageFragment_GeneratedInjector fragmentGeneratedComponentManager = (MultiImageFragment_GeneratedInjector) generatedComponent();
             MultiImageFragment fragment = (MultiImageFragment) this;
             fragmentGeneratedComponentManager.getClass();
         }
@@ -74,19 +85,19 @@ public abstract class MultiImageFragmentBase<T extends b9.a_2> extends BaseAdFra
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        return layoutInflaterOnGetLayoutInflater.cloneInContext(new mq.i_2(layoutInflaterOnGetLayoutInflater, this));
+        return layoutInflaterOnGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflaterOnGetLayoutInflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        mq.i_2 componentContextWrapper = this.contextWrapper;
-        // Passes only if no wrapper exists yet or mq.g_2.b of it is this activity.
-        a.a_2.s(componentContextWrapper == null || mq.g_2.b(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ContextWrapper componentContextWrapper = this.contextWrapper;
+        // Passes only if no wrapper exists yet or the wrapper's activity is this one.
+        Preconditions.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            BraraRelEntryPoint fragmentGeneratedComponentManager = (BraraRelEntryPoint) h();
+            MultiImageFragment_GeneratedInjector fragmentGeneratedComponentManager = (MultiImageFragment_GeneratedInjector) generatedComponent();
             MultiImageFragment fragment = (MultiImageFragment) this;
             fragmentGeneratedComponentManager.getClass();
         }

@@ -2,8 +2,11 @@ package com.brivaza.global.alledor.ui.main.i2a
 
 import android.content.res.ColorStateList
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.graphics.Matrix
+import android.media.ExifInterface
+import android.net.Uri
 import android.os.Handler
 import android.os.Looper
 import android.widget.FrameLayout
@@ -15,12 +18,12 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
-import ads.loadNativeAd
 import animation.animateButton
-import click.setSafeOnClickListener
+import com.bumptech.glide.Glide
 import com.alledor.aigenerator.aifilter.aieditor.R
 import com.google.android.material.imageview.ShapeableImageView
 import com.orhanobut.hawk.Hawk
+import com.brivaza.global.alledor.data.dto.AlbumObject
 import com.brivaza.global.alledor.data.dto.RatioPhoto
 import com.brivaza.global.alledor.data.dto.home.style.StyleImgToImgItem
 import com.brivaza.global.alledor.data.generatecount.StyleGenCounter
@@ -30,19 +33,25 @@ import com.yalantis.ucrop.view.OverlayView
 import com.yalantis.ucrop.view.UCropView
 import app.ui.binding.GeneratePhotoBinding
 import app.generating.GeneratingDialogFragment
-import exif.ExifReader
-import extensions.collectFlow
+import app.alledor.photo.GeneratePhotoHandler
+import app.alledor.photo.GeneratePhotoRunnable
 import app.alledor.photo.HiltGeneratePhotoBase
-import app.ads.AdsHelper
 import app.ads.RemoteConfigRepository
-import helper.hide
-import helper.show
+import app.premium.dialog.RunOutOfCoinDialog
+import com.brivaza.global.alledor.util.CheckIntegrity
+import com.brivaza.global.alledor.util.downsampleToCache
+import com.brivaza.global.alledor.util.ext.hide
+import com.brivaza.global.alledor.util.ext.show
+import com.brivaza.global.alledor.util.logFirebaseEvent
+import com.brivaza.global.alledor.util.observe
+import com.brivaza.global.alledor.util.setOnSingleClickListener
+import java.io.File
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import io.github.rupinderjeet.kprogresshud.KProgressHUD
 import kotlinx.coroutines.launch
 import app.alledor.callback.OptionListAdapter
 import app.alledor.callback.RatioSelectListener
-import tracking.logEvent
-import viewbase.ViewBindingBase
 import aitool.AiToolViewModel
 import androidx.viewbinding.ViewBindings
 import com.brivaza.global.alledor.util.ext.createProgressHud
@@ -66,12 +75,12 @@ class GeneratePhotoFragment : HiltGeneratePhotoBase<GeneratePhotoBinding>(), Rat
         albumDialog?.dismissAllowingStateLoss()
     }
 
-    val albumObjects = ArrayList<Any>()
+    val albumObjects = ArrayList<AlbumObject>()
     var chosenStyle = StyleImgToImgItem()
     val ratioItems = ArrayList<RatioPhoto>()
     var ratioPhoto = RatioPhoto()
 
-    suspend fun handleGenerate(list: List<Any>) {
+    suspend fun handleGenerate(list: List<Bitmap>) {
         if (list.isEmpty()) return
 
         // This copies the list, so later changes to albumObjects do not alter what the view model
@@ -80,7 +89,7 @@ class GeneratePhotoFragment : HiltGeneratePhotoBase<GeneratePhotoBinding>(), Rat
         // With ads removed, photos are uploaded directly and neither the generate counter nor the
         // remote flag is consulted.
         if (ProxPurchase.isRemoveAds()) {
-            generateViewModel.uploadPhotos(list, chosenStyle, AdsHelper(0).prefetchAds(requireContext()))
+            generateViewModel.uploadPhotos(list, chosenStyle, CheckIntegrity().getToken(requireContext()))
         } else {
             if (!RemoteConfigRepository().config.getBoolean("logic_trending_style_request")) {
                 checkGenerateCount(list)
@@ -93,35 +102,19 @@ class GeneratePhotoFragment : HiltGeneratePhotoBase<GeneratePhotoBinding>(), Rat
         // reference, not by copy.
         if (albumDialog == null || albumDialog?.isAdded == false) {
             if (isResumed) {
-                val dialog = GeneratingDialogFragment()
-                dialog.albumObjects = albumObjects
-                dialog.ratioPhoto = ratioPhoto
-                dialog.callback = albumCallback
-                dialog.isDone = false
-                albumDialog = dialog
-                dialog.show(childFragmentManager, "")
+                GeneratePhotoRunnable(this, 0).run()
             } else {
                 // A show requested while the fragment is not resumed is deferred to the next
                 // main-loop pass. If the fragment is still not resumed then, the dialog is dropped
                 // rather than risking a state-loss commit.
-                Handler(Looper.getMainLooper()).post {
-                    if (isResumed) {
-                        val dialog = GeneratingDialogFragment()
-                        dialog.albumObjects = albumObjects
-                        dialog.ratioPhoto = ratioPhoto
-                        dialog.callback = albumCallback
-                        dialog.isDone = false
-                        albumDialog = dialog
-                        dialog.show(childFragmentManager, "")
-                    }
-                }
+                Handler(Looper.getMainLooper()).post(GeneratePhotoRunnable(this, 0))
             }
         }
 
         progressHud?.dismiss()
     }
 
-    suspend fun checkGenerateCount(list: List<Any>) {
+    suspend fun checkGenerateCount(list: List<Bitmap>) {
         val arrCountHas = listOf(1, 2, 4, 6, 8, 10)
         val countHas: List<Int>? = Hawk.get("list_count_gen", arrCountHas)
         val count: Int = Hawk.get("count_gen", 1)
@@ -134,13 +127,13 @@ class GeneratePhotoFragment : HiltGeneratePhotoBase<GeneratePhotoBinding>(), Rat
 
         // Generates only on the configured counts or once past the last one.
         if (count > numMax || countHas.contains(count)) {
-            generateViewModel.transferImgToImg(list, chosenStyle, AdsHelper(0).prefetchAds(requireContext()))
+            generateViewModel.transferImgToImg(list, chosenStyle, CheckIntegrity().getToken(requireContext()))
         }
     }
 
-    suspend fun checkCreditsAndGenerate(list: List<Any>) {
+    suspend fun checkCreditsAndGenerate(list: List<Bitmap>) {
         if (generateViewModel.enableWatermark && !generateViewModel.enableRetry) {
-            generateViewModel.transferImgToImg(list, chosenStyle, AdsHelper(0).prefetchAds(requireContext()))
+            generateViewModel.transferImgToImg(list, chosenStyle, CheckIntegrity().getToken(requireContext()))
         } else if (!generateViewModel.enableRetry) {
             checkGenerateCount(list)
         } else {
@@ -148,11 +141,15 @@ class GeneratePhotoFragment : HiltGeneratePhotoBase<GeneratePhotoBinding>(), Rat
             // Any other count starts nothing here, although the dialog is still shown afterwards.
             val countStgGenPer = StyleGenCounter.getCount(requireContext(), chosenStyle.name)
             if (countStgGenPer == 0 || countStgGenPer == 1) {
-                generateViewModel.transferImgToImg(list, chosenStyle, AdsHelper(0).prefetchAds(requireContext()))
+                generateViewModel.transferImgToImg(list, chosenStyle, CheckIntegrity().getToken(requireContext()))
             } else if (countStgGenPer == 2) {
-                generateViewModel.uploadPhotos(list, chosenStyle, AdsHelper(0).prefetchAds(requireContext()))
+                generateViewModel.uploadPhotos(list, chosenStyle, CheckIntegrity().getToken(requireContext()))
             }
         }
+    }
+
+    fun showRunOutOfCoinDialog() {
+        RunOutOfCoinDialog().show(childFragmentManager, "RunOutOfCoinDialog")
     }
 
     fun bindChosenStyle(chosenStyle: StyleImgToImgItem) {
@@ -161,7 +158,42 @@ class GeneratePhotoFragment : HiltGeneratePhotoBase<GeneratePhotoBinding>(), Rat
         updateGenerateState()
     }
 
-    private fun bindChosenPhotoView(list: List<Any>) {
+    private fun bindChosenPhotoView(list: List<AlbumObject>) {
+        albumObjects.clear()
+        albumObjects.addAll(list)
+        val first = list.firstOrNull() ?: return
+        if (list.size > 1) {
+            // Several photos are shown side by side and sent uncropped.
+            binding.rvRatio.hide()
+            binding.cropImg.hide()
+            binding.ivPhotoSelected.show()
+            binding.ivPhotoSelected2.show()
+            Glide.with(this).load(first.path).override(1024, 1024).into(binding.ivPhotoSelected)
+            Glide.with(this).load(list[1].path).override(1024, 1024).into(binding.ivPhotoSelected2)
+        } else {
+            binding.rvRatio.show()
+            binding.cropImg.show()
+            binding.ivPhotoSelected.hide()
+            binding.ivPhotoSelected2.hide()
+            viewLifecycleOwner.lifecycleScope.launch {
+                // The preview is the crop view's output too, so the crop overwrites it.
+                val preview = downsampleToCache(requireContext(), Uri.fromFile(File(first.path)), 2048)
+                cropImageView?.setImageUri(preview, preview)
+                binding.cropImg.isEnabled = true
+                cropImageView?.post(GeneratePhotoRunnable(this@GeneratePhotoFragment, 1))
+            }
+        }
+    }
+
+    /**
+     * Decodes every chosen photo, turned upright by its EXIF orientation, for a multi-photo
+     * request.
+     */
+    suspend fun prepareAlbumImages(images: ArrayList<Bitmap>) {
+        for (album in albumObjects) {
+            val bitmap = BitmapFactory.decodeFile(album.path) ?: continue
+            images.add(rotateBitmap(bitmap, getRotationDegrees(album.path)))
+        }
     }
 
     fun updateGenerateButton() {
@@ -212,29 +244,23 @@ class GeneratePhotoFragment : HiltGeneratePhotoBase<GeneratePhotoBinding>(), Rat
     override fun onRatioSelected(item: RatioPhoto) {
         ratioPhoto = item
         // The ratio parts are joined with no separator. For example, 9:16 logs "ITA_GP_Click_916".
-        logEvent("ITA_GP_Click_${item.ratio.first}${item.ratio.second}", null)
+        logFirebaseEvent("ITA_GP_Click_${item.ratio.first}${item.ratio.second}", null)
         // Both parts are converted to Float before dividing, so 9:16 gives 0.5625 instead of
         // integer 0.
         cropImageView?.setTargetAspectRatio(item.ratio.first.toFloat() / item.ratio.second.toFloat())
     }
 
-    override fun initActions() {
-        binding.ibBack.setSafeOnClickListener {
-            requireActivity().onBackPressedDispatcher.onBackPressed()
-        }
-        binding.llGenerate.setSafeOnClickListener {
-            // The HUD is dismissed at the end of handleGenerate and again on any uploadState
-            // emission.
-            progressHud?.show()
-            lifecycleScope.launch {
-                handleGenerate(albumObjects)
-            }
-        }
+    override fun setupData() {
+        binding.ibBack.setOnSingleClickListener(GeneratePhotoHandler(this, 0))
+        // Premium styles, coins, free generations and the rewarded ad are checked by the handler
+        // before generateRequest runs; the HUD it shows is dismissed at the end of handleGenerate
+        // and again on any uploadState emission.
+        binding.llGenerate.setOnSingleClickListener(GeneratePhotoHandler(this, 1))
     }
 
     override fun setupListeners() {
-        collectFlow(generateViewModel.styleState, ::bindChosenPhotoView)
-        collectFlow(generateViewModel.styleSelection, ::bindChosenStyle)
+        observe(generateViewModel.styleState, ::bindChosenPhotoView)
+        observe(generateViewModel.styleSelection, ::bindChosenStyle)
         // Any upload state, success or not, hides the loading HUD.
         generateViewModel.uploadState.observe(viewLifecycleOwner) { _ ->
             progressHud?.dismiss()
@@ -247,7 +273,7 @@ class GeneratePhotoFragment : HiltGeneratePhotoBase<GeneratePhotoBinding>(), Rat
         updateCredits()
     }
 
-    override fun inflateBinding(): ViewBindingBase {
+    override fun createBinding(): GeneratePhotoBinding {
         val view = layoutInflater.inflate(R.layout.fragment_generate_photo, null, false)
         // The id is kept in step with each lookup, so the exception below names the first missing
         // view. Some views are only required to exist and are not passed to the binding.
@@ -314,7 +340,7 @@ class GeneratePhotoFragment : HiltGeneratePhotoBase<GeneratePhotoBinding>(), Rat
         throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
-    override fun updatePurchaseUi() {
+    override fun onResumeAds() {
         if (ProxPurchase.isRemoveAds()) {
             binding.ivIconAds.hide()
             return
@@ -322,15 +348,15 @@ class GeneratePhotoFragment : HiltGeneratePhotoBase<GeneratePhotoBinding>(), Rat
         binding.ivIconAds.show()
     }
 
-    override fun initView() {
-        logEvent("ITA_GP_View", null)
+    override fun setupViews() {
+        logFirebaseEvent("ITA_GP_View", null)
         // The crop view starts disabled. Ratio selection still changes its target aspect ratio.
         binding.cropImg.isEnabled = false
         if (activity != null) {
-            loadNativeAd("i2m_generate_native", binding.frAdsBottom)
+            loadNativeAdsInto("i2m_generate_native", binding.frAdsBottom)
         }
         updateCredits()
-        // initView can run again for a new view, so the list is cleared first to avoid duplicate
+        // setupViews can run again for a new view, so the list is cleared first to avoid duplicate
         // ratio entries.
         ratioItems.clear()
         ratioItems.addAll(
@@ -365,21 +391,21 @@ class GeneratePhotoFragment : HiltGeneratePhotoBase<GeneratePhotoBinding>(), Rat
         fun getRotationDegrees(path: String): Int {
             // Only the pure rotations (3, 6, 8) are handled. Mirrored and unknown orientations
             // fall back to 0.
-            return when (ExifReader(path).getOrientation()) {
-                3 -> 180
-                6 -> 90
-                8 -> 270
+            return when (ExifInterface(path).getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL)) {
+                ExifInterface.ORIENTATION_ROTATE_180 -> 180
+                ExifInterface.ORIENTATION_ROTATE_90 -> 90
+                ExifInterface.ORIENTATION_ROTATE_270 -> 270
                 else -> 0
             }
         }
 
         @JvmStatic
-        fun rotateBitmap(bitmap: Bitmap, degrees: Int) {
+        fun rotateBitmap(bitmap: Bitmap, degrees: Int): Bitmap {
             // A zero angle skips building the matrix and the bitmap copy.
-            if (degrees == 0) return
+            if (degrees == 0) return bitmap
             val matrix = Matrix()
             matrix.postRotate(degrees.toFloat())
-            Bitmap.createBitmap(bitmap, 0, 0, bitmap.width, bitmap.height, matrix, true)
+            return Bitmap.createBitmap(bitmap, 0, 0, bitmap.width, bitmap.height, matrix, true)
         }
     }
 }

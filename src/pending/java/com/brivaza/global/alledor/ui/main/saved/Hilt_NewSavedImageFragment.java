@@ -2,6 +2,7 @@ package com.brivaza.global.alledor.ui.main.saved;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -13,16 +14,15 @@ import com.brivaza.global.alledor.common.base.BaseBindingFragment;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
-import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 /**
  * Holds the wrapped context, a lazily built component manager and an injected flag that both
  * onAttach overloads share.
  */
-public abstract class Hilt_NewSavedImageFragment<T extends ViewBinding> extends BaseBindingFragment<T> implements GeneratedComponentManagerHolder {
-   public ViewComponentManager.FragmentContextWrapper fragmentContext;
+public abstract class Hilt_NewSavedImageFragment<T extends ViewBinding> extends BaseBindingFragment<T> implements GeneratedComponentManager<Object> {
+   public ContextWrapper fragmentContext;
    public boolean contextFixApplied;
    public volatile FragmentComponentManager componentManager;
    public final Object componentManagerLock = new Object();
@@ -34,8 +34,8 @@ public abstract class Hilt_NewSavedImageFragment<T extends ViewBinding> extends 
     */
    public final void ensureContextWrapper() {
       if (this.fragmentContext == null) {
-         this.fragmentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-         this.contextFixApplied = FragmentGetContextFix.a(super.getContext());
+         this.fragmentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+         this.contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }
@@ -71,7 +71,7 @@ public abstract class Hilt_NewSavedImageFragment<T extends ViewBinding> extends 
 
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override
@@ -95,7 +95,7 @@ public abstract class Hilt_NewSavedImageFragment<T extends ViewBinding> extends 
       LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
       // Wraps a fresh wrapper around the inflater on every call instead of reusing
       // fragmentContext.
-      return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+      return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
    }
 
    @Override
@@ -103,8 +103,8 @@ public abstract class Hilt_NewSavedImageFragment<T extends ViewBinding> extends 
       super.onAttach(activity);
       // Read before ensureContextWrapper, so the check only sees a wrapper left from an earlier
       // attach. It is null on the first attach, which passes.
-      ViewComponentManager.FragmentContextWrapper wrapper = this.fragmentContext;
-      Preconditions.a(wrapper == null || FragmentComponentManager.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      ContextWrapper wrapper = this.fragmentContext;
+      Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.ensureContextWrapper();
       if (!this.injected) {
          this.injected = true;

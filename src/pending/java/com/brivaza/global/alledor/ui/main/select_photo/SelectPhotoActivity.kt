@@ -5,15 +5,17 @@ import android.content.Intent
 import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
-import androidx.fragment.app.u0_2
+import androidx.activity.result.contract.ActivityResultContracts
 import com.alledor.aigenerator.aifilter.aieditor.R
-import com.google.firebase.messaging.t_2
 import com.brivaza.global.alledor.data.dto.AlbumObject
+import com.brivaza.global.alledor.databinding.ActivitySelectPhotoBinding
+import com.brivaza.global.alledor.util.setOnSingleClickListener
 import dagger.hilt.android.AndroidEntryPoint
-import app.ui.binding.BaseGalleryBinding
-import extensions.setSafeOnclickListener
+import albumcallback.AlbumActionListener
 import albumcallback.AlbumAdapter
 import app.ads.AdsHelper
+import app.alledor.photo.CameraHelper
+import java.io.File
 
 @AndroidEntryPoint
 class SelectPhotoActivity : Hilt_SelectPhotoActivity() {
@@ -22,47 +24,49 @@ class SelectPhotoActivity : Hilt_SelectPhotoActivity() {
         const val defaultMode = 0
     }
 
-    lateinit var binding: BaseGalleryBinding
+    lateinit var binding: ActivitySelectPhotoBinding
     lateinit var adapter: AlbumAdapter
     /**
-     * The list always starts with the all-photos entry, so it is never empty and an album passed
+     * The list always starts with the camera entry, so it is never empty and an album passed
      * in through the intent lands at index 1.
      */
-    private val albumList = arrayListOf(AlbumObject("", "", "", false, 0, isAllPhoto = true))
-    private var selectedAlbum: AlbumObject? = null
+    private val albumList = arrayListOf(AlbumObject("", "", "", false, 0, isCamera = true))
+    var selectedAlbum: AlbumObject? = null
 
     private val pickFolderLauncher =
-        registerForActivityResult(u0_2(1)) { album ->
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { album ->
             if (album != null) {
                 adapter.updateSelection(albumList, selectedAlbum)
             }
         }
 
-    private val photoReturner = t_2(this, savedStateRegistry, {
-        onBackPressedDispatcher.onBackPressed()
-    }, ::returnPhoto)
+    private val photoReturner = CameraHelper(this, savedStateRegistry, { this }) { uri ->
+        val file = File(uri.path!!)
+        returnPhoto(AlbumObject(file.name, file.name, file.absolutePath, false, 0))
+    }
 
     private val pickImageLauncher =
-        registerForActivityResult(u0_2(3)) {
+        registerForActivityResult(ActivityResultContracts.RequestPermission()) {
         }
 
-    override fun setListeners() {
-        binding.btPickFolder.setSafeOnclickListener {
+    override fun initListeners() {
+        binding.btPickFolder.setOnSingleClickListener {
         }
-        binding.btBack.setSafeOnclickListener {
+        binding.btBack.setOnSingleClickListener {
             onBackPressedDispatcher.onBackPressed()
         }
-        binding.llNext.setSafeOnclickListener {
+        binding.llNext.setOnSingleClickListener {
+            selectedAlbum?.let(::returnPhoto)
         }
     }
 
-    override fun initBinding() {
-        binding = BaseGalleryBinding.inflate(layoutInflater, null, false)
+    override fun setupContent() {
+        binding = ActivitySelectPhotoBinding.inflate(layoutInflater)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // binding is lateinit, so initBinding must have run before this line or reading
+        // binding is lateinit, so setupContent must have run before this line or reading
         // binding.root throws UninitializedPropertyAccessException.
         setContentView(binding.root)
 
@@ -78,13 +82,20 @@ class SelectPhotoActivity : Hilt_SelectPhotoActivity() {
             albumList.add(it)
         }
 
-        adapter = AlbumAdapter(this, 1) {
-        }
+        adapter = AlbumAdapter(this, 1, object : AlbumActionListener {
+            override fun onAlbumSelected(album: AlbumObject) {
+                selectedAlbum = album
+            }
 
-        binding.recyclerView.adapter = adapter
+            override fun onCameraClick() {
+                photoReturner.openCamera()
+            }
+        })
+
+        binding.rvMedia.adapter = adapter
         adapter.updateSelection(albumList, selectedAlbum)
 
-        binding.titleView.setText(R.string.text_add_image)
+        binding.tvTitle.setText(R.string.text_add_image)
 
         binding.frNativeAd.apply {
             AdsHelper.loadNativeAd(activity = this@SelectPhotoActivity, this, "choose_photo_native")

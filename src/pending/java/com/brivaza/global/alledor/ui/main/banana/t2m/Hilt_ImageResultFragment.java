@@ -2,6 +2,7 @@ package com.brivaza.global.alledor.ui.main.banana.t2m;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -13,15 +14,14 @@ import com.brivaza.global.alledor.common.base.BaseBindingFragment;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
-import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 /**
  * Gives the fragment a Hilt component and wraps its context; sits under BaseBindingFragment.
  */
-public abstract class Hilt_ImageResultFragment<T extends ViewBinding> extends BaseBindingFragment<T> implements GeneratedComponentManagerHolder {
-  public ViewComponentManager.FragmentContextWrapper componentContext;
+public abstract class Hilt_ImageResultFragment<T extends ViewBinding> extends BaseBindingFragment<T> implements GeneratedComponentManager<Object> {
+  public ContextWrapper componentContext;
 
   public boolean contextWasFixed;
 
@@ -46,7 +46,7 @@ public abstract class Hilt_ImageResultFragment<T extends ViewBinding> extends Ba
     // Built once per instance; later attaches keep the first wrapper, which onAttach(Activity)
     // checks.
     if (componentContext == null) {
-      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       contextWasFixed = FragmentGetContextFix.isFragmentGetContextFixEnabled(super.getContext());
     }
   }
@@ -90,7 +90,7 @@ public abstract class Hilt_ImageResultFragment<T extends ViewBinding> extends Ba
     LayoutInflater inflater = super.onGetLayoutInflater(bundle);
     // Inflated views get the wrapper so their lookups reach this fragment's component; cloning
     // leaves the parent inflater as is.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -98,8 +98,8 @@ public abstract class Hilt_ImageResultFragment<T extends ViewBinding> extends Ba
     super.onAttach(activity);
     // Read before the wrapper is built, so the check compares with an earlier attach; null on
     // first attach passes.
-    ViewComponentManager.FragmentContextWrapper componentContext = this.componentContext;
-    Preconditions.a(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
+    ContextWrapper componentContext = this.componentContext;
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     if (!injected) {

@@ -1,6 +1,6 @@
 package reward.daily
 
-import com.orhanobut.hawk.c_2
+import com.orhanobut.hawk.Hawk
 import com.brivaza.global.alledor.data.coin.RewardStorage
 import kotlin.jvm.internal.Ref
 
@@ -20,16 +20,10 @@ class ClaimRewardAction(
 
         // The stored balance goes through Number so any numeric type kept under the key becomes an
         // Int.
-        val coinPlayer = (namekey.run {
-            c_2.a.i(0,
-                this)
-        } as Number).toInt()
+        val coinPlayer = (Hawk.get<Any>(namekey, 0) as Number).toInt()
         // A stored 75 plus a 75-coin day writes back 150.
         val totalCoin = coinPlayer + coins
-        namekey.run {
-            c_2.a(totalCoin,
-                this)
-        }
+        Hawk.put(namekey, totalCoin)
 
         // Set before persisting, on the flag the dialog shares across every claim it launches.
         claimedFlag.element = true

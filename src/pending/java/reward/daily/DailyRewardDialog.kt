@@ -1,34 +1,29 @@
 package reward.daily
 
-import android.view.View
 import android.view.ViewGroup
-import android.widget.ImageView
-import android.widget.TextView
-import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isGone
 import androidx.lifecycle.lifecycleScope
-import androidx.media3.ui.r0_2
-import bj.f_2
 import com.alledor.aigenerator.aifilter.aieditor.R
-import com.airbnb.lottie.LottieAnimationView
-import com.google.android.material.card.MaterialCardView
+import com.google.firebase.database.DataSnapshot
+import com.google.firebase.database.DatabaseError
+import com.google.firebase.database.DatabaseReference
+import com.google.firebase.database.FirebaseDatabase
+import com.google.firebase.database.GenericTypeIndicator
+import com.google.firebase.database.MutableData
+import com.google.firebase.database.Transaction
+import com.orhanobut.hawk.Hawk
 import com.brivaza.global.alledor.data.coin.RewardItem
 import com.brivaza.global.alledor.data.coin.RewardStorage
 import com.brivaza.global.alledor.data.coin.RewardType
+import com.brivaza.global.alledor.databinding.DialogCoinDailyBinding
+import com.brivaza.global.alledor.databinding.ItemRewardDay7Binding
 import com.brivaza.global.alledor.ui.customview.coin.RewardDayView
-import ej.n_2
-import fh.logEvent
-import j7.Day7Binding
-import j9.r_2
-import app.ui.binding.RewardCoinBinding
+import com.brivaza.global.alledor.util.logFirebaseEvent
+import com.brivaza.global.alledor.util.setOnSingleClickListener
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import mb.DayKeys
-import pr.onClickListenerWithDelay
-import s9.l
 import ui.base.BaseBindingDialogFragment
-import wi.c_2
-import wi.e_2
 import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -37,24 +32,30 @@ import kotlin.jvm.internal.Ref
 
 class DailyRewardDialog(
     private val listener: RewardListener,
-): BaseBindingDialogFragment<RewardCoinBinding>() {
+): BaseBindingDialogFragment<DialogCoinDailyBinding>() {
 
     var rewards: List<RewardItem> = mutableListOf()
 
-    private val dbRef: c_2 =
-        e_2.a().b("daily_rewards")
+    private val dbRef: DatabaseReference =
+        FirebaseDatabase.getInstance().getReference("daily_rewards")
     private val df: DateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
     /**
      * Captured once when the dialog is built, so a dialog left open past midnight still writes
      * under the earlier date.
      */
-    private val today: String = df.format(Date())
+    val currentDay: String = df.format(Date())
+
+    private val dayViews: List<RewardDayView>
+        get() = (binding as DialogCoinDailyBinding).let {
+            listOf(it.item1, it.item2, it.item3, it.item4, it.item5, it.item6).map { v -> v as RewardDayView }
+        }
 
     override fun onStart() {
         // Loading runs in a coroutine, so rewards stays an empty list until it finishes, and a
-        // claim tapped before then finds no unlocked day and does nothing.
+        // claim tapped before then finds no claimable day and does nothing.
         lifecycleScope.launch(Dispatchers.Main) {
             rewards = loadRewards(this@DailyRewardDialog)
+            showRewards()
         }
         super.onStart()
 
@@ -70,89 +71,70 @@ class DailyRewardDialog(
         }
     }
 
-    override fun createBinding(): RewardCoinBinding {
-        val v = layoutInflater.inflate(
-            R.layout.dialog_coin_daily,
-            null,
-            false
+    /**
+     * The first day marked today picks the progress image (index 3 gives progress4); the six day
+     * cells show their items and the day 7 card is blurred once claimed.
+     */
+    private fun showRewards() {
+        val b = binding as? DialogCoinDailyBinding ?: return
+        if (rewards.size < 7) return
+        val progress = intArrayOf(
+            R.drawable.progress1, R.drawable.progress2, R.drawable.progress3, R.drawable.progress4,
+            R.drawable.progress5, R.drawable.progress6, R.drawable.progress7
         )
-        // Views that are looked up but not kept are still required, so a layout missing one fails
-        // here with its resource name.
-        r_2.z<ConstraintLayout>(R.id.clDay, v) ?: missingView(v, R.id.clDay)
-        val day7: View = r_2.z(R.id.day7, v) ?: missingView(v, R.id.day7)
-
-        // Views of the included day 7 card are looked up inside that card.
-        val blurView: ImageView = r_2.z(R.id.blurView, day7) ?: missingView(day7, R.id.blurView)
-        val clContent: ConstraintLayout = r_2.z(R.id.clContent, day7) ?: missingView(day7, R.id.clContent)
-        r_2.z<ImageView>(R.id.iv_add1, day7) ?: missingView(day7, R.id.iv_add1)
-        r_2.z<ImageView>(R.id.iv_add2, day7) ?: missingView(day7, R.id.iv_add2)
-        r_2.z<ImageView>(R.id.iv_add3, day7) ?: missingView(day7, R.id.iv_add3)
-        r_2.z<ImageView>(R.id.iv_coin, day7) ?: missingView(day7, R.id.iv_coin)
-        r_2.z<LottieAnimationView>(R.id.iv_gif, day7) ?: missingView(day7, R.id.iv_gif)
-        r_2.z<ImageView>(R.id.iv_style, day7) ?: missingView(day7, R.id.iv_style)
-        r_2.z<ImageView>(R.id.iv_video_style, day7) ?: missingView(day7, R.id.iv_video_style)
-        r_2.z<TextView>(R.id.tvDay, day7) ?: missingView(day7, R.id.tvDay)
-        r_2.z<TextView>(R.id.tvReward, day7) ?: missingView(day7, R.id.tvReward)
-        // The day 7 root must be a MaterialCardView, or this cast throws.
-        val day7Layout = Day7Binding(day7 as MaterialCardView, blurView, clContent)
-
-        val fireWork: LottieAnimationView = r_2.z(R.id.fire_work, v) ?: missingView(v, R.id.fire_work)
-        val item1: RewardDayView = r_2.z(R.id.item1, v) ?: missingView(v, R.id.item1)
-        val item2: RewardDayView = r_2.z(R.id.item2, v) ?: missingView(v, R.id.item2)
-        val item3: RewardDayView = r_2.z(R.id.item3, v) ?: missingView(v, R.id.item3)
-        val item4: RewardDayView = r_2.z(R.id.item4, v) ?: missingView(v, R.id.item4)
-        val item5: RewardDayView = r_2.z(R.id.item5, v) ?: missingView(v, R.id.item5)
-        val item6: RewardDayView = r_2.z(R.id.item6, v) ?: missingView(v, R.id.item6)
-        val ivClose: ImageView = r_2.z(R.id.iv_close, v) ?: missingView(v, R.id.iv_close)
-        val ivProgress: ImageView = r_2.z(R.id.iv_progress, v) ?: missingView(v, R.id.iv_progress)
-        r_2.z<ImageView>(R.id.iv_title, v) ?: missingView(v, R.id.iv_title)
-        val tvClaim: TextView = r_2.z(R.id.tv_claim, v) ?: missingView(v, R.id.tv_claim)
-
-        val binding = RewardCoinBinding(
-            v as ConstraintLayout,
-            day7Layout,
-            fireWork,
-            item1,
-            item2,
-            item3,
-            item4,
-            item5,
-            item6,
-            ivClose,
-            ivProgress,
-            tvClaim,
-        )
-        return binding
+        val todayIndex = rewards.indexOfFirst { it.isToday }
+        if (todayIndex >= 0) b.ivProgress.setImageResource(progress[todayIndex])
+        dayViews.forEachIndexed { index, view -> view.setViewType(rewards[index]) }
+        val day7 = ItemRewardDay7Binding.bind(b.day7)
+        when {
+            rewards[6].isClaimed -> day7.blurView.isGone = false
+            rewards[6].isToday -> day7.contentLayout.setBackgroundResource(R.drawable.bg_reward_day7_shadow)
+            else -> day7.contentLayout.setBackgroundResource(R.drawable.bg_reward_day7)
+        }
     }
 
-    /**
-     * Returning Nothing lets each lookup use it after ?: and keep a non-null type.
-     */
-    private fun missingView(root: View, id: Int): Nothing {
-        val resourceName = root.resources.getResourceName(id)
-        throw NullPointerException("Missing required view with ID: $resourceName")
+    override fun createBinding(): DialogCoinDailyBinding {
+        return DialogCoinDailyBinding.inflate(layoutInflater)
     }
 
     override fun setupViews() {
-        logEvent("home_view_popup_dailycoin", null)
+        logFirebaseEvent("home_view_popup_dailycoin", null)
     }
 
     override fun onDialogReady() {
-        binding.coinIcon.setOnClickListener {
+        val b = binding as DialogCoinDailyBinding
+        b.ivClose.setOnClickListener {
             dismiss()
         }
 
         // One flag per dialog setup, shared by every claim started from the button.
         val claimedFlag = Ref.BooleanRef()
-        binding.tvClaim.onClickListenerWithDelay {
-            // Claims the last unlocked day; indexOfLast gives -1 when none is unlocked, and then
-            // nothing happens.
-            val dayIndex = rewards.indexOfLast { reward -> reward.unlocked }
+        b.tvClaim.setOnSingleClickListener {
+            // Claims the unclaimed day marked today; indexOfLast gives -1 when there is none, and
+            // then nothing happens.
+            val dayIndex = rewards.indexOfLast { reward -> reward.isToday && !reward.isClaimed }
             if (dayIndex >= 0) {
+                // Marked before the claim runs, so a repeated tap skips this day.
+                rewards[dayIndex].isClaimed = true
+                if (dayIndex < 6) {
+                    dayViews[dayIndex].setViewType(rewards[dayIndex])
+                } else {
+                    ItemRewardDay7Binding.bind(b.day7).blurView.isGone = false
+                }
                 // Fireworks show before the claim coroutine runs.
-                binding.fireWorkAnimation.isGone = false
+                b.fireWork.isGone = false
+                // lifecycleScope runs on Main.immediate, so the claim sets the flag before the
+                // check below.
                 lifecycleScope.launch {
                     ClaimRewardAction(dayIndex, this@DailyRewardDialog, claimedFlag).invoke()
+                }
+            }
+            if (claimedFlag.element) {
+                Hawk.put("LAST_DAY_GET_REWARD", currentDay)
+                lifecycleScope.launch {
+                    // The firework stays visible for 1.5 s before the dialog closes.
+                    delay(1500)
+                    dismiss()
                 }
             }
         }
@@ -167,7 +149,7 @@ class DailyRewardDialog(
 
             // Fall back to the default week of rewards when fewer than seven are stored.
             return if (stored.size < 7) {
-                // In the defaults only day 1 has its last flag set.
+                // In the defaults only day 1 is marked today.
                 mutableListOf(
                     RewardItem(1, RewardType.COIN, "", "", 75, false, true),
                     RewardItem(2, RewardType.STYLE, "", "Fantasy", 50, false, false),
@@ -183,29 +165,29 @@ class DailyRewardDialog(
             }
         }
 
-        // Runs a transaction on today's child node for the claimed day.
+        /**
+         * Counts the claim under daily_rewards/<currentDay>: total_claimed and the dayN counter go
+         * up by one in one transaction, e.g. {total_claimed=4, day2=1} with day 2 becomes
+         * {total_claimed=5, day2=2}.
+         */
         fun markDayClaimed(fragment: DailyRewardDialog, day: Int) {
             // Day is 1-based, as passed by ClaimRewardAction.
-            val dayKey = DayKeys.of(day, "day")
-            val dbRef = fragment.dbRef
-            val pathString = fragment.today
-            val parentPath = dbRef.b
-            // The path string is checked by a different n_2 call depending on whether the parent
-            // path is empty.
-            if (parentPath.isEmpty()) {
-                n_2.b(pathString)
-            } else {
-                n_2.a(pathString)
-            }
-            // The child path is the parent "daily_rewards" path extended by today's yyyy-MM-dd
-            // string.
-            val childPath = parentPath.g(f_2(pathString))
-            val repo = dbRef.a
-            val childRef = c_2(repo, childPath)
-            val handler = r0_2(dayKey)
-            n_2.d(childPath)
-            // The transaction runs on today's child node with a handler built from the day key.
-            repo.l(l(2, childRef, handler, false))
+            val dayKey = "day$day"
+            fragment.dbRef.child(fragment.currentDay).runTransaction(object : Transaction.Handler {
+                override fun doTransaction(currentData: MutableData): Transaction.Result {
+                    // A missing node reads as null and starts from an empty map.
+                    val current = (currentData.getValue(object : GenericTypeIndicator<Map<String, Long>>() {})
+                        ?: mutableMapOf()).toMutableMap()
+                    current["total_claimed"] = (current["total_claimed"] ?: 0L) + 1L
+                    current[dayKey] = (current[dayKey] ?: 0L) + 1L
+                    currentData.value = current
+                    return Transaction.success(currentData)
+                }
+
+                // The result is ignored, so a failed write leaves the local claim unchanged.
+                override fun onComplete(error: DatabaseError?, committed: Boolean, data: DataSnapshot?) {
+                }
+            })
         }
 
     }

@@ -26,7 +26,7 @@ object CustomRateUtils {
     ) {
         // An exception from reading prefs, building the dialog or showing it is caught, and
         // onFinish still runs. When the dialog is shown, onFinish is handed to it as
-        // onDialogDismissed instead.
+        // its onFinish instead.
         try {
             // Kiểm tra xem user đã rate chưa (trừ khi force show)
             if (!forceShow) {
@@ -42,8 +42,8 @@ object CustomRateUtils {
 
             val dialog = CustomRateDialog(
                 initialRating = initialRating,
-                context = activity,
-                onDialogDismissed = onFinish,
+                activity = activity,
+                onFinish = onFinish,
                 useInAppReview = useInAppReview
             )
             dialog.show()

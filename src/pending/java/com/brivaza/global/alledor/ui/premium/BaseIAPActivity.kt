@@ -4,11 +4,11 @@ import analytics.Analytics
 import android.content.Intent
 import android.os.Bundle
 import android.widget.Toast
-import binding.ViewBindingBase
+import androidx.viewbinding.ViewBinding
 import com.alledor.aigenerator.aifilter.aieditor.R
 import com.brivaza.global.alledor.common.base.BaseActivity
 import com.brivaza.global.alledor.ui.main.MainActivity
-import com.brinedor.purchase.PurchaseUtils
+import com.brinedor.proxpurchase.billing.ProxPurchase
 import app.ads.AppHelper
 import java.text.NumberFormat
 import java.util.Currency
@@ -18,7 +18,7 @@ import java.util.Locale
  * Base for subscription screens: subclasses supply the binding and initViews2, and this class
  * handles analytics, purchase and exit.
  */
-abstract class BaseIAPActivity<T : ViewBindingBase> : BaseActivity() {
+abstract class BaseIAPActivity<T : ViewBinding> : BaseActivity() {
 
     companion object {
 
@@ -77,8 +77,8 @@ abstract class BaseIAPActivity<T : ViewBindingBase> : BaseActivity() {
         @JvmStatic
         fun formatPrice(id: String, valueConvert: Float): String {
             return try {
-                val price = PurchaseUtils.getPriceWithoutCurrency(id) / valueConvert
-                val currency = Currency.getInstance(PurchaseUtils.getCurrency(id))
+                val price = ProxPurchase.getPriceWithoutCurrency(id) / valueConvert
+                val currency = Currency.getInstance(ProxPurchase.getCurrency(id))
                 val fmt = NumberFormat.getCurrencyInstance(Locale.getDefault())
                 fmt.currency = currency
                 fmt.format(price)
@@ -104,7 +104,7 @@ abstract class BaseIAPActivity<T : ViewBindingBase> : BaseActivity() {
     final override fun onResume() {
         super.onResume()
         // Refresh the plan views once billing is initialized
-        PurchaseUtils.addInitBillingFinishListener {
+        ProxPurchase.addInitBillingFinishListener {
             initViews2()
         }
     }
@@ -171,18 +171,18 @@ abstract class BaseIAPActivity<T : ViewBindingBase> : BaseActivity() {
      */
     fun purchase(basePlanId: String) {
         Analytics.logEvent("sub_${placementId}_${getPeriod(basePlanId)}_cta_click", null)
-        PurchaseUtils.buy(
+        ProxPurchase.buy(
             this,
             basePlanId,
-            {
+            onPurchaseSuccess = {
                 Analytics.logEvent("sub_${placementId}_${getPeriod(basePlanId)}_cta_success", null)
                 Toast.makeText(this, getString(R.string.thank_you_for_purchase_this_service), Toast.LENGTH_SHORT).show()
             },
-            onCancel = {
+            onUserCancelBilling = {
                 Analytics.logEvent("sub_${placementId}_${getPeriod(basePlanId)}_cta_cancel", null)
                 Toast.makeText(this, "Purchase failed.", Toast.LENGTH_SHORT).show()
             },
-            onFailed = {
+            onPurchaseFailure = { _, _ ->
                 Analytics.logEvent("sub_${placementId}_${getPeriod(basePlanId)}_cta_fail", null)
                 Toast.makeText(this, "Purchase failed. ", Toast.LENGTH_SHORT).show()
             })

@@ -8,9 +8,9 @@ import android.widget.FrameLayout
 import com.alledor.aigenerator.aifilter.aieditor.R
 import com.brivaza.global.alledor.data.coin.RewardItem
 import com.brivaza.global.alledor.data.coin.RewardType
-import app.ads.AppHelper
-import listener.RewardDayListener
-import viewbinding.ItemRewardNormalBinding
+import com.brivaza.global.alledor.databinding.ItemRewardNormalBinding
+import com.brivaza.global.alledor.util.ext.hide
+import com.brivaza.global.alledor.util.ext.show
 
 /**
  * One day cell of the reward list. setViewType fills every visible part from a RewardItem, so a
@@ -44,72 +44,67 @@ class RewardDayView @JvmOverloads constructor(
         selectedTypeIndex.run {
             when (this) {
                 TYPE_COIN_INDEX -> {
-                    AppHelper.show(binding.imgCoinReward)
+                    binding.coinRewardImage.show()
                     // Coin rewards show the amount as a plain number.
-                    binding.tvReward.text = data.coin.toString()
-                    AppHelper.hide(binding.imgCoin)
-                    AppHelper.hide(binding.ivDiamond)
-                    AppHelper.hide(binding.imgStyleReward)
+                    binding.rewardText.text = data.coin.toString()
+                    binding.coinImage.hide()
+                    binding.diamondImage.hide()
+                    binding.styleRewardImage.hide()
                 }
 
                 1 -> {
-                    AppHelper.show(binding.imgStyleReward)
-                    AppHelper.show(binding.imgCoin)
-                    AppHelper.show(binding.ivDiamond)
-                    binding.tvReward.text = "Style"
-                    AppHelper.hide(binding.imgCoinReward)
+                    binding.styleRewardImage.show()
+                    binding.coinImage.show()
+                    binding.diamondImage.show()
+                    binding.rewardText.text = "Style"
+                    binding.coinRewardImage.hide()
                 }
 
                 2 -> {
-                    AppHelper.show(binding.imgStyleReward)
-                    AppHelper.show(binding.imgCoin)
-                    AppHelper.hide(binding.ivDiamond)
-                    binding.tvReward.text = "AI Video"
+                    binding.styleRewardImage.show()
+                    binding.coinImage.show()
+                    binding.diamondImage.hide()
+                    binding.rewardText.text = "AI Video"
                 }
             }
         }
 
-        val tvDay = binding.tvDay
+        val tvDay = binding.dayText
         val blur = binding.blurContent
-        val clContent = binding.clContent
+        val clContent = binding.contentLayout
         tvDay.text = "DAY ${data.day}"
         // isClaimed is tested before isToday, so a claimed cell for today gets the claimed look
         // and is not clickable.
         when {
             data.isClaimed -> {
-                AppHelper.show(blur)
+                blur.show()
                 clContent.isClickable = false
                 clContent.setBackgroundResource(R.drawable.bg_day_rewarded)
             }
 
             data.isToday -> {
-                AppHelper.hide(blur)
+                blur.hide()
                 clContent.isClickable = true
                 clContent.setBackgroundResource(R.drawable.bg_today_shadow)
             }
 
             else -> {
-                AppHelper.hide(blur)
+                blur.hide()
                 clContent.isClickable = false
                 clContent.setBackgroundResource(R.drawable.bg_today)
             }
         }
         // The content is shown in every state, including when the blur overlay covers a claimed
         // day.
-        AppHelper.show(clContent)
+        clContent.show()
     }
 
     /**
      * Each call replaces the listener on clClick. Clicks are not filtered by claim state here.
      */
     fun setClickListener(onClick: () -> Unit) {
-        binding.clClick.setOnClickListener {
+        binding.clickArea.setOnClickListener {
             onClick()
-        }
-    }
-
-    fun setClickListener(listener: RewardDayListener) {
-        binding.clClick.setOnClickListener {
         }
     }
 }

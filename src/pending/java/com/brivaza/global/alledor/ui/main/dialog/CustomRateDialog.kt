@@ -13,11 +13,12 @@ import android.view.WindowManager
 import android.widget.ImageView
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.view.WindowCompat
+import androidx.core.view.WindowInsetsCompat
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.play.core.review.ReviewManagerFactory
 import com.brivaza.global.alledor.R
 import com.brivaza.global.alledor.databinding.DialogCustomRateBinding
-import com.brivaza.global.alledor.util.CommonUtils
 import com.brivaza.global.alledor.util.logRating
 import com.brivaza.global.alledor.util.setOnSingleClickListener
 
@@ -79,10 +80,12 @@ class CustomRateDialog(
             }
         }
         // Ratings of 3 or lower open the keyboard for written feedback, and 4 or 5 hide it.
+        val keyboard = window?.let { WindowCompat.getInsetsController(it, binding.edtFeedback) }
         if (value <= 3) {
-            CommonUtils.showKeyboard(binding.edtFeedback)
+            binding.edtFeedback.requestFocus()
+            keyboard?.show(WindowInsetsCompat.Type.ime())
         } else {
-            CommonUtils.hideKeyboard(binding.edtFeedback)
+            keyboard?.hide(WindowInsetsCompat.Type.ime())
             if (autoSubmit) {
                 submitRating()
             }

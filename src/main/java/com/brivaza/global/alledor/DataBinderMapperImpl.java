@@ -62,6 +62,7 @@ import com.brivaza.global.alledor.databinding.FragmentOnboardBindingImpl;
 import com.brivaza.global.alledor.databinding.FragmentPreviewBindingImpl;
 import com.brivaza.global.alledor.databinding.FragmentResultFailT2mBindingImpl;
 import com.brivaza.global.alledor.databinding.FragmentSavedBindingImpl;
+import com.brivaza.global.alledor.databinding.FragmentSlideImageProfilePackBindingImpl;
 import com.brivaza.global.alledor.databinding.FragmentShareAiExpandBindingImpl;
 import com.brivaza.global.alledor.databinding.FragmentShareAiFashionBindingImpl;
 import com.brivaza.global.alledor.databinding.FragmentSlideAiProfileImageBindingImpl;
@@ -230,11 +231,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_LAYOUTCUSTOMNATIVEADS9 = 104;
   private static final int LAYOUT_PROFILEPACKAGEITEM = 105;
 
+  private static final int LAYOUT_FRAGMENTSLIDEIMAGEPROFILEPACK = 106;
+
   /**
    * Index 0 is never used, because SparseIntArray.get returns 0 for an absent key. Both
    * getDataBinder methods read 0 as "layout not handled here".
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(105);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(106);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
@@ -291,6 +294,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_preview, LAYOUT_FRAGMENTPREVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_result_fail_t2m, LAYOUT_FRAGMENTRESULTFAILT2M);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_saved, LAYOUT_FRAGMENTSAVED);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_slide_image_profile_pack, LAYOUT_FRAGMENTSLIDEIMAGEPROFILEPACK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_share_ai_expand, LAYOUT_FRAGMENTSHAREAIEXPAND);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_share_ai_fashion, LAYOUT_FRAGMENTSHAREAIFASHION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_slide_ai_profile_image, LAYOUT_FRAGMENTSLIDEAIPROFILEIMAGE);
@@ -682,6 +686,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_saved is invalid. Received: " + tag);
         }
+        case LAYOUT_FRAGMENTSLIDEIMAGEPROFILEPACK: {
+          if ("layout/fragment_slide_image_profile_pack_0".equals(tag)) {
+            return new FragmentSlideImageProfilePackBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_slide_image_profile_pack is invalid. Received: " + tag);
+        }
         case LAYOUT_FRAGMENTSHAREAIEXPAND: {
           if ("layout/fragment_share_ai_expand_0".equals(tag)) {
             return new FragmentShareAiExpandBindingImpl(component, view);
@@ -1052,7 +1062,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(105);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(106);
 
     static {
       sKeys.put("layout/activity_main_0", R.layout.activity_main);
@@ -1109,6 +1119,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_preview_0", R.layout.fragment_preview);
       sKeys.put("layout/fragment_result_fail_t2m_0", R.layout.fragment_result_fail_t2m);
       sKeys.put("layout/fragment_saved_0", R.layout.fragment_saved);
+      sKeys.put("layout/fragment_slide_image_profile_pack_0", R.layout.fragment_slide_image_profile_pack);
       sKeys.put("layout/fragment_share_ai_expand_0", R.layout.fragment_share_ai_expand);
       sKeys.put("layout/fragment_share_ai_fashion_0", R.layout.fragment_share_ai_fashion);
       sKeys.put("layout/fragment_slide_ai_profile_image_0", R.layout.fragment_slide_ai_profile_image);

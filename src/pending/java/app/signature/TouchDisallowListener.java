@@ -3,8 +3,6 @@ package app.signature;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.google.android.material.search.SearchView;
-import com.brivaza.global.alledor.ui.customview.ImageCompareSlider;
 
 /**
  * Kinds 0, 1, 3 and the default ask the grandparent to stop intercepting on every event. Only
@@ -36,8 +34,7 @@ public final class TouchDisallowListener implements View.OnTouchListener {
                 view.getParent().getParent().requestDisallowInterceptTouchEvent(false);
                 return false;
             case 2:
-                // Kinds 2 and 4 consume every touch. The field read does not affect the result.
-                int searchViewValue = SearchView.E;
+                // Kinds 2 and 4 consume every touch.
                 return true;
             case 3:
                 view.getParent().getParent().requestDisallowInterceptTouchEvent(true);
@@ -47,7 +44,6 @@ public final class TouchDisallowListener implements View.OnTouchListener {
                 view.getParent().getParent().requestDisallowInterceptTouchEvent(false);
                 return false;
             case 4:
-                int sliderDefault = ImageCompareSlider.DEFAULT_VALUE;
                 return true;
             default:
                 view.getParent().getParent().requestDisallowInterceptTouchEvent(true);

@@ -5,16 +5,13 @@ import android.os.Handler
 import android.os.Looper
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import android.widget.SeekBar
+import androidx.appcompat.content.res.AppCompatResources
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.alledor.trending.DeferredAction
 import app.di.Styleable
 import app.signature.TouchDisallowListener
-import app.ui.binding.BaseVideoPlayerBinding
-import com.alledor.aigenerator.aifilter.aieditor.R
-import com.bumptech.glide.c_2
-import bindingcore.BindingInflater
-import runnables.PostedAction
-import listeners.ProgressChangeListener
+import com.brivaza.global.alledor.databinding.ImageCompareSliderBinding
 
 class ImageCompareSlider @JvmOverloads constructor(
     context: Context,
@@ -22,25 +19,20 @@ class ImageCompareSlider @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
 
-    private val binding: BaseVideoPlayerBinding = BindingInflater.inflateBinding(
-        LayoutInflater.from(context),
-        R.layout.image_compare_slider,
-        this,
-        true,
-        null
-    ) as BaseVideoPlayerBinding
+    val binding: ImageCompareSliderBinding = ImageCompareSliderBinding.inflate(LayoutInflater.from(context), this, true)
 
     /**
      * Callbacks posted through this handler run on the main thread, the only thread allowed to
      * touch the views below.
      */
-    private val handler = Handler(Looper.getMainLooper())
-    private var progress = DEFAULT_VALUE
-    private var mode = 1
+    val animationHandler = Handler(Looper.getMainLooper())
+    var currentProgress = DEFAULT_VALUE
+    var direction = 1
     private val defaultProgress = 50
-    private  val delayMillis: Long = 50
-    private var dragging = false
-    private val updateRunnable = DeferredAction(this, 3)
+    val frameDelay: Long = 50
+    var isPaused = false
+    val step = 1
+    val animationRunnable = DeferredAction(this, 3)
 
     companion object {
         const val DEFAULT_VALUE = 0
@@ -59,48 +51,57 @@ class ImageCompareSlider @JvmOverloads constructor(
             // A resource id of 0 means the attribute was not set, and the image from the layout is
             // kept.
             if (leftImage != 0) {
-                binding.imageLeft.setImageDrawable(c_2.q(context,leftImage))
+                binding.backgroundImage.setImageDrawable(AppCompatResources.getDrawable(context,leftImage))
             }
 
             val rightImage = ta.getResourceId(1,0)
             if (rightImage != 0) {
-                binding.imageRight.setImageDrawable(c_2.q(context,rightImage))
+                binding.foregroundImage.setImageDrawable(AppCompatResources.getDrawable(context,rightImage))
             }
 
             val middleIcon = ta.getResourceId(2,0)
             if (middleIcon != 0) {
-                binding.buttonPlay.setImageDrawable(c_2.q(context,middleIcon))
+                binding.handleButton.setImageDrawable(AppCompatResources.getDrawable(context,middleIcon))
             }
 
         }finally {
             ta.recycle()
         }
-        binding.seekBar.setOnSeekBarChangeListener(ProgressChangeListener(this))
+        // Each progress change sets the foreground width to the same share of the slider's width.
+        binding.seekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
+            override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
+                if (seekBar.max > 0) updateImageWidth(this@ImageCompareSlider, width * progress / seekBar.max)
+            }
+
+            override fun onStartTrackingTouch(seekBar: SeekBar) {}
+
+            override fun onStopTrackingTouch(seekBar: SeekBar) {}
+        })
         // The posted action runs on the UI thread after this constructor has returned.
-        binding.imageLeft.post(PostedAction(this, 23))
+        binding.backgroundImage.post { binding.seekBar.progress = defaultProgress }
         binding.seekBar.setOnTouchListener(TouchDisallowListener(4))
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        // Drops any pending run of updateRunnable so it cannot fire after the view has left the
+        // Drops any pending run of animationRunnable so it cannot fire after the view has left the
         // window.
-        handler.removeCallbacks(updateRunnable)
+        animationHandler.removeCallbacks(animationRunnable)
     }
 
     fun setBackgroundImage(imageId: Int) {
-        binding.imageLeft.setImageDrawable(c_2.q(context,imageId))
+        binding.backgroundImage.setImageDrawable(AppCompatResources.getDrawable(context,imageId))
     }
 
     fun setForegroundImage(imageId: Int) {
-        binding.imageRight.setImageDrawable(c_2.q(context,imageId))
+        binding.foregroundImage.setImageDrawable(AppCompatResources.getDrawable(context,imageId))
     }
 
     private fun setImageWidth(progress: Int) {
         // Non-positive values are ignored, because a width of 0 would collapse the view and -1 or
         // -2 would be read as MATCH_PARENT or WRAP_CONTENT.
         if (progress <= 0) return
-        val image = binding.frameAd
+        val image = binding.frame
         val layoutParams = image.layoutParams
         layoutParams.width = progress
         // Reassigning the params is what requests a new layout; changing the width field alone

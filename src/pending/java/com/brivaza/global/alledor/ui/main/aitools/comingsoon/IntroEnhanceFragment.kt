@@ -2,19 +2,19 @@ package com.brivaza.global.alledor.ui.main.aitools.comingsoon
 
 import app.ads.AdCallbackAction
 import analytics.Analytics
+import androidx.navigation.fragment.findNavController
+import com.brivaza.global.alledor.util.setOnSingleClickListener
 import telverel.BannerLoadCallback
 import telverel.BaseAdFragment
 import com.brinedor.ads.AdsUtils
 import app.ui.binding.IntroEnhanceBinding
-import app.ui.suspend.LambdaDispatcher
-import viewext.setOnSafeClickListener
 import kotlin.jvm.internal.Ref
 
 class IntroEnhanceFragment : BaseAdFragment<IntroEnhanceBinding>() {
     override fun createBinding() = IntroEnhanceBinding.inflate(layoutInflater)
 
     override fun setupViews() {
-        binding.ibBack.setOnSafeClickListener(LambdaDispatcher(this, 26))
+        binding.ibBack.setOnSingleClickListener { findNavController().popBackStack() }
     }
 
     /**
@@ -33,7 +33,7 @@ class IntroEnhanceFragment : BaseAdFragment<IntroEnhanceBinding>() {
                 it,
                 container,
                 "enhance_intro_native",
-                BannerLoadCallback("enhance_intro_native", container, nativeAdRef, onShowSuccess, 2)
+                BannerLoadCallback(2, container, onShowSuccess, "enhance_intro_native", nativeAdRef)
             )
         }
 

@@ -1,13 +1,13 @@
 package com.brivaza.global.alledor.ui.main.aitools.comingsoon
 
 import analytics.Analytics
+import androidx.navigation.fragment.findNavController
+import com.brivaza.global.alledor.util.setOnSingleClickListener
 import android.opengl.GLSurfaceView
 import telverel.BaseAdFragment
-import app.ui.style.ValueConverter
 import app.ui.binding.IntroFaceAgingBinding
-import app.ui.suspend.LambdaDispatcher
-import app.dispatch4.VideoPlayerHelper
-import viewext.setOnSafeClickListener
+import app.ui.style.ValueConverter
+import com.brivaza.global.alledor.util.createExoPlayer
 
 class IntroFaceAgingFragment : BaseAdFragment<IntroFaceAgingBinding>() {
     override fun createBinding() = IntroFaceAgingBinding.inflate(layoutInflater)
@@ -20,8 +20,8 @@ class IntroFaceAgingFragment : BaseAdFragment<IntroFaceAgingBinding>() {
     }
 
     override fun setupViews() {
-        binding.ibBack.setOnSafeClickListener(LambdaDispatcher(this, 27))
-        binding.llGenerate.setOnSafeClickListener(ValueConverter(8))
+        binding.ibBack.setOnSingleClickListener { findNavController().popBackStack() }
+        binding.llGenerate.setOnSingleClickListener { ValueConverter(8)(it) }
     }
 
     override fun setupObservers() {
@@ -29,7 +29,7 @@ class IntroFaceAgingFragment : BaseAdFragment<IntroFaceAgingBinding>() {
         // Playback starts only while an activity is attached, and the video plays from the app's
         // assets.
         activity?.let {
-            VideoPlayerHelper.playVideo(
+            createExoPlayer(
                 it,
                 binding.playerView,
                 "asset:///intro_face_aging.mp4"

@@ -1,13 +1,13 @@
 package com.brivaza.global.alledor.ui.main.aitools.comingsoon
 
 import analytics.Analytics
+import androidx.navigation.fragment.findNavController
+import com.brivaza.global.alledor.util.setOnSingleClickListener
 import android.opengl.GLSurfaceView
 import telverel.BaseAdFragment
-import app.ui.style.ValueConverter
 import app.ui.binding.IntroHairStyleBinding
-import app.ui.suspend.LambdaDispatcher
-import app.dispatch4.VideoPlayerHelper
-import viewext.setOnSafeClickListener
+import app.ui.style.ValueConverter
+import com.brivaza.global.alledor.util.createExoPlayer
 
 class IntroHairStyleFragment : BaseAdFragment<IntroHairStyleBinding>() {
     override fun createBinding() = IntroHairStyleBinding.inflate(layoutInflater)
@@ -20,8 +20,8 @@ class IntroHairStyleFragment : BaseAdFragment<IntroHairStyleBinding>() {
     }
 
     override fun setupViews() {
-        binding.ibBack.setOnSafeClickListener(LambdaDispatcher(this, 28))
-        binding.llGenerate.setOnSafeClickListener(ValueConverter(9))
+        binding.ibBack.setOnSingleClickListener { findNavController().popBackStack() }
+        binding.llGenerate.setOnSingleClickListener { ValueConverter(9)(it) }
     }
 
     override fun setupObservers() {
@@ -29,7 +29,7 @@ class IntroHairStyleFragment : BaseAdFragment<IntroHairStyleBinding>() {
         // which always logs it.
         activity?.let {
             Analytics.logEvent("HS_intro_view", null)
-            VideoPlayerHelper.playVideo(
+            createExoPlayer(
                 it,
                 binding.playerView,
                 "asset:///intro_hair_style.mp4"

@@ -2,19 +2,19 @@ package com.brivaza.global.alledor.ui.main.aitools.comingsoon
 
 import app.ads.AdCallbackAction
 import analytics.Analytics
+import androidx.navigation.fragment.findNavController
+import com.brivaza.global.alledor.util.setOnSingleClickListener
 import telverel.BannerLoadCallback
 import telverel.BaseAdFragment
 import com.brinedor.ads.AdsUtils
 import app.ui.binding.IntroHumanToPetBinding
-import app.ui.suspend.LambdaDispatcher
-import viewext.setOnSafeClickListener
 import kotlin.jvm.internal.Ref
 
 class IntroHumanToPetFragment : BaseAdFragment<IntroHumanToPetBinding>() {
     override fun createBinding() = IntroHumanToPetBinding.inflate(layoutInflater)
 
     override fun setupViews() {
-        binding.ibBack.setOnSafeClickListener(LambdaDispatcher(this, 29))
+        binding.ibBack.setOnSingleClickListener { findNavController().popBackStack() }
     }
 
     override fun setupObservers() {
@@ -31,7 +31,7 @@ class IntroHumanToPetFragment : BaseAdFragment<IntroHumanToPetBinding>() {
                 it,
                 container,
                 "enhance_intro_native",
-                BannerLoadCallback("enhance_intro_native", container, nativeAdRef, onShowSuccess, 2)
+                BannerLoadCallback(2, container, onShowSuccess, "enhance_intro_native", nativeAdRef)
             )
         }
     }

@@ -2,19 +2,19 @@ package com.brivaza.global.alledor.ui.main.aitools.comingsoon
 
 import app.ads.AdCallbackAction
 import analytics.Analytics
+import androidx.navigation.fragment.findNavController
+import com.brivaza.global.alledor.util.setOnSingleClickListener
 import telverel.BannerLoadCallback
 import telverel.BaseAdFragment
-import clickaction.PetToHumanClickHandler
 import com.brinedor.ads.AdsUtils
 import app.ui.binding.IntroPetToHumanBinding
-import viewext.setOnSafeClickListener
 import kotlin.jvm.internal.Ref
 
 class IntroPetToHumanFragment : BaseAdFragment<IntroPetToHumanBinding>() {
     override fun createBinding() = IntroPetToHumanBinding.inflate(layoutInflater)
 
     override fun setupViews() {
-        binding.ibBack.setOnSafeClickListener(PetToHumanClickHandler(this, 0))
+        binding.ibBack.setOnSingleClickListener { findNavController().navigateUp() }
     }
 
     override fun setupObservers() {
@@ -31,7 +31,7 @@ class IntroPetToHumanFragment : BaseAdFragment<IntroPetToHumanBinding>() {
                 it,
                 container,
                 "enhance_intro_native",
-                BannerLoadCallback("enhance_intro_native", container, nativeAdRef, onShowSuccess, 2)
+                BannerLoadCallback(2, container, onShowSuccess, "enhance_intro_native", nativeAdRef)
             )
         }
     }

@@ -9,39 +9,39 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import telverel.BaseAdFragment
 import com.alledor.aigenerator.aifilter.aieditor.R
 import com.brivaza.global.alledor.ui.customview.ImageCompareSlider
-import app.ui.DispatchFunction
-import extensions.setOnClick
+import androidx.navigation.fragment.findNavController
+import androidx.viewbinding.ViewBindings
+import com.brivaza.global.alledor.util.setOnSingleClickListener
 import app.ui.binding.IntroProfileBinding
-import viewfinder.ViewFinder
 
 class IntroProfileFragment : BaseAdFragment<IntroProfileBinding>() {
     override fun setupViews() {
-        binding.ibBack.setOnClick(DispatchFunction(this, 1))
+        binding.ibBack.setOnSingleClickListener { findNavController().navigateUp() }
     }
 
-    override fun bindingInflater(): IntroProfileBinding {
+    override fun createBinding(): IntroProfileBinding {
         val view = layoutInflater.inflate(R.layout.fragment_intro_profile, null, false)
         var id = R.id.cl_app_bar
         // Each required view is looked up in order, and id is set before each lookup so that the
         // exception names the first view that is missing.
-        if ((ViewFinder.findChildViewById(R.id.cl_app_bar, view) as ConstraintLayout?) != null) {
+        if ((ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.cl_app_bar)) != null) {
             id = R.id.cl_image_selected
-            if ((ViewFinder.findChildViewById(R.id.cl_image_selected, view) as CardView?) != null) {
+            if ((ViewBindings.findChildViewById<CardView>(view, R.id.cl_image_selected)) != null) {
                 id = R.id.frAds
-                val frAds = ViewFinder.findChildViewById(R.id.frAds, view) as FrameLayout?
+                val frAds = ViewBindings.findChildViewById<FrameLayout>(view, R.id.frAds)
                 if (frAds != null) {
                     id = R.id.ib_back
-                    val ibBack = ViewFinder.findChildViewById(R.id.ib_back, view) as AppCompatImageButton?
+                    val ibBack = ViewBindings.findChildViewById<AppCompatImageButton>(view, R.id.ib_back)
                     if (ibBack != null) {
                         id = R.id.ib_place_holder
-                        if ((ViewFinder.findChildViewById(R.id.ib_place_holder, view) as AppCompatImageButton?) != null) {
+                        if ((ViewBindings.findChildViewById<AppCompatImageButton>(view, R.id.ib_place_holder)) != null) {
                             id = R.id.ll_generate
-                            if ((ViewFinder.findChildViewById(R.id.ll_generate, view) as LinearLayoutCompat?) != null) {
-                                id = com.appsflyer.R.id.slide
-                                val slide = ViewFinder.findChildViewById(com.appsflyer.R.id.slide, view) as ImageCompareSlider?
+                            if ((ViewBindings.findChildViewById<LinearLayoutCompat>(view, R.id.ll_generate)) != null) {
+                                id = R.id.slide
+                                val slide = ViewBindings.findChildViewById<ImageCompareSlider>(view, R.id.slide)
                                 if (slide != null) {
                                     id = R.id.tv_title
-                                    if ((ViewFinder.findChildViewById(R.id.tv_title, view) as TextView?) != null) {
+                                    if ((ViewBindings.findChildViewById<TextView>(view, R.id.tv_title)) != null) {
                                         // Only the root, ad container, back button and slider go
                                         // into the binding. The other views must exist but are not
                                         // kept. The layout root has to be a ConstraintLayout for
@@ -63,7 +63,7 @@ class IntroProfileFragment : BaseAdFragment<IntroProfileBinding>() {
     override fun setupObservers() {
         val slide = binding.slide
         // Start the compare animation right away
-        slide.slideHandler.postDelayed(slide.slideRunnable, 0L)
+        slide.animationHandler.postDelayed(slide.animationRunnable, 0L)
     }
 
 }

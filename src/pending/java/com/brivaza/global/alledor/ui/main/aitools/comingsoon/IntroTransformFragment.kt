@@ -11,36 +11,36 @@ import app.ads.AdCallbackAction
 import analytics.Analytics
 import com.alledor.aigenerator.aifilter.aieditor.R
 import com.brinedor.ads.AdsUtils
-import app.ui.DispatchFunction
-import extensions.setOnClick
-import kotlin.jvm.internal.m0_2
+import androidx.navigation.fragment.findNavController
+import androidx.viewbinding.ViewBindings
+import com.brivaza.global.alledor.util.setOnSingleClickListener
+import kotlin.jvm.internal.Ref
 import app.ui.binding.IntroTransformBinding
-import viewfinder.ViewFinder
 
 class IntroTransformFragment : BaseAdFragment<IntroTransformBinding>() {
     override fun setupViews() {
-        binding.ibBack.setOnClick(DispatchFunction(this, 2))
+        binding.ibBack.setOnSingleClickListener { findNavController().navigateUp() }
     }
 
-    override fun bindingInflater(): IntroTransformBinding {
+    override fun createBinding(): IntroTransformBinding {
         val view = layoutInflater.inflate(R.layout.fragment_intro_ai_transform, null, false)
         // Same checking order as the profile intro, with id tracking the view being looked up.
         var id = R.id.cl_app_bar
-        if ((ViewFinder.findChildViewById(R.id.cl_app_bar, view) as ConstraintLayout?) != null) {
+        if ((ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.cl_app_bar)) != null) {
             id = R.id.cl_image_selected
-            if ((ViewFinder.findChildViewById(R.id.cl_image_selected, view) as ConstraintLayout?) != null) {
+            if ((ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.cl_image_selected)) != null) {
                 id = R.id.frAds
-                val frAds = ViewFinder.findChildViewById(R.id.frAds, view) as FrameLayout?
+                val frAds = ViewBindings.findChildViewById<FrameLayout>(view, R.id.frAds)
                 if (frAds != null) {
                     id = R.id.ib_back
-                    val ibBack = ViewFinder.findChildViewById(R.id.ib_back, view) as AppCompatImageButton?
+                    val ibBack = ViewBindings.findChildViewById<AppCompatImageButton>(view, R.id.ib_back)
                     if (ibBack != null) {
                         id = R.id.ib_place_holder
-                        if ((ViewFinder.findChildViewById(R.id.ib_place_holder, view) as AppCompatImageButton?) != null) {
+                        if ((ViewBindings.findChildViewById<AppCompatImageButton>(view, R.id.ib_place_holder)) != null) {
                             id = R.id.ll_generate
-                            if ((ViewFinder.findChildViewById(R.id.ll_generate, view) as LinearLayoutCompat?) != null) {
+                            if ((ViewBindings.findChildViewById<LinearLayoutCompat>(view, R.id.ll_generate)) != null) {
                                 id = R.id.tv_title
-                                if ((ViewFinder.findChildViewById(R.id.tv_title, view) as TextView?) != null) {
+                                if ((ViewBindings.findChildViewById<TextView>(view, R.id.tv_title)) != null) {
                                     // Unlike the profile intro, this binding has no slider, and
                                     // cl_image_selected must be a ConstraintLayout here, not a
                                     // CardView.
@@ -63,15 +63,15 @@ class IntroTransformFragment : BaseAdFragment<IntroTransformBinding>() {
             val container = binding.frAds
             val onShowSuccess = AdCallbackAction(15)
             // Holds the loaded native ad for the callback
-            val adsRef = m0_2(0)
+            val adsRef = Ref.ObjectRef<Any?>()
             // The placement key appears in the log, the load request and the callback, so all
             // three must change together.
-            Analytics.logDebug("load native enhance_intro_native")
+            Analytics.log("load native enhance_intro_native")
             // The callback gets adsRef itself, not the loaded ad, so it sees whatever has been
             // assigned to adsRef by the time it runs.
-            adsRef.a = AdsUtils.loadNativeAds(
+            adsRef.element = AdsUtils.loadNativeAds(
                 it, container, "enhance_intro_native",
-                BannerLoadCallback("enhance_intro_native", container, adsRef, onShowSuccess, 2)
+                BannerLoadCallback(2, container, onShowSuccess, "enhance_intro_native", adsRef)
             )
         }
     }

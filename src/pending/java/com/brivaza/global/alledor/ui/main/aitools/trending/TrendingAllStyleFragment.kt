@@ -1,19 +1,22 @@
 package com.brivaza.global.alledor.ui.main.aitools.trending
 
 import android.graphics.Rect
-import android.support.v4.media.session.b_2
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.alledor.aigenerator.aifilter.aieditor.R
+import com.brivaza.global.alledor.data.dto.home.style.BaseStyleCategory
 import com.brivaza.global.alledor.data.remote.Resource
-import common.TrendingBaseFragment
+import com.brivaza.global.alledor.util.ext.createProgressHud
+import com.brivaza.global.alledor.util.observe
+import com.brivaza.global.alledor.util.setOnSingleClickListener
 import databinding.TrendingBinding
-import extensions.setOnSingleClickListener
-import flows.collectFlow
 import aitool.StyleViewModel
+import app.alledor.trending.DeferredAction
+import app.main.ui.ImgToImgEvent
+import app.ui.style.StyleItemAdapter
 import io.github.rupinderjeet.kprogresshud.KProgressHUD
 import kotlinx.coroutines.launch
 import app.main.ui.MainViewModel
@@ -21,7 +24,7 @@ import ui.base.BaseViewHolder
 import kotlin.math.abs
 
 class TrendingAllStyleFragment :
-    TrendingBaseFragment<TrendingBinding>() {
+    Hilt_TrendingAllStyleFragment<TrendingBinding>() {
 
     companion object {
         // Calls clearItem on up to three fully visible items nearest the list centre
@@ -29,8 +32,8 @@ class TrendingAllStyleFragment :
         @JvmStatic
         fun updateVisibleItems(fragment: TrendingAllStyleFragment) {
             val layoutManager =
-                fragment.binding.rcvTrending.layoutManager as? LinearLayoutManager ?: return
-            val recyclerView = fragment.binding.rcvTrending
+                fragment.getBinding().rcvTrending.layoutManager as? LinearLayoutManager ?: return
+            val recyclerView = fragment.getBinding().rcvTrending
             val firstVisible = layoutManager.findFirstVisibleItemPosition()
             val lastVisible = layoutManager.findLastVisibleItemPosition()
             // NO_POSITION means the list is empty or not laid out yet, so nothing is bound or
@@ -83,27 +86,39 @@ class TrendingAllStyleFragment :
     private val trendingViewModel: StyleViewModel by viewModels()
     private val styleViewModel: MainViewModel by activityViewModels()
 
-    override fun observeData() {
-        collectFlow(trendingViewModel.stateLive, ::bindDataStyleImg)
+    override fun setupObservers() {
+        viewLifecycleOwner.observe(trendingViewModel.stateLive, ::bindDataStyleImg)
     }
 
-    private fun bindDataStyleImg(resource: Resource<*>) {
+    /**
+     * Shows the styles of the "Trending" category; a picked style opens image to art.
+     */
+    private fun bindDataStyleImg(resource: Resource<List<BaseStyleCategory>>) {
+        if (resource is Resource.Loading) return
+        progressHud?.dismiss()
+        val trending = resource.data.orEmpty().filterIsInstance<BaseStyleCategory.StyleImgToImgCategory>()
+            .firstOrNull { it.name.equals("Trending", ignoreCase = true) } ?: return
+        val adapter = StyleItemAdapter { style -> styleViewModel.emitEvent(ImgToImgEvent(style)) }
+        @Suppress("UNCHECKED_CAST")
+        (adapter.items as ArrayList<Any?>).addAll(trending.styles)
+        val rcvTrending = getBinding().rcvTrending
+        rcvTrending.adapter = adapter
+        rcvTrending.post(DeferredAction(rcvTrending, this))
     }
 
     override fun createBinding(): TrendingBinding {
         return TrendingBinding.inflate(layoutInflater)
     }
 
-    override fun initListeners() {
-        binding.ibBack.setOnSingleClickListener {
+    override fun initView() {
+        getBinding().ibBack.setOnSingleClickListener {
             requireActivity().onBackPressedDispatcher.onBackPressed()
         }
     }
 
     override fun initData() {
-        progressHud =
-            b_2.G(requireContext(), getString(R.string.loading_please_wait), true, 22)
-        progressHud?.e()
+        progressHud = requireContext().createProgressHud(getString(R.string.loading_please_wait), cancellable = true)
+        progressHud?.show()
         // The load runs in the fragment's lifecycleScope, so it is cancelled when the fragment is
         // destroyed.
         lifecycleScope.launch {

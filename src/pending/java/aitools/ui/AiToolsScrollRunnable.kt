@@ -2,7 +2,7 @@ package aitools.ui
 
 import android.graphics.Rect
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.ui.binding.AiToolsBinding
+import com.brivaza.global.alledor.databinding.FragmentAiToolsBinding
 import app.ui.style.VideoViewHolder
 import com.brivaza.global.alledor.ui.main.aitools.AiToolsFragment
 import kotlin.math.abs
@@ -22,9 +22,9 @@ class AiToolsScrollRunnable(
             else -> {
                 fragment.featureAdapter?.currentHolder?.playVisibleItem()
 
-                val lm = (fragment.binding() as AiToolsBinding).rvFeatures.layoutManager as? LinearLayoutManager
+                val lm = (fragment.binding() as FragmentAiToolsBinding).rvFeatures.layoutManager as? LinearLayoutManager
                 if (lm != null) {
-                    val rv = (fragment.binding() as AiToolsBinding).rvFeatures
+                    val rv = (fragment.binding() as FragmentAiToolsBinding).rvFeatures
                     val firstVisibleItem = lm.findFirstVisibleItemPosition()
                     val lastVisibleItem = lm.findLastVisibleItemPosition()
 
@@ -81,9 +81,9 @@ class AiToolsScrollRunnable(
 
                 // The second pass reads the same RecyclerView but only handles VideoViewHolder
                 // items, with a stricter 0.7 visibility threshold.
-                val videoLm = (fragment.binding() as AiToolsBinding).rvFeatures.layoutManager as? LinearLayoutManager
+                val videoLm = (fragment.binding() as FragmentAiToolsBinding).rvFeatures.layoutManager as? LinearLayoutManager
                 if (videoLm != null) {
-                    val rv = (fragment.binding() as AiToolsBinding).rvFeatures
+                    val rv = (fragment.binding() as FragmentAiToolsBinding).rvFeatures
                     val firstVisibleItem = videoLm.findFirstVisibleItemPosition()
                     val lastVisibleItem = videoLm.findLastVisibleItemPosition()
 

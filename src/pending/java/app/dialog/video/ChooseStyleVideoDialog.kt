@@ -2,7 +2,7 @@ package app.dialog.video
 
 import analytics.Analytics
 import android.view.View
-import app.ui.binding.ChooseStyleVideoBinding
+import com.brivaza.global.alledor.databinding.LayoutDialogChooseStyleVideoBinding
 import com.brivaza.global.alledor.data.dto.home.style.StyleBraraRelItem
 import app.ads.RemoteConfigRepository
 import com.brivaza.global.alledor.util.ext.toSnakeCase
@@ -10,7 +10,7 @@ import com.brivaza.global.alledor.util.setOnSingleClickListener
 import com.bumptech.glide.Glide
 import ui.base.BaseBindingDialogFragment
 
-class ChooseStyleVideoDialog : BaseBindingDialogFragment<ChooseStyleVideoBinding>() {
+class ChooseStyleVideoDialog : BaseBindingDialogFragment<LayoutDialogChooseStyleVideoBinding>() {
 
     var style: StyleBraraRelItem? = null
     var callback: (() -> Unit)? = null
@@ -19,13 +19,13 @@ class ChooseStyleVideoDialog : BaseBindingDialogFragment<ChooseStyleVideoBinding
         val name = style?.name
         // This suffix is null when there is no style or name.
         val trackName = name?.let { it.toSnakeCase() }
-        val views = binding as ChooseStyleVideoBinding
+        val views = binding as LayoutDialogChooseStyleVideoBinding
         views.ibClose.setOnSingleClickListener(PreviewDialogClick(trackName, this, 0))
         views.clChooseStyle.setOnSingleClickListener(PreviewDialogClick(trackName, this, 1))
     }
 
-    override fun createBinding(): ChooseStyleVideoBinding {
-        return ChooseStyleVideoBinding.inflate(layoutInflater)
+    override fun createBinding(): LayoutDialogChooseStyleVideoBinding {
+        return LayoutDialogChooseStyleVideoBinding.inflate(layoutInflater)
     }
 
     override fun setupViews() {
@@ -33,7 +33,7 @@ class ChooseStyleVideoDialog : BaseBindingDialogFragment<ChooseStyleVideoBinding
         Analytics.logEvent("AV_Preview_View_Style", null)
         // A null suffix logs as "AV_Preview_View_null".
         Analytics.logEvent("AV_Preview_View_$trackName", null)
-        val views = binding as ChooseStyleVideoBinding
+        val views = binding as LayoutDialogChooseStyleVideoBinding
         Glide.with(views.root.getContext()).asGif().load(style?.gif).into(views.ivStyle)
         views.tvStyleName.setText(style?.name)
         // With no style this shows "null", because toString on a null value returns that text.

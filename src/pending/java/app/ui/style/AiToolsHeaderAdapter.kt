@@ -16,7 +16,7 @@ import app.onboarding.PageChangeDispatcher
 import app.pager.visibility.ViewPagerVisibilityTracker
 import app.signature.ActionRunner
 import com.alledor.aigenerator.aifilter.aieditor.R
-import com.alledor.aigenerator.aifilter.aieditor.databinding.LayoutAiToolsHeaderBinding
+import com.brivaza.global.alledor.databinding.LayoutAiToolsHeaderBinding
 import com.brivaza.global.alledor.data.dto.home.BannerTool
 import com.brivaza.global.alledor.data.dto.home.TypeBanner
 import com.brivaza.global.alledor.ui.main.aitools.AiToolsFragment

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import telverel.TrackSelectionAdapter
 import app.alledor.callback.PlaceholderHolder
 import app.ui.binding.AdsBannerSliderBinding
-import com.alledor.aigenerator.aifilter.aieditor.databinding.LayoutItemBannerSliderBinding
+import com.brivaza.global.alledor.databinding.LayoutItemBannerSliderBinding
 import com.brivaza.global.alledor.data.dto.home.BannerTool
 import com.airbnb.lottie.LottieComposition
 import com.airbnb.lottie.LottieCompositionFactory

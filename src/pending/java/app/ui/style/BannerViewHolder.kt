@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.recyclerview.widget.RecyclerView
 import app.onboarding.PageChangeDispatcher
 import app.pager.visibility.ViewPagerVisibilityTracker
-import com.alledor.aigenerator.aifilter.aieditor.databinding.LayoutAiToolsHeaderBinding
+import com.brivaza.global.alledor.databinding.LayoutAiToolsHeaderBinding
 import com.brivaza.global.alledor.ui.main.aitools.AiToolsFragment
 import kotlinx.coroutines.CoroutineScope
 

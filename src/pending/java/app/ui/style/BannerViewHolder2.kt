@@ -1,6 +1,6 @@
 package app.ui.style
 
-import com.alledor.aigenerator.aifilter.aieditor.databinding.LayoutItemBannerSliderBinding
+import com.brivaza.global.alledor.databinding.LayoutItemBannerSliderBinding
 import ui.base.BaseViewHolder
 
 /**

@@ -3,7 +3,6 @@ package com.brivaza.global.alledor.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -23,7 +22,7 @@ public final class LayoutAiToolsHeaderBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final FrameLayout includeAiTool;
+  public final LayoutAiToolBinding includeAiTool;
 
   @NonNull
   public final AppCompatTextView tvAiTools;
@@ -32,7 +31,7 @@ public final class LayoutAiToolsHeaderBinding implements ViewBinding {
   public final ViewPager2 vpBanner;
 
   public LayoutAiToolsHeaderBinding(@NonNull ConstraintLayout rootView,
-      @NonNull FrameLayout includeAiTool,
+      @NonNull LayoutAiToolBinding includeAiTool,
       @NonNull AppCompatTextView tvAiTools,
       @NonNull ViewPager2 vpBanner) {
     this.rootView = rootView;
@@ -68,10 +67,11 @@ public final class LayoutAiToolsHeaderBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.include_ai_tool;
-      FrameLayout includeAiTool = ViewBindings.findChildViewById(rootView, id);
-      if (includeAiTool == null) {
+      View includeAiToolView = ViewBindings.findChildViewById(rootView, id);
+      if (includeAiToolView == null) {
         break missingId;
       }
+      LayoutAiToolBinding includeAiTool = LayoutAiToolBinding.bind(includeAiToolView);
 
       id = R.id.tv_ai_tools;
       AppCompatTextView tvAiTools = ViewBindings.findChildViewById(rootView, id);

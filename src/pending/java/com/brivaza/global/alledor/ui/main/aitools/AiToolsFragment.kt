@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.fragment.app.DialogFragment
 import app.dialog.video.ChooseStyleVideoDialog
 import app.main.ui.MainViewModel
-import app.ui.binding.AiToolsBinding
+import com.brivaza.global.alledor.databinding.FragmentAiToolsBinding
 import app.ui.style.AiToolsHeaderAdapter
 import app.ui.style.StyleCategoryAdapter
 import app.ui.style.VideoViewHolder
@@ -48,10 +48,10 @@ import kotlinx.coroutines.launch
 import java.text.NumberFormat
 import java.util.concurrent.atomic.AtomicBoolean
 
-class AiToolsFragment : HiltAiToolsFragment<AiToolsBinding>() {
+class AiToolsFragment : HiltAiToolsFragment<FragmentAiToolsBinding>() {
 
-    override fun createBinding(): AiToolsBinding {
-        return AiToolsBinding.inflate(layoutInflater)
+    override fun createBinding(): FragmentAiToolsBinding {
+        return FragmentAiToolsBinding.inflate(layoutInflater)
     }
 
     val mainViewModel: MainViewModel by activityViewModels()

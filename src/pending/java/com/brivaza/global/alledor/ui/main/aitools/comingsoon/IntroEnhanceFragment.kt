@@ -7,11 +7,11 @@ import com.brivaza.global.alledor.util.setOnSingleClickListener
 import telverel.BannerLoadCallback
 import telverel.BaseAdFragment
 import com.brinedor.ads.AdsUtils
-import app.ui.binding.IntroEnhanceBinding
+import com.brivaza.global.alledor.databinding.FragmentIntroEnhanceBinding
 import kotlin.jvm.internal.Ref
 
-class IntroEnhanceFragment : BaseAdFragment<IntroEnhanceBinding>() {
-    override fun createBinding() = IntroEnhanceBinding.inflate(layoutInflater)
+class IntroEnhanceFragment : BaseAdFragment<FragmentIntroEnhanceBinding>() {
+    override fun createBinding() = FragmentIntroEnhanceBinding.inflate(layoutInflater)
 
     override fun setupViews() {
         binding.ibBack.setOnSingleClickListener { findNavController().popBackStack() }

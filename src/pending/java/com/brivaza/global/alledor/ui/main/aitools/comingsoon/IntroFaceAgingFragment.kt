@@ -5,12 +5,12 @@ import androidx.navigation.fragment.findNavController
 import com.brivaza.global.alledor.util.setOnSingleClickListener
 import android.opengl.GLSurfaceView
 import telverel.BaseAdFragment
-import app.ui.binding.IntroFaceAgingBinding
+import com.brivaza.global.alledor.databinding.FragmentIntroFaceAgingBinding
 import app.ui.style.ValueConverter
 import com.brivaza.global.alledor.util.createExoPlayer
 
-class IntroFaceAgingFragment : BaseAdFragment<IntroFaceAgingBinding>() {
-    override fun createBinding() = IntroFaceAgingBinding.inflate(layoutInflater)
+class IntroFaceAgingFragment : BaseAdFragment<FragmentIntroFaceAgingBinding>() {
+    override fun createBinding() = FragmentIntroFaceAgingBinding.inflate(layoutInflater)
 
     override fun onDestroyView() {
         super.onDestroyView()

@@ -5,12 +5,12 @@ import androidx.navigation.fragment.findNavController
 import com.brivaza.global.alledor.util.setOnSingleClickListener
 import android.opengl.GLSurfaceView
 import telverel.BaseAdFragment
-import app.ui.binding.IntroHairStyleBinding
+import com.brivaza.global.alledor.databinding.FragmentIntroHairStyleBinding
 import app.ui.style.ValueConverter
 import com.brivaza.global.alledor.util.createExoPlayer
 
-class IntroHairStyleFragment : BaseAdFragment<IntroHairStyleBinding>() {
-    override fun createBinding() = IntroHairStyleBinding.inflate(layoutInflater)
+class IntroHairStyleFragment : BaseAdFragment<FragmentIntroHairStyleBinding>() {
+    override fun createBinding() = FragmentIntroHairStyleBinding.inflate(layoutInflater)
 
     override fun onDestroyView() {
         super.onDestroyView()

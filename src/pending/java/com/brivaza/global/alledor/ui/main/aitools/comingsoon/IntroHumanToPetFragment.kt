@@ -7,11 +7,11 @@ import com.brivaza.global.alledor.util.setOnSingleClickListener
 import telverel.BannerLoadCallback
 import telverel.BaseAdFragment
 import com.brinedor.ads.AdsUtils
-import app.ui.binding.IntroHumanToPetBinding
+import com.brivaza.global.alledor.databinding.FragmentIntroHumanToPetBinding
 import kotlin.jvm.internal.Ref
 
-class IntroHumanToPetFragment : BaseAdFragment<IntroHumanToPetBinding>() {
-    override fun createBinding() = IntroHumanToPetBinding.inflate(layoutInflater)
+class IntroHumanToPetFragment : BaseAdFragment<FragmentIntroHumanToPetBinding>() {
+    override fun createBinding() = FragmentIntroHumanToPetBinding.inflate(layoutInflater)
 
     override fun setupViews() {
         binding.ibBack.setOnSingleClickListener { findNavController().popBackStack() }

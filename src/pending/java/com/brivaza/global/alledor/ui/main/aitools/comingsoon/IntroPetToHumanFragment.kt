@@ -7,11 +7,11 @@ import com.brivaza.global.alledor.util.setOnSingleClickListener
 import telverel.BannerLoadCallback
 import telverel.BaseAdFragment
 import com.brinedor.ads.AdsUtils
-import app.ui.binding.IntroPetToHumanBinding
+import com.brivaza.global.alledor.databinding.FragmentIntroPetToHumanBinding
 import kotlin.jvm.internal.Ref
 
-class IntroPetToHumanFragment : BaseAdFragment<IntroPetToHumanBinding>() {
-    override fun createBinding() = IntroPetToHumanBinding.inflate(layoutInflater)
+class IntroPetToHumanFragment : BaseAdFragment<FragmentIntroPetToHumanBinding>() {
+    override fun createBinding() = FragmentIntroPetToHumanBinding.inflate(layoutInflater)
 
     override fun setupViews() {
         binding.ibBack.setOnSingleClickListener { findNavController().navigateUp() }

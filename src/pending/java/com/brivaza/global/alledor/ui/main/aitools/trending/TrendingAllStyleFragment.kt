@@ -12,7 +12,7 @@ import com.brivaza.global.alledor.data.remote.Resource
 import com.brivaza.global.alledor.util.ext.createProgressHud
 import com.brivaza.global.alledor.util.observe
 import com.brivaza.global.alledor.util.setOnSingleClickListener
-import databinding.TrendingBinding
+import com.brivaza.global.alledor.databinding.FragmentTrendingAllStyleBinding
 import aitool.StyleViewModel
 import app.alledor.trending.DeferredAction
 import app.main.ui.ImgToImgEvent
@@ -24,7 +24,7 @@ import ui.base.BaseViewHolder
 import kotlin.math.abs
 
 class TrendingAllStyleFragment :
-    Hilt_TrendingAllStyleFragment<TrendingBinding>() {
+    Hilt_TrendingAllStyleFragment<FragmentTrendingAllStyleBinding>() {
 
     companion object {
         // Calls clearItem on up to three fully visible items nearest the list centre
@@ -106,8 +106,8 @@ class TrendingAllStyleFragment :
         rcvTrending.post(DeferredAction(rcvTrending, this))
     }
 
-    override fun createBinding(): TrendingBinding {
-        return TrendingBinding.inflate(layoutInflater)
+    override fun createBinding(): FragmentTrendingAllStyleBinding {
+        return FragmentTrendingAllStyleBinding.inflate(layoutInflater)
     }
 
     override fun initView() {

@@ -1,4 +1,4 @@
-package com.alledor.aigenerator.aifilter.aieditor.databinding;
+package com.brivaza.global.alledor.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;

@@ -11,6 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.media3.ui.PlayerView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -34,7 +35,7 @@ public final class ItemFunctionToolBinding implements ViewBinding {
   public final AppCompatImageView ivThumbnail;
 
   @NonNull
-  public final View playerView;
+  public final PlayerView playerView;
 
   @NonNull
   public final RecyclerView rvStyle;
@@ -55,7 +56,7 @@ public final class ItemFunctionToolBinding implements ViewBinding {
       @NonNull CardView cvLottieBanner,
       @NonNull FrameLayout flAds,
       @NonNull AppCompatImageView ivThumbnail,
-      @NonNull View playerView,
+      @NonNull PlayerView playerView,
       @NonNull RecyclerView rvStyle,
       @NonNull AppCompatTextView tvCategory,
       @NonNull AppCompatTextView tvComingSoon,
@@ -118,7 +119,7 @@ public final class ItemFunctionToolBinding implements ViewBinding {
       }
 
       id = R.id.playerView;
-      View playerView = ViewBindings.findChildViewById(rootView, id);
+      PlayerView playerView = ViewBindings.findChildViewById(rootView, id);
       if (playerView == null) {
         break missingId;
       }

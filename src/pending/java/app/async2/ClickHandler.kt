@@ -3,7 +3,7 @@ package app.async2
 import android.view.View
 import com.alledor.aigenerator.aifilter.aieditor.R
 import com.brivaza.global.alledor.ui.main.banana.t2m.EditPromptImageFragment
-import app.ui.binding.EditPromptImageBinding
+import com.brivaza.global.alledor.databinding.FragmentEditPromptBinding
 import app.ads.RemoteConfigRepository
 import app.executors.b_2
 import x1.NavigationUtils
@@ -27,7 +27,7 @@ class ClickHandler(val fragment: EditPromptImageFragment, val index: Int) : Func
                 // random() throws on an empty list; with no images the input is left unchanged.
                 if (images.isNotEmpty()) {
                     val randomImage = images.random()
-                    (fragment.binding as EditPromptImageBinding).promptInput.setText(randomImage)
+                    (fragment.binding as FragmentEditPromptBinding).promptInput.setText(randomImage)
                 }
             }
 

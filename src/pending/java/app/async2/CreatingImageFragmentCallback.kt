@@ -12,7 +12,7 @@ import app.network.ApiRequestException
 import app.network.ApiResponseException
 import app.network.ApiUnauthorizedException
 import app.network.GenerationStatus
-import app.ui.binding.LoadingFragmentBinding
+import com.brivaza.global.alledor.databinding.FragmentLoadingBinding
 import com.alledor.aigenerator.aifilter.aieditor.R
 import com.brivaza.global.alledor.domain.entity.remote.AlleDor
 import com.brivaza.global.alledor.domain.entity.remote.Image
@@ -96,18 +96,18 @@ class CreatingImageFragmentCallback(
                                     // Progress only moves forward. A value not above the current
                                     // one is ignored, so late or repeated smaller updates leave
                                     // the bar, thumbnail and text unchanged.
-                                    if (intValue > (`$fragment`.getBinding() as LoadingFragmentBinding).progressBar.getProgress()) {
+                                    if (intValue > (`$fragment`.getBinding() as FragmentLoadingBinding).progressBar.getProgress()) {
                                             (
-                                                    `$fragment`.getBinding() as LoadingFragmentBinding
+                                                    `$fragment`.getBinding() as FragmentLoadingBinding
                                                     ).progressBar.setProgress(intValue.toInt())
                                             // The thumbnail's right edge follows the filled part.
                                             // With max 100, progress 40, a 1000 px bar and an 80
                                             // px thumbnail, the margin is 0.4 * 1000 - 80 = 320
                                             // px. It never goes below b_2.q(context, 2.0f).
-                                            val n: Float = ((`$fragment`.getBinding() as LoadingFragmentBinding).progressBar.getProgress())
-                                                    .toFloat() / (`$fragment`.getBinding() as LoadingFragmentBinding).progressBar.getMax()
+                                            val n: Float = ((`$fragment`.getBinding() as FragmentLoadingBinding).progressBar.getProgress())
+                                                    .toFloat() / (`$fragment`.getBinding() as FragmentLoadingBinding).progressBar.getMax()
                                             val layoutParams: Any =
-                                                    (`$fragment`.getBinding() as LoadingFragmentBinding).thumbnailImage.getLayoutParams()
+                                                    (`$fragment`.getBinding() as FragmentLoadingBinding).thumbnailImage.getLayoutParams()
                                             (layoutParams as FrameLayout.LayoutParams).leftMargin =
                                                     max(
                                                             b_2.q(
@@ -116,14 +116,14 @@ class CreatingImageFragmentCallback(
                                                             ),
                                                             (
                                                                     n * (
-                                                                            `$fragment`.getBinding() as LoadingFragmentBinding
+                                                                            `$fragment`.getBinding() as FragmentLoadingBinding
                                                                             ).progressBar.getWidth()
-                                                                    ).toInt() - (`$fragment`.getBinding() as LoadingFragmentBinding).thumbnailImage.getWidth()
+                                                                    ).toInt() - (`$fragment`.getBinding() as FragmentLoadingBinding).thumbnailImage.getWidth()
                                                     )
-                                            (`$fragment`.getBinding() as LoadingFragmentBinding).thumbnailImage.setLayoutParams(
+                                            (`$fragment`.getBinding() as FragmentLoadingBinding).thumbnailImage.setLayoutParams(
                                                     layoutParams
                                             )
-                                            (`$fragment`.getBinding() as LoadingFragmentBinding).progressText.setText(
+                                            (`$fragment`.getBinding() as FragmentLoadingBinding).progressText.setText(
                                                     `$fragment`.getString(R.string.please_wait) + " (" + intValue + "%)"
                                             )
                                             // At exactly 100 the retry action runs 500 ms later.

@@ -12,7 +12,7 @@ import com.brinedor.proxpurchase.billing.ProxPurchase
 import app.ads.AdLoadCallback
 import app.ads.AppHelper
 import analytics.Analytics
-import app.databinding.ImageResultBinding
+import com.brivaza.global.alledor.databinding.FragmentDetailImageBinding
 import app.extensions.showToast
 import app.feedback.FeedbackDialog
 import app.events.AskSavePhotoDialog
@@ -102,7 +102,7 @@ class ImageResultActions(val fragment: ImageResultFragment, val action: Int) : (
                             .`as`(Drawable::class.java)
                             .load(file)
                             .n(R.drawable.nophotos)
-                            .into((binding as ImageResultBinding).resultImage)
+                            .into((binding as FragmentDetailImageBinding).resultImage)
                         resultBitmap = com.bumptech.glide.d_2.r(path)
                     }
                 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.lifecycleScope
 import app.ads.AdCallbackAction
 import app.ads.AppHelper
 import app.executors.AppUtils
-import app.ui.binding.BaseEditorBinding
+import com.brivaza.global.alledor.databinding.FragmentDetailImageBinding
 import com.alledor.aigenerator.aifilter.aieditor.R
 import com.bumptech.glide.c_2
 import com.brivaza.global.alledor.ui.main.banana.t2m.ImageResultFragment
@@ -24,26 +24,26 @@ class ImageResultFragmentCallback(val `$fragment`: ImageResultFragment, val `$so
                             // view from the flag itself.
                             `$fragment`.watermarkState.watermarkEnabled = false
                             `$fragment`.setWatermarkVisible(false)
-                            (`$fragment`.binding as BaseEditorBinding).premium.hide()
-                            (`$fragment`.binding as BaseEditorBinding).titleTwo.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
-                            (`$fragment`.binding as BaseEditorBinding).titleThree.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
+                            (`$fragment`.binding as FragmentDetailImageBinding).premium.hide()
+                            (`$fragment`.binding as FragmentDetailImageBinding).titleTwo.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
+                            (`$fragment`.binding as FragmentDetailImageBinding).titleThree.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
                         }
                         // Source 1 clears the television icons and hides ivAds. Source 2 puts the
                         // icons back without touching the watermark.
                         1 -> {
-                            (`$fragment`.binding as BaseEditorBinding).titleThree.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
-                            (`$fragment`.binding as BaseEditorBinding).titleTwo.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
-                            (`$fragment`.binding as BaseEditorBinding).ivAds.hide()
+                            (`$fragment`.binding as FragmentDetailImageBinding).titleThree.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
+                            (`$fragment`.binding as FragmentDetailImageBinding).titleTwo.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
+                            (`$fragment`.binding as FragmentDetailImageBinding).ivAds.hide()
                         }
                         2 -> {
-                            (`$fragment`.binding as BaseEditorBinding).titleThree.setCompoundDrawablesWithIntrinsicBounds(null, null, `$fragment`.requireContext().getDrawable(R.drawable.ic_television_1), null)
-                            (`$fragment`.binding as BaseEditorBinding).titleTwo.setCompoundDrawablesWithIntrinsicBounds(null, null, `$fragment`.requireContext().getDrawable(R.drawable.ic_television_1), null)
+                            (`$fragment`.binding as FragmentDetailImageBinding).titleThree.setCompoundDrawablesWithIntrinsicBounds(null, null, `$fragment`.requireContext().getDrawable(R.drawable.ic_television_1), null)
+                            (`$fragment`.binding as FragmentDetailImageBinding).titleTwo.setCompoundDrawablesWithIntrinsicBounds(null, null, `$fragment`.requireContext().getDrawable(R.drawable.ic_television_1), null)
                         }
                         3 -> {
                             `$fragment`.watermarkState.watermarkEnabled = true
                             `$fragment`.setWatermarkVisible(true)
-                            (`$fragment`.binding as BaseEditorBinding).titleTwo.setCompoundDrawablesWithIntrinsicBounds(null, null, `$fragment`.requireContext().getDrawable(R.drawable.ic_television_1), null)
-                            (`$fragment`.binding as BaseEditorBinding).titleThree.setCompoundDrawablesWithIntrinsicBounds(null, null, `$fragment`.requireContext().getDrawable(R.drawable.ic_television_1), null)
+                            (`$fragment`.binding as FragmentDetailImageBinding).titleTwo.setCompoundDrawablesWithIntrinsicBounds(null, null, `$fragment`.requireContext().getDrawable(R.drawable.ic_television_1), null)
+                            (`$fragment`.binding as FragmentDetailImageBinding).titleThree.setCompoundDrawablesWithIntrinsicBounds(null, null, `$fragment`.requireContext().getDrawable(R.drawable.ic_television_1), null)
                         }
         
                         4 -> `$fragment`.restoreState()

@@ -1,7 +1,7 @@
 package app.async2
 
 import app.ads.AppHelper
-import app.databinding.ImageResultBinding
+import com.brivaza.global.alledor.databinding.FragmentDetailImageBinding
 import com.brivaza.global.alledor.ui.main.banana.t2m.ImageResultFragment
 import com.alledor.aigenerator.aifilter.aieditor.R
 import kotlinx.coroutines.Dispatchers
@@ -19,11 +19,11 @@ suspend fun ImageResultFragment.runBitmapLoad() {
 
 suspend fun ImageResultFragment.runLoadFlow() {
     // The loading layout stays visible while the path loads on the IO dispatcher.
-    (binding as ImageResultBinding).loadingLayout.show()
+    (binding as FragmentDetailImageBinding).loadingLayout.show()
     val loadedPath = withContext(Dispatchers.IO) {
         loadResultPath()
     }
-    (binding as ImageResultBinding).loadingLayout.hide()
+    (binding as FragmentDetailImageBinding).loadingLayout.hide()
     // A null path hides the loader without navigating.
     if (loadedPath != null) {
         val styleName = getDetailArgs().styleName

@@ -3,7 +3,7 @@ package app.async2
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
 import com.brivaza.global.alledor.ui.main.banana.t2m.TextToImageFragment
-import app.ui.binding.FragmentT2IBinding
+import com.brivaza.global.alledor.databinding.FragmentTextToImageBinding
 import kotlinx.coroutines.launch
 
 class TextToImageFragmentCallback(
@@ -19,7 +19,7 @@ class TextToImageFragmentCallback(
                 }
             }
             1 -> {
-                val binding = fragment.getBinding() as FragmentT2IBinding
+                val binding = fragment.getBinding() as FragmentTextToImageBinding
                 val params = binding.container.layoutParams as ConstraintLayout.LayoutParams
                 params.topMargin = 0
                 // The params must be assigned back for the margin change to apply.

@@ -6,7 +6,7 @@ import com.brinedor.proxpurchase.billing.ProxPurchase
 import analytics.Analytics
 import aitool.ImageToolViewModel
 import aitool.SuccessState
-import app.ui.binding.FragmentT2IBinding
+import com.brivaza.global.alledor.databinding.FragmentTextToImageBinding
 import app.ads.AppHelper
 import app.ads.RemoteConfigRepository
 import oo.ResourceWrapper
@@ -25,8 +25,8 @@ class TextToImageFragmentHandler(
                 // A false value leaves the prompt, the text and the style unchanged.
                 if (p1 as Boolean) {
                     fragment.prompt = ""
-                    (fragment.getBinding() as FragmentT2IBinding).edtPrompt.text?.clear()
-                    (fragment.getBinding() as FragmentT2IBinding).scrollView.scrollTo(0, 0)
+                    (fragment.getBinding() as FragmentTextToImageBinding).edtPrompt.text?.clear()
+                    (fragment.getBinding() as FragmentTextToImageBinding).scrollView.scrollTo(0, 0)
                     fragment.styleName = ""
                 }
             }
@@ -38,8 +38,8 @@ class TextToImageFragmentHandler(
             2 -> {
                 p1 as String?
                 if (p1 != null) {
-                    (fragment.getBinding() as FragmentT2IBinding).edtPrompt.setText(p1)
-                    (fragment.getBinding() as FragmentT2IBinding).edtPrompt.setSelection(p1.length)
+                    (fragment.getBinding() as FragmentTextToImageBinding).edtPrompt.setText(p1)
+                    (fragment.getBinding() as FragmentTextToImageBinding).edtPrompt.setSelection(p1.length)
                     // Each match overwrites the selection, so the last matching item in
                     // suggestItems wins. Empty suggests are skipped because contains("") is always
                     // true.
@@ -59,18 +59,18 @@ class TextToImageFragmentHandler(
                 // If the remote list is empty, the prompt stays unchanged, since random() throws
                 // on an empty list.
                 if (surpriseImages.isNotEmpty()) {
-                    (fragment.getBinding() as FragmentT2IBinding).edtPrompt.setText(surpriseImages.random())
+                    (fragment.getBinding() as FragmentTextToImageBinding).edtPrompt.setText(surpriseImages.random())
                 }
             }
             5 -> {
-                (fragment.getBinding() as FragmentT2IBinding).edtPrompt.setText("")
-                (fragment.getBinding() as FragmentT2IBinding).edtPrompt.setSelection(0)
+                (fragment.getBinding() as FragmentTextToImageBinding).edtPrompt.setText("")
+                (fragment.getBinding() as FragmentTextToImageBinding).edtPrompt.setSelection(0)
                 // "-1" marks that no style is selected.
                 fragment.selectedStyleIndex = "-1"
             }
             else -> {
                 Analytics.logEvent("T2M_click_gen", null)
-                fragment.prompt = (fragment.getBinding() as FragmentT2IBinding).edtPrompt.text?.trim().toString()
+                fragment.prompt = (fragment.getBinding() as FragmentTextToImageBinding).edtPrompt.text?.trim().toString()
                 val selectedStyle = fragment.styleItems.firstOrNull { it.name.equals(fragment.styleName, ignoreCase = true) }
                 // The premium check is skipped when ads are removed, and a style with a null name
                 // counts as free. It runs before the empty-prompt check, so a premium style opens

@@ -14,8 +14,8 @@ import com.brinedor.proxpurchase.billing.ProxPurchase
 import analytics.Analytics
 import app.onboard2.StartupRunnable
 import java.util.concurrent.atomic.AtomicBoolean
-import app.ui.binding.FragmentT2IBinding
-import app.ui.binding.LanguageFragmentBinding
+import com.brivaza.global.alledor.databinding.FragmentTextToImageBinding
+import com.brivaza.global.alledor.databinding.FragmentLanguageNewBinding
 import app.ads.AdsCallbackWrapper
 import app.ads.AdsHelper
 import app.ads.AppHelper
@@ -37,8 +37,8 @@ class ViewClickListener(val target: Any, val caseIndex: Int) : View.OnClickListe
         when (caseIndex) {
             0 -> {
                 val fragment = target as TextToImageFragment
-                (fragment.getBinding() as FragmentT2IBinding).edtPrompt.clearFocus()
-                AppHelper.hideKeyboard(fragment, (fragment.getBinding() as FragmentT2IBinding).edtPrompt)
+                (fragment.getBinding() as FragmentTextToImageBinding).edtPrompt.clearFocus()
+                AppHelper.hideKeyboard(fragment, (fragment.getBinding() as FragmentTextToImageBinding).edtPrompt)
             }
 
             1 -> {
@@ -65,7 +65,7 @@ class ViewClickListener(val target: Any, val caseIndex: Int) : View.OnClickListe
 
             6 -> {
                 val fragment = target as LanguageNewFragment
-                val binBanana = fragment.getBinding() as LanguageFragmentBinding
+                val binBanana = fragment.getBinding() as FragmentLanguageNewBinding
                 // Prevents repeated taps: a disabled button or a set readyFlag ends the click.
                 // Both are set before any other work, so a second tap is ignored.
                 if (!binBanana.nextButton.isEnabled) return

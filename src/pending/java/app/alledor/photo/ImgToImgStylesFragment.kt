@@ -6,14 +6,14 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.alledor.aigenerator.aifilter.aieditor.R
 import com.brivaza.global.alledor.data.remote.Resource
-import app.ui.binding.FragmentTemplateImgHomeBinding
+import com.brivaza.global.alledor.databinding.FragmentTemplateImgHomeByCategoryBinding
 import aitool.StyleViewModel
 import kotlinx.coroutines.launch
 import util.Preconditions
 import com.brivaza.global.alledor.util.ext.createProgressHud
 import io.github.rupinderjeet.kprogresshud.KProgressHUD
 
-class ImgToImgStylesFragment : HiltPhotoStyleBase<FragmentTemplateImgHomeBinding>() {
+class ImgToImgStylesFragment : HiltPhotoStyleBase<FragmentTemplateImgHomeByCategoryBinding>() {
     var styleAdapter: StyleListAdapter? = null
     var styles: List<*>? = null
     var loadingDialog: KProgressHUD? = null
@@ -26,8 +26,8 @@ class ImgToImgStylesFragment : HiltPhotoStyleBase<FragmentTemplateImgHomeBinding
         Preconditions.observe(this, viewModel.stateLive, ::bindDataStyle)
     }
 
-    override fun createBinding(): FragmentTemplateImgHomeBinding {
-        return FragmentTemplateImgHomeBinding.inflate(layoutInflater)
+    override fun createBinding(): FragmentTemplateImgHomeByCategoryBinding {
+        return FragmentTemplateImgHomeByCategoryBinding.inflate(layoutInflater)
     }
 
     override fun setupObservers() {

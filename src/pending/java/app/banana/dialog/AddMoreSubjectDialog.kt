@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.LinearLayoutCompat
 import app.ads.AppHelper
 import app.events.NativeAdListener
-import app.ui.binding.DialogAddMoreSubjectBinding
+import com.brivaza.global.alledor.databinding.LayoutDialogAddMoreSubjectBinding
 import com.alledor.aigenerator.aifilter.aieditor.R
 import com.google.ads.pro.base.NativeAds
 import com.brivaza.global.alledor.data.dto.banana.TypeSubject
@@ -24,7 +24,7 @@ import com.brivaza.global.alledor.util.setOnSingleClickListener
  * Offers three ways to add a subject. Set fragment, coinCount and subjectType before the views are
  * set up, because setupViews reads them.
  */
-class AddMoreSubjectDialog() : BaseBindingDialogFragment<DialogAddMoreSubjectBinding>(),
+class AddMoreSubjectDialog() : BaseBindingDialogFragment<LayoutDialogAddMoreSubjectBinding>(),
     NativeAdListener {
 
     /**
@@ -54,7 +54,7 @@ class AddMoreSubjectDialog() : BaseBindingDialogFragment<DialogAddMoreSubjectBin
      * Looks up each required child in a fixed order. The first one missing stops the build and is
      * reported by name.
      */
-    override fun createBinding(): DialogAddMoreSubjectBinding {
+    override fun createBinding(): LayoutDialogAddMoreSubjectBinding {
         val view = layoutInflater.inflate(R.layout.layout_dialog_add_more_subject, null, false)
         // id of the child being looked up, reported when it is missing
         var missingId = R.id.fl_ads_bottom
@@ -85,7 +85,7 @@ class AddMoreSubjectDialog() : BaseBindingDialogFragment<DialogAddMoreSubjectBin
                                         // tv_upgrade must be present, but it is not passed into
                                         // the binding.
                                         if ((ViewBindings.findChildViewById(view, R.id.tv_upgrade) as TextView?) != null) {
-                                            return DialogAddMoreSubjectBinding(
+                                            return LayoutDialogAddMoreSubjectBinding(
                                                 view as FrameLayout,
                                                 flAdsBottom,
                                                 ibClose,

@@ -4,7 +4,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
 import app.ads.AppHelper
 import app.extensions.showToast
-import app.ui.binding.MultiImageBinding
+import com.brivaza.global.alledor.databinding.FragmentMultiImageBinding
 import com.alledor.aigenerator.aifilter.aieditor.R
 import com.brivaza.global.alledor.ui.main.banana.multi_image.MultiImageFragment
 import kotlinx.coroutines.delay
@@ -19,9 +19,9 @@ class MultiImageActionTask(val fragment: MultiImageFragment, val caseIndex: Int)
         when (caseIndex) {
             0 -> {
                 // The params are reassigned after editing so the view picks up the new margin.
-                val layoutParams = (fragment.binding as MultiImageBinding).topLayout.layoutParams as ConstraintLayout.LayoutParams
+                val layoutParams = (fragment.binding as FragmentMultiImageBinding).topLayout.layoutParams as ConstraintLayout.LayoutParams
                 layoutParams.topMargin = 0
-                (fragment.binding as MultiImageBinding).topLayout.layoutParams = layoutParams
+                (fragment.binding as FragmentMultiImageBinding).topLayout.layoutParams = layoutParams
             }
 
             1 -> fragment.lifecycleScope.launch {

@@ -9,7 +9,7 @@ import app.executors.AppUtils
 import app.glide.GlideOptions
 import app.signature.ActionRunner
 import app.signature.FlagSetterAction
-import app.ui.binding.MultiImageBinding
+import com.brivaza.global.alledor.databinding.FragmentMultiImageBinding
 import com.alledor.aigenerator.aifilter.aieditor.R
 import com.bumptech.glide.Glide
 import com.brivaza.global.alledor.data.dto.AlbumObject
@@ -32,23 +32,23 @@ class MultiImageClickHandler(val fragment: MultiImageFragment, val caseIndex: In
                 // first so it runs once.
                 if (shouldClear || fragment.imageViewModel.pending) {
                     fragment.imageViewModel.pending = false
-                    (fragment.binding as MultiImageBinding).scrollView.scrollTo(0, 0)
+                    (fragment.binding as FragmentMultiImageBinding).scrollView.scrollTo(0, 0)
                     // replaceAll keeps the list size, so adapter positions and the fill(false)
                     // slot flags stay aligned.
                     fragment.uploadImages.replaceAll(NullAlbumMapper())
                     fragment.uploadSlotFilled.fill(false)
                     fragment.uploadAdapter?.notifyDataSetChanged()
                     fragment.selectedAlbum = null
-                    (fragment.binding as MultiImageBinding).edtPrompt.text?.clear()
+                    (fragment.binding as FragmentMultiImageBinding).edtPrompt.text?.clear()
                     fragment.prompt = ""
                     // -1 targets nothing, so a later album pick is ignored until a target is set
                     // again.
                     fragment.imageViewModel.selectedIndex = -1
-                    (fragment.binding as MultiImageBinding).ivUpload.show()
-                    (fragment.binding as MultiImageBinding).tvUpload.show()
-                    (fragment.binding as MultiImageBinding).tvDesUpload.show()
-                    (fragment.binding as MultiImageBinding).ivBackground.hide()
-                    (fragment.binding as MultiImageBinding).ivDeleteBackground.hide()
+                    (fragment.binding as FragmentMultiImageBinding).ivUpload.show()
+                    (fragment.binding as FragmentMultiImageBinding).tvUpload.show()
+                    (fragment.binding as FragmentMultiImageBinding).tvDesUpload.show()
+                    (fragment.binding as FragmentMultiImageBinding).ivBackground.hide()
+                    (fragment.binding as FragmentMultiImageBinding).ivDeleteBackground.hide()
                 }
             }
 
@@ -70,12 +70,12 @@ class MultiImageClickHandler(val fragment: MultiImageFragment, val caseIndex: In
                         .f(GlideOptions.cacheStrategy)
                         .i()
                         .v(false)
-                        .into((fragment.binding as MultiImageBinding).ivBackground)
-                    (fragment.binding as MultiImageBinding).ivUpload.hide()
-                    (fragment.binding as MultiImageBinding).tvUpload.hide()
-                    (fragment.binding as MultiImageBinding).tvDesUpload.hide()
-                    (fragment.binding as MultiImageBinding).ivBackground.show()
-                    (fragment.binding as MultiImageBinding).ivDeleteBackground.show()
+                        .into((fragment.binding as FragmentMultiImageBinding).ivBackground)
+                    (fragment.binding as FragmentMultiImageBinding).ivUpload.hide()
+                    (fragment.binding as FragmentMultiImageBinding).tvUpload.hide()
+                    (fragment.binding as FragmentMultiImageBinding).tvDesUpload.hide()
+                    (fragment.binding as FragmentMultiImageBinding).ivBackground.show()
+                    (fragment.binding as FragmentMultiImageBinding).ivDeleteBackground.show()
                 }
             }
 
@@ -89,8 +89,8 @@ class MultiImageClickHandler(val fragment: MultiImageFragment, val caseIndex: In
             3 -> {
                 val suggest = any as String?
                 suggest?.let {
-                    (fragment.binding as MultiImageBinding).edtPrompt.setText(it)
-                    (fragment.binding as MultiImageBinding).edtPrompt.setSelection(it.length)
+                    (fragment.binding as FragmentMultiImageBinding).edtPrompt.setText(it)
+                    (fragment.binding as FragmentMultiImageBinding).edtPrompt.setSelection(it.length)
                     // Every non-empty suggestion found in the text is checked and the last match
                     // wins; empty ones are skipped because every string contains "".
                     fragment.suggestions.forEach { item ->
@@ -106,13 +106,13 @@ class MultiImageClickHandler(val fragment: MultiImageFragment, val caseIndex: In
                 val randomString = RemoteConfigRepository().getSurpriseImages()
                 // random() throws on an empty list.
                 if (randomString.isNotEmpty()) {
-                    (fragment.binding as MultiImageBinding).edtPrompt.setText(randomString.random())
+                    (fragment.binding as FragmentMultiImageBinding).edtPrompt.setText(randomString.random())
                 }
             }
 
             5 -> {
-                (fragment.binding as MultiImageBinding).edtPrompt.setText("")
-                (fragment.binding as MultiImageBinding).edtPrompt.setSelection(0)
+                (fragment.binding as FragmentMultiImageBinding).edtPrompt.setText("")
+                (fragment.binding as FragmentMultiImageBinding).edtPrompt.setSelection(0)
                 // "-1" as a string marks no suggestion selected.
                 fragment.selectedIndex = "-1"
             }
@@ -120,7 +120,7 @@ class MultiImageClickHandler(val fragment: MultiImageFragment, val caseIndex: In
             6 -> {
                 Analytics.logEvent("MI_click_gen", null)
                 val haveAFile = fragment.uploadImages.any { it != null }
-                fragment.prompt = (fragment.binding as MultiImageBinding).edtPrompt.text?.trim().toString()
+                fragment.prompt = (fragment.binding as FragmentMultiImageBinding).edtPrompt.text?.trim().toString()
                 // The credit check comes before the photo and prompt checks. For example, 5 coins
                 // against a cost of 12 only opens the loading sheet.
                 if (AppUtils.isCreditEnabled()) {
@@ -155,11 +155,11 @@ class MultiImageClickHandler(val fragment: MultiImageFragment, val caseIndex: In
             7 -> {
                 // This restores the empty background state but leaves the upload slots as they
                 // are.
-                (fragment.binding as MultiImageBinding).ivUpload.show()
-                (fragment.binding as MultiImageBinding).tvUpload.show()
-                (fragment.binding as MultiImageBinding).tvDesUpload.show()
-                (fragment.binding as MultiImageBinding).ivBackground.hide()
-                (fragment.binding as MultiImageBinding).ivDeleteBackground.hide()
+                (fragment.binding as FragmentMultiImageBinding).ivUpload.show()
+                (fragment.binding as FragmentMultiImageBinding).tvUpload.show()
+                (fragment.binding as FragmentMultiImageBinding).tvDesUpload.show()
+                (fragment.binding as FragmentMultiImageBinding).ivBackground.hide()
+                (fragment.binding as FragmentMultiImageBinding).ivDeleteBackground.hide()
                 fragment.selectedAlbum = null
             }
 

@@ -14,7 +14,7 @@ import com.orhanobut.hawk.Hawk
 import com.brinedor.proxads.R
 import common.AdConfigManager
 import app.ads.AppHelper
-import databinding.FragmentBananaBinding
+import com.brivaza.global.alledor.databinding.FragmentBananaBinding
 import app.dispatch.TaskRunner
 import itemviews.ItemTabBinding
 import kotlin.jvm.internal.h0_2

@@ -21,7 +21,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.brivaza.global.alledor.data.dto.home.style.StyleImgToImgItem
 import com.brivaza.global.alledor.data.remote.Resource
 
-import app.ui.binding.AllStyleImageBinding
+import com.brivaza.global.alledor.databinding.FragmentAllStyleImageBinding
 
 import app.generating.ChooseAnotherStyleDialog
 
@@ -44,7 +44,7 @@ import com.brivaza.global.alledor.util.ext.createProgressHud
 import io.github.rupinderjeet.kprogresshud.KProgressHUD
 
 class AllStyleImageFragment :
-    HiltAllStyleBase<AllStyleImageBinding>(), AllStyleCallback {
+    HiltAllStyleBase<FragmentAllStyleImageBinding>(), AllStyleCallback {
 
     private val styleViewModel: StyleViewModel by activityViewModels()
     private val itemViewModel: AiToolViewModel by activityViewModels()
@@ -81,7 +81,7 @@ class AllStyleImageFragment :
     }
 
     // Inflates the layout and binds its views, failing with the name of the first missing one.
-    override fun createBinding(): AllStyleImageBinding {
+    override fun createBinding(): FragmentAllStyleImageBinding {
         val view = layoutInflater.inflate(R.layout.fragment_all_style_image, null, false)
         // id always names the view being checked, so the exception reports the first one that is
         // missing.
@@ -102,7 +102,7 @@ class AllStyleImageFragment :
                             id = R.id.vp_template
                             val vpTemplate = ViewBindings.findChildViewById(view, R.id.vp_template) as ViewPager2?
                             if (vpTemplate != null) {
-                                return AllStyleImageBinding(
+                                return FragmentAllStyleImageBinding(
                                     view as ConstraintLayout,
                                     flAdsBottom,
                                     ibClose,

@@ -31,7 +31,7 @@ import com.brinedor.proxpurchase.billing.ProxPurchase
 import com.yalantis.ucrop.view.GestureCropImageView
 import com.yalantis.ucrop.view.OverlayView
 import com.yalantis.ucrop.view.UCropView
-import app.ui.binding.GeneratePhotoBinding
+import com.brivaza.global.alledor.databinding.FragmentGeneratePhotoBinding
 import app.generating.GeneratingDialogFragment
 import app.alledor.photo.GeneratePhotoHandler
 import app.alledor.photo.GeneratePhotoRunnable
@@ -56,7 +56,7 @@ import aitool.AiToolViewModel
 import androidx.viewbinding.ViewBindings
 import com.brivaza.global.alledor.util.ext.createProgressHud
 
-class GeneratePhotoFragment : HiltGeneratePhotoBase<GeneratePhotoBinding>(), RatioSelectListener {
+class GeneratePhotoFragment : HiltGeneratePhotoBase<FragmentGeneratePhotoBinding>(), RatioSelectListener {
 
     var isShowingResult = false
     var creditBalance = 0
@@ -273,7 +273,7 @@ class GeneratePhotoFragment : HiltGeneratePhotoBase<GeneratePhotoBinding>(), Rat
         updateCredits()
     }
 
-    override fun createBinding(): GeneratePhotoBinding {
+    override fun createBinding(): FragmentGeneratePhotoBinding {
         val view = layoutInflater.inflate(R.layout.fragment_generate_photo, null, false)
         // The id is kept in step with each lookup, so the exception below names the first missing
         // view. Some views are only required to exist and are not passed to the binding.
@@ -318,7 +318,7 @@ class GeneratePhotoFragment : HiltGeneratePhotoBase<GeneratePhotoBinding>(), Rat
                                                         if (ViewBindings.findChildViewById<TextView>(view, R.id.tv_title) != null) {
                                                             // The root is cast to ConstraintLayout, so the
                                                             // layout's root must be one.
-                                                            return GeneratePhotoBinding(
+                                                            return FragmentGeneratePhotoBinding(
                                                                 view as ConstraintLayout, cropImg, frAdsBottom, ibBack,
                                                                 ivIconAds, ivPhotoSelected, ivPhotoSelected2, llGenerate,
                                                                 rvRatio, tvGenerate

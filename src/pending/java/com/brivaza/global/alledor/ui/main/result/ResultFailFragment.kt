@@ -13,7 +13,7 @@ import com.brivaza.global.alledor.data.dto.home.style.StyleImgToImgItem
 import com.brivaza.global.alledor.data.generatecount.StyleGenCounter
 import com.brivaza.global.alledor.data.remote.Resource
 import com.brinedor.proxpurchase.billing.ProxPurchase
-import databinding.FragmentResultFailBinding
+import com.brivaza.global.alledor.databinding.FragmentResultFailBinding
 import extension.setOnSafeClickListener
 import flowutil.observe
 import io.github.rupinderjeet.kprogresshud.KProgressHUD

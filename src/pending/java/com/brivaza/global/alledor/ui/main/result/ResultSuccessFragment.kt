@@ -28,7 +28,7 @@ import com.brivaza.global.alledor.data.generatecount.StyleGenCounter
 import com.brivaza.global.alledor.data.remote.Resource
 import com.brinedor.ads.AdsUtils
 import com.brinedor.proxpurchase.billing.ProxPurchase
-import app.ui.binding.ResultSuccessBinding
+import com.brivaza.global.alledor.databinding.FragmentResultSuccessBinding
 import effects.setupClickEffect
 import extensions.onClick
 import feedback.FeedbackDialog
@@ -54,7 +54,7 @@ import com.brivaza.global.alledor.util.ext.createProgressHud
 import io.github.rupinderjeet.kprogresshud.KProgressHUD
 
 class ResultSuccessFragment :
-    ResultSuccessBaseFragment<ResultSuccessBinding>(),
+    ResultSuccessBaseFragment<FragmentResultSuccessBinding>(),
     ResultView {
     var resultBitmap: Bitmap? = null
 
@@ -394,7 +394,7 @@ class ResultSuccessFragment :
         ShareUtils.shareImage(requireContext(), textToShare = getString(R.string.share_content_default), imageUri = resultViewModel.tempPathRequest.toUri())
     }
 
-    override fun createBinding(): ResultSuccessBinding {
+    override fun createBinding(): FragmentResultSuccessBinding {
         // The view is inflated without a parent and not attached. The fragment supplies it as its
         // root.
         val view = layoutInflater.inflate(R.layout.fragment_result_success, null, false)
@@ -449,7 +449,7 @@ class ResultSuccessFragment :
             val tvRegen = ViewBindings.findChildViewById(view, id) as TextView? ?: return@run
             id = R.id.tv_title
             if ((ViewBindings.findChildViewById(view, id) as TextView?) == null) return@run
-            return ResultSuccessBinding(
+            return FragmentResultSuccessBinding(
                 view as ConstraintLayout,
                 clMoreStyle,
                 clSuggest,

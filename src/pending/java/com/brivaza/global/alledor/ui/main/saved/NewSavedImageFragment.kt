@@ -16,7 +16,7 @@ import com.brivaza.global.alledor.data.dto.home.style.StyleImgToImgItem
 import com.brivaza.global.alledor.data.remote.Resource
 import com.brivaza.global.alledor.util.wrapper.Event
 import dagger.hilt.android.AndroidEntryPoint
-import app.ui.binding.FragmentNewSavedImageBinding
+import com.brivaza.global.alledor.databinding.FragmentNewSavedImageBinding
 import app.generating.ChooseAnotherStyleDialog
 import extensions.showToast
 import files.getMimeType

@@ -11,7 +11,7 @@ import com.alledor.aigenerator.aifilter.aieditor.R
 import com.bumptech.glide.Glide
 import com.brinedor.proxpurchase.billing.ProxPurchase
 import dagger.hilt.android.AndroidEntryPoint
-import app.ui.binding.AbstractShareBinding
+import com.brivaza.global.alledor.databinding.FragmentSavedBinding
 import extensions.showToast
 import files.getMimeType
 import aitool.ImageToolViewModel
@@ -25,12 +25,12 @@ import java.io.File
  * Shows the image at the navigation-argument path, a banner ad, and share targets.
  */
 @AndroidEntryPoint
-class SavedFragment : HiltSavedFragmentBase<AbstractShareBinding>() {
+class SavedFragment : HiltSavedFragmentBase<FragmentSavedBinding>() {
     private val savedPathProvider: SavedPathArgs by navArgs()
     private val stylesViewModel: StyleViewModel by activityViewModels()
     private val savedImagesViewModel: ImageToolViewModel by activityViewModels()
-    override fun createBinding(): AbstractShareBinding {
-        return AbstractShareBinding.inflate(layoutInflater)
+    override fun createBinding(): FragmentSavedBinding {
+        return FragmentSavedBinding.inflate(layoutInflater)
     }
 
     override fun setupObservers() {

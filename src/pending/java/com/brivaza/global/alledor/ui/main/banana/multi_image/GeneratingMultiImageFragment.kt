@@ -19,7 +19,7 @@ import com.brivaza.global.alledor.domain.entity.local.RecentPrompt
 import app.ads.AdCallbackAction
 import app.ads.AppHelper
 import coroutines.CoroutineBuilders
-import app.ui.binding.LoadingFragmentBinding
+import com.brivaza.global.alledor.databinding.FragmentLoadingBinding
 import flows.Preconditions
 import app.banana.handlers.ActionLoadingToResultSuccess
 import app.banana.handlers.GeneratingMultiImageCallback
@@ -36,9 +36,9 @@ import com.brivaza.global.alledor.util.ext.show
 import com.brivaza.global.alledor.util.setOnSingleClickListener
 
 class GeneratingMultiImageFragment :
-    GeneratingMultiImageFragmentBase<LoadingFragmentBinding>() {
-    override fun createViewBinding(): LoadingFragmentBinding {
-        return LoadingFragmentBinding.inflate(layoutInflater)
+    GeneratingMultiImageFragmentBase<FragmentLoadingBinding>() {
+    override fun createViewBinding(): FragmentLoadingBinding {
+        return FragmentLoadingBinding.inflate(layoutInflater)
     }
 
     val imageGenViewModel by viewModels<StyleViewModel>()

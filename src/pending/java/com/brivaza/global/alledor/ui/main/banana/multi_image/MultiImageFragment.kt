@@ -37,7 +37,7 @@ import aitool.ErrorState
 import aitool.ImageToolViewModel
 import aitool.RecentPromptViewModel
 
-import app.ui.binding.MultiImageBinding
+import com.brivaza.global.alledor.databinding.FragmentMultiImageBinding
 
 import insets.InsetsListener
 
@@ -58,7 +58,7 @@ import android.support.v4.media.session.b_2
 import com.orhanobut.hawk.Hawk
 import com.brivaza.global.alledor.util.setOnSingleClickListener
 
-class MultiImageFragment : MultiImageFragmentBase<MultiImageBinding>() {
+class MultiImageFragment : MultiImageFragmentBase<FragmentMultiImageBinding>() {
 
     override fun isAiToolsScreen(): Boolean = true
 
@@ -147,8 +147,8 @@ class MultiImageFragment : MultiImageFragmentBase<MultiImageBinding>() {
     }
 
 
-    override fun createBinding(): MultiImageBinding {
-        return MultiImageBinding.inflate(layoutInflater)
+    override fun createBinding(): FragmentMultiImageBinding {
+        return FragmentMultiImageBinding.inflate(layoutInflater)
     }
 
     override fun onResumeAds() {

@@ -13,7 +13,7 @@ import telverel.BaseAdFragment
 import aitool.AiToolViewModel
 import aitool.ImageToolViewModel
 
-import app.ui.binding.BaseCardEditBinding
+import com.brivaza.global.alledor.databinding.FragmentResultFailT2mBinding
 
 
 import app.ads.AdCallbackAction
@@ -24,7 +24,7 @@ import app.banana.handlers.ResultFailStoreSupplier
 import com.orhanobut.hawk.Hawk
 import com.brivaza.global.alledor.util.setOnSingleClickListener
 
-class ResultFailMultiFragment : ResultFailMultiFragmentBase<BaseCardEditBinding>() {
+class ResultFailMultiFragment : ResultFailMultiFragmentBase<FragmentResultFailT2mBinding>() {
     override fun setupViews() {
         binding.imgBack.setOnSingleClickListener(ResultFailClickListener(this, 0))
         binding.tvRecreate.setOnSingleClickListener(ResultFailClickListener(this, 1))
@@ -56,8 +56,8 @@ class ResultFailMultiFragment : ResultFailMultiFragmentBase<BaseCardEditBinding>
     private var isFromEdit = false
 
 
-    override fun createBinding(): BaseCardEditBinding {
-      return BaseCardEditBinding.inflate(layoutInflater)
+    override fun createBinding(): FragmentResultFailT2mBinding {
+      return FragmentResultFailT2mBinding.inflate(layoutInflater)
     }
 
 

@@ -11,7 +11,7 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.brivaza.global.alledor.data.dto.home.style.StyleImgToImgItem
 import com.brivaza.global.alledor.data.remote.Resource
-import app.ui.binding.TabBinding
+import com.brivaza.global.alledor.databinding.FragmentAllStyleImageBinding
 import dialogs.createProgressDialog
 import extensions.setOnSafeClick
 import aitool.StyleViewModel
@@ -22,7 +22,7 @@ import app.alledor.callback.ModePagerAdapter
 import app.feature.mixed.TaggedHolder
 
 class AllStyleImageFragment :
-    BaseAdFragment<TabBinding>(), ItemSelectListener {
+    BaseAdFragment<FragmentAllStyleImageBinding>(), ItemSelectListener {
     private var progressDialog: KProgressHUD? = null
     private var pagerAdapter: ModePagerAdapter? = null
     /**
@@ -78,8 +78,8 @@ class AllStyleImageFragment :
 
     }
 
-    override fun createBinding(): TabBinding {
-        return TabBinding.inflate(layoutInflater)
+    override fun createBinding(): FragmentAllStyleImageBinding {
+        return FragmentAllStyleImageBinding.inflate(layoutInflater)
     }
 
     private fun bindDataStyle(state: Resource<List<StyleImgToImgItem>>) {

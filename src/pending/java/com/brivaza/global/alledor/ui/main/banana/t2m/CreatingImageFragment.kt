@@ -15,7 +15,7 @@ import app.async2.ActionToDetailImage
 import app.async2.ActionToResultFail
 import creating.BaseFragmentWithVm
 import app.async2.CreatingImageFragmentArgs
-import databinding.FragmentCreatingImageBinding
+import com.brivaza.global.alledor.databinding.FragmentCreatingImageBinding
 import extensions.setOnSafeClick
 import aitool.RecentPromptViewModel
 import aitool.StyleViewModel

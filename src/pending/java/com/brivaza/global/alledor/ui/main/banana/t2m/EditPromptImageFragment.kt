@@ -21,7 +21,7 @@ import common.hide
 import common.invisible
 import common.setOnClickAction
 import common.show
-import app.ui.binding.EditPromptImageBinding
+import com.brivaza.global.alledor.databinding.FragmentEditPromptBinding
 import extensions.setSafeClickListener
 import observers.observe
 import app.async2.EditPromptImageFragmentArgs
@@ -29,7 +29,7 @@ import screens.EditPromptImageFragmentDirections
 import screens.StyleRepositoryHolder
 
 class EditPromptImageFragment :
-    StyleRepositoryHolder<EditPromptImageBinding>() {
+    StyleRepositoryHolder<FragmentEditPromptBinding>() {
     private val promptViewModel by navArgs<EditPromptImageFragmentArgs>()
 
     private lateinit var suggestionAdapter: StyleAdapter
@@ -147,8 +147,8 @@ class EditPromptImageFragment :
         })
     }
 
-    override fun getViewBinding(): EditPromptImageBinding {
-        return EditPromptImageBinding.inflate(layoutInflater)
+    override fun getViewBinding(): FragmentEditPromptBinding {
+        return FragmentEditPromptBinding.inflate(layoutInflater)
     }
 
     override fun onAction() {

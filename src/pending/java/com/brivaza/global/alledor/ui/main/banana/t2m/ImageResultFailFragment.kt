@@ -8,7 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
 import com.orhanobut.hawk.Hawk
 import com.brinedor.proxpurchase.billing.ProxPurchase
-import app.ui.binding.BaseCardEditBinding
+import com.brivaza.global.alledor.databinding.FragmentResultFailT2mBinding
 import extensions.setSafeClickListener
 import kotlinx.coroutines.launch
 import navigation.getLiveData
@@ -16,7 +16,7 @@ import screens.BaseResultFragment
 import app.async2.ImageResultFailFragmentArgs
 import screens.ImageResultFailFragmentDirections
 
-class ImageResultFailFragment : BaseResultFragment<BaseCardEditBinding>() {
+class ImageResultFailFragment : BaseResultFragment<FragmentResultFailT2mBinding>() {
 
     private var adLoaded = false
     private val resultViewModel: AiToolViewModel by viewModels(
@@ -24,8 +24,8 @@ class ImageResultFailFragment : BaseResultFragment<BaseCardEditBinding>() {
     )
     private val sharedViewModel by navArgs<ImageResultFailFragmentArgs>()
 
-    override fun getViewBinding(): BaseCardEditBinding =
-        BaseCardEditBinding.inflate(layoutInflater)
+    override fun getViewBinding(): FragmentResultFailT2mBinding =
+        FragmentResultFailT2mBinding.inflate(layoutInflater)
 
     override fun onViewReady() {
         initAds()

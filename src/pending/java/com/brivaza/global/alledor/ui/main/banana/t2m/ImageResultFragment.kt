@@ -24,7 +24,7 @@ import com.brinedor.proxpurchase.billing.ProxPurchase
 import io.github.rupinderjeet.kprogresshud.KProgressHUD
 import aitool.AiToolViewModel
 import aitool.HistoryViewModel
-import app.ui.binding.BaseEditorBinding
+import com.brivaza.global.alledor.databinding.FragmentDetailImageBinding
 import clicks.setOnSingleClick
 import telverel.BaseAdFragment
 import app.async2.DetailToLoadingAction
@@ -43,7 +43,7 @@ import kotlinx.coroutines.withContext
 import java.io.File
 import java.io.OutputStream
 
-class ImageResultFragment : BaseAdFragment<BaseEditorBinding>() {
+class ImageResultFragment : BaseAdFragment<FragmentDetailImageBinding>() {
 
 
     private var progressHud: KProgressHUD? = null
@@ -147,7 +147,7 @@ class ImageResultFragment : BaseAdFragment<BaseEditorBinding>() {
         }
     }
 
-    override fun inflateBinding() = BaseEditorBinding.inflate(layoutInflater)
+    override fun inflateBinding() = FragmentDetailImageBinding.inflate(layoutInflater)
 
 
     // Writes the (optionally watermarked) bitmap to Pictures and records it in the history.

@@ -37,7 +37,7 @@ import com.brivaza.global.alledor.data.dto.home.style.StyleImgToImgItem
 import com.brivaza.global.alledor.data.remote.Resource
 import com.brivaza.global.alledor.domain.entity.remote.SuggestRemote
 import com.brinedor.proxpurchase.billing.ProxPurchase
-import app.ui.binding.TextToImageBinding
+import com.brivaza.global.alledor.databinding.FragmentTextToImageBinding
 import extensions.observeData
 import io.github.rupinderjeet.kprogresshud.KProgressHUD
 import java.lang.reflect.Field
@@ -53,7 +53,7 @@ import androidx.viewbinding.ViewBindings
 import com.orhanobut.hawk.Hawk
 import com.brivaza.global.alledor.util.ext.createProgressHud
 
-class TextToImageFragment : BaseBindingFragment<TextToImageBinding>() {
+class TextToImageFragment : BaseBindingFragment<FragmentTextToImageBinding>() {
     private val imageViewModel: RecentPromptViewModel by activityViewModels()
 
     private val styleViewModel: StyleViewModel by activityViewModels()
@@ -391,7 +391,7 @@ class TextToImageFragment : BaseBindingFragment<TextToImageBinding>() {
         }
     }
 
-    override fun createBinding(): TextToImageBinding {
+    override fun createBinding(): FragmentTextToImageBinding {
         val view = layoutInflater.inflate(R.layout.fragment_image, null, false)
         var missingId = R.id.edt_prompt
         // Each lookup sets missingId before it runs, so when one returns null and leaves this
@@ -453,7 +453,7 @@ class TextToImageFragment : BaseBindingFragment<TextToImageBinding>() {
             val tvSeeAll = ViewBindings.findChildViewById(view, R.id.tvSeeAll) as AppCompatTextView? ?: return@run
             // The inflated root must be a ConstraintLayout, or this cast throws
             // ClassCastException.
-            return TextToImageBinding(
+            return FragmentTextToImageBinding(
                 view as ConstraintLayout,
                 edtPrompt, frAds, imgRemovePrompt, ivAds, ivCoin,
                 layoutEnterPrompt, lineCoin, llContent, recyclerSuggest, recyclerviewStyle,

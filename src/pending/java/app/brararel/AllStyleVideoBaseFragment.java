@@ -8,24 +8,25 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.brivaza.global.alledor.ui.main.videonew.AllStyleVideoFragment;
+import com.brivaza.global.alledor.ui.main.videonew.AllStyleVideoFragment_GeneratedInjector;
 
 import telverel.BaseAdFragment;
-import binding.ViewBindingBase;
-import checks.StateChecks;
-import injection.holder.GeneratedComponentHolder;
-import injection.managers.ComponentContextWrapper;
-import injection.managers.ComponentManager;
-import reward.daily.ContextUtils;
-import utils.ViewClickUtils;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for AllStyleVideoFragment, which must be the concrete subclass or the cast in onAttach
  * throws.
  */
-public abstract class AllStyleVideoBaseFragment<T extends ViewBindingBase> extends BaseAdFragment<T> implements GeneratedComponentHolder {
-    public volatile ComponentManager generatedComponentCache;
+public abstract class AllStyleVideoBaseFragment<T extends ViewBinding> extends BaseAdFragment<T> implements GeneratedComponentManager<Object> {
+    public volatile FragmentComponentManager generatedComponentCache;
 
-    public ComponentContextWrapper componentManager;
+    public ContextWrapper componentManager;
 
     public boolean contextFallback = false;
 
@@ -43,8 +44,8 @@ public abstract class AllStyleVideoBaseFragment<T extends ViewBindingBase> exten
      */
     public final void ensureComponentManager() {
         if (componentManager == null) {
-            componentManager = new ComponentContextWrapper(super.getContext(), this);
-            contextFallback = ContextUtils.isContextFixDisabled(super.getContext());
+            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextFallback = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -61,7 +62,7 @@ public abstract class AllStyleVideoBaseFragment<T extends ViewBindingBase> exten
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewClickUtils.createFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -71,7 +72,7 @@ public abstract class AllStyleVideoBaseFragment<T extends ViewBindingBase> exten
         if (generatedComponentCache == null) {
             synchronized (componentLock) {
                 if (generatedComponentCache == null) {
-                    generatedComponentCache = new ComponentManager(this);
+                    generatedComponentCache = new FragmentComponentManager(this);
                 }
             }
         }
@@ -87,7 +88,7 @@ public abstract class AllStyleVideoBaseFragment<T extends ViewBindingBase> exten
         if (!injected) {
             injected = true;
             // The casts check the component and fragment types.
-            AllStyleVideoBaseFragment_GeneratedInjector injector = (AllStyleVideoBaseFragment_GeneratedInjector) generatedComponent();
+            AllStyleVideoFragment_GeneratedInjector injector = (AllStyleVideoFragment_GeneratedInjector) generatedComponent();
             AllStyleVideoFragment fragment = (AllStyleVideoFragment) this;
             // Throws NullPointerException if the component is null.
             injector.getClass();
@@ -98,21 +99,21 @@ public abstract class AllStyleVideoBaseFragment<T extends ViewBindingBase> exten
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated here get the component-aware context instead of the plain host one.
-        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper wrapper = this.componentManager;
+        ContextWrapper wrapper = this.componentManager;
         // A wrapper made for an earlier activity fails this check, so a fragment reattached to a
         // new activity stops here.
-        StateChecks.checkState(wrapper == null || ComponentManager.findActivity(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         if (!injected) {
             injected = true;
-            AllStyleVideoBaseFragment_GeneratedInjector injector = (AllStyleVideoBaseFragment_GeneratedInjector) generatedComponent();
+            AllStyleVideoFragment_GeneratedInjector injector = (AllStyleVideoFragment_GeneratedInjector) generatedComponent();
             AllStyleVideoFragment fragment = (AllStyleVideoFragment) this;
             injector.getClass();
         }

@@ -8,23 +8,24 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.brivaza.global.alledor.ui.main.videonew.BraraRelFragment;
+import com.brivaza.global.alledor.ui.main.videonew.BraraRelFragment_GeneratedInjector;
 
 import telverel.BaseAdFragment;
-import binding.ViewBindingBase;
-import checks.StateChecks;
-import injection.holder.GeneratedComponentHolder;
-import injection.managers.ComponentContextWrapper;
-import injection.managers.ComponentManager;
-import reward.daily.ContextUtils;
-import utils.ViewClickUtils;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for BraraRelFragment, which must be the concrete subclass or the cast in onAttach throws.
  */
-public abstract class BraraRelBaseFragment<T extends ViewBindingBase> extends BaseAdFragment<T> implements GeneratedComponentHolder {
-    public volatile ComponentManager generatedComponentCache;
+public abstract class BraraRelBaseFragment<T extends ViewBinding> extends BaseAdFragment<T> implements GeneratedComponentManager<Object> {
+    public volatile FragmentComponentManager generatedComponentCache;
 
-    public ComponentContextWrapper componentManager;
+    public ContextWrapper componentManager;
 
     public boolean contextFallback = false;
 
@@ -42,8 +43,8 @@ public abstract class BraraRelBaseFragment<T extends ViewBindingBase> extends Ba
      */
     public final void ensureComponentManager() {
         if (componentManager == null) {
-            componentManager = new ComponentContextWrapper(super.getContext(), this);
-            contextFallback = ContextUtils.isContextFixDisabled(super.getContext());
+            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextFallback = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -60,7 +61,7 @@ public abstract class BraraRelBaseFragment<T extends ViewBindingBase> extends Ba
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewClickUtils.createFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -70,7 +71,7 @@ public abstract class BraraRelBaseFragment<T extends ViewBindingBase> extends Ba
         if (generatedComponentCache == null) {
             synchronized (componentLock) {
                 if (generatedComponentCache == null) {
-                    generatedComponentCache = new ComponentManager(this);
+                    generatedComponentCache = new FragmentComponentManager(this);
                 }
             }
         }
@@ -86,7 +87,7 @@ public abstract class BraraRelBaseFragment<T extends ViewBindingBase> extends Ba
         if (!injected) {
             injected = true;
             // The casts check the component and fragment types.
-            BraraRelBaseFragment_GeneratedInjector injector = (BraraRelBaseFragment_GeneratedInjector) generatedComponent();
+            BraraRelFragment_GeneratedInjector injector = (BraraRelFragment_GeneratedInjector) generatedComponent();
             BraraRelFragment fragment = (BraraRelFragment) this;
             // Throws NullPointerException if the component is null.
             injector.getClass();
@@ -97,21 +98,21 @@ public abstract class BraraRelBaseFragment<T extends ViewBindingBase> extends Ba
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflation through this clone uses the component-aware context.
-        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper wrapper = this.componentManager;
+        ContextWrapper wrapper = this.componentManager;
         // A wrapper tied to another activity fails here, so a retained fragment reattached
         // elsewhere throws.
-        StateChecks.checkState(wrapper == null || ComponentManager.findActivity(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         if (!injected) {
             injected = true;
-            BraraRelBaseFragment_GeneratedInjector injector = (BraraRelBaseFragment_GeneratedInjector) generatedComponent();
+            BraraRelFragment_GeneratedInjector injector = (BraraRelFragment_GeneratedInjector) generatedComponent();
             BraraRelFragment fragment = (BraraRelFragment) this;
             injector.getClass();
         }

@@ -17,7 +17,6 @@ import app.data.RepositoryHolder
 import com.brivaza.global.alledor.data.ProgressRange
 import com.brivaza.global.alledor.data.dto.aisignature.AIFont
 import com.brivaza.global.alledor.data.dto.aisignature.FontRequest
-import com.brivaza.global.alledor.data.dto.aisignature.FontResponse
 import com.brivaza.global.alledor.data.remote.Resource
 import com.brivaza.global.alledor.util.ext.toSnakeCase
 import com.brivaza.global.alledor.util.saveToTempFile
@@ -117,7 +116,7 @@ class AISignatureGenerateViewModel(val aiToolUseCase: RepositoryHolder) :
                 if (response == null) {
                     resultLiveData.value = Resource.DataError<Any?>(0, "")
                 } else {
-                    FontResponseLoader(response as FontResponse, this@AISignatureGenerateViewModel).load()
+                    FontResponseLoader(response, this@AISignatureGenerateViewModel).load()
                 }
             }
         }

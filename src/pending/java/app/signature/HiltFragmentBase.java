@@ -5,33 +5,33 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.l1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.brivaza.global.alledor.ui.main.aisignature.AISignatureSavedFragment;
 
 import telverel.BaseAdFragment;
 
-import viewbinding.ViewBindingBase;
+import androidx.viewbinding.ViewBinding;
 
-import components.ComponentContextWrapper;
-import components.ComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hilt.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import reward.daily.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import viewutils.ViewClickUtils;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import checks.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Lazily built component plus a context wrapper. onAttach casts this to AISignatureSavedFragment,
  * so any other subclass throws ClassCastException on attach.
  */
-public abstract class HiltFragmentBase<T extends ViewBindingBase> extends BaseAdFragment<T> implements GeneratedComponentHolder {
+public abstract class HiltFragmentBase<T extends ViewBinding> extends BaseAdFragment<T> implements GeneratedComponentManager<Object> {
     public boolean contextInjected = false;
-    public volatile ComponentManager componentManager;
-    public ComponentContextWrapper componentContext;
+    public volatile FragmentComponentManager componentManager;
+    public ContextWrapper componentContext;
     public final Object componentLock = new Object();
     public boolean injectedOnAttach = false;
 
@@ -41,8 +41,8 @@ public abstract class HiltFragmentBase<T extends ViewBindingBase> extends BaseAd
      */
     public final void ensureInjected() {
         if (this.componentContext == null) {
-            this.componentContext = new ComponentContextWrapper(super.getContext(), this);
-            this.contextInjected = ContextUtils.isEnabled(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -58,18 +58,18 @@ public abstract class HiltFragmentBase<T extends ViewBindingBase> extends BaseAd
     }
 
     @Override
-    public final l1_2 getDefaultViewModelProviderFactory() {
-        return ViewClickUtils.createFactory(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    @Override // hilt.GeneratedComponentHolder
+    @Override // dagger.hilt.internal.GeneratedComponentManager
     public final Object generatedComponent() {
         // Double-checked locking. The volatile field publishes a fully built manager, and the lock
         // ensures only one is created.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -94,16 +94,16 @@ public abstract class HiltFragmentBase<T extends ViewBindingBase> extends BaseAd
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views receive a context wrapped for this fragment rather than the plain host
         // context.
-        return onGetLayoutInflater.cloneInContext(new ComponentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper componentContextWrapper = this.componentContext;
+        ContextWrapper componentContextWrapper = this.componentContext;
         // Fails fast if the fragment is attached to a different activity than the one its wrapper
         // already holds.
-        Preconditions.checkState(componentContextWrapper == null || ComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureInjected();
         if (!this.injectedOnAttach) {
             this.injectedOnAttach = true;

@@ -5,8 +5,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.data.RepositoryHolder
 import telverel.BannerAdsViewModel
+import com.brivaza.global.alledor.data.ProgressRange
 import com.brivaza.global.alledor.data.dto.aisignature.FontRequest
-import com.brivaza.global.alledor.data.dto.aisignature.FontResponse
 import com.brivaza.global.alledor.data.remote.Resource
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
@@ -28,7 +28,7 @@ class AiToolViewModel(val aiToolUseCase: RepositoryHolder) : BannerAdsViewModel(
 
     private var saveJob: Job? = null
 
-    fun processRanges(ranges: ArrayList<*>) {
+    fun processRanges(ranges: List<ProgressRange>) {
         // Runs on the IO dispatcher inside viewModelScope, so it is cancelled when the view model
         // is cleared. The handle is kept in saveJob.
         saveJob = viewModelScope.launch(Dispatchers.IO) {
@@ -48,7 +48,7 @@ class AiToolViewModel(val aiToolUseCase: RepositoryHolder) : BannerAdsViewModel(
             if (response == null) {
                 withContext(Dispatchers.Main) { fontResult.value = Resource.DataError(0, "") }
             } else {
-                withContext(Dispatchers.Main, FontCandidateSaveJob(response as FontResponse, this))
+                withContext(Dispatchers.Main, FontCandidateSaveJob(response, this))
             }
         }
     }

@@ -9,28 +9,28 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.brivaza.global.alledor.ui.main.ailogo.AILogoSavedFragment;
 
-import checks.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 import telverel.BaseAdFragment;
 
-import binding.ViewBindingBase;
+import androidx.viewbinding.ViewBinding;
 
-import hiltcomponents.ComponentContextWrapper;
-import hiltcomponents.ComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hiltholder.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import viewutils.ViewClickUtils;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import reward.daily.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base for AILogoSavedFragment. It serves a wrapped context and a lazily built component. A
  * subclass of any other type fails the cast in onAttach.
  */
-public abstract class LogoSavedHiltBase<T extends ViewBindingBase> extends BaseAdFragment<T> implements GeneratedComponentHolder {
-    public ComponentContextWrapper componentManager;
-    public volatile ComponentManager componentHolder = null;
+public abstract class LogoSavedHiltBase<T extends ViewBinding> extends BaseAdFragment<T> implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentManager;
+    public volatile FragmentComponentManager componentHolder = null;
     public boolean contextInitialized = false;
     public final Object componentLock = new Object();
     public boolean injectedOnce = false;
@@ -41,8 +41,8 @@ public abstract class LogoSavedHiltBase<T extends ViewBindingBase> extends BaseA
      */
     public final void ensureComponentManager() {
         if (this.componentManager == null) {
-            this.componentManager = new ComponentContextWrapper(super.getContext(), this);
-            this.contextInitialized = ContextUtils.isContextValid(super.getContext());
+            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -61,7 +61,7 @@ public abstract class LogoSavedHiltBase<T extends ViewBindingBase> extends BaseA
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewClickUtils.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -73,11 +73,11 @@ public abstract class LogoSavedHiltBase<T extends ViewBindingBase> extends BaseA
         if (this.componentHolder == null) {
             synchronized (this.componentLock) {
                 if (this.componentHolder == null) {
-                    this.componentHolder = new ComponentManager(this);
+                    this.componentHolder = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentHolder.getComponent();
+        return this.componentHolder.generatedComponent();
     }
 
     /**
@@ -103,15 +103,15 @@ public abstract class LogoSavedHiltBase<T extends ViewBindingBase> extends BaseA
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         boolean sameActivity = true;
-        ComponentContextWrapper contextWrapper = this.componentManager;
-        if (contextWrapper != null && ComponentManager.unwrapActivity(contextWrapper) != activity) {
+        ContextWrapper contextWrapper = this.componentManager;
+        if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
             sameActivity = false;
         }
         // Fails when the fragment is reattached to a different activity than its wrapper holds. A

@@ -7,6 +7,7 @@ import androidx.navigation.fragment.findNavController
 import telverel.BaseAdFragment
 import analytics.Analytics
 import com.alledor.aigenerator.aifilter.aieditor.R
+import com.brivaza.global.alledor.data.ProgressRange
 import com.brivaza.global.alledor.data.remote.Resource
 import com.brinedor.proxpurchase.billing.ProxPurchase
 import com.brivaza.global.alledor.databinding.FragmentAiLogoGeneratingBinding
@@ -24,7 +25,7 @@ class AILogoGeneratingFragment : BaseAdFragment<FragmentAiLogoGeneratingBinding>
     private var isGenerating = false
     private var isCancelled = false
 
-    private val progressRanges by lazy { ArrayList<Int>() }
+    private val progressRanges by lazy { ArrayList<ProgressRange>() }
     /**
      * Lazy, so arguments are read once on first use. It is null when there are no arguments or no
      * KEY_PROMPT entry.

@@ -1,0 +1,6 @@
+package reward.daily
+
+/**
+ * The host a daily reward dialog is shown for.
+ */
+interface RewardListener

@@ -3,14 +3,16 @@ package app.dialog
 import android.content.res.Resources
 import android.transition.TransitionManager
 import android.view.ViewGroup
-import app.ads.AppHelper
-import app.analytics.Analytics
-import app.ui.binding.GetFreeGenBinding
-import app.util.safeClick
+import analytics.Analytics
 import com.alledor.aigenerator.aifilter.aieditor.R
+import com.brinedor.ads.AdsUtils
+import com.brivaza.global.alledor.databinding.DialogGetFreeGenBinding
+import com.brivaza.global.alledor.util.ext.hide
+import com.brivaza.global.alledor.util.ext.show
+import com.brivaza.global.alledor.util.setOnSingleClickListener
 import ui.base.BaseBindingDialogFragment
 
-class GetFreeGenDialog : BaseBindingDialogFragment<GetFreeGenBinding>() {
+class GetFreeGenDialog : BaseBindingDialogFragment<DialogGetFreeGenBinding>() {
     // True  -> the dialog can't be dismissed and only offers to start creating
     // False -> the dialog offers an ad or an upgrade and can be closed
     var isLocked: Boolean = false
@@ -19,32 +21,32 @@ class GetFreeGenDialog : BaseBindingDialogFragment<GetFreeGenBinding>() {
     var callback: ChooseAnotherStyleListener? = null
 
     override fun onDialogReady() {
-        binding!!.run {
-            tvCreating.safeClick {
+        (binding as DialogGetFreeGenBinding).run {
+            tvCreating.setOnSingleClickListener {
                 // Each button notifies the callback before dismissing; with a null callback it
                 // only dismisses.
                 callback?.onCreateClick()
                 dismiss()
             }
 
-            llWatchAds.safeClick {
+            llWatchAds.setOnSingleClickListener {
                 callback?.onWatchAdClick()
                 dismiss()
             }
 
-            llUpgrade.safeClick {
+            llUpgrade.setOnSingleClickListener {
                 callback?.onUpgradeClick()
                 dismiss()
             }
 
-            ibClose.safeClick {
+            ibClose.setOnSingleClickListener {
                 dismiss()
             }
         }
     }
 
-    override fun createBinding(): GetFreeGenBinding =
-        GetFreeGenBinding.inflate(layoutInflater)
+    override fun createBinding(): DialogGetFreeGenBinding =
+        DialogGetFreeGenBinding.inflate(layoutInflater)
 
     override fun onStart() {
         super.onStart()
@@ -63,24 +65,24 @@ class GetFreeGenDialog : BaseBindingDialogFragment<GetFreeGenBinding>() {
         dialog?.setCanceledOnTouchOutside(!isLocked)
         isCancelable = !isLocked
 
-        binding!!.run {
+        (binding as DialogGetFreeGenBinding).run {
             // Animates the visibility changes made in the rest of this block.
             TransitionManager.beginDelayedTransition(root)
 
             if (!isLocked) {
                 // --- State 1: UNLOCKED ---
                 Analytics.logEvent("home_popup_reward_view", null)
-                AppHelper.hide(tvCreating)
-                AppHelper.show2(llGen2)
-                AppHelper.show2(ibClose)
+                tvCreating.hide()
+                llGen2.show()
+                ibClose.show()
                 tvDescription.text = getString(R.string.watch_an_ad_or_upgrade_to_go_unlimited)
 
-                com.bumptech.glide.c_2.y(this@GetFreeGenDialog, "home_popup_reward")
+                activity?.let { AdsUtils.loadRewardAds(it, "home_popup_reward") }
             } else {
                 // --- State 2: LOCKED (Creating) ---
-                AppHelper.show2(tvCreating)
-                AppHelper.hide(llGen2)
-                AppHelper.hide(ibClose)
+                tvCreating.show()
+                llGen2.hide()
+                ibClose.hide()
 
                 // Update description to guide user to start
                 tvDescription.text = getString(R.string.tap_below_to_start_creating)

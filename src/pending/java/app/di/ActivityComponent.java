@@ -57,7 +57,7 @@ public final class ActivityComponent implements dagger.hilt.android.components.V
     @SuppressWarnings({"unchecked", "rawtypes"})
     public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
         ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(10);
-        builder.put("app.alledor.logo.RepositoryViewModel", provider0);
+        builder.put("app.alledor.logo.AiToolViewModel", provider0);
         builder.put("app.signature.AISignatureGenerateViewModel", provider1);
         builder.put("aitool.StyleFashionViewModel", provider2);
         builder.put("aitool.AiToolViewModel", provider3);

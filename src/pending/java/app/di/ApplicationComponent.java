@@ -47,7 +47,7 @@ public final class ApplicationComponent implements MainActivity_GeneratedInjecto
         // Every key maps to the same TRUE value, so only the set of string keys carries
         // information. The keys are the view model classes built by ActivityComponent.
         Boolean present = Boolean.TRUE;
-        mapBuilder.put("app.alledor.logo.RepositoryViewModel", present);
+        mapBuilder.put("app.alledor.logo.AiToolViewModel", present);
         mapBuilder.put("app.signature.AISignatureGenerateViewModel", present);
         mapBuilder.put("aitool.StyleFashionViewModel", present);
         mapBuilder.put("aitool.AiToolViewModel", present);

@@ -30,7 +30,7 @@ import com.brivaza.global.alledor.domain.usecase.recent.GetAllRecentUseCase
 import com.brivaza.global.alledor.domain.usecase.videohistory.AddVideoHistoryUseCase
 import com.brivaza.global.alledor.domain.usecase.videohistory.DeleteVideoHistoryUseCase
 import com.brivaza.global.alledor.domain.usecase.videohistory.GetVideoHistoryUseCase
-import app.alledor.logo.RepositoryViewModel
+import app.alledor.logo.AiToolViewModel as LogoViewModel
 
 /**
  * Builds a new object on every get() call, chosen by id; only ids 0 to 9 are valid and any other
@@ -43,7 +43,7 @@ class ServiceProvider(
 ) : Provider<Any> {
   // The repository is resolved for each use case below, even where the use case is built without it.
   public override fun `get`(): Any = when (id) {
-    0 -> RepositoryViewModel(component.provideRepository())
+    0 -> LogoViewModel(component.provideRepository())
     1 -> AISignatureGenerateViewModel(component.provideRepository())
     2 -> StyleFashionViewModel(
         component.provideRepository(),

@@ -30,7 +30,7 @@ class CheckinRewardSaver(
                 )
 
                 // The first reward is the one offered today
-                rewardItem[0].today = true
+                rewardItem[0].isToday = true
                 RewardStorage.saveRewards(appContext.applicationContext, rewardItem)
             } catch (e: Exception) {
                 e.printStackTrace()

@@ -6,7 +6,8 @@ import androidx.navigation.NavDestination
 import com.alledor.aigenerator.aifilter.aieditor.R
 import com.brivaza.global.alledor.ui.main.MainActivity
 import com.brinedor.proxpurchase.billing.ProxPurchase
-import app.ads.AppHelper
+import com.brivaza.global.alledor.util.ext.hide
+import com.brivaza.global.alledor.util.ext.show
 
 class MainNavListener(
     val activity: MainActivity
@@ -24,13 +25,13 @@ class MainNavListener(
             R.id.nav_video_new -> {
                 activity.canShowBanner = true
                 if (!ProxPurchase.isRemoveAds() && activity.bannerShown) {
-                    activity.binding?.layoutContainerAds?.let { AppHelper.showView(it) }
+                    activity.binding?.adContainer?.show()
                 }
             }
             else -> {
                 activity.canShowBanner = false
                 activity.hideAds()
-                activity.binding?.layoutContainerAds?.let { AppHelper.hideView(it) }
+                activity.binding?.adContainer?.hide()
             }
         }
         val viewModel = activity.mainViewModel

@@ -41,7 +41,7 @@ import app.dialog.GetFreeGenDialog
 import app.main.ui.MainNavListener
 import app.main.ui.MainViewModel
 import callback.GetFreeGenCallback
-import click.ClickUtils
+import com.brivaza.global.alledor.util.setOnSingleClickListener
 import com.alledor.aigenerator.aifilter.aieditor.R
 import com.brivaza.global.alledor.databinding.ActivityMainBinding
 import com.brivaza.global.alledor.util.ext.hide
@@ -58,7 +58,8 @@ import kotlinx.coroutines.launch
 import network.NetworkStateCallback
 import reward.daily.DailyRewardDialog
 import reward.daily.RewardListener
-import utils.CountdownFormatter
+import com.brivaza.global.alledor.util.TimeCountDownUtils
+import com.orhanobut.hawk.Hawk
 
 @AndroidEntryPoint
 class MainActivity : Hilt_MainActivity(), RewardListener {
@@ -76,7 +77,7 @@ class MainActivity : Hilt_MainActivity(), RewardListener {
     val styleViewModel: StyleViewModel by viewModels()
     val mainViewModel: MainViewModel by viewModels()
 
-    val coinDialogLazy = lazy { DailyRewardDialog() }
+    val coinDialogLazy = lazy { DailyRewardDialog(this) }
 
     var navController: NavController? = null
 
@@ -173,7 +174,7 @@ class MainActivity : Hilt_MainActivity(), RewardListener {
         }
 
         binding?.containerIAP50?.let { layout ->
-            ClickUtils.setOnSingleClick(layout) {
+            layout.setOnSingleClickListener {
                 coinDialogLazy.value.show(supportFragmentManager, "CoinDialog")
             }
         }
@@ -303,7 +304,7 @@ class MainActivity : Hilt_MainActivity(), RewardListener {
         val navHost = supportFragmentManager
             .findFragmentById(R.id.nav_host_fragment_activity_main) as? NavHostFragment
         if (navHost != null) {
-            val fragment = navHost.childFragmentManager.primaryNavigationFragment as? BaseAdFragment
+            val fragment = navHost.childFragmentManager.primaryNavigationFragment as? BaseAdFragment<*>
             if (fragment != null && fragment.isViewActive()) {
                 fragment.context?.let { PremiumCodeStore.getActiveCodeTime(it) }
                 fragment.removeAds = ProxPurchase.isRemoveAds()
@@ -325,12 +326,8 @@ class MainActivity : Hilt_MainActivity(), RewardListener {
             val remainingMs = 300000L - elapsedMs
             if (remainingMs > 0L) {
                 binding?.containerIAP50?.show()
-                // The lambda re-reads the start time, so each evaluation gives the current
-                // remaining time.
-                val timeText = CountdownFormatter.format {
-                    val rewardStart = Hawk.get("time_key", System.currentTimeMillis()) as Long
-                    300000L - (System.currentTimeMillis() - rewardStart)
-                }
+                // The formatter re-reads the start time, so it gives the current remaining time.
+                val timeText = TimeCountDownUtils.formatTime()
                 binding?.tvTimeCountdown?.text = timeText
                 return
             }
@@ -419,7 +416,7 @@ class MainActivity : Hilt_MainActivity(), RewardListener {
         // current day.
         if (Hawk.get("is_show_popup_checkin_gift", true) as Boolean && PopupConditions.canShow()) {
             val lastRewardDay = Hawk.get("LAST_DAY_GET_REWARD", null) as String?
-            if (dialog.rewardItems.isNotEmpty() && dialog.rewardItems.last().isClaimed
+            if (dialog.rewards.isNotEmpty() && dialog.rewards.last().isClaimed
                 || lastRewardDay == null || lastRewardDay != dialog.currentDay
             ) {
                 dialog.show(fragmentManager, "CoinDailyDialog")
@@ -442,8 +439,8 @@ class MainActivity : Hilt_MainActivity(), RewardListener {
         AdsUtils.loadInterstitialAds(this, "home_inter")
     }
 
-    val bannerList = ArrayList<BannerAds?>()
-    var bannerAds: BannerAds? = null
+    val bannerList = ArrayList<BannerAds<*>?>()
+    var bannerAds: BannerAds<*>? = null
     lateinit var bannerReloader: LifecycleDelayedAction
     var bannerReloadActive = false
     var lastReloadTime = -1L

@@ -34,10 +34,8 @@ import app.ads.AdsHelper
 import app.ads.AdsCallbackWrapper
 import app.ads.AppHelper
 import app.ads.RemoteConfigRepository
-import app.onboard2.OnboardingPagerAdapter
 import app.onboard2.AdLoadResult
 import app.onboard2.InjectableFragment
-import app.onboard2.OnBoardingAdsCallback
 import app.onboard2.OnBoardingRunnable
 import app.onboard2.StartupRunnable
 import aitool.LanguageViewModel
@@ -50,7 +48,7 @@ import android.view.View
 
 class OnBoardingFragment : InjectableFragment<OnBoardingBinding>() {
 
-    var adapter: OnboardingPagerAdapter? = null
+    var adapter: OnboardingAdapter? = null
     var pageIndex = 0
     var nextInProgress = false
     var adInFlight = false
@@ -63,7 +61,8 @@ class OnBoardingFragment : InjectableFragment<OnBoardingBinding>() {
 
     override fun setupObservers() {
         contents = RemoteConfigRepository().getOnboardContents()
-        adapter = OnboardingPagerAdapter(OnBoardingAdsCallback(this@OnBoardingFragment, 1))
+        // Ad pages show their full-screen native ad in the page's frame.
+        adapter = OnboardingAdapter { frame, idAds -> NativeAdsLoader.showNativeAds(idAds, frame as FrameLayout) }
         // Posted so it runs after the indicator is attached.
         binding.indicator.post(IndicatorRunnable(binding.indicator, this@OnBoardingFragment))
         binding.viewPager.adapter = adapter
@@ -133,31 +132,31 @@ class OnBoardingFragment : InjectableFragment<OnBoardingBinding>() {
             viewModel.pages.value = listOf(
                 FragmentData(
                     null, context.getString(R.string.unleash_creativity_through_ai_art_2),
-                    imageRes = R.drawable.img_ob1, image = page1?.image, hasVideo = true, video = "ob1.mp4"
+                    img = R.drawable.img_ob1, linkImg = page1?.image, typeGif = true, nameVideo = "ob1.mp4"
                 ),
                 FragmentData(
                     null, context.getString(R.string.create_viral_videos_instantly_with_ai_2),
-                    imageRes = R.drawable.img_ob2, image = page2?.image, hasVideo = true, video = "ob2_fs.mp4"
+                    img = R.drawable.img_ob2, linkImg = page2?.image, typeGif = true, nameVideo = "ob2_fs.mp4"
                 ),
                 FragmentData(
                     null, context.getString(R.string.unleash_creativity_through_ai_art_2),
-                    imageRes = R.drawable.img_ob1, isAdsFS = true, idAds = "ob_FS_1_2"
+                    img = R.drawable.img_ob1, isAdsFS = true, idAds = "ob_FS_1_2"
                 ),
                 FragmentData(
                     null, context.getString(R.string.ai_signature_logo_creator),
-                    imageRes = R.drawable.img_ob3_new, image = page3?.image, hasVideo = true, video = "ob3.mp4"
+                    img = R.drawable.img_ob3_new, linkImg = page3?.image, typeGif = true, nameVideo = "ob3.mp4"
                 ),
                 FragmentData(
                     null, context.getString(R.string.unleash_creativity_through_ai_art_2),
-                    imageRes = R.drawable.img_ob2, isAdsFS = true, idAds = "ob_FS_2_3"
+                    img = R.drawable.img_ob2, isAdsFS = true, idAds = "ob_FS_2_3"
                 ),
                 FragmentData(
                     null, page4?.title ?: context.getString(R.string.create_viral_videos_instantly_with_ai_2),
-                    imageRes = R.drawable.img_ob2, image = page4?.image, hasVideo = false, video = null
+                    img = R.drawable.img_ob2, linkImg = page4?.image, typeGif = false, nameVideo = null
                 ),
                 FragmentData(
                     null, page5?.title ?: context.getString(R.string.discover_new_possibilities_with_ai_generation),
-                    imageRes = R.drawable.img_ob4, image = page5?.image, hasVideo = false, video = null
+                    img = R.drawable.img_ob4, linkImg = page5?.image, typeGif = false, nameVideo = null
                 )
             )
         } else {
@@ -170,76 +169,76 @@ class OnBoardingFragment : InjectableFragment<OnBoardingBinding>() {
                 list = listOf(
                     FragmentData(
                         null, context.getString(R.string.unleash_creativity_through_ai_art_2),
-                        imageRes = R.drawable.img_ob1, image = page1?.image, hasVideo = true, video = "ob1.mp4"
+                        img = R.drawable.img_ob1, linkImg = page1?.image, typeGif = true, nameVideo = "ob1.mp4"
                     ),
                     FragmentData(
                         null, context.getString(R.string.unleash_creativity_through_ai_art_2),
-                        imageRes = R.drawable.img_ob1, isAdsFS = true, idAds = "ob_FS_1_2"
+                        img = R.drawable.img_ob1, isAdsFS = true, idAds = "ob_FS_1_2"
                     ),
                     FragmentData(
                         null, context.getString(R.string.create_viral_videos_instantly_with_ai_2),
-                        imageRes = R.drawable.img_ob2, image = page2?.image, hasVideo = true, video = "ob2_fs.mp4"
+                        img = R.drawable.img_ob2, linkImg = page2?.image, typeGif = true, nameVideo = "ob2_fs.mp4"
                     ),
                     FragmentData(
                         null, context.getString(R.string.unleash_creativity_through_ai_art_2),
-                        imageRes = R.drawable.img_ob2, isAdsFS = true, idAds = "ob_FS_2_3"
+                        img = R.drawable.img_ob2, isAdsFS = true, idAds = "ob_FS_2_3"
                     ),
                     FragmentData(
                         null, context.getString(R.string.ai_signature_logo_creator),
-                        imageRes = R.drawable.img_ob3_new, image = page3?.image, hasVideo = true, video = "ob3.mp4"
+                        img = R.drawable.img_ob3_new, linkImg = page3?.image, typeGif = true, nameVideo = "ob3.mp4"
                     )
                 )
             } else if (isLoaded1) {
                 list = listOf(
                     FragmentData(
                         null, context.getString(R.string.unleash_creativity_through_ai_art_2),
-                        imageRes = R.drawable.img_ob1, image = page1?.image, hasVideo = true, video = "ob1.mp4"
+                        img = R.drawable.img_ob1, linkImg = page1?.image, typeGif = true, nameVideo = "ob1.mp4"
                     ),
                     FragmentData(
                         null, context.getString(R.string.unleash_creativity_through_ai_art_2),
-                        imageRes = R.drawable.img_ob1, isAdsFS = true, idAds = "ob_FS_1_2"
+                        img = R.drawable.img_ob1, isAdsFS = true, idAds = "ob_FS_1_2"
                     ),
                     FragmentData(
                         null, context.getString(R.string.create_viral_videos_instantly_with_ai_2),
-                        imageRes = R.drawable.img_ob2, image = page2?.image, hasVideo = true, video = "ob2_fs.mp4"
+                        img = R.drawable.img_ob2, linkImg = page2?.image, typeGif = true, nameVideo = "ob2_fs.mp4"
                     ),
                     FragmentData(
                         null, context.getString(R.string.discover_new_possibilities_with_ai_generation),
-                        imageRes = R.drawable.img_ob3_new, image = page3?.image, hasVideo = true, video = "ob3.mp4"
+                        img = R.drawable.img_ob3_new, linkImg = page3?.image, typeGif = true, nameVideo = "ob3.mp4"
                     )
                 )
             } else if (isLoaded2) {
                 list = listOf(
                     FragmentData(
                         null, context.getString(R.string.unleash_creativity_through_ai_art_2),
-                        imageRes = R.drawable.img_ob1, image = page1?.image, hasVideo = true, video = "ob1.mp4"
+                        img = R.drawable.img_ob1, linkImg = page1?.image, typeGif = true, nameVideo = "ob1.mp4"
                     ),
                     FragmentData(
                         null, context.getString(R.string.create_viral_videos_instantly_with_ai_2),
-                        imageRes = R.drawable.img_ob2, image = page2?.image, hasVideo = true, video = "ob2_fs.mp4"
+                        img = R.drawable.img_ob2, linkImg = page2?.image, typeGif = true, nameVideo = "ob2_fs.mp4"
                     ),
                     FragmentData(
                         null, context.getString(R.string.unleash_creativity_through_ai_art_2),
-                        imageRes = R.drawable.img_ob2, isAdsFS = false, idAds = "ob_FS_2_3"
+                        img = R.drawable.img_ob2, isAdsFS = false, idAds = "ob_FS_2_3"
                     ),
                     FragmentData(
                         null, context.getString(R.string.discover_new_possibilities_with_ai_generation),
-                        imageRes = R.drawable.img_ob3_new, image = page3?.image, hasVideo = true, video = "ob3.mp4"
+                        img = R.drawable.img_ob3_new, linkImg = page3?.image, typeGif = true, nameVideo = "ob3.mp4"
                     )
                 )
             } else {
                 list = listOf(
                     FragmentData(
                         null, context.getString(R.string.unleash_creativity_through_ai_art_2),
-                        imageRes = R.drawable.img_ob1, image = page1?.image, hasVideo = true, video = "ob1.mp4"
+                        img = R.drawable.img_ob1, linkImg = page1?.image, typeGif = true, nameVideo = "ob1.mp4"
                     ),
                     FragmentData(
                         null, context.getString(R.string.create_viral_videos_instantly_with_ai_2),
-                        imageRes = R.drawable.img_ob2, image = page2?.image, hasVideo = true, video = "ob2_fs.mp4"
+                        img = R.drawable.img_ob2, linkImg = page2?.image, typeGif = true, nameVideo = "ob2_fs.mp4"
                     ),
                     FragmentData(
                         null, context.getString(R.string.discover_new_possibilities_with_ai_generation),
-                        imageRes = R.drawable.img_ob3_new, image = page3?.image, hasVideo = true, video = "ob3.mp4"
+                        img = R.drawable.img_ob3_new, linkImg = page3?.image, typeGif = true, nameVideo = "ob3.mp4"
                     )
                 )
             }

@@ -12,7 +12,8 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.brivaza.global.alledor.data.dto.FragmentData
 import com.brivaza.global.alledor.databinding.ItemPreviewNewOnboardingBinding
-import com.brivaza.global.alledor.util.CommonUtils
+import com.brivaza.global.alledor.util.ext.hide
+import com.brivaza.global.alledor.util.ext.show
 
 /**
  * callback receives the ad container and the item's idAds; it is invoked only when binding an item
@@ -22,12 +23,19 @@ class OnboardingAdapter(val callback: (View, String) -> Unit) :
     RecyclerView.Adapter<OnboardingAdapter.ViewHolder>() {
     private lateinit var binding: ItemPreviewNewOnboardingBinding
     var items: List<FragmentData> = emptyList()
+    val holders = mutableListOf<ViewHolder>()
 
     class ViewHolder(
         val binding: ItemPreviewNewOnboardingBinding,
         val callback: (View, String) -> Unit,
     ) : RecyclerView.ViewHolder(binding.root) {
         var player: ExoPlayer? = null
+
+        fun releasePlayer() {
+            binding.playerView.player = null
+            player?.release()
+            player = null
+        }
     }
 
     override fun getItemCount(): Int {
@@ -39,7 +47,7 @@ class OnboardingAdapter(val callback: (View, String) -> Unit) :
         // Holders are recycled, so every branch hides the views it does not use: an item shows
         // only the ads frame, the player or the preview image.
         if (!intro.isAdsFS) {
-            CommonUtils.hide(holder.binding.frAds)
+            holder.binding.frAds.hide()
             if (intro.typeGif) {
                 val renderersFactory =
                     DefaultRenderersFactory(holder.binding.root.context).apply {
@@ -59,25 +67,25 @@ class OnboardingAdapter(val callback: (View, String) -> Unit) :
                         playWhenReady = true
                     }
                 holder.binding.playerView.player = holder.player
-                CommonUtils.hide(holder.binding.ivPreview)
-                CommonUtils.show2(holder.binding.playerView)
+                holder.binding.ivPreview.hide()
+                holder.binding.playerView.show()
             } else {
-                CommonUtils.hide(holder.binding.playerView)
-                CommonUtils.show2(holder.binding.ivPreview)
+                holder.binding.playerView.hide()
+                holder.binding.ivPreview.show()
                 // linkImg wins; img is used only when linkImg is null. The load is sized to
                 // ivPreview's current width and height.
-                Glide.with(holder.itemView.context).load(intro.linkImg ?: intro.img).O()
-                    .diskCacheStrategy(DiskCacheStrategy.ALL).k().skipMemoryCache(false)
+                Glide.with(holder.itemView.context).load(intro.linkImg ?: intro.img).centerCrop()
+                    .diskCacheStrategy(DiskCacheStrategy.ALL).dontAnimate().skipMemoryCache(false)
                     .override(holder.binding.ivPreview.width, holder.binding.ivPreview.height)
                     .into(holder.binding.ivPreview)
 
             }
         } else {
-            CommonUtils.hide(holder.binding.ivPreview)
-            CommonUtils.hide(holder.binding.playerView)
+            holder.binding.ivPreview.hide()
+            holder.binding.playerView.hide()
             // clTop is emptied before the ad container is shown and handed to the callback.
             holder.binding.clTop.removeAllViews()
-            CommonUtils.show2(holder.binding.frAds)
+            holder.binding.frAds.show()
             holder.callback.invoke(holder.binding.frAds, intro.idAds)
         }
     }
@@ -86,6 +94,6 @@ class OnboardingAdapter(val callback: (View, String) -> Unit) :
         binding = ItemPreviewNewOnboardingBinding.inflate(
             LayoutInflater.from(parent.context), parent, false
         )
-        return ViewHolder(binding, callback)
+        return ViewHolder(binding, callback).also { holders.add(it) }
     }
 }

@@ -55,7 +55,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import network.NetworkStateCallback
+import com.brivaza.global.alledor.receiver.NoInternetNetworkCallback
 import reward.daily.DailyRewardDialog
 import reward.daily.RewardListener
 import com.brivaza.global.alledor.util.TimeCountDownUtils
@@ -103,7 +103,7 @@ class MainActivity : Hilt_MainActivity(), RewardListener {
         val cm = getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         cm.registerNetworkCallback(
             NetworkRequest.Builder().addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET).build(),
-            NetworkStateCallback(this),
+            NoInternetNetworkCallback(this),
         )
 
         lifecycleScope.launch(Dispatchers.IO) { PremiumCodeStore.getActiveCodeTime(this@MainActivity) }

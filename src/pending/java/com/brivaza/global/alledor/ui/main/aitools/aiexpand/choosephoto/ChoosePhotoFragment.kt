@@ -4,105 +4,71 @@ import albumcallback.AlbumAdapter
 import analytics.Analytics
 import android.Manifest
 import android.content.pm.PackageManager
-import android.net.Uri
 import android.view.View
 import androidx.activity.result.PickVisualMediaRequest
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
-import androidx.fragment.app.u0_2
 import androidx.navigation.fragment.findNavController
 import telverel.BaseAdFragment
-import com.alledor.aigenerator.aifilter.aieditor.R
-import com.google.firebase.messaging.t_2
-import com.orhanobut.hawk.c_2
+import com.orhanobut.hawk.Hawk
 import com.brivaza.global.alledor.data.dto.AlbumObject
-import com.brivaza.global.alledor.ui.main.aisignature.AISignatureFragment
+import com.brivaza.global.alledor.databinding.FragmentImgToImgBinding
+import com.brivaza.global.alledor.util.ext.hide
+import com.brivaza.global.alledor.util.setOnSingleClickListener
 import com.brinedor.ads.AdsUtils
-import databinding.FragmentChoosePhotoBinding
-import extensions.setOnSafeClick
 import aitool.AiToolViewModel
-import q3.d_2
+import app.alledor.photo.CameraHelper
 import app.ads.AdsHelper
 import app.ads.AppHelper
+import choosephoto.callbacks.ChoosePhotoClickListener
+import choosephoto.callbacks.ChoosePhotoResultCallback
 
-class ChoosePhotoFragment : BaseAdFragment<FragmentChoosePhotoBinding>() {
+class ChoosePhotoFragment : BaseAdFragment<FragmentImgToImgBinding>() {
     private var selectedAlbum: AlbumObject? = null
-    private var defaultAlbum: AlbumObject?=null
+    var defaultAlbum: AlbumObject?=null
     private val selectedImages = arrayListOf<AlbumObject>()
     private lateinit var listImagesAdapter: AlbumAdapter
-    private val viewModel: AiToolViewModel by activityViewModels()
+    val viewModel: AiToolViewModel by activityViewModels()
 
-    private val galleryLauncher =
-        registerForActivityResult(u0_2(1)) { result ->
-            val uri = result as? Uri ?: return@registerForActivityResult
-            val imagePath = getRealPathFromURI(
-                itemUri = uri,
-                originContext = requireContext()
-            ) ?: ""
-            Analytics.logEvent("PE_CP_SelectPhoto_ButtonClick", null)
-            Analytics.logEvent("PE_CP_SelectPhotoFromGallery_ButtonClick", null)
-            viewModel.setPhotoSelected(imagePath)
-            // The next screen replaces fc_main and is added to the back stack, so Back returns to
-            // this screen.
-            val fragment=AISignatureFragment.newInstance(imagePath,"EXPAND")
-                //open fragment with stack
-                requireActivity().supportFragmentManager.beginTransaction()
-                    .replace(R.id.fc_main, fragment)
-                    .addToBackStack(null)
-                    .commit()
+    val galleryLauncher =
+        registerForActivityResult(ActivityResultContracts.PickVisualMedia()) { uri ->
+            ChoosePhotoResultCallback(this, 0).onActivityResult(uri)
         }
 
-    private val cameraHelper = t_2(
-        this,
-        savedStateRegistry,
-        ::requireContext
-    ) { imagePath: String? ->
-        val safePath=imagePath ?: ""
-        viewModel.setPhotoSelected(safePath)
-        Analytics.logEvent("PE_CP_SelectPhoto_ButtonClick", null)
-        Analytics.logEvent("PE_CP_SelectPhotoFromGallery_ButtonClick", null)
-        val fragment=AISignatureFragment.newInstance(safePath,"EXPAND")
-        //open fragment with stack
-        requireActivity().supportFragmentManager.beginTransaction()
-            .replace(R.id.fc_main, fragment)
-            .addToBackStack(null)
-            .commit()
+    /**
+     * A photo taken with the camera goes the same way as one picked from the gallery.
+     */
+    val cameraHelper = CameraHelper(this, savedStateRegistry, ::requireContext) { uri ->
+        ChoosePhotoResultCallback(this, 0).onActivityResult(uri)
     }
 
     private val permissionLauncher2 =
-        registerForActivityResult(u0_2(2)) { result ->
-            if ((result as? Map<*, *>)?.get(Manifest.permission.CAMERA) == true) {
-                openCamera()
-            }
+        registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { result ->
+            ChoosePhotoResultCallback(this, 1).onActivityResult(result)
         }
 
-    override fun createBinding(): FragmentChoosePhotoBinding {
-        return FragmentChoosePhotoBinding.inflate(layoutInflater)
+    override fun createBinding(): FragmentImgToImgBinding {
+        return FragmentImgToImgBinding.inflate(layoutInflater)
     }
 
     override fun setupViews() {
-        binding.ibBack.setOnSafeClick {
+        binding.ibBack.setOnSingleClickListener {
             findNavController().popBackStack()
         }
-        binding.llAddImage.setOnSafeClick {
+        binding.llAddImage.setOnSingleClickListener {
             Analytics.logEvent("PE_CP_AddPhoto_ButtonClick", null)
             galleryLauncher.launch(
                 PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly)
             )
         }
-        binding.llCamera.setOnSafeClick {
+        binding.llCamera.setOnSingleClickListener {
             openCamera()
             Analytics.logEvent("PE_CP_Camera_ButtonClick", null)
         }
-        binding.ibTick.setOnSafeClick {
+        binding.ibTick.setOnSingleClickListener {
             Analytics.logEvent("PE_CP_Select_ButtonClick", null)
-            // With no selection, "" is passed as the path.
-            val fragment=AISignatureFragment.newInstance(selectedAlbum?.path ?: "","EXPAND")
-                //open fragment with stack
-                requireActivity().supportFragmentManager.beginTransaction()
-                    .replace(R.id.fc_main, fragment)
-                    .addToBackStack(null)
-                    .commit()
+            selectedAlbum?.let { ChoosePhotoClickListener(this, 0).invoke(it) }
         }
     }
 
@@ -138,7 +104,7 @@ class ChoosePhotoFragment : BaseAdFragment<FragmentChoosePhotoBinding>() {
             }
             defaultAlbum=selectedAlbum
         }
-        AppHelper.hide(binding.btPickFolder)
+        binding.btPickFolder.hide()
         listImagesAdapter = AlbumAdapter(requireContext(), 1, this::onItemClick)
         binding.rvMedia.adapter = listImagesAdapter
         //disable animation in update recycler view
@@ -147,10 +113,10 @@ class ChoosePhotoFragment : BaseAdFragment<FragmentChoosePhotoBinding>() {
 
         // The first-view event is logged only while the value read here is true. The call after
         // logging writes false under the same key.
-        val firstViewLog = c_2.a.i(true, "PE_CP_FirstView")
-        if (firstViewLog as Boolean) {
+        val firstViewLog = Hawk.get("PE_CP_FirstView", true)
+        if (firstViewLog) {
             Analytics.logEvent("PE_CP_FirstView", null)
-            c_2.a(false, "PE_CP_FirstView")
+            Hawk.put("PE_CP_FirstView", false)
         }
     }
 
@@ -172,15 +138,15 @@ class ChoosePhotoFragment : BaseAdFragment<FragmentChoosePhotoBinding>() {
     }
 
 
-    private fun openCamera() {
+    fun openCamera() {
         // The camera opens directly only when the result equals PERMISSION_GRANTED. Otherwise
         // CAMERA is requested first.
-        if (d_2.a(
+        if (ContextCompat.checkSelfPermission(
                 requireContext(),
                 Manifest.permission.CAMERA
             ) == PackageManager.PERMISSION_GRANTED
         ) {
-            cameraHelper.l()
+            cameraHelper.openCamera()
         } else {
             if (shouldShowRequestPermissionRationale(Manifest.permission.CAMERA)) {
                 Analytics.logEvent("PE_CP_RP_Camera_View", null)

@@ -7,23 +7,24 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.view.updateLayoutParams
 import androidx.fragment.app.activityViewModels
+import androidx.navigation.fragment.findNavController
+import com.brivaza.global.alledor.ui.customview.clickshrinkeffect.ClickShrinkEffect
 import telverel.BaseAdFragment
 import com.alledor.aigenerator.aifilter.aieditor.R
-import com.alledor.aigenerator.aifilter.aieditor.databinding.FragmentGenerateAiExpandBinding
+import com.brivaza.global.alledor.databinding.FragmentGenerateAiExpandBinding
 import com.orhanobut.hawk.Hawk
 import com.brivaza.global.alledor.data.dto.AlbumObject
 import com.brivaza.global.alledor.data.dto.RatioPhoto
+import com.brivaza.global.alledor.util.ext.hide
+import com.brivaza.global.alledor.util.ext.show
+import com.brivaza.global.alledor.util.observe
+import com.brivaza.global.alledor.util.setOnSingleClickListener
 import com.brinedor.ads.AdsUtils
-import com.brinedor.purchase.PurchaseUtils
-import config.RemoteConfig
-import effects.applyButtonEffect
-import extensions.safeObs
+import com.brinedor.proxpurchase.billing.ProxPurchase
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import app.ads.RemoteConfigRepository
-import utils.hide
-import utils.show
 import aitool.AiToolViewModel
 import aitool.StyleFashionViewModel
-import views.setOnClickThrottle
 
 /**
  * Screen for choosing the output ratio of an expand; the chosen ratio is handed to the shared
@@ -52,7 +53,7 @@ class GenerateAIExpandFragment : BaseAdFragment<FragmentGenerateAiExpandBinding>
     private fun updateCoinInfo() {
         // Falls back to 200 coins when the remote value cannot be read
         expandCoin = try {
-            RemoteConfig.getInstance().getNumber("expand_coin").toInt()
+            FirebaseRemoteConfig.getInstance().getLong("expand_coin").toInt()
         } catch (e: Exception) {
             200
         }
@@ -76,14 +77,14 @@ class GenerateAIExpandFragment : BaseAdFragment<FragmentGenerateAiExpandBinding>
     }
 
     override fun setupViews() {
-        binding.ibBack.setOnClickThrottle {
-            navigateBack()
+        binding.ibBack.setOnSingleClickListener {
+            findNavController().popBackStack()
         }
-        binding.llGenerate.setOnClickThrottle {
+        binding.llGenerate.setOnSingleClickListener {
             Analytics.logEvent("PE_GP_Click_Create", null)
             // Does nothing until a ratio with a non-empty id has been chosen, so no empty ratio
             // reaches the view model.
-            if (selectedRatio.id.isEmpty()) return@setOnClickThrottle
+            if (selectedRatio.id.isEmpty()) return@setOnSingleClickListener
             expandViewModel.setExpandRatio(selectedRatio)
             navigateTo(
                 R.id.generatingAIExpandFragment,
@@ -92,8 +93,8 @@ class GenerateAIExpandFragment : BaseAdFragment<FragmentGenerateAiExpandBinding>
     }
 
     override fun setupListeners() {
-        safeObs(expandViewModel.chosenAlbum, ::bindChosenPhotoView)
-        generateViewModel.generateResult.k(null)
+        viewLifecycleOwner.observe(expandViewModel.chosenAlbum, ::bindChosenPhotoView)
+        generateViewModel.generateResult.value = null
         activity?.let { act ->
             val frNative = binding.frAds
             AdsUtils.showNativeAds(act, frNative, "expand_generate_native", 0)
@@ -104,7 +105,7 @@ class GenerateAIExpandFragment : BaseAdFragment<FragmentGenerateAiExpandBinding>
         super.onResume()
         // Recomputed on every resume so a balance changed on another screen is picked up.
         updateCoinInfo()
-        if (PurchaseUtils.isRemoveAds()) {
+        if (ProxPurchase.isRemoveAds()) {
             binding.ivIconAds.hide()
         } else {
             binding.ivIconAds.show()
@@ -129,7 +130,7 @@ class GenerateAIExpandFragment : BaseAdFragment<FragmentGenerateAiExpandBinding>
             )
         )
         val scGenerate = binding.llGenerate
-        applyButtonEffect(scGenerate)
+        ClickShrinkEffect(scGenerate)
         if (removeAds) {
             binding.ivIconAds.hide()
         } else {

@@ -2,15 +2,20 @@ package com.brivaza.global.alledor.ui.main.aitools.aiexpand.generating
 
 import analytics.Analytics
 import android.os.Handler
+import androidx.navigation.ActionOnlyNavDirections
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.lifecycleScope
 import telverel.BaseAdFragment
-import com.alledor.aigenerator.aifilter.aieditor.databinding.FragmentGeneratingAiExpandBinding
-import utils.hide
-import utils.show
-import utils.showNativeAd
+import app.ads.AppHelper
+import com.alledor.aigenerator.aifilter.aieditor.R
+import com.brivaza.global.alledor.databinding.FragmentGeneratingAiExpandBinding
+import com.brivaza.global.alledor.util.CheckIntegrity
+import com.brivaza.global.alledor.util.ext.hide
+import com.brivaza.global.alledor.util.ext.show
+import com.brivaza.global.alledor.util.setOnSingleClickListener
 import aitool.AiToolViewModel
 import aitool.StyleFashionViewModel
-import views.setOnClickThrottle
+import kotlinx.coroutines.launch
 
 /**
  * Progress screen shown while an expand runs; it fills the bar when either view model reports a
@@ -38,11 +43,11 @@ class GeneratingAIExpandFragment : BaseAdFragment<FragmentGeneratingAiExpandBind
 
     override fun setupViews() {
 
-        binding.layoutGoFast.tvPremium.setOnClickThrottle {
-            openPremium(requireActivity(), "generating_ai_expand")
+        binding.layoutGoFast.tvPremium.setOnSingleClickListener {
+            AppHelper.startIapActivity(requireActivity(), "generating_ai_expand")
         }
-        binding.layoutGoFast.llPremium.setOnClickThrottle {
-            openPremium(requireActivity(), "generating_ai_expand")
+        binding.layoutGoFast.llPremium.setOnSingleClickListener {
+            AppHelper.startIapActivity(requireActivity(), "generating_ai_expand")
         }
 
     }
@@ -65,11 +70,15 @@ class GeneratingAIExpandFragment : BaseAdFragment<FragmentGeneratingAiExpandBind
         // Null results are ignored so a cleared result does not fill the bar.
         if (result == null) return
         binding.progressBar.progress = binding.progressBar.max
+        navigateIfCurrent(
+            R.id.generatingAIExpandFragment,
+            ActionOnlyNavDirections(R.id.action_generatingAIExpandFragment_to_resultAIExpandFragment)
+        )
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        generatingViewModel.progress.k(0)
+        generatingViewModel.progress.value = 0
     }
 
     override fun onPause() {
@@ -121,9 +130,18 @@ class GeneratingAIExpandFragment : BaseAdFragment<FragmentGeneratingAiExpandBind
         if (!isShowGeneratingGoFaster()) {
             activity?.let {
                 val frNative = binding.frAds
-                showNativeAd(it, frNative, "expand_generating_native")
+                loadNativeAdsInto("expand_generating_native", frNative)
             }
         }
         generatingViewModel.startRangeProcessing(photoList)
+        // The expand of the chosen photo to the chosen ratio starts with the screen.
+        val path = expandViewModel.chosenAlbum.value?.path
+        val ratio = expandViewModel.expandRatio
+        if (path != null && ratio != null) {
+            lifecycleScope.launch {
+                val token = CheckIntegrity().getToken(requireContext())
+                expandViewModel.fetchAIExpand(path, ratio.id, token)
+            }
+        }
     }
 }

@@ -1,9 +1,7 @@
 package sharing
 
-import app.analytics.Analytics
-import app.extensions.navigateTo
-import app.files.FileMimeUtils
-import app.ui.binding.ShareBaseBinding
+import analytics.Analytics
+import files.shareFile
 import com.alledor.aigenerator.aifilter.aieditor.R
 import com.bumptech.glide.Glide
 import com.brivaza.global.alledor.ui.main.aitools.aiexpand.share.ShareAIExpandFragment
@@ -28,17 +26,17 @@ class ShareAIExpandClickHandler(
                     .load(path)
                     .placeholder(R.drawable.nophotos)
                     .error(R.drawable.nophotos)
-                    .into((fragment.binding as ShareBaseBinding).photoImage)
+                    .into(fragment.binding.ivPhotoSelected)
             }
 
             1 -> fragment.navigateTo(R.id.nav_ai_tools)
 
             // Modes 2 to 4 each share to one fixed app, chosen by its package name.
-            2 -> fragment.shareToApp("com.ss.android.ugc.trill")
+            2 -> fragment.shareToPackage("com.ss.android.ugc.trill")
 
-            3 -> fragment.shareToApp("com.instagram.android")
+            3 -> fragment.shareToPackage("com.instagram.android")
 
-            4 -> fragment.shareToApp("com.facebook.katana")
+            4 -> fragment.shareToPackage("com.facebook.katana")
 
             else -> {
                 Analytics.logEvent("PE_Saved_Click_Other", null)
@@ -49,7 +47,7 @@ class ShareAIExpandClickHandler(
                     val context = fragment.requireContext()
                     // The authority is the package name plus ".provider" and has to match the
                     // declared FileProvider authority.
-                    FileMimeUtils.shareFile(context, file, fragment.requireContext().packageName + ".provider")
+                    shareFile(context, file, fragment.requireContext().packageName + ".provider")
                 }
             }
         }

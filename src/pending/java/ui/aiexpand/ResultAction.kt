@@ -1,8 +1,7 @@
 package ui.aiexpand
 
 import com.brivaza.global.alledor.ui.main.aitools.aiexpand.result.ResultAIExpandFragment
-import app.ui.binding.ResultAIExpandBinding
-import app.ads.AppHelper
+import com.brivaza.global.alledor.util.ext.hide
 import kotlin.jvm.internal.Ref
 
 /**
@@ -24,8 +23,8 @@ class ResultAction(
                     // Besides removing the flag on the view model, this hides the remove-watermark
                     // container.
                     fragment.showAdSuccess = true
-                    fragment.watermarkViewModel.isRemoveWatermarkReady = false
-                    AppHelper.hide((fragment.binding as ResultAIExpandBinding).containerRemoveWM)
+                    fragment.watermarkViewModel.enableWatermark = false
+                    fragment.binding.containerRemoveWM.hide()
                 }
             }
             else -> if (rewarded.element) {

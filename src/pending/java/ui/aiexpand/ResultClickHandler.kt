@@ -9,20 +9,19 @@ import com.brivaza.global.alledor.data.dto.ImageWithRatio
 import com.brivaza.global.alledor.data.remote.Resource
 import com.brivaza.global.alledor.ui.main.aitools.aiexpand.result.ResultAIExpandFragment
 import com.brinedor.ads.AdsUtils
-import app.ui.binding.ResultAIExpandBinding
 import app.events.AskSavePhotoDialog
 import app.events.RemoveWatermarkDialog
-import directions.ActionDirections
-import errors.ResourceStateException
-import extensions.AppHelpers
+import androidx.navigation.ActionOnlyNavDirections
+import com.brivaza.global.alledor.util.toast.showFragmentToast
+import com.brivaza.global.alledor.util.ext.hide
+import com.brivaza.global.alledor.util.ext.show
 import app.feedback.FeedbackDialog
 import handlers.FragmentHandler
-import app.ads.AppHelper
 import helpers.SimpleAction
 import kotlin.jvm.internal.Ref
 import tasks.FragmentTask
-import tracking.Analytics
-import wrapper.ResourceWrapper
+import analytics.Analytics
+import app.wrapper.ResourceWrapper
 
 /**
  * One callback type serves several fragment events; id picks the branch. Ids outside 0 to 6 open
@@ -40,24 +39,23 @@ class ResultClickHandler(
                 if (resource != null) {
                     when (resource) {
                         is Resource.Loading -> {
-                            fragment.progressHud?.e()
+                            fragment.progressHud?.show()
                         }
                         is Resource.Success -> {
                             // A missing path becomes an empty string, which is still stored and
                             // followed by navigation.
                             val savePath = resource.data as String? ?: ""
-                            fragment.progressHud?.b()
-                            fragment.shareViewModel.savePathLiveData.k(savePath)
-                            fragment.navigateSafely(
+                            fragment.progressHud?.dismiss()
+                            fragment.watermarkViewModel.savePath.value = savePath
+                            fragment.navigateIfCurrent(
                                 R.id.resultAIExpandFragment,
-                                ActionDirections(R.id.action_resultAIExpandFragment_to_shareAIExpandFragment)
+                                ActionOnlyNavDirections(R.id.action_resultAIExpandFragment_to_shareAIExpandFragment)
                             )
                         }
                         is Resource.DataError -> {
-                            fragment.progressHud?.b()
-                            AppHelper.showMessage(fragment, "Save image fail")
+                            fragment.progressHud?.dismiss()
+                            fragment.showFragmentToast("Save image fail")
                         }
-                        else -> throw ResourceStateException(0)
                     }
                 }
             }
@@ -65,9 +63,9 @@ class ResultClickHandler(
                 fragment.selectedImage = p1 as ImageWithRatio?
                 val ratio = fragment.selectedImage?.id ?: ""
 
-                val view = (fragment.binding as ResultAIExpandBinding).imageFrame
+                val view = fragment.binding.clImageSelected
                 val lp = view.layoutParams as ConstraintLayout.LayoutParams
-                lp.G = ratio
+                lp.dimensionRatio = ratio
                 view.layoutParams = lp
             }
             2 -> {
@@ -79,9 +77,9 @@ class ResultClickHandler(
                         // error. The back, share and download branches use it to tell those two
                         // states apart.
                         fragment.isLoading = false
-                        (fragment.binding as ResultAIExpandBinding).tvAction.text =
+                        fragment.binding.tvCTA.text =
                             fragment.getString(R.string.re_generate)
-                        AppHelper.show((fragment.binding as ResultAIExpandBinding).clEmpty)
+                        fragment.binding.clEmpty.show()
                         fragment.bitmap = null
                     }
                     is Resource.Loading -> {
@@ -89,8 +87,8 @@ class ResultClickHandler(
                     is Resource.Success -> {
                         Analytics.logEvent("PE_RS_View", null)
                         fragment.isLoading = true
-                        AppHelper.hide((fragment.binding as ResultAIExpandBinding).clEmpty)
-                        (fragment.binding as ResultAIExpandBinding).tvAction.text =
+                        fragment.binding.clEmpty.hide()
+                        fragment.binding.tvCTA.text =
                             fragment.getString(R.string.download_photo)
                         // The same data goes into originalImage and supplies the bitmap; a null
                         // result clears the bitmap.
@@ -106,7 +104,7 @@ class ResultClickHandler(
             3 -> {
                 if (!fragment.isLoading) {
                     Analytics.logEvent("PE_RF_Back", null)
-                    AppHelpers.popBackStackSafely(fragment, R.id.nav_ai_tools)
+                    fragment.popBackStackSafely(R.id.nav_ai_tools)
                 } else {
                     Analytics.logEvent("PE_RS_Click_Back", null)
                     val dialog = AskSavePhotoDialog()
@@ -142,7 +140,7 @@ class ResultClickHandler(
             5 -> {
                 if (!fragment.isLoading) {
                     Analytics.logEvent("PE_RF_Click_Share", null)
-                    AppHelpers.showToast(fragment, "Image is error!")
+                    fragment.showFragmentToast("Image is error!")
                 } else {
                     Analytics.logEvent("PE_RS_Click_Share", null)
                     fragment.removeWatermark()
@@ -163,7 +161,7 @@ class ResultClickHandler(
                     )
                 } else {
                     Analytics.logEvent("PE_RF_Click_ReGen", null)
-                    AppHelpers.popBackStackSafely(fragment, R.id.choosePhotoFragment)
+                    fragment.popBackStackSafely(R.id.choosePhotoFragment)
                 }
             }
             else -> {

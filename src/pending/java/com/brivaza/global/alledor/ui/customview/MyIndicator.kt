@@ -36,7 +36,7 @@ class MyIndicator @JvmOverloads constructor(
      * 8dp is converted with the system display metrics and truncated, so at density 2.0 this is
      * 16px.
      */
-    private val dotSize: Int = (TypedValue.applyDimension(
+    val dotSize: Int = (TypedValue.applyDimension(
         TypedValue.COMPLEX_UNIT_DIP,
         8f,
         Resources.getSystem().displayMetrics

@@ -55,7 +55,7 @@ class AiToolsFragment : HiltAiToolsFragment<FragmentAiToolsBinding>() {
     }
 
     val mainViewModel: MainViewModel by activityViewModels()
-    private val styleViewModel: StyleViewModel by activityViewModels()
+    val styleViewModel: StyleViewModel by activityViewModels()
     private val styleFashionViewModel: StyleFashionViewModel by viewModels()
     private val adsHelper = AdsHelper(0)
 

@@ -30,28 +30,28 @@ import viewext.show
  * scoped to this fragment, so its watermark state starts fresh with each instance.
  */
 class ResultAIFashionFragment : BaseAdFragment<FragmentResultBinding>() {
-    private val viewModel: StyleFashionViewModel by activityViewModels()
+    val viewModel: StyleFashionViewModel by activityViewModels()
     private val resultViewModel by viewModels<AiToolViewModel>()
 
     override fun createBinding(): ViewBindingBase {
         return FragmentResultBinding.inflate(layoutInflater)
     }
 
-    private var isWatermarkRemoved = false
-    private var isResultReady = false
+    var isWatermarkRemoved = false
+    var isResultReady = false
 
     private var watermarkFreeBitmap: Bitmap? = null
-    private var promptText = ""
+    var promptText = ""
     private var selectedStyle: StyleImgFashionItem? = null
     private var styleAdapter: StyleItemAdapter? = null
     private val styleItems = ArrayList<Any>()
-    private var sourceBitmap: Bitmap? = null
-    private var progressHud: KProgressHUD? = null
+    var sourceBitmap: Bitmap? = null
+    var progressHud: KProgressHUD? = null
 
     /**
      * Does nothing while sourceBitmap is null or the watermark drawable cannot be loaded.
      */
-    private fun removeWatermark() {
+    fun removeWatermark() {
         sourceBitmap?.let { original ->
             val watermarkDrawable = resources.getDrawable(R.drawable.ic_watermark_1, null)
             if (watermarkDrawable != null) {

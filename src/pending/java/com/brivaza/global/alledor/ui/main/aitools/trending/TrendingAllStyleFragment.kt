@@ -84,7 +84,7 @@ class TrendingAllStyleFragment :
     var progressHud: KProgressHUD? = null
     val items: List<Any> = emptyList()
     private val trendingViewModel: StyleViewModel by viewModels()
-    private val styleViewModel: MainViewModel by activityViewModels()
+    val styleViewModel: MainViewModel by activityViewModels()
 
     override fun setupObservers() {
         viewLifecycleOwner.observe(trendingViewModel.stateLive, ::bindDataStyleImg)

@@ -25,9 +25,9 @@ import choosephoto.callbacks.ChoosePhotoClickListener
 import choosephoto.callbacks.ChoosePhotoResultCallback
 
 class ChoosePhotoFragment : BaseAdFragment<FragmentImgToImgBinding>() {
-    private var selectedAlbum: AlbumObject? = null
+    var selectedAlbum: AlbumObject? = null
     var defaultAlbum: AlbumObject?=null
-    private val selectedImages = arrayListOf<AlbumObject>()
+    val selectedImages = arrayListOf<AlbumObject>()
     private lateinit var listImagesAdapter: AlbumAdapter
     val viewModel: AiToolViewModel by activityViewModels()
 
@@ -129,7 +129,7 @@ class ChoosePhotoFragment : BaseAdFragment<FragmentImgToImgBinding>() {
         Analytics.logEvent("PE_CP_Select_ButtonClick", null)
     }
 
-    private fun refreshUi() {
+    fun refreshUi() {
         // While selectedImages is empty, the demo panel shows and the media list is hidden.
         binding.clDemo.visibility = if (selectedImages.isEmpty()) View.VISIBLE else View.GONE
         binding.clListMedia.visibility = if (selectedImages.isEmpty()) View.GONE else View.VISIBLE

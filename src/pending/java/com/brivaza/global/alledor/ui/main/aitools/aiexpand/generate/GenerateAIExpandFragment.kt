@@ -32,17 +32,17 @@ import aitool.StyleFashionViewModel
  */
 class GenerateAIExpandFragment : BaseAdFragment<FragmentGenerateAiExpandBinding>(),
     RatioSelectListener {
-    private var chosenAlbum: AlbumObject? = null
+    var chosenAlbum: AlbumObject? = null
 
     private var ratioAdapter: OptionListAdapter? = null
 
     private val expandViewModel: AiToolViewModel by activityViewModels()
     private val ratioList = ArrayList<RatioPhoto>()
-    private var selectedRatio: RatioPhoto = RatioPhoto()
+    var selectedRatio: RatioPhoto = RatioPhoto()
     private val generateViewModel: StyleFashionViewModel by activityViewModels()
-    private var coinDifference = 0
+    var coinDifference = 0
 
-    private var expandCoin = 0
+    var expandCoin = 0
 
     /**
      * Remote variant value that switches on the alternate ad placement and button background in

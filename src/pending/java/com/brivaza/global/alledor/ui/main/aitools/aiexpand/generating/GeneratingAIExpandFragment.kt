@@ -22,16 +22,16 @@ import kotlinx.coroutines.launch
  * result.
  */
 class GeneratingAIExpandFragment : BaseAdFragment<FragmentGeneratingAiExpandBinding>() {
-    private var progressStep: Int = 0
-    private var startTime: Long = 0
-    private var isAdEnabled: Boolean = false
-    private var isPremium: Boolean = false
-    private var isPremiumLoaded: Boolean = false
-    private val expandViewModel: AiToolViewModel by activityViewModels()
+    var progressStep: Int = 0
+    var startTime: Long = 0
+    var isAdEnabled: Boolean = false
+    var isPremium: Boolean = false
+    var isPremiumLoaded: Boolean = false
+    val expandViewModel: AiToolViewModel by activityViewModels()
 
-    private val generatingViewModel: StyleFashionViewModel by activityViewModels()
+    val generatingViewModel: StyleFashionViewModel by activityViewModels()
 
-    private val photoList by lazy {
+    val photoList by lazy {
         ArrayList<Any>()
     }
 
@@ -39,7 +39,7 @@ class GeneratingAIExpandFragment : BaseAdFragment<FragmentGeneratingAiExpandBind
         Handler(requireContext().mainLooper)
     }
 
-    private val createdTime = System.currentTimeMillis()
+    val createdTime = System.currentTimeMillis()
 
     override fun setupViews() {
 

@@ -2,7 +2,6 @@ package com.brivaza.global.alledor.ui.main.aitools.aiexpand.result
 
 import telverel.BaseAdFragment
 import android.graphics.Bitmap
-import android.support.v4.media.session.b_2
 import android.view.MotionEvent
 import android.widget.FrameLayout
 import android.widget.LinearLayout
@@ -13,26 +12,26 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.activityViewModels
-import app.ui.binding.ResultAIExpandBinding
+import com.brivaza.global.alledor.databinding.FragmentResultAiExpandBinding
 import aitool.AiToolViewModel
-import aitool.StyleFashionViewModel
-import clicks.onClick
 import com.alledor.aigenerator.aifilter.aieditor.R
 import com.bumptech.glide.Glide
 import com.google.android.material.imageview.ShapeableImageView
 import com.brivaza.global.alledor.data.dto.ImageWithRatio
-import com.brinedor.purchase.PurchaseUtils
-import extensions.hide
-import extensions.show
+import com.brinedor.proxpurchase.billing.ProxPurchase
+import com.brivaza.global.alledor.util.ext.createProgressHud
+import com.brivaza.global.alledor.util.ext.hide
+import com.brivaza.global.alledor.util.ext.show
+import com.brivaza.global.alledor.util.setOnSingleClickListener
 import io.github.rupinderjeet.kprogresshud.KProgressHUD
-import views.ViewFinder
+import ui.aiexpand.ResultClickHandler
 
 /**
  * Result screen for the expand tool. It offers sharing, reporting and watermark removal, and shows
  * the original image while the result is held.
  */
 class ResultAIExpandFragment :
-    BaseAdFragment<ResultAIExpandBinding>() {
+    BaseAdFragment<FragmentResultAiExpandBinding>() {
     /**
      * The share handler asserts this is non-null, so it must be set before share can be tapped.
      */
@@ -40,22 +39,21 @@ class ResultAIExpandFragment :
     /**
      * Once true, onResume keeps the remove-watermark container hidden whatever the purchase state.
      */
-    private var adShown = false
+    var showAdSuccess = false
     /**
      * While true, generate taps are ignored.
      */
-    private var isLoading = false
-    private var selectedImage: ImageWithRatio? = null
-    private var originalImage: ImageWithRatio? = null
-    private var progressHud: KProgressHUD? = null
-    private val expandViewModel: StyleFashionViewModel by activityViewModels()
-    private val watermarkViewModel: AiToolViewModel by activityViewModels()
+    var isLoading = false
+    var selectedImage: ImageWithRatio? = null
+    var originalImage: ImageWithRatio? = null
+    var progressHud: KProgressHUD? = null
+    val watermarkViewModel: AiToolViewModel by activityViewModels()
 
     /**
      * Does nothing when bitmap is null or the watermark drawable cannot be loaded. Otherwise it
      * passes the bitmap, ic_watermark_1 and true to applyWatermark.
      */
-    private fun removeWatermark() {
+    fun removeWatermark() {
         if (bitmap != null) {
             val drawable = resources.getDrawable(R.drawable.ic_watermark_1, null)
             if (drawable != null) {
@@ -71,7 +69,7 @@ class ResultAIExpandFragment :
     /**
      * Skipped when the fragment has no context. The target is always ivPhotoSelected.
      */
-    private fun loadImage(ratio: ImageWithRatio?) {
+    fun loadImage(ratio: ImageWithRatio?) {
         context?.also {
             Glide.with(it)
                 .load(ratio?.path)
@@ -81,33 +79,15 @@ class ResultAIExpandFragment :
 
     override fun setupViews() {
         binding.run {
-            ibBack.onClick {
-                ui.aiexpand.ShowResultAlert(this@ResultAIExpandFragment).show()
-            }
+            ibBack.setOnSingleClickListener { ResultClickHandler(this@ResultAIExpandFragment, 3).invoke(null) }
 
-            containerRemoveWM.onClick {
-                ui.aiexpand.UpgradeForRemoveWatermark(
-                    this@ResultAIExpandFragment,
-                    context = requireActivity()
-                ).show()
-            }
+            containerRemoveWM.setOnSingleClickListener { ResultClickHandler(this@ResultAIExpandFragment, 4).invoke(null) }
 
-            ivShare.onClick {
-                shareBitmap(bitmap!!, requireContext())
-            }
+            ivShare.setOnSingleClickListener { ResultClickHandler(this@ResultAIExpandFragment, 5).invoke(null) }
 
+            llGenerate.setOnSingleClickListener { ResultClickHandler(this@ResultAIExpandFragment, 6).invoke(null) }
 
-
-            llGenerate.onClick {
-                // A tap during loading must not leave the screen, so it is dropped here.
-                if (isLoading) return@onClick
-
-                popFragment()
-            }
-
-            ivFlagReport.onClick {
-                ui.aiexpand.ReportDialog(this@ResultAIExpandFragment).show()
-            }
+            ivFlagReport.setOnSingleClickListener { ResultClickHandler(this@ResultAIExpandFragment, 7).invoke(null) }
 
             // Holding the image shows the original, releasing it shows the result again.
             ivShowOrigin.setOnTouchListener { _, event ->
@@ -115,8 +95,8 @@ class ResultAIExpandFragment :
                     // On press, clImageSelected is swapped for clEmpty and the original image is
                     // loaded. A load failure is only logged, so the gesture still completes.
                     MotionEvent.ACTION_DOWN -> {
-                        hide(clImageSelected)
-                        show(clEmpty)
+                        clImageSelected.hide()
+                        clEmpty.show()
 
                         try {
                             loadImage(originalImage)
@@ -128,8 +108,8 @@ class ResultAIExpandFragment :
                     // CANCEL is treated like UP, so the result comes back even when a parent takes
                     // over the gesture.
                     MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
-                        hide(clEmpty)
-                        show(clImageSelected)
+                        clEmpty.hide()
+                        clImageSelected.show()
 
                         try {
                             loadImage(selectedImage)
@@ -146,16 +126,12 @@ class ResultAIExpandFragment :
     }
 
     override fun setupListeners() {
-        watermarkViewModel.applyState.observe(
-            viewLifecycleOwner
-        ) {
-            // Each applyState emission processes the current bitmap and hides the remove-watermark
-            // entry.
-            removeWatermark()
-            hide(binding.containerRemoveWM)
+        // The watermarked result is saved; its path leads on to the share screen.
+        watermarkViewModel.applyStateLive.observe(viewLifecycleOwner) {
+            ResultClickHandler(this, 0).invoke(it)
         }
 
-        watermarkViewModel.errorState.observe(viewLifecycleOwner) {
+        watermarkViewModel.errorStateLive.observe(viewLifecycleOwner) {
             // Every error emission shows the same generic message, whatever its value.
             Toast.makeText(
                 requireContext(),
@@ -164,10 +140,11 @@ class ResultAIExpandFragment :
             ).show()
         }
 
-        expandViewModel.loadState.observe(viewLifecycleOwner) {
-            // Any loadState emission closes this screen.
-            popFragment()
-        }
+        // The chosen ratio frames the result, then the expanded photo is shown.
+        ResultClickHandler(this, 1).invoke(
+            watermarkViewModel.chosenAlbum.value?.path?.let { ImageWithRatio(watermarkViewModel.expandRatio?.id ?: "", it) }
+        )
+        watermarkViewModel.expandResult.observe(viewLifecycleOwner) { ResultClickHandler(this, 2).invoke(it) }
     }
 
     override fun onResume() {
@@ -175,97 +152,22 @@ class ResultAIExpandFragment :
 
         // Ad-free users never see the remove-watermark container or the ad icon. Other users see
         // them only until adShown is set.
-        if (PurchaseUtils.isRemoveAds()) {
-            hide(binding.containerRemoveWM)
-            hide(binding.ivIconAds)
+        if (ProxPurchase.isRemoveAds()) {
+            binding.containerRemoveWM.hide()
+            binding.ivIconAds.hide()
         } else {
-            if (!adShown) {
-                show(binding.containerRemoveWM)
-                show(binding.ivIconAds)
+            if (!showAdSuccess) {
+                binding.containerRemoveWM.show()
+                binding.ivIconAds.show()
             }
         }
 
         // This runs after both branches, so once adShown is set the container stays hidden even
         // for users who still have ads.
-        if (adShown) hide(binding.containerRemoveWM)
+        if (showAdSuccess) binding.containerRemoveWM.hide()
     }
 
-    // Binds the inflated layout; fails on the first required view that is missing.
-    override fun createBinding(): ResultAIExpandBinding {
-        val view = layoutInflater.inflate(R.layout.fragment_result_ai_expand, null, false)
-        // id is moved forward before each lookup, so on failure it names the first view that was
-        // not found.
-        var id = R.id.cl_app_bar
-        if (ViewFinder.findChildViewById(R.id.cl_app_bar, view) as ConstraintLayout? != null) {
-            id = R.id.cl_empty
-            val clEmpty = ViewFinder.findChildViewById(R.id.cl_empty, view) as LinearLayout?
-            if (clEmpty != null) {
-                id = R.id.cl_image_selected
-                val clImageSelected = ViewFinder.findChildViewById(R.id.cl_image_selected, view) as ConstraintLayout?
-                if (clImageSelected != null) {
-                    id = R.id.containerRemoveWM
-                    val containerRemoveWM = ViewFinder.findChildViewById(R.id.containerRemoveWM, view) as ConstraintLayout?
-                    if (containerRemoveWM != null) {
-                        id = R.id.frAds
-                        val frAds = ViewFinder.findChildViewById(R.id.frAds, view) as FrameLayout?
-                        if (frAds != null) {
-                            id = R.id.ib_back
-                            val ibBack = ViewFinder.findChildViewById(R.id.ib_back, view) as AppCompatImageButton?
-                            if (ibBack != null) {
-                                id = R.id.ivFlagReport
-                                val ivFlagReport = ViewFinder.findChildViewById(R.id.ivFlagReport, view) as AppCompatImageView?
-                                if (ivFlagReport != null) {
-                                    id = R.id.iv_icon_ads
-                                    val ivIconAds = ViewFinder.findChildViewById(R.id.iv_icon_ads, view) as AppCompatImageView?
-                                    if (ivIconAds != null) {
-                                        id = R.id.iv_photo_selected
-                                        val ivPhotoSelected = ViewFinder.findChildViewById(R.id.iv_photo_selected,
-                                            view) as ShapeableImageView?
-                                        if (ivPhotoSelected != null) {
-                                            id = R.id.ivShare
-                                            val ivShare = ViewFinder.findChildViewById(R.id.ivShare,
-                                                view) as AppCompatImageButton?
-                                            if (ivShare != null) {
-                                                id = R.id.ivShowOrigin
-                                                val ivShowOrigin = ViewFinder.findChildViewById(R.id.ivShowOrigin,
-                                                    view) as AppCompatImageView?
-                                                if (ivShowOrigin != null) {
-                                                    id = R.id.ll_generate
-                                                    val llGenerate = ViewFinder.findChildViewById(R.id.ll_generate,
-                                                        view) as LinearLayoutCompat?
-                                                    if (llGenerate != null) {
-                                                        id = R.id.tvCTA
-                                                        val tvCTA = ViewFinder.findChildViewById(R.id.tvCTA, view) as TextView?
-                                                        if (tvCTA != null) {
-                                                            id = R.id.tv_title
-                                                            // tv_title is only checked for presence; the binding
-                                                            // does not keep it.
-                                                            if (ViewFinder.findChildViewById(R.id.tv_title, view) as TextView? != null) {
-                                                                // The layout root must be a ConstraintLayout, or
-                                                                // this cast throws ClassCastException.
-                                                                return ResultAIExpandBinding(
-                                                                    view as ConstraintLayout, clEmpty,
-                                                                    clImageSelected, containerRemoveWM, frAds, ibBack,
-                                                                    ivFlagReport, ivIconAds, ivPhotoSelected, ivShare,
-                                                                    ivShowOrigin, llGenerate, tvCTA
-                                                                )
-                                                            }
-                                                        }
-                                                    }
-                                                }
-                                            }
-                                        }
-                                    }
-                                }
-                            }
-                        }
-                    }
-                }
-            }
-        }
-        val resourceName = view.resources.getResourceName(id)
-        throw NullPointerException("Missing required view with ID: $resourceName")
-    }
+    override fun createBinding() = FragmentResultAiExpandBinding.inflate(layoutInflater)
 
     override fun setupObservers() {
         requestNotificationPermission()
@@ -274,16 +176,14 @@ class ResultAIExpandFragment :
         val viewModel = watermarkViewModel
         // Both purchase callbacks set the same flag, so either outcome marks the bitmap for free
         // watermark removal.
-        PurchaseUtils.setActionPurchase(
+        ProxPurchase.setActionPurchase(
             {
-                viewModel.flag.value =
-                    BitmapUtils.FLAG_BITMAP_FREE_REMOVE_WATER_MARK
+                viewModel.enableWatermark = false
             },
             {
-                viewModel.flag.value =
-                    BitmapUtils.FLAG_BITMAP_FREE_REMOVE_WATER_MARK
+                viewModel.enableWatermark = false
             })
 
-        progressHud = b_2.G(requireContext(), getString(R.string.loading_please_wait), false, 30)
+        progressHud = requireContext().createProgressHud(getString(R.string.loading_please_wait))
     }
 }

@@ -10,31 +10,28 @@ import telverel.BaseAdFragment
 import com.alledor.aigenerator.aifilter.aieditor.R
 import com.brinedor.ads.AdsUtils
 import com.brinedor.proxpurchase.billing.InvokeDispatcher
-import app.ui.binding.ShareBaseBinding
-import fileutil.FileMimeUtils
-import app.signature.ObserverAdapter
+import com.brivaza.global.alledor.databinding.FragmentShareAiExpandBinding
+import com.brivaza.global.alledor.util.setOnSingleClickListener
+import files.getMimeType
 import sharing.ShareAIExpandClickHandler
-import viewext.setOnSafeClickListener
 import aitool.AiToolViewModel
-import viewmodel.StyleRepositoryHolder
 import java.io.File
 import java.util.ArrayList
 import kotlin.jvm.internal.Ref
 
 class ShareAIExpandFragment :
-    BaseAdFragment<ShareBaseBinding>() {
+    BaseAdFragment<FragmentShareAiExpandBinding>() {
     private val aiExpandViewModel: AiToolViewModel by activityViewModels()
-    private val viewModel: StyleRepositoryHolder by activityViewModels()
     var filePath: String? = null
 
-    override fun createBinding() = ShareBaseBinding.inflate(layoutInflater)
+    override fun createBinding() = FragmentShareAiExpandBinding.inflate(layoutInflater)
 
     override fun setupViews() {
-        binding.ibBack.setOnSafeClickListener(ShareAIExpandClickHandler(this, 1))
-        binding.tiktok.setOnSafeClickListener(ShareAIExpandClickHandler(this, 2))
-        binding.instagram.setOnSafeClickListener(ShareAIExpandClickHandler(this, 3))
-        binding.facebook.setOnSafeClickListener(ShareAIExpandClickHandler(this, 4))
-        binding.share.setOnSafeClickListener(ShareAIExpandClickHandler(this, 5))
+        binding.ibBack.setOnSingleClickListener(ShareAIExpandClickHandler(this, 1))
+        binding.tiktokLayout.setOnSingleClickListener(ShareAIExpandClickHandler(this, 2))
+        binding.instagramLayout.setOnSingleClickListener(ShareAIExpandClickHandler(this, 3))
+        binding.facebookLayout.setOnSingleClickListener(ShareAIExpandClickHandler(this, 4))
+        binding.shareLayout.setOnSingleClickListener(ShareAIExpandClickHandler(this, 5))
 
     }
 
@@ -52,16 +49,14 @@ class ShareAIExpandFragment :
                 it,
                 container,
                 "expand_share_success_native",
-                BannerLoadCallback("expand_share_success_native", container, nativeAdRef, onShowSuccess, 2)
+                BannerLoadCallback(2, container, { onShowSuccess.invoke() }, "expand_share_success_native", nativeAdRef)
             )
 
         }
     }
 
     override fun setupListeners() {
-        viewModel.resultLiveData.observe(
-            viewLifecycleOwner, ObserverAdapter(ShareAIExpandClickHandler(this, 0))
-        )
+        aiExpandViewModel.savePath.observe(viewLifecycleOwner) { ShareAIExpandClickHandler(this, 0).invoke(it) }
     }
 
     /**
@@ -88,7 +83,7 @@ class ShareAIExpandFragment :
                 // of Uri, which may be empty here.
                 action = Intent.ACTION_SEND_MULTIPLE
                 putParcelableArrayListExtra(Intent.EXTRA_STREAM, imageUris)
-                type = imageFile?.let { FileMimeUtils.getMimeType(it) }
+                type = imageFile?.getMimeType()
                 // With a fixed package the chooser is skipped, and startActivity throws if no
                 // activity in that package matches.
                 setPackage(packageName)

@@ -5,7 +5,8 @@ import androidx.navigation.ActionOnlyNavDirections
 import com.alledor.aigenerator.aifilter.aieditor.R
 import com.brivaza.global.alledor.data.dto.AlbumObject
 import com.brivaza.global.alledor.ui.main.aitools.aiexpand.choosephoto.ChoosePhotoFragment
-import picker.Preconditions
+import androidx.activity.result.PickVisualMediaRequest
+import androidx.activity.result.contract.ActivityResultContracts
 
 /**
  * Click handler chosen by type: 0 picks an album, 1 back, 2 add photo, 3 camera, anything else
@@ -21,7 +22,7 @@ class ChoosePhotoClickListener(
             0 -> {
                 // Type 0 must receive an AlbumObject; any other value throws a ClassCastException.
                 val album = value as AlbumObject
-                fragment.viewModel.progressState.set(album)
+                fragment.viewModel.chosenAlbum.value = album
                 fragment.navigateIfCurrent(
                     R.id.choosePhotoFragment,
                     ActionOnlyNavDirections(R.id.action_choosePhotoFragment_to_generateAIExpandFragment)
@@ -43,7 +44,7 @@ class ChoosePhotoClickListener(
                 // Logs
                 Analytics.logEvent("PE_CP_DRP_Click_Add_Photo", null)
                 // The request is built fresh on each click.
-                val request = Preconditions.imagePickerRequest()
+                val request = PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly)
                 fragment.galleryLauncher.launch(request)
             }
 

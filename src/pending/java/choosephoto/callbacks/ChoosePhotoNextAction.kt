@@ -1,6 +1,6 @@
 package choosephoto.callbacks
 
-import android.support.v4.media.session.b_2
+import com.brivaza.global.alledor.util.ext.createProgressHud
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.ActionOnlyNavDirections
 import com.alledor.aigenerator.aifilter.aieditor.R
@@ -24,13 +24,13 @@ class ChoosePhotoNextAction(
                 // navigate.
                 fragment.context?.let {
                     // Non-cancellable loading dialog shown while the ad is prepared
-                    val dialog = b_2.G(it, fragment.getString(R.string.loading_ads), false, 22)
+                    val dialog = it.createProgressHud(fragment.getString(R.string.loading_ads))
                     dialog.show()
                     // Uses the fragment's lifecycleScope, not the view's; the dialog is dismissed
                     // before navigation.
                     fragment.lifecycleScope.launch(Dispatchers.Main) {
                         dialog.dismiss()
-                        fragment.viewModel.progressState.set(fragment.defaultAlbum)
+                        fragment.viewModel.chosenAlbum.value = fragment.defaultAlbum
                         fragment.navigateIfCurrent(
                             R.id.choosePhotoFragment,
                             ActionOnlyNavDirections(R.id.action_choosePhotoFragment_to_generateAIExpandFragment)
@@ -41,7 +41,7 @@ class ChoosePhotoNextAction(
 
             else -> {
                 val album = fragment.defaultAlbum
-                fragment.viewModel.progressState.set(album)
+                fragment.viewModel.chosenAlbum.value = album
                 fragment.navigateIfCurrent(
                     R.id.choosePhotoFragment,
                     ActionOnlyNavDirections(R.id.action_choosePhotoFragment_to_generateAIExpandFragment)

@@ -12,6 +12,7 @@ import com.brivaza.global.alledor.data.dto.AlbumObject
 import com.brivaza.global.alledor.ui.main.aitools.aiexpand.choosephoto.ChoosePhotoFragment
 import app.ads.AppHelper
 import kotlinx.coroutines.launch
+import java.io.File
 
 /**
  * typePick 0 expects the picked image Uri; any other value expects the permission result map.
@@ -29,10 +30,15 @@ class ChoosePhotoResultCallback(
                     // Tied to the view's lifecycle, so the update and navigation are dropped if
                     // the view is destroyed first.
                     fragment.viewLifecycleOwner.lifecycleScope.launch {
-                        val album = AlbumObject().also { album ->
-                            album.path = uri
+                        // The picked photo is copied to a cache file, since the expand request
+                        // uploads a file.
+                        val context = fragment.requireContext()
+                        val file = File(context.cacheDir, "expand_${System.currentTimeMillis()}.jpg")
+                        context.contentResolver.openInputStream(uri)?.use { input ->
+                            file.outputStream().use { input.copyTo(it) }
                         }
-                        fragment.viewModel.progressState.set(album)
+                        val album = AlbumObject(file.name, file.name, file.path, false, 0)
+                        fragment.viewModel.chosenAlbum.value = album
                         fragment.navigateIfCurrent(
                             R.id.choosePhotoFragment,
                             ActionOnlyNavDirections(R.id.action_choosePhotoFragment_to_generateAIExpandFragment)
@@ -48,7 +54,7 @@ class ChoosePhotoResultCallback(
                 if (permissions[Manifest.permission.CAMERA] == true) {
                     // Logs
                     Analytics.logEvent("PE_CP_RP_Camera_Allow", null)
-                    fragment.cameraHelper.launch()
+                    fragment.cameraHelper.openCamera()
                 } else {
                     // Logs
                     Analytics.logEvent("PE_CP_RP_Camera_Deny", null)

@@ -1,16 +1,15 @@
 package app.ui.aiexpand
 
-import app.signature.ChooseAnotherStyleListener
 import app.signature.FlagSetterAction
 import android.view.View
-import com.orhanobut.hawk.c_2
+import androidx.navigation.fragment.findNavController
+import com.alledor.aigenerator.aifilter.aieditor.R
+import com.orhanobut.hawk.Hawk
 import com.brivaza.global.alledor.ui.main.aitools.aiexpand.generate.GenerateAIExpandFragment
-import fh.Analytics
+import analytics.Analytics
 import app.ads.AdCallbackAction
 import app.ads.RemoteConfigRepository
-import kotlin.jvm.functions.Function1
-import kotlin.jvm.internal.h0_2
-import app.executors.AppUtils
+import kotlin.jvm.internal.Ref
 
 /**
  * Action 0 navigates back; any other action value runs the generate flow.
@@ -22,12 +21,12 @@ class ExpandClickHandler(
     when (action) {
         0 -> {
       Analytics.logEvent("PE_GP_Click_Back", null)
-      AppUtils.findNavController(fragment).s()
+      fragment.findNavController().popBackStack()
     }
     else -> {
       Analytics.logEvent("PE_GP_Click_Generate", null)
       val remoteConfigRepository = RemoteConfigRepository()
-      val isRewardAdsEnabled = remoteConfigRepository.isRewardAdsEnabled()
+      val isRewardAdsEnabled = remoteConfigRepository.isShowIapCoin()
 
       // With reward ads enabled, a negative coin difference stops here. With them disabled,
       // generation goes ahead whatever the balance.
@@ -38,20 +37,20 @@ class ExpandClickHandler(
           val expandCoin = fragment.expandCoin
           // Deducted before the reward ad is requested. For example, 50 stored coins and
           // expandCoin 10 leave 40.
-          val coins = (c_2.a.i(0, "credit_coin") as Number).toInt()
-          c_2.a(coins - expandCoin, "credit_coin")
+          val coins = Hawk.get("credit_coin", 0)
+          Hawk.put("credit_coin", coins - expandCoin)
         }
 
         // Nothing is shown once the fragment is detached from its activity.
         fragment.activity?.let {
           // The two callbacks below share this same instance.
-          val showReward = h0_2(0)
+          val showReward = Ref.BooleanRef()
 
           com.bumptech.glide.c_2.v(
             fragment,
             "expand_generate_reward",
-            ChooseAnotherStyleListener(13, showReward, fragment),
-            FlagSetterAction(showReward, 9),
+            { if (showReward.element) fragment.navigateTo(R.id.generatingAIExpandFragment) },
+            FlagSetterAction(9, showReward),
             AdCallbackAction(3)
           )
         }

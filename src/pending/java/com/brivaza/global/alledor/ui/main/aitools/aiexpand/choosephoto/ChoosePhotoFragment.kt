@@ -105,7 +105,7 @@ class ChoosePhotoFragment : BaseAdFragment<FragmentImgToImgBinding>() {
             defaultAlbum=selectedAlbum
         }
         binding.btPickFolder.hide()
-        listImagesAdapter = AlbumAdapter(requireContext(), 1, this::onItemClick)
+        listImagesAdapter = AlbumAdapter(requireContext(), 1) { onItemClick(it, true) }
         binding.rvMedia.adapter = listImagesAdapter
         //disable animation in update recycler view
         binding.rvMedia.itemAnimator = null
@@ -133,8 +133,8 @@ class ChoosePhotoFragment : BaseAdFragment<FragmentImgToImgBinding>() {
         // While selectedImages is empty, the demo panel shows and the media list is hidden.
         binding.clDemo.visibility = if (selectedImages.isEmpty()) View.VISIBLE else View.GONE
         binding.clListMedia.visibility = if (selectedImages.isEmpty()) View.GONE else View.VISIBLE
-        // selectedAlbum is appended even when it is null.
-        listImagesAdapter.updateSelection(selectedImages.plus(listOf(selectedAlbum)), defaultAlbum)
+        // selectedAlbum is appended when there is one.
+        listImagesAdapter.updateSelection(selectedImages.plus(listOfNotNull(selectedAlbum)), defaultAlbum)
     }
 
 

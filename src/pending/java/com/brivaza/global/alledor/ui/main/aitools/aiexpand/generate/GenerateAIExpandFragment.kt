@@ -7,7 +7,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.view.updateLayoutParams
 import androidx.fragment.app.activityViewModels
-import androidx.navigation.fragment.findNavController
+import app.ui.aiexpand.ExpandClickHandler
+import com.brivaza.global.alledor.ui.premium.ver193.dialog.RunOutOffCoinDialog
 import com.brivaza.global.alledor.ui.customview.clickshrinkeffect.ClickShrinkEffect
 import telverel.BaseAdFragment
 import com.alledor.aigenerator.aifilter.aieditor.R
@@ -72,23 +73,27 @@ class GenerateAIExpandFragment : BaseAdFragment<FragmentGenerateAiExpandBinding>
         }
     }
 
+    /**
+     * The coin balance is below the cost of an expand: the run-out-of-coins offer opens.
+     */
+    fun onNotEnoughCoins() {
+        RunOutOffCoinDialog().show(childFragmentManager, null)
+    }
+
     private fun bindChosenPhotoView(album: AlbumObject?) {
         chosenAlbum = album
     }
 
     override fun setupViews() {
-        binding.ibBack.setOnSingleClickListener {
-            findNavController().popBackStack()
-        }
+        binding.ibBack.setOnSingleClickListener(ExpandClickHandler(this, 0))
         binding.llGenerate.setOnSingleClickListener {
             Analytics.logEvent("PE_GP_Click_Create", null)
             // Does nothing until a ratio with a non-empty id has been chosen, so no empty ratio
             // reaches the view model.
             if (selectedRatio.id.isEmpty()) return@setOnSingleClickListener
             expandViewModel.setExpandRatio(selectedRatio)
-            navigateTo(
-                R.id.generatingAIExpandFragment,
-            )
+            // The coin check, the coin charge and the reward ad lead on to the generating screen.
+            ExpandClickHandler(this, 1).invoke(it)
         }
     }
 
@@ -184,7 +189,7 @@ class GenerateAIExpandFragment : BaseAdFragment<FragmentGenerateAiExpandBinding>
 
         // Taps on a ratio come back through onRatioSelected.
         ratioAdapter = OptionListAdapter(requireContext(), this).apply {
-            setItems(ratioList)
+            setItems(ArrayList<RatioPhoto?>(ratioList))
         }
         binding.rvRatio.adapter = ratioAdapter
     }

@@ -5,13 +5,13 @@ import android.view.ViewGroup
 import app.ads.AppHelper
 import app.ads.RemoteConfigRepository
 import app.analytics.Analytics
-import app.ui.binding.ChooseStyleFashionBinding
+import com.brivaza.global.alledor.databinding.LayoutDialogChooseStyleFashionBinding
 import app.util.safeClick
 import com.bumptech.glide.Glide
 import com.brivaza.global.alledor.data.dto.home.style.StyleImgFashionItem
 import ui.base.BaseBindingDialogFragment
 
-class ChooseStyleFashionDialog() : BaseBindingDialogFragment<ChooseStyleFashionBinding>() {
+class ChooseStyleFashionDialog() : BaseBindingDialogFragment<LayoutDialogChooseStyleFashionBinding>() {
 
     /**
      * Both may stay null. The views then show empty text and the coin text "null", and choosing
@@ -33,8 +33,8 @@ class ChooseStyleFashionDialog() : BaseBindingDialogFragment<ChooseStyleFashionB
         }
     }
 
-    override fun createBinding(): ChooseStyleFashionBinding =
-        ChooseStyleFashionBinding.inflate(layoutInflater)
+    override fun createBinding(): LayoutDialogChooseStyleFashionBinding =
+        LayoutDialogChooseStyleFashionBinding.inflate(layoutInflater)
 
     override fun onStart() {
         super.onStart()

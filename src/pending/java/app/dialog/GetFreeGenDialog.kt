@@ -5,12 +5,12 @@ import android.transition.TransitionManager
 import android.view.ViewGroup
 import app.ads.AppHelper
 import app.analytics.Analytics
-import app.ui.binding.GetFreeGenBinding
+import com.brivaza.global.alledor.databinding.DialogGetFreeGenBinding
 import app.util.safeClick
 import com.alledor.aigenerator.aifilter.aieditor.R
 import ui.base.BaseBindingDialogFragment
 
-class GetFreeGenDialog : BaseBindingDialogFragment<GetFreeGenBinding>() {
+class GetFreeGenDialog : BaseBindingDialogFragment<DialogGetFreeGenBinding>() {
     // True  -> the dialog can't be dismissed and only offers to start creating
     // False -> the dialog offers an ad or an upgrade and can be closed
     var isLocked: Boolean = false
@@ -43,8 +43,8 @@ class GetFreeGenDialog : BaseBindingDialogFragment<GetFreeGenBinding>() {
         }
     }
 
-    override fun createBinding(): GetFreeGenBinding =
-        GetFreeGenBinding.inflate(layoutInflater)
+    override fun createBinding(): DialogGetFreeGenBinding =
+        DialogGetFreeGenBinding.inflate(layoutInflater)
 
     override fun onStart() {
         super.onStart()

@@ -1,5 +1,6 @@
 package app.fashion
 
+import androidx.navigation.fragment.NavHostFragment
 import android.view.View
 import com.alledor.aigenerator.aifilter.aieditor.R
 import com.brivaza.global.alledor.ui.main.aitools.fashion.AllStyleFashionFragment
@@ -13,8 +14,8 @@ class AllStyleFashionClickHandler(
      */
     override fun invoke(view: View) {
         when (index) {
-            0 -> uh.b_2.n(fragment).s()
-            else -> uh.b_2.n(fragment).o(R.id.nav_ai_tools_flow, null, null)
+            0 -> NavHostFragment.findNavController(fragment).popBackStack()
+            else -> NavHostFragment.findNavController(fragment).o(R.id.nav_ai_tools_flow, null, null)
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.fashion
 
+import androidx.navigation.fragment.NavHostFragment
 import com.brivaza.global.alledor.data.dto.AlbumObject
 import com.brivaza.global.alledor.ui.main.aitools.fashion.ChooseImageFragment
 import analytics.Analytics
@@ -20,11 +21,11 @@ class ChooseImageClickHandler(
                     // The photo is stored before navigating, so it is set by the time the next
                     // screen opens.
                     viewModel.selectedPhoto.i(albumObject)
-                    uh.b_2.n(fragment).q(ActionToGenerateFashionFragment(cameraHelper.chooseStyle))
+                    NavHostFragment.findNavController(fragment).navigate(ActionToGenerateFashionFragment(cameraHelper.chooseStyle))
                 }
             }
             1 -> {
-                uh.b_2.n(fragment).s()
+                NavHostFragment.findNavController(fragment).popBackStack()
             }
             2 -> {
                 val permissionRequest = a.a_2.f()
@@ -38,7 +39,7 @@ class ChooseImageClickHandler(
                 Analytics.logEvent("FS_choose_image_click_done", null)
                 with(fragment) {
                     viewModel.selectedPhoto.i(currentPhoto)
-                    uh.b_2.n(fragment).q(ActionToGenerateFashionFragment(cameraHelper.chooseStyle))
+                    NavHostFragment.findNavController(fragment).navigate(ActionToGenerateFashionFragment(cameraHelper.chooseStyle))
                 }
             }
         }

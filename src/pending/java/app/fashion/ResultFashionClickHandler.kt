@@ -1,5 +1,7 @@
 package app.fashion
 
+import com.brivaza.global.alledor.util.ext.hide
+import com.brivaza.global.alledor.util.ext.show
 import androidx.lifecycle.lifecycleScope
 import com.alledor.aigenerator.aifilter.aieditor.R
 import com.bumptech.glide.Glide
@@ -8,7 +10,7 @@ import com.bumptech.glide.request.RequestOptions
 import com.brivaza.global.alledor.data.remote.Resource
 import com.brivaza.global.alledor.domain.entity.remote.aitool.AIFashionResponse
 import com.brivaza.global.alledor.ui.main.aitools.fashion.ResultAIFashionFragment
-import app.analytics.Analytics
+import analytics.Analytics
 import app.common.ResourceWrapper
 import app.events.AskSavePhotoDialog
 import app.events.RemoveWatermarkDialog
@@ -17,9 +19,7 @@ import app.extensions.popBackStackSafely
 import app.extensions.showToast
 import app.feedback.FeedbackDialog
 import app.navigation.NavigationUtils
-import app.ui.binding.FragmentResultBinding
-import app.utils.hide
-import app.utils.show
+import com.brivaza.global.alledor.databinding.FragmentResultBinding
 import app.utils.toast
 import kotlinx.coroutines.launch
 
@@ -35,7 +35,7 @@ class ResultFashionClickHandler(private val mode: Int, private val fragment: Res
                 AppUtils.findNavController(fragment)
             )
             1 -> {
-                Analytics.trackEvent("FS_result_done_click_x", null)
+                Analytics.logEvent("FS_result_done_click_x", null)
                 // With no result there is nothing to save, so back goes straight to the AI tools
                 // graph without asking.
                 if (!fragment.isResultReady) {
@@ -47,26 +47,26 @@ class ResultFashionClickHandler(private val mode: Int, private val fragment: Res
                     dialog.callback = { fragment.removeWatermark() }
                     dialog.isPremium = fragment.isPremium
                     dialog.idShowAds = ""
-                    Analytics.trackEvent("FS_popup_back_view", null)
+                    Analytics.logEvent("FS_popup_back_view", null)
                     dialog.show(fragment.parentFragmentManager, dialog.tag)
                 }
             }
             2 -> {
-                Analytics.trackEvent("FS_result_done_click_wtm", null)
+                Analytics.logEvent("FS_result_done_click_wtm", null)
                 val dialog = RemoveWatermarkDialog()
                 dialog.callback = { fragment.removeWatermark() }
                 dialog.isPremium = fragment.isPremium
                 dialog.idShowAds = ""
                 dialog.show(fragment.parentFragmentManager, dialog.tag)
-                Analytics.trackEvent("FS_popup_wtm_view", null)
+                Analytics.logEvent("FS_popup_wtm_view", null)
             }
             // Share and save both depend on isResultReady, and both go through removeWatermark.
             3 -> if (fragment.isResultReady) {
-                Analytics.trackEvent("FS_result_done_click_share", null)
+                Analytics.logEvent("FS_result_done_click_share", null)
                 fragment.removeWatermark()
             } else fragment.showToast("Image is error!")
             4 -> if (fragment.isResultReady) {
-                Analytics.trackEvent("FS_result_done_click_save", null)
+                Analytics.logEvent("FS_result_done_click_save", null)
                 fragment.removeWatermark()
             } else {
                 fragment.lifecycleScope.launch {
@@ -74,7 +74,7 @@ class ResultFashionClickHandler(private val mode: Int, private val fragment: Res
             }
             5 -> {
                 if (fragment.isResultReady) {
-                    Analytics.trackEvent("FS_result_done_click_report", null)
+                    Analytics.logEvent("FS_result_done_click_report", null)
                 }
                 fragment.activity?.let { activity ->
                     FeedbackDialog(activity, {}) {}
@@ -132,7 +132,7 @@ class ResultFashionClickHandler(private val mode: Int, private val fragment: Res
 
                     }
                     is Resource.Success -> {
-                        Analytics.trackEvent("FS_result_done_view", null)
+                        Analytics.logEvent("FS_result_done_view", null)
                         // Once this is set, back asks about saving, and share and save are
                         // enabled.
                         fragment.isResultReady = true

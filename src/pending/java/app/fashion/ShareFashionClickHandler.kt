@@ -4,11 +4,11 @@ import androidx.navigation.ActionOnlyNavDirections
 import com.alledor.aigenerator.aifilter.aieditor.R
 import com.bumptech.glide.Glide
 import com.brivaza.global.alledor.ui.main.aitools.fashion.ShareAIFashionFragment
-import app.analytics.Analytics
+import analytics.Analytics
 import app.executors.AppUtils
 import app.extensions.popBackStackSafely
 import app.share.shareFile
-import app.ui.binding.ResultBaseBinding
+import com.brivaza.global.alledor.databinding.FragmentShareAiFashionBinding
 import java.io.File
 
 /**
@@ -18,28 +18,28 @@ class ShareFashionClickHandler(val mode: Int, private val fragment: ShareAIFashi
     override fun invoke(data: Any?) {
         when (mode) {
             0 -> {
-                Analytics.trackEvent("FS_save_done_click_more", null)
+                Analytics.logEvent("FS_save_done_click_more", null)
                 AppUtils.findNavController(fragment).navigate(
                     ActionOnlyNavDirections(R.id.action_to_allStyleFashionFragment)
                 )
-                Analytics.trackEvent("FS_result_done_allstyle_view", null)
+                Analytics.logEvent("FS_result_done_allstyle_view", null)
             }
             1 -> fragment.popBackStackSafely(R.id.nav_ai_tools)
             2 -> {
-                Analytics.trackEvent("FS_save_done_click_share", null)
+                Analytics.logEvent("FS_save_done_click_share", null)
                 // Modes 2 to 4 differ only in the target package id and all log the same event.
                 fragment.shareToPackage("com.ss.android.ugc.trill")
             }
             3 -> {
-                Analytics.trackEvent("FS_save_done_click_share", null)
+                Analytics.logEvent("FS_save_done_click_share", null)
                 fragment.shareToPackage("com.instagram.android")
             }
             4 -> {
-                Analytics.trackEvent("FS_save_done_click_share", null)
+                Analytics.logEvent("FS_save_done_click_share", null)
                 fragment.shareToPackage("com.facebook.katana")
             }
             5 -> {
-                Analytics.trackEvent("FS_save_done_click_share", null)
+                Analytics.logEvent("FS_save_done_click_share", null)
                 // With no path set, share does nothing. The authority must match a FileProvider
                 // declared as packageName plus ".provider".
                 fragment.filePath?.let { path ->
@@ -56,7 +56,7 @@ class ShareFashionClickHandler(val mode: Int, private val fragment: ShareAIFashi
                 fragment.context?.let { context ->
                     Glide.with(context)
                         .load(fragment.filePath)
-                        .into((fragment.binding as ResultBaseBinding).photoImage)
+                        .into((fragment.binding as FragmentShareAiFashionBinding).photoImage)
                 }
             }
 

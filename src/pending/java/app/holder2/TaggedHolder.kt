@@ -18,7 +18,7 @@ import app.brararel.GenerateVideoBaseFragment
 import app.main.ui.ImgToImgEvent
 import app.style.StyleSelectListener
 import app.ui.FragmentExtensions
-import app.ui.binding.FragmentResultBinding
+import com.brivaza.global.alledor.databinding.FragmentResultBinding
 import app.watermark.RemoveWatermarkListener
 import com.alledor.aigenerator.aifilter.aieditor.R
 import com.airbnb.lottie.network.FileExtension

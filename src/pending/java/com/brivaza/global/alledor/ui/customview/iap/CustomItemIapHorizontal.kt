@@ -9,9 +9,9 @@ import androidx.core.view.isVisible
 import androidx.core.view.updateLayoutParams
 import androidx.room.t0_2
 import app.di.Styleable
-import app.ui.binding.IapHorizontalBinding
+import com.brivaza.global.alledor.databinding.ItemIapHorizontalBinding
 import com.alledor.aigenerator.aifilter.aieditor.R
-import com.brinedor.purchase.PurchaseUtils
+import com.brinedor.proxpurchase.billing.ProxPurchase
 import app.ads.AppHelper
 
 /**
@@ -22,13 +22,13 @@ class CustomItemIapHorizontal @JvmOverloads constructor(
     context: Context, attributeSet: AttributeSet?, defStyleAttr: Int = 0
 ) : ConstraintLayout(context, attributeSet, defStyleAttr) {
 
-    val binding: IapHorizontalBinding
+    val binding: ItemIapHorizontalBinding
 
     private val bestOffer: Boolean
 
     init {
         val inflater = LayoutInflater.from(context)
-        binding = IapHorizontalBinding.inflate(inflater, this, true)
+        binding = ItemIapHorizontalBinding.inflate(inflater, this, true)
 
         val array = context.theme.obtainStyledAttributes(attributeSet, Styleable.ItemIAP, 0, 0)
         try {
@@ -54,11 +54,11 @@ class CustomItemIapHorizontal @JvmOverloads constructor(
     private fun setPrice(priceType: String?) {
         // Default price for any id. A null id leaves the price empty, and an unknown id keeps this
         // price with no plan name.
-        binding.tvPrice.text = priceType?.let { PurchaseUtils.getPrice(priceType) }
+        binding.tvPrice.text = priceType?.let { ProxPurchase.getPrice(priceType) }
         when (priceType) {
             "alledor-and-weekly-v190" -> {
                 binding.tvSubName.text = context.getString(R.string.text_weekly_plan)
-                binding.tvPrice.text = PurchaseUtils.getPrice("alledor-and-weekly-v190")
+                binding.tvPrice.text = ProxPurchase.getPrice("alledor-and-weekly-v190")
                 if (bestOffer) {
                     // The struck-through comparison price appears only when a markup price is
                     // available. The sale label is shown either way.
@@ -76,12 +76,12 @@ class CustomItemIapHorizontal @JvmOverloads constructor(
 
             "alledor-and-monthly-v190" -> {
                 binding.tvSubName.text = context.getString(R.string.monthly_plan)
-                binding.tvPrice.text = PurchaseUtils.getPrice("alledor-and-monthly-v190")
+                binding.tvPrice.text = ProxPurchase.getPrice("alledor-and-monthly-v190")
             }
 
             "alledor-and-yearly-v190" -> {
                 binding.tvSubName.text = context.getString(R.string.text_yearly_plan)
-                binding.tvPrice.text = PurchaseUtils.getPrice("alledor-and-yearly-v190")
+                binding.tvPrice.text = ProxPurchase.getPrice("alledor-and-yearly-v190")
             }
         }
     }

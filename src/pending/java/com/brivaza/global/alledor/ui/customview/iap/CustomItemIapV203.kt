@@ -8,9 +8,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import androidx.room.t0_2
 import app.di.Styleable
-import app.ui.binding.IapV203Binding
+import com.brivaza.global.alledor.databinding.ItemIapV203Binding
 import com.alledor.aigenerator.aifilter.aieditor.R
-import com.brinedor.purchase.PurchaseUtils
+import com.brinedor.proxpurchase.billing.ProxPurchase
 import app.ads.AppHelper
 
 /**
@@ -21,11 +21,11 @@ class CustomItemIapV203 @JvmOverloads constructor(
     context: Context, attributeSet: AttributeSet?, defStyleAttr: Int = 0
 ) : ConstraintLayout(context, attributeSet, defStyleAttr) {
 
-    val binding: IapV203Binding
+    val binding: ItemIapV203Binding
 
     init {
         val inflater = LayoutInflater.from(context)
-        binding = IapV203Binding.inflate(inflater, this, true)
+        binding = ItemIapV203Binding.inflate(inflater, this, true)
         context.theme.obtainStyledAttributes(attributeSet, Styleable.ItemIAP, 0, 0).apply {
             try {
                 val bestOffer = getBoolean(0, false)
@@ -46,13 +46,13 @@ class CustomItemIapV203 @JvmOverloads constructor(
             // Raw price of the plan id. The branches below overwrite it, and an unknown id keeps
             // only this value.
             tvPrice.text = planName?.let {
-                PurchaseUtils.getPrice(it)
+                ProxPurchase.getPrice(it)
             }
             planName?.let {
                 when (it) {
                     "yearlysub" -> {
                         tvSub.text = context.getString(R.string.yearly)
-                        tvPerweek.text = PurchaseUtils.getPrice("yearlysub") + context.getString(R.string.year2)
+                        tvPerweek.text = ProxPurchase.getPrice("yearlysub") + context.getString(R.string.year2)
                         // If formatPrice returns null, tvPrice keeps the raw yearly price set
                         // above.
                         AppHelper.formatPrice("yearlysub", 52.0)?.let { price ->
@@ -72,7 +72,7 @@ class CustomItemIapV203 @JvmOverloads constructor(
                         tvSub.text = context.getString(R.string.monthly)
                         // This branch is chosen by "alledor-and-monthly-v203", but both prices are
                         // read from the "-add70" product id.
-                        tvPrice.text = PurchaseUtils.getPrice("alledor-and-monthly-v203-add70")
+                        tvPrice.text = ProxPurchase.getPrice("alledor-and-monthly-v203-add70")
                         AppHelper.show(tvPrice)
                         AppHelper.formatPrice("alledor-and-monthly-v203-add70", 4.0)?.let { price ->
                             tvPerweek.text = price + context.getString(R.string.week2)

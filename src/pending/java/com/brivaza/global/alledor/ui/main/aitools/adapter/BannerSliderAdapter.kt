@@ -1,5 +1,7 @@
 package com.brivaza.global.alledor.ui.main.aitools.adapter
 
+import com.brivaza.global.alledor.util.ext.hide
+import com.brivaza.global.alledor.util.ext.show
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -14,7 +16,6 @@ import com.brivaza.global.alledor.databinding.LayoutItemBannerSliderBinding
 import com.brivaza.global.alledor.ui.base.BaseMultiViewTypeAdapter
 import com.brivaza.global.alledor.ui.base.BaseViewHolder
 import com.brivaza.global.alledor.ui.main.aitools.AiToolsFragment
-import com.brivaza.global.alledor.util.CommonUtils.gone
 
 /**
  * Shows banner items and ad slots in one list. A null entry becomes an ad slot, and any other
@@ -86,7 +87,7 @@ class BannerSliderAdapter(
                     }
                     // Set local home slide tool
                     item.resDrawable?.toInt()?.let { drawable ->
-                        cvLottieBanner.gone()
+                        cvLottieBanner.hide()
                         ivBanner.setImageResource(drawable)
                     }
                     root.setOnClickListener {

@@ -1,5 +1,7 @@
 package com.brivaza.global.alledor.ui.main.aitools.adapter
 
+import com.brivaza.global.alledor.util.ext.hide
+import com.brivaza.global.alledor.util.ext.show
 import android.content.Context
 import android.graphics.Color
 import android.view.LayoutInflater
@@ -18,9 +20,7 @@ import com.brivaza.global.alledor.databinding.LayoutItemAdsBannerSliderBinding
 import com.brivaza.global.alledor.ui.base.BaseMultiViewTypeAdapter
 import com.brivaza.global.alledor.ui.base.BaseViewHolder
 import com.brivaza.global.alledor.ui.main.aitools.AiToolsFragment
-import com.brivaza.global.alledor.util.CommonUtils.hide
 import com.brivaza.global.alledor.util.CommonUtils.invisible
-import com.brivaza.global.alledor.util.CommonUtils.show
 import com.brivaza.global.alledor.util.VideoQuality
 import com.brivaza.global.alledor.util.createExoPlayer
 import com.brivaza.global.alledor.util.getFirstFrameBitmap

@@ -1,5 +1,7 @@
 package com.brivaza.global.alledor.ui.main.aitools.adapter
 
+import com.brivaza.global.alledor.util.ext.hide
+import com.brivaza.global.alledor.util.ext.show
 import android.content.Context
 import android.graphics.Rect
 import android.graphics.drawable.Animatable
@@ -14,7 +16,6 @@ import com.brivaza.global.alledor.data.dto.home.style.StyleImgToImgItem
 import com.brivaza.global.alledor.databinding.LayoutItemStyleToolBinding
 import com.brivaza.global.alledor.ui.base.BaseMultiViewTypeAdapter
 import com.brivaza.global.alledor.ui.base.BaseViewHolder
-import com.brivaza.global.alledor.util.CommonUtils.hide
 
 /**
  * Lists image-to-image styles. Each row shows the style name and a full image. Outside "Image To

@@ -1,5 +1,7 @@
 package com.brivaza.global.alledor.ui.main.aitools.adapter
 
+import com.brivaza.global.alledor.util.ext.hide
+import com.brivaza.global.alledor.util.ext.show
 import android.content.Context
 import android.graphics.Rect
 import android.graphics.drawable.Animatable
@@ -22,8 +24,6 @@ import com.brivaza.global.alledor.data.dto.home.style.StyleBraraRelItem
 import com.brivaza.global.alledor.databinding.LayoutItemStyleVideoToolBinding
 import com.brivaza.global.alledor.ui.base.BaseMultiViewTypeAdapter
 import com.brivaza.global.alledor.ui.base.BaseViewHolder
-import com.brivaza.global.alledor.util.CommonUtils.hide
-import com.brivaza.global.alledor.util.CommonUtils.show
 
 /**
  * Lists image-to-video styles. layoutType 0 selects a compact portrait card; any other value

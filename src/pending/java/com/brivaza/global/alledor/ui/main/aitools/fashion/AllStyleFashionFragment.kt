@@ -1,5 +1,6 @@
 package com.brivaza.global.alledor.ui.main.aitools.fashion
 
+import com.brivaza.global.alledor.util.setOnSingleClickListener
 import android.widget.FrameLayout
 import androidx.appcompat.widget.AppCompatImageButton
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -15,7 +16,6 @@ import com.brivaza.global.alledor.data.dto.home.style.StyleImgFashionItem
 import com.brivaza.global.alledor.data.remote.Resource
 import com.brivaza.global.alledor.data.remote.Status
 import app.dialog.ChooseStyleFashionDialog
-import extensions.setOnClick
 import fashion.AllStyleClickHandler
 import app.fashion.FashionInformationBase
 import io.github.rupinderjeet.kprogresshud.KProgressHUD
@@ -23,13 +23,13 @@ import kotlinx.coroutines.launch
 import app.feature.mixed.CategoryClickAction2
 import observers.observeResource
 import app.ui.style.StyleItemAdapter
-import app.ui.binding.AllStyleFashionBinding
-import viewfinder.ViewFinder
+import com.brivaza.global.alledor.databinding.FragmentAllStyleFashionBinding
+import androidx.viewbinding.ViewBindings
 
 /**
  * Lists fashion styles from the shared view model. Tapping a style opens a choice dialog for it.
  */
-class AllStyleFashionFragment : FashionInformationBase<AllStyleFashionBinding>() {
+class AllStyleFashionFragment : FashionInformationBase<FragmentAllStyleFashionBinding>() {
     /**
      * Scoped to the activity, so the styles resource is shared with other fragments of that
      * activity and outlives this fragment's view.
@@ -41,8 +41,8 @@ class AllStyleFashionFragment : FashionInformationBase<AllStyleFashionBinding>()
     var chooseDialog: ChooseStyleFashionDialog? = null
 
     override fun setupViews() {
-        binding.ibClose.setOnClick(AllStyleClickHandler(this, 0))
-        binding.ibHome.setOnClick(AllStyleClickHandler(this, 1))
+        binding.ibClose.setOnSingleClickListener(AllStyleClickHandler(this, 0))
+        binding.ibHome.setOnSingleClickListener(AllStyleClickHandler(this, 1))
     }
 
     override fun setupListeners() {
@@ -74,23 +74,23 @@ class AllStyleFashionFragment : FashionInformationBase<AllStyleFashionBinding>()
     /**
      * Required views are checked in layout order, and id names the one that failed.
      */
-    override fun bindingInflater(): AllStyleFashionBinding {
+    override fun bindingInflater(): FragmentAllStyleFashionBinding {
         val view = layoutInflater.inflate(R.layout.fragment_all_style_fashion, null, false)
         var id = R.id.cl_app_bar
-        if ((ViewFinder.findChildViewById(R.id.cl_app_bar, view) as ConstraintLayout?) != null) {
+        if ((ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.cl_app_bar)) != null) {
             id = R.id.fl_ads_bottom
-            val flAdsBottom = ViewFinder.findChildViewById(R.id.fl_ads_bottom, view) as FrameLayout?
+            val flAdsBottom = ViewBindings.findChildViewById<FrameLayout>(view, R.id.fl_ads_bottom)
             if (flAdsBottom != null) {
                 id = R.id.ib_close
-                val ibClose = ViewFinder.findChildViewById(R.id.ib_close, view) as AppCompatImageButton?
+                val ibClose = ViewBindings.findChildViewById<AppCompatImageButton>(view, R.id.ib_close)
                 if (ibClose != null) {
                     id = R.id.ib_home
-                    val ibHome = ViewFinder.findChildViewById(R.id.ib_home, view) as AppCompatImageButton?
+                    val ibHome = ViewBindings.findChildViewById<AppCompatImageButton>(view, R.id.ib_home)
                     if (ibHome != null) {
                         id = R.id.rv_style
-                        val rvStyle = ViewFinder.findChildViewById(R.id.rv_style, view) as RecyclerView?
+                        val rvStyle = ViewBindings.findChildViewById<RecyclerView>(view, R.id.rv_style)
                         if (rvStyle != null) {
-                            return AllStyleFashionBinding(view as ConstraintLayout, flAdsBottom, ibClose, ibHome, rvStyle)
+                            return FragmentAllStyleFashionBinding(view as ConstraintLayout, flAdsBottom, ibClose, ibHome, rvStyle)
                         }
                     }
                 }

@@ -1,5 +1,6 @@
 package com.brivaza.global.alledor.ui.main.aitools.fashion
 
+import com.brivaza.global.alledor.util.setOnSingleClickListener
 import android.Manifest
 import android.content.pm.PackageManager
 import androidx.activity.result.ActivityResultLauncher
@@ -15,12 +16,11 @@ import analytics.Analytics
 import callbacks.AdapterCallback
 import com.google.firebase.messaging.t_2
 import com.brivaza.global.alledor.data.dto.AlbumObject
-import extensions.setOnClick
 import app.fashion.ChooseImageActivityResultCallback
 import app.fashion.ChooseImageBase
 import app.fashion.ChooseImageClickHandler
 import app.fashion.ChooseImageFragmentArgs
-import app.ui.binding.FragmentBraraRelBinding
+import com.brivaza.global.alledor.databinding.FragmentBraraRelBinding
 
 class ChooseImageFragment : ChooseImageBase<FragmentBraraRelBinding>() {
 
@@ -86,10 +86,10 @@ class ChooseImageFragment : ChooseImageBase<FragmentBraraRelBinding>() {
     }
 
     override fun setupViews() {
-        binding.ibBack.setOnClick(ChooseImageClickHandler(this, 1))
-        binding.llAddImage.setOnClick(ChooseImageClickHandler(this, 2))
-        binding.llCamera.setOnClick(ChooseImageClickHandler(this, 3))
-        binding.ibTick.setOnClick(ChooseImageClickHandler(this, 4))
+        binding.ibBack.setOnSingleClickListener(ChooseImageClickHandler(this, 1))
+        binding.llAddImage.setOnSingleClickListener(ChooseImageClickHandler(this, 2))
+        binding.llCamera.setOnSingleClickListener(ChooseImageClickHandler(this, 3))
+        binding.ibTick.setOnSingleClickListener(ChooseImageClickHandler(this, 4))
     }
 
 

@@ -5,18 +5,18 @@ import android.text.style.ImageSpan
 import android.text.style.UnderlineSpan
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import app.analytics.logEvent
+import com.brivaza.global.alledor.util.logFirebaseEvent
 import app.fashion.FashionInformationFragmentArgs
 import app.style.InstructionAdapter
-import app.ui.binding.FashionInfoBinding
+import com.brivaza.global.alledor.databinding.FragmentFashionInformationBinding
 import telverel.BaseAdFragment
 import com.alledor.aigenerator.aifilter.aieditor.R
 import com.brivaza.global.alledor.data.dto.video.ShotInstruction
 
-class FashionInformationFragment : BaseAdFragment<FashionInfoBinding>() {
+class FashionInformationFragment : BaseAdFragment<FragmentFashionInformationBinding>() {
     private val args by navArgs<FashionInformationFragmentArgs>()
-    override fun createBinding(): FashionInfoBinding {
-        return FashionInfoBinding.inflate(layoutInflater)
+    override fun createBinding(): FragmentFashionInformationBinding {
+        return FragmentFashionInformationBinding.inflate(layoutInflater)
     }
 
     override fun setupViews() {
@@ -27,7 +27,7 @@ class FashionInformationFragment : BaseAdFragment<FashionInfoBinding>() {
     }
 
     override fun setupObservers() {
-        logEvent("FS_instruction_view", null)
+        logFirebaseEvent("FS_instruction_view", null)
         // ImageSpan draws the drawable inside its bounds, so the bounds are set to the drawable's
         // own size first. Without bounds it would draw at zero size.
         val drawable = requireContext().getDrawable(R.drawable.ic_arrow_down_2)

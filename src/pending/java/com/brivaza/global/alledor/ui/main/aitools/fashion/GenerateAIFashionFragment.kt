@@ -1,5 +1,6 @@
 package com.brivaza.global.alledor.ui.main.aitools.fashion
 
+import com.brivaza.global.alledor.util.setOnSingleClickListener
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.content.res.ColorStateList
@@ -11,12 +12,11 @@ import androidx.navigation.fragment.navArgs
 import app.ads.AppHelper
 import app.alledor.callback.OptionListAdapter
 import app.alledor.callback.RatioSelectListener
-import app.analytics.logEvent
+import com.brivaza.global.alledor.util.logFirebaseEvent
 import app.feature.mixed.ViewEffects
 import app.fashion.GenerateAIFashionFragmentArgs
 import app.lifecycle.observeLiveData
-import app.ui.binding.GenerateFashionBinding
-import app.ui.click.setSafeClick
+import com.brivaza.global.alledor.databinding.FragmentGenerateAiFashionBinding
 import app.utils.NavigationUtils
 import telverel.BaseAdFragment
 import aitool.StyleFashionViewModel
@@ -26,9 +26,9 @@ import com.orhanobut.hawk.Hawk
 import com.brivaza.global.alledor.data.dto.AlbumObject
 import com.brivaza.global.alledor.data.dto.RatioPhoto
 import com.brivaza.global.alledor.data.dto.home.style.StyleImgFashionItem
-import com.brinedor.purchase.PurchaseUtils
+import com.brinedor.proxpurchase.billing.ProxPurchase
 
-class GenerateAIFashionFragment : BaseAdFragment<GenerateFashionBinding>(),
+class GenerateAIFashionFragment : BaseAdFragment<FragmentGenerateAiFashionBinding>(),
     RatioSelectListener {
 
     private val args by navArgs<GenerateAIFashionFragmentArgs>()
@@ -50,8 +50,8 @@ class GenerateAIFashionFragment : BaseAdFragment<GenerateFashionBinding>(),
      * tapped.
      */
     private var selectedRatio: RatioPhoto = RatioPhoto()
-    override fun createBinding(): GenerateFashionBinding {
-        return GenerateFashionBinding.inflate(layoutInflater)
+    override fun createBinding(): FragmentGenerateAiFashionBinding {
+        return FragmentGenerateAiFashionBinding.inflate(layoutInflater)
     }
 
     private fun bindChosenPhotoView(album: AlbumObject?) {
@@ -69,16 +69,16 @@ class GenerateAIFashionFragment : BaseAdFragment<GenerateFashionBinding>(),
     }
 
     override fun setupViews() = binding.run {
-        ibBack.setSafeClick {
+        ibBack.setOnSingleClickListener {
             findNavController().popBackStack()
         }
-        llGenerate.setSafeClick {
+        llGenerate.setOnSingleClickListener {
             // For a premium style without ad removal, the tap does nothing. Otherwise the current
             // ratio is published to the shared view model.
             if (selectedStyle?.tier == "premium"
             ) {
                 if (!removeAds) {
-                    return@setSafeClick
+                    return@setOnSingleClickListener
                 }
             }
             generateViewModel.ratioPhoto.k(selectedRatio)
@@ -90,7 +90,7 @@ class GenerateAIFashionFragment : BaseAdFragment<GenerateFashionBinding>(),
         // ConstraintLayout dimensionRatio, so ids must keep the "W:H" form.
         selectedRatio = item
         generateViewModel.ratioPhoto.k(selectedRatio)
-        logEvent("FS_pregen_click_${selectedRatio.id}", null)
+        logFirebaseEvent("FS_pregen_click_${selectedRatio.id}", null)
         binding.apply {
             ivPhotoSelected.updateLayoutParams<ConstraintLayout.LayoutParams> {
                 dimensionRatio = selectedRatio.id
@@ -99,7 +99,7 @@ class GenerateAIFashionFragment : BaseAdFragment<GenerateFashionBinding>(),
     }
 
     override fun setupObservers() {
-        logEvent("FS_pregen_view", null)
+        logFirebaseEvent("FS_pregen_view", null)
         // Assigned before updateCoinBalance so the cost is taken from this style rather than the
         // default.
         selectedStyle = args.chooseStyle
@@ -186,7 +186,7 @@ class GenerateAIFashionFragment : BaseAdFragment<GenerateFashionBinding>(),
         super.onResume()
         // The stored coin count is read again on every resume, not only at setup.
         updateCoinBalance()
-        if (PurchaseUtils.isRemoveAds()) {
+        if (ProxPurchase.isRemoveAds()) {
             AppHelper.hide(binding.ivIconAds)
         } else {
             AppHelper.show(binding.ivIconAds)

@@ -1,5 +1,8 @@
 package com.brivaza.global.alledor.ui.main.aitools.fashion
 
+import com.brivaza.global.alledor.util.ext.hide
+import com.brivaza.global.alledor.util.setOnSingleClickListener
+import com.brivaza.global.alledor.util.ext.show
 import telverel.BaseAdFragment
 import app.ui.style.StyleItemAdapter
 import aitool.StyleFashionViewModel
@@ -7,13 +10,10 @@ import analytics.Analytics
 import android.graphics.Bitmap
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
-import binding.FragmentGeneratingFashionBinding
-import clickext.clickWithDelay
+import com.brivaza.global.alledor.databinding.FragmentGeneratingFashionBinding
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import viewbinding.ViewBindingBase
-import viewext.hide
-import viewext.show
 
 /**
  * Waiting screen while the activity-scoped StyleFashionViewModel generates images. It moves to

@@ -1,9 +1,9 @@
 package com.brivaza.global.alledor.ui.main.aitools.fashion
 
+import com.brivaza.global.alledor.util.setOnSingleClickListener
 import telverel.BaseAdFragment
 import analytics.Analytics
-import binding.FragmentIntroFashionBinding
-import clickext.clickWithDelay
+import com.brivaza.global.alledor.databinding.FragmentIntroFashionBinding
 import viewbinding.ViewBindingBase
 
 /**

@@ -1,5 +1,8 @@
 package com.brivaza.global.alledor.ui.main.aitools.fashion
 
+import com.brivaza.global.alledor.util.ext.hide
+import com.brivaza.global.alledor.util.setOnSingleClickListener
+import com.brivaza.global.alledor.util.ext.show
 import telverel.BaseAdFragment
 import app.ui.style.StyleItemAdapter
 import aitool.AiToolViewModel
@@ -12,18 +15,15 @@ import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import app.ui.binding.FragmentResultBinding
-import clickext.clickWithDelay
+import com.brivaza.global.alledor.databinding.FragmentResultBinding
 import com.alledor.aigenerator.aifilter.aieditor.R
 import com.brivaza.global.alledor.data.dto.home.style.StyleImgFashionItem
 import com.brivaza.global.alledor.data.remote.Resource
-import com.brinedor.purchase.PurchaseUtils
+import com.brinedor.proxpurchase.billing.ProxPurchase
 import io.github.rupinderjeet.kprogresshud.KProgressHUD
 import kotlinx.coroutines.launch
 import observer.observeResource
 import viewbinding.ViewBindingBase
-import viewext.hide
-import viewext.show
 
 /**
  * StyleFashionViewModel is shared with the activity and the generating screen. AiToolViewModel is
@@ -135,7 +135,7 @@ class ResultAIFashionFragment : BaseAdFragment<FragmentResultBinding>() {
         super.onResume()
         // Ad-free users never see the remove-watermark control. Other users see it until the
         // watermark has been removed.
-        if (PurchaseUtils.isRemoveAds()) {
+        if (ProxPurchase.isRemoveAds()) {
             binding.containerRemoveWM.hide()
             binding.ivIconAds.hide()
         } else {
@@ -153,7 +153,7 @@ class ResultAIFashionFragment : BaseAdFragment<FragmentResultBinding>() {
         requestNotificationPermission()
         showExitDialog {}
         // The first callback marks a purchase made and the second marks it not made.
-        PurchaseUtils.setActionPurchase(
+        ProxPurchase.setActionPurchase(
             {
                 resultViewModel.setIsPurchase(true)
             },

@@ -1,5 +1,6 @@
 package com.brivaza.global.alledor.ui.main.aitools.fashion
 
+import com.brivaza.global.alledor.util.setOnSingleClickListener
 import app.ui.style.StyleItemAdapter
 import analytics.Analytics
 import android.content.Intent
@@ -10,15 +11,14 @@ import androidx.fragment.app.activityViewModels
 import telverel.BaseAdFragment
 import com.alledor.aigenerator.aifilter.aieditor.R
 import com.brivaza.global.alledor.data.remote.Resource
-import app.ui.binding.ResultBaseBinding
-import extensions.setOnSingleClickListener
+import com.brivaza.global.alledor.databinding.FragmentShareAiFashionBinding
 import files.mimeType
 import flows.collectFlow
 import aitool.StyleFashionViewModel
 import io.github.rupinderjeet.kprogresshud.KProgressHUD
 import java.io.File
 
-class ShareAIFashionFragment : BaseAdFragment<ResultBaseBinding>() {
+class ShareAIFashionFragment : BaseAdFragment<FragmentShareAiFashionBinding>() {
     var progressHud: KProgressHUD? = null
     var filePath: String? = null
     var adapter: StyleItemAdapter? = null
@@ -90,7 +90,7 @@ class ShareAIFashionFragment : BaseAdFragment<ResultBaseBinding>() {
     private fun bindDataStyle(resource: Resource<*>) {
     }
 
-    override fun createBinding(): ResultBaseBinding {
-        return ResultBaseBinding.inflate(layoutInflater)
+    override fun createBinding(): FragmentShareAiFashionBinding {
+        return FragmentShareAiFashionBinding.inflate(layoutInflater)
     }
 }

@@ -2,11 +2,13 @@ package app.dialog
 
 import android.content.res.Resources
 import android.view.ViewGroup
-import app.ads.AppHelper
 import app.ads.RemoteConfigRepository
-import app.analytics.Analytics
+import analytics.Analytics
 import com.brivaza.global.alledor.databinding.LayoutDialogChooseStyleFashionBinding
-import app.util.safeClick
+import com.brivaza.global.alledor.util.ext.hide
+import com.brivaza.global.alledor.util.ext.show
+import com.brivaza.global.alledor.util.ext.toSnakeCase
+import com.brivaza.global.alledor.util.setOnSingleClickListener
 import com.bumptech.glide.Glide
 import com.brivaza.global.alledor.data.dto.home.style.StyleImgFashionItem
 import ui.base.BaseBindingDialogFragment
@@ -21,12 +23,12 @@ class ChooseStyleFashionDialog() : BaseBindingDialogFragment<LayoutDialogChooseS
     var listener : StyleDialogCallback?=null
 
     override fun onDialogReady() {
-        val nameEn = item?.name?.let { com.bumptech.glide.d_2.U(it) }
-        binding!!.run {
-            ibClose.safeClick {
+        val nameEn = item?.name?.toSnakeCase()
+        (binding as LayoutDialogChooseStyleFashionBinding).run {
+            ibClose.setOnSingleClickListener {
                 dismiss()
             }
-            clChooseStyle.safeClick {
+            clChooseStyle.setOnSingleClickListener {
                 // Without a name the callback still fires, with an empty string.
                 listener?.onChoose(nameEn ?: "")
             }
@@ -50,7 +52,7 @@ class ChooseStyleFashionDialog() : BaseBindingDialogFragment<LayoutDialogChooseS
 
     override fun setupViews() {
         Analytics.logEvent("FS_preview_view", null)
-        binding!!.run {
+        (binding as LayoutDialogChooseStyleFashionBinding).run {
 
             val root = this.root
             Glide.with(root.context)
@@ -60,10 +62,10 @@ class ChooseStyleFashionDialog() : BaseBindingDialogFragment<LayoutDialogChooseS
             tvStyleName.text = item?.name
             tvCoin.text = item?.coin.toString()
 
-            if (RemoteConfigRepository().isShowIapCoin) {
-                AppHelper.show2(llCoin)
+            if (RemoteConfigRepository().isShowIapCoin()) {
+                llCoin.show()
             } else {
-                AppHelper.hide(llCoin)
+                llCoin.hide()
             }
 
 

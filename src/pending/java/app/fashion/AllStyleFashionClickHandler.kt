@@ -10,12 +10,12 @@ class AllStyleFashionClickHandler(
     val index: Int
 ) : (View) -> Unit {
     /**
-     * Index 0 calls s(); every other index calls o() with nav_ai_tools_flow and two nulls.
+     * Index 0 goes back; every other index opens the tools home flow.
      */
     override fun invoke(view: View) {
         when (index) {
             0 -> NavHostFragment.findNavController(fragment).popBackStack()
-            else -> NavHostFragment.findNavController(fragment).o(R.id.nav_ai_tools_flow, null, null)
+            else -> NavHostFragment.findNavController(fragment).navigate(R.id.nav_ai_tools_flow, null, null)
         }
     }
 }

@@ -6,6 +6,8 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -28,6 +30,12 @@ public final class LayoutDialogChooseStyleFashionBinding implements ViewBinding 
   public final AppCompatImageButton ibClose;
 
   @NonNull
+  public final ImageView ivStyle;
+
+  @NonNull
+  public final LinearLayout llCoin;
+
+  @NonNull
   public final AppCompatTextView tvCoin;
 
   @NonNull
@@ -36,11 +44,15 @@ public final class LayoutDialogChooseStyleFashionBinding implements ViewBinding 
   public LayoutDialogChooseStyleFashionBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout clChooseStyle,
       @NonNull AppCompatImageButton ibClose,
+      @NonNull ImageView ivStyle,
+      @NonNull LinearLayout llCoin,
       @NonNull AppCompatTextView tvCoin,
       @NonNull AppCompatTextView tvStyleName) {
     this.rootView = rootView;
     this.clChooseStyle = clChooseStyle;
     this.ibClose = ibClose;
+    this.ivStyle = ivStyle;
+    this.llCoin = llCoin;
     this.tvCoin = tvCoin;
     this.tvStyleName = tvStyleName;
   }
@@ -83,6 +95,18 @@ public final class LayoutDialogChooseStyleFashionBinding implements ViewBinding 
         break missingId;
       }
 
+      id = R.id.iv_style;
+      ImageView ivStyle = ViewBindings.findChildViewById(rootView, id);
+      if (ivStyle == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_coin;
+      LinearLayout llCoin = ViewBindings.findChildViewById(rootView, id);
+      if (llCoin == null) {
+        break missingId;
+      }
+
       id = R.id.tv_coin;
       AppCompatTextView tvCoin = ViewBindings.findChildViewById(rootView, id);
       if (tvCoin == null) {
@@ -95,7 +119,7 @@ public final class LayoutDialogChooseStyleFashionBinding implements ViewBinding 
         break missingId;
       }
 
-      return new LayoutDialogChooseStyleFashionBinding((ConstraintLayout) rootView, clChooseStyle, ibClose, tvCoin, tvStyleName);
+      return new LayoutDialogChooseStyleFashionBinding((ConstraintLayout) rootView, clChooseStyle, ibClose, ivStyle, llCoin, tvCoin, tvStyleName);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -10,18 +10,19 @@ import androidx.recyclerview.widget.RecyclerView
 import aitool.StyleFashionViewModel
 import analytics.Analytics
 import com.alledor.aigenerator.aifilter.aieditor.R
-import com.bumptech.glide.d_2
 import com.brivaza.global.alledor.data.dto.home.style.StyleImgFashionCategory
 import com.brivaza.global.alledor.data.dto.home.style.StyleImgFashionItem
 import com.brivaza.global.alledor.data.remote.Resource
-import com.brivaza.global.alledor.data.remote.Status
 import app.dialog.ChooseStyleFashionDialog
-import fashion.AllStyleClickHandler
+import app.dialog.StyleDialogCallback
+import app.fashion.AllStyleFashionClickHandler
+import androidx.navigation.fragment.findNavController
+import com.brivaza.global.alledor.util.ext.createProgressHud
+import com.brivaza.global.alledor.util.ext.toSnakeCase
+import com.brivaza.global.alledor.util.observe
 import app.fashion.FashionInformationBase
 import io.github.rupinderjeet.kprogresshud.KProgressHUD
 import kotlinx.coroutines.launch
-import app.feature.mixed.CategoryClickAction2
-import observers.observeResource
 import app.ui.style.StyleItemAdapter
 import com.brivaza.global.alledor.databinding.FragmentAllStyleFashionBinding
 import androidx.viewbinding.ViewBindings
@@ -41,12 +42,12 @@ class AllStyleFashionFragment : FashionInformationBase<FragmentAllStyleFashionBi
     var chooseDialog: ChooseStyleFashionDialog? = null
 
     override fun setupViews() {
-        binding.ibClose.setOnSingleClickListener(AllStyleClickHandler(this, 0))
-        binding.ibHome.setOnSingleClickListener(AllStyleClickHandler(this, 1))
+        binding.ibClose.setOnSingleClickListener(AllStyleFashionClickHandler(this, 0))
+        binding.ibHome.setOnSingleClickListener(AllStyleFashionClickHandler(this, 1))
     }
 
     override fun setupListeners() {
-        observeResource(viewModel.stylesResource, ::bindDataStyle)
+        viewLifecycleOwner.observe(viewModel.stylesResource, ::bindDataStyle)
     }
 
     /**
@@ -55,56 +56,33 @@ class AllStyleFashionFragment : FashionInformationBase<FragmentAllStyleFashionBi
      * updates do nothing.
      */
     private fun bindDataStyle(state: Resource<List<Any>>) {
-        when (state.status) {
-            Status.LOADING -> {
+        when (state) {
+            is Resource.Loading -> {
                 loadingDialog?.show()
             }
 
-            Status.SUCCESS -> {
+            is Resource.Success -> {
                 loadingDialog?.dismiss()
-                adapter?.submitList(state.data)
-            }
-
-            Status.ERROR -> {
-                loadingDialog?.dismiss()
-            }
-        }
-    }
-
-    /**
-     * Required views are checked in layout order, and id names the one that failed.
-     */
-    override fun bindingInflater(): FragmentAllStyleFashionBinding {
-        val view = layoutInflater.inflate(R.layout.fragment_all_style_fashion, null, false)
-        var id = R.id.cl_app_bar
-        if ((ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.cl_app_bar)) != null) {
-            id = R.id.fl_ads_bottom
-            val flAdsBottom = ViewBindings.findChildViewById<FrameLayout>(view, R.id.fl_ads_bottom)
-            if (flAdsBottom != null) {
-                id = R.id.ib_close
-                val ibClose = ViewBindings.findChildViewById<AppCompatImageButton>(view, R.id.ib_close)
-                if (ibClose != null) {
-                    id = R.id.ib_home
-                    val ibHome = ViewBindings.findChildViewById<AppCompatImageButton>(view, R.id.ib_home)
-                    if (ibHome != null) {
-                        id = R.id.rv_style
-                        val rvStyle = ViewBindings.findChildViewById<RecyclerView>(view, R.id.rv_style)
-                        if (rvStyle != null) {
-                            return FragmentAllStyleFashionBinding(view as ConstraintLayout, flAdsBottom, ibClose, ibHome, rvStyle)
-                        }
-                    }
+                adapter?.let {
+                    @Suppress("UNCHECKED_CAST")
+                    val items = it.items as ArrayList<Any?>
+                    items.clear()
+                    items.addAll(state.data.orEmpty())
+                    it.notifyDataSetChanged()
                 }
             }
+
+            is Resource.DataError -> {
+                loadingDialog?.dismiss()
+            }
         }
-        val resourceName = view.resources.getResourceName(id)
-        throw NullPointerException("Missing required view with ID: " + resourceName)
     }
+
+    override fun createBinding() = FragmentAllStyleFashionBinding.inflate(layoutInflater)
 
     override fun setupObservers() {
         Analytics.logEvent("FS_allstyle_view", null)
-        loadingDialog = android.support.v4.media.session.b_2.G(
-            requireContext(), getString(R.string.loading_please_wait), true, 22
-        )
+        loadingDialog = requireContext().createProgressHud(getString(R.string.loading_please_wait), cancellable = true)
         // Shown here as well as on LOADING, so it is visible before the first state arrives. A
         // later SUCCESS or ERROR dismisses it.
         loadingDialog?.show()
@@ -124,9 +102,17 @@ class AllStyleFashionFragment : FashionInformationBase<FragmentAllStyleFashionBi
         item: StyleImgFashionItem,
         styleImgFashionCategory: StyleImgFashionCategory,
     ) {
-        Analytics.logEvent("FS_allstyle_click_" + d_2.U(item.name), null)
-        val callback = CategoryClickAction2(25, this, styleImgFashionCategory)
+        Analytics.logEvent("FS_allstyle_click_" + item.name.toSnakeCase(), null)
         val dialog = ChooseStyleFashionDialog()
+        // Choosing the style opens the fashion information screen with the style and its category.
+        val callback = object : StyleDialogCallback {
+            override fun onChoose(name: String) {
+                dialog.dismiss()
+                findNavController().navigate(
+                    AllStyleFashionFragmentDirections.ActionToInformationFashionFragment(item, styleImgFashionCategory)
+                )
+            }
+        }
         dialog.item = item
         dialog.listener = callback
         chooseDialog = dialog

@@ -10,21 +10,21 @@ import androidx.lifecycle.ViewModelProvider;
 import com.brivaza.global.alledor.ui.main.result.ResultSuccessFragment;
 
 import telverel.BaseAdFragment;
-import binding.ViewBindingBase;
-import checks.Preconditions;
-import components.GeneratedComponentHolder;
-import reward.daily.ContextUtils;
-import managers.ComponentContextWrapper;
-import managers.ComponentManager;
-import utils.ViewClickUtils;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for ResultSuccessFragment. It wraps the context, builds the component once, and injects on
  * the first attach.
  */
-public abstract class ResultSuccessBaseFragment<T extends ViewBindingBase> extends BaseAdFragment<T> implements GeneratedComponentHolder {
-    public ComponentContextWrapper componentManager;
-    public volatile ComponentManager generatedComponentHolder = null;
+public abstract class ResultSuccessBaseFragment<T extends ViewBinding> extends BaseAdFragment<T> implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentManager;
+    public volatile FragmentComponentManager generatedComponentHolder = null;
     public boolean contextInjected = false;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -34,8 +34,8 @@ public abstract class ResultSuccessBaseFragment<T extends ViewBindingBase> exten
      */
     public final void initComponentManager() {
         if (this.componentManager == null) {
-            this.componentManager = new ComponentContextWrapper(super.getContext(), this);
-            contextInjected = ContextUtils.keepsContext(super.getContext());
+            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -52,7 +52,7 @@ public abstract class ResultSuccessBaseFragment<T extends ViewBindingBase> exten
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewClickUtils.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override // components.GeneratedComponentHolder
@@ -62,7 +62,7 @@ public abstract class ResultSuccessBaseFragment<T extends ViewBindingBase> exten
         if (generatedComponentHolder == null) {
             synchronized (componentLock) {
                 if (generatedComponentHolder == null) {
-                    generatedComponentHolder = new ComponentManager(this);
+                    generatedComponentHolder = new FragmentComponentManager(this);
                 }
             }
         }
@@ -87,16 +87,16 @@ public abstract class ResultSuccessBaseFragment<T extends ViewBindingBase> exten
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a wrapper tied to this fragment, not the bare inflater context.
-        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper componentContextWrapper = this.componentManager;
+        ContextWrapper componentContextWrapper = this.componentManager;
         // The wrapper keeps the first activity, so a later attach to a different activity fails
         // here.
-        Preconditions.checkState(componentContextWrapper == null || ComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
         if (!injected) {
             injected = true;

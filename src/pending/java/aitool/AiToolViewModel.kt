@@ -7,11 +7,14 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.data.RepositoryHolder
-import app.ads.AppHelper
-import app.wrapper.ResourceWrapper
+import com.brivaza.global.alledor.data.dto.AlbumObject
+import com.brivaza.global.alledor.data.dto.RatioPhoto
 import com.brivaza.global.alledor.data.dto.home.style.StyleImgToImgItem
 import com.brivaza.global.alledor.data.remote.DataRepositorySource
 import com.brivaza.global.alledor.data.remote.Resource
+import com.brivaza.global.alledor.util.ext.toSnakeCase
+import app.ads.AppHelper
+import com.brivaza.global.alledor.util.wrapper.Event
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -27,50 +30,53 @@ import java.util.ArrayList
  * reports the outcome.
  */
 class AiToolViewModel(
-    private val repository: DataRepositorySource,
+    val repository: DataRepositorySource,
     aiToolUseCase: RepositoryHolder
 )  : ViewModel() {
-    private val _styleSelectionLive = MutableLiveData<StyleImgToImgItem>()
-    val styleSelectionLive: LiveData<StyleImgToImgItem> = _styleSelectionLive
+    private val _styleSelection = MutableLiveData<StyleImgToImgItem>()
+    val styleSelection: LiveData<StyleImgToImgItem> = _styleSelection
 
-    private val _watermarkStateLive = MutableLiveData<Any?>()
-    val watermarkStateLive: LiveData<Any?> = _watermarkStateLive
+    val watermarkState = MutableLiveData<Any?>()
 
     private val _progressStateLive = MutableLiveData<Any?>()
     val progressStateLive: LiveData<Any?> = _progressStateLive
 
-    private val _styleStateLive = MutableLiveData<Any?>()
-    val styleStateLive: LiveData<Any?> = _styleStateLive
+    /**
+     * The photos chosen for the request, set by the photo-picking screen.
+     */
+    val styleState = MutableLiveData<List<AlbumObject>>()
 
     var canSubmit = false
-    private val _uploadStateLive = MutableLiveData<Any?>()
-    val uploadStateLive: LiveData<Any?> = _uploadStateLive
-    private val _transferStateLive = MutableLiveData<ResourceWrapper?>()
-    val transferStateLive: LiveData<ResourceWrapper?> = _transferStateLive
+    val uploadState = MutableLiveData<Any?>()
+    val transferState = MutableLiveData<Event<Resource<*>>?>()
     /**
      * Starts as a wrapper holding null, not as null, so new collectors first receive a wrapper.
      */
-    private val _resultFlow = MutableStateFlow<ResourceWrapper?>(ResourceWrapper(null))
-    val resultFlow: StateFlow<ResourceWrapper?> = _resultFlow
-    private val _generateStateLive = MutableLiveData<Any?>()
+    val resultFlow = MutableStateFlow<Event<Resource<*>>?>(Event(null))
+    /**
+     * The path of the generated image shown on the result screen.
+     */
+    val generateState = MutableLiveData<String>()
+    val ratioEvent = MutableLiveData<Event<RatioPhoto>>()
     var enableWatermark = true
     var enableRetry = true
-    private val _applyStateLive = MutableLiveData<ResourceWrapper?>()
+    val applyState = MutableLiveData<Event<Resource<*>>?>()
     private val _errorStateLive = MutableLiveData<Any?>()
-    private var _selectedPhotoList = ArrayList<Bitmap>()
-    val generateStateLive: LiveData<Any?> get() = _generateStateLive
-    val applyStateLive: LiveData<ResourceWrapper?> get() = _applyStateLive
+    /**
+     * The bitmaps of the last request, sent again when the result screen regenerates.
+     */
+    var photoList: List<Bitmap> = ArrayList()
     val errorStateLive: LiveData<Any?> get() = _errorStateLive
-    var isReady = true
+    var ready = true
     fun applyWatermark(bitmap: Bitmap, watermark: Drawable, useDefault: Boolean) {
-        _applyStateLive.postValue(ResourceWrapper(Resource.Loading()))
+        applyState.postValue(Event(Resource.Loading<String>()))
         viewModelScope.launch(Dispatchers.IO) {
             SaveBitmapCollector(this@AiToolViewModel, bitmap, watermark, useDefault).run()
         }
     }
 
     fun selectStyle(styleImgToImgItem: StyleImgToImgItem) {
-        _styleSelectionLive.postValue(styleImgToImgItem)
+        _styleSelection.postValue(styleImgToImgItem)
     }
 
     fun uploadPhotos(
@@ -79,7 +85,7 @@ class AiToolViewModel(
         token: String
     ) {
         // Unlike transferImgToImg, this leaves resultFlow unchanged.
-        _transferStateLive.postValue(ResourceWrapper(Resource.Loading()))
+        transferState.postValue(Event(Resource.Loading<Any>()))
         viewModelScope.launch(Dispatchers.IO) {
             TransferImgToImgJob(
                 styleImgToImgItem,
@@ -95,16 +101,16 @@ class AiToolViewModel(
         styleImgToImgItem: StyleImgToImgItem,
         token: String
     ) {
-        _transferStateLive.postValue(ResourceWrapper(Resource.Loading()))
+        transferState.postValue(Event(Resource.Loading<Any>()))
         // Both channels show Loading before any IO begins. resultFlow is set directly, while
-        // transferStateLive uses postValue.
-        _resultFlow.value = ResourceWrapper(Resource.Loading())
+        // transferState uses postValue.
+        resultFlow.value = Event(Resource.Loading<Any>())
         viewModelScope.launch(Dispatchers.IO) {
             try {
                 val nameBody: RequestBody =
-                    com.bumptech.glide.d_2.U(styleImgToImgItem.name).toRequestBody("text/plain".toMediaType())
-                // One part per bitmap, in input order. The list element type allows null parts.
-                val photoParts: List<MultipartBody.Part?> = photos.map { AppHelper.toMultipartPart(it) }
+                    styleImgToImgItem.name.toSnakeCase().toRequestBody("text/plain".toMediaType())
+                // One part per bitmap, in input order.
+                val photoParts: List<MultipartBody.Part> = photos.map { AppHelper.toMultipartPart(it) }
                 // Every emission of the repository flow is handed to ResourceForwarder with action
                 // 2.
                 repository
@@ -112,22 +118,22 @@ class AiToolViewModel(
                         nameBody,
                         photoParts,
                         token
-                    )
+                    )!!
                     .collect(ResourceForwarder(this@AiToolViewModel, 2))
             } catch (throwable: Throwable) {
                 // Any throwable from building the parts or collecting the flow goes to both
                 // channels with code -1. The message may be null.
-                _transferStateLive.postValue(
-                    ResourceWrapper(
-                        Resource.DataError(
+                transferState.postValue(
+                    Event(
+                        Resource.DataError<Any>(
                             -1,
                             throwable.message
                         )
                     )
                 )
-                _resultFlow.value =
-                    ResourceWrapper(
-                        Resource.DataError(
+                resultFlow.value =
+                    Event(
+                        Resource.DataError<Any>(
                             -1,
                             throwable.message
                         )

@@ -12,15 +12,15 @@ class StyleListLoadJob(
     private val selectedStyleId: Long ) {
     suspend fun run() {
         val localStatus = viewModel.repository.getAllListStyleLocal(localImage)
-        var localResponse = localStatus.data as StyleImageToImageResponse?
+        var localResponse = localStatus?.data as StyleImageToImageResponse?
         if (localResponse == null || localResponse?.data.isNullOrEmpty()) {
             localResponse = null
         }
-        viewModel.stateLive.postValue(if (localResponse != null) Resource.Success(localResponse) else Resource.Loading())
+        viewModel.stateLive.postValue(if (localResponse != null) Resource.Success(localResponse) else Resource.Loading<StyleImageToImageResponse>())
         // Remote results go to ImageToImageSaver along with the cached response, which may be
         // null, and the local file.
         viewModel.repository
-            .getAllListStyle(tabName, promptText, selectedStyleId)
+            .getAllListStyle(tabName, promptText, selectedStyleId)!!
             .collect(ImageToImageSaver(viewModel, localResponse, localImage) )
     }
 }

@@ -4,11 +4,14 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.data.GetAlleDorUseCase
-import app.data.GetTokenUseCase
-import app.util2.ViewUtils
+import android.graphics.Bitmap
 import com.brivaza.global.alledor.Application
+import com.brivaza.global.alledor.data.dto.home.style.StyleImgToImgItem
 import com.brivaza.global.alledor.data.remote.DataRepositorySource
+import com.brivaza.global.alledor.data.remote.Resource
+import com.brivaza.global.alledor.domain.usecase.GetAlleDorUseCase
+import com.brivaza.global.alledor.domain.usecase.img2img.GenerateImageUsecase
+import com.brivaza.global.alledor.domain.usecase.img2img.GetTokenUseCase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -17,7 +20,7 @@ import java.io.File
 class StyleViewModel(
     getAlleDorUseCase: GetAlleDorUseCase,
     getTokenUseCase: GetTokenUseCase,
-    generateImageUseCase: ViewUtils,
+    generateImageUseCase: GenerateImageUsecase,
     dataRepositoryRepository: DataRepositorySource
 ) : ViewModel() {
 
@@ -25,16 +28,22 @@ class StyleViewModel(
 
     val repository: DataRepositorySource = dataRepositoryRepository
 
-    val styleListLive = MediatorLiveData<List<Style>>()
+    val styleListLive = MediatorLiveData<List<StyleImgToImgItem>>()
     val errorLive = MediatorLiveData<String?>()
     val loadingLive = MediatorLiveData<Boolean>()
     val progressLive = MediatorLiveData<Int>()
     val toastLive = MutableLiveData<String>()
-    val fashionListLive = MutableLiveData<List<StyleFashion>>()
-    val stateLive = MutableLiveData<List<State>>()
+    /**
+     * The text-to-image result: Loading while the request runs, then its outcome.
+     */
+    val fashionListLive = MutableLiveData<Resource<*>>()
+    /**
+     * The style catalogue of the image tab, first from the cache file, then from the server.
+     */
+    val stateLive = MutableLiveData<Resource<*>>()
     val isFetchingLive = MutableLiveData(false)
 
-    fun generateStyles(styleName: String, prompt: String, token: String, list: List<Style>?) {
+    fun generateStyles(styleName: String, prompt: String, token: String, list: List<Bitmap>?) {
         viewModelScope.launch {
             // Launched in viewModelScope, so the job is cancelled when this view model is cleared.
             TextToImageJob(this@StyleViewModel, list, styleName, prompt, token).run()

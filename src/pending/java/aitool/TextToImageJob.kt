@@ -1,7 +1,6 @@
 package aitool
 
 import android.graphics.Bitmap
-import app.consent.EmitDispatcher
 import app.ads.AppHelper
 import com.brivaza.global.alledor.data.remote.Resource
 import okhttp3.RequestBody
@@ -15,14 +14,14 @@ class TextToImageJob(
 ) {
     suspend fun run() {
         // Loading is set before the request is built.
-        viewModel.fashionListLive.value = Resource.Loading()
+        viewModel.fashionListLive.value = Resource.Loading<Any>()
         // Null referenceImages passes null parts, not an empty list.
         val parts = referenceImages?.map { AppHelper.toMultipartPart(it) }
         // The bodies are created with a null media type, so no content type is declared for them.
         val promptBody: RequestBody = RequestBody.create(null, prompt)
         val negativeBody: RequestBody = RequestBody.create(null, negativePrompt)
         viewModel.repository
-            .generateTextToImage(promptBody, negativeBody, parts, tabName)
-            .collect(EmitDispatcher(viewModel, 6) )
+            .generateTextToImage(promptBody, negativeBody, parts, tabName)!!
+            .collect { viewModel.fashionListLive.value = it as Resource<*> }
     }
 }

@@ -5,7 +5,9 @@ import com.brivaza.global.alledor.data.dto.home.style.StyleImgToImgItem
 import com.brivaza.global.alledor.data.remote.Resource
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
-import wrapper.ResourceWrapper
+import app.ads.AppHelper
+import com.brivaza.global.alledor.util.ext.toSnakeCase
+import com.brivaza.global.alledor.util.wrapper.Event
 
 class TransferImgToImgJob(
     private val item: StyleImgToImgItem,
@@ -16,17 +18,17 @@ class TransferImgToImgJob(
     suspend fun run() {
         try {
             // The normalized item name is sent as a plain-text request body.
-            val rb = normalize(item.name)
+            val rb = item.name.toSnakeCase()
                 .toRequestBody("text/plain".toMediaType())
 
             // One multipart part per bitmap, in list order.
-            val files = bitmaps.map { it.toMultipartPart() }
+            val files = bitmaps.map { AppHelper.toMultipartPart(it) }
 
-            viewModel.repository.transferImgToImgBanana(rb, files,styleName)
+            viewModel.repository.transferImgToImgBanana(rb, files,styleName)!!
                 .collect(ResourceForwarder(viewModel, 1))
         } catch (e: Throwable) {
             viewModel.transferState.postValue(
-                ResourceWrapper(Resource.DataError(-1, e.message)))
+                Event(Resource.DataError<Any>(-1, e.message)))
         }
     }
 

@@ -16,7 +16,6 @@ import com.brivaza.global.alledor.data.dto.home.style.StyleImageToVideoResponse
 import com.brivaza.global.alledor.data.dto.onboard.TopicOnboardResponse
 import com.brivaza.global.alledor.data.remote.Resource
 import com.brivaza.global.alledor.util.CommonUtils
-import common.categories
 import gallery.ImageCategory
 import gallery.ImageItem
 import java.io.File
@@ -29,6 +28,7 @@ import kotlinx.coroutines.withContext
 class LocalData(
     val context: Context,
 ) {
+    private var categories = mutableListOf<ImageCategory>()
 
     private suspend fun saveImageToStorage(bitmap: Bitmap?, isAdded: Boolean): String? {
         if (bitmap == null) return null
@@ -198,7 +198,7 @@ class LocalData(
                         }
                     }
                     val imageItems = mutableListOf<ImageItem>()
-                    imageItems.add(ImageItem())
+                    imageItems.add(ImageItem(imagePath))
                     if (indexCategory >= 0) {
                         imageItems.addAll(categories[indexCategory].items!!)
                         categories[indexCategory].items = imageItems

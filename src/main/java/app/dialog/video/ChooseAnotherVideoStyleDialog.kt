@@ -3,19 +3,19 @@ package app.dialog.video
 import android.content.res.Resources
 import android.view.Gravity
 import android.view.View
-import app.ui.binding.ChooseAnotherVideoStyleBinding
+import com.brivaza.global.alledor.databinding.LayoutDialogChooseAnotherVideoStyleBinding
+import com.brivaza.global.alledor.util.setOnSingleClickListener
+import com.bumptech.glide.Glide
 import com.brivaza.global.alledor.data.dto.home.style.StyleBraraRelItem
-import imaging.GlideTransformations
 import ui.base.BaseBindingDialogFragment
-import util.ViewClickUtils
 
-class ChooseAnotherVideoStyleDialog : BaseBindingDialogFragment<ChooseAnotherVideoStyleBinding>() {
+class ChooseAnotherVideoStyleDialog : BaseBindingDialogFragment<LayoutDialogChooseAnotherVideoStyleBinding>() {
 
     var callback: ProgressCallback? = null
     var style: StyleBraraRelItem? = null
 
-    override fun createBinding(): ChooseAnotherVideoStyleBinding {
-        return ChooseAnotherVideoStyleBinding.inflate(layoutInflater)
+    override fun createBinding(): LayoutDialogChooseAnotherVideoStyleBinding {
+        return LayoutDialogChooseAnotherVideoStyleBinding.inflate(layoutInflater)
     }
 
     override fun onStart() {
@@ -35,13 +35,13 @@ class ChooseAnotherVideoStyleDialog : BaseBindingDialogFragment<ChooseAnotherVid
     }
 
     override fun setupViews() {
-        val views = binding!!
+        val views = binding as LayoutDialogChooseAnotherVideoStyleBinding
         views.ivTv.setVisibility(View.GONE)
-        ViewClickUtils.setOnClick(views.ibClose, ChooseStyleDialogClick(this, 0))
-        ViewClickUtils.setOnClick(views.llReGenerate, ChooseStyleDialogClick(this, 1))
+        views.ibClose.setOnSingleClickListener(ChooseStyleDialogClick(this, 0))
+        views.llReGenerate.setOnSingleClickListener(ChooseStyleDialogClick(this, 1))
         // With no style set, the preview image stays empty.
         style?.let {
-            com.bumptech.glide.b_2.d(views.root.getContext()).k().I(it.gif).a(GlideTransformations().configured()).G(views.ivStyle)
+            Glide.with(views.root.context).asGif().load(it.gif).into(views.ivStyle)
         }
     }
 }

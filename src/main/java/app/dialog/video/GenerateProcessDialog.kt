@@ -3,22 +3,22 @@ package app.dialog.video
 import analytics.Analytics
 import android.os.Bundle
 import android.view.View
-import app.ui.binding.GenerateProcessBinding
+import com.brivaza.global.alledor.databinding.LayoutDialogGenerateProcessBinding
+import com.brivaza.global.alledor.util.setOnSingleClickListener
 import ui.base.BaseBindingDialogFragment
-import util.ViewClickUtils
 
-class GenerateProcessDialog : BaseBindingDialogFragment<GenerateProcessBinding>() {
+class GenerateProcessDialog : BaseBindingDialogFragment<LayoutDialogGenerateProcessBinding>() {
 
     var listener: CloseCallback? = null
 
-    override fun createBinding(): GenerateProcessBinding {
-        return GenerateProcessBinding.inflate(layoutInflater)
+    override fun createBinding(): LayoutDialogGenerateProcessBinding {
+        return LayoutDialogGenerateProcessBinding.inflate(layoutInflater)
     }
 
     override fun onDialogReady() {
         // OK confirms and dismisses, while close leaves dismissal to the listener.
-        ViewClickUtils.setOnClick(binding!!.tvOk, GenerateProcessClick(this, 0))
-        ViewClickUtils.setOnClick(binding!!.ibClose, GenerateProcessClick(this, 1))
+        (binding as LayoutDialogGenerateProcessBinding).tvOk.setOnSingleClickListener(GenerateProcessClick(this, 0))
+        (binding as LayoutDialogGenerateProcessBinding).ibClose.setOnSingleClickListener(GenerateProcessClick(this, 1))
     }
 
     override fun onStart() {

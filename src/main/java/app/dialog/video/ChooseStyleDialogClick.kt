@@ -11,7 +11,7 @@ class ChooseStyleDialogClick(
             // Index 0 only closes. Any other index notifies the callback first.
             0 -> dialog.dismiss()
             else -> {
-                dialog.callback?.onRegenerate()
+                dialog.callback?.onComplete()
                 dialog.dismiss()
             }
         }

@@ -1,6 +1,6 @@
 package com.brivaza.global.alledor.ui.main.aisignature
 
-import app.alledor.callback.OptionListAdapter
+import com.brivaza.global.alledor.ui.main.aisignature.adapter.FontStyleAdapter
 import analytics.Analytics
 import android.graphics.Color
 import android.view.View
@@ -8,35 +8,35 @@ import androidx.core.widget.addTextChangedListener
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.findNavController
+import androidx.navigation.fragment.findNavController
 import androidx.navigation.navOptions
 import telverel.BaseAdFragment
-import binding.AISignatureBinding
+import com.brivaza.global.alledor.databinding.FragmentAiSignatureBinding
 import com.alledor.aigenerator.aifilter.aieditor.R
 import com.google.gson.Gson
 import com.brivaza.global.alledor.data.dto.aisignature.AIFont
 import com.brivaza.global.alledor.data.remote.Resource
-import com.brinedor.purchase.PurchaseUtils
-import extensions.onClick
+import com.brinedor.proxpurchase.billing.ProxPurchase
+import com.brivaza.global.alledor.util.ext.hide
+import com.brivaza.global.alledor.util.setOnSingleClickListener
 import kotlinx.coroutines.launch
-import signature.AISignatureViewModel
-import app.ads.AppHelper
+import app.signature.AISignatureGenerateViewModel
 import app.ads.RemoteConfigRepository
 
-class AISignatureFragment: BaseAdFragment<AISignatureBinding>(){
-    lateinit var adapterFontStyle: OptionListAdapter
+class AISignatureFragment: BaseAdFragment<FragmentAiSignatureBinding>(){
+    lateinit var adapterFontStyle: FontStyleAdapter
     var fonts: ArrayList<AIFont> = ArrayList()
-    val viewModel : AISignatureViewModel by activityViewModels()
+    val viewModel : AISignatureGenerateViewModel by activityViewModels()
 
     override fun setupViews() {
-        binding.ibBack onClick {
-            requireActivity().findNavController(R.id.fullNavHostFragment).popBackStack()
+        binding.ibBack.setOnSingleClickListener {
+            findNavController().popBackStack()
         }
-        binding.surpriseMeBtn onClick {
+        binding.surpriseMeBtn.setOnSingleClickListener {
             // random() throws NoSuchElementException if the string array is empty.
             binding.edtPrompt.setText(resources.getStringArray(R.array.surprise_me_prompts).random())
         }
-        binding.imgRemovePrompt onClick {
+        binding.imgRemovePrompt.setOnSingleClickListener {
             binding.edtPrompt.text = null
         }
         binding.edtPrompt.addTextChangedListener {
@@ -60,15 +60,15 @@ class AISignatureFragment: BaseAdFragment<AISignatureBinding>(){
             view.parent.requestDisallowInterceptTouchEvent(true)
             false
         }
-        binding.tvCreate onClick {
+        binding.tvCreate.setOnSingleClickListener {
             // The trimmed text is what gets stored, so leading and trailing spaces never reach the
             // view model.
             val prompt = binding.edtPrompt.text?.trim()?.toString().orEmpty()
-            if(prompt.isEmpty()) return@onClick
+            if(prompt.isEmpty()) return@setOnSingleClickListener
             viewModel.prompt = prompt
             Analytics.logEvent("AIS_creating_tap", null)
             // launchSingleTop keeps a double tap from stacking two generating screens.
-            requireActivity().findNavController(R.id.fullNavHostFragment).navigate(AISignatureFragmentDirections.actionAISignatureToAISignatureGenerating(), navOptions { launchSingleTop = true })
+            findNavController().navigate(R.id.action_aiSignatureFragment_to_aiSignatureGeneratingFragment, null, navOptions { launchSingleTop = true })
         }
     }
 
@@ -76,18 +76,18 @@ class AISignatureFragment: BaseAdFragment<AISignatureBinding>(){
     override fun setupListeners() {
     }
 
-    override fun createBinding() = AISignatureBinding.inflate(layoutInflater)
+    override fun createBinding() = FragmentAiSignatureBinding.inflate(layoutInflater)
 
     override fun onResumeAds() {
-        if (PurchaseUtils.isRemoveAds()) {
+        if (ProxPurchase.isRemoveAds()) {
             // Same enabled/dimmed rule as the text listener, re-applied on resume only for users
             // who removed ads, together with hiding the ad views.
             val hasPrompt = !binding.edtPrompt.text?.trim().isNullOrEmpty()
             binding.tvCreate.background = if(hasPrompt) requireContext().getDrawable(R.drawable.bg_button_1) else requireContext().getDrawable(R.drawable.bg_button_6)
             binding.tvGenerate.setTextColor(Color.parseColor(if(hasPrompt) "#FFFFFF" else "#80FFFFFF"))
             binding.tvGenerate.text = getString( R.string.create)
-            AppHelper.gone(binding.frAds)
-            AppHelper.gone(binding.ivAds)
+            binding.frAds.hide()
+            binding.ivAds.hide()
         }
     }
 
@@ -96,7 +96,7 @@ class AISignatureFragment: BaseAdFragment<AISignatureBinding>(){
         // The view model is shared across the activity, so a result left from an earlier run would
         // otherwise be replayed to the generating screen; both values are reset each time this
         // view is set up.
-        viewModel.stateLiveData.value = Resource.Loading()
+        viewModel.resultLiveData.value = Resource.Loading<String>()
         viewModel.promptLiveData.value = ""
         val remoteConfigRepository = RemoteConfigRepository()
         val fontArray: Array<AIFont> = try {
@@ -108,7 +108,7 @@ class AISignatureFragment: BaseAdFragment<AISignatureBinding>(){
             emptyArray()
         }
         fonts = arrayListOf(*fontArray)
-        adapterFontStyle = OptionListAdapter(requireContext(), fonts) { position ->
+        adapterFontStyle = FontStyleAdapter(requireContext(), fonts) { position ->
             adapterFontStyle.selectedPosition = position
             adapterFontStyle.notifyDataSetChanged()
             viewModel.font = fonts[position]

@@ -4,34 +4,35 @@ import analytics.Analytics
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
-import androidx.navigation.findNavController
+import androidx.navigation.fragment.findNavController
 import androidx.navigation.navOptions
 import telverel.BaseAdFragment
-import app.ui.binding.AISignatureGeneratingBinding
+import com.brivaza.global.alledor.databinding.FragmentAiSignatureGeneratingBinding
 import com.alledor.aigenerator.aifilter.aieditor.R
 import com.bumptech.glide.Glide
-import com.bumptech.glide.d_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.brivaza.global.alledor.data.ProgressRange
+import com.brivaza.global.alledor.util.ext.toSnakeCase
 import com.brivaza.global.alledor.data.dto.aisignature.AIFont
 import com.brivaza.global.alledor.data.remote.Resource
-import extensions.onClick
+import com.brivaza.global.alledor.util.setOnSingleClickListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import signature.AISignatureViewModel
+import app.signature.AISignatureGenerateViewModel
 
-class AISignatureGeneratingFragment: BaseAdFragment<AISignatureGeneratingBinding>() {
+class AISignatureGeneratingFragment: BaseAdFragment<FragmentAiSignatureGeneratingBinding>() {
     // Progress
     var progress = 0
     var isNavigated = false
 
     // Handle error way
     var hasError = false
-    val fontsProvider = lazy { arrayListOf<AIFont>() }
-    val lazyLoader = lazy { requireActivity().findNavController(R.id.fullNavHostFragment) }
-    val viewModel: AISignatureViewModel by activityViewModels()
+    val fontsProvider = lazy { arrayListOf<ProgressRange>() }
+    val viewModel: AISignatureGenerateViewModel by activityViewModels()
 
     override fun setupViews() {
-        binding.ibBack onClick {
-            requireActivity().findNavController(R.id.fullNavHostFragment).popBackStack()
+        binding.ibBack.setOnSingleClickListener {
+            findNavController().popBackStack()
         }
     }
 
@@ -40,26 +41,24 @@ class AISignatureGeneratingFragment: BaseAdFragment<AISignatureGeneratingBinding
         viewModel.progressLiveData.observe(viewLifecycleOwner) {
             binding.progressBar.progress = it
         }
-        viewModel.stateLiveData.observe(viewLifecycleOwner){
+        viewModel.resultLiveData.observe(viewLifecycleOwner){
             when (it) {
                 is Resource.Success -> {
                     // LiveData replays the last state to every new observer, so these flags stop a
                     // second navigation when this screen is shown again.
                     if(isNavigated) return@observe
                     Analytics.logEvent("AIS_creating_complete", null)
-                    requireActivity().findNavController(R.id.fullNavHostFragment)
-                        .navigate(
-                            AISignatureGeneratingFragmentDirections.actionAISignatureGeneratingToAISignatureResult(
-                                it.data!!
-                            ), navOptions { launchSingleTop = true })
+                    findNavController().navigate(
+                        R.id.action_aiSignatureGeneratingFragment_to_aiSignatureResultSuccessFragment,
+                        null, navOptions { launchSingleTop = true })
                     isNavigated = true
                 }
-                is Resource.Error -> {
+                is Resource.DataError -> {
                     if (hasError) return@observe
                     Analytics.logEvent("AIS_creating_fail", null)
-                    requireActivity().findNavController(R.id.fullNavHostFragment).navigate(
-                        AISignatureGeneratingFragmentDirections.actionAISignatureGeneratingToAISignatureResultFail(),
-                        navOptions { launchSingleTop = true })
+                    findNavController().navigate(
+                        R.id.action_aiSignatureGeneratingFragment_to_aiSignatureResultFailFragment,
+                        null, navOptions { launchSingleTop = true })
                     hasError = true
                 }
                 else -> {}
@@ -67,7 +66,7 @@ class AISignatureGeneratingFragment: BaseAdFragment<AISignatureGeneratingBinding
         }
     }
 
-    override fun createBinding() = AISignatureGeneratingBinding.inflate(layoutInflater)
+    override fun createBinding() = FragmentAiSignatureGeneratingBinding.inflate(layoutInflater)
 
     override fun onResumeAds() {}
 
@@ -81,10 +80,10 @@ class AISignatureGeneratingFragment: BaseAdFragment<AISignatureGeneratingBinding
             if(font.type.equals("premium", true)){
                 val signatureViewModel = viewModel
                 val prompt = viewModel.prompt
-                val userType = d_2.U(font.type)
+                val userType = font.type.toSnakeCase()
                 // Set synchronously before the background job starts, so observers never see an
                 // older result first.
-                signatureViewModel.stateLiveData.value = Resource.Loading()
+                signatureViewModel.resultLiveData.value = Resource.Loading<String>()
                 // Runs in the view model's scope, so the request outlives this fragment; the
                 // non-premium branch uses lifecycleScope and is cancelled with the fragment.
                 signatureViewModel.viewModelScope.launch(Dispatchers.IO) {
@@ -97,7 +96,7 @@ class AISignatureGeneratingFragment: BaseAdFragment<AISignatureGeneratingBinding
             }
         }
         val width = binding.ivPhotoSelected.width
-        Glide.with(requireContext()).load(viewModel.font?.thumb).override(width, width).b().L().i().f(mb.m_2.e).v(false).n(R.drawable.nophotos).h(R.drawable.nophotos).into(binding.ivPhotoSelected)
+        Glide.with(requireContext()).load(viewModel.font?.thumb).override(width, width).centerCrop().dontAnimate().dontTransform().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).skipMemoryCache(false).error(R.drawable.nophotos).placeholder(R.drawable.nophotos).into(binding.ivPhotoSelected)
         loadNativeAds("aisignature_generate_native", binding.frAds)
     }
 }

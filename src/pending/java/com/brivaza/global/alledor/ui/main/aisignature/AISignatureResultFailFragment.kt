@@ -1,29 +1,29 @@
 package com.brivaza.global.alledor.ui.main.aisignature
 
 import analytics.Analytics
-import androidx.navigation.findNavController
+import androidx.navigation.fragment.findNavController
 import telverel.BaseAdFragment
-import binding.AISignatureResultFailBinding
+import com.brivaza.global.alledor.databinding.FragmentAiSignatureResultFailBinding
 import com.alledor.aigenerator.aifilter.aieditor.R
-import extensions.onClick
+import com.brivaza.global.alledor.util.setOnSingleClickListener
 
-class AISignatureResultFailFragment : BaseAdFragment<AISignatureResultFailBinding>() {
+class AISignatureResultFailFragment : BaseAdFragment<FragmentAiSignatureResultFailBinding>() {
     override fun setupViews() {
-        binding.ibClose onClick {
+        binding.ibClose.setOnSingleClickListener {
             // Inclusive pop removes the prompt screen too, leaving whatever destination was below
             // it.
-            requireActivity().findNavController(R.id.fullNavHostFragment).popBackStack(R.id.AISignatureFragment, true)
+            findNavController().popBackStack(R.id.aiSignatureFragment, true)
         }
 
-        binding.btnReGen onClick {
+        binding.btnReGen.setOnSingleClickListener {
             // Pops only this screen, returning to the destination that opened it.
-            requireActivity().findNavController(R.id.fullNavHostFragment).popBackStack()
+            findNavController().popBackStack()
         }
     }
 
     override fun setupListeners() {}
 
-    override fun createBinding() = AISignatureResultFailBinding.inflate(layoutInflater)
+    override fun createBinding() = FragmentAiSignatureResultFailBinding.inflate(layoutInflater)
 
     override fun onResumeAds() {
 

@@ -12,7 +12,8 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.brivaza.global.alledor.R
 import com.brivaza.global.alledor.data.dto.aisignature.AIFont
 import com.brivaza.global.alledor.ui.main.aisignature.FontStyleSelectListener
-import com.brivaza.global.alledor.util.CommonUtils
+import com.brivaza.global.alledor.util.ext.hide
+import com.brivaza.global.alledor.util.ext.show
 import com.brivaza.global.alledor.util.setOnSingleClickListener
 
 class FontStyleAdapter(private val context: Context, private val fonts : ArrayList<AIFont>,private val listener: FontStyleSelectListener) :
@@ -21,7 +22,7 @@ class FontStyleAdapter(private val context: Context, private val fonts : ArrayLi
      * -1 means nothing is selected. Only the row whose position equals this value shows the
      * selection marker.
      */
-    private var selectedPosition: Int = -1
+    var selectedPosition: Int = -1
     override fun getItemCount(): Int {
         return fonts.size
     }
@@ -43,9 +44,9 @@ class FontStyleAdapter(private val context: Context, private val fonts : ArrayLi
             val ivPremium = holder.itemView.findViewById<View>(R.id.ivPremium)
             // The type check ignores case, so "Premium" and "PREMIUM" also show the premium badge.
             if (fonts[position].type.equals("premium", ignoreCase = true)) {
-                CommonUtils.show(ivPremium)
+                ivPremium.show()
             } else {
-                CommonUtils.gone(ivPremium)
+                ivPremium.hide()
             }
             tvStyleItem.text = fonts[position].name
             // The thumbnail is sized as a square matching the image view's current width. That
@@ -54,22 +55,20 @@ class FontStyleAdapter(private val context: Context, private val fonts : ArrayLi
             Glide.with(context)
                 .load(fonts[position].thumb)
                 .override(width, width)
-                .c()
-                .O()
-                .k()
-                .diskCacheStrategy(
-                    DiskCacheStrategy.e
-                )
-                .x(false)
-                .p(R.drawable.nophotos)
-                .j()
+                .centerCrop()
+                .dontAnimate()
+                .dontTransform()
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                .skipMemoryCache(false)
+                .placeholder(R.drawable.nophotos)
+                .error(R.drawable.nophotos)
                 .into(imgStyleItem)
             if (selectedPosition == position) {
-                CommonUtils.show(viewSelected)
+                viewSelected.show()
             } else {
                 // Invisible rather than gone, so the marker keeps its space and the row does not
                 // change size when selected.
-                CommonUtils.invisible(viewSelected)
+                viewSelected.visibility = View.INVISIBLE
             }
             // The position is captured at bind time. notifyDataSetChanged rebinds every row, so
             // the old and new selection markers both refresh.

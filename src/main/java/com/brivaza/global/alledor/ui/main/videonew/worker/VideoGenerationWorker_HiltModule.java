@@ -7,6 +7,6 @@ import dagger.hilt.codegen.OriginatingElement;
  * Module installed into a Hilt component on behalf of the worker.
  */
 @dagger.Module
-@InstallIn
-@OriginatingElement
+@InstallIn(dagger.hilt.components.SingletonComponent.class)
+@OriginatingElement(topLevelClass = VideoGenerationWorker.class)
 public interface VideoGenerationWorker_HiltModule {}

@@ -2,31 +2,28 @@ package app.feedback
 
 import android.app.Dialog
 import android.content.Context
-import android.os.Build
 import android.os.Bundle
-import android.support.v4.media.session.b_2
 import android.view.Gravity
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.ImageView
+import androidx.core.view.WindowCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.isVisible
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBinding
+import app.feedback2.FeedbackClickListener
 import app.feedback2.FeedbackOption
-import app.fragments.ResultSuccessAction
-import app.onboard.MultiTypeAdapter
-import app.ui.fragment.MultiHandler
-import bindings.ViewBindingBase
-import clicks.onSingleClick
 import com.alledor.aigenerator.aifilter.aieditor.R
-import decor.DecorViewWrapper
-import feedbackui.DialogFeedbackGenerateBinding
-import insets.InsetsControllerApi26
-import insets.InsetsControllerApi30
-import insets.InsetsControllerApi35
-import insets.InsetsControllerLegacy
-import reportui.DialogReportNewBinding
-import visibility.hide
-import visibility.show2
-import windows.WindowHelper
+import com.brivaza.global.alledor.databinding.DialogFeedbackGenerateBinding
+import com.brivaza.global.alledor.databinding.DialogReportNewBinding
+import com.brivaza.global.alledor.databinding.ItemReportBinding
+import com.brivaza.global.alledor.util.ext.hide
+import com.brivaza.global.alledor.util.ext.show
+import com.brivaza.global.alledor.util.setOnSingleClickListener
 
 /**
  * Two layouts share this class: mode 0 is the rating dialog and mode 1 the report dialog. The
@@ -37,17 +34,17 @@ class FeedbackDialog : Dialog {
     private val mode: Int
 
     private val context: Context
-    private val onSend: Function<*>
-    private val onCancel: () -> Unit
+    val onSend: Function<*>
+    val onCancel: () -> Unit
 
-    private lateinit var binding: ViewBindingBase
-    private var selectedView: Any? = null
+    lateinit var binding: ViewBinding
+    var selectedView: Any? = null
 
     constructor(
         activity: FragmentActivity,
         context: Context,
-        onClickClose: ResultSuccessAction,
-        onClickSubmit: ResultSuccessAction
+        onClickClose: () -> Unit,
+        onClickSubmit: () -> Unit
     ) : super(context, R.style.DialogTheme) {
         // onSend is later cast to Function0, so in mode 0 the submit action must take no arguments
         // or that cast fails when Submit is tapped.
@@ -79,43 +76,31 @@ class FeedbackDialog : Dialog {
                 binding = DialogFeedbackGenerateBinding.inflate(layoutInflater)
                 setContentView(binding.root)
                 window?.let {
-                    WindowHelper.setupWindow(it, true)
-                    val decorView = it.decorView
-                    val decorWrapper = DecorViewWrapper(decorView)
-                    val sdkInt = Build.VERSION.SDK_INT
-                    // Pick the insets controller matching the running API level
-                    val controller: b_2 = if (sdkInt >= 35) {
-                        InsetsControllerApi35(it, decorWrapper)
-                    } else if (sdkInt >= 30) {
-                        InsetsControllerApi30(it, decorWrapper)
-                    } else if (sdkInt >= 26) {
-                        InsetsControllerApi26(it, decorWrapper)
-                    } else {
-                        InsetsControllerLegacy(it, decorWrapper)
-                    }
-                    controller.F(2)
-                    controller.b0()
+                    WindowCompat.setDecorFitsSystemWindows(it, true)
+                    val controller = WindowCompat.getInsetsController(it, it.decorView)
+                    controller.systemBarsBehavior = 2
+                    controller.hide(WindowInsetsCompat.Type.navigationBars())
                 }
 
                 // Neutral is the default selection before any tap; the icons are not redrawn here.
                 selectedView = (binding as DialogFeedbackGenerateBinding).ivNeutral
-                (binding as DialogFeedbackGenerateBinding).ibClose.onSingleClick {
+                (binding as DialogFeedbackGenerateBinding).ibClose.setOnSingleClickListener {
                     // The selection is cleared before dismissing, so a closed dialog holds no
                     // reference to a rating view.
                     selectedView = null
                     dismiss()
                     onCancel.invoke()
                 }
-                (binding as DialogFeedbackGenerateBinding).tvSubmit.onSingleClick {
+                (binding as DialogFeedbackGenerateBinding).tvSubmit.setOnSingleClickListener {
                     selectedView = null
                     dismiss()
                     (onSend as Function0<*>).invoke()
                 }
-                (binding as DialogFeedbackGenerateBinding).ivVeryDissatisfied.onSingleClick { updateRatingIcons(it) }
-                (binding as DialogFeedbackGenerateBinding).ivDissatisfied.onSingleClick { updateRatingIcons(it) }
-                (binding as DialogFeedbackGenerateBinding).ivNeutral.onSingleClick { updateRatingIcons(it) }
-                (binding as DialogFeedbackGenerateBinding).ivSatisfied.onSingleClick { updateRatingIcons(it) }
-                (binding as DialogFeedbackGenerateBinding).ivVerySatisfied.onSingleClick { updateRatingIcons(it) }
+                (binding as DialogFeedbackGenerateBinding).ivVeryDissatisfied.setOnSingleClickListener { updateRatingIcons(it) }
+                (binding as DialogFeedbackGenerateBinding).ivDissatisfied.setOnSingleClickListener { updateRatingIcons(it) }
+                (binding as DialogFeedbackGenerateBinding).ivNeutral.setOnSingleClickListener { updateRatingIcons(it) }
+                (binding as DialogFeedbackGenerateBinding).ivSatisfied.setOnSingleClickListener { updateRatingIcons(it) }
+                (binding as DialogFeedbackGenerateBinding).ivVerySatisfied.setOnSingleClickListener { updateRatingIcons(it) }
             }
 
             else -> {
@@ -123,34 +108,20 @@ class FeedbackDialog : Dialog {
                 binding = DialogReportNewBinding.inflate(layoutInflater)
                 setContentView(binding.root)
 
-                (binding as DialogReportNewBinding).btCancel.onSingleClick {
-                    // Cancel in mode 1 only dismisses; onCancel is never invoked in this mode.
-                    dismiss()
-                }
-                (binding as DialogReportNewBinding).btSend.onSingleClick {
-                    // The send callback runs before dismiss, so the dialog is still showing while
-                    // it executes.
-                    @Suppress("UNCHECKED_CAST")
-                    (onSend as Function2<Any?, Any?, *>).invoke(selectedView, "")
-                    dismiss()
-                }
+                // Cancel runs onCancel and dismisses; Send checks the reason and the email
+                // before it hands them to onSend.
+                (binding as DialogReportNewBinding).btCancel.setOnSingleClickListener(FeedbackClickListener(this, 0))
+                (binding as DialogReportNewBinding).btSend.setOnSingleClickListener(FeedbackClickListener(this, 1))
 
                 // The list order is the order the options are shown in. "Other" is the only entry
                 // with a non-default type.
                 val list = ArrayList<FeedbackOption>()
-                list.add(FeedbackOption(option = "Catfish/Scammer"))
-                list.add(FeedbackOption(option = "Underage"))
-                list.add(FeedbackOption(option = "Spam"))
-                list.add(FeedbackOption(option = "Inappropriate Profile"))
-                list.add(FeedbackOption(option = "Other",type = 2))
-                // This cast holds in mode 1 because that constructor stores the activity as
-                // context.
-                var adapter = MultiTypeAdapter(
-                    context as FragmentActivity,list
-                )
-                adapter.setCallback(MultiHandler(this))
-
-                (binding as DialogReportNewBinding).recyclerView.adapter = adapter
+                list.add(FeedbackOption("Catfish/Scammer"))
+                list.add(FeedbackOption("Underage"))
+                list.add(FeedbackOption("Spam"))
+                list.add(FeedbackOption("Inappropriate Profile"))
+                list.add(FeedbackOption("Other", editable = true))
+                (binding as DialogReportNewBinding).rvReason.adapter = ReasonAdapter(list)
             }
         }
     }
@@ -214,11 +185,38 @@ class FeedbackDialog : Dialog {
             // This is a reference comparison, which works because the click handler passes the
             // very ImageView that appears in this list.
             if (icon == selectedView) {
-                label.show2()
+                label.show()
                 icon.setImageResource(onRes)
             } else {
                 label.hide()
                 icon.setImageResource(offRes)
+            }
+        }
+    }
+
+    /**
+     * One row per reason; a tap checks that row alone, makes it the selection and shows the
+     * free-text field only for the editable reason.
+     */
+    private inner class ReasonAdapter(val options: List<FeedbackOption>) :
+        RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
+            object : RecyclerView.ViewHolder(
+                ItemReportBinding.inflate(LayoutInflater.from(parent.context), parent, false).root
+            ) {}
+
+        override fun getItemCount() = options.size
+
+        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+            val row = ItemReportBinding.bind(holder.itemView)
+            val option = options[position]
+            row.tvTitle.text = option.title
+            row.ivCheck.setImageResource(if (option.selected) R.drawable.ic_check_report else R.drawable.ic_uncheck_report)
+            row.root.setOnSingleClickListener {
+                options.forEach { it.selected = it === option }
+                notifyDataSetChanged()
+                selectedView = option
+                (binding as DialogReportNewBinding).edtOther.isVisible = option.editable
             }
         }
     }

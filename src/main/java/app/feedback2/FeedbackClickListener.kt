@@ -3,9 +3,8 @@ package app.feedback2
 import android.util.Patterns
 import android.view.View
 import android.widget.Toast
-import androidx.fragment.app.FragmentActivity
 import app.feedback.FeedbackDialog
-import app.ui.binding.FeedbackDialogBinding
+import com.brivaza.global.alledor.databinding.DialogReportNewBinding
 import com.alledor.aigenerator.aifilter.aieditor.R
 
 /**
@@ -27,17 +26,17 @@ class FeedbackClickListener(
                 // With no option chosen, the else branch only shows a toast and keeps the dialog
                 // open.
                 val feedbackOption = feedbackDialog.selectedView as FeedbackOption?
-                val activity = feedbackDialog.activity as FragmentActivity
+                val activity = feedbackDialog.context
                 if (feedbackOption != null) {
                     val editable = feedbackOption.editable
-                    val inputText = (feedbackDialog.binding as FeedbackDialogBinding).mailEditText.text.toString()
+                    val inputText = (feedbackDialog.binding as DialogReportNewBinding).edtOther.text.toString()
                     var title = feedbackOption.title
                     // For editable options the typed text replaces the title, and empty input
                     // falls back to "Other".
                     if (editable) {
                         title = if (inputText.isEmpty()) "Other" else inputText
                     }
-                    val email = (feedbackDialog.binding as FeedbackDialogBinding).otherEditText.text.toString()
+                    val email = (feedbackDialog.binding as DialogReportNewBinding).edtMail.text.toString()
                     // The empty check runs before trimming. Whitespace-only input passes it and
                     // then fails the blank check with the invalid-email message.
                     if (email.isEmpty()) {
@@ -52,7 +51,8 @@ class FeedbackClickListener(
                     // The dialog is dismissed only after both email checks pass. A toast duration
                     // of 0 is Toast.LENGTH_SHORT.
                     Toast.makeText(activity, feedbackDialog.context.getString(R.string.thank_you_for_your_feadback), 0).show()
-                    feedbackDialog.onSend(title, email)
+                    @Suppress("UNCHECKED_CAST")
+                    (feedbackDialog.onSend as Function2<Any?, Any?, *>).invoke(title, email)
                     feedbackDialog.dismiss()
                 } else {
                     Toast.makeText(activity, feedbackDialog.context.getString(R.string.please_enter_your_email), 0).show()

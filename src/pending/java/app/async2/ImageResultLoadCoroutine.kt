@@ -1,12 +1,14 @@
 package app.async2
 
 import app.ads.AppHelper
-import app.databinding.ImageResultBinding
+import com.brivaza.global.alledor.databinding.FragmentDetailImageBinding
 import com.brivaza.global.alledor.ui.main.banana.t2m.ImageResultFragment
 import com.alledor.aigenerator.aifilter.aieditor.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
+import com.brivaza.global.alledor.util.ext.hide
+import com.brivaza.global.alledor.util.ext.show
 
 suspend fun ImageResultFragment.runBitmapLoad() {
     // Decoding and loading run on the IO dispatcher so the caller's thread is not blocked.
@@ -17,11 +19,11 @@ suspend fun ImageResultFragment.runBitmapLoad() {
 
 suspend fun ImageResultFragment.runLoadFlow() {
     // The loading layout stays visible while the path loads on the IO dispatcher.
-    AppHelper.show((binding as ImageResultBinding).loadingLayout)
+    (binding as FragmentDetailImageBinding).loadingLayout.show()
     val loadedPath = withContext(Dispatchers.IO) {
         loadResultPath()
     }
-    AppHelper.hide((binding as ImageResultBinding).loadingLayout)
+    (binding as FragmentDetailImageBinding).loadingLayout.hide()
     // A null path hides the loader without navigating.
     if (loadedPath != null) {
         val styleName = getDetailArgs().styleName

@@ -10,12 +10,12 @@ import com.brivaza.global.alledor.ui.main.banana.t2m.TextToImageFragment
 import com.brivaza.global.alledor.ui.splash.language.LanguageNewFragment
 import com.brivaza.global.alledor.ui.splash.ob_india.IndiaOnboardingFragment
 import com.brinedor.ads.AdsUtils
-import com.brinedor.purchase.PurchaseUtils
-import fh.Analytics
+import com.brinedor.proxpurchase.billing.ProxPurchase
+import analytics.Analytics
 import app.onboard2.StartupRunnable
 import java.util.concurrent.atomic.AtomicBoolean
-import app.ui.binding.FragmentT2IBinding
-import app.ui.binding.LanguageFragmentBinding
+import com.brivaza.global.alledor.databinding.FragmentTextToImageBinding
+import com.brivaza.global.alledor.databinding.FragmentLanguageNewBinding
 import app.ads.AdsCallbackWrapper
 import app.ads.AdsHelper
 import app.ads.AppHelper
@@ -26,6 +26,7 @@ import app.language.LanguageScreenAction
 import zg.ActionController
 import zg.ClearTextController
 import zg.PasswordToggleController
+import com.orhanobut.hawk.Hawk
 
 /**
  * caseIndex decides the type that target is cast to, so a mismatched pair throws
@@ -36,8 +37,8 @@ class ViewClickListener(val target: Any, val caseIndex: Int) : View.OnClickListe
         when (caseIndex) {
             0 -> {
                 val fragment = target as TextToImageFragment
-                (fragment.getBinding() as FragmentT2IBinding).edtPrompt.clearFocus()
-                AppHelper.hideKeyboard(fragment, (fragment.getBinding() as FragmentT2IBinding).edtPrompt)
+                (fragment.getBinding() as FragmentTextToImageBinding).edtPrompt.clearFocus()
+                AppHelper.hideKeyboard(fragment, (fragment.getBinding() as FragmentTextToImageBinding).edtPrompt)
             }
 
             1 -> {
@@ -64,7 +65,7 @@ class ViewClickListener(val target: Any, val caseIndex: Int) : View.OnClickListe
 
             6 -> {
                 val fragment = target as LanguageNewFragment
-                val binBanana = fragment.getBinding() as LanguageFragmentBinding
+                val binBanana = fragment.getBinding() as FragmentLanguageNewBinding
                 // Prevents repeated taps: a disabled button or a set readyFlag ends the click.
                 // Both are set before any other work, so a second tap is ignored.
                 if (!binBanana.nextButton.isEnabled) return
@@ -74,12 +75,12 @@ class ViewClickListener(val target: Any, val caseIndex: Int) : View.OnClickListe
                 binBanana.nextButton.isEnabled = false
 
                 // The locale is stored under this key before any of the branches below run.
-                com.orhanobut.hawk.c_2.a(LocaleHelper.resolveLocale(fragment.selectedLanguage), "Locale.Helper.Selected.Language")
+                Hawk.put("Locale.Helper.Selected.Language", LocaleHelper.resolveLocale(fragment.selectedLanguage))
 
                 // When ads are removed, the interstitial is skipped and StartupRunnable is posted
                 // on the main looper with the application context. Nothing happens if the fragment
                 // has neither an activity nor a context.
-                if (PurchaseUtils.isRemoveAds()) {
+                if (ProxPurchase.isRemoveAds()) {
                     val context = fragment.activity ?: fragment.context
                     if (context == null) return
                     val appContext = context.applicationContext ?: return
@@ -99,7 +100,7 @@ class ViewClickListener(val target: Any, val caseIndex: Int) : View.OnClickListe
                                 // This flag is shared between the ad callback and the fallback
                                 // post, so both see the same run state.
                                 val executed = AtomicBoolean(false)
-                                if (PurchaseUtils.isRemoveAds()) {
+                                if (ProxPurchase.isRemoveAds()) {
                                     AdsHelper.postOnceToUi(executed, activity, action)
                                 } else {
                                     try {

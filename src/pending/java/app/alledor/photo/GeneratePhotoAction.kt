@@ -6,11 +6,11 @@ import androidx.lifecycle.lifecycleScope
 import me.ClickDispatcher
 import com.orhanobut.hawk.Hawk
 import com.brivaza.global.alledor.ui.main.i2a.GeneratePhotoFragment
-import com.brinedor.purchase.PurchaseUtils
+import com.brinedor.proxpurchase.billing.ProxPurchase
 import app.dialog.GetFreeGenDialog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import message.showMessage
+import com.brivaza.global.alledor.util.toast.showFragmentToast
 
 /**
  * Action codes: 0 starts the request, 1 offers a free generation, 2 retries while isGenerating, 3
@@ -36,7 +36,7 @@ class GeneratePhotoAction(
                         GeneratePhotoAction(fragment, 3),
                         NoOpCallback(3)
                     )
-                } else if (!PurchaseUtils.isRemoveAds()) {
+                } else if (!ProxPurchase.isRemoveAds()) {
                     // The dialog is locked only before the first app open is done, and only when
                     // the flow is 1.
                     val openFree = !Hawk.get("IS_DONE_1ST_OPEN_APP", false) && AppHelper.getFlowApp() == 1
@@ -63,10 +63,10 @@ class GeneratePhotoAction(
             }
 
             4 -> {
-                fragment.showMessage("Get success!")
+                fragment.showFragmentToast("Get success!")
             }
 
-            else -> fragment.showMessage("Please check your internet connection and try again")
+            else -> fragment.showFragmentToast("Please check your internet connection and try again")
 
         }
     }

@@ -6,15 +6,17 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.alledor.aigenerator.aifilter.aieditor.R
 import com.brivaza.global.alledor.data.remote.Resource
-import app.ui.binding.FragmentTemplateImgHomeBinding
+import com.brivaza.global.alledor.databinding.FragmentTemplateImgHomeByCategoryBinding
 import aitool.StyleViewModel
 import kotlinx.coroutines.launch
 import util.Preconditions
+import com.brivaza.global.alledor.util.ext.createProgressHud
+import io.github.rupinderjeet.kprogresshud.KProgressHUD
 
-class ImgToImgStylesFragment : HiltPhotoStyleBase<FragmentTemplateImgHomeBinding>() {
+class ImgToImgStylesFragment : HiltPhotoStyleBase<FragmentTemplateImgHomeByCategoryBinding>() {
     var styleAdapter: StyleListAdapter? = null
     var styles: List<*>? = null
-    var loadingDialog: io.github.rupinderjeet.kprogresshud.e_2? = null
+    var loadingDialog: KProgressHUD? = null
     var imageAdapter: StyleAdapter? = null
     var query: String = ""
     private val viewModel: StyleViewModel by viewModels()
@@ -24,17 +26,12 @@ class ImgToImgStylesFragment : HiltPhotoStyleBase<FragmentTemplateImgHomeBinding
         Preconditions.observe(this, viewModel.stateLive, ::bindDataStyle)
     }
 
-    override fun createBinding(): FragmentTemplateImgHomeBinding {
-        return FragmentTemplateImgHomeBinding.inflate(layoutInflater)
+    override fun createBinding(): FragmentTemplateImgHomeByCategoryBinding {
+        return FragmentTemplateImgHomeByCategoryBinding.inflate(layoutInflater)
     }
 
     override fun setupObservers() {
-        loadingDialog = android.support.v4.media.session.b_2.G(
-            requireContext(),
-            getString(R.string.loading_please_wait),
-            false,
-            30
-        )
+        loadingDialog = requireContext().createProgressHud(getString(R.string.loading_please_wait), cancellable = false)
         // The load runs in lifecycleScope, so it is cancelled when the fragment is destroyed.
         lifecycleScope.launch { viewModel.loadStyles() }
     }

@@ -20,11 +20,11 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.orhanobut.hawk.Hawk
 import com.brivaza.global.alledor.domain.entity.local.ImageLocal
-import com.brinedor.purchase.PurchaseUtils
+import com.brinedor.proxpurchase.billing.ProxPurchase
 import io.github.rupinderjeet.kprogresshud.KProgressHUD
 import aitool.AiToolViewModel
 import aitool.HistoryViewModel
-import app.ui.binding.BaseEditorBinding
+import com.brivaza.global.alledor.databinding.FragmentDetailImageBinding
 import clicks.setOnSingleClick
 import telverel.BaseAdFragment
 import app.async2.DetailToLoadingAction
@@ -33,7 +33,7 @@ import helpers.loadNativeAdsInto
 import helpers.showToast
 import app.executors.AppUtils
 import results.NavigationResults
-import tracking.Analytics
+import analytics.Analytics
 import utils.addWatermark
 import utils.hide
 import utils.show
@@ -43,7 +43,7 @@ import kotlinx.coroutines.withContext
 import java.io.File
 import java.io.OutputStream
 
-class ImageResultFragment : BaseAdFragment<BaseEditorBinding>() {
+class ImageResultFragment : BaseAdFragment<FragmentDetailImageBinding>() {
 
 
     private var progressHud: KProgressHUD? = null
@@ -137,7 +137,7 @@ class ImageResultFragment : BaseAdFragment<BaseEditorBinding>() {
 
     override fun onResume() {
         super.onResume()
-        PurchaseUtils.setActionPurchase(
+        ProxPurchase.setActionPurchase(
             {},
             { restoreState() },
         )
@@ -147,7 +147,7 @@ class ImageResultFragment : BaseAdFragment<BaseEditorBinding>() {
         }
     }
 
-    override fun inflateBinding() = BaseEditorBinding.inflate(layoutInflater)
+    override fun inflateBinding() = FragmentDetailImageBinding.inflate(layoutInflater)
 
 
     // Writes the (optionally watermarked) bitmap to Pictures and records it in the history.
@@ -232,7 +232,7 @@ class ImageResultFragment : BaseAdFragment<BaseEditorBinding>() {
         loadNativeAdsInto("t2i_result_native", binding.adContainer)
         setWatermarkVisible(viewModel.ready)
 
-        PurchaseUtils.setActionPurchase(
+        ProxPurchase.setActionPurchase(
             {
                 setWatermarkVisible(viewModel.ready)
             },

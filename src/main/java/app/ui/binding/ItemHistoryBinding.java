@@ -10,27 +10,27 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Holds views supplied by the caller. Nothing is looked up here, so each argument must already be
- * the intended view.
+ * Holds the views of activity_iap_third_two, supplied by the caller. Nothing is looked up here, so
+ * each argument must already be the intended view.
  */
 public final class ItemHistoryBinding implements ViewBinding {
     public final ConstraintLayout root;
-    public final AppCompatImageButton backButton;
-    public final TextView statusLabel;
-    public final LinearLayout container;
-    public final TextView footerLabel;
-    public final AppCompatTextView primaryLabel;
-    public final AppCompatTextView secondaryLabel;
-    public final TextView valueLabel;
-    public final AppCompatTextView tertiaryLabel;
-    public final TextView titleView;
+    public final AppCompatImageButton ibClose;
+    public final TextView tvRestore;
+    public final LinearLayout btContinue;
+    public final TextView tvTime;
+    public final AppCompatTextView tvDesCoin;
+    public final AppCompatTextView tvPriceMonth;
+    public final TextView tvTermOfUse;
+    public final AppCompatTextView tvPriceMonthOld;
+    public final TextView tvAppPrivacy;
 
     /**
-     * Parameter order differs from field order. txtWarning fills statusLabel, txtMessage fills
-     * valueLabel and titleTxt fills titleView. Swapping two arguments of the same type still
+     * Parameter order differs from field order. txtWarning fills tvRestore, txtMessage fills
+     * tvTermOfUse and titleTxt fills tvAppPrivacy. Swapping two arguments of the same type still
      * compiles but binds the wrong label.
      */
-    public ItemHistoryBinding(ConstraintLayout rootElem, LinearLayout container,
+    public ItemHistoryBinding(ConstraintLayout rootElem, LinearLayout btContinue,
             AppCompatImageButton btnBack, TextView titleTxt,
             AppCompatTextView txtInfo, AppCompatTextView txtCount,
             AppCompatTextView txtTertiary, TextView txtWarning,
@@ -39,23 +39,23 @@ public final class ItemHistoryBinding implements ViewBinding {
         root = container2;
 
         final AppCompatImageButton appCompatImageButton = btnBack;
-        backButton = appCompatImageButton;
+        ibClose = appCompatImageButton;
         final TextView textView = txtWarning;
-        statusLabel = textView;
-        final LinearLayout linearLayout = container;
-        this.container = linearLayout;
+        tvRestore = textView;
+        final LinearLayout linearLayout = btContinue;
+        this.btContinue = linearLayout;
         final TextView textView2 = txtFooter;
-        footerLabel = textView2;
+        tvTime = textView2;
         final AppCompatTextView appCompatTextView = txtInfo;
-        primaryLabel = appCompatTextView;
+        tvDesCoin = appCompatTextView;
         final AppCompatTextView appCompatTextView2 = txtCount;
-        secondaryLabel = appCompatTextView2;
+        tvPriceMonth = appCompatTextView2;
         final TextView textView3 = txtMessage;
-        valueLabel = textView3;
+        tvTermOfUse = textView3;
         final AppCompatTextView appCompatTextView3 = txtTertiary;
-        tertiaryLabel = appCompatTextView3;
+        tvPriceMonthOld = appCompatTextView3;
         final TextView textView4 = titleTxt;
-        titleView = textView4;
+        tvAppPrivacy = textView4;
     }
 
     /**

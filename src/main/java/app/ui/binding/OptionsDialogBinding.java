@@ -10,48 +10,49 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Holds the views of an options dialog. All fields are final and set once.
+ * Holds the views of activity_iap_third_one (the single-offer purchase screen). All fields are
+ * final and set once.
  */
 public final class OptionsDialogBinding implements ViewBinding {
 
     public final ConstraintLayout rootLayout;
 
-    public final AppCompatButton primaryButton;
+    public final AppCompatButton btContinue;
 
-    public final AppCompatImageButton closeButton;
+    public final AppCompatImageButton ibClose;
 
-    public final TextView titleText;
+    public final TextView tvAppPrivacy;
 
-    public final AppCompatTextView subtitleText;
+    public final AppCompatTextView tvDesCoin;
 
-    public final AppCompatTextView priceText;
+    public final AppCompatTextView tvPriceMonth;
 
-    public final AppCompatTextView actionText;
+    public final AppCompatTextView tvPriceMonthOld;
 
-    public final TextView noteText;
+    public final TextView tvRestore;
 
-    public final TextView footerText;
+    public final TextView tvTermOfUse;
 
-    public final TextView legalText;
+    public final TextView tvTime;
 
     /**
      * Seven of the ten views are text views, so argument order alone decides which field gets
      * which. A swap compiles without error.
      */
-    public OptionsDialogBinding(ConstraintLayout rootLayout, AppCompatButton primaryButton,
-        AppCompatImageButton closeButton, TextView titleText, AppCompatTextView subtitleText,
-        AppCompatTextView priceText, AppCompatTextView actionText,
-        TextView noteText, TextView footerText, TextView legalText) {
+    public OptionsDialogBinding(ConstraintLayout rootLayout, AppCompatButton btContinue,
+        AppCompatImageButton ibClose, TextView tvAppPrivacy, AppCompatTextView tvDesCoin,
+        AppCompatTextView tvPriceMonth, AppCompatTextView tvPriceMonthOld,
+        TextView tvRestore, TextView tvTermOfUse, TextView tvTime) {
         this.rootLayout = rootLayout;
-        this.primaryButton = primaryButton;
-        this.closeButton = closeButton;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.priceText = priceText;
-        this.actionText = actionText;
-        this.noteText = noteText;
-        this.footerText = footerText;
-        this.legalText = legalText;
+        this.btContinue = btContinue;
+        this.ibClose = ibClose;
+        this.tvAppPrivacy = tvAppPrivacy;
+        this.tvDesCoin = tvDesCoin;
+        this.tvPriceMonth = tvPriceMonth;
+        this.tvPriceMonthOld = tvPriceMonthOld;
+        this.tvRestore = tvRestore;
+        this.tvTermOfUse = tvTermOfUse;
+        this.tvTime = tvTime;
     }
 
     /**

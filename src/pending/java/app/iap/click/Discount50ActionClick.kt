@@ -10,7 +10,7 @@ import com.brivaza.global.alledor.ui.premium.ver190.IAPDiscount50Activity
 class Discount50ActionClick(private val activity: IAPDiscount50Activity, private val kind: Int) : (View) -> Unit {
     override fun invoke(it: View) {
         when (kind) {
-            0 -> activity.closeAndTrack()
+            0 -> activity.onClose()
 
             1 -> activity.openTermsOfService()
 

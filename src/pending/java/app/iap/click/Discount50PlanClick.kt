@@ -3,9 +3,8 @@ package app.iap.click
 import android.view.View
 import com.brivaza.global.alledor.ui.premium.BaseIAPActivity
 import com.brivaza.global.alledor.ui.premium.ver190.IAPDiscount50Activity
-import fh.Analytics
 import app.ui.binding.ActivityIapDiscount50Binding
-import mb.DayKeys
+import analytics.Analytics
 
 /**
  * Plan-row click handler: kind 0 picks weekly, 1 monthly, and any other value falls through to
@@ -19,21 +18,21 @@ class Discount50PlanClick(private val activity: IAPDiscount50Activity, private v
                 activity.updateCoinText()
                 // Must run after selectedProductId is assigned, since the period in the event name
                 // comes from it; the name is "sub_" + placementId + "_" + period + "_click".
-                Analytics.logEvent(DayKeys.concat("sub_", activity.placementId, "_", BaseIAPActivity.getPeriod(activity.selectedProductId), "_click"), null)
+                Analytics.logEvent("sub_" + activity.placementId + "_" + BaseIAPActivity.getPeriod(activity.selectedProductId) + "_click", null)
                 activity.selectPlan(binding.iapWeekly)
             }
 
             1 -> {
                 activity.selectedProductId = "alledor-and-monthly-v190-add50"
                 activity.updateCoinText()
-                Analytics.logEvent(DayKeys.concat("sub_", activity.placementId, "_", BaseIAPActivity.getPeriod(activity.selectedProductId), "_click"), null)
+                Analytics.logEvent("sub_" + activity.placementId + "_" + BaseIAPActivity.getPeriod(activity.selectedProductId) + "_click", null)
                 activity.selectPlan(binding.iapMonth)
             }
 
             else -> {
                 activity.selectedProductId = "alledor-and-yearly-v190-add50"
                 activity.updateCoinText()
-                Analytics.logEvent(DayKeys.concat("sub_", activity.placementId, "_", BaseIAPActivity.getPeriod(activity.selectedProductId), "_click"), null)
+                Analytics.logEvent("sub_" + activity.placementId + "_" + BaseIAPActivity.getPeriod(activity.selectedProductId) + "_click", null)
                 activity.selectPlan(binding.iapYearly)
             }
         }

@@ -10,7 +10,7 @@ import com.brivaza.global.alledor.ui.premium.ver190.IAPFirstOneActivity
 class FirstOneActionClick(private val activity: IAPFirstOneActivity, private val kind: Int) : (View) -> Unit {
     override fun invoke(it: View) {
         when (kind) {
-            0 -> activity.closeAndTrack()
+            0 -> activity.onClose()
 
             1 -> activity.openTermsOfService()
 

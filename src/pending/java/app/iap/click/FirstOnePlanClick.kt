@@ -3,9 +3,8 @@ package app.iap.click
 import android.view.View
 import com.brivaza.global.alledor.ui.premium.BaseIAPActivity
 import com.brivaza.global.alledor.ui.premium.ver190.IAPFirstOneActivity
-import fh.Analytics
 import app.ui.binding.IapScreenBinding
-import mb.DayKeys
+import analytics.Analytics
 
 /**
  * Plan-row click handler: kind 0 picks weekly, 1 yearly, and any other value falls through to
@@ -19,21 +18,21 @@ class FirstOnePlanClick(private val activity: IAPFirstOneActivity, private val b
                 activity.updateCoinText()
                 // The period is read back from selectedProductId, so the assignment must come
                 // first or the event names the previous plan.
-                Analytics.logEvent(DayKeys.concat("sub_", activity.placementId, "_", BaseIAPActivity.getPeriod(activity.selectedProductId), "_click"), null)
+                Analytics.logEvent("sub_" + activity.placementId + "_" + BaseIAPActivity.getPeriod(activity.selectedProductId) + "_click", null)
                 activity.selectPlan(binding.iapWeekly)
             }
 
             1 -> {
                 activity.selectedProductId = "alledor-and-yearly-v190"
                 activity.updateCoinText()
-                Analytics.logEvent(DayKeys.concat("sub_", activity.placementId, "_", BaseIAPActivity.getPeriod(activity.selectedProductId), "_click"), null)
+                Analytics.logEvent("sub_" + activity.placementId + "_" + BaseIAPActivity.getPeriod(activity.selectedProductId) + "_click", null)
                 activity.selectPlan(binding.iapYearly)
             }
 
             else -> {
                 activity.selectedProductId = "alledor-and-monthly-v190"
                 activity.updateCoinText()
-                Analytics.logEvent(DayKeys.concat("sub_", activity.placementId, "_", BaseIAPActivity.getPeriod(activity.selectedProductId), "_click"), null)
+                Analytics.logEvent("sub_" + activity.placementId + "_" + BaseIAPActivity.getPeriod(activity.selectedProductId) + "_click", null)
                 activity.selectPlan(binding.iapLifetime)
             }
         }

@@ -10,7 +10,7 @@ import com.brivaza.global.alledor.ui.premium.ver190.IAPFirstTwoActivity
 class FirstTwoActionClick(private val activity: IAPFirstTwoActivity, private val kind: Int) : (View) -> Unit {
     override fun invoke(it: View) {
         when (kind) {
-            0 -> activity.closeAndTrack()
+            0 -> activity.onClose()
 
             1 -> activity.openTermsOfService()
 
@@ -18,7 +18,7 @@ class FirstTwoActionClick(private val activity: IAPFirstTwoActivity, private val
 
             3 -> activity.openSubscriptionManagement()
 
-            else -> activity.purchase(activity.selectedProductId)
+            else -> activity.purchase(activity.productId)
         }
     }
 }

@@ -3,9 +3,8 @@ package app.iap.click
 import android.view.View
 import com.brivaza.global.alledor.ui.premium.BaseIAPActivity
 import com.brivaza.global.alledor.ui.premium.ver190.IAPFirstTwoActivity
-import fh.Analytics
 import app.ui.binding.IapPlansBinding
-import mb.DayKeys
+import analytics.Analytics
 
 /**
  * Plan-row click handler: kind 0 picks weekly, 1 yearly, and any other value falls through to
@@ -15,26 +14,26 @@ class FirstTwoPlanClick(private val activity: IAPFirstTwoActivity, private val b
     override fun invoke(it: View) {
         when (kind) {
             0 -> {
-                activity.selectedProductId = "alledor-and-weekly-v190"
-                activity.updateCoinText()
+                activity.productId = "alledor-and-weekly-v190"
+                activity.updateCoinInfo()
                 // The period is read back from selectedProductId, so the assignment must come
                 // first or the event names the previous plan.
-                Analytics.logEvent(DayKeys.concat("sub_", activity.placementId, "_", BaseIAPActivity.getPeriod(activity.selectedProductId), "_click"), null)
-                activity.selectPlan(binding.iapWeekly)
+                Analytics.logEvent("sub_" + activity.placementId + "_" + BaseIAPActivity.getPeriod(activity.productId) + "_click", null)
+                activity.selectPlan(binding.weeklyPlan)
             }
 
             1 -> {
-                activity.selectedProductId = "alledor-and-yearly-v190"
-                activity.updateCoinText()
-                Analytics.logEvent(DayKeys.concat("sub_", activity.placementId, "_", BaseIAPActivity.getPeriod(activity.selectedProductId), "_click"), null)
-                activity.selectPlan(binding.iapYearly)
+                activity.productId = "alledor-and-yearly-v190"
+                activity.updateCoinInfo()
+                Analytics.logEvent("sub_" + activity.placementId + "_" + BaseIAPActivity.getPeriod(activity.productId) + "_click", null)
+                activity.selectPlan(binding.yearlyPlan)
             }
 
             else -> {
-                activity.selectedProductId = "alledor-and-monthly-v190"
-                activity.updateCoinText()
-                Analytics.logEvent(DayKeys.concat("sub_", activity.placementId, "_", BaseIAPActivity.getPeriod(activity.selectedProductId), "_click"), null)
-                activity.selectPlan(binding.iapMonthly)
+                activity.productId = "alledor-and-monthly-v190"
+                activity.updateCoinInfo()
+                Analytics.logEvent("sub_" + activity.placementId + "_" + BaseIAPActivity.getPeriod(activity.productId) + "_click", null)
+                activity.selectPlan(binding.monthlyPlan)
             }
         }
     }

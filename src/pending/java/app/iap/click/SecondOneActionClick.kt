@@ -10,7 +10,7 @@ import com.brivaza.global.alledor.ui.premium.ver190.IAPSecondOneActivity
 class SecondOneActionClick(private val activity: IAPSecondOneActivity, private val kind: Int) : (View) -> Unit {
     override fun invoke(it: View) {
         when (kind) {
-            0 -> activity.closeAndTrack()
+            0 -> activity.onClose()
 
             1 -> activity.openTermsOfService()
 
@@ -18,7 +18,7 @@ class SecondOneActionClick(private val activity: IAPSecondOneActivity, private v
 
             3 -> activity.openSubscriptionManagement()
 
-            else -> activity.purchase(activity.selectedProductId)
+            else -> activity.purchase(activity.productId)
         }
     }
 }

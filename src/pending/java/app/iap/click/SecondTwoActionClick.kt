@@ -10,7 +10,7 @@ import com.brivaza.global.alledor.ui.premium.ver190.IAPSecondTwoActivity
 class SecondTwoActionClick(private val activity: IAPSecondTwoActivity, private val kind: Int) : (View) -> Unit {
     override fun invoke(it: View) {
         when (kind) {
-            0 -> activity.closeAndTrack()
+            0 -> activity.onClose()
 
             1 -> activity.openTermsOfService()
 
@@ -18,7 +18,7 @@ class SecondTwoActionClick(private val activity: IAPSecondTwoActivity, private v
 
             3 -> activity.openSubscriptionManagement()
 
-            else -> activity.purchase(activity.selectedProductId)
+            else -> activity.purchase(activity.monthlyProductId)
         }
     }
 }

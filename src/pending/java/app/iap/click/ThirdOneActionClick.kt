@@ -12,7 +12,7 @@ import com.brivaza.global.alledor.ui.premium.ver190.IAPThirdOneActivity
 class ThirdOneActionClick(private val activity: IAPThirdOneActivity, private val kind: Int) : (View) -> Unit {
     override fun invoke(it: View) {
         when (kind) {
-            0 -> activity.closeAndTrack()
+            0 -> activity.onClose()
 
             1 ->
                 Intent(activity, IAPDiscount50Activity::class.java).also { intent ->

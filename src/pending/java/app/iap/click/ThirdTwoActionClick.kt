@@ -12,7 +12,7 @@ import com.brivaza.global.alledor.ui.premium.ver190.IAPThirdTwoActivity
 class ThirdTwoActionClick(private val activity: IAPThirdTwoActivity, private val kind: Int) : (View) -> Unit {
     override fun invoke(it: View) {
         when (kind) {
-            0 -> activity.closeAndTrack()
+            0 -> activity.onClose()
 
             1 -> Intent(activity, IAPDiscount50Activity::class.java).also { intent ->
                 intent.putExtra("KEY_ID_PLACEMENT", activity.placementId)

@@ -20,11 +20,11 @@ public final class IapPlansBinding implements ViewBinding {
 
     public final ConstraintLayout rootLayout;
 
-    public final AppCompatButton restoreButton;
-
-    public final CustomItemIapVertical weeklyPlan;
+    public final AppCompatButton continueButton;
 
     public final CustomItemIapVertical monthlyPlan;
+
+    public final CustomItemIapVertical weeklyPlan;
 
     public final CustomItemIapVertical yearlyPlan;
 
@@ -32,36 +32,36 @@ public final class IapPlansBinding implements ViewBinding {
 
     public final AppCompatImageView bannerImage;
 
-    public final TextView titleText;
+    public final TextView privacyText;
 
     public final AppCompatTextView priceText;
 
     public final TextView trialText;
 
-    public final TextView noteText;
+    public final TextView restoreButton;
 
     public final TextView termsText;
 
     /**
-     * The three plan parameters share one type and are taken in weekly, monthly, yearly order. A
+     * The three plan parameters share one type and are taken in monthly, weekly, yearly order. A
      * swapped argument still compiles but swaps the plans.
      */
-    public IapPlansBinding(ConstraintLayout rootLayout, AppCompatButton restoreButton,
-        CustomItemIapVertical weeklyPlan, CustomItemIapVertical monthlyPlan,
+    public IapPlansBinding(ConstraintLayout rootLayout, AppCompatButton continueButton,
+        CustomItemIapVertical monthlyPlan, CustomItemIapVertical weeklyPlan,
         CustomItemIapVertical yearlyPlan, AppCompatImageButton closeButton,
-        AppCompatImageView bannerImage, TextView titleText, AppCompatTextView priceText,
-        TextView trialText, TextView noteText, TextView termsText) {
+        AppCompatImageView bannerImage, TextView privacyText, AppCompatTextView priceText,
+        TextView trialText, TextView restoreButton, TextView termsText) {
         this.rootLayout = rootLayout;
-        this.restoreButton = restoreButton;
-        this.weeklyPlan = weeklyPlan;
+        this.continueButton = continueButton;
         this.monthlyPlan = monthlyPlan;
+        this.weeklyPlan = weeklyPlan;
         this.yearlyPlan = yearlyPlan;
         this.closeButton = closeButton;
         this.bannerImage = bannerImage;
-        this.titleText = titleText;
+        this.privacyText = privacyText;
         this.priceText = priceText;
         this.trialText = trialText;
-        this.noteText = noteText;
+        this.restoreButton = restoreButton;
         this.termsText = termsText;
     }
 

@@ -16,36 +16,36 @@ import com.brivaza.global.alledor.ui.customview.iap.CustomItemIapHorizontal;
  * Plain holder for views found elsewhere. It does no lookup and has no dirty flags.
  */
 public final class IapScreenBinding implements ViewBinding {
-    public final AppCompatButton actionButton;
-    public final AppCompatImageButton closeButton;
-    public final AppCompatTextView descriptionText;
+    public final AppCompatButton btContinue;
+    public final AppCompatImageButton ibClose;
+    public final AppCompatTextView tvDesCoin;
     public final AppCompatImageView iconImage;
-    public final CustomItemIapHorizontal planItem1;
-    public final CustomItemIapHorizontal planItem2;
-    public final CustomItemIapHorizontal planItem3;
+    public final CustomItemIapHorizontal iapLifetime;
+    public final CustomItemIapHorizontal iapWeekly;
+    public final CustomItemIapHorizontal iapYearly;
     public final ConstraintLayout rootLayout;
     public final TextView textView1;
-    public final TextView textView2;
-    public final TextView textView3;
-    public final TextView titleText;
+    public final TextView tvRestore;
+    public final TextView tvTermOfUse;
+    public final TextView tvAppPrivacy;
 
     /**
      * The parameter order differs from the field order. Swapping two views of the same type, such
      * as the plan items or the three text views, still compiles.
      */
-    public IapScreenBinding(ConstraintLayout root, AppCompatButton actionButton, CustomItemIapHorizontal planItem1, CustomItemIapHorizontal planItem2, CustomItemIapHorizontal planItem3, AppCompatImageButton closeButton, AppCompatImageView iconImage, TextView titleText, AppCompatTextView descriptionText, TextView textView1, TextView textView2, TextView textView3) {
+    public IapScreenBinding(ConstraintLayout root, AppCompatButton btContinue, CustomItemIapHorizontal iapLifetime, CustomItemIapHorizontal iapWeekly, CustomItemIapHorizontal iapYearly, AppCompatImageButton ibClose, AppCompatImageView iconImage, TextView tvAppPrivacy, AppCompatTextView tvDesCoin, TextView textView1, TextView tvRestore, TextView tvTermOfUse) {
         this.rootLayout = root;
-        this.actionButton = actionButton;
-        this.planItem1 = planItem1;
-        this.planItem2 = planItem2;
-        this.planItem3 = planItem3;
-        this.closeButton = closeButton;
+        this.btContinue = btContinue;
+        this.iapLifetime = iapLifetime;
+        this.iapWeekly = iapWeekly;
+        this.iapYearly = iapYearly;
+        this.ibClose = ibClose;
         this.iconImage = iconImage;
-        this.titleText = titleText;
-        this.descriptionText = descriptionText;
+        this.tvAppPrivacy = tvAppPrivacy;
+        this.tvDesCoin = tvDesCoin;
         this.textView1 = textView1;
-        this.textView2 = textView2;
-        this.textView3 = textView3;
+        this.tvRestore = tvRestore;
+        this.tvTermOfUse = tvTermOfUse;
     }
 
     /**

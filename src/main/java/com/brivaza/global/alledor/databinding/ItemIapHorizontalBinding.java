@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.cardview.widget.CardView;
+import com.google.android.material.card.MaterialCardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -25,7 +25,7 @@ public final class ItemIapHorizontalBinding implements ViewBinding {
   public final ConstraintLayout clBestOffer;
 
   @NonNull
-  public final CardView cvItem;
+  public final MaterialCardView cvItem;
 
   @NonNull
   public final AppCompatTextView tvBestOffer;
@@ -44,7 +44,7 @@ public final class ItemIapHorizontalBinding implements ViewBinding {
 
   public ItemIapHorizontalBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout clBestOffer,
-      @NonNull CardView cvItem,
+      @NonNull MaterialCardView cvItem,
       @NonNull AppCompatTextView tvBestOffer,
       @NonNull AppCompatTextView tvPrice,
       @NonNull AppCompatTextView tvSale,
@@ -93,7 +93,7 @@ public final class ItemIapHorizontalBinding implements ViewBinding {
       }
 
       id = R.id.cv_item;
-      CardView cvItem = ViewBindings.findChildViewById(rootView, id);
+      MaterialCardView cvItem = ViewBindings.findChildViewById(rootView, id);
       if (cvItem == null) {
         break missingId;
       }

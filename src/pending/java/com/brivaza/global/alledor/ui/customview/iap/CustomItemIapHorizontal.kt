@@ -7,12 +7,13 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import androidx.core.view.updateLayoutParams
-import androidx.room.t0_2
+import androidx.core.content.ContextCompat
 import app.di.Styleable
-import app.ui.binding.IapHorizontalBinding
+import com.brivaza.global.alledor.databinding.ItemIapHorizontalBinding
 import com.alledor.aigenerator.aifilter.aieditor.R
-import com.brinedor.purchase.PurchaseUtils
 import app.ads.AppHelper
+import com.brinedor.proxpurchase.billing.ProxPurchase
+import com.brivaza.global.alledor.util.ext.show
 
 /**
  * Horizontal subscription plan row set up from the ItemIAP attributes: index 0 is best offer, 1 is
@@ -22,13 +23,13 @@ class CustomItemIapHorizontal @JvmOverloads constructor(
     context: Context, attributeSet: AttributeSet?, defStyleAttr: Int = 0
 ) : ConstraintLayout(context, attributeSet, defStyleAttr) {
 
-    val binding: IapHorizontalBinding
+    val binding: ItemIapHorizontalBinding
 
     private val bestOffer: Boolean
 
     init {
         val inflater = LayoutInflater.from(context)
-        binding = IapHorizontalBinding.inflate(inflater, this, true)
+        binding = ItemIapHorizontalBinding.inflate(inflater, this, true)
 
         val array = context.theme.obtainStyledAttributes(attributeSet, Styleable.ItemIAP, 0, 0)
         try {
@@ -39,7 +40,7 @@ class CustomItemIapHorizontal @JvmOverloads constructor(
             applySelectedStyle(array.getBoolean(1, false))
             binding.clBestOffer.isVisible = bestOffer
             if (bestOffer) {
-                AppHelper.show(binding.clBestOffer)
+                binding.clBestOffer.show()
                 // A vertical bias of 0.5 centres tvSubName when the best-offer badge is visible.
                 binding.tvSubName.updateLayoutParams<ConstraintLayout.LayoutParams> {
                     verticalBias = 0.5F
@@ -54,11 +55,11 @@ class CustomItemIapHorizontal @JvmOverloads constructor(
     private fun setPrice(priceType: String?) {
         // Default price for any id. A null id leaves the price empty, and an unknown id keeps this
         // price with no plan name.
-        binding.tvPrice.text = priceType?.let { PurchaseUtils.getPrice(priceType) }
+        binding.tvPrice.text = priceType?.let { ProxPurchase.getPrice(priceType) }
         when (priceType) {
             "alledor-and-weekly-v190" -> {
                 binding.tvSubName.text = context.getString(R.string.text_weekly_plan)
-                binding.tvPrice.text = PurchaseUtils.getPrice("alledor-and-weekly-v190")
+                binding.tvPrice.text = ProxPurchase.getPrice("alledor-and-weekly-v190")
                 if (bestOffer) {
                     // The struck-through comparison price appears only when a markup price is
                     // available. The sale label is shown either way.
@@ -67,21 +68,21 @@ class CustomItemIapHorizontal @JvmOverloads constructor(
                             text = it
                             paintFlags = paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                             setTextColor(context.getColor(R.color.colorTextPromptHint))
-                            AppHelper.show(this)
+                            this.show()
                         }
                     }
-                    AppHelper.show(binding.tvSale)
+                    binding.tvSale.show()
                 }
             }
 
             "alledor-and-monthly-v190" -> {
                 binding.tvSubName.text = context.getString(R.string.monthly_plan)
-                binding.tvPrice.text = PurchaseUtils.getPrice("alledor-and-monthly-v190")
+                binding.tvPrice.text = ProxPurchase.getPrice("alledor-and-monthly-v190")
             }
 
             "alledor-and-yearly-v190" -> {
                 binding.tvSubName.text = context.getString(R.string.text_yearly_plan)
-                binding.tvPrice.text = PurchaseUtils.getPrice("alledor-and-yearly-v190")
+                binding.tvPrice.text = ProxPurchase.getPrice("alledor-and-yearly-v190")
             }
         }
     }
@@ -106,8 +107,8 @@ class CustomItemIapHorizontal @JvmOverloads constructor(
         // name and price. It can be called again later to toggle the row.
         if (isSelected) {
             binding.apply {
-                cvItem.setCardBackgroundColor(t0_2.Z(binding, R.color.color_bg_iap_horizontal_selected))
-                cvItem.strokeColor = t0_2.Z(binding, R.color.color_stroke_iap_horizontal_selected)
+                cvItem.setCardBackgroundColor(ContextCompat.getColor(context, R.color.color_bg_iap_horizontal_selected))
+                cvItem.strokeColor = ContextCompat.getColor(context, R.color.color_stroke_iap_horizontal_selected)
                 tvSubName.textSize = sub_name
                 tvPrice.textSize = sub_price
                 tvBestOffer.textSize = flag_text
@@ -116,8 +117,8 @@ class CustomItemIapHorizontal @JvmOverloads constructor(
             }
         } else {
             binding.apply {
-                cvItem.setCardBackgroundColor(t0_2.Z(binding, R.color.color_bg_iap_horizontal_normal))
-                cvItem.strokeColor = t0_2.Z(binding, R.color.color_stroke_iap_horizontal_normal)
+                cvItem.setCardBackgroundColor(ContextCompat.getColor(context, R.color.color_bg_iap_horizontal_normal))
+                cvItem.strokeColor = ContextCompat.getColor(context, R.color.color_stroke_iap_horizontal_normal)
                 tvSubName.textSize = trial_sub_desc
                 tvPrice.textSize = trial_price
                 tvBestOffer.textSize = sub_desc

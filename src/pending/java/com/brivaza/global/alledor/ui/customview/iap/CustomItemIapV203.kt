@@ -6,12 +6,14 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
-import androidx.room.t0_2
+import androidx.core.content.ContextCompat
 import app.di.Styleable
-import app.ui.binding.IapV203Binding
+import com.brivaza.global.alledor.databinding.ItemIapV203Binding
 import com.alledor.aigenerator.aifilter.aieditor.R
-import com.brinedor.purchase.PurchaseUtils
 import app.ads.AppHelper
+import com.brinedor.proxpurchase.billing.ProxPurchase
+import com.brivaza.global.alledor.util.ext.hide
+import com.brivaza.global.alledor.util.ext.show
 
 /**
  * Subscription plan card set up from the ItemIAP attributes: index 0 is best offer, 1 is selected
@@ -21,11 +23,11 @@ class CustomItemIapV203 @JvmOverloads constructor(
     context: Context, attributeSet: AttributeSet?, defStyleAttr: Int = 0
 ) : ConstraintLayout(context, attributeSet, defStyleAttr) {
 
-    val binding: IapV203Binding
+    val binding: ItemIapV203Binding
 
     init {
         val inflater = LayoutInflater.from(context)
-        binding = IapV203Binding.inflate(inflater, this, true)
+        binding = ItemIapV203Binding.inflate(inflater, this, true)
         context.theme.obtainStyledAttributes(attributeSet, Styleable.ItemIAP, 0, 0).apply {
             try {
                 val bestOffer = getBoolean(0, false)
@@ -46,13 +48,13 @@ class CustomItemIapV203 @JvmOverloads constructor(
             // Raw price of the plan id. The branches below overwrite it, and an unknown id keeps
             // only this value.
             tvPrice.text = planName?.let {
-                PurchaseUtils.getPrice(it)
+                ProxPurchase.getPrice(it)
             }
             planName?.let {
                 when (it) {
                     "yearlysub" -> {
                         tvSub.text = context.getString(R.string.yearly)
-                        tvPerweek.text = PurchaseUtils.getPrice("yearlysub") + context.getString(R.string.year2)
+                        tvPerweek.text = ProxPurchase.getPrice("yearlysub") + context.getString(R.string.year2)
                         // If formatPrice returns null, tvPrice keeps the raw yearly price set
                         // above.
                         AppHelper.formatPrice("yearlysub", 52.0)?.let { price ->
@@ -62,7 +64,7 @@ class CustomItemIapV203 @JvmOverloads constructor(
 
                     "alledor-and-weekly-v190" -> {
                         tvSub.text = context.getString(R.string.weekly)
-                        AppHelper.hide(tvPrice)
+                        tvPrice.hide()
                         AppHelper.formatPrice("alledor-and-weekly-v190", 1.0)?.let { price ->
                             tvPerweek.text = price + context.getString(R.string.week2)
                         }
@@ -72,15 +74,15 @@ class CustomItemIapV203 @JvmOverloads constructor(
                         tvSub.text = context.getString(R.string.monthly)
                         // This branch is chosen by "alledor-and-monthly-v203", but both prices are
                         // read from the "-add70" product id.
-                        tvPrice.text = PurchaseUtils.getPrice("alledor-and-monthly-v203-add70")
-                        AppHelper.show(tvPrice)
+                        tvPrice.text = ProxPurchase.getPrice("alledor-and-monthly-v203-add70")
+                        tvPrice.show()
                         AppHelper.formatPrice("alledor-and-monthly-v203-add70", 4.0)?.let { price ->
                             tvPerweek.text = price + context.getString(R.string.week2)
                         }
                     }
                     "alledor-and-yearly-v190" -> {
                         tvSub.text = context.getString(R.string.yearly)
-                        AppHelper.hide(tvPrice)
+                        tvPrice.hide()
                         AppHelper.formatPrice("alledor-and-yearly-v190", 1.0)?.let { price ->
                             tvPerweek.text = price
                         }
@@ -101,9 +103,9 @@ class CustomItemIapV203 @JvmOverloads constructor(
         if (isSelected) {
             binding.apply {
                 root.setBackgroundResource(R.drawable.bg_sub_select)
-                tvSub.setTextColor(t0_2.Z(binding, com.brinedor.proxads.R.color.white))
-                tvPerweek.setTextColor(t0_2.Z(binding, com.brinedor.proxads.R.color.white))
-                tvPrice.setTextColor(t0_2.Z(binding, com.brinedor.proxads.R.color.white))
+                tvSub.setTextColor(ContextCompat.getColor(context, com.brinedor.proxads.R.color.white))
+                tvPerweek.setTextColor(ContextCompat.getColor(context, com.brinedor.proxads.R.color.white))
+                tvPrice.setTextColor(ContextCompat.getColor(context, com.brinedor.proxads.R.color.white))
                 ivSub.setImageResource(R.drawable.ic_sub_select)
 
             }

@@ -1,5 +1,7 @@
 package com.brivaza.global.alledor.ui.premium.ver190
 
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.ViewCompat
 import android.graphics.Paint
 import android.view.ViewGroup
 import android.widget.LinearLayout
@@ -11,28 +13,28 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.constraintlayout.widget.ConstraintLayout
 
-import bindingbase.ViewBindingBase
 
 import app.iap.click.Discount50ActionClick
 import app.iap.click.Discount50PlanClick
 
-import clicks.setClick
 
 import com.alledor.aigenerator.aifilter.aieditor.R
 import com.brivaza.global.alledor.ui.premium.BaseIAPActivity
-import com.brinedor.purchase.PurchaseUtils
 
 import app.ui.binding.ActivityIapDiscount50Binding
 
-import app.dispatch2.SwitchDispatcher
 
 import app.ads.AppHelper
 
-import insets.ViewInsets
+import androidx.viewbinding.ViewBindings
+import android.view.View
+import androidx.viewbinding.ViewBinding
+import com.brivaza.global.alledor.util.setOnSingleClickListener
+import com.brinedor.proxpurchase.billing.ProxPurchase
+import com.brivaza.global.alledor.util.ext.hide
+import app.ads.RemoteConfigRepository
 
-import navigation.NavigationUtils
 
-import viewfinder.ViewFinder
 
 class IAPDiscount50Activity :
     BaseIAPActivity<ActivityIapDiscount50Binding>() {
@@ -60,8 +62,8 @@ class IAPDiscount50Activity :
     fun updateCoinText() {
         // Non-premium users get the unlimited text and a hidden tvDesCoin. The return skips the
         // price lookup entirely.
-        if (!NavigationUtils.isPremium()) {
-            AppHelper.gone(binding.tvDesCoin)
+        if (!RemoteConfigRepository().isShowIapCoin()) {
+            binding.tvDesCoin.hide()
             binding.tvCoin.text = getString(R.string.text_unlimited_generate_time)
             return
         }
@@ -81,19 +83,19 @@ class IAPDiscount50Activity :
      * matching product without the add50 suffix.
      */
     override fun initViews2() {
-        binding.tvPriceWeek.text = PurchaseUtils.getPrice("alledor-and-weekly-v190--add50")
+        binding.tvPriceWeek.text = ProxPurchase.getPrice("alledor-and-weekly-v190--add50")
 
-        binding.tvPriceWeekOld.text = PurchaseUtils.getPrice("alledor-and-weekly-v190")
+        binding.tvPriceWeekOld.text = ProxPurchase.getPrice("alledor-and-weekly-v190")
         // OR-ing the flag keeps whatever paint flags the view already has and only adds
         // strike-through.
         binding.tvPriceWeekOld.paintFlags =
             binding.tvPriceWeekOld.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
         // The weekly per-week label uses the raw weekly price. The monthly and yearly labels go
         // through formatPrice instead.
-        binding.tvPriceWeekPerWeek.text = PurchaseUtils.getPrice("alledor-and-weekly-v190--add50") + getString(R.string.week2)
+        binding.tvPriceWeekPerWeek.text = ProxPurchase.getPrice("alledor-and-weekly-v190--add50") + getString(R.string.week2)
 
-        binding.tvPriceMonth.text = PurchaseUtils.getPrice("alledor-and-monthly-v190-add50")
-        binding.tvPriceMonthOld.text = PurchaseUtils.getPrice("alledor-and-monthly-v190")
+        binding.tvPriceMonth.text = ProxPurchase.getPrice("alledor-and-monthly-v190-add50")
+        binding.tvPriceMonthOld.text = ProxPurchase.getPrice("alledor-and-monthly-v190")
         binding.tvPriceMonthOld.paintFlags =
             binding.tvPriceMonthOld.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
         // The monthly call passes 4 and the yearly call passes 48. Since 48 = 12 × 4, both count a
@@ -101,8 +103,8 @@ class IAPDiscount50Activity :
         binding.tvPriceMonthPerWeek.text = formatPrice("alledor-and-monthly-v190-add50", 4.0f) + getString(R.string.week2)
 
 
-        binding.tvPriceYear.text = PurchaseUtils.getPrice("alledor-and-yearly-v190-add50")
-        binding.tvPriceYearOld.text = PurchaseUtils.getPrice("alledor-and-yearly-v190")
+        binding.tvPriceYear.text = ProxPurchase.getPrice("alledor-and-yearly-v190-add50")
+        binding.tvPriceYearOld.text = ProxPurchase.getPrice("alledor-and-yearly-v190")
         binding.tvPriceYearPerWeek.text = formatPrice("alledor-and-yearly-v190-add50", 48.0f) + getString(R.string.week2)
 
         binding.tvPriceYearOld.paintFlags =
@@ -115,17 +117,17 @@ class IAPDiscount50Activity :
             selectPlan(b.iapMonth)
             // Plan indices are 0 weekly, 1 monthly and 2 yearly. They do not follow the order of
             // the list in selectPlan.
-            b.iapWeekly.setClick(Discount50PlanClick(this, b, 0))
-            b.iapMonth.setClick(Discount50PlanClick(this, b, 1))
-            b.iapYearly.setClick(Discount50PlanClick(this, b, 2))
+            b.iapWeekly.setOnSingleClickListener(Discount50PlanClick(this, b, 0))
+            b.iapMonth.setOnSingleClickListener(Discount50PlanClick(this, b, 1))
+            b.iapYearly.setOnSingleClickListener(Discount50PlanClick(this, b, 2))
 
             // Action indices 0 to 4 are close, terms of use, privacy, restore and continue.
             // IAPFirstOneActivity uses the same numbering.
-            b.ibClose.setClick(Discount50ActionClick(this, 0))
-            b.tvTermOfUse.setClick(Discount50ActionClick(this, 1))
-            b.tvAppPrivacy.setClick(Discount50ActionClick(this, 2))
-            b.tvRestore.setClick(Discount50ActionClick(this, 3))
-            b.btContinue.setClick(Discount50ActionClick(this, 4))
+            b.ibClose.setOnSingleClickListener(Discount50ActionClick(this, 0))
+            b.tvTermOfUse.setOnSingleClickListener(Discount50ActionClick(this, 1))
+            b.tvAppPrivacy.setOnSingleClickListener(Discount50ActionClick(this, 2))
+            b.tvRestore.setOnSingleClickListener(Discount50ActionClick(this, 3))
+            b.btContinue.setOnSingleClickListener(Discount50ActionClick(this, 4))
         }
     }
 
@@ -135,12 +137,17 @@ class IAPDiscount50Activity :
             val bottomDialogRoot = b.ibClose
             // The insets listener is attached to the close button itself, whatever the local name
             // suggests.
-            ViewInsets.setOnApplyWindowInsetsListener(bottomDialogRoot, SwitchDispatcher(15))
+            ViewCompat.setOnApplyWindowInsetsListener(bottomDialogRoot) { view, insets ->
+                // Moves the close button below the status bar.
+                val top = insets.getInsets(WindowInsetsCompat.Type.statusBars()).top
+                view.setPadding(view.paddingLeft, top, view.paddingRight, view.paddingBottom)
+                insets
+            }
             updateCoinText()
         }
     }
 
-    override fun createBinding(): ViewBindingBase {
+    override fun createBinding(): ViewBinding {
         val inflater = layoutInflater
         // Inflating with a null parent and attachToRoot false returns the root unattached, so
         // layout_ attributes on the XML root get no parent LayoutParams at this point.
@@ -151,137 +158,83 @@ class IAPDiscount50Activity :
         var x = R.id.bt_continue
         // The nullable casts only let null through. A view that exists with a different type
         // throws ClassCastException instead of the missing-view error.
-        val btContinue = ViewFinder.findChildViewById(
-            x,
-            root
-        ) as AppCompatButton?
+        val btContinue = ViewBindings.findChildViewById<View>(root, x) as AppCompatButton?
         if (btContinue != null) {
             x = R.id.iapMonth
-            val iapMonth = ViewFinder.findChildViewById(x, root) as LinearLayout?
+            val iapMonth = ViewBindings.findChildViewById<View>(root, x) as LinearLayout?
             if (iapMonth != null) {
                 x = R.id.iapWeekly
-                val iapWeek = ViewFinder.findChildViewById(x, root) as LinearLayout?
+                val iapWeek = ViewBindings.findChildViewById<View>(root, x) as LinearLayout?
                 if (iapWeek != null) {
                     x = R.id.iapYearly
-                    val iapYearly = ViewFinder.findChildViewById(x, root) as LinearLayout?
+                    val iapYearly = ViewBindings.findChildViewById<View>(root, x) as LinearLayout?
                     if (iapYearly != null) {
                         x = R.id.ib_close
-                        val ibClose = ViewFinder.findChildViewById(
-                            x,
-                            root
-                        ) as AppCompatImageButton?
+                        val ibClose = ViewBindings.findChildViewById<View>(root, x) as AppCompatImageButton?
                         if (ibClose != null) {
                             // ll_iap_desc and ll_price must exist in the layout even though
                             // neither is passed to the binding. Removing either one makes this
                             // method throw.
                             x = R.id.ll_iap_desc
-                            val llIapDesc = ViewFinder.findChildViewById(
-                                x,
-                                root
-                            ) as LinearLayoutCompat?
+                            val llIapDesc = ViewBindings.findChildViewById<View>(root, x) as LinearLayoutCompat?
                             if (llIapDesc != null) {
                                 x = R.id.ll_price
-                                val llPrice = ViewFinder.findChildViewById(
-                                    x,
-                                    root
-                                ) as LinearLayoutCompat?
+                                val llPrice = ViewBindings.findChildViewById<View>(root, x) as LinearLayoutCompat?
                                 if (llPrice != null) {
                                     x = R.id.tv_app_privacy
-                                    val tvAppPrivacy = ViewFinder.findChildViewById(
-                                        x,
-                                        root
-                                    ) as TextView?
+                                    val tvAppPrivacy = ViewBindings.findChildViewById<View>(root, x) as TextView?
                                     if (tvAppPrivacy != null) {
                                         x = R.id.tvCoin
-                                        val tvCoin = ViewFinder.findChildViewById(
-                                            x,
-                                            root
-                                        ) as AppCompatTextView?
+                                        val tvCoin = ViewBindings.findChildViewById<View>(root, x) as AppCompatTextView?
                                         if (tvCoin != null) {
                                             x = R.id.tvDesCoin
-                                            val tvDesCoin = ViewFinder.findChildViewById(
-                                                x,
-                                                root
-                                            ) as AppCompatTextView?
+                                            val tvDesCoin = ViewBindings.findChildViewById<View>(root, x) as AppCompatTextView?
                                             if (tvDesCoin != null) {
                                                 x = R.id.tvPriceMonth
                                                 val tvPriceMonth =
-                                                    ViewFinder.findChildViewById(
-                                                        x,
-                                                        root
-                                                    ) as AppCompatTextView?
+                                                    ViewBindings.findChildViewById<View>(root, x) as AppCompatTextView?
                                                 if (tvPriceMonth != null) {
                                                     x = R.id.tvPriceMonthOld
                                                     val tvPriceMonthOld =
-                                                        ViewFinder.findChildViewById(
-                                                            x,
-                                                            root
-                                                        ) as AppCompatTextView?
+                                                        ViewBindings.findChildViewById<View>(root, x) as AppCompatTextView?
                                                     if (tvPriceMonthOld != null) {
                                                         x = R.id.tvPriceMonthPerWeek
                                                         val tvWeekInMonth =
-                                                            ViewFinder.findChildViewById(
-                                                                x,
-                                                                root
-                                                            ) as AppCompatTextView?
+                                                            ViewBindings.findChildViewById<View>(root, x) as AppCompatTextView?
                                                         if (tvWeekInMonth != null) {
                                                             x = R.id.tvPriceWeek
                                                             val tvPriceWeek =
-                                                                ViewFinder.findChildViewById(
-                                                                    x,
-                                                                    root
-                                                                ) as AppCompatTextView?
+                                                                ViewBindings.findChildViewById<View>(root, x) as AppCompatTextView?
                                                             if (tvPriceWeek != null) {
                                                                 x = R.id.tvPriceWeekOld
                                                                 val tvPriceWeekOld =
-                                                                    ViewFinder.findChildViewById(
-                                                                        x,
-                                                                        root
-                                                                    ) as AppCompatTextView?
+                                                                    ViewBindings.findChildViewById<View>(root, x) as AppCompatTextView?
                                                                 if (tvPriceWeekOld != null) {
                                                                     x = R.id.tvPriceWeekPerWeek
                                                                     val tvWeekPerWeek =
-                                                                        ViewFinder.findChildViewById(
-                                                                            x,
-                                                                            root
-                                                                        ) as AppCompatTextView?
+                                                                        ViewBindings.findChildViewById<View>(root, x) as AppCompatTextView?
                                                                     if (tvWeekPerWeek != null) {
                                                                         x = R.id.tvPriceYear
                                                                         val tvPriceYear =
-                                                                            ViewFinder.findChildViewById(
-                                                                                x,
-                                                                                root
-                                                                            ) as AppCompatTextView?
+                                                                            ViewBindings.findChildViewById<View>(root, x) as AppCompatTextView?
                                                                         if (tvPriceYear != null) {
                                                                             x = R.id.tvPriceYearOld
                                                                             val tvPriceYearOld =
-                                                                                ViewFinder.findChildViewById(
-                                                                                    x,
-                                                                                    root
-                                                                                ) as AppCompatTextView?
+                                                                                ViewBindings.findChildViewById<View>(root, x) as AppCompatTextView?
                                                                             if (tvPriceYearOld != null) {
                                                                                 x = R.id.tvPriceYearPerWeek
                                                                                 val tvYearPerWeek =
-                                                                                    ViewFinder.findChildViewById(
-                                                                                        x,
-                                                                                        root
-                                                                                    ) as AppCompatTextView?
+                                                                                    ViewBindings.findChildViewById<View>(root, x) as AppCompatTextView?
                                                                                 if (tvYearPerWeek != null) {
                                                                                     x =
                                                                                         R.id.tv_restore
                                                                                     val tvRestore =
-                                                                                        ViewFinder.findChildViewById(
-                                                                                            x,
-                                                                                            root
-                                                                                        ) as TextView?
+                                                                                        ViewBindings.findChildViewById<View>(root, x) as TextView?
                                                                                     if (tvRestore != null) {
                                                                                         x =
                                                                                             R.id.tv_term_of_use
                                                                                         val tvTermOfUse =
-                                                                                            ViewFinder.findChildViewById(
-                                                                                                x,
-                                                                                                root
-                                                                                            ) as TextView?
+                                                                                            ViewBindings.findChildViewById<View>(root, x) as TextView?
                                                                                         if (tvTermOfUse != null) {
                                                                                             // Arguments are positional and must follow the
                                                                                             // binding constructor's parameter order. The root

@@ -1,5 +1,7 @@
 package com.brivaza.global.alledor.ui.premium.ver190
 
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.ViewCompat
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatImageButton
@@ -9,16 +11,15 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.iap.click.FirstTwoActionClick
 import app.iap.click.FirstTwoPlanClick
-import callbacks.InsetsCallback
-import clicks.ViewClickUtils
 import com.alledor.aigenerator.aifilter.aieditor.R
-import com.bumptech.glide.f_2
+import com.brivaza.global.alledor.util.ext.hide
 import com.brivaza.global.alledor.ui.customview.iap.CustomItemIapVertical
 import com.brivaza.global.alledor.ui.premium.BaseIAPActivity
 import app.ui.binding.IapPlansBinding
-import insets.ViewInsets
-import navigation.NavigationUtils
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
+import android.view.View
+import com.brivaza.global.alledor.util.setOnSingleClickListener
+import app.ads.RemoteConfigRepository
 
 class IAPFirstTwoActivity : BaseIAPActivity<IapPlansBinding>() {
 
@@ -40,16 +41,16 @@ class IAPFirstTwoActivity : BaseIAPActivity<IapPlansBinding>() {
     override fun initViews() {
         binding.apply {
             // Action codes on this screen: 0 close, 1 terms, 2 privacy, 3 restore, 4 continue.
-            ViewClickUtils.setClickListener(closeButton, FirstTwoActionClick(this@IAPFirstTwoActivity, 0))
+            closeButton.setOnSingleClickListener(FirstTwoActionClick(this@IAPFirstTwoActivity, 0))
             // The integer is the plan index passed to the handler: weekly 0, yearly 1, monthly 2.
             // Keep these in step with how the handler maps each index.
-            ViewClickUtils.setClickListener(weeklyPlan, FirstTwoPlanClick(this@IAPFirstTwoActivity, this, 0))
-            ViewClickUtils.setClickListener(yearlyPlan, FirstTwoPlanClick(this@IAPFirstTwoActivity, this, 1))
-            ViewClickUtils.setClickListener(monthlyPlan, FirstTwoPlanClick(this@IAPFirstTwoActivity, this, 2))
-            ViewClickUtils.setClickListener(termsText, FirstTwoActionClick(this@IAPFirstTwoActivity, 1))
-            ViewClickUtils.setClickListener(privacyText, FirstTwoActionClick(this@IAPFirstTwoActivity, 2))
-            ViewClickUtils.setClickListener(restoreButton, FirstTwoActionClick(this@IAPFirstTwoActivity, 3))
-            ViewClickUtils.setClickListener(continueButton, FirstTwoActionClick(this@IAPFirstTwoActivity, 4))
+            weeklyPlan.setOnSingleClickListener(FirstTwoPlanClick(this@IAPFirstTwoActivity, this, 0))
+            yearlyPlan.setOnSingleClickListener(FirstTwoPlanClick(this@IAPFirstTwoActivity, this, 1))
+            monthlyPlan.setOnSingleClickListener(FirstTwoPlanClick(this@IAPFirstTwoActivity, this, 2))
+            termsText.setOnSingleClickListener(FirstTwoActionClick(this@IAPFirstTwoActivity, 1))
+            privacyText.setOnSingleClickListener(FirstTwoActionClick(this@IAPFirstTwoActivity, 2))
+            restoreButton.setOnSingleClickListener(FirstTwoActionClick(this@IAPFirstTwoActivity, 3))
+            continueButton.setOnSingleClickListener(FirstTwoActionClick(this@IAPFirstTwoActivity, 4))
         }
     }
 
@@ -68,21 +69,26 @@ class IAPFirstTwoActivity : BaseIAPActivity<IapPlansBinding>() {
     }
 
     override fun initListeners() {
-        ViewInsets.setOnApplyWindowInsetsListener(binding.closeButton, InsetsCallback(17))
+        ViewCompat.setOnApplyWindowInsetsListener(binding.closeButton) { view, insets ->
+            // Moves the close button below the status bar.
+            val top = insets.getInsets(WindowInsetsCompat.Type.statusBars()).top
+            view.setPadding(view.paddingLeft, top, view.paddingRight, view.paddingBottom)
+            insets
+        }
         updateCoinInfo()
     }
 
     fun updateCoinInfo() {
         binding.apply {
-            if (NavigationUtils.hasCoins()) {
+            if (RemoteConfigRepository().isShowIapCoin()) {
                 bannerImage.setImageResource(R.drawable.ic_coin)
                 // productId is read at call time, so changing it later leaves these texts stale
                 // until this method runs again.
-                val coins = BaseIAPActivity.getCoinAmount(productId)
+                val coins = BaseIAPActivity.getPrice(productId)
                 trialText.text = String.format(getString(R.string.s_coin), coins)
                 priceText.text = String.format(getString(R.string.got_s_coin_to_generate_all_feature), coins)
             } else {
-                f_2.H(priceText)
+                priceText.hide()
                 bannerImage.setImageResource(R.drawable.ic_endless)
                 trialText.text = getString(R.string.text_unlimited_generate_time)
             }
@@ -97,47 +103,47 @@ class IAPFirstTwoActivity : BaseIAPActivity<IapPlansBinding>() {
         var id = R.id.bt_continue
         // A view that exists with a different type makes the nullable cast throw
         // ClassCastException, which skips the missing-view message.
-        val continueButton = ViewFinder.findChildViewById(R.id.bt_continue, view) as AppCompatButton?
+        val continueButton = ViewBindings.findChildViewById<View>(view, R.id.bt_continue) as AppCompatButton?
         if (continueButton != null) {
             id = R.id.iap_monthly
-            val monthlyPlan = ViewFinder.findChildViewById(R.id.iap_monthly, view) as CustomItemIapVertical?
+            val monthlyPlan = ViewBindings.findChildViewById<View>(view, R.id.iap_monthly) as CustomItemIapVertical?
             if (monthlyPlan != null) {
                 id = R.id.iap_weekly
-                val weeklyPlan = ViewFinder.findChildViewById(R.id.iap_weekly, view) as CustomItemIapVertical?
+                val weeklyPlan = ViewBindings.findChildViewById<View>(view, R.id.iap_weekly) as CustomItemIapVertical?
                 if (weeklyPlan != null) {
                     id = R.id.iap_yearly
-                    val yearlyPlan = ViewFinder.findChildViewById(R.id.iap_yearly, view) as CustomItemIapVertical?
+                    val yearlyPlan = ViewBindings.findChildViewById<View>(view, R.id.iap_yearly) as CustomItemIapVertical?
                     if (yearlyPlan != null) {
                         id = R.id.ib_close
-                        val closeButton = ViewFinder.findChildViewById(R.id.ib_close, view) as AppCompatImageButton?
+                        val closeButton = ViewBindings.findChildViewById<View>(view, R.id.ib_close) as AppCompatImageButton?
                         if (closeButton != null) {
                             id = R.id.ivFeature2
-                            val bannerImage = ViewFinder.findChildViewById(R.id.ivFeature2, view) as AppCompatImageView?
+                            val bannerImage = ViewBindings.findChildViewById<View>(view, R.id.ivFeature2) as AppCompatImageView?
                             if (bannerImage != null) {
                                 id = R.id.iv_image_iap
                                 // These views are checked but not kept in the binding, so a layout
                                 // without them still fails here.
-                                if ((ViewFinder.findChildViewById(R.id.iv_image_iap, view) as AppCompatImageView?) != null) {
+                                if ((ViewBindings.findChildViewById<View>(view, R.id.iv_image_iap) as AppCompatImageView?) != null) {
                                     id = R.id.ll_iap_desc
-                                    if ((ViewFinder.findChildViewById(R.id.ll_iap_desc, view) as LinearLayoutCompat?) != null) {
+                                    if ((ViewBindings.findChildViewById<View>(view, R.id.ll_iap_desc) as LinearLayoutCompat?) != null) {
                                         id = R.id.ll_iap_feature
-                                        if ((ViewFinder.findChildViewById(R.id.ll_iap_feature, view) as LinearLayoutCompat?) != null) {
+                                        if ((ViewBindings.findChildViewById<View>(view, R.id.ll_iap_feature) as LinearLayoutCompat?) != null) {
                                             id = R.id.ll_iap_item
-                                            if ((ViewFinder.findChildViewById(R.id.ll_iap_item, view) as LinearLayoutCompat?) != null) {
+                                            if ((ViewBindings.findChildViewById<View>(view, R.id.ll_iap_item) as LinearLayoutCompat?) != null) {
                                                 id = R.id.tv_app_privacy
-                                                val privacyText = ViewFinder.findChildViewById(R.id.tv_app_privacy, view) as TextView?
+                                                val privacyText = ViewBindings.findChildViewById<View>(view, R.id.tv_app_privacy) as TextView?
                                                 if (privacyText != null) {
                                                     id = R.id.tvDesCoin
-                                                    val priceText = ViewFinder.findChildViewById(R.id.tvDesCoin, view) as AppCompatTextView?
+                                                    val priceText = ViewBindings.findChildViewById<View>(view, R.id.tvDesCoin) as AppCompatTextView?
                                                     if (priceText != null) {
                                                         id = R.id.tvFeature2
-                                                        val trialText = ViewFinder.findChildViewById(R.id.tvFeature2, view) as TextView?
+                                                        val trialText = ViewBindings.findChildViewById<View>(view, R.id.tvFeature2) as TextView?
                                                         if (trialText != null) {
                                                             id = R.id.tv_restore
-                                                            val restoreButton = ViewFinder.findChildViewById(R.id.tv_restore, view) as TextView?
+                                                            val restoreButton = ViewBindings.findChildViewById<View>(view, R.id.tv_restore) as TextView?
                                                             if (restoreButton != null) {
                                                                 id = R.id.tv_term_of_use
-                                                                val termsText = ViewFinder.findChildViewById(R.id.tv_term_of_use, view) as TextView?
+                                                                val termsText = ViewBindings.findChildViewById<View>(view, R.id.tv_term_of_use) as TextView?
                                                                 if (termsText != null) {
                                                                     // The arguments are positional, and several share a
                                                                     // type. Swapping two TextViews still compiles but

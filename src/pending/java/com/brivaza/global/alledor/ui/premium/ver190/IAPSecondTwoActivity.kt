@@ -1,5 +1,7 @@
 package com.brivaza.global.alledor.ui.premium.ver190
 
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.ViewCompat
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatButton
@@ -8,26 +10,24 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.ui.binding.IapSecondTwoBinding
-import bindingcore.ViewBindingBase
-import clickutils.ViewClickUtils
+import com.brivaza.global.alledor.databinding.ActivityIapSecondTwoBinding
 import com.alledor.aigenerator.aifilter.aieditor.R
 import com.brivaza.global.alledor.ui.premium.BaseIAPActivity
-import com.brinedor.purchase.PurchaseUtils
-import app.ads.AppHelper
-import featurebinding.FeatureBinding
+import com.brivaza.global.alledor.databinding.LayoutFeatureIap1Binding
+import app.ads.RemoteConfigRepository
 import app.iap.click.SecondTwoActionClick
 import app.iap.click.SecondTwoPlanClick
-import listeners.InsetsListener
-import navigation.NavigationUtils
-import viewfinder.ViewFinder
-import windowinsets.ViewInsets
+import androidx.viewbinding.ViewBindings
+import android.view.View
+import com.brivaza.global.alledor.util.setOnSingleClickListener
+import com.brinedor.proxpurchase.billing.ProxPurchase
+import com.brivaza.global.alledor.util.ext.hide
 
 /**
  * Purchase screen with three plan rows (weekly, yearly, monthly). Only one row is shown selected
  * at a time, and the monthly row starts selected.
  */
-class IAPSecondTwoActivity : BaseIAPActivity<IapSecondTwoBinding>() {
+class IAPSecondTwoActivity : BaseIAPActivity<ActivityIapSecondTwoBinding>() {
 
     // set default selected month
     var monthlyProductId = "alledor-and-monthly-v190-add20"
@@ -35,11 +35,11 @@ class IAPSecondTwoActivity : BaseIAPActivity<IapSecondTwoBinding>() {
     override fun initViews2() {
         binding.apply {
             tvPriceWeek.text =
-                PurchaseUtils.getPrice("alledor-and-weekly-v190-add20") + getString(R.string.week2)
+                ProxPurchase.getPrice("alledor-and-weekly-v190-add20") + getString(R.string.week2)
             tvPriceYear.text =
-                PurchaseUtils.getPrice("alledor-and-yearly-v190-add20") + getString(R.string.year2)
+                ProxPurchase.getPrice("alledor-and-yearly-v190-add20") + getString(R.string.year2)
             tvPriceMonth.text =
-                PurchaseUtils.getPrice("alledor-and-monthly-v190-add20") + getString(R.string.month2)
+                ProxPurchase.getPrice("alledor-and-monthly-v190-add20") + getString(R.string.month2)
             // The per-week line is built from the monthly product, not the weekly one. 4f goes to
             // formatPrice along with it.
             tvPricePerWeek.text =
@@ -54,23 +54,28 @@ class IAPSecondTwoActivity : BaseIAPActivity<IapSecondTwoBinding>() {
     override fun initViews() {
         binding.apply {
             // Action codes on this screen: 0 close, 1 terms, 2 privacy, 3 restore, 4 continue.
-            ViewClickUtils.setSafeOnClickListener(ibClose, SecondTwoActionClick(this@IAPSecondTwoActivity, 0))
+            ibClose.setOnSingleClickListener(SecondTwoActionClick(this@IAPSecondTwoActivity, 0))
             // Runs before the click listeners are attached, so the initial selection does not go
             // through SecondTwoPlanClick.
             selectPlan(iapMonthLy)
             // The plan index tells the three rows apart: 0 weekly, 1 yearly, 2 monthly.
-            ViewClickUtils.setSafeOnClickListener(iapWeekly, SecondTwoPlanClick(this@IAPSecondTwoActivity, binding, 0))
-            ViewClickUtils.setSafeOnClickListener(iapYearly, SecondTwoPlanClick(this@IAPSecondTwoActivity, binding, 1))
-            ViewClickUtils.setSafeOnClickListener(iapMonthLy, SecondTwoPlanClick(this@IAPSecondTwoActivity, binding, 2))
-            ViewClickUtils.setSafeOnClickListener(btContinue, SecondTwoActionClick(this@IAPSecondTwoActivity, 4))
-            ViewClickUtils.setSafeOnClickListener(tvRestore, SecondTwoActionClick(this@IAPSecondTwoActivity, 3))
-            ViewClickUtils.setSafeOnClickListener(tvAppPrivacy, SecondTwoActionClick(this@IAPSecondTwoActivity, 2))
-            ViewClickUtils.setSafeOnClickListener(tvTermOfUse, SecondTwoActionClick(this@IAPSecondTwoActivity, 1))
+            iapWeekly.setOnSingleClickListener(SecondTwoPlanClick(this@IAPSecondTwoActivity, binding, 0))
+            iapYearly.setOnSingleClickListener(SecondTwoPlanClick(this@IAPSecondTwoActivity, binding, 1))
+            iapMonthLy.setOnSingleClickListener(SecondTwoPlanClick(this@IAPSecondTwoActivity, binding, 2))
+            btContinue.setOnSingleClickListener(SecondTwoActionClick(this@IAPSecondTwoActivity, 4))
+            tvRestore.setOnSingleClickListener(SecondTwoActionClick(this@IAPSecondTwoActivity, 3))
+            tvAppPrivacy.setOnSingleClickListener(SecondTwoActionClick(this@IAPSecondTwoActivity, 2))
+            tvTermOfUse.setOnSingleClickListener(SecondTwoActionClick(this@IAPSecondTwoActivity, 1))
         }
     }
 
     override fun initListeners() {
-        ViewInsets.setWindowInsetsListener(binding.ibClose, InsetsListener(19))
+        ViewCompat.setOnApplyWindowInsetsListener(binding.ibClose) { view, insets ->
+            // Moves the close button below the status bar.
+            val top = insets.getInsets(WindowInsetsCompat.Type.statusBars()).top
+            view.setPadding(view.paddingLeft, top, view.paddingRight, view.paddingBottom)
+            insets
+        }
         // Fills the coin text using the monthlyProductId default, because no plan click has
         // happened yet.
         updateCoinText()
@@ -80,53 +85,53 @@ class IAPSecondTwoActivity : BaseIAPActivity<IapSecondTwoBinding>() {
      * Looks up every required view in layout order. The first one that is missing stops the lookup
      * and is reported by resource name.
      */
-    override fun createBinding(): ViewBindingBase {
+    override fun createBinding(): ActivityIapSecondTwoBinding {
         val view = layoutInflater.inflate(R.layout.activity_iap_second_two, null, false)
         // id of the view being looked up, reported when it is missing
         var id = R.id.bt_continue
         run {
-            val btContinue = ViewFinder.findChildView(id, view) as AppCompatButton? ?: return@run
+            val btContinue = ViewBindings.findChildViewById<View>(view, id) as AppCompatButton? ?: return@run
             id = R.id.cl_iap_item
             // Checked only for presence. The binding does not keep this view, but a missing one
             // still throws.
-            if ((ViewFinder.findChildView(id, view) as LinearLayout?) == null) return@run
+            if ((ViewBindings.findChildViewById<View>(view, id) as LinearLayout?) == null) return@run
             id = R.id.feature
-            val featureView = ViewFinder.findChildView(id, view) ?: return@run
-            val feature = FeatureBinding.bind(featureView)
+            val featureView = ViewBindings.findChildViewById<View>(view, id) ?: return@run
+            val feature = LayoutFeatureIap1Binding.bind(featureView)
             id = R.id.iapMonthLy
-            val iapMonthLy = ViewFinder.findChildView(id, view) as ConstraintLayout? ?: return@run
+            val iapMonthLy = ViewBindings.findChildViewById<View>(view, id) as ConstraintLayout? ?: return@run
             id = R.id.iapWeekly
-            val iapWeekly = ViewFinder.findChildView(id, view) as ConstraintLayout? ?: return@run
+            val iapWeekly = ViewBindings.findChildViewById<View>(view, id) as ConstraintLayout? ?: return@run
             id = R.id.iapYearly
-            val iapYearly = ViewFinder.findChildView(id, view) as ConstraintLayout? ?: return@run
+            val iapYearly = ViewBindings.findChildViewById<View>(view, id) as ConstraintLayout? ?: return@run
             id = R.id.ib_close
-            val ibClose = ViewFinder.findChildView(id, view) as AppCompatImageButton? ?: return@run
+            val ibClose = ViewBindings.findChildViewById<View>(view, id) as AppCompatImageButton? ?: return@run
             id = R.id.iv_fade
-            if ((ViewFinder.findChildView(id, view) as AppCompatImageView?) == null) return@run
+            if ((ViewBindings.findChildViewById<View>(view, id) as AppCompatImageView?) == null) return@run
             id = R.id.iv_image_iap
-            if ((ViewFinder.findChildView(id, view) as AppCompatImageView?) == null) return@run
+            if ((ViewBindings.findChildViewById<View>(view, id) as AppCompatImageView?) == null) return@run
             id = R.id.ll_iap_desc
-            if ((ViewFinder.findChildView(id, view) as LinearLayoutCompat?) == null) return@run
+            if ((ViewBindings.findChildViewById<View>(view, id) as LinearLayoutCompat?) == null) return@run
             id = R.id.tv_app_privacy
-            val tvAppPrivacy = ViewFinder.findChildView(id, view) as TextView? ?: return@run
+            val tvAppPrivacy = ViewBindings.findChildViewById<View>(view, id) as TextView? ?: return@run
             id = R.id.tv_caption
-            if ((ViewFinder.findChildView(id, view) as TextView?) == null) return@run
+            if ((ViewBindings.findChildViewById<View>(view, id) as TextView?) == null) return@run
             id = R.id.tvDesCoin
-            val tvDesCoin = ViewFinder.findChildView(id, view) as AppCompatTextView? ?: return@run
+            val tvDesCoin = ViewBindings.findChildViewById<View>(view, id) as AppCompatTextView? ?: return@run
             id = R.id.tvPriceMonth
-            val tvPriceMonth = ViewFinder.findChildView(id, view) as AppCompatTextView? ?: return@run
+            val tvPriceMonth = ViewBindings.findChildViewById<View>(view, id) as AppCompatTextView? ?: return@run
             id = R.id.tvPricePerWeek
-            val tvPricePerWeek = ViewFinder.findChildView(id, view) as AppCompatTextView? ?: return@run
+            val tvPricePerWeek = ViewBindings.findChildViewById<View>(view, id) as AppCompatTextView? ?: return@run
             id = R.id.tvPriceWeek
-            val tvPriceWeek = ViewFinder.findChildView(id, view) as AppCompatTextView? ?: return@run
+            val tvPriceWeek = ViewBindings.findChildViewById<View>(view, id) as AppCompatTextView? ?: return@run
             id = R.id.tvPriceYear
-            val tvPriceYear = ViewFinder.findChildView(id, view) as AppCompatTextView? ?: return@run
+            val tvPriceYear = ViewBindings.findChildViewById<View>(view, id) as AppCompatTextView? ?: return@run
             id = R.id.tv_restore
-            val tvRestore = ViewFinder.findChildView(id, view) as TextView? ?: return@run
+            val tvRestore = ViewBindings.findChildViewById<View>(view, id) as TextView? ?: return@run
             id = R.id.tv_term_of_use
-            val tvTermOfUse = ViewFinder.findChildView(id, view) as TextView? ?: return@run
+            val tvTermOfUse = ViewBindings.findChildViewById<View>(view, id) as TextView? ?: return@run
             // The layout root must be a ConstraintLayout, or this cast throws.
-            return IapSecondTwoBinding(
+            return ActivityIapSecondTwoBinding(
                 view as ConstraintLayout,
                 btContinue, feature, iapMonthLy, iapWeekly, iapYearly,
                 ibClose, tvAppPrivacy, tvDesCoin, tvPriceMonth, tvPricePerWeek,
@@ -154,8 +159,8 @@ class IAPSecondTwoActivity : BaseIAPActivity<IapSecondTwoBinding>() {
      * the unlimited message.
      */
     fun updateCoinText() {
-        if (!NavigationUtils.isCoinEnabled()) {
-            AppHelper.hide(binding.tvDesCoin)
+        if (!RemoteConfigRepository().isShowIapCoin()) {
+            binding.tvDesCoin.hide()
             binding.feature.tvDesc.text =
                 getString(R.string.text_unlimited_generate_time)
         } else {

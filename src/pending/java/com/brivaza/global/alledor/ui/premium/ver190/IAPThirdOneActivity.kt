@@ -1,5 +1,7 @@
 package com.brivaza.global.alledor.ui.premium.ver190
 
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.ViewCompat
 import android.graphics.Paint
 import android.graphics.Typeface
 import android.widget.LinearLayout
@@ -11,22 +13,25 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
 import app.ui.binding.OptionsDialogBinding
-import bindingcore.ViewBindingBase
-import clickutils.ViewClickUtils
 import com.alledor.aigenerator.aifilter.aieditor.R
-import com.orhanobut.hawk.c_2
+import com.orhanobut.hawk.Hawk
 import com.brivaza.global.alledor.ui.premium.BaseIAPActivity
-import com.brinedor.purchase.PurchaseUtils
 import app.ads.AppHelper
 import app.ads.RemoteConfigRepository
-import coroutines.CancellableJob
-import coroutines.CoroutineBuilders
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import app.feature.mixed.MixedUtils
+import utils.CountdownFormatter
 import app.iap.click.ThirdOneActionClick
-import listeners.InsetsListener
-import scheduling.DefaultDispatchers
-import app.signature.SuspendTaskLambda
-import viewfinder.ViewFinder
-import windowinsets.ViewInsets
+import androidx.viewbinding.ViewBindings
+import android.view.View
+import androidx.viewbinding.ViewBinding
+import com.brivaza.global.alledor.util.setOnSingleClickListener
+import com.brinedor.proxpurchase.billing.ProxPurchase
+import com.brivaza.global.alledor.util.ext.hide
 
 /**
  * Single-offer screen: the discounted monthly price is shown beside the older monthly price, which
@@ -34,12 +39,12 @@ import windowinsets.ViewInsets
  */
 class IAPThirdOneActivity : BaseIAPActivity<OptionsDialogBinding>() {
 
-    var collectJob: CancellableJob? = null
+    var collectJob: Job? = null
 
     override fun initViews2() {
         binding.apply {
-            tvPriceMonth.text = PurchaseUtils.getPrice("alledor-and-monthly-v190-add50")
-            tvPriceMonthOld.text = PurchaseUtils.getPrice("alledor-and-monthly-v190")
+            tvPriceMonth.text = ProxPurchase.getPrice("alledor-and-monthly-v190-add50")
+            tvPriceMonthOld.text = ProxPurchase.getPrice("alledor-and-monthly-v190")
             // OR keeps the paint flags already set and adds the strike-through.
             tvPriceMonthOld.paintFlags = tvPriceMonthOld.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
         }
@@ -49,40 +54,48 @@ class IAPThirdOneActivity : BaseIAPActivity<OptionsDialogBinding>() {
             binding.tvDesCoin.text =
                 String.format(getString(R.string.got_s_coin_to_generate_all_feature), price)
         } else {
-            AppHelper.hide(binding.tvDesCoin)
+            binding.tvDesCoin.hide()
         }
     }
 
     override fun initViews() {
-        // "time_key" is written with the current time in milliseconds only when c_2.a.o() is
-        // false.
-        if (!c_2.a.o()) {
-            c_2.a(System.currentTimeMillis(), "time_key")
+        // "time_key" starts the offer countdown; it is written with the current time only when no
+        // start is stored yet.
+        if (!Hawk.contains("time_key")) {
+            Hawk.put("time_key", System.currentTimeMillis())
         }
         // createFromAsset throws if the font file is missing from assets.
         val typeface = Typeface.createFromAsset(assets, "ds_digit.ttf")
         binding.tvTime.typeface = typeface
 
         // The handle is kept so onDestroy can cancel the job that runs on the io dispatcher.
-        collectJob = CoroutineBuilders.launch(
-            lifecycleScope,
-            DefaultDispatchers.io,
-            SuspendTaskLambda(this, null, 26)
-        )
+        collectJob = lifecycleScope.launch(Dispatchers.IO) {
+            // The countdown text is built here and applied on Main once a second.
+            while (true) {
+                val text = CountdownFormatter.format { MixedUtils.remainingTime() }
+                withContext(Dispatchers.Main) { binding.tvTime.text = text }
+                delay(1_000L)
+            }
+        }
 
         binding.apply {
             // Action codes here differ from the two-plan screen: 0 close, 1 continue, 2 terms, 3
             // privacy, 4 restore.
-            ViewClickUtils.setSafeOnClickListener(ibClose, ThirdOneActionClick(this@IAPThirdOneActivity, 0))
-            ViewClickUtils.setSafeOnClickListener(btContinue, ThirdOneActionClick(this@IAPThirdOneActivity, 1))
-            ViewClickUtils.setSafeOnClickListener(tvRestore, ThirdOneActionClick(this@IAPThirdOneActivity, 4))
-            ViewClickUtils.setSafeOnClickListener(tvAppPrivacy, ThirdOneActionClick(this@IAPThirdOneActivity, 3))
-            ViewClickUtils.setSafeOnClickListener(tvTermOfUse, ThirdOneActionClick(this@IAPThirdOneActivity, 2))
+            ibClose.setOnSingleClickListener(ThirdOneActionClick(this@IAPThirdOneActivity, 0))
+            btContinue.setOnSingleClickListener(ThirdOneActionClick(this@IAPThirdOneActivity, 1))
+            tvRestore.setOnSingleClickListener(ThirdOneActionClick(this@IAPThirdOneActivity, 4))
+            tvAppPrivacy.setOnSingleClickListener(ThirdOneActionClick(this@IAPThirdOneActivity, 3))
+            tvTermOfUse.setOnSingleClickListener(ThirdOneActionClick(this@IAPThirdOneActivity, 2))
         }
     }
 
     override fun initListeners() {
-        ViewInsets.setWindowInsetsListener(binding.ibClose, InsetsListener(20))
+        ViewCompat.setOnApplyWindowInsetsListener(binding.ibClose) { view, insets ->
+            // Moves the close button below the status bar.
+            val top = insets.getInsets(WindowInsetsCompat.Type.statusBars()).top
+            view.setPadding(view.paddingLeft, top, view.paddingRight, view.paddingBottom)
+            insets
+        }
     }
 
     override fun onDestroy() {
@@ -95,32 +108,32 @@ class IAPThirdOneActivity : BaseIAPActivity<OptionsDialogBinding>() {
      * Required views are checked in order, and the first missing one throws with its resource
      * name. iapMonth and ll_iap_desc must exist but are not kept.
      */
-    override fun createBinding(): ViewBindingBase {
+    override fun createBinding(): OptionsDialogBinding {
         val view = layoutInflater.inflate(R.layout.activity_iap_third_one, null, false)
         // id of the view being looked up, reported when it is missing
         var id = R.id.bt_continue
         run {
-            val btContinue = ViewFinder.findChildView(id, view) as AppCompatButton? ?: return@run
+            val btContinue = ViewBindings.findChildViewById<View>(view, id) as AppCompatButton? ?: return@run
             id = R.id.iapMonth
-            if ((ViewFinder.findChildView(id, view) as LinearLayout?) == null) return@run
+            if ((ViewBindings.findChildViewById<View>(view, id) as LinearLayout?) == null) return@run
             id = R.id.ib_close
-            val ibClose = ViewFinder.findChildView(id, view) as AppCompatImageButton? ?: return@run
+            val ibClose = ViewBindings.findChildViewById<View>(view, id) as AppCompatImageButton? ?: return@run
             id = R.id.ll_iap_desc
-            if ((ViewFinder.findChildView(id, view) as LinearLayoutCompat?) == null) return@run
+            if ((ViewBindings.findChildViewById<View>(view, id) as LinearLayoutCompat?) == null) return@run
             id = R.id.tv_app_privacy
-            val tvAppPrivacy = ViewFinder.findChildView(id, view) as TextView? ?: return@run
+            val tvAppPrivacy = ViewBindings.findChildViewById<View>(view, id) as TextView? ?: return@run
             id = R.id.tvDesCoin
-            val tvDesCoin = ViewFinder.findChildView(id, view) as AppCompatTextView? ?: return@run
+            val tvDesCoin = ViewBindings.findChildViewById<View>(view, id) as AppCompatTextView? ?: return@run
             id = R.id.tvPriceMonth
-            val tvPriceMonth = ViewFinder.findChildView(id, view) as AppCompatTextView? ?: return@run
+            val tvPriceMonth = ViewBindings.findChildViewById<View>(view, id) as AppCompatTextView? ?: return@run
             id = R.id.tvPriceMonthOld
-            val tvPriceMonthOld = ViewFinder.findChildView(id, view) as AppCompatTextView? ?: return@run
+            val tvPriceMonthOld = ViewBindings.findChildViewById<View>(view, id) as AppCompatTextView? ?: return@run
             id = R.id.tv_restore
-            val tvRestore = ViewFinder.findChildView(id, view) as TextView? ?: return@run
+            val tvRestore = ViewBindings.findChildViewById<View>(view, id) as TextView? ?: return@run
             id = R.id.tv_term_of_use
-            val tvTermOfUse = ViewFinder.findChildView(id, view) as TextView? ?: return@run
+            val tvTermOfUse = ViewBindings.findChildViewById<View>(view, id) as TextView? ?: return@run
             id = R.id.tvTime
-            val tvTime = ViewFinder.findChildView(id, view) as TextView? ?: return@run
+            val tvTime = ViewBindings.findChildViewById<View>(view, id) as TextView? ?: return@run
             // The layout root must be a ConstraintLayout, or this cast throws.
             return OptionsDialogBinding(
                 view as ConstraintLayout,

@@ -6,17 +6,21 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
-import bindings.Day7Binding
+import com.brivaza.global.alledor.data.dto.faq.FAQData
+import com.brivaza.global.alledor.databinding.ActivityFaqBinding
+import com.brivaza.global.alledor.ui.premium.ver193.adapter.FAQParentAdapter
+import com.brivaza.global.alledor.util.setOnSingleClickListener
+import com.google.gson.Gson
 import com.alledor.aigenerator.aifilter.aieditor.R
 import com.brivaza.global.alledor.common.base.BaseActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import utils.ViewClickUtils
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
+import android.view.View
 
 class FAQActivity : BaseActivity() {
-    private lateinit var binding: Day7Binding
+    private lateinit var binding: ActivityFaqBinding
     override fun setupContent() {
         val view = layoutInflater.inflate(R.layout.activity_faq, null, false)
         // id always holds the view being looked up, so a failed lookup below reports the first
@@ -25,15 +29,14 @@ class FAQActivity : BaseActivity() {
         val faqBinding = run {
             // containerTop and tv1 are only checked to exist; the binding keeps just imgBack and
             // rvFAQ.
-            if (ViewFinder.findChildViewById(id, view) as ConstraintLayout? == null) return@run null
+            if (ViewBindings.findChildViewById<View>(view, id) as ConstraintLayout? == null) return@run null
             id = R.id.img_back
-            val imgBack = ViewFinder.findChildViewById(id, view) as AppCompatImageView? ?: return@run null
+            val imgBack = ViewBindings.findChildViewById<View>(view, id) as AppCompatImageView? ?: return@run null
             id = R.id.rvFAQ
-            val rvFAQ = ViewFinder.findChildViewById(id, view) as RecyclerView? ?: return@run null
+            val rvFAQ = ViewBindings.findChildViewById<View>(view, id) as RecyclerView? ?: return@run null
             id = R.id.tv1
-            if (ViewFinder.findChildViewById(id, view) as AppCompatTextView? == null) return@run null
-            // Shared binding class; the last argument selects the layout
-            Day7Binding(view as ConstraintLayout, imgBack, rvFAQ, 1)
+            if (ViewBindings.findChildViewById<View>(view, id) as AppCompatTextView? == null) return@run null
+            ActivityFaqBinding(view as ConstraintLayout, imgBack, rvFAQ)
         }
         if (faqBinding != null) {
             binding = faqBinding
@@ -45,24 +48,24 @@ class FAQActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(binding.root as ConstraintLayout)
+        setContentView(binding.root)
 
         // The asset is read off the main thread, and the adapter is set back on Main because views
         // may only be touched there.
         lifecycleScope.launch(Dispatchers.IO) {
-            val listFaq = arrayListOf<String>()
-            // Each line becomes one entry with its line break stripped, so blank lines become
-            // empty entries. forEachLine closes the reader when done.
-            assets.open("faq_english.txt").bufferedReader().forEachLine { lineStr ->
-                listFaq.add(lineStr)
+            // faq.json holds the groups: a header and its questions (title, content). Malformed
+            // JSON gives an empty list.
+            val json = assets.open("faq.json").bufferedReader().use { it.readText() }
+            val listFaq = try {
+                Gson().fromJson(json, Array<FAQData>::class.java)!!.toMutableList()
+            } catch (e: Exception) {
+                mutableListOf()
             }
             withContext(Dispatchers.Main) {
-                val alleDorHistoryAdapter = FAQAdapter()
-                alleDorHistoryAdapter.setData(listFaq)
-                (binding.rvFAQ as RecyclerView).adapter = alleDorHistoryAdapter
+                binding.rvFAQ.adapter = FAQParentAdapter(this@FAQActivity, listFaq)
             }
         }
-        ViewClickUtils.setSafeOnClickListener(binding.imgBack as AppCompatImageView) {
+        binding.imgBack.setOnSingleClickListener {
             finish()
         }
     }

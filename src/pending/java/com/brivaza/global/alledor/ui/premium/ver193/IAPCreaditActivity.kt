@@ -1,29 +1,33 @@
 package com.brivaza.global.alledor.ui.premium.ver193
 
 import analytics.Analytics
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.LinearLayoutCompat
-import androidx.appcompat.widget.z_2
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import com.alledor.aigenerator.aifilter.aieditor.R
 import com.google.gson.Gson
-import com.orhanobut.hawk.c_2
+import com.orhanobut.hawk.Hawk
+import com.brivaza.global.alledor.databinding.ActivityIapCreditBinding
+import com.brivaza.global.alledor.ui.premium.ver193.adapter.CreditAdapter
 import com.brivaza.global.alledor.common.base.BaseActivity
 import com.brivaza.global.alledor.data.dto.credit.CreditModel
 import credit.CreditClickListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
+import android.view.View
 
 class IAPCreaditActivity() : BaseActivity() {
-    private lateinit var binding : z_2
+    lateinit var binding : ActivityIapCreditBinding
     var creditModel : CreditModel? = null
     override fun setupContent() {
         val view = layoutInflater.inflate(R.layout.activity_iap_credit, null, false)
@@ -33,25 +37,24 @@ class IAPCreaditActivity() : BaseActivity() {
         val creditBinding = run {
             // cardview, containerHeader, tvBottom and tvTitle must exist but are not passed to the
             // binding.
-            if (ViewFinder.findChildViewById(id, view) as CardView? == null) return@run null
+            if (ViewBindings.findChildViewById<View>(view, id) as CardView? == null) return@run null
             id = R.id.containerHeader
-            if (ViewFinder.findChildViewById(id, view) as ConstraintLayout? == null) return@run null
+            if (ViewBindings.findChildViewById<View>(view, id) as ConstraintLayout? == null) return@run null
             id = R.id.llBuy
-            val llBuy = ViewFinder.findChildViewById(id, view) as LinearLayoutCompat? ?: return@run null
+            val llBuy = ViewBindings.findChildViewById<View>(view, id) as LinearLayoutCompat? ?: return@run null
             id = R.id.rvCoin
-            val rvCoin = ViewFinder.findChildViewById(id, view) as RecyclerView? ?: return@run null
+            val rvCoin = ViewBindings.findChildViewById<View>(view, id) as RecyclerView? ?: return@run null
             id = R.id.tvBack
-            val tvBack = ViewFinder.findChildViewById(id, view) as AppCompatImageView? ?: return@run null
+            val tvBack = ViewBindings.findChildViewById<View>(view, id) as AppCompatImageView? ?: return@run null
             id = R.id.tvBottom
-            if (ViewFinder.findChildViewById(id, view) as AppCompatTextView? == null) return@run null
+            if (ViewBindings.findChildViewById<View>(view, id) as AppCompatTextView? == null) return@run null
             id = R.id.tvCoin
-            val tvCoin = ViewFinder.findChildViewById(id, view) as AppCompatTextView? ?: return@run null
+            val tvCoin = ViewBindings.findChildViewById<View>(view, id) as AppCompatTextView? ?: return@run null
             id = R.id.tvCurrentPrice
-            val tvCurrentPrice = ViewFinder.findChildViewById(id, view) as TextView? ?: return@run null
+            val tvCurrentPrice = ViewBindings.findChildViewById<View>(view, id) as TextView? ?: return@run null
             id = R.id.tvTitle
-            if (ViewFinder.findChildViewById(id, view) as AppCompatTextView? == null) return@run null
-            // Shared binding class; the last argument selects the layout
-            z_2(view as ConstraintLayout, llBuy, rvCoin, tvBack, tvCoin, tvCurrentPrice, 5)
+            if (ViewBindings.findChildViewById<View>(view, id) as AppCompatTextView? == null) return@run null
+            ActivityIapCreditBinding(view as ConstraintLayout, llBuy, rvCoin, tvBack, tvCoin, tvCurrentPrice)
         }
         if (creditBinding != null) {
             binding = creditBinding
@@ -62,24 +65,23 @@ class IAPCreaditActivity() : BaseActivity() {
     }
 
     override fun initViews() {
-        (binding.e as AppCompatImageView).setOnClickListener(CreditClickListener(this,0))
-        (binding.c as LinearLayoutCompat).setOnClickListener(CreditClickListener(this,1))
+        binding.tvBack.setOnClickListener(CreditClickListener(this,0))
+        binding.llBuy.setOnClickListener(CreditClickListener(this,1))
     }
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
-        setContentView(binding.b as ConstraintLayout)
+        setContentView(binding.root)
         Analytics.logEvent("iap_view"  , null)
         lifecycleScope.launch(Dispatchers.IO) {
             // use closes the asset stream; the whole file is read as one string.
             val readresult = assets.open("credit.json").bufferedReader().use { it.readText() }
-            // creditModel is written on the IO thread and stays null until this parse finishes.
-            creditModel = Gson().fromJson(readresult, CreditModel::class.java)
+            // credit.json holds the coin packs as a JSON array of CreditModel.
+            val coins = Gson().fromJson(readresult, Array<CreditModel>::class.java)
             withContext(Dispatchers.Main) {
-                // The adapter gets its own ArrayList copy of coins, so later changes to
-                // creditModel.coins don't alter its list.
-                val lisCredit = ArrayList(creditModel!!.coins)
-                (binding.d as RecyclerView).adapter = CreditAdapter(lisCredit, this@IAPCreaditActivity)
+                // The adapter gets its own ArrayList of the packs.
+                val lisCredit = ArrayList(coins.toList())
+                binding.rvCoin.adapter = CreditAdapter(this@IAPCreaditActivity, lisCredit)
             }
         }
         // Runs right after the load is launched, without waiting for it; the coin count shown does
@@ -88,7 +90,13 @@ class IAPCreaditActivity() : BaseActivity() {
     }
 
     fun showCreditCoins(){
-        val coins: Int = c_2.a.i(0, "credit_coin")
-        (binding.f as AppCompatTextView).text = coins.toString()
+        val coins: Int = Hawk.get("credit_coin", 0)
+        binding.tvCoin.text = coins.toString()
+    }
+
+    companion object {
+        fun start(context: Context) {
+            context.startActivity(Intent(context, IAPCreaditActivity::class.java))
+        }
     }
 }

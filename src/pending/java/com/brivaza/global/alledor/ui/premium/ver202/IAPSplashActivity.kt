@@ -26,8 +26,8 @@ import iapsplash.PlaybackListener
 import iapsplash.SplashActionListener
 import java.io.File
 import layouts.IapSplashBinding
-import utils.ViewClickUtils
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
+import com.brivaza.global.alledor.util.setOnSingleClickListener
 
 class IAPSplashActivity() : BaseIAPActivity<IapSplashBinding>() {
     /**
@@ -44,14 +44,14 @@ class IAPSplashActivity() : BaseIAPActivity<IapSplashBinding>() {
 
     override fun initViews() {
         binding.apply {
-            ViewClickUtils.setSafeOnClickListener(ibClose, SplashActionListener(this@IAPSplashActivity,0))
-            ViewClickUtils.setSafeOnClickListener(iapWeekly, PlanClickListener(this@IAPSplashActivity,binding,0))
-            ViewClickUtils.setSafeOnClickListener(iapYearly, PlanClickListener(this@IAPSplashActivity,binding,1))
-            ViewClickUtils.setSafeOnClickListener(tvTermOfUse, SplashActionListener(this@IAPSplashActivity,1))
-            ViewClickUtils.setSafeOnClickListener(tvAppPrivacy, SplashActionListener(this@IAPSplashActivity,2))
-            ViewClickUtils.setSafeOnClickListener(tvRestore, SplashActionListener(this@IAPSplashActivity,3))
+            ibClose.setOnSingleClickListener(SplashActionListener(this@IAPSplashActivity,0))
+            iapWeekly.setOnSingleClickListener(PlanClickListener(this@IAPSplashActivity,binding,0))
+            iapYearly.setOnSingleClickListener(PlanClickListener(this@IAPSplashActivity,binding,1))
+            tvTermOfUse.setOnSingleClickListener(SplashActionListener(this@IAPSplashActivity,1))
+            tvAppPrivacy.setOnSingleClickListener(SplashActionListener(this@IAPSplashActivity,2))
+            tvRestore.setOnSingleClickListener(SplashActionListener(this@IAPSplashActivity,3))
 
-            ViewClickUtils.setSafeOnClickListener(btContinue, SplashActionListener(this@IAPSplashActivity,4))
+            btContinue.setOnSingleClickListener(SplashActionListener(this@IAPSplashActivity,4))
         }
     }
 
@@ -161,42 +161,42 @@ class IAPSplashActivity() : BaseIAPActivity<IapSplashBinding>() {
         // missing view. Some views are only checked to exist.
         var id = R.id.bt_continue
         val splashBinding = run {
-            val btContinue = ViewFinder.findChildViewById(id, view) as AppCompatButton? ?: return@run null
+            val btContinue = ViewBindings.findChildViewById<View>(view, id) as AppCompatButton? ?: return@run null
             id = R.id.clContent
-            if (ViewFinder.findChildViewById(id, view) as ConstraintLayout? == null) return@run null
+            if (ViewBindings.findChildViewById<View>(view, id) as ConstraintLayout? == null) return@run null
             id = R.id.cl_iap_item
-            if (ViewFinder.findChildViewById(id, view) as ConstraintLayout? == null) return@run null
+            if (ViewBindings.findChildViewById<View>(view, id) as ConstraintLayout? == null) return@run null
             id = R.id.iap_weekly
-            val iapWeekly = ViewFinder.findChildViewById(id, view) as CustomItemIapV203? ?: return@run null
+            val iapWeekly = ViewBindings.findChildViewById<View>(view, id) as CustomItemIapV203? ?: return@run null
             id = R.id.iap_yearly
-            val iapYearly = ViewFinder.findChildViewById(id, view) as CustomItemIapV203? ?: return@run null
+            val iapYearly = ViewBindings.findChildViewById<View>(view, id) as CustomItemIapV203? ?: return@run null
             id = R.id.ib_close
-            val ibClose = ViewFinder.findChildViewById(id, view) as AppCompatImageButton? ?: return@run null
+            val ibClose = ViewBindings.findChildViewById<View>(view, id) as AppCompatImageButton? ?: return@run null
             id = R.id.include_feature
-            val includeFeature = ViewFinder.findChildViewById(id, view) ?: return@run null
+            val includeFeature = ViewBindings.findChildViewById<View>(view, id) ?: return@run null
             // The included layout's root has to be a ConstraintLayout
             includeFeature as ConstraintLayout
             id = R.id.iv_fade
-            if (ViewFinder.findChildViewById(id, view) as AppCompatImageView? == null) return@run null
+            if (ViewBindings.findChildViewById<View>(view, id) as AppCompatImageView? == null) return@run null
             id = R.id.ll_iap_desc
-            if (ViewFinder.findChildViewById(id, view) as LinearLayoutCompat? == null) return@run null
+            if (ViewBindings.findChildViewById<View>(view, id) as LinearLayoutCompat? == null) return@run null
             id = R.id.playerView
-            val playerView = ViewFinder.findChildViewById(id, view) as PlayerView? ?: return@run null
+            val playerView = ViewBindings.findChildViewById<View>(view, id) as PlayerView? ?: return@run null
             id = R.id.rcv_tools
-            val rcvTools = ViewFinder.findChildViewById(id, view) as RecyclerView? ?: return@run null
+            val rcvTools = ViewBindings.findChildViewById<View>(view, id) as RecyclerView? ?: return@run null
             id = R.id.tv_app_privacy
-            val tvAppPrivacy = ViewFinder.findChildViewById(id, view) as TextView? ?: return@run null
+            val tvAppPrivacy = ViewBindings.findChildViewById<View>(view, id) as TextView? ?: return@run null
             id = R.id.tv_cancel_anytime
-            if (ViewFinder.findChildViewById(id, view) as TextView? == null) return@run null
+            if (ViewBindings.findChildViewById<View>(view, id) as TextView? == null) return@run null
             id = R.id.tv_restore
-            val tvRestore = ViewFinder.findChildViewById(id, view) as TextView? ?: return@run null
+            val tvRestore = ViewBindings.findChildViewById<View>(view, id) as TextView? ?: return@run null
             id = R.id.tv_term_of_use
-            val tvTermOfUse = ViewFinder.findChildViewById(id, view) as TextView? ?: return@run null
+            val tvTermOfUse = ViewBindings.findChildViewById<View>(view, id) as TextView? ?: return@run null
             id = R.id.tv_title
-            val tvTitle = ViewFinder.findChildViewById(id, view) as TextView? ?: return@run null
+            val tvTitle = ViewBindings.findChildViewById<View>(view, id) as TextView? ?: return@run null
             id = R.id.view_space_top
             // view_space_top is accepted as any View type.
-            val viewSpaceTop: View = ViewFinder.findChildViewById(id, view) ?: return@run null
+            val viewSpaceTop: View = ViewBindings.findChildViewById<View>(view, id) ?: return@run null
             IapSplashBinding(
                 view as ConstraintLayout, btContinue, iapWeekly, iapYearly, ibClose, playerView, rcvTools,
                 tvAppPrivacy, tvRestore, tvTermOfUse, tvTitle, viewSpaceTop

@@ -17,13 +17,14 @@ import androidx.core.view.isVisible
 import com.alledor.aigenerator.aifilter.aieditor.R
 import com.airbnb.lottie.LottieAnimationView
 import com.brivaza.global.alledor.ui.premium.BaseIAPActivity
-import com.brinedor.purchase.PurchaseUtils
 import viewutils.ViewFinder
 import app.ui.binding.LottieItemBinding
-import clickutils.onDebounceClick
 import iapoffer.IapOfferAnimationEndAction
 import iapoffer.IapOfferCallback
 import iapoffer.IapOfferClickListener
+import androidx.viewbinding.ViewBindings
+import android.view.View
+import com.brinedor.proxpurchase.billing.ProxPurchase
 
 class IAPOfferYearActivity : BaseIAPActivity<LottieItemBinding>() {
     override fun initViews() {
@@ -40,7 +41,7 @@ class IAPOfferYearActivity : BaseIAPActivity<LottieItemBinding>() {
 
     @SuppressLint("SetTextI18n")
     override fun initViews2() {
-        (binding.layoutOffer.e as AppCompatTextView).text = PurchaseUtils.getPrice("yearlysub-saleoff")
+        (binding.layoutOffer.e as AppCompatTextView).text = ProxPurchase.getPrice("yearlysub-saleoff")
         (binding.layoutOffer.f as AppCompatTextView).text = formatPrice("yearlysub-saleoff", 0.1f)
     }
 
@@ -70,13 +71,13 @@ class IAPOfferYearActivity : BaseIAPActivity<LottieItemBinding>() {
     override fun createBinding(): LottieItemBinding {
         val view = layoutInflater.inflate(R.layout.activity_iap_offer_year, null, false)
         var missingId = R.id.anim_gift
-        val animGift = ViewFinder.findChildView(R.id.anim_gift, view) as LottieAnimationView?
+        val animGift = ViewBindings.findChildViewById<View>(view, R.id.anim_gift) as LottieAnimationView?
         if (animGift != null) {
             missingId = R.id.ib_close
-            val ibClose = ViewFinder.findChildView(R.id.ib_close, view) as AppCompatImageView?
+            val ibClose = ViewBindings.findChildViewById<View>(view, R.id.ib_close) as AppCompatImageView?
             if (ibClose != null) {
                 missingId = R.id.layout_offer
-                val layoutOffer = ViewFinder.findChildView(R.id.layout_offer, view)
+                val layoutOffer = ViewBindings.findChildViewById<View>(view, R.id.layout_offer)
                 if (layoutOffer != null) {
                     // Views inside the offer panel are tracked separately and reported through the
                     // panel's own resources.
@@ -84,36 +85,36 @@ class IAPOfferYearActivity : BaseIAPActivity<LottieItemBinding>() {
                     run offer@{
                         // Some views are only checked for presence and are not kept in the
                         // binding.
-                        if ((ViewFinder.findChildView(R.id.anim_sale, layoutOffer) as LottieAnimationView?) == null) return@offer
+                        if ((ViewBindings.findChildViewById<View>(layoutOffer, R.id.anim_sale) as LottieAnimationView?) == null) return@offer
                         offerMissingId = R.id.bt_grab
-                        val btGrab = ViewFinder.findChildView(R.id.bt_grab, layoutOffer) as TextView? ?: return@offer
+                        val btGrab = ViewBindings.findChildViewById<View>(layoutOffer, R.id.bt_grab) as TextView? ?: return@offer
                         offerMissingId = R.id.iapYear
-                        if ((ViewFinder.findChildView(R.id.iapYear, layoutOffer) as LinearLayout?) == null) return@offer
+                        if ((ViewBindings.findChildViewById<View>(layoutOffer, R.id.iapYear) as LinearLayout?) == null) return@offer
                         offerMissingId = R.id.ll_iap_desc
-                        if ((ViewFinder.findChildView(R.id.ll_iap_desc, layoutOffer) as LinearLayoutCompat?) == null) return@offer
+                        if ((ViewBindings.findChildViewById<View>(layoutOffer, R.id.ll_iap_desc) as LinearLayoutCompat?) == null) return@offer
                         offerMissingId = R.id.tv_app_privacy
-                        val tvAppPrivacy = ViewFinder.findChildView(R.id.tv_app_privacy, layoutOffer) as TextView? ?: return@offer
+                        val tvAppPrivacy = ViewBindings.findChildViewById<View>(layoutOffer, R.id.tv_app_privacy) as TextView? ?: return@offer
                         offerMissingId = R.id.tv_cancel_anytime
-                        if ((ViewFinder.findChildView(R.id.tv_cancel_anytime, layoutOffer) as TextView?) == null) return@offer
+                        if ((ViewBindings.findChildViewById<View>(layoutOffer, R.id.tv_cancel_anytime) as TextView?) == null) return@offer
                         offerMissingId = R.id.tvPriceYear
-                        val tvPriceYear = ViewFinder.findChildView(R.id.tvPriceYear, layoutOffer) as AppCompatTextView? ?: return@offer
+                        val tvPriceYear = ViewBindings.findChildViewById<View>(layoutOffer, R.id.tvPriceYear) as AppCompatTextView? ?: return@offer
                         offerMissingId = R.id.tvPriceYearOrigin
-                        val tvPriceYearOrigin = ViewFinder.findChildView(R.id.tvPriceYearOrigin, layoutOffer) as AppCompatTextView? ?: return@offer
+                        val tvPriceYearOrigin = ViewBindings.findChildViewById<View>(layoutOffer, R.id.tvPriceYearOrigin) as AppCompatTextView? ?: return@offer
                         offerMissingId = R.id.tv_restore
-                        if ((ViewFinder.findChildView(R.id.tv_restore, layoutOffer) as TextView?) == null) return@offer
+                        if ((ViewBindings.findChildViewById<View>(layoutOffer, R.id.tv_restore) as TextView?) == null) return@offer
                         offerMissingId = R.id.tv_term_of_use
-                        val tvTermOfUse = ViewFinder.findChildView(R.id.tv_term_of_use, layoutOffer) as TextView? ?: return@offer
+                        val tvTermOfUse = ViewBindings.findChildViewById<View>(layoutOffer, R.id.tv_term_of_use) as TextView? ?: return@offer
                         val offerBinding = z_2(
                             layoutOffer as ConstraintLayout, btGrab, tvAppPrivacy,
                             tvPriceYear, tvPriceYearOrigin, tvTermOfUse, 8
                         )
                         missingId = R.id.tv_description
-                        if ((ViewFinder.findChildView(R.id.tv_description, view) as TextView?) != null) {
+                        if ((ViewBindings.findChildViewById<View>(view, R.id.tv_description) as TextView?) != null) {
                             missingId = R.id.tv_open
-                            val tvOpen = ViewFinder.findChildView(R.id.tv_open, view) as TextView?
+                            val tvOpen = ViewBindings.findChildViewById<View>(view, R.id.tv_open) as TextView?
                             if (tvOpen != null) {
                                 missingId = R.id.tv_title
-                                val tvTitle = ViewFinder.findChildView(R.id.tv_title, view) as TextView?
+                                val tvTitle = ViewBindings.findChildViewById<View>(view, R.id.tv_title) as TextView?
                                 if (tvTitle != null) {
                                     return LottieItemBinding(view as ConstraintLayout, animGift, ibClose, offerBinding, tvOpen, tvTitle)
                                 }

@@ -8,8 +8,10 @@ import com.brivaza.global.alledor.common.base.BaseAdapter
 import com.brivaza.global.alledor.common.base.BaseViewHolder
 import com.brivaza.global.alledor.data.dto.credit.CreditModel
 import com.brivaza.global.alledor.databinding.ItemCreditBinding
-import com.brivaza.global.alledor.util.CommonUtils
-import com.brinedor.purchase.PurchaseUtils
+import com.brivaza.global.alledor.util.ext.hide
+import com.brivaza.global.alledor.util.ext.show
+import com.brivaza.global.alledor.util.setOnSingleClickListener
+import com.brinedor.proxpurchase.billing.ProxPurchase
 
 class CreditAdapter(
     context: Context,
@@ -20,7 +22,7 @@ class CreditAdapter(
 
     var loadListCallback: ICallBack? = null
 
-    override fun createItemView(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun createItemViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return CreditViewHolder(
             ItemCreditBinding.inflate(
                 LayoutInflater.from(context),
@@ -30,28 +32,27 @@ class CreditAdapter(
         )
     }
 
-    override fun bindItemView(holder: RecyclerView.ViewHolder, position: Int) {
+    override fun bindItem(holder: RecyclerView.ViewHolder, position: Int) {
         (holder as CreditViewHolder).binding.apply {
             val item = items[position]
 
             tvCoin.text = "${item.coin}"
-            tvPrice.text = PurchaseUtils.getPrice(item.idIAP)
+            tvPrice.text = ProxPurchase.getPrice(item.idIAP)
             tvBonus.apply {
                 text = "+${item.bonus}"
                 // The bonus label is hidden only when the bonus is exactly 0. Any other value,
                 // negative included, shows as "+n".
                 if (item.bonus == 0) {
-                    CommonUtils.gone(this)
+                    hide()
                 } else {
-                    CommonUtils.visible(this)
+                    show()
                 }
             }
 
             val isSelected = items[position].isSelected
             root.apply {
                 setSelected(isSelected)
-                setOnClickListener {
-                    CommonUtils.debounce(context)
+                setOnSingleClickListener {
                     // Compares by identity, so exactly one item is selected even when two models
                     // are equal by value. The full refresh redraws both the old and the new
                     // selection.

@@ -19,14 +19,16 @@ import com.brivaza.global.alledor.common.base.BaseAdapter
 import com.brivaza.global.alledor.common.base.BaseViewHolder
 import com.brivaza.global.alledor.data.dto.faq.FAQModel
 import com.brivaza.global.alledor.databinding.ItemFaqChildBinding
-import com.brivaza.global.alledor.util.CommonUtils
+import com.brivaza.global.alledor.util.ext.hide
+import com.brivaza.global.alledor.util.setOnSingleClickListener
+import com.brivaza.global.alledor.util.ext.show
 
 class FAQChildAdapter(
     context: Context,
     items: List<FAQModel>
 ) : BaseAdapter<FAQModel>(context, items) {
 
-    override fun createItemView(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun createItemViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return FAQChildViewHolder(
             ItemFaqChildBinding.inflate(
                 LayoutInflater.from(context),
@@ -36,7 +38,7 @@ class FAQChildAdapter(
         )
     }
 
-    override fun bindItemView(holder: RecyclerView.ViewHolder, position: Int) {
+    override fun bindItem(holder: RecyclerView.ViewHolder, position: Int) {
         (holder as FAQChildViewHolder).binding.apply {
             val item = items[position]
 
@@ -145,14 +147,13 @@ class FAQChildAdapter(
             // recycled view always shows its current model's state.
             if (item.isExpand) {
                 ivExpand.setImageResource(R.drawable.ic_expand)
-                CommonUtils.visible(tvContent)
+                tvContent.show()
             } else {
                 ivExpand.setImageResource(R.drawable.ic_collapse)
-                CommonUtils.gone(tvContent)
+                tvContent.hide()
             }
 
-            ivExpand.setOnClickListener {
-                CommonUtils.debounce(context, 100)
+            ivExpand.setOnSingleClickListener {
                 // Toggles the model rather than the view. The full refresh then rebinds the item
                 // and applies the new state.
                 item.isExpand = !item.isExpand

@@ -16,7 +16,7 @@ class FAQParentAdapter(
 ) :
     BaseAdapter<FAQData>(context, items) {
 
-    override fun createItemView(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun createItemViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return FAQParentViewHolder(
             ItemFaqParentBinding.inflate(
                 LayoutInflater.from(context),
@@ -27,14 +27,14 @@ class FAQParentAdapter(
     }
 
     /**
-     * The cast holds because createItemView is the only source of holders and it makes just one
+     * The cast holds because createItemViewHolder is the only source of holders and it makes just one
      * type.
      */
-    override fun bindItemView(holder: RecyclerView.ViewHolder, position: Int) {
+    override fun bindItem(holder: RecyclerView.ViewHolder, position: Int) {
         (holder as FAQParentViewHolder).bindItem(items[position])
     }
 
-    inner class FAQParentViewHolder(parentBinding: ViewBinding) :
+    inner class FAQParentViewHolder(parentBinding: ItemFaqParentBinding) :
         BaseViewHolder<ItemFaqParentBinding>(parentBinding) {
 
         fun bindItem(data: FAQData) {

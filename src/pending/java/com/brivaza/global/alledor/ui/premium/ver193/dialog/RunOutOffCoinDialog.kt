@@ -1,7 +1,6 @@
 package com.brivaza.global.alledor.ui.premium.ver193.dialog
 
 import android.view.View
-import com.brinedor.purchase.PurchaseUtils
 import com.brivaza.global.alledor.R
 import com.brivaza.global.alledor.common.base.BaseBindingFragment
 import com.brivaza.global.alledor.databinding.LayoutDialogRunoutoffCoinBinding
@@ -9,6 +8,7 @@ import com.brivaza.global.alledor.ui.base.BaseDialogFragment
 import com.brivaza.global.alledor.ui.premium.ver193.IAPCreaditActivity
 import com.brivaza.global.alledor.util.CommonUtils
 import com.brivaza.global.alledor.util.setOnSingleClickListener
+import com.brinedor.proxpurchase.billing.ProxPurchase
 
 class RunOutOffCoinDialog : BaseDialogFragment<LayoutDialogRunoutoffCoinBinding>() {
     override fun addEvent() {
@@ -32,7 +32,7 @@ class RunOutOffCoinDialog : BaseDialogFragment<LayoutDialogRunoutoffCoinBinding>
                     if (hostActivity != null) {
                         // The upgrade screen can open only when isRemoveAds_2 is false. Otherwise
                         // a toast is shown instead.
-                        if (!PurchaseUtils.isRemoveAds_2()) {
+                        if (!ProxPurchase.isRemoveAds()) {
                             hostActivity.run {
 
                                 //start IAP

@@ -1,5 +1,8 @@
 package app.fashion
 
+import androidx.activity.result.PickVisualMediaRequest
+import androidx.activity.result.contract.ActivityResultContracts
+import com.brivaza.global.alledor.ui.main.aitools.fashion.ChooseImageFragmentDirections
 import androidx.navigation.fragment.NavHostFragment
 import com.brivaza.global.alledor.data.dto.AlbumObject
 import com.brivaza.global.alledor.ui.main.aitools.fashion.ChooseImageFragment
@@ -10,8 +13,8 @@ class ChooseImageClickHandler(
     val index: Int
 ) : (Any?) -> Unit {
     /**
-     * Index 0 takes a tapped album photo, 1 calls s(), 2 opens the gallery, 3 asks for the camera,
-     * and any other index confirms currentPhoto.
+     * Index 0 takes a taken photo, 1 goes back, 2 opens the gallery, 3 asks for the camera,
+     * and any other index confirms the selected photo.
      */
     override fun invoke(value: Any?) {
         when (index) {
@@ -20,16 +23,16 @@ class ChooseImageClickHandler(
                 with(fragment) {
                     // The photo is stored before navigating, so it is set by the time the next
                     // screen opens.
-                    viewModel.selectedPhoto.i(albumObject)
-                    NavHostFragment.findNavController(fragment).navigate(ActionToGenerateFashionFragment(cameraHelper.chooseStyle))
+                    viewModel.selectedPhoto.value = albumObject
+                    NavHostFragment.findNavController(fragment).navigate(ChooseImageFragmentDirections.ActionToGenerateFashionFragment(args.chooseStyle))
                 }
             }
             1 -> {
                 NavHostFragment.findNavController(fragment).popBackStack()
             }
             2 -> {
-                val permissionRequest = a.a_2.f()
-                fragment.galleryLauncher.a(permissionRequest)
+                val permissionRequest = PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly)
+                fragment.galleryLauncher.launch(permissionRequest)
             }
             3 -> {
                 fragment.requestCameraPermission()
@@ -38,8 +41,8 @@ class ChooseImageClickHandler(
                 // Only the confirm path logs an event; the album-tap path navigates without one.
                 Analytics.logEvent("FS_choose_image_click_done", null)
                 with(fragment) {
-                    viewModel.selectedPhoto.i(currentPhoto)
-                    NavHostFragment.findNavController(fragment).navigate(ActionToGenerateFashionFragment(cameraHelper.chooseStyle))
+                    viewModel.selectedPhoto.value = selectedAlbum
+                    NavHostFragment.findNavController(fragment).navigate(ChooseImageFragmentDirections.ActionToGenerateFashionFragment(args.chooseStyle))
                 }
             }
         }

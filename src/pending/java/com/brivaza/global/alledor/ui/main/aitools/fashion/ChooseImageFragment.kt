@@ -7,19 +7,19 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
-import androidx.fragment.app.u0_2
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.navigation.fragment.navArgs
 import aitool.StyleFashionViewModel
 import app.ads.AppHelper
 import albumcallback.AlbumAdapter
 import analytics.Analytics
-import callbacks.AdapterCallback
-import com.google.firebase.messaging.t_2
+import app.alledor.photo.CameraHelper
+import com.brivaza.global.alledor.util.ext.hide
+import java.io.File
 import com.brivaza.global.alledor.data.dto.AlbumObject
 import app.fashion.ChooseImageActivityResultCallback
 import app.fashion.ChooseImageBase
 import app.fashion.ChooseImageClickHandler
-import app.fashion.ChooseImageFragmentArgs
 import com.brivaza.global.alledor.databinding.FragmentBraraRelBinding
 
 class ChooseImageFragment : ChooseImageBase<FragmentBraraRelBinding>() {
@@ -36,9 +36,11 @@ class ChooseImageFragment : ChooseImageBase<FragmentBraraRelBinding>() {
      * Registered as a property initializer because result launchers must be registered before the
      * fragment is created.
      */
-    val galleryLauncher = registerForActivityResult(u0_2(1), ChooseImageActivityResultCallback(this, 0))
+    val galleryLauncher = registerForActivityResult(ActivityResultContracts.PickVisualMedia()) {
+        ChooseImageActivityResultCallback(this, 0).onActivityResult(it)
+    }
 
-    override fun bindingInflater() =
+    override fun createBinding() =
         FragmentBraraRelBinding.inflate(layoutInflater)
 
     /**
@@ -71,11 +73,17 @@ class ChooseImageFragment : ChooseImageBase<FragmentBraraRelBinding>() {
             } else null
             selectedFolder = selectedAlbum
         }
-        AppHelper.hide(binding.btPickFolder)
+        binding.btPickFolder.hide()
 
         // The adapter is rebuilt on every call. updateUi must come after this assignment, because
         // reading the lateinit adapter earlier throws.
-        listImagesAdapter = AlbumAdapter(requireContext(), 1, AdapterCallback(this, 25))
+        listImagesAdapter = AlbumAdapter(requireContext(), 1) { album ->
+            // A tap on the photo already selected changes nothing.
+            if (selectedAlbum?.path != album.path) {
+                selectedAlbum = album
+                updateUi()
+            }
+        }
         binding.rvMedia.apply {
             adapter = listImagesAdapter
             // With no item animator, selection changes redraw rows without change animations.
@@ -95,11 +103,17 @@ class ChooseImageFragment : ChooseImageBase<FragmentBraraRelBinding>() {
 
     // -------------------- Camera helper --------------------
 
-    val cameraCapture = t_2(this, savedStateRegistry, this::requireContext, ChooseImageClickHandler(this, 0))
+    val cameraCapture = CameraHelper(this, savedStateRegistry, this::requireContext) { uri ->
+        val path = uri.path.orEmpty()
+        val name = File(path).name
+        ChooseImageClickHandler(this, 0).invoke(AlbumObject(name, name, path, false, 0))
+    }
 
 
     val cameraPermissionLauncher: ActivityResultLauncher<Array<String>> =
-        registerForActivityResult(u0_2(2), ChooseImageActivityResultCallback(this, 1))
+        registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) {
+            ChooseImageActivityResultCallback(this, 1).onActivityResult(it)
+        }
 
     /**
      * Captures right away if camera permission is already granted. Otherwise it asks through
@@ -113,7 +127,7 @@ class ChooseImageFragment : ChooseImageBase<FragmentBraraRelBinding>() {
 
         when {
            granted -> {
-                cameraCapture.l()
+                cameraCapture.openCamera()
             }
 
             shouldShowRequestPermissionRationale(Manifest.permission.CAMERA) -> {

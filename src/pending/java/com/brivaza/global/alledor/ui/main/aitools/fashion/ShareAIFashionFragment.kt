@@ -5,15 +5,15 @@ import app.ui.style.StyleItemAdapter
 import analytics.Analytics
 import android.content.Intent
 import android.net.Uri
-import android.support.v4.media.session.b_2
 import androidx.core.content.FileProvider
 import androidx.fragment.app.activityViewModels
 import telverel.BaseAdFragment
 import com.alledor.aigenerator.aifilter.aieditor.R
 import com.brivaza.global.alledor.data.remote.Resource
 import com.brivaza.global.alledor.databinding.FragmentShareAiFashionBinding
-import files.mimeType
-import flows.collectFlow
+import com.brivaza.global.alledor.util.ext.createProgressHud
+import com.brivaza.global.alledor.util.observe
+import files.getMimeType
 import aitool.StyleFashionViewModel
 import io.github.rupinderjeet.kprogresshud.KProgressHUD
 import java.io.File
@@ -26,30 +26,30 @@ class ShareAIFashionFragment : BaseAdFragment<FragmentShareAiFashionBinding>() {
 
     val items = ArrayList<Any>()
 
-    override fun initListeners() {
+    override fun setupListeners() {
         binding.tvMore.setOnSingleClickListener {
             requireActivity().finish()
         }
         binding.ibBack.setOnSingleClickListener {
             requireActivity().onBackPressedDispatcher.onBackPressed()
         }
-        binding.tiktok.setOnSingleClickListener { shareToPackage("com.zhiliaoapp.musically") }
-        binding.instagram.setOnSingleClickListener { shareToPackage("com.instagram.android") }
-        binding.facebook.setOnSingleClickListener { shareToPackage("com.facebook.katana") }
-        binding.share.setOnSingleClickListener { shareToPackage(null) }
+        binding.tiktokLayout.setOnSingleClickListener { shareToPackage("com.zhiliaoapp.musically") }
+        binding.instagramLayout.setOnSingleClickListener { shareToPackage("com.instagram.android") }
+        binding.facebookLayout.setOnSingleClickListener { shareToPackage("com.facebook.katana") }
+        binding.shareLayout.setOnSingleClickListener { shareToPackage(null) }
     }
 
-    override fun observeData() {
+    override fun setupObservers() {
         viewModel.liveData.observe(viewLifecycleOwner) {
             filePath = it
         }
 
-        viewLifecycleOwner.collectFlow(viewModel.bindDataLive, ::bindDataStyle)
+        viewLifecycleOwner.observe(viewModel.bindDataLive, ::bindDataStyle)
     }
 
-    override fun initData() {
+    override fun setupData() {
         Analytics.logEvent("FS_save_done_view", null)
-        progressHud = b_2.G(requireContext(), getString(R.string.loading_please_wait), false, 30)
+        progressHud = requireContext().createProgressHud(getString(R.string.loading_please_wait))
     }
 
     // Shares the saved image to the given app package, or through any app when the package is null.
@@ -73,7 +73,7 @@ class ShareAIFashionFragment : BaseAdFragment<FragmentShareAiFashionBinding>() {
             uri?.let { uriList.add(it) }
             val intent = Intent(Intent.ACTION_SEND_MULTIPLE)
             intent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, uriList)
-            intent.type = file?.mimeType()
+            intent.type = file?.getMimeType()
             // A null package leaves the chooser open to any app. If a package is set and that app
             // is not installed, startActivity throws and the toast below is shown.
             intent.setPackage(pkg)
@@ -82,7 +82,7 @@ class ShareAIFashionFragment : BaseAdFragment<FragmentShareAiFashionBinding>() {
             e.printStackTrace()
             // The toast is only shown while the fragment still has a view.
             if (view != null) {
-                BaseAdFragment.showToast(this, getString(R.string.no_matching_apps_found))
+                showToast(getString(R.string.no_matching_apps_found))
             }
         }
     }

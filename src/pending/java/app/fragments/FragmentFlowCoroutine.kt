@@ -22,7 +22,7 @@ import com.brivaza.global.alledor.ui.main.result.ResultSuccessFragment
 import com.brivaza.global.alledor.ui.main.videonew.GenerateVideoFragment
 import com.brivaza.global.alledor.ui.main.videonew.worker.VideoGenerationWorker
 import com.brinedor.ads.AdsUtils
-import com.brinedor.purchase.PurchaseUtils
+import com.brinedor.proxpurchase.billing.ProxPurchase
 import app.dialog.video.GeneratingDialogFragment
 import imageresult.ImageAdsGrantedCallback
 import java.util.UUID
@@ -228,7 +228,7 @@ internal class FragmentFlowCoroutine(
     private fun showRewardAd(fragmentActivity: FragmentActivity, adsGranted: () -> Unit) {
         val allowReward = AtomicBoolean(false)
         var runAction = false
-        if (PurchaseUtils.isRemoveAds()) {
+        if (ProxPurchase.isRemoveAds()) {
             runAction = true
         } else {
             try {

@@ -3,10 +3,11 @@ package app.fragments
 import app.ads.AdCallbackAction
 import app.ads.AppHelper
 import app.signature.FlagSetterAction
-import app.ui.binding.FragmentResultFailBinding
+import com.brivaza.global.alledor.databinding.FragmentResultFailBinding
 import com.bumptech.glide.c_2
 import com.brivaza.global.alledor.ui.main.result.ResultFailFragment
 import kotlin.jvm.internal.Ref
+import com.brivaza.global.alledor.util.ext.show
 
 /** No-argument callbacks of [ResultFailFragment], selected by [kind]. */
 class ResultFailCallback(
@@ -23,7 +24,7 @@ class ResultFailCallback(
                 AppHelper.flowStep((fragment.binding as FragmentResultFailBinding).ivAds)
             }
             1 -> {
-                AppHelper.show2((fragment.binding as FragmentResultFailBinding).ivAds)
+                (fragment.binding as FragmentResultFailBinding).ivAds.show()
             }
             2 -> {
                 fragment.startCollecting()

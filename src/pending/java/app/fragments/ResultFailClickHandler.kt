@@ -1,13 +1,13 @@
 package app.fragments
 
 import android.view.View
-import app.analytics.Analytics
+import analytics.Analytics
 import app.prefs.NavigateAction
 import app.tracking.EventTracker
 import com.alledor.aigenerator.aifilter.aieditor.R
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.brivaza.global.alledor.ui.main.result.ResultFailFragment
-import com.brinedor.purchase.PurchaseUtils
+import com.brinedor.proxpurchase.billing.ProxPurchase
 import java.util.Locale
 
 /** Click handlers of [ResultFailFragment], selected by [kind]. */
@@ -59,7 +59,7 @@ class ResultFailClickHandler(
                 Analytics.log("ITA_RF_Click_ReGen", null)
                 // Kind 2 calls startCollecting directly. Kind 3 only resumes once its reward flag
                 // is set.
-                PurchaseUtils.setActionPurchase(
+                ProxPurchase.setActionPurchase(
                     ResultFailCallback(fragment, 2),
                     ResultFailCallback(fragment, 3),
                 )

@@ -3,7 +3,7 @@ package app.fragments
 import android.graphics.Bitmap
 import androidx.lifecycle.lifecycleScope
 import app.ads.RemoteConfigRepository
-import app.ui.binding.ResultSuccessBinding
+import com.brivaza.global.alledor.databinding.FragmentResultSuccessBinding
 import app.ui.suspend.BranchingSuspendLambda
 import app.signature.LoadBitmapSuspendLambda
 import com.alledor.aigenerator.aifilter.aieditor.R
@@ -30,7 +30,7 @@ suspend fun loadResultImage(
         .f(mb.m_2.b)
         .v(false)
         .q(tb.m_2.b, tb.u_2(), true)
-        .into((fragment.getBinding() as ResultSuccessBinding).resultImageView)
+        .into((fragment.getBinding() as FragmentResultSuccessBinding).resultImageView)
 
     // If the remote config read throws, the flag counts as true, so the QA branch below is
     // skipped.

@@ -4,7 +4,7 @@ import android.view.View
 import app.ads.AdCallbackAction
 import app.ads.AdLoadCallback
 import app.ads.AppHelper
-import app.analytics.Analytics
+import analytics.Analytics
 import app.events.RemoveWatermarkDialog
 import app.feature.mixed.TaggedHolder
 import app.feedback.FeedbackDialog
@@ -23,7 +23,7 @@ import com.brivaza.global.alledor.data.remote.Resource
 import com.brivaza.global.alledor.ui.main.result.ResultSuccessFragment
 import com.brinedor.ads.AdsUtils
 import com.brinedor.ads.NativeAds
-import com.brinedor.purchase.PurchaseUtils
+import com.brinedor.proxpurchase.billing.ProxPurchase
 import eu.e0
 import ju.n_2
 import kotlin.jvm.internal.Ref
@@ -164,7 +164,7 @@ class ResultSuccessClickHandler(
                 if (fragment.isRegenerating) {
                     // The pre-regenerate ad flag is set only for users who have not removed ads,
                     // and it is not cleared here.
-                    if (!PurchaseUtils.isRemoveAds()) {
+                    if (!ProxPurchase.isRemoveAds()) {
                         fragment.resultViewModel.showAdBeforeRegen = true
                     }
                     Analytics.log("ITA_RS2_click_regen", null)

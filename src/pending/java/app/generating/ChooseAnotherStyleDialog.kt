@@ -4,19 +4,21 @@ import android.view.View
 import app.ads.AppHelper
 import app.ads.RemoteConfigRepository
 import app.extensions.setOnSafeClick
-import app.ui.binding.ChooseAnotherStyleBinding
+import com.brivaza.global.alledor.databinding.LayoutDialogChooseAnotherStyleBinding
 import com.bumptech.glide.Glide
 import com.brivaza.global.alledor.data.dto.home.style.StyleImgToImgItem
 import ui.base.BaseBindingDialogFragment
+import com.brivaza.global.alledor.util.ext.hide
+import com.brivaza.global.alledor.util.ext.show
 
-class ChooseAnotherStyleDialog : BaseBindingDialogFragment<ChooseAnotherStyleBinding>() {
+class ChooseAnotherStyleDialog : BaseBindingDialogFragment<LayoutDialogChooseAnotherStyleBinding>() {
 
     var listener: ChooseAnotherStyleListener? = null
     var styleItem: StyleImgToImgItem? = null
     var hideIcon = false
 
-    override fun inflateBinding(): ChooseAnotherStyleBinding =
-        ChooseAnotherStyleBinding.inflate(layoutInflater)
+    override fun inflateBinding(): LayoutDialogChooseAnotherStyleBinding =
+        LayoutDialogChooseAnotherStyleBinding.inflate(layoutInflater)
 
     override fun onStart() {
         super.onStart()
@@ -50,9 +52,9 @@ class ChooseAnotherStyleDialog : BaseBindingDialogFragment<ChooseAnotherStyleBin
             val remoteConfigRepository = RemoteConfigRepository()
 
             if (remoteConfigRepository.isShowIapCoin()) {
-                AppHelper.show2(llCoin)
+                llCoin.show()
             } else {
-                AppHelper.hide(llCoin)
+                llCoin.hide()
             }
 
             // With no styleItem, no image is requested and ivStyle keeps its layout content.

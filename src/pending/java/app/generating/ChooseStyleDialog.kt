@@ -4,17 +4,19 @@ import app.ads.AdCallbackAction
 import app.ads.AppHelper
 import app.ads.RemoteConfigRepository
 import app.extensions.setOnSafeClick
-import app.ui.binding.ChooseStyleBinding
+import com.brivaza.global.alledor.databinding.LayoutDialogChooseStyleBinding
 import com.alledor.aigenerator.aifilter.aieditor.R
 import com.bumptech.glide.Glide
 import com.brivaza.global.alledor.data.dto.home.style.StyleImgToImgItem
 import mb.m_2
 import ui.base.BaseBindingDialogFragment
+import com.brivaza.global.alledor.util.ext.hide
+import com.brivaza.global.alledor.util.ext.show
 
 /**
  * Dialog choose style
  */
-class ChooseStyleDialog : BaseBindingDialogFragment<ChooseStyleBinding>() {
+class ChooseStyleDialog : BaseBindingDialogFragment<LayoutDialogChooseStyleBinding>() {
     var styleItem: StyleImgToImgItem? = null
     var listener: ChooseStyleListener? = null
 
@@ -35,8 +37,8 @@ class ChooseStyleDialog : BaseBindingDialogFragment<ChooseStyleBinding>() {
         }
     }
 
-    override fun inflateBinding(): ChooseStyleBinding =
-        ChooseStyleBinding.inflate(layoutInflater)
+    override fun inflateBinding(): LayoutDialogChooseStyleBinding =
+        LayoutDialogChooseStyleBinding.inflate(layoutInflater)
 
     override fun setupViews() {
         binding.apply {
@@ -65,9 +67,9 @@ class ChooseStyleDialog : BaseBindingDialogFragment<ChooseStyleBinding>() {
             val remoteConfigRepository = RemoteConfigRepository()
 
             if (remoteConfigRepository.isShowIapCoin()) {
-                AppHelper.show2(llCoin)
+                llCoin.show()
             } else {
-                AppHelper.hide(llCoin)
+                llCoin.hide()
             }
         }
     }

@@ -29,11 +29,10 @@ import com.bumptech.glide.Glide
 import com.google.firebase.messaging.u_2
 import com.brivaza.global.alledor.data.dto.AlbumObject
 import com.brivaza.global.alledor.data.dto.RatioPhoto
-import com.brinedor.purchase.PurchaseUtils
+import com.brinedor.proxpurchase.billing.ProxPurchase
 
 import analytics.Analytics
 
-import clicks.ViewClickUtils
 
 import app.generating.GeneratingBinding
 
@@ -55,7 +54,11 @@ import remoteconfig.RemoteConfig
 import ads.StartupStep
 import ads.SwitchedAction
 
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
+import com.orhanobut.hawk.Hawk
+import com.brivaza.global.alledor.util.ext.hide
+import com.brivaza.global.alledor.util.ext.show
+import com.brivaza.global.alledor.util.setOnSingleClickListener
 
 class GeneratingDialogFragment : DialogFragment() {
 
@@ -109,7 +112,7 @@ class GeneratingDialogFragment : DialogFragment() {
         // processing on the selected photos without the premium check; only when both are off does
         // checkPremium decide.
         if (RemoteConfigRepository().config.getBoolean("logic_trending_style_request")) {
-            if (PurchaseUtils.isRemoveAds_2()) {
+            if (ProxPurchase.isRemoveAds()) {
                 generateViewModel.startRangeProcessing(selectedPhotos)
             } else {
                 if (imageViewModel.enableWatermark && !imageViewModel.enableRetry) {
@@ -129,7 +132,7 @@ class GeneratingDialogFragment : DialogFragment() {
                 }
             }
         } else {
-            if (PurchaseUtils.isRemoveAds_2()) {
+            if (ProxPurchase.isRemoveAds()) {
                 generateViewModel.startRangeProcessing(selectedPhotos)
             } else {
                 if (checkPremium.invoke()) {
@@ -166,44 +169,44 @@ class GeneratingDialogFragment : DialogFragment() {
         )
         // Binds each child view by id; the id of the first missing one is reported
         var missingViewId = R.id.cv_photo_generating
-        val cvPhotoGenerating = ViewFinder.findChildViewById(R.id.cv_photo_generating, view) as CardView?
+        val cvPhotoGenerating = ViewBindings.findChildViewById(view, R.id.cv_photo_generating) as CardView?
         if (cvPhotoGenerating != null) {
             missingViewId = R.id.fl_ads_bottom
-            val flAdsBottom = ViewFinder.findChildViewById(R.id.fl_ads_bottom, view) as FrameLayout?
+            val flAdsBottom = ViewBindings.findChildViewById(view, R.id.fl_ads_bottom) as FrameLayout?
             if (flAdsBottom != null) {
                 missingViewId = R.id.iv_photo_generating
                 val ivPhotoGenerating =
-                    ViewFinder.findChildViewById(R.id.iv_photo_generating, view) as AppCompatImageView?
+                    ViewBindings.findChildViewById(view, R.id.iv_photo_generating) as AppCompatImageView?
                 if (ivPhotoGenerating != null) {
                     missingViewId = R.id.layoutGoFast
-                    val layoutGoFast = ViewFinder.findChildViewById(R.id.layoutGoFast, view)
+                    val layoutGoFast = ViewBindings.findChildViewById(view, R.id.layoutGoFast)
                     if (layoutGoFast != null) {
                         val layoutGoFastBinding = u_2.g(layoutGoFast)
                         missingViewId = R.id.ll_content
                         // ll_content and lottie_process are only checked for presence; neither is
                         // kept in the binding.
-                        if ((ViewFinder.findChildViewById(R.id.ll_content, view) as LinearLayout?) != null) {
+                        if ((ViewBindings.findChildViewById(view, R.id.ll_content) as LinearLayout?) != null) {
                             missingViewId = R.id.lottie_process
-                            if ((ViewFinder.findChildViewById(R.id.lottie_process, view) as LottieAnimationView?) != null) {
+                            if ((ViewBindings.findChildViewById(view, R.id.lottie_process) as LottieAnimationView?) != null) {
                                 missingViewId = R.id.progress_bar
                                 val progressBar =
-                                    ViewFinder.findChildViewById(R.id.progress_bar, view) as ProgressBar?
+                                    ViewBindings.findChildViewById(view, R.id.progress_bar) as ProgressBar?
                                 if (progressBar != null) {
                                     missingViewId = R.id.thumbnailImage
                                     val thumbnailImage =
-                                        ViewFinder.findChildViewById(R.id.thumbnailImage, view) as ImageView?
+                                        ViewBindings.findChildViewById(view, R.id.thumbnailImage) as ImageView?
                                     if (thumbnailImage != null) {
                                         missingViewId = R.id.tvContent
                                         val tvContent =
-                                            ViewFinder.findChildViewById(R.id.tvContent, view) as AppCompatTextView?
+                                            ViewBindings.findChildViewById(view, R.id.tvContent) as AppCompatTextView?
                                         if (tvContent != null) {
                                             missingViewId = R.id.tv_percent
                                             val tvPercent =
-                                                ViewFinder.findChildViewById(R.id.tv_percent, view) as AppCompatTextView?
+                                                ViewBindings.findChildViewById(view, R.id.tv_percent) as AppCompatTextView?
                                             if (tvPercent != null) {
                                                 missingViewId = R.id.tv_title
                                                 val tvTitle =
-                                                    ViewFinder.findChildViewById(R.id.tv_title, view) as TextView?
+                                                    ViewBindings.findChildViewById(view, R.id.tv_title) as TextView?
                                                 if (tvTitle != null) {
                                                     // The layout root must be a ConstraintLayout, or
                                                     // this cast throws ClassCastException.
@@ -270,27 +273,27 @@ class GeneratingDialogFragment : DialogFragment() {
         if (isShowGofaster) {
             // The ad area is hidden first; it is shown again only for users with ads removed and
             // no premium panel.
-            AppHelper.hide(binding!!.flAdsBottom)
-            if (PurchaseUtils.isRemoveAds_2()) {
+            binding!!.flAdsBottom.hide()
+            if (ProxPurchase.isRemoveAds()) {
                 if (showPremiumPanel) {
-                    AppHelper.hide(binding!!.layoutGoFast.d)
-                    AppHelper.show2(binding!!.layoutGoFast.c)
-                    AppHelper.hide(binding!!.tvContent)
+                    binding!!.layoutGoFast.d.hide()
+                    binding!!.layoutGoFast.c.show()
+                    binding!!.tvContent.hide()
                 } else {
-                    AppHelper.show2(binding!!.flAdsBottom)
-                    AppHelper.hide(binding!!.layoutGoFast.b)
-                    AppHelper.show2(binding!!.tvContent)
+                    binding!!.flAdsBottom.show()
+                    binding!!.layoutGoFast.b.hide()
+                    binding!!.tvContent.show()
                 }
             } else {
                 // Users who still see ads get the go-faster prompt instead of the content text.
-                AppHelper.show2(binding!!.layoutGoFast.d)
-                AppHelper.hide(binding!!.layoutGoFast.c)
-                AppHelper.hide(binding!!.tvContent)
+                binding!!.layoutGoFast.d.show()
+                binding!!.layoutGoFast.c.hide()
+                binding!!.tvContent.hide()
             }
         } else {
-            AppHelper.show2(binding!!.flAdsBottom)
-            AppHelper.hide(binding!!.layoutGoFast.b)
-            AppHelper.show2(binding!!.tvContent)
+            binding!!.flAdsBottom.show()
+            binding!!.layoutGoFast.b.hide()
+            binding!!.tvContent.show()
         }
     }
 
@@ -328,10 +331,7 @@ class GeneratingDialogFragment : DialogFragment() {
         // The native ad loads only when go-faster is off and the stored flag is true; the flag
         // defaults to false when it is absent.
         if (!isShowGofaster) {
-            if (com.orhanobut.hawk.c_2.a.i(
-                    false,
-                    "is_show_native_generating"
-                ) as Boolean
+            if (Hawk.get("is_show_native_generating", false) as Boolean
             ) {
                 AdsHelper.loadNativeAd(
                     requireActivity(), binding!!.flAdsBottom,
@@ -351,9 +351,9 @@ class GeneratingDialogFragment : DialogFragment() {
         // alone does not request a layout.
         binding!!.cvPhotoGenerating.layoutParams = param
 
-        ViewClickUtils.setSafeClickListener(binding!!.layoutGoFast.f, GeneratingCallbacks(this, 0))
+        binding!!.layoutGoFast.f.setOnSingleClickListener(GeneratingCallbacks(this, 0))
 
-        ViewClickUtils.setSafeClickListener(binding!!.layoutGoFast.e, GeneratingCallbacks(this, 1))
+        binding!!.layoutGoFast.e.setOnSingleClickListener(GeneratingCallbacks(this, 1))
 
         // Both observers are tied to viewLifecycleOwner, so they are removed when the view is
         // destroyed and never run after binding is cleared.

@@ -3,13 +3,13 @@ package app.generating
 import android.widget.FrameLayout
 import androidx.lifecycle.lifecycleScope
 import app.ads.AppHelper
-import app.analytics.Analytics
+import analytics.Analytics
 import app.event.ResourceWrapper
 import app.extensions.showToast
 import app.signature.SuspendTaskLambda
 import com.alledor.aigenerator.aifilter.aieditor.R
 import com.brivaza.global.alledor.data.remote.Resource
-import com.brinedor.purchase.PurchaseUtils
+import com.brinedor.proxpurchase.billing.ProxPurchase
 import kotlinx.coroutines.launch
 
 /**
@@ -28,7 +28,7 @@ class GenerationObserver(
                 // A detached fragment has a null context, and requireContext would throw, so the
                 // click is ignored.
                 if (fragment.context != null) {
-                    if (!PurchaseUtils.isRemoveAds_2() && AppHelper.isNetworkAvailable(fragment.requireContext()) && AppHelper.hasAvailablePrices()) {
+                    if (!ProxPurchase.isRemoveAds() && AppHelper.isNetworkAvailable(fragment.requireContext()) && AppHelper.hasAvailablePrices()) {
                         AppHelper.startIapActivity(fragment.context!!, "go_faster")
                     } else {
                         fragment.requireContext().showToast(fragment.getString(R.string.text_check_your_network_or_email))

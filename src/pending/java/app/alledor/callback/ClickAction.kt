@@ -3,7 +3,7 @@ package app.alledor.callback
 import android.content.Context
 import android.widget.Toast
 import androidx.recyclerview.widget.RecyclerView
-import app.ads.Analytics
+import analytics.Analytics
 import app.fragments.NativeAdLoadCallback
 import app.style.ui.StyleItemClickListener
 import app.ui.style.StyleItemAdapter

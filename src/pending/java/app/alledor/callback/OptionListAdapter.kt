@@ -25,12 +25,14 @@ import com.google.android.material.imageview.ShapeableImageView
 import com.brivaza.global.alledor.data.dto.RatioPhoto
 import com.brivaza.global.alledor.data.dto.aisignature.AIFont
 import com.brivaza.global.alledor.data.dto.home.style.StyleImgToImgItem
-import com.brinedor.purchase.PurchaseUtils
+import com.brinedor.proxpurchase.billing.ProxPurchase
 import font.FontViewHolder
 import font.RecentPromptClickAction
 import imageload.GlideOptions
-import ui.click.ViewClickUtils
-import util.ViewFinder
+import androidx.viewbinding.ViewBindings
+import com.brivaza.global.alledor.util.ext.hide
+import com.brivaza.global.alledor.util.ext.show
+import com.brivaza.global.alledor.util.setOnSingleClickListener
 
 /**
  * One adapter serves four kinds of list, picked by the constructor that runs. viewType fixes the
@@ -146,7 +148,7 @@ class OptionListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 val adapterClass = ratioHolder.adapter
                 val rootRatio = binding.primary as CardView
                 var matchPrimary = binding.secondary as CardView
-                ViewClickUtils.setClick(rootRatio, ClickAction(positionArg, adapterClass, item))
+                rootRatio.setOnSingleClickListener(ClickAction(positionArg, adapterClass, item))
                 val primaryImg = binding.quaternary as TextView
                 primaryImg.text = item.id
                 val secondaryImgCenter = binding.tertiary as AppCompatImageView
@@ -175,11 +177,11 @@ class OptionListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         // The premium badge needs both conditions: remote config marks the style
                         // premium, and ads have not been removed by purchase.
                         if (remoteRepository.isCustomStylePremium(item.name) &&
-                            !PurchaseUtils.isRemoveAds()
+                            !ProxPurchase.isRemoveAds()
                         ) {
-                            AppHelper.show2(binding.e as AppCompatImageView)
+                            binding.e as AppCompatImageView.show()
                         } else {
-                            AppHelper.hide(binding.e as AppCompatImageView)
+                            binding.e as AppCompatImageView.hide()
                         }
                         val root = binding.c as ConstraintLayout
                         val img = binding.f as ShapeableImageView
@@ -247,7 +249,7 @@ class OptionListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         val rootRatio = binding.b as CardView
                         // The click handler is set on every bind so that it carries this row's
                         // current position.
-                        ViewClickUtils.setClick(rootRatio, SwitchLambda(adapter, item, positionArg, 0))
+                        rootRatio.setOnSingleClickListener(SwitchLambda(adapter, item, positionArg, 0))
                     }
                 }
             }
@@ -284,9 +286,9 @@ class OptionListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     // The premium flag is matched case-insensitively, so "Premium" and "PREMIUM"
                     // also count.
                     if ((fontItem.items as List<AIFont>)[positionArg].type.equals("premium", ignoreCase = true)){
-                        AppHelper.show2(ivPremium)
+                        ivPremium.show()
                     } else {
-                        AppHelper.hide(ivPremium)
+                        ivPremium.hide()
                     }
                     text.text = (fontItem.items as List<AIFont>)[positionArg].name
                     Glide.d(
@@ -303,11 +305,11 @@ class OptionListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         .h(R.drawable.nophotos)
                         .G(imgView)
                     if (fontItem.selectedPosition == positionArg) {
-                        AppHelper.show2(selectedView)
+                        selectedView.show()
                     } else {
                         AppHelper.invisible(selectedView)
                     }
-                    ViewClickUtils.setClick(item.itemView, RecentPromptClickAction(this, positionArg, 0))
+                    item.itemView.setOnSingleClickListener(RecentPromptClickAction(this, positionArg, 0))
                 }
             }
         }
@@ -325,9 +327,9 @@ class OptionListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 val missingId: Int
                 // Views are looked up by hand. A missing iv_ratio or tv_ratio throws, naming the
                 // absent resource, instead of returning a half-built holder.
-                val img = ViewFinder.findChildViewById(R.id.iv_ratio, inflate) as AppCompatImageView?
+                val img = ViewBindings.findChildViewById(inflate, R.id.iv_ratio) as AppCompatImageView?
                 if (img != null) {
-                    val tv = ViewFinder.findChildViewById(R.id.tv_ratio, inflate) as TextView?
+                    val tv = ViewBindings.findChildViewById(inflate, R.id.tv_ratio) as TextView?
                     if (tv != null) {
                         return ItemViewHolder(this, Holder(root, root, img, tv, 9))
                     } else {

@@ -42,9 +42,9 @@ import com.brivaza.global.alledor.ui.premium.ver202.IAPSplashActivity
 import com.brivaza.global.alledor.ui.splash.ob_v204.Onboarding2Fragment
 import com.brivaza.global.alledor.ui.splash.onboard.compose.OnboardSurveyActivity
 import com.brivaza.global.alledor.ui.splash.splash.SplashActivity
-import databinding.ActivityIapSplashBinding
-import databinding.FeedbackBinding
-import app.ui.binding.FragmentOnboarding2Binding
+import com.brivaza.global.alledor.databinding.ActivityIapSplashBinding
+import com.brivaza.global.alledor.databinding.DialogReportNewBinding
+import com.brivaza.global.alledor.databinding.FragmentObNew2Binding
 import datastore.DataStoreHelper
 import me.ClickDispatcher
 import fashion.FashionStyleAdapter
@@ -72,6 +72,9 @@ import topicbinding.TopicBinding
 import app.ads.AdsHelper
 import app.ads.AppHelper
 import app.ads.RemoteConfigRepository
+import com.orhanobut.hawk.Hawk
+import com.brivaza.global.alledor.util.ext.hide
+import com.brivaza.global.alledor.util.ext.show
 
 class SwitchLambda(
     @JvmField val caseIndex: Int,
@@ -131,21 +134,21 @@ class SwitchLambda(
             val ivPreview = binding.ivPreview as ImageView
             val playerView = binding.playerView as PlayerView
             val pageView = holder.pageView as OnboardPageHolder
-            AppHelper.show(playerView)
+            playerView.show()
             val nameVideo = topic.nameVideo
             if (nameVideo != null) {
                 pageView.playAsset(nameVideo)
             }
             if (topic.nameVideo == null) {
-                AppHelper.hide(playerView)
-                AppHelper.show(ivPreview)
+                playerView.hide()
+                ivPreview.show()
                 ivPreview.setImageResource(topic.icon)
             } else {
-                AppHelper.hide(ivPreview)
+                ivPreview.hide()
             }
             topic.isSelect = true
             val fragment = (holder.pagerAdapter as OnboardPagerAdapter).callback
-            if ((fragment.binding as FragmentOnboarding2Binding).viewpager.currentItem == 1) {
+            if ((fragment.binding as FragmentObNew2Binding).viewpager.currentItem == 1) {
                 fragment.isSelectedFeature = true
             } else {
                 fragment.isSelectSubject = true
@@ -282,8 +285,8 @@ class SwitchLambda(
             if (day != null) {
                 if (NavigationUtils.isCoinSyncEnabled()) {
                     // Add the purchased coins to the locally stored balance
-                    val coin = com.orhanobut.hawk.c_2.a.i(0, "credit_coin")
-                    com.orhanobut.hawk.c_2.a((coin as Number).toInt() + price, "credit_coin")
+                    val coin = Hawk.get("credit_coin", 0)
+                    Hawk.put("credit_coin", (coin as Number).toInt() + price)
                 }
                 val currentTimeMillis = System.currentTimeMillis()
                 ViewFinder.savePremium(activity, price, day + currentTimeMillis)
@@ -627,9 +630,9 @@ class SwitchLambda(
             if (handler != null) {
                 val dialog = handler.dialog as FeedbackDialog
                 if (item.shouldShowEditText) {
-                    AppHelper.show((dialog.binding as FeedbackBinding).edtOther)
+                    (dialog.binding as DialogReportNewBinding).edtOther.show()
                 } else {
-                    AppHelper.hide((dialog.binding as FeedbackBinding).edtOther)
+                    (dialog.binding as DialogReportNewBinding).edtOther.hide()
                 }
                 dialog.reportModel = item
             }

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -32,6 +33,9 @@ public final class LayoutDialogChooseStyleBinding implements ViewBinding {
   public final AppCompatImageView ivStyle;
 
   @NonNull
+  public final LinearLayoutCompat llCoin;
+
+  @NonNull
   public final AppCompatTextView tvCoin;
 
   @NonNull
@@ -41,12 +45,14 @@ public final class LayoutDialogChooseStyleBinding implements ViewBinding {
       @NonNull ConstraintLayout clChooseStyle,
       @NonNull AppCompatImageButton ibClose,
       @NonNull AppCompatImageView ivStyle,
+      @NonNull LinearLayoutCompat llCoin,
       @NonNull AppCompatTextView tvCoin,
       @NonNull AppCompatTextView tvStyleName) {
     this.rootView = rootView;
     this.clChooseStyle = clChooseStyle;
     this.ibClose = ibClose;
     this.ivStyle = ivStyle;
+    this.llCoin = llCoin;
     this.tvCoin = tvCoin;
     this.tvStyleName = tvStyleName;
   }
@@ -95,6 +101,12 @@ public final class LayoutDialogChooseStyleBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.ll_coin;
+      LinearLayoutCompat llCoin = ViewBindings.findChildViewById(rootView, id);
+      if (llCoin == null) {
+        break missingId;
+      }
+
       id = R.id.tv_coin;
       AppCompatTextView tvCoin = ViewBindings.findChildViewById(rootView, id);
       if (tvCoin == null) {
@@ -107,7 +119,7 @@ public final class LayoutDialogChooseStyleBinding implements ViewBinding {
         break missingId;
       }
 
-      return new LayoutDialogChooseStyleBinding((ConstraintLayout) rootView, clChooseStyle, ibClose, ivStyle, tvCoin, tvStyleName);
+      return new LayoutDialogChooseStyleBinding((ConstraintLayout) rootView, clChooseStyle, ibClose, ivStyle, llCoin, tvCoin, tvStyleName);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -46,7 +46,7 @@ class ListStyleCategoryAdapter(
                 val category = categories[position]
                 if (category != null) {
                     val binding = holder.binding
-                    val params = binding.rvStyles.layoutParams as ConstraintLayout.LayoutParams
+                    val params = binding.rvStyle.layoutParams as ConstraintLayout.LayoutParams
                     // Every third row (positions 2, 5, 8…) uses the taller 374:336 frame and
                     // passes type 1002 to the child adapter. Other rows use 358:213 and 1001. For
                     // example, 5 % 3 = 2 gives 1002.
@@ -70,7 +70,7 @@ class ListStyleCategoryAdapter(
                         StyleCategoryCallback(this, category)
                     )
 
-                    binding.rvStyles.run {
+                    binding.rvStyle.run {
                         // use the pool shared by all child RVs
                         setRecycledViewPool(recycledPool)
 
@@ -93,9 +93,9 @@ class ListStyleCategoryAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
         if (viewType == 1) {
-            AdsViewHolder(LayoutItemAdsBannerSliderBinding.inflate(LayoutInflater.from(context), parent, false))
+            AdsViewHolder(LayoutItemAdsBannerSliderBinding.inflate(LayoutInflater.from(context), parent))
         } else {
-            val binding = LayoutItemCategoryImgToImgBinding.inflate(LayoutInflater.from(context), parent, false)
+            val binding = LayoutItemCategoryImgToImgBinding.inflate(LayoutInflater.from(context), parent)
             ListStyleCategoryViewHolder(binding)
         }
 

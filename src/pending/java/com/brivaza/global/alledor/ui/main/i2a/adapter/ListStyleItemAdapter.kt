@@ -60,14 +60,14 @@ class ListStyleItemAdapter(
                             ivPremium.hide()
                         }
                         val params =
-                            holder.binding.clContainer.layoutParams as ConstraintLayout.LayoutParams
+                            holder.binding.clMain.layoutParams as ConstraintLayout.LayoutParams
                         when (layoutType) {
                             1001 -> {
                                 params.dimensionRatio = "120:213"
                                 // getDimension returns pixels, and setTextSize(float) expects sp,
                                 // so the value is divided by scaledDensity. For example, 30 px at
                                 // scaledDensity 3.0 gives 10 sp.
-                                tvName.setTextSize(
+                                tvStyle.setTextSize(
                                     context.resources.getDimension(R.dimen.size_text_10sdp) / context.resources.displayMetrics.scaledDensity
                                 )
                                 // override() takes ivStyle's size at bind time. The 0.25 thumbnail
@@ -84,22 +84,22 @@ class ListStyleItemAdapter(
                                     .into(ivStyle)
                                 // Gravity is set in both branches because a recycled holder may
                                 // still carry the other branch's value.
-                                tvName.gravity = Gravity.CENTER
-                                holder.binding.ivBackground.setImageResource(R.drawable.ic_blue_fade_1)
+                                tvStyle.gravity = Gravity.CENTER
+                                holder.binding.ivFade.setImageResource(R.drawable.ic_blue_fade_1)
 
                                 // The safe cast skips the ratio change if the parent is not a
                                 // ConstraintLayout. Reassigning layoutParams makes the view lay
                                 // out again with the new 120:70 ratio.
                                 val ivBackgroundParams =
-                                    ivBackground.layoutParams as? ConstraintLayout.LayoutParams
+                                    ivFade.layoutParams as? ConstraintLayout.LayoutParams
                                 ivBackgroundParams?.dimensionRatio = "120:70"
                                 if (ivBackgroundParams != null) {
-                                    ivBackground.layoutParams = ivBackgroundParams
+                                    ivFade.layoutParams = ivBackgroundParams
                                 }
                             }
                             else -> {
                                 params.dimensionRatio = "252:336"
-                                tvName.setTextSize(
+                                tvStyle.setTextSize(
                                     context.resources.getDimension(R.dimen.size_text_14sdp) / context.resources.displayMetrics.scaledDensity
                                 )
 
@@ -113,27 +113,27 @@ class ListStyleItemAdapter(
                                     .priority(Priority.HIGH)
                                     .skipMemoryCache(false)
                                     .into(ivStyle)
-                                tvName.gravity = Gravity.CENTER_VERTICAL or Gravity.START
+                                tvStyle.gravity = Gravity.CENTER_VERTICAL or Gravity.START
                                 // The start padding is the 20sdp dimension divided by
                                 // scaledDensity and truncated. For example, 60 px at 3.0 gives 20
                                 // px.
-                                tvName.setPadding(
+                                tvStyle.setPadding(
                                     (context.resources.getDimension(R.dimen.size_text_20sdp) / context.resources.displayMetrics.scaledDensity).toInt(),
                                     0,
                                     0,
                                     0
                                 )
-                                holder.binding.ivBackground.setImageResource(R.drawable.ic_blue_fade_6)
+                                holder.binding.ivFade.setImageResource(R.drawable.ic_blue_fade_6)
 
                                 val ivBackgroundParams =
-                                    ivBackground.layoutParams as? ConstraintLayout.LayoutParams
+                                    ivFade.layoutParams as? ConstraintLayout.LayoutParams
                                 ivBackgroundParams?.dimensionRatio = "252:96"
                                 if (ivBackgroundParams != null) {
-                                    ivBackground.layoutParams = ivBackgroundParams
+                                    ivFade.layoutParams = ivBackgroundParams
                                 }
                             }
                         }
-                        tvName.text = item.name
+                        tvStyle.text = item.name
                         // The listener captures the bound item, so a recycled holder reports its
                         // latest item.
                         root.setOnSingleClickListener {
@@ -155,13 +155,12 @@ class ListStyleItemAdapter(
             AdsViewHolder(
                 LayoutItemAdsBannerSliderBinding.inflate(
                     LayoutInflater.from(context),
-                    parent,
-                    false
+                    parent
                 ).root
             )
         } else {
             val binding =
-                LayoutItemStyleImgToImgBinding.inflate(LayoutInflater.from(context), parent, false)
+                LayoutItemStyleImgToImgBinding.inflate(LayoutInflater.from(context), parent)
             ListStyleItemViewHolder(binding)
         }
 

@@ -63,6 +63,8 @@ import com.brivaza.global.alledor.databinding.FragmentPreviewBindingImpl;
 import com.brivaza.global.alledor.databinding.FragmentResultFailT2mBindingImpl;
 import com.brivaza.global.alledor.databinding.FragmentSavedBindingImpl;
 import com.brivaza.global.alledor.databinding.FragmentSlideImageProfilePackBindingImpl;
+import com.brivaza.global.alledor.databinding.ActivityPremiumNonusBindingImpl;
+import com.brivaza.global.alledor.databinding.ActivityPremiumUsBindingImpl;
 import com.brivaza.global.alledor.databinding.FragmentShareAiExpandBindingImpl;
 import com.brivaza.global.alledor.databinding.FragmentShareAiFashionBindingImpl;
 import com.brivaza.global.alledor.databinding.FragmentSlideAiProfileImageBindingImpl;
@@ -233,11 +235,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTSLIDEIMAGEPROFILEPACK = 106;
 
+  private static final int LAYOUT_ACTIVITYPREMIUMNONUS = 107;
+
+  private static final int LAYOUT_ACTIVITYPREMIUMUS = 108;
+
   /**
    * Index 0 is never used, because SparseIntArray.get returns 0 for an absent key. Both
    * getDataBinder methods read 0 as "layout not handled here".
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(106);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(108);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
@@ -295,6 +301,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_result_fail_t2m, LAYOUT_FRAGMENTRESULTFAILT2M);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_saved, LAYOUT_FRAGMENTSAVED);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_slide_image_profile_pack, LAYOUT_FRAGMENTSLIDEIMAGEPROFILEPACK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_premium_nonus, LAYOUT_ACTIVITYPREMIUMNONUS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_premium_us, LAYOUT_ACTIVITYPREMIUMUS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_share_ai_expand, LAYOUT_FRAGMENTSHAREAIEXPAND);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_share_ai_fashion, LAYOUT_FRAGMENTSHAREAIFASHION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_slide_ai_profile_image, LAYOUT_FRAGMENTSLIDEAIPROFILEIMAGE);
@@ -686,6 +694,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_saved is invalid. Received: " + tag);
         }
+        case LAYOUT_ACTIVITYPREMIUMNONUS: {
+          if ("layout/activity_premium_nonus_0".equals(tag)) {
+            return new ActivityPremiumNonusBindingImpl(view, component);
+          }
+          throw new IllegalArgumentException("The tag for activity_premium_nonus is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITYPREMIUMUS: {
+          if ("layout/activity_premium_us_0".equals(tag)) {
+            return new ActivityPremiumUsBindingImpl(view, component);
+          }
+          throw new IllegalArgumentException("The tag for activity_premium_us is invalid. Received: " + tag);
+        }
         case LAYOUT_FRAGMENTSLIDEIMAGEPROFILEPACK: {
           if ("layout/fragment_slide_image_profile_pack_0".equals(tag)) {
             return new FragmentSlideImageProfilePackBindingImpl(component, view);
@@ -1062,7 +1082,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(106);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(108);
 
     static {
       sKeys.put("layout/activity_main_0", R.layout.activity_main);
@@ -1120,6 +1140,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_result_fail_t2m_0", R.layout.fragment_result_fail_t2m);
       sKeys.put("layout/fragment_saved_0", R.layout.fragment_saved);
       sKeys.put("layout/fragment_slide_image_profile_pack_0", R.layout.fragment_slide_image_profile_pack);
+      sKeys.put("layout/activity_premium_nonus_0", R.layout.activity_premium_nonus);
+      sKeys.put("layout/activity_premium_us_0", R.layout.activity_premium_us);
       sKeys.put("layout/fragment_share_ai_expand_0", R.layout.fragment_share_ai_expand);
       sKeys.put("layout/fragment_share_ai_fashion_0", R.layout.fragment_share_ai_fashion);
       sKeys.put("layout/fragment_slide_ai_profile_image_0", R.layout.fragment_slide_ai_profile_image);

@@ -1,10 +1,7 @@
 package com.brinedor.proxpurchase.billing;
 
 import com.orhanobut.hawk.Hawk;
-import com.brivaza.global.alledor.common.base.BaseActivity;
 import com.brivaza.global.alledor.data.ProgressRange;
-import com.brivaza.global.alledor.ui.splash.onboard.compose.OnboardSurveyActivity;
-import com.brivaza.global.alledor.ui.splash.splash.SplashActivity;
 
 import analytics.Analytics;
 
@@ -32,10 +29,8 @@ public final class InvokeDispatcher implements Function0 {
         // Every case returns a value or Unit.
         switch (this.selector) {
             case 7:
-                int onboardFlag = OnboardSurveyActivity.DEFAULT_FLAG2;
                 return Unit.INSTANCE;
             case 8:
-                int onboardFlag2 = OnboardSurveyActivity.DEFAULT_FLAG2;
                 // Logs the event, marks AdsHelper as loaded and clears the current ad id.
                 Analytics.logEvent("show_success_inter_splash_in_splash", null);
                 AdsHelper.isLoaded = true;
@@ -68,12 +63,10 @@ public final class InvokeDispatcher implements Function0 {
                 Analytics.logEvent("Onboard1_Native_View", null);
                 return Unit.INSTANCE;
             case 15:
-                int baseFlag = BaseActivity.DEFAULT_FLAG;
                 return Unit.INSTANCE;
             case 16:
                 return Unit.INSTANCE;
             case 17:
-                int splashFlag = SplashActivity.INITIAL_FLAG;
                 // This does the same as case 8, but logs I_Splash_Show first.
                 Analytics.logEvent("I_Splash_Show", null);
                 Analytics.logEvent("show_success_inter_splash_in_splash", null);

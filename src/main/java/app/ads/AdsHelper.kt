@@ -8,19 +8,27 @@ import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentActivity
 import com.google.ads.pro.base.BannerAds
+import com.google.ads.pro.base.InterstitialAds
+import com.google.ads.pro.callback.LoadAdsCallback
+import com.google.android.gms.tasks.Tasks
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.brinedor.ads.AdsUtils
+import com.brivaza.global.alledor.BuildConfig
+import com.brivaza.global.alledor.ui.main.dialog.CustomRateDialog
+import com.brivaza.global.alledor.util.ext.logObject
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.withContext
-import rating.FeedbackDialog
 
 /**
  * Shared ad helpers. isLoaded is set only by the splash-ad load callback in prefetchAds.
  */
 object AdsHelper {
 
+    @JvmField
     var isLoaded = false
+    @JvmField
     var currentAdId: String? = null
 
     /**
@@ -32,17 +40,13 @@ object AdsHelper {
         var nativeAds: Any? = null
         Analytics.log("load native $idShowAds")
         AdsUtils.loadNativeAds(
-            activity, container, idShowAds,object :  AdNativeLoadCallback() {
-                override fun onUnifiedNativeAdLoaded(unifiedNativeAd: NativeAd) {
-                    super.onUnifiedNativeAdLoaded(unifiedNativeAd)
-                }
-
-                override fun onAdFailedToLoad(adError: AdError?) {
+            activity, container, idShowAds, object : LoadAdsCallback() {
+                override fun onLoadFailed(message: String?) {
                     nativeAds = null
                 }
 
-                override fun onAdImpression() {
-                    super.onAdImpression()
+                override fun onShowSuccess() {
+                    super.onShowSuccess()
                     onShowSuccess()
                 }
             }).apply {
@@ -71,31 +75,24 @@ object AdsHelper {
         idShowAds: String,
         onLoadSuccess: () -> Unit,
         onLoadFailed: () -> Unit
-    ): BannerAds? = run {
-        var bannerAds: BannerAds? = null
-        com.bumptech.glide.f_2.N(this, "TANHXXXX =>>>>> load banner $idShowAds")
-        AdsUtils.loadBannerAds(activity, layoutContainer, idShowAds, object : BannerLoadCallback() {
-            override fun onAdLoaded() {
-                super.onAdLoaded()
+    ): BannerAds<*>? = run {
+        var bannerAds: BannerAds<*>? = null
+        logObject("TANHXXXX =>>>>> load banner $idShowAds")
+        AdsUtils.loadBannerAds(activity, layoutContainer, idShowAds, object : LoadAdsCallback() {
+            override fun onLoadSuccess(isAdsMeta: Boolean?) {
+                super.onLoadSuccess(isAdsMeta)
                 onLoadSuccess()
             }
 
-            override fun onAdFailedToLoad(error: AdError?) {
-                super.onAdFailedToLoad(error)
+            override fun onLoadFailed(message: String?) {
+                super.onLoadFailed(message)
                 bannerAds = null
                 onLoadFailed()
-            }
-
-            override fun onAdImpression() {
-                super.onAdImpression()
-            }
-
-            override fun onAdClicked() {
-                super.onAdClicked()
             }
         }).also { bannerAds = it }
     }
 
+    @JvmStatic
     fun showRateDialog(
         activity: AppCompatActivity,
         showAlways: Boolean = false,
@@ -114,7 +111,7 @@ object AdsHelper {
                     return
                 }
             }
-            FeedbackDialog(activity, isClickBack, clickExit, onDone).show()
+            CustomRateDialog(clickExit, activity, onDone, isClickBack).show()
 
         }catch (e : Exception){
             // If the dialog cannot be built or shown, onDone is still called so the caller is not
@@ -124,7 +121,7 @@ object AdsHelper {
         }
     }
 
-    fun postOnceToUiSecond(
+    fun grantReward(
         ab: AtomicBoolean,
         activity: Activity,
         action: () -> Unit
@@ -143,49 +140,40 @@ object AdsHelper {
     suspend fun prefetchAds(appContext: Context) = withContext(Dispatchers.IO) {
 
         async {
-            // Remote config is fetched only while byTime is empty, so values already applied are
-            // not refetched.
-            if (AppRemoteConfig.byTime.isEmpty()) {
-                AppRemoteConfig.fetchAndApply(ContextProvider(appContext)::context, returnInTest = false)
+            // Remote config is fetched only while no fetched value is active, so values already
+            // applied are not refetched.
+            val remoteConfig = RemoteConfigRepository().remoteConfig
+            if (remoteConfig.all.values.none { it.source == FirebaseRemoteConfig.VALUE_SOURCE_REMOTE }) {
+                runCatching { Tasks.await(remoteConfig.fetchAndActivate()) }
             }
-            if (SplashHoldActivity.isProcessSplashTimeout()) {
+            // The splash ad loads for a screen that is still showing.
+            val activity = ContextProvider(appContext).context as? FragmentActivity ?: return@async
+            if (activity.isFinishing) {
                 return@async
             }
-            // isLoadedSplash is set in onSplashAdsLoaded, which stops a second splash request once
-            // one has loaded.
-            if (!AppOpenManager.isLoadedSplash) {
-                adSplashInstance().value = AppOpenManager.getInstance()
-                    .loadOpenSplashResume(appContext, idSplash(), false, object : SplashAdsCallback {
-                        override fun onSplashAdsLoaded() {
-                            Logger.debug("TANHXXXX =>>>>> load ads splash success")
-                            AppOpenManager.isLoadedSplash = true
-                            isLoaded = true
-                        }
-
-                        override fun onSplashAdsError(error: AdError) {
-                            if (isDebug()) Toast.makeText(
-                                appContext,
-                                "onSplashAdsError=>${error.message}",
-                                Toast.LENGTH_SHORT
-                            ).show()
-                            // Only a SplashHoldActivity on screen is told of the failure. The cast
-                            // below assumes the stored value is an AppOpenSplash.
-                            Logger.logE(this@AdsHelper, "TANHXXXX =>>>>> load ads splash error $error ")
-                            (adSplashInstance().value as AppOpenSplash).currentActivity?.let { activity ->
-                                if (activity is SplashHoldActivity) {
-                                    activity.notifyAdsFaild()
-                                }
+            // isLoaded is set once the splash ad has loaded, which stops a second splash request.
+            if (!isLoaded) {
+                withContext(Dispatchers.Main) {
+                    AdsUtils.loadOpenSplashAds(activity, activity) { status ->
+                        when (status) {
+                            InterstitialAds.Status.LOADED -> {
+                                logObject("TANHXXXX =>>>>> load ads splash success")
+                                isLoaded = true
                             }
-                        }
 
-                        // The splash screen is told the ad is ready on impression, not on load.
-                        override fun onSplashAdImpression() {
-                            com.bumptech.glide.f_2.N(this@AdsHelper, "onSplashAdImpression00000")
-                            (adSplashInstance().value as? AppOpenSplash)?.currentActivity?.let { activity ->
-                                (activity as? SplashHoldActivity)?.notifyAdsReady()
+                            InterstitialAds.Status.ERROR -> {
+                                if (BuildConfig.DEBUG) Toast.makeText(
+                                    appContext,
+                                    "onSplashAdsError",
+                                    Toast.LENGTH_SHORT
+                                ).show()
+                                logObject("TANHXXXX =>>>>> load ads splash error")
                             }
+
+                            else -> {}
                         }
-                    })
+                    }
+                }
             }
         }
 

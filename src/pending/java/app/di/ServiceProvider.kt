@@ -9,10 +9,9 @@ import aitool.RecentPromptViewModel
 import aitool.LanguageViewModel
 import aitool.VideoScriptViewModel
 import aitool.StyleFashionViewModel
-import app.data.ai.ChatGptRepository
-import app.data.ai.GeminiRepository
-import app.data.ai.ImageRecentDao
-import app.data.ai.VideoJobDao
+import com.brivaza.global.alledor.domain.repository.ChatGptRepository
+import com.brivaza.global.alledor.domain.repository.GeminiRepository
+import com.brivaza.global.alledor.domain.repository.JobRepository
 import app.util2.ViewUtils
 import mb.GetAlleDorUseCase
 import mb.GetTokenUseCase
@@ -47,13 +46,13 @@ class ServiceProvider(
     1 -> AISignatureGenerateViewModel(component.provideRepository())
     2 -> StyleFashionViewModel(
         component.provideRepository(),
-        component.jobRepositoryProvider.get() as VideoJobDao,
+        component.jobRepositoryProvider.get() as JobRepository,
         component.dataRepositorySourceProvider.get() as DataRepositorySource,
         module.singletonComponent.let { singleton ->
             val context = ApplicationContextModule_ProvideContextFactory.provideContext(singleton.contextModule)
             // Fetched from the singleton component's provider on its own, apart from the job
             // repository passed as the second argument.
-            val jobRepository = singleton.jobRepositoryProvider.get() as VideoJobDao
+            val jobRepository = singleton.jobRepositoryProvider.get() as JobRepository
             AdRequestParams().apply {
                 this.context = context
                 this.jobRepository = jobRepository
@@ -80,9 +79,9 @@ class ServiceProvider(
     5 -> {
         val singleton = module.singletonComponent
         StyleViewModel(
-            (singleton.repositoryProvider.get() as ImageRecentDao).let { GetAlleDorUseCase() },
-            (singleton.repositoryProvider.get() as ImageRecentDao).let { GetTokenUseCase() },
-            (singleton.repositoryProvider.get() as ImageRecentDao).let { ViewUtils(10) },
+            (singleton.repositoryProvider.get() as AlleDorRepository).let { GetAlleDorUseCase() },
+            (singleton.repositoryProvider.get() as AlleDorRepository).let { GetTokenUseCase() },
+            (singleton.repositoryProvider.get() as AlleDorRepository).let { ViewUtils(10) },
             component.dataRepositorySourceProvider.get() as DataRepositorySource
         )
     }
@@ -106,7 +105,7 @@ class ServiceProvider(
         singleton.geminiRepositoryProvider.get() as GeminiRepository
         VideoScriptViewModel(
             GetTokenUseCase(),
-            (singleton.repositoryProvider.get() as ImageRecentDao).let { ViewUtils(3) },
+            (singleton.repositoryProvider.get() as AlleDorRepository).let { ViewUtils(3) },
             component.dataRepositorySourceProvider.get() as DataRepositorySource
         )
     }

@@ -2,7 +2,7 @@ package app.di
 
 import android.content.Context
 import androidx.work.WorkerParameters
-import app.data.ai.VideoJobDao
+import com.brivaza.global.alledor.domain.repository.JobRepository
 import com.google.gson.Gson
 import com.brivaza.global.alledor.ui.main.videonew.worker.VideoGenerationWorker
 import com.brivaza.global.alledor.ui.main.videonew.worker.VideoGenerationWorker_AssistedFactory
@@ -53,7 +53,7 @@ import com.brivaza.global.alledor.data.repository.GeminiRepositoryImpl
 import com.brivaza.global.alledor.data.repository.JobRepositoryImpl
 import app.connectivity.NetworkConnectivity
 import app.network.HttpClientFactory
-import app.network.RequestInterceptor
+import com.brivaza.global.alledor.data.remote.ServiceInterceptor
 import app.network.ResourceCallAdapterFactory
 import app.network.ServerBaseInterceptor
 import okhttp3.OkHttpClient
@@ -67,7 +67,7 @@ import kotlin.coroutines.CoroutineContext
 class ServiceProviderFactory(private val module: SingletonComponent, private val index: Int): Provider<Any> { override fun get(): Any = when (index) {
   0 -> object : VideoGenerationWorker_AssistedFactory {
     override fun create(context: Context, parameters: WorkerParameters): VideoGenerationWorker =
-      VideoGenerationWorker(context, parameters, module.provideRepository(), module.jobRepositoryProvider.get() as VideoJobDao)
+      VideoGenerationWorker(context, parameters, module.provideRepository(), module.jobRepositoryProvider.get() as JobRepository)
   }
   1 -> AIToolRepositoryImpl(ChatFariImageGenerator(module.chatFariImageServiceProvider.get() as ChatFariImageService, ApplicationContextModule_ProvideContextFactory.provideContext(module.contextModule)), module.aiVideoServiceProvider.get() as AIVideoService, module.aiFashionServiceProvider.get() as AiFashionService, module.aiFontServiceProvider.get() as AiFontService)
   2 -> AlleDorRemoteModule_ProvideChatFariImageServiceFactory.provideChatFariImageService(module.chatFariRetrofitProvider.get() as Retrofit)
@@ -97,7 +97,7 @@ class ServiceProviderFactory(private val module: SingletonComponent, private val
     val interceptor = module.loggingInterceptorProvider.get() as HttpLoggingInterceptor
     val builder = OkHttpClient.Builder().addInterceptor(ServerBaseInterceptor).addInterceptor(interceptor)
     val unit = TimeUnit.MINUTES
-    val client = builder.connectTimeout(2L, unit).readTimeout(10L, unit).writeTimeout(2L, unit).addInterceptor(RequestInterceptor()).build()
+    val client = builder.connectTimeout(2L, unit).readTimeout(10L, unit).writeTimeout(2L, unit).addInterceptor(ServiceInterceptor()).build()
     Preconditions.checkNotNullFromProvides(client)
     client
   }

@@ -1,7 +1,7 @@
 package app.di;
 
 import app.data.RepositoryHolder;
-import app.data.ai.AiGenerationApi;
+import com.brivaza.global.alledor.domain.repository.AIToolRepository;
 import com.brivaza.global.alledor.data.remote.di.AppModule;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -116,11 +116,11 @@ public final class SingletonComponent implements FragmentGetContextFix.FragmentG
     }
 
     /**
-     * Builds a new RepositoryHolder on each call. If aiToolRepositoryProvider yields anything other than an
-     * AiGenerationApi, the cast throws ClassCastException.
+     * Builds a new RepositoryHolder on each call. If aiToolRepositoryProvider yields anything other
+     * than an AIToolRepository, the cast throws ClassCastException.
      */
     public final RepositoryHolder provideRepository() {
-        return new RepositoryHolder((AiGenerationApi) aiToolRepositoryProvider.get());
+        return new RepositoryHolder((AIToolRepository) aiToolRepositoryProvider.get());
     }
 
     @Override

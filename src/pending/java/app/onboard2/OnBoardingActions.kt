@@ -56,8 +56,8 @@ class OnBoardingActions(
                 // Handlers with ids 1 and 2 are passed to PurchaseUtils, so each purchase outcome
                 // ends in one of those two paths.
                 ProxPurchase.setActionPurchase(
-                    OnBoardingActions(fragment, 1),
-                    OnBoardingActions(fragment, 2),
+                    { OnBoardingActions(fragment, 1)() },
+                    { OnBoardingActions(fragment, 2)() },
                 )
             }
 

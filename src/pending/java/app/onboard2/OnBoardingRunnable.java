@@ -10,6 +10,8 @@ import com.brinedor.proxpurchase.billing.ProxPurchase;
 
 import app.ads.AdsHelper;
 
+import kotlin.jvm.functions.Function0;
+
 public final class OnBoardingRunnable implements Runnable {
    public final int kind;
    public final OnBoardingFragment fragment;
@@ -38,9 +40,9 @@ public final class OnBoardingRunnable implements Runnable {
             // setActionPurchase instead.
             AppCompatActivity appCompatActivity = activity instanceof AppCompatActivity ? (AppCompatActivity)activity : null;
             if (appCompatActivity != null) {
-               AdsHelper.showRateDialog(appCompatActivity, false, true, 5, new OnBoardingActions(this.fragment, 4));
+               AdsHelper.INSTANCE.showRateDialog(appCompatActivity, false, true, 5, (Function0) new OnBoardingActions(this.fragment, 4));
             } else {
-               ProxPurchase.setActionPurchase(new OnBoardingActions(this.fragment, 5), new OnBoardingActions(this.fragment, 0));
+               ProxPurchase.setActionPurchase((Function0) new OnBoardingActions(this.fragment, 5), (Function0) new OnBoardingActions(this.fragment, 0));
             }
       }
    }

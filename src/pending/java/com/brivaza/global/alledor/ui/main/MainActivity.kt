@@ -578,7 +578,7 @@ class MainActivity : Hilt_MainActivity(), RewardListener {
             loadBannerInto(container, hiddenId, "", onLoaded)
             return
         }
-        val ads = AdsHelper.loadBanner(
+        val ads = AdsHelper.loadBannerAd(
             this,
             container,
             admobId,

@@ -12,6 +12,7 @@ import com.alledor.aigenerator.aifilter.aieditor.R
 import com.brivaza.global.alledor.ui.main.MainActivity
 import com.brinedor.ads.AdsUtils
 import com.google.ads.pro.callback.LoadAdsCallback
+import com.google.ads.pro.callback.ShowAdsCallback
 import com.brinedor.proxpurchase.billing.ProxPurchase
 import dagger.hilt.android.AndroidEntryPoint
 import analytics.Analytics
@@ -29,7 +30,8 @@ import java.util.Locale
 import java.util.zip.ZipInputStream
 import com.brivaza.global.alledor.databinding.ActivitySplashBinding
 import app.ads.AdsHelper
-import app.executors.AppUtils
+import app.ads.AppHelper
+import com.google.ads.pro.application.AdsApplication
 import app.ads.LocaleHelper
 import kotlin.coroutines.resume
 import kotlinx.coroutines.Dispatchers
@@ -37,7 +39,6 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
-import reward.daily.ContextUtils
 
 @SuppressLint("CustomSplashScreen")
 @AndroidEntryPoint
@@ -180,7 +181,7 @@ class SplashActivity : Hilt_SplashActivity() {
     }
 
     private fun showSplashDialog() {
-        AppUtils.prepareScreen(this, "splash", false) {
+        AppHelper.startIapActivity(this, "splash", false) {
         }
     }
 
@@ -195,8 +196,8 @@ class SplashActivity : Hilt_SplashActivity() {
             && !isDestroyed
         ) {
             needsLaunch = false
-            ContextUtils.showOpenAd(this) {
-            }
+            AdsUtils.showOpenSplashAds(this, object : ShowAdsCallback() {
+            })
         }
     }
 
@@ -236,7 +237,7 @@ class SplashActivity : Hilt_SplashActivity() {
     private fun runWithAdGate(onReady: () -> Unit) {
         val splashId = AdsHelper.currentAdId
         if (splashId != null && !AdsHelper.isLoaded) {
-            startIapActivity(
+            showInterstitialAd(
                 splashId,
                 { onReady() },
                 { }
@@ -313,7 +314,7 @@ class SplashActivity : Hilt_SplashActivity() {
             ProxPurchase.addInitBillingFinishListener {
                 showSplashDialog()
             }
-            AppUtils.initialize(this)
+            AdsApplication.instance.collectAppsFlyerLaunchData(this)
         }
     }
 

@@ -800,7 +800,7 @@ class OnBoardingFragment : InjectableFragment<OnBoardingBinding>() {
         if (activity != null) {
             val applicationContext = activity.applicationContext
             var handled = false
-            AppHelper.showAds(activity, "obnew2", false) {
+            AppHelper.startIapActivity(activity, "obnew2", false) {
                 if (!handled) {
                     handled = true
                     postOnMainThread(applicationContext)

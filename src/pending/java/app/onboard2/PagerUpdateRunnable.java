@@ -2,7 +2,7 @@ package app.onboard2;
 
 import androidx.recyclerview.widget.e1_2;
 
-import app.ui.binding.OnBoardingBinding;
+import com.brivaza.global.alledor.databinding.FragmentObNewBinding;
 
 import com.brivaza.global.alledor.ui.splash.onboard.old.OnBoardingFragment;
 
@@ -25,7 +25,7 @@ public final class PagerUpdateRunnable implements Runnable {
          default:
             OnBoardingFragment target = this.fragment;
             if (target.isAdded()) {
-               int currentItem = ((OnBoardingBinding)target.getBinding()).viewPager.getCurrentItem();
+               int currentItem = ((FragmentObNewBinding)target.getBinding()).viewPager.getCurrentItem();
                int position = this.position;
                if (currentItem == position) {
                   e1_2 adapter = target.adapter;
@@ -39,16 +39,16 @@ public final class PagerUpdateRunnable implements Runnable {
          case 0:
             OnBoardingFragment owner = this.fragment;
             if (owner.isAdded()) {
-               int current = ((OnBoardingBinding)owner.getBinding()).viewPager.getCurrentItem();
+               int current = ((FragmentObNewBinding)owner.getBinding()).viewPager.getCurrentItem();
                int position = this.position;
                if (current == position) {
                   // Moves from page 2 to 3 or from 4 to 5; any other position stays put.
                   if (position != 2) {
                      if (position == 4) {
-                        ((OnBoardingBinding)owner.getBinding()).viewPager.setCurrentItem(5);
+                        ((FragmentObNewBinding)owner.getBinding()).viewPager.setCurrentItem(5);
                      }
                   } else {
-                     ((OnBoardingBinding)owner.getBinding()).viewPager.setCurrentItem(3);
+                     ((FragmentObNewBinding)owner.getBinding()).viewPager.setCurrentItem(3);
                   }
                }
             }

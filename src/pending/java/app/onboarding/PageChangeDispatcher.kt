@@ -12,7 +12,7 @@ import com.brinedor.ads.AdsUtils
 import app.pager.PageChangeListener
 import analytics.Analytics
 import app.onboard2.OnBoardingAdsCoroutine
-import app.ui.binding.OnBoardingBinding
+import com.brivaza.global.alledor.databinding.FragmentObNewBinding
 import app.ui.binding.OnboardingNoAdsBinding
 import app.ui.binding.IndiaOnboardingBinding
 import app.ui.style.BannerViewHolder
@@ -70,14 +70,14 @@ class PageChangeDispatcher : PageChangeListener {
                 // Blur visibility changes only once the pager settles. Drag and settling states
                 // leave ivBlur as it is.
                 if (state == ViewPager2.SCROLL_STATE_IDLE) {
-                    val current = (onBoardFragment.binding as OnBoardingBinding).viewPager.currentItem
+                    val current = (onBoardFragment.binding as FragmentObNewBinding).viewPager.currentItem
                     // On variant A, pages 2 and 4 are the ones that call restoreUi in
                     // onPageSelected, and here they have the blur hidden. Every other page shows
                     // it.
                     if (OnBoardingFragment.isVariantA() && (current == 2 || current == 4)) {
-                        (onBoardFragment.binding as OnBoardingBinding).ivBlur.hide()
+                        (onBoardFragment.binding as FragmentObNewBinding).ivBlur.hide()
                     } else {
-                        (onBoardFragment.binding as OnBoardingBinding).ivBlur.show()
+                        (onBoardFragment.binding as FragmentObNewBinding).ivBlur.show()
                     }
                 }
             }
@@ -171,16 +171,16 @@ class PageChangeDispatcher : PageChangeListener {
                                 "OB4_view",
                                 null
                             )
-                            (view.binding as OnBoardingBinding).indicator.playSlide(3)
-                            (view.binding as OnBoardingBinding).tvTitle.text =
+                            (view.binding as FragmentObNewBinding).indicator.playSlide(3)
+                            (view.binding as FragmentObNewBinding).tvTitle.text =
                                 ob4?.title
                                     ?: view.getString(R.string.unleash_creativity_through_ai_art_2)
-                            (view.binding as OnBoardingBinding).btnNext.text =
+                            (view.binding as FragmentObNewBinding).btnNext.text =
                                 view.getString(R.string.next)
 
                             view.lockUi()
 
-                            (view.binding as OnBoardingBinding).frAdsBottom.removeAllViews()
+                            (view.binding as FragmentObNewBinding).frAdsBottom.removeAllViews()
                             // lifecycleScope cancels this coroutine when the fragment's lifecycle
                             // is destroyed.
                             view.lifecycleScope.launch { OnBoardingAdsCoroutine(view) }
@@ -188,7 +188,7 @@ class PageChangeDispatcher : PageChangeListener {
 
                         6 -> {
                             if (OnBoardingFragment.isVariantA()) {
-                                val v = (view.binding as OnBoardingBinding)
+                                val v = (view.binding as FragmentObNewBinding)
                                 val root = v.root
                                 val anchor = v.anchor
                                 val tvTitle = v.tvTitle
@@ -338,14 +338,14 @@ class PageChangeDispatcher : PageChangeListener {
                             // The COMPLETE_OB call runs as soon as this page is selected, before
                             // the user presses the button.
                             Hawk.put("COMPLETE_OB", true)
-                            (view.binding as OnBoardingBinding).btnNext.text =
+                            (view.binding as FragmentObNewBinding).btnNext.text =
                                 view.getString(R.string.begin)
-                            (view.binding as OnBoardingBinding).tvTitle.text =
+                            (view.binding as FragmentObNewBinding).tvTitle.text =
                                 ob5?.title
                                     ?: view.getString(R.string.ai_signature_logo_creator)
-                            (view.binding as OnBoardingBinding).indicator.playSlide(4)
+                            (view.binding as FragmentObNewBinding).indicator.playSlide(4)
 
-                            (view.binding as OnBoardingBinding).frAdsBottom.show()
+                            (view.binding as FragmentObNewBinding).frAdsBottom.show()
                             view.lockUi()
 
                             // Variant A only: the interstitial for ob_start_inter is requested
@@ -356,11 +356,11 @@ class PageChangeDispatcher : PageChangeListener {
                                 }
                             }
 
-                            (view.binding as OnBoardingBinding).frAdsBottom.removeAllViews()
+                            (view.binding as FragmentObNewBinding).frAdsBottom.removeAllViews()
                             // If the fragment has no activity, no native ad is requested and the
                             // container stays empty after the removeAllViews above.
                             view.activity?.loadNativeAd(
-                                (view.binding as OnBoardingBinding).frAdsBottom,
+                                (view.binding as FragmentObNewBinding).frAdsBottom,
                                 "OB3_Native"
                             )
                         }

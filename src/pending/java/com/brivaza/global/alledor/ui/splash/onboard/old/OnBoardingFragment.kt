@@ -39,14 +39,14 @@ import app.onboard2.InjectableFragment
 import app.onboard2.OnBoardingRunnable
 import app.onboard2.StartupRunnable
 import aitool.LanguageViewModel
-import app.ui.binding.OnBoardingBinding
+import com.brivaza.global.alledor.databinding.FragmentObNewBinding
 import app.ui.indicator.IndicatorRunnable
 import app.onboarding.PageChangeDispatcher
 import analytics.Analytics
 import androidx.viewbinding.ViewBindings
 import android.view.View
 
-class OnBoardingFragment : InjectableFragment<OnBoardingBinding>() {
+class OnBoardingFragment : InjectableFragment<FragmentObNewBinding>() {
 
     var adapter: OnboardingAdapter? = null
     var pageIndex = 0
@@ -271,7 +271,7 @@ class OnBoardingFragment : InjectableFragment<OnBoardingBinding>() {
     }
 
     // Binds the inflated layout by hand and reports the first required view that is missing.
-    override fun createBinding(): OnBoardingBinding {
+    override fun createBinding(): FragmentObNewBinding {
         val view = layoutInflater.inflate(R.layout.fragment_ob_new, null, false)
         // clTop and ivClose are required to exist but are not stored in the binding. The root must
         // be a ConstraintLayout.
@@ -303,7 +303,7 @@ class OnBoardingFragment : InjectableFragment<OnBoardingBinding>() {
                                             missingId = R.id.viewPager
                                             val viewPager = ViewBindings.findChildViewById<View>(view, R.id.viewPager) as ViewPager2?
                                             if (viewPager != null) {
-                                                return OnBoardingBinding(
+                                                return FragmentObNewBinding(
                                                     view as ConstraintLayout, frAdsBottom, indicator, ivBlur,
                                                     lineBottom, swipeOb, tvNext, tvTitle, viewPager
                                                 )

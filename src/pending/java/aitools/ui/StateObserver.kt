@@ -4,7 +4,7 @@ import android.graphics.Color
 import androidx.lifecycle.lifecycleScope
 import ads2.NativeAdsLoader
 import app.base.BaseFragment
-import app.drawable.DrawableBuildScope
+import top.defaults.drawabletoolbox.DrawableBuilder
 import com.alledor.aigenerator.aifilter.aieditor.R
 import com.brivaza.global.alledor.ui.customview.MyIndicator
 import com.brivaza.global.alledor.ui.main.aitools.AiToolsFragment
@@ -78,23 +78,23 @@ class StateObserver private constructor(
             }
             2 -> {
                 val ind = target as MyIndicator
-                val builder = value as DrawableBuildScope
+                val builder = value as DrawableBuilder
 
                 if (flag) {
-                    builder.properties.a = 0
+                    builder.properties.shape = 0
                     // g through k all get half of dotSize, for example 20 gives 10.
                     val r = ind.dotSize / 2
-                    builder.properties.g = r
-                    builder.properties.h = r
-                    builder.properties.i = r
-                    builder.properties.j = r
-                    builder.properties.k = r
+                    builder.properties.cornerRadius = r
+                    builder.properties.topLeftRadius = r
+                    builder.properties.topRightRadius = r
+                    builder.properties.bottomRightRadius = r
+                    builder.properties.bottomLeftRadius = r
                     val selColor = Color.parseColor("#762BE8")
-                    builder.properties.z = selColor
+                    builder.properties.solidColor = selColor
                 } else {
-                    builder.properties.a = 1
+                    builder.properties.shape = 1
                     val unSelColor = Color.parseColor("#ffffff")
-                    builder.properties.z = unSelColor
+                    builder.properties.solidColor = unSelColor
                     // The unselected branch dims the whole indicator to half alpha; the selected
                     // branch does not restore it.
                     ind.alpha = 0.5f

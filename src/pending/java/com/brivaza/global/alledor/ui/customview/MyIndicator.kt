@@ -16,9 +16,9 @@ import android.util.TypedValue
 import android.view.View
 import android.widget.LinearLayout
 import aitools.ui.StateObserver
-import drawables.DrawableBuilder
-import drawables.DrawableWrapper
-import drawables.FieldAccessor
+import top.defaults.drawabletoolbox.DrawableBuilder
+import top.defaults.drawabletoolbox.FlipDrawable
+import top.defaults.drawabletoolbox.GradientStateAccessor
 import top.defaults.drawabletoolbox.DrawableProperties
 import java.util.TreeMap
 
@@ -111,13 +111,13 @@ class MyIndicator @JvmOverloads constructor(
             val drawableProperties: DrawableProperties = properties
 
             // Set shape
-            shapeDrawable.setShape(drawableProperties.a)
+            shapeDrawable.setShape(drawableProperties.shape)
 
             // Ring geometry is written by private field name. Each failure is only printed, so the
             // dot is still built.
-            if (drawableProperties.a == GradientDrawable.RING) {
+            if (drawableProperties.shape == GradientDrawable.RING) {
                 try {
-                    FieldAccessor.findField(FieldAccessor.gradientStateClass, "mInnerRadius")
+                    GradientStateAccessor.findField(GradientStateAccessor.gradientStateClass, "mInnerRadius")
                         .setInt(shapeDrawable.constantState, -1)
                 } catch (e: NoSuchFieldException) {
                     e.printStackTrace()
@@ -125,32 +125,32 @@ class MyIndicator @JvmOverloads constructor(
                     e.printStackTrace()
                 }
                 try {
-                    FieldAccessor.findField(FieldAccessor.gradientStateClass, "mInnerRadiusRatio")
-                        .setFloat(shapeDrawable.constantState, drawableProperties.c)
+                    GradientStateAccessor.findField(GradientStateAccessor.gradientStateClass, "mInnerRadiusRatio")
+                        .setFloat(shapeDrawable.constantState, drawableProperties.innerRadiusRatio)
                 } catch (e: NoSuchFieldException) {
                     e.printStackTrace()
                 } catch (e: IllegalAccessException) {
                     e.printStackTrace()
                 }
                 try {
-                    FieldAccessor.findField(FieldAccessor.gradientStateClass, "mThickness")
-                        .setInt(shapeDrawable.constantState, drawableProperties.d)
+                    GradientStateAccessor.findField(GradientStateAccessor.gradientStateClass, "mThickness")
+                        .setInt(shapeDrawable.constantState, drawableProperties.thickness)
                 } catch (e: NoSuchFieldException) {
                     e.printStackTrace()
                 } catch (e: IllegalAccessException) {
                     e.printStackTrace()
                 }
                 try {
-                    FieldAccessor.findField(FieldAccessor.gradientStateClass, "mThicknessRatio")
-                        .setFloat(shapeDrawable.constantState, drawableProperties.e)
+                    GradientStateAccessor.findField(GradientStateAccessor.gradientStateClass, "mThicknessRatio")
+                        .setFloat(shapeDrawable.constantState, drawableProperties.thicknessRatio)
                 } catch (e: NoSuchFieldException) {
                     e.printStackTrace()
                 } catch (e: IllegalAccessException) {
                     e.printStackTrace()
                 }
                 try {
-                    FieldAccessor.findField(FieldAccessor.gradientStateClass, "mUseLevelForShape")
-                        .setBoolean(shapeDrawable.constantState, drawableProperties.f)
+                    GradientStateAccessor.findField(GradientStateAccessor.gradientStateClass, "mUseLevelForShape")
+                        .setBoolean(shapeDrawable.constantState, drawableProperties.useLevelForRing)
                 } catch (e: NoSuchFieldException) {
                     e.printStackTrace()
                 } catch (e: IllegalAccessException) {
@@ -160,42 +160,42 @@ class MyIndicator @JvmOverloads constructor(
 
             // Set corner Radius
             shapeDrawable.cornerRadii = floatArrayOf(
-                drawableProperties.h.toFloat(),
-                drawableProperties.h.toFloat(),
-                drawableProperties.i.toFloat(),
-                drawableProperties.i.toFloat(),
-                drawableProperties.j.toFloat(),
-                drawableProperties.j.toFloat(),
-                drawableProperties.k.toFloat(),
-                drawableProperties.k.toFloat()
+                drawableProperties.topLeftRadius.toFloat(),
+                drawableProperties.topLeftRadius.toFloat(),
+                drawableProperties.topRightRadius.toFloat(),
+                drawableProperties.topRightRadius.toFloat(),
+                drawableProperties.bottomRightRadius.toFloat(),
+                drawableProperties.bottomRightRadius.toFloat(),
+                drawableProperties.bottomLeftRadius.toFloat(),
+                drawableProperties.bottomLeftRadius.toFloat()
             )
 
             // Set gradient
-            if (drawableProperties.l) {
-                shapeDrawable.gradientType = drawableProperties.m
+            if (drawableProperties.useGradient) {
+                shapeDrawable.gradientType = drawableProperties.type
                 try {
-                    FieldAccessor.findField(FieldAccessor.gradientStateClass, "mGradientRadiusType")
-                        .setInt(shapeDrawable.constantState, drawableProperties.u)
+                    GradientStateAccessor.findField(GradientStateAccessor.gradientStateClass, "mGradientRadiusType")
+                        .setInt(shapeDrawable.constantState, drawableProperties.gradientRadiusType)
                 } catch (e: NoSuchFieldException) {
                     e.printStackTrace()
                 } catch (e: IllegalAccessException) {
                     e.printStackTrace()
                 }
                 try {
-                    FieldAccessor.findField(FieldAccessor.gradientStateClass, "mGradientRadius")
-                        .setFloat(shapeDrawable.constantState, drawableProperties.v)
+                    GradientStateAccessor.findField(GradientStateAccessor.gradientStateClass, "mGradientRadius")
+                        .setFloat(shapeDrawable.constantState, drawableProperties.gradientRadius)
                 } catch (e: NoSuchFieldException) {
                     e.printStackTrace()
                 } catch (e: IllegalAccessException) {
                     e.printStackTrace()
                 }
                 shapeDrawable.setGradientCenter(
-                    drawableProperties.o,
-                    drawableProperties.p
+                    drawableProperties.centerX,
+                    drawableProperties.centerY
                 )
                 // Only multiples of 45 are accepted. 405 becomes 45 and maps to BL_TR. Kotlin's %
                 // keeps the sign, so -45 stays -45 and throws, which ends rebuildDots.
-                val degree = drawableProperties.n % 360
+                val degree = drawableProperties.angle % 360
                 val orientation = when (degree) {
                     0 -> GradientDrawable.Orientation.LEFT_RIGHT
                     45 -> GradientDrawable.Orientation.BL_TR
@@ -211,39 +211,39 @@ class MyIndicator @JvmOverloads constructor(
 
                 // A middle colour stop is used only when q is set and s is non-null; otherwise the
                 // gradient has two stops.
-                val colors = if (drawableProperties.q && drawableProperties.s != null) intArrayOf(
-                    drawableProperties.r,
-                    drawableProperties.s!!,
-                    drawableProperties.t
+                val colors = if (drawableProperties.useCenterColor && drawableProperties.centerColor != null) intArrayOf(
+                    drawableProperties.startColor,
+                    drawableProperties.centerColor!!,
+                    drawableProperties.endColor
                 ) else intArrayOf(
-                    drawableProperties.r,
-                    drawableProperties.t
+                    drawableProperties.startColor,
+                    drawableProperties.endColor
                 )
                 shapeDrawable.colors = colors
-                shapeDrawable.useLevel = drawableProperties.w
+                shapeDrawable.useLevel = drawableProperties.useLevelForGradient
             } else {
                 // When A is set, it wins over z. Otherwise z becomes a list that matches every
                 // state.
-                val colorStateList = if (drawableProperties.A != null) drawableProperties.A else ColorStateList(
+                val colorStateList = if (drawableProperties.solidColorStateList != null) drawableProperties.solidColorStateList else ColorStateList(
                     arrayOf(StateSet.WILD_CARD),
-                    intArrayOf(drawableProperties.z)
+                    intArrayOf(drawableProperties.solidColor)
                 )
                 shapeDrawable.color = colorStateList
             }
 
             // Set size
-            shapeDrawable.setSize(drawableProperties.x, drawableProperties.y)
+            shapeDrawable.setSize(drawableProperties.width, drawableProperties.height)
 
             // Set border
-            val strokeColorStateList = if (drawableProperties.D != null) drawableProperties.D else ColorStateList(
+            val strokeColorStateList = if (drawableProperties.strokeColorStateList != null) drawableProperties.strokeColorStateList else ColorStateList(
                 arrayOf(StateSet.WILD_CARD),
-                intArrayOf(drawableProperties.C)
+                intArrayOf(drawableProperties.strokeColor)
             )
             shapeDrawable.setStroke(
-                drawableProperties.B,
+                drawableProperties.strokeWidth,
                 strokeColorStateList,
-                drawableProperties.E.toFloat(),
-                drawableProperties.F.toFloat()
+                drawableProperties.dashWidth.toFloat(),
+                drawableProperties.dashGap.toFloat()
             )
 
             // Wrapping and ripple read the builder's current properties
@@ -255,20 +255,17 @@ class MyIndicator @JvmOverloads constructor(
             }
 
             // Apply drawable wrapping
-            if (builderProperties.Q) {
-                val wrapDrawable = DrawableWrapper()
-                wrapDrawable.drawable = baseDrawable
-                wrapDrawable.value = builderProperties.R
-                baseDrawable = wrapDrawable
+            if (builderProperties.useFlip) {
+                baseDrawable = FlipDrawable(baseDrawable, builderProperties.orientation)
             }
 
             // Apply ripple
-            if (builderProperties.S) {
-                val rippleColorStateList = if (builderProperties.U != null) builderProperties.U else ColorStateList(
+            if (builderProperties.useRipple) {
+                val rippleColorStateList = if (builderProperties.rippleColorStateList != null) builderProperties.rippleColorStateList else ColorStateList(
                     arrayOf(StateSet.WILD_CARD),
-                    intArrayOf(builderProperties.T)
+                    intArrayOf(builderProperties.rippleColor)
                 )
-                val rippleRadius = builderProperties.V
+                val rippleRadius = builderProperties.rippleRadius
                 val maskDrawable: Drawable?
                 var baseCurrent = baseDrawable
                 // For a container, the mask is based on the child that is currently shown.

@@ -6,12 +6,14 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
-import androidx.room.t0_2
+import androidx.core.content.ContextCompat
 import app.di.Styleable
 import com.brivaza.global.alledor.databinding.ItemIapV203Binding
 import com.alledor.aigenerator.aifilter.aieditor.R
-import com.brinedor.proxpurchase.billing.ProxPurchase
 import app.ads.AppHelper
+import com.brinedor.proxpurchase.billing.ProxPurchase
+import com.brivaza.global.alledor.util.ext.hide
+import com.brivaza.global.alledor.util.ext.show
 
 /**
  * Subscription plan card set up from the ItemIAP attributes: index 0 is best offer, 1 is selected
@@ -62,7 +64,7 @@ class CustomItemIapV203 @JvmOverloads constructor(
 
                     "alledor-and-weekly-v190" -> {
                         tvSub.text = context.getString(R.string.weekly)
-                        AppHelper.hide(tvPrice)
+                        tvPrice.hide()
                         AppHelper.formatPrice("alledor-and-weekly-v190", 1.0)?.let { price ->
                             tvPerweek.text = price + context.getString(R.string.week2)
                         }
@@ -73,14 +75,14 @@ class CustomItemIapV203 @JvmOverloads constructor(
                         // This branch is chosen by "alledor-and-monthly-v203", but both prices are
                         // read from the "-add70" product id.
                         tvPrice.text = ProxPurchase.getPrice("alledor-and-monthly-v203-add70")
-                        AppHelper.show(tvPrice)
+                        tvPrice.show()
                         AppHelper.formatPrice("alledor-and-monthly-v203-add70", 4.0)?.let { price ->
                             tvPerweek.text = price + context.getString(R.string.week2)
                         }
                     }
                     "alledor-and-yearly-v190" -> {
                         tvSub.text = context.getString(R.string.yearly)
-                        AppHelper.hide(tvPrice)
+                        tvPrice.hide()
                         AppHelper.formatPrice("alledor-and-yearly-v190", 1.0)?.let { price ->
                             tvPerweek.text = price
                         }
@@ -101,9 +103,9 @@ class CustomItemIapV203 @JvmOverloads constructor(
         if (isSelected) {
             binding.apply {
                 root.setBackgroundResource(R.drawable.bg_sub_select)
-                tvSub.setTextColor(t0_2.Z(binding, com.brinedor.proxads.R.color.white))
-                tvPerweek.setTextColor(t0_2.Z(binding, com.brinedor.proxads.R.color.white))
-                tvPrice.setTextColor(t0_2.Z(binding, com.brinedor.proxads.R.color.white))
+                tvSub.setTextColor(ContextCompat.getColor(context, com.brinedor.proxads.R.color.white))
+                tvPerweek.setTextColor(ContextCompat.getColor(context, com.brinedor.proxads.R.color.white))
+                tvPrice.setTextColor(ContextCompat.getColor(context, com.brinedor.proxads.R.color.white))
                 ivSub.setImageResource(R.drawable.ic_sub_select)
 
             }

@@ -36,19 +36,16 @@ import com.brivaza.global.alledor.receiver.NetworkChangeReceiver
 import com.brivaza.global.alledor.util.ext.createProgressHud
 import com.brivaza.global.alledor.util.ext.hide
 import com.brivaza.global.alledor.util.ext.show
-import actions.DialogCallback
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.updatePadding
 import app.ads.AdsCallbackWrapper
 import app.ads.AdsHelper
 import app.ads.PremiumCodeStore
-import ads.SwitchedAction
-import aitools.ui.ClickAction
-import app.ui.callbacks.DeferredAction
+import com.google.ads.pro.callback.LoadAdsCallback
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import dialog.ActionDialog
-import app.ui.suspend.LambdaDispatcher
-import handlers.SwitchCallback
-import app.onboard.ui.ForwardingAction
+import com.brivaza.global.alledor.util.DialogNoInternet
 import java.util.concurrent.atomic.AtomicBoolean
+import kotlinx.coroutines.delay
 
 /**
  * Base for screens that hold ad state. The binding is built in onCreateView, and a network
@@ -79,7 +76,9 @@ abstract class BaseAdFragment<T : ViewBinding> : Fragment() {
      * initialisation.
      */
     val permissionLauncher: ActivityResultLauncher<String> =
-        registerForActivityResult(ActivityResultContracts.RequestPermission(), SwitchCallback(12))
+        registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
+            if (granted) onNotificationPermissionGranted()
+        }
 
     fun requestNotificationPermission() {
         // Below Android 13 notifications need no runtime permission, so the granted path runs at
@@ -137,8 +136,10 @@ abstract class BaseAdFragment<T : ViewBinding> : Fragment() {
         super.onStart()
         // A new receiver is registered on each start. onStop drops the reference, so starts never
         // share one.
-        val lambda = LambdaDispatcher(this, 18)
-        val nwReceiver = NetworkChangeReceiver { lambda(it) }
+        val nwReceiver = NetworkChangeReceiver { connected ->
+            isConnected = connected
+            if (connected) onNetworkConnected()
+        }
         // Apps targeting Android 14 must give an export flag when registering a receiver at
         // runtime.
         ContextCompat.registerReceiver(
@@ -160,13 +161,25 @@ abstract class BaseAdFragment<T : ViewBinding> : Fragment() {
 
     open fun onResumeAds() {}
 
+    /**
+     * The last connectivity the network receiver reported while the screen was started.
+     */
+    var isConnected: Boolean = false
+
+    open fun onNetworkConnected() {}
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
         // Handle insets for the fragment view
         if (!isImgToArtScreen()) {
             // The image-to-art screen gets no insets listener.
-            ViewCompat.setOnApplyWindowInsetsListener(binding.root, SwitchCallback(13))
+            ViewCompat.setOnApplyWindowInsetsListener(binding.root) { v, insets ->
+                // The root is padded by the system-bar bottom inset; the insets go on to the
+                // children.
+                v.updatePadding(bottom = insets.getInsets(WindowInsetsCompat.Type.systemBars()).bottom)
+                insets
+            }
         }
 
 
@@ -273,16 +286,13 @@ abstract class BaseAdFragment<T : ViewBinding> : Fragment() {
     open fun isImgToArtScreen(): Boolean = this is ImgToArtFragment
 
     fun showActionDialog() {
-        val callback = DialogCallback(this)
-        val dialog = ActionDialog()
-        dialog.callback = callback
-        dialog.show(childFragmentManager, null)
+        DialogNoInternet.showDialog(requireActivity())
     }
 
     fun showInterstitialThen(idName: String, onNextScreen: (Boolean) -> Unit) {
         val activity = activity
         if (activity != null) {
-            val onAdsClosed = SwitchedAction(onNextScreen, 22)
+            val onAdsClosed = { onNextScreen(true) }
             // The same latch goes to every path that may call onAdsClosed.
             val latch = AtomicBoolean(false)
             val remove = ProxPurchase.isRemoveAds()
@@ -342,38 +352,37 @@ abstract class BaseAdFragment<T : ViewBinding> : Fragment() {
     fun loadAdsThenNavigate(idAds: String, onNextScreen: () -> Unit) {
         val dialog = requireContext().createProgressHud(getString(R.string.loading_ads), cancellable = true)
         dialog.show()
-        // The latch and timeoutJob are shared by the timeout coroutine and both ad callbacks.
+        // The latch is shared by the 10 s timeout and both load callbacks: only the first of them
+        // closes the HUD and shows the interstitial, after which onNextScreen runs.
         val latch = AtomicBoolean(false)
-        val timeoutJob = lifecycleScope.launch(
-            block = androidx.window.layout.c0_2(
-                latch,
-                idAds,
-                dialog,
-                this@BaseAdFragment,
-                onNextScreen,
-                null,
-                8
-            )
-        )
-        com.bumptech.glide.c_2.w(
-            requireActivity(), idAds,
-            DeferredAction(
-                latch, timeoutJob,
-                this@BaseAdFragment,
-                idAds, dialog, onNextScreen, 1
-            ),
-            ClickAction(
-                latch, timeoutJob, idAds,
-                dialog, onNextScreen
-            )
-        )
+        val proceed = {
+            if (latch.compareAndSet(false, true)) {
+                if (dialog.isShowing) dialog.dismiss()
+                showInterstitialThen(idAds) { closed -> if (closed) onNextScreen() }
+            }
+        }
+        val timeoutJob = lifecycleScope.launch {
+            delay(10000L)
+            proceed()
+        }
+        AdsUtils.loadInterstitialAds(requireActivity(), idAds, object : LoadAdsCallback() {
+            override fun onLoadSuccess(isAdsMeta: Boolean?) {
+                timeoutJob.cancel()
+                proceed()
+            }
+
+            override fun onLoadFailed(message: String?) {
+                timeoutJob.cancel()
+                proceed()
+            }
+        })
     }
 
     fun showExitDialog(onClosed: () -> Unit) {
         val activity = activity as? AppCompatActivity
         // Does nothing unless the host is an AppCompatActivity.
         if (activity != null) {
-            AdsHelper.showWithAction(activity, ForwardingAction(10, onClosed), 14)
+            AdsHelper.showRateDialog(activity, isClickBack = true, clickExit = 14, onDone = onClosed)
         }
     }
 }

@@ -8,15 +8,14 @@ import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentActivity
 import com.google.ads.pro.base.BannerAds
+import com.google.ads.pro.callback.LoadAdsCallback
 import com.brinedor.ads.AdsUtils
+import com.brivaza.global.alledor.ui.main.dialog.CustomRateDialog
+import com.brivaza.global.alledor.util.logFirebase
 import java.util.concurrent.atomic.AtomicBoolean
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.async
-import kotlinx.coroutines.withContext
-import rating.FeedbackDialog
 
 /**
- * Shared ad helpers. isLoaded is set only by the splash-ad load callback in prefetchAds.
+ * Shared ad helpers.
  */
 object AdsHelper {
 
@@ -32,17 +31,13 @@ object AdsHelper {
         var nativeAds: Any? = null
         Analytics.log("load native $idShowAds")
         AdsUtils.loadNativeAds(
-            activity, container, idShowAds,object :  AdNativeLoadCallback() {
-                override fun onUnifiedNativeAdLoaded(unifiedNativeAd: NativeAd) {
-                    super.onUnifiedNativeAdLoaded(unifiedNativeAd)
-                }
-
-                override fun onAdFailedToLoad(adError: AdError?) {
+            activity, container, idShowAds,object :  LoadAdsCallback() {
+                override fun onLoadFailed(message: String?) {
                     nativeAds = null
                 }
 
-                override fun onAdImpression() {
-                    super.onAdImpression()
+                override fun onShowSuccess() {
+                    super.onShowSuccess()
                     onShowSuccess()
                 }
             }).apply {
@@ -71,27 +66,19 @@ object AdsHelper {
         idShowAds: String,
         onLoadSuccess: () -> Unit,
         onLoadFailed: () -> Unit
-    ): BannerAds? = run {
-        var bannerAds: BannerAds? = null
-        com.bumptech.glide.f_2.N(this, "TANHXXXX =>>>>> load banner $idShowAds")
-        AdsUtils.loadBannerAds(activity, layoutContainer, idShowAds, object : BannerLoadCallback() {
-            override fun onAdLoaded() {
-                super.onAdLoaded()
+    ): BannerAds<*>? = run {
+        var bannerAds: BannerAds<*>? = null
+        logFirebase("TANHXXXX =>>>>> load banner $idShowAds")
+        AdsUtils.loadBannerAds(activity, layoutContainer, idShowAds, object : LoadAdsCallback() {
+            override fun onLoadSuccess(isAdsMeta: Boolean?) {
+                super.onLoadSuccess(isAdsMeta)
                 onLoadSuccess()
             }
 
-            override fun onAdFailedToLoad(error: AdError?) {
-                super.onAdFailedToLoad(error)
+            override fun onLoadFailed(message: String?) {
+                super.onLoadFailed(message)
                 bannerAds = null
                 onLoadFailed()
-            }
-
-            override fun onAdImpression() {
-                super.onAdImpression()
-            }
-
-            override fun onAdClicked() {
-                super.onAdClicked()
             }
         }).also { bannerAds = it }
     }
@@ -114,7 +101,7 @@ object AdsHelper {
                     return
                 }
             }
-            FeedbackDialog(activity, isClickBack, clickExit, onDone).show()
+            CustomRateDialog(0, activity, onDone, true).show()
 
         }catch (e : Exception){
             // If the dialog cannot be built or shown, onDone is still called so the caller is not
@@ -134,60 +121,5 @@ object AdsHelper {
                 action()
             }
         }
-    }
-
-    /**
-     * withContext waits for its child coroutines, so this returns only after the async block
-     * finishes. The returned Deferred is then already complete.
-     */
-    suspend fun prefetchAds(appContext: Context) = withContext(Dispatchers.IO) {
-
-        async {
-            // Remote config is fetched only while byTime is empty, so values already applied are
-            // not refetched.
-            if (AppRemoteConfig.byTime.isEmpty()) {
-                AppRemoteConfig.fetchAndApply(ContextProvider(appContext)::context, returnInTest = false)
-            }
-            if (SplashHoldActivity.isProcessSplashTimeout()) {
-                return@async
-            }
-            // isLoadedSplash is set in onSplashAdsLoaded, which stops a second splash request once
-            // one has loaded.
-            if (!AppOpenManager.isLoadedSplash) {
-                adSplashInstance().value = AppOpenManager.getInstance()
-                    .loadOpenSplashResume(appContext, idSplash(), false, object : SplashAdsCallback {
-                        override fun onSplashAdsLoaded() {
-                            Logger.debug("TANHXXXX =>>>>> load ads splash success")
-                            AppOpenManager.isLoadedSplash = true
-                            isLoaded = true
-                        }
-
-                        override fun onSplashAdsError(error: AdError) {
-                            if (isDebug()) Toast.makeText(
-                                appContext,
-                                "onSplashAdsError=>${error.message}",
-                                Toast.LENGTH_SHORT
-                            ).show()
-                            // Only a SplashHoldActivity on screen is told of the failure. The cast
-                            // below assumes the stored value is an AppOpenSplash.
-                            Logger.logE(this@AdsHelper, "TANHXXXX =>>>>> load ads splash error $error ")
-                            (adSplashInstance().value as AppOpenSplash).currentActivity?.let { activity ->
-                                if (activity is SplashHoldActivity) {
-                                    activity.notifyAdsFaild()
-                                }
-                            }
-                        }
-
-                        // The splash screen is told the ad is ready on impression, not on load.
-                        override fun onSplashAdImpression() {
-                            com.bumptech.glide.f_2.N(this@AdsHelper, "onSplashAdImpression00000")
-                            (adSplashInstance().value as? AppOpenSplash)?.currentActivity?.let { activity ->
-                                (activity as? SplashHoldActivity)?.notifyAdsReady()
-                            }
-                        }
-                    })
-            }
-        }
-
     }
 }

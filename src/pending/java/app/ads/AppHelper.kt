@@ -39,10 +39,10 @@ import com.brivaza.global.alledor.ui.premium.ver202.IAPSplashActivity
 import com.brinedor.proxpurchase.billing.ProxPurchase
 
 import telverel.BaseAdFragment
-import app.feature.mixed.MixedUtils
+import com.brivaza.global.alledor.util.TimeCountDownUtils
+import app.connectivity.NetworkConnectivity
 import androidx.core.content.ContextCompat
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import utils.Logger2
 
 import java.io.BufferedInputStream
 import java.io.ByteArrayOutputStream
@@ -170,7 +170,7 @@ object AppHelper {
             when {
                 // Branch order matters: an expired or zero remaining time shows the first-step
                 // screen even when altFlow is set.
-                MixedUtils.remainingTime() <= 0 -> {
+                TimeCountDownUtils.getRemainingTime() <= 0 -> {
                     flowStep = 4
                     if (FirebaseRemoteConfig.getInstance().getLong("ui_iap_ob").toInt() == 2) {
                         IAPFirstOneActivity::class.java
@@ -182,7 +182,7 @@ object AppHelper {
                 // When remaining time is positive and Hawk is built, this branch always wins, so
                 // the flowCount cases below are reached only when altFlow is false and Hawk is not
                 // built.
-                altFlow || (Hawk.isBuilt() && MixedUtils.remainingTime() > 0) -> {
+                altFlow || (Hawk.isBuilt() && TimeCountDownUtils.getRemainingTime() > 0) -> {
                     flowStep = 3
                     if (FirebaseRemoteConfig.getInstance().getLong("ui_iap3").toInt() == 1) IAPThirdOneActivity::class.java else IAPThirdTwoActivity::class.java
                 }
@@ -269,8 +269,7 @@ object AppHelper {
         if (context == null) {
             return false
         } else {
-            val manager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager
-            return Logger2.isConnected(manager)
+            return NetworkConnectivity(context).isConnected()
         }
     }
 
@@ -425,7 +424,7 @@ object AppHelper {
     }
 
 
-    fun BaseIAPActivity.openUrl(url: String) {
+    fun BaseIAPActivity<*>.openUrl(url: String) {
         try {
             val iCustom = Intent(Intent.ACTION_VIEW)
             iCustom.setData(Uri.parse(url))
@@ -438,7 +437,7 @@ object AppHelper {
     /**
      * Mở URL bên ngoài từ BaseAdFragment (tương tự openUrl cho Activity)
      */
-    fun BaseAdFragment.openUrlInFragment(url: String) {
+    fun BaseAdFragment<*>.openUrlInFragment(url: String) {
         try {
             val iCustom = Intent(Intent.ACTION_VIEW)
             iCustom.setData(Uri.parse(url))

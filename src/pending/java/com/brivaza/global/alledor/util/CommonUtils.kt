@@ -573,7 +573,7 @@ object CommonUtils {
         }
     }
 
-    fun BaseIAPActivity.openUrlInActivity(url: String) {
+    fun BaseIAPActivity<*>.openUrlInActivity(url: String) {
         try {
             val intent = Intent(Intent.ACTION_VIEW)
             intent.data = url.toUri()

@@ -8,18 +8,27 @@ import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentActivity
 import com.google.ads.pro.base.BannerAds
+import com.google.ads.pro.base.InterstitialAds
 import com.google.ads.pro.callback.LoadAdsCallback
+import com.google.android.gms.tasks.Tasks
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.brinedor.ads.AdsUtils
+import com.brivaza.global.alledor.BuildConfig
 import com.brivaza.global.alledor.ui.main.dialog.CustomRateDialog
-import com.brivaza.global.alledor.util.logFirebase
+import com.brivaza.global.alledor.util.ext.logObject
 import java.util.concurrent.atomic.AtomicBoolean
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.withContext
 
 /**
- * Shared ad helpers.
+ * Shared ad helpers. isLoaded is set only by the splash-ad load callback in prefetchAds.
  */
 object AdsHelper {
 
+    @JvmField
     var isLoaded = false
+    @JvmField
     var currentAdId: String? = null
 
     /**
@@ -31,7 +40,7 @@ object AdsHelper {
         var nativeAds: Any? = null
         Analytics.log("load native $idShowAds")
         AdsUtils.loadNativeAds(
-            activity, container, idShowAds,object :  LoadAdsCallback() {
+            activity, container, idShowAds, object : LoadAdsCallback() {
                 override fun onLoadFailed(message: String?) {
                     nativeAds = null
                 }
@@ -68,7 +77,7 @@ object AdsHelper {
         onLoadFailed: () -> Unit
     ): BannerAds<*>? = run {
         var bannerAds: BannerAds<*>? = null
-        logFirebase("TANHXXXX =>>>>> load banner $idShowAds")
+        logObject("TANHXXXX =>>>>> load banner $idShowAds")
         AdsUtils.loadBannerAds(activity, layoutContainer, idShowAds, object : LoadAdsCallback() {
             override fun onLoadSuccess(isAdsMeta: Boolean?) {
                 super.onLoadSuccess(isAdsMeta)
@@ -83,6 +92,7 @@ object AdsHelper {
         }).also { bannerAds = it }
     }
 
+    @JvmStatic
     fun showRateDialog(
         activity: AppCompatActivity,
         showAlways: Boolean = false,
@@ -101,7 +111,7 @@ object AdsHelper {
                     return
                 }
             }
-            CustomRateDialog(0, activity, onDone, true).show()
+            CustomRateDialog(clickExit, activity, onDone, isClickBack).show()
 
         }catch (e : Exception){
             // If the dialog cannot be built or shown, onDone is still called so the caller is not
@@ -111,7 +121,7 @@ object AdsHelper {
         }
     }
 
-    fun postOnceToUiSecond(
+    fun grantReward(
         ab: AtomicBoolean,
         activity: Activity,
         action: () -> Unit
@@ -121,5 +131,51 @@ object AdsHelper {
                 action()
             }
         }
+    }
+
+    /**
+     * withContext waits for its child coroutines, so this returns only after the async block
+     * finishes. The returned Deferred is then already complete.
+     */
+    suspend fun prefetchAds(appContext: Context) = withContext(Dispatchers.IO) {
+
+        async {
+            // Remote config is fetched only while no fetched value is active, so values already
+            // applied are not refetched.
+            val remoteConfig = RemoteConfigRepository().remoteConfig
+            if (remoteConfig.all.values.none { it.source == FirebaseRemoteConfig.VALUE_SOURCE_REMOTE }) {
+                runCatching { Tasks.await(remoteConfig.fetchAndActivate()) }
+            }
+            // The splash ad loads for a screen that is still showing.
+            val activity = ContextProvider(appContext).context as? FragmentActivity ?: return@async
+            if (activity.isFinishing) {
+                return@async
+            }
+            // isLoaded is set once the splash ad has loaded, which stops a second splash request.
+            if (!isLoaded) {
+                withContext(Dispatchers.Main) {
+                    AdsUtils.loadOpenSplashAds(activity, activity) { status ->
+                        when (status) {
+                            InterstitialAds.Status.LOADED -> {
+                                logObject("TANHXXXX =>>>>> load ads splash success")
+                                isLoaded = true
+                            }
+
+                            InterstitialAds.Status.ERROR -> {
+                                if (BuildConfig.DEBUG) Toast.makeText(
+                                    appContext,
+                                    "onSplashAdsError",
+                                    Toast.LENGTH_SHORT
+                                ).show()
+                                logObject("TANHXXXX =>>>>> load ads splash error")
+                            }
+
+                            else -> {}
+                        }
+                    }
+                }
+            }
+        }
+
     }
 }

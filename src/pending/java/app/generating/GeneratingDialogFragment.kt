@@ -26,7 +26,6 @@ import androidx.fragment.app.activityViewModels
 import com.alledor.aigenerator.aifilter.aieditor.R
 import com.airbnb.lottie.LottieAnimationView
 import com.bumptech.glide.Glide
-import com.google.firebase.messaging.u_2
 import com.brivaza.global.alledor.data.dto.AlbumObject
 import com.brivaza.global.alledor.data.dto.RatioPhoto
 import com.brinedor.proxpurchase.billing.ProxPurchase
@@ -34,9 +33,10 @@ import com.brinedor.proxpurchase.billing.ProxPurchase
 import analytics.Analytics
 
 
-import app.generating.GeneratingBinding
+import com.brivaza.global.alledor.databinding.LayoutDialogGeneratingPhotoBinding
+import com.brivaza.global.alledor.databinding.LayoutGoFastBinding
 
-import reward.daily.ContextUtils
+import androidx.core.view.WindowCompat
 
 import app.ads.AdsHelper
 import app.ads.AppHelper
@@ -49,7 +49,7 @@ import aitool.StyleFashionViewModel
 
 import app.signature.ObserverFunctionWrapper
 
-import remoteconfig.RemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 
 import ads.StartupStep
 import ads.SwitchedAction
@@ -62,7 +62,7 @@ import com.brivaza.global.alledor.util.setOnSingleClickListener
 
 class GeneratingDialogFragment : DialogFragment() {
 
-    var binding: GeneratingBinding? = null
+    var binding: LayoutDialogGeneratingPhotoBinding? = null
 
     val generateViewModel by activityViewModels<StyleFashionViewModel>()
 
@@ -80,7 +80,7 @@ class GeneratingDialogFragment : DialogFragment() {
 
     var showPremiumPanel = false
 
-    var state: GenerateVideoEntryPoint? = null
+    var state: ((Any) -> Unit)? = null
 
     var albums: List<AlbumObject> = ArrayList()
 
@@ -181,7 +181,7 @@ class GeneratingDialogFragment : DialogFragment() {
                     missingViewId = R.id.layoutGoFast
                     val layoutGoFast = ViewBindings.findChildViewById(view, R.id.layoutGoFast)
                     if (layoutGoFast != null) {
-                        val layoutGoFastBinding = u_2.g(layoutGoFast)
+                        val layoutGoFastBinding = LayoutGoFastBinding.bind(layoutGoFast)
                         missingViewId = R.id.ll_content
                         // ll_content and lottie_process are only checked for presence; neither is
                         // kept in the binding.
@@ -211,7 +211,7 @@ class GeneratingDialogFragment : DialogFragment() {
                                                     // The layout root must be a ConstraintLayout, or
                                                     // this cast throws ClassCastException.
                                                     val root = view as ConstraintLayout
-                                                    this.binding = GeneratingBinding(
+                                                    this.binding = LayoutDialogGeneratingPhotoBinding(
                                                         root,
                                                         cvPhotoGenerating,
                                                         flAdsBottom,
@@ -221,8 +221,7 @@ class GeneratingDialogFragment : DialogFragment() {
                                                         thumbnailImage,
                                                         tvContent,
                                                         tvPercent,
-                                                        tvTitle,
-                                                        2
+                                                        tvTitle
                                                     )
                                                     return root
                                                 }
@@ -266,7 +265,7 @@ class GeneratingDialogFragment : DialogFragment() {
         // Any failure reading remote config is treated as false, which gives the default layout
         // with the bottom ad area and content text shown.
         val isShowGofaster = try {
-            RemoteConfig.getInstance().getBoolean("is_show_generating_gofaster")
+            FirebaseRemoteConfig.getInstance().getBoolean("is_show_generating_gofaster")
         } catch (e: Exception) {
             false
         }
@@ -308,9 +307,9 @@ class GeneratingDialogFragment : DialogFragment() {
             dialog.window?.setLayout(width, height)
             dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         }
-        dialog?.let { com.bumptech.glide.e_2.f(it) }
+        dialog?.window?.let { WindowCompat.setDecorFitsSystemWindows(it, false) }
         dialog?.window?.let { window ->
-            ContextUtils.setFitsSystemWindows(window, true)
+            WindowCompat.setDecorFitsSystemWindows(window, true)
             val insetsController = WindowInsetsControllerCompat(window, window.decorView)
             // The navigation bar is hidden; a swipe shows it briefly and it hides again.
             insetsController.hide(WindowInsetsCompat.Type.navigationBars())
@@ -324,7 +323,7 @@ class GeneratingDialogFragment : DialogFragment() {
         ViewCompat.setOnApplyWindowInsetsListener(binding!!.tvTitle, tenantAccess)
         Analytics.logEvent("ITA_Generating_View", null)
         val isShowGofaster = try {
-            RemoteConfig.getInstance().getBoolean("is_show_generating_gofaster")
+            FirebaseRemoteConfig.getInstance().getBoolean("is_show_generating_gofaster")
         } catch (e: Exception) {
             false
         }

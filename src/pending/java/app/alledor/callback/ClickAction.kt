@@ -14,6 +14,7 @@ import com.brivaza.global.alledor.data.dto.RatioPhoto
 import com.brivaza.global.alledor.data.dto.home.style.StyleImgFashionItem
 import com.brivaza.global.alledor.ui.main.banana.multi_image.MultiImageFragment
 import com.brinedor.ads.AdsUtils
+import com.brivaza.global.alledor.ui.main.imageToArt.adapter.ListRatioAdapter
 import kotlin.jvm.internal.m0_2
 import multiimage.SubjectClickHandler
 import s0.d0_2
@@ -73,7 +74,7 @@ class ClickAction : (Any?) -> Unit {
                 // Re-tapping the selected ratio does nothing. Both the old row and the new row are
                 // notified, so each one redraws its selection state.
                 if (position != aiRatioAdapter.selectedPosition) {
-                    (aiRatioAdapter.items as RatioSelectListener).onRatioSelected(ratio)
+                    (aiRatioAdapter.items as ListRatioAdapter.Callback).onRatioSelected(ratio)
                     aiRatioAdapter.notifyItemChanged(aiRatioAdapter.selectedPosition)
                     aiRatioAdapter.selectedPosition = position
                     aiRatioAdapter.notifyItemChanged(aiRatioAdapter.selectedPosition)

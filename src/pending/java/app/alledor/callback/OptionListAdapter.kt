@@ -54,7 +54,7 @@ class OptionListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
      * Mode 0 starts with an empty ratio list and selectedPosition 0, so the first ratio is
      * highlighted once items arrive.
      */
-    constructor(context: Context, callback: RatioSelectListener) {
+    constructor(context: Context, callback: ListRatioAdapter.Callback) {
         this.viewType = 0
         this.context = context
         this.items = callback

@@ -1,12 +1,13 @@
 package app.alledor.photo
 
 import app.ads.AppHelper
-import ads.NoOpCallback
 import androidx.lifecycle.lifecycleScope
-import me.ClickDispatcher
+import com.alledor.aigenerator.aifilter.aieditor.R
 import com.orhanobut.hawk.Hawk
 import com.brivaza.global.alledor.ui.main.i2a.GeneratePhotoFragment
+import com.brivaza.global.alledor.util.showRewardedAd
 import com.brinedor.proxpurchase.billing.ProxPurchase
+import app.dialog.ChooseAnotherStyleListener
 import app.dialog.GetFreeGenDialog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -29,12 +30,11 @@ class GeneratePhotoAction(
                 // While saved free generations remain, actions 2 and 3 are passed on. Otherwise
                 // the dialog is shown, but only when ads were not removed.
                 if (Hawk.get("TOTAL_GENT", 0) > 0) {
-                    com.bumptech.glide.c_2.v(
+                    showRewardedAd(
                         fragment,
                         "generate_reward",
-                        GeneratePhotoAction(fragment, 2),
-                        GeneratePhotoAction(fragment, 3),
-                        NoOpCallback(3)
+                        onUserEarnedReward = GeneratePhotoAction(fragment, 2),
+                        onAdDismissed = GeneratePhotoAction(fragment, 3),
                     )
                 } else if (!ProxPurchase.isRemoveAds()) {
                     // The dialog is locked only before the first app open is done, and only when
@@ -42,7 +42,31 @@ class GeneratePhotoAction(
                     val openFree = !Hawk.get("IS_DONE_1ST_OPEN_APP", false) && AppHelper.getFlowApp() == 1
                     val dialog = GetFreeGenDialog()
                     dialog.isLocked = openFree
-                    dialog.callback = ClickDispatcher(fragment, 21)
+                    dialog.callback = object : ChooseAnotherStyleListener {
+                        override fun onCreateClick() {
+                            fragment.lifecycleScope.launch(Dispatchers.Main) { fragment.generateRequest() }
+                        }
+
+                        override fun onWatchAdClick() {
+                            showRewardedAd(
+                                fragment,
+                                "home_popup_reward",
+                                onUserEarnedReward = GeneratePhotoAction(fragment, 4),
+                                onAdDismissed = {},
+                                onFailed = GeneratePhotoAction(fragment, 5),
+                            )
+                        }
+
+                        override fun onUpgradeClick() {
+                            // The purchase screen needs prices and a network; otherwise a toast
+                            // says to check them.
+                            if (AppHelper.hasAvailablePrices() && AppHelper.isNetworkAvailable(fragment.requireContext())) {
+                                AppHelper.startIapActivity(fragment.requireContext(), "popuprw")
+                            } else {
+                                fragment.showFragmentToast(fragment.getString(R.string.text_check_your_network_or_email))
+                            }
+                        }
+                    }
                     dialog.show(
                         fragment.parentFragmentManager,
                         "getGenFreeDialog"

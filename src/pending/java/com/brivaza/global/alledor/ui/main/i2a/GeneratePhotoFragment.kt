@@ -50,19 +50,18 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import io.github.rupinderjeet.kprogresshud.KProgressHUD
 import kotlinx.coroutines.launch
-import app.alledor.callback.OptionListAdapter
-import app.alledor.callback.RatioSelectListener
+import com.brivaza.global.alledor.ui.main.imageToArt.adapter.ListRatioAdapter
 import aitool.AiToolViewModel
 import androidx.viewbinding.ViewBindings
 import com.brivaza.global.alledor.util.ext.createProgressHud
 
-class GeneratePhotoFragment : HiltGeneratePhotoBase<FragmentGeneratePhotoBinding>(), RatioSelectListener {
+class GeneratePhotoFragment : HiltGeneratePhotoBase<FragmentGeneratePhotoBinding>(), ListRatioAdapter.Callback {
 
     var isShowingResult = false
     var creditBalance = 0
     var isGenerating = false
 
-    var ratioAdapter: OptionListAdapter? = null
+    var ratioAdapter: ListRatioAdapter? = null
     var albumDialog: GeneratingDialogFragment? = null
     var cropImageView: GestureCropImageView? = null
     var overlayView: OverlayView? = null
@@ -91,7 +90,7 @@ class GeneratePhotoFragment : HiltGeneratePhotoBase<FragmentGeneratePhotoBinding
         if (ProxPurchase.isRemoveAds()) {
             generateViewModel.uploadPhotos(list, chosenStyle, CheckIntegrity().getToken(requireContext()))
         } else {
-            if (!RemoteConfigRepository().config.getBoolean("logic_trending_style_request")) {
+            if (!RemoteConfigRepository().remoteConfig.getBoolean("logic_trending_style_request")) {
                 checkGenerateCount(list)
             } else {
                 checkCreditsAndGenerate(list)
@@ -368,9 +367,9 @@ class GeneratePhotoFragment : HiltGeneratePhotoBase<FragmentGeneratePhotoBinding
                 RatioPhoto("16:9", R.drawable.ic_ratio_16_9, Pair(16, 9))
             )
         )
-        val adapter = OptionListAdapter(requireContext(), this)
+        val adapter = ListRatioAdapter(requireContext(), this)
         ratioAdapter = adapter
-        adapter.setData(ratioItems)
+        adapter.submitList(ratioItems)
         binding.rvRatio.adapter = ratioAdapter
         cropImageView = binding.cropImg.cropImageView
         overlayView = binding.cropImg.overlayView

@@ -19,7 +19,7 @@ class ListRatioAdapter(
 	 * Starts at 0, so the first ratio shows as selected before any click; onRatioSelected is not
 	 * called for it.
 	 */
-	private var selectedPosition: Int = 0
+	var selectedPosition: Int = 0
 
 	override fun getItemCount(): Int {
 		return items.size

@@ -22,37 +22,37 @@ class NativeAdLoadCallback(
             0 -> {
                 super.onLoadSuccess(value)
                 val listener = holderRef.element as NativeAdListener?
-                listener?.onNativeAdLoaded(adsRef.element as NativeAds)
+                listener?.onNativeAdLoaded(adsRef.element as NativeAds<*>)
             }
             1 -> {
                 super.onLoadSuccess(value)
                 val listener = holderRef.element as NativeAdListener?
-                listener?.onNativeAdLoaded(adsRef.element as NativeAds)
+                listener?.onNativeAdLoaded(adsRef.element as NativeAds<*>)
             }
             2 -> {
                 super.onLoadSuccess(value)
                 val listener = holderRef.element as NativeAdListener?
-                listener?.onNativeAdLoaded(adsRef.element as NativeAds)
+                listener?.onNativeAdLoaded(adsRef.element as NativeAds<*>)
             }
             3 -> {
                 super.onLoadSuccess(value)
                 val listener = holderRef.element as NativeAdListener?
-                listener?.onNativeAdLoaded(adsRef.element as NativeAds)
+                listener?.onNativeAdLoaded(adsRef.element as NativeAds<*>)
             }
             4 -> {
                 super.onLoadSuccess(value)
                 val listener = holderRef.element as NativeAdListener?
-                listener?.onNativeAdLoaded(adsRef.element as NativeAds)
+                listener?.onNativeAdLoaded(adsRef.element as NativeAds<*>)
             }
             5 -> {
                 super.onLoadSuccess(value)
                 val listener = holderRef.element as NativeAdListener?
-                listener?.onNativeAdLoaded(adsRef.element as NativeAds)
+                listener?.onNativeAdLoaded(adsRef.element as NativeAds<*>)
             }
             else -> {
                 super.onLoadSuccess(value)
                 val listener = holderRef.element as NativeAdListener?
-                listener?.onNativeAdLoaded(adsRef.element as NativeAds)
+                listener?.onNativeAdLoaded(adsRef.element as NativeAds<*>)
             }
         }
     }

@@ -1,28 +1,27 @@
 package app.signature
 
-import adsdialog.AdsDialog
-import analytics.EventLogger
+import analytics.Analytics
 import android.view.View
-import callbacks.DialogCallback
+import androidx.navigation.fragment.findNavController
+import app.ads.AppHelper
+import app.events.AskSavePhotoDialog
+import app.events.ViewListener
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.alledor.aigenerator.aifilter.aieditor.R
-import com.bumptech.glide.m_2
 import com.brivaza.global.alledor.data.remote.Resource
 import com.brivaza.global.alledor.ui.main.aisignature.AISignatureResultSuccessFragment
-import databinding.SignatureResultBinding
-import imagecache.CacheStrategy
-import permissions.PermissionUtils
-import ui.FragmentUtils
 
 // Observer and click callbacks of the signature result screen; `kind` selects which one runs.
 class FragmentCallback(
     private val fragment: AISignatureResultSuccessFragment,
     private val kind: Int,
-) : Function1<Any?, Any?> {
+) : Function1<Any?, Unit> {
     /**
      * Kind 0 observes the result resource, kind 1 handles the regenerate click, kind 2 the save
      * click, and any other kind the ad dialog click.
      */
-    override fun invoke(o1: Any?): Any? {
+    override fun invoke(o1: Any?) {
         when (kind) {
             0 -> {
                 val resource =
@@ -30,58 +29,46 @@ class FragmentCallback(
                 if (resource == null) {
                     return Unit
                 }
-                fragment.resultUrl = resource.data as String
-                val request =
-                    com.bumptech.glide.b_2.d(fragment.requireContext()).o(resource.data as String)
+                fragment.imagePath = resource.data as String?
                 // The image view's current width is passed for both dimensions, so the request is
                 // square. A view that has not been laid out yet reports 0.
-                val width = ((fragment.binding() as SignatureResultBinding)).resultImage.getWidth()
-                (
-                    (
-                        (
-                            (
-                                (
-                                    (
-                                        (
-                                            request.m(
-                                                width,
-                                                width
-                                            ) as m_2
-                                            ).b() as m_2
-                                        ).L().i() as m_2
-                                    ).f(CacheStrategy.SELECTED) as m_2
-                                ).v(false) as m_2
-                            ).n(
-                            R.drawable.nophotos
-                        ) as m_2
-                        ).h(R.drawable.nophotos) as m_2
-                    ).G(((fragment.binding() as SignatureResultBinding)).resultImage)
+                val width = fragment.binding.ivPhotoSelected.width
+                Glide.with(fragment.requireContext()).load(resource.data as String?)
+                    .override(width, width)
+                    .centerCrop()
+                    .dontAnimate()
+                    .dontTransform()
+                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                    .skipMemoryCache(false)
+                    .error(R.drawable.nophotos)
+                    .placeholder(R.drawable.nophotos)
+                    .into(fragment.binding.ivPhotoSelected)
                 return Unit
             }
 
             1 -> {
                 o1 as View
-                EventLogger.logEvent("AIS_RS_regen_click", null)
-                val value = fragment.viewModelLazy.value as SignatureViewModel
+                Analytics.logEvent("AIS_RS_regen_click", null)
+                val value = fragment.viewModel
                 // The result and prompt state are reset before navigating, so the signature screen
                 // starts from Loading with an empty prompt.
-                value.resultState.post(Resource.Loading<String>())
-                value.promptState.post("")
-                FragmentUtils.navigateTo(fragment, R.id.aiSignatureFragment)
+                value.resultLiveData.value = Resource.Loading<String>()
+                value.promptLiveData.value = ""
+                fragment.popBackStackSafely(R.id.aiSignatureFragment)
                 return Unit
             }
 
             2 -> {
                 o1 as View
-                EventLogger.logEvent("AIS_RS_save_click", null)
+                Analytics.logEvent("AIS_RS_save_click", null)
                 val context = fragment.requireContext()
-                val permissions = PermissionUtils.SAVE_PERMISSIONS
-                // The result is saved directly only when every permission in SAVE_PERMISSIONS is
+                val permissions = AppHelper.storagePermissions
+                // The result is saved directly only when every storage permission is
                 // already held. Otherwise the launcher requests them.
-                if (!PermissionUtils.hasAll(context, permissions)) {
-                    fragment.permissionLauncher.launch(permissions)
+                if (!AppHelper.hasPermissions(context, permissions)) {
+                    fragment.activityResultLauncher.launch(permissions)
                 } else {
-                    fragment.saveResult()
+                    fragment.setupDownloadReward()
                 }
                 return Unit
             }
@@ -91,12 +78,22 @@ class FragmentCallback(
                 // The dialog is shown only while the fragment is added, not detached, and has an
                 // activity and a view, since it uses the parent fragment manager.
                 if (fragment.getActivity() != null && fragment.isAdded() && !fragment.isDetached() && fragment.getView() != null) {
-                    val flag = fragment.adFlag
-                    val callback = DialogCallback(fragment, 1)
-                    val adsDialog = AdsDialog()
-                    adsDialog.callback = callback
-                    adsDialog.flag = flag
-                    adsDialog.idShowAds = ""
+                    val flag = fragment.removeAds
+                    // Lose leaves the screen, save runs the download and close only dismisses.
+                    val callback = object : ViewListener {
+                        override fun onStart() {
+                            fragment.findNavController().popBackStack()
+                        }
+
+                        override fun onRefresh2() {
+                            fragment.setupDownloadReward()
+                        }
+
+                        override fun onClose() {}
+                    }
+                    val adsDialog = AskSavePhotoDialog()
+                    adsDialog.listener = callback
+                    adsDialog.isPremium = flag
                     adsDialog.show(fragment.getParentFragmentManager(), adsDialog.getTag())
                 }
                 return Unit

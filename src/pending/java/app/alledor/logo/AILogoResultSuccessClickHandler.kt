@@ -2,8 +2,9 @@ package app.alledor.logo
 
 import app.ads.AppHelper
 import app.events.AskSavePhotoDialog
+import app.events.ViewListener
 import app.fragments.NativeAdLoadCallback
-import callbacks.SavePhotoCallback
+import androidx.navigation.fragment.findNavController
 import com.alledor.aigenerator.aifilter.aieditor.R
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
@@ -11,7 +12,7 @@ import com.brivaza.global.alledor.data.remote.Resource
 import com.brivaza.global.alledor.ui.main.ailogo.AILogoResultSuccessFragment
 import com.brinedor.ads.AdsUtils
 import kotlin.jvm.internal.Ref
-import tracking.Analytics
+import analytics.Analytics
 
 class AILogoResultSuccessClickHandler(private val fragment: AILogoResultSuccessFragment, private val id: Int) : (Any?) -> Unit {
     override fun invoke(p1: Any?) {
@@ -22,7 +23,7 @@ class AILogoResultSuccessClickHandler(private val fragment: AILogoResultSuccessF
                 if(fragment.activity!=null && fragment.isAdded && !fragment.isDetached && fragment.view!=null) {
                     // Refs let the ad callback reach the dialog, which is created only after the
                     // ad load starts.
-                    val dialogRef = Ref.ObjectRef<AskSavePhotoDialog>()
+                    val dialogRef = Ref.ObjectRef<Any?>()
                     val adsRef = Ref.ObjectRef<Any?>()
                     adsRef.element = AdsUtils.loadNativeAds(
                         fragment.requireActivity(),
@@ -31,11 +32,22 @@ class AILogoResultSuccessClickHandler(private val fragment: AILogoResultSuccessF
                         NativeAdLoadCallback(dialogRef, adsRef, 6)
                     )
                     val removeAds = fragment.removeAds
-                    val callback = SavePhotoCallback(fragment)
+                    // Lose leaves the screen, save runs the download and close only dismisses.
+                    val callback = object : ViewListener {
+                        override fun onStart() {
+                            fragment.findNavController().popBackStack()
+                        }
+
+                        override fun onRefresh2() {
+                            fragment.observeDownloadReward()
+                        }
+
+                        override fun onClose() {}
+                    }
                     val dialog = AskSavePhotoDialog()
-                    dialog.callback = callback
-                    dialog.isRemoveAds = removeAds
-                    dialog.idShowAds = "ailogo_download_native"
+                    dialog.listener = callback
+                    dialog.isPremium = removeAds
+                    dialog.adPlacement = "ailogo_download_native"
                     // The dialog is placed in the ref before show, so the callback can find it
                     // once the ad arrives.
                     dialogRef.element = dialog
@@ -49,18 +61,17 @@ class AILogoResultSuccessClickHandler(private val fragment: AILogoResultSuccessF
                 // Without storage permission, the launcher asks for it, and saving is left to its
                 // result. With permission, saving starts at once.
                 if (!AppHelper.hasPermissions(context, permissions)) {
-                    fragment.imagePickerLauncher.launch(permissions)
+                    fragment.storagePermissionLauncher.launch(permissions)
                 } else {
-                    fragment.saveLogo()
+                    fragment.observeDownloadReward()
                 }
             }
             0 -> {
                 Analytics.logEvent("AIL_RS_regen_click", null)
                 // Clearing the result stops the next run from finding a stale Success when it
                 // reaches 100.
-                fragment.viewModel.value.fontResult.value = Resource.Loading()
-                fragment.viewModel.value.loadingState.value = ""
-                fragment.popBackTo(R.id.aiLogoFragment)
+                fragment.viewModel.fontResult.value = Resource.Loading()
+                fragment.popBackStackSafely(R.id.aiLogoFragment)
             }
             else -> {
                 // Any other id treats p1 as a nullable Resource whose data is the image path. A

@@ -2,10 +2,11 @@ package com.brivaza.global.alledor.ui.main.ailogo
 
 import app.alledor.logo.AILogoResultSuccessClickHandler
 import app.alledor.logo.AiToolViewModel
-import analytics.logEventAnalytics
+import analytics.Analytics
 import android.app.Activity
 import android.content.ContentValues
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.net.Uri
 import android.os.Build
 import android.os.Environment
@@ -15,12 +16,15 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
 import telverel.BaseAdFragment
 import com.alledor.aigenerator.aifilter.aieditor.R
-import app.ui.binding.FragmentAiLogoResultSuccessBinding
-import com.brinedor.purchase.PurchaseUtils
-import extensions.onClick
-import io.github.rupinderjeet.kprogresshud.e_2
+import com.brinedor.ads.showRewardAd
+import com.brinedor.proxpurchase.billing.ProxPurchase
+import com.brivaza.global.alledor.databinding.FragmentAiLogoResultSuccessBinding
+import com.brivaza.global.alledor.util.loadScaledBitmap
+import com.brivaza.global.alledor.util.setOnSingleClickListener
+import io.github.rupinderjeet.kprogresshud.KProgressHUD
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -32,8 +36,8 @@ import java.io.OutputStream
 class AILogoResultSuccessFragment :
     BaseAdFragment<FragmentAiLogoResultSuccessBinding>() {
 
-    private val viewModel: AiToolViewModel by activityViewModels()
-    var progressHud: e_2? = null
+    val viewModel: AiToolViewModel by activityViewModels()
+    var progressHud: KProgressHUD? = null
     var imagePath: String? = null
 
     fun observeDownloadReward() {
@@ -41,10 +45,9 @@ class AILogoResultSuccessFragment :
         // and pops back only when it is set; otherwise it just hides the loading state.
         var isFinishedTask = false
 
-        com.bumptech.glide.c_2.v(
-            this,
+        showRewardAd(
             "ailogo_download_reward",
-            {
+            onGetReward = {
                 // ✅ Lưu ảnh nhưng chưa hiển thị Interstitial
                 lifecycleScope.launch {
                     imagePath?.let {
@@ -56,20 +59,20 @@ class AILogoResultSuccessFragment :
                     isFinishedTask = true
                 }
             },
-            {
+            onAdClosed = {
                 // nếu reward đã xong → vẫn cần hiển thị interstitial
                 if (isFinishedTask) {
-                    setLoadingReward(false)
-                    showInterstitial(adKey = "ailogo_download_reward") {
-                        popBackStack()
+                    progressHud?.dismiss()
+                    showInterstitialThen("ailogo_download_reward") {
+                        findNavController().popBackStack()
                     }
                 } else {
                     // reward chưa xong → chỉ đóng loading, không navigate
-                    setLoadingReward(false)
+                    progressHud?.dismiss()
                 }
             },
-            {
-                popBackStack()
+            onShowFailed = {
+                findNavController().popBackStack()
             }
         )
     }
@@ -88,6 +91,18 @@ class AILogoResultSuccessFragment :
         }
     }
 
+    /**
+     * Asks for the storage permissions of the save button; once all are granted the download
+     * runs.
+     */
+    val storagePermissionLauncher = registerForActivityResult(
+        ActivityResultContracts.RequestMultiplePermissions()
+    ) { result ->
+        if (result.values.all { it }) {
+            observeDownloadReward()
+        }
+    }
+
     suspend fun loadAndSaveBitmap(
         fragment: AILogoResultSuccessFragment,
         path: String,
@@ -98,11 +113,11 @@ class AILogoResultSuccessFragment :
             val bitmap = if (isFromUri) {
                 val context = fragment.requireContext()
                 withContext(Dispatchers.IO) {
-                    AppHelpers.loadBitmapFromUri(context, Uri.parse(path))
+                    context.contentResolver.openInputStream(Uri.parse(path))?.use { BitmapFactory.decodeStream(it) }
                 }
             } else {
                 val file = File(path)
-                com.bumptech.glide.d_2.r(file.absolutePath)
+                file.absolutePath.loadScaledBitmap()
             }
             if (bitmap == null) {
                 return null
@@ -194,19 +209,19 @@ class AILogoResultSuccessFragment :
 
 
     override fun setupViews() {
-        binding.tvRecreate.onClick(
+        binding.tvRecreate.setOnSingleClickListener(
             AILogoResultSuccessClickHandler(
                 this@AILogoResultSuccessFragment,
                 0
             )
         )
-        binding.btnSave.onClick(
+        binding.btnSave.setOnSingleClickListener(
             AILogoResultSuccessClickHandler(
                 this@AILogoResultSuccessFragment,
                 1
             )
         )
-        binding.ibClose.onClick(
+        binding.ibClose.setOnSingleClickListener(
             AILogoResultSuccessClickHandler(
                 this@AILogoResultSuccessFragment,
                 2
@@ -226,12 +241,12 @@ class AILogoResultSuccessFragment :
         )
     }
 
-    override fun inflateViewBinding(): FragmentAiLogoResultSuccessBinding =
+    override fun createBinding(): FragmentAiLogoResultSuccessBinding =
         FragmentAiLogoResultSuccessBinding.inflate(layoutInflater)
 
     override fun onResumeAds() {
         binding.tvSave.setCompoundDrawablesWithIntrinsicBounds(
-            null, null, if (PurchaseUtils.isRemoveAds()) {
+            null, null, if (ProxPurchase.isRemoveAds()) {
                 null
             } else {
                 requireContext().getDrawable(R.drawable.ic_television_1)
@@ -242,12 +257,9 @@ class AILogoResultSuccessFragment :
     override fun setupObservers() {
         requestNotificationPermission()
         showExitDialog {
-            popBackStack()
+            findNavController().popBackStack()
         }
-        logEventAnalytics("AIL_RS_view", null)
-        initAdNativeLarge(
-            adKey = "ailogo_result_native",
-            frNativeLarge = binding.frAds
-        )
+        Analytics.logEvent("AIL_RS_view", null)
+        loadNativeAdsInto("ailogo_result_native", binding.frAds)
     }
 }

@@ -6,34 +6,34 @@ import android.net.Uri
 import androidx.core.content.FileProvider
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import app.ui.binding.BaseShareBinding
+import com.brivaza.global.alledor.databinding.FragmentAiLogoSavedBinding
 import com.alledor.aigenerator.aifilter.aieditor.R
 import com.bumptech.glide.Glide
-import com.brinedor.purchase.PurchaseUtils
-import extensions.onClick
+import com.brinedor.proxpurchase.billing.ProxPurchase
+import com.brivaza.global.alledor.util.setOnSingleClickListener
 import files.getMimeType
 import app.alledor.logo.AILogoSavedFragmentArgs
 import app.alledor.logo.LogoSavedHiltBase
 import app.ads.AppHelper
 import java.io.File
 
-class AILogoSavedFragment : LogoSavedHiltBase<BaseShareBinding>() {
+class AILogoSavedFragment : LogoSavedHiltBase<FragmentAiLogoSavedBinding>() {
     val args: AILogoSavedFragmentArgs by navArgs()
 
     override fun setupViews() {
-        binding.imgBack onClick {
+        binding.imgBack.setOnSingleClickListener {
             findNavController().popBackStack()
         }
 
-        binding.llFace onClick {
+        binding.llFace.setOnSingleClickListener {
             shareToPackage("com.facebook.katana")
 
         }
 
-        binding.llTiktok onClick {
+        binding.llTiktok.setOnSingleClickListener {
             shareToPackage("com.zhiliaoapp.musically")
         }
-        binding.llShare onClick {
+        binding.llShare.setOnSingleClickListener {
             // Shares a text link to this app's store page, not the saved image; with no attached
             // activity the safe call skips the share.
             val intent = Intent(Intent.ACTION_SEND);
@@ -49,7 +49,7 @@ class AILogoSavedFragment : LogoSavedHiltBase<BaseShareBinding>() {
                 )
             )
         }
-        binding.llInsta onClick {
+        binding.llInsta.setOnSingleClickListener {
             shareToPackage("com.instagram.android")
         }
     }
@@ -74,17 +74,17 @@ class AILogoSavedFragment : LogoSavedHiltBase<BaseShareBinding>() {
             e.printStackTrace()
             // The target app is missing: open its store page instead
             if (view != null) {
-                AppHelper.openLink(this, "https://play.google.com/store/apps/details?id=$packageName")
+                with(AppHelper) { openUrlInFragment("https://play.google.com/store/apps/details?id=$packageName") }
             }
         }
     }
 
     override fun createBinding() =
-        BaseShareBinding.inflate(layoutInflater)
+        FragmentAiLogoSavedBinding.inflate(layoutInflater)
 
     override fun onResumeAds() {
         // Purchase Listener
-        PurchaseUtils.setActionPurchase({}, {})
+        ProxPurchase.setActionPurchase({}, {})
     }
 
 
@@ -92,8 +92,8 @@ class AILogoSavedFragment : LogoSavedHiltBase<BaseShareBinding>() {
         Analytics.logEvent("AIL_saved_view", null)
         Glide.with(requireContext())
             .load(args.path)
-            .n(R.drawable.nophotos)
-            .h(R.drawable.nophotos)
-            .into(binding.imageView)
+            .placeholder(R.drawable.nophotos)
+            .error(R.drawable.nophotos)
+            .into(binding.ic)
     }
 }

@@ -3,6 +3,7 @@ package com.brivaza.global.alledor.ui.main.ailogo
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.brivaza.global.alledor.common.base.BaseViewModel
+import com.brivaza.global.alledor.data.ProgressRange
 import com.brivaza.global.alledor.data.remote.Resource
 import com.brivaza.global.alledor.domain.usecase.aitool.AIToolUseCase
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -27,7 +28,7 @@ class AILogoViewModel @Inject constructor(val aiToolUseCase: AIToolUseCase) : Ba
     /**
      * The job is kept in loadingJob so the progress updates can be cancelled.
      */
-    fun runLoading(ranges: ArrayList<IntRange>) {
+    fun runLoading(ranges: ArrayList<ProgressRange>) {
         loadingJob = viewModelScope.launch(Dispatchers.IO) {
             aiToolUseCase.repository.loadingFlow(ranges).collect {
 

@@ -4,7 +4,7 @@ import android.graphics.BitmapFactory
 import android.util.Base64
 import com.brivaza.global.alledor.data.dto.aisignature.FontResponse
 import com.brivaza.global.alledor.data.remote.Resource
-import com.brivaza.global.alledor.util.saveBitmap
+import com.brivaza.global.alledor.util.saveToTempFile
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.FlowCollector
@@ -45,7 +45,7 @@ class GenAILogoCollector(private val viewModel: AILogoViewModel) :
                         0,
                         imageBytes.size
                     )
-                val uri = saveBitmap(bitmap)
+                val uri = bitmap.saveToTempFile()
                 viewModel.resultData.value = Resource.Success(uri.path)
             } else {
                 viewModel.resultData.value = Resource.DataError(0, "")

@@ -97,6 +97,6 @@ class AISignatureGeneratingFragment: BaseAdFragment<FragmentAiSignatureGeneratin
         }
         val width = binding.ivPhotoSelected.width
         Glide.with(requireContext()).load(viewModel.font?.thumb).override(width, width).centerCrop().dontAnimate().dontTransform().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).skipMemoryCache(false).error(R.drawable.nophotos).placeholder(R.drawable.nophotos).into(binding.ivPhotoSelected)
-        loadNativeAds("aisignature_generate_native", binding.frAds)
+        loadNativeAdsInto("aisignature_generate_native", binding.frAds)
     }
 }

@@ -31,7 +31,7 @@ class AISignatureResultFailFragment : BaseAdFragment<FragmentAiSignatureResultFa
 
     override fun setupObservers() {
         requestNotificationPermission()
-        registerBackAction {}
+        showExitDialog {}
         Analytics.logEvent("AIS_RF_view", null)
     }
 }

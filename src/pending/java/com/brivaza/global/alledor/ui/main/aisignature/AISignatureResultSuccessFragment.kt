@@ -1,8 +1,6 @@
 package com.brivaza.global.alledor.ui.main.aisignature
 
 import telverel.BaseAdFragment
-import app.ads.AdCallbackAction
-import ads.StartupStep
 import analytics.Analytics
 import android.content.ContentValues
 import android.graphics.Bitmap
@@ -20,31 +18,31 @@ import androidx.appcompat.widget.AppCompatImageButton
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.activityViewModels
-import androidx.fragment.app.u0_2
-import binding.AISignatureBinding
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.lifecycle.Observer
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import com.brivaza.global.alledor.databinding.FragmentAiSignatureResultSuccessBinding
+import com.brivaza.global.alledor.util.loadScaledBitmap
+import com.brivaza.global.alledor.util.setOnSingleClickListener
+import com.brinedor.ads.showRewardAd
 import com.alledor.aigenerator.aifilter.aieditor.R
 import com.google.android.material.imageview.ShapeableImageView
-import com.brinedor.purchase.PurchaseUtils
-import io.github.rupinderjeet.kprogresshud.e_2
+import com.brinedor.proxpurchase.billing.ProxPurchase
+import io.github.rupinderjeet.kprogresshud.KProgressHUD
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
 import java.io.OutputStream
-import kotlin.jvm.internal.h0_2
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.signature.AISignatureGenerateViewModel
-import app.signature.ActionRunner
-import app.signature.FlagSetterAction
 import app.signature.FragmentCallback
-import app.signature.ObserverAdapter
-import app.signature.TaggedCallback
-import utils.ViewClickUtils
-import viewbinding.ViewBindingUtils
 
-class AISignatureResultSuccessFragment : BaseAdFragment<AISignatureBinding>() {
+class AISignatureResultSuccessFragment : BaseAdFragment<FragmentAiSignatureResultSuccessBinding>() {
     var imagePath: String? = null
-    var progressHud: e_2? = null
+    var progressHud: KProgressHUD? = null
 
     /**
      * Scoped to the activity, so this fragment reads the same instance, and the same result, as
@@ -58,12 +56,13 @@ class AISignatureResultSuccessFragment : BaseAdFragment<AISignatureBinding>() {
      */
     val activityResultLauncher =
         registerForActivityResult(
-            u0_2(2),
-            TaggedCallback(
-                this,
-                0,
-            ),
-        )
+            ActivityResultContracts.RequestMultiplePermissions(),
+        ) { result ->
+            // Saving starts only once every requested permission is granted.
+            if (result.values.all { it }) {
+                setupDownloadReward()
+            }
+        }
 
     // Loads the bitmap either from a file path or through the content resolver, then saves it to Pictures.
     suspend fun saveBitmapFromPath(
@@ -75,7 +74,7 @@ class AISignatureResultSuccessFragment : BaseAdFragment<AISignatureBinding>() {
             // cannot open also yields a null bitmap, and then nothing is saved.
             val bitmap =
                 if (!isUri) {
-                    com.bumptech.glide.d_2.r(File(path).absolutePath)
+                    File(path).absolutePath.loadScaledBitmap()
                 } else {
                     // Taken before switching threads, so the fragment must still be attached when
                     // this branch starts.
@@ -162,18 +161,22 @@ class AISignatureResultSuccessFragment : BaseAdFragment<AISignatureBinding>() {
     }
 
     fun setupDownloadReward() {
-        // One holder is passed to both callbacks, so a value written by one is read by the other.
-        val intRef =
-            h0_2(0)
-        com.bumptech.glide.c_2.v(
-            this,
+        // Set once the rewarded save has finished; closing the ad then leaves the screen.
+        var isSaved = false
+        showRewardAd(
             "aisignature_download_reward",
-            ActionRunner(1, intRef, this),
-            FlagSetterAction(
-                intRef,
-                1,
-            ),
-            AdCallbackAction(3),
+            onAdClosed = {
+                if (isSaved) findNavController().popBackStack()
+            },
+            onShowFailed = {
+                findNavController().popBackStack()
+            },
+            onGetReward = {
+                lifecycleScope.launch {
+                    imagePath?.let { saveBitmapFromPath(it, false) }
+                    isSaved = true
+                }
+            },
         )
     }
 
@@ -181,27 +184,9 @@ class AISignatureResultSuccessFragment : BaseAdFragment<AISignatureBinding>() {
         val binding = this.binding
         // The index passed to FragmentCallback picks the action: 1 recreate, 2 save, 3 close. 0 is
         // used below for the result observer.
-        ViewClickUtils.setOnClick(
-            binding.tvRecreate,
-            FragmentCallback(
-                this,
-                1,
-            ),
-        )
-        ViewClickUtils.setOnClick(
-            binding.btnSave,
-            FragmentCallback(
-                this,
-                2,
-            ),
-        )
-        ViewClickUtils.setOnClick(
-            binding.ibClose,
-            FragmentCallback(
-                this,
-                3,
-            ),
-        )
+        binding.tvRecreate.setOnSingleClickListener(FragmentCallback(this, 1))
+        binding.btnSave.setOnSingleClickListener(FragmentCallback(this, 2))
+        binding.ibClose.setOnSingleClickListener(FragmentCallback(this, 3))
     }
 
     override fun setupListeners() {
@@ -209,181 +194,18 @@ class AISignatureResultSuccessFragment : BaseAdFragment<AISignatureBinding>() {
         // re-added when the view is recreated.
         viewModel.resultLiveData.observe(
             viewLifecycleOwner,
-            ObserverAdapter(
-                FragmentCallback(
-                    this,
-                    0,
-                ),
-            ),
+            Observer(FragmentCallback(this, 0)),
         )
     }
 
-    override fun inflateBinding(): AISignatureBinding {
-        // With a null parent and attachToRoot false, the layout's own root is returned. It must be
-        // a ConstraintLayout, or the cast at the end throws.
-        val root =
-            layoutInflater.inflate(
-                R.layout.fragment_ai_signature_result_success,
-                null,
-                false,
-            )
-        // viewId is reassigned before each lookup, so the exception message names the ID that
-        // failed.
-        var viewId = R.id_2.btn_save
-        val componentButton =
-            ViewBindingUtils.findChildViewById(
-                viewId,
-                root,
-            ) as RelativeLayout?
-                ?: throw NullPointerException(
-                    "Missing required view with ID: " +
-                        root.resources.getResourceName(
-                            viewId,
-                        ),
-                )
-
-        // Some views are checked only for presence and are not kept in the binding.
-        viewId = R.id_2.cl_app_bar
-        ViewBindingUtils.findChildViewById(
-            viewId,
-            root,
-        ) as ConstraintLayout?
-            ?: throw NullPointerException(
-                "Missing required view with ID: " +
-                    root.resources.getResourceName(
-                        viewId,
-                    ),
-            )
-
-        viewId = R.id_2.cl_image_selected
-        ViewBindingUtils.findChildViewById(
-            viewId,
-            root,
-        ) as ConstraintLayout?
-            ?: throw NullPointerException(
-                "Missing required view with ID: " +
-                    root.resources.getResourceName(
-                        viewId,
-                    ),
-            )
-
-        viewId = R.id_2.frAds
-        val scrollView =
-            ViewBindingUtils.findChildViewById(
-                viewId,
-                root,
-            ) as FrameLayout?
-                ?: throw NullPointerException(
-                    "Missing required view with ID: " +
-                        root.resources.getResourceName(
-                            viewId,
-                        ),
-                )
-
-        viewId = R.id_2.ib_close
-        val ibClose =
-            ViewBindingUtils.findChildViewById(
-                viewId,
-                root,
-            ) as AppCompatImageButton?
-                ?: throw NullPointerException(
-                    "Missing required view with ID: " +
-                        root.resources.getResourceName(
-                            viewId,
-                        ),
-                )
-
-        viewId = R.id_2.ib_share
-        ViewBindingUtils.findChildViewById(
-            viewId,
-            root,
-        ) as AppCompatImageButton?
-            ?: throw NullPointerException(
-                "Missing required view with ID: " +
-                    root.resources.getResourceName(
-                        viewId,
-                    ),
-            )
-
-        viewId = R.id_2.iv_photo_selected
-        val imageView =
-            ViewBindingUtils.findChildViewById(
-                viewId,
-                root,
-            ) as ShapeableImageView?
-                ?: throw NullPointerException(
-                    "Missing required view with ID: " +
-                        root.resources.getResourceName(
-                            viewId,
-                        ),
-                )
-
-        viewId = R.id_2.ll_function
-        ViewBindingUtils.findChildViewById(
-            viewId,
-            root,
-        ) as LinearLayout?
-            ?: throw NullPointerException(
-                "Missing required view with ID: " +
-                    root.resources.getResourceName(
-                        viewId,
-                    ),
-            )
-
-        viewId = R.id_2.tv_recreate
-        val tvReCreate =
-            ViewBindingUtils.findChildViewById(
-                viewId,
-                root,
-            ) as AppCompatTextView?
-                ?: throw NullPointerException(
-                    "Missing required view with ID: " +
-                        root.resources.getResourceName(
-                            viewId,
-                        ),
-                )
-
-        viewId = R.id_2.tv_save
-        val tvSave =
-            ViewBindingUtils.findChildViewById(
-                viewId,
-                root,
-            ) as AppCompatTextView?
-                ?: throw NullPointerException(
-                    "Missing required view with ID: " +
-                        root.resources.getResourceName(
-                            viewId,
-                        ),
-                )
-
-        viewId = R.id_2.tv_title
-        ViewBindingUtils.findChildViewById(
-            viewId,
-            root,
-        ) as TextView?
-            ?: throw NullPointerException(
-                "Missing required view with ID: " +
-                    root.resources.getResourceName(
-                        viewId,
-                    ),
-            )
-
-        return AISignatureBinding(
-            root as ConstraintLayout,
-            componentButton,
-            scrollView,
-            ibClose,
-            imageView,
-            tvReCreate,
-            tvSave,
-        )
-    }
+    override fun createBinding(): FragmentAiSignatureResultSuccessBinding =
+        FragmentAiSignatureResultSuccessBinding.inflate(layoutInflater)
 
     override fun onResumeAds() {
         // The TV icon appears to the right of the save label only while ads are active. Passing
         // null clears it. This runs on resume, so a purchase made meanwhile takes effect.
         val drawable =
-            if (PurchaseUtils.isRemoveAds_2()) {
+            if (ProxPurchase.isRemoveAds()) {
                 null
             } else {
                 requireContext().getDrawable(
@@ -400,8 +222,8 @@ class AISignatureResultSuccessFragment : BaseAdFragment<AISignatureBinding>() {
 
     override fun setupObservers() {
         requestNotificationPermission()
-        showExitDialog(StartupStep(3))
-        Analytics.log("AIS_RS_view", null)
+        showExitDialog { findNavController().popBackStack() }
+        Analytics.logEvent("AIS_RS_view", null)
         loadNativeAdsInto(
             "aisignature_result_native",
             binding.frAds,

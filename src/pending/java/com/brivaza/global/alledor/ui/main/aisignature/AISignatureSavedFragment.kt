@@ -8,9 +8,9 @@ import androidx.navigation.fragment.navArgs
 import analytics.Analytics
 import com.alledor.aigenerator.aifilter.aieditor.R
 import com.bumptech.glide.Glide
-import com.brinedor.purchase.PurchaseUtils
-import databinding.FragmentAiSignatureSavedBinding
-import extensions.setOnSafeClick
+import com.brinedor.proxpurchase.billing.ProxPurchase
+import com.brivaza.global.alledor.databinding.FragmentAiSignatureSavedBinding
+import com.brivaza.global.alledor.util.setOnSingleClickListener
 import files.getMimeType
 import app.signature.HiltFragmentBase
 import app.signature.SavedFragmentArgs
@@ -29,23 +29,23 @@ class AISignatureSavedFragment : HiltFragmentBase<FragmentAiSignatureSavedBindin
     }
 
     override fun setupViews() {
-        binding.imgBack.setOnSafeClick {
+        binding.imgBack.setOnSingleClickListener {
             findNavController().popBackStack()
         }
 
-        binding.llTiktok.setOnSafeClick {
+        binding.llTiktok.setOnSingleClickListener {
             shareToApp("com.ss.android.ugc.trill")
         }
 
-        binding.llInsta.setOnSafeClick {
+        binding.llInsta.setOnSingleClickListener {
             shareToApp("com.instagram.android")
         }
 
-        binding.llFace.setOnSafeClick {
+        binding.llFace.setOnSingleClickListener {
             shareToApp("com.facebook.katana")
         }
 
-        binding.llShare.setOnSafeClick {
+        binding.llShare.setOnSingleClickListener {
             try {
                 val imageFile = File(viewModel.path)
                 val imageUris = ArrayList<Uri>()
@@ -101,7 +101,7 @@ class AISignatureSavedFragment : HiltFragmentBase<FragmentAiSignatureSavedBindin
             // The target app is not installed: open its store page instead
             view?.let {
                 val url = "https://play.google.com/store/apps/details?id=${packageName}"
-                AppHelper.openUrlInFragment(this@AISignatureSavedFragment, url)
+                with(AppHelper) { openUrlInFragment(url) }
             }
         }
     }
@@ -110,13 +110,13 @@ class AISignatureSavedFragment : HiltFragmentBase<FragmentAiSignatureSavedBindin
         Analytics.logEvent("AIS_saved_view", null)
         Glide.with(requireContext())
             .load(viewModel.path)
-            .n(R.drawable.nophotos)
-            .h(R.drawable.nophotos)
-            .into(binding.icon)
+            .placeholder(R.drawable.nophotos)
+            .error(R.drawable.nophotos)
+            .into(binding.ic)
     }
 
     override fun onResumeAds() {
-        PurchaseUtils.setActionPurchase({
+        ProxPurchase.setActionPurchase({
         }, {
         })
     }

@@ -3,6 +3,7 @@ package com.brivaza.global.alledor.ui.main.aisignature
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.brivaza.global.alledor.common.base.BaseViewModel
+import com.brivaza.global.alledor.data.ProgressRange
 import com.brivaza.global.alledor.data.dto.aisignature.AIFont
 import com.brivaza.global.alledor.data.remote.Resource
 import com.brivaza.global.alledor.domain.usecase.aitool.AIToolUseCase
@@ -23,7 +24,7 @@ class AISignatureViewModel @Inject constructor(val useCase: AIToolUseCase) : Bas
     var font: AIFont? = null
     var prompt: String = ""
 
-    fun runLoading(ranges: ArrayList<Any>) {
+    fun runLoading(ranges: ArrayList<ProgressRange>) {
         // The Job is kept so the loading can be cancelled. Each call replaces the stored
         // reference.
         loadJob = viewModelScope.launch(Dispatchers.IO) {

@@ -4,7 +4,7 @@ import android.graphics.BitmapFactory
 import android.util.Base64
 import com.brivaza.global.alledor.data.dto.aisignature.FontRequest
 import com.brivaza.global.alledor.data.remote.Resource
-import com.brivaza.global.alledor.util.saveToFile
+import com.brivaza.global.alledor.util.saveToTempFile
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.util.Locale
@@ -47,7 +47,7 @@ internal suspend fun AISignatureViewModel.collectGenAIFont(prompt: String, negat
                         0,
                         firstPartData.size
                     )
-                    val imageResult = saveToFile(decodedImage)
+                    val imageResult = decodedImage.saveToTempFile()
                     fontResult.value = Resource.Success(imageResult.path)
                 } else {
                     fontResult.value = Resource.DataError(0, "")

@@ -17,7 +17,7 @@ class AskSaveClickListener(
                 dialog.dismiss()
             }
             1 -> {
-                dialog.listener?.onSave()
+                dialog.listener?.onRefresh2()
                 dialog.dismiss()
             }
             else -> {

@@ -3,9 +3,9 @@ package app.events
 import analytics.Analytics
 import androidx.core.view.isVisible
 import ui.base.BaseBindingDialogFragment
-import com.alledor.aigenerator.aifilter.aieditor.databinding.LayoutDialogAskSavePhotoBinding
+import com.brivaza.global.alledor.databinding.LayoutDialogAskSavePhotoBinding
 import com.google.ads.pro.base.NativeAds
-import extensions.setSafeClick
+import com.brivaza.global.alledor.util.setOnSingleClickListener
 
 class AskSavePhotoDialog : BaseBindingDialogFragment<LayoutDialogAskSavePhotoBinding>(),
     NativeAdListener {
@@ -18,12 +18,12 @@ class AskSavePhotoDialog : BaseBindingDialogFragment<LayoutDialogAskSavePhotoBin
      * isPremium must be set before this runs, or the default false leaves ivTv visible.
      */
     override fun onDialogReady() {
-        binding!!.apply {
+        (binding as LayoutDialogAskSavePhotoBinding).apply {
             ivTv.isVisible =
                 isPremium.not()
-            btLose.setSafeClick(AskSaveClickListener(this@AskSavePhotoDialog, 0))
-            llSave.setSafeClick(AskSaveClickListener(this@AskSavePhotoDialog, 1))
-            ibClose.setSafeClick(AskSaveClickListener(this@AskSavePhotoDialog, 2))
+            btLose.setOnSingleClickListener(AskSaveClickListener(this@AskSavePhotoDialog, 0))
+            llSave.setOnSingleClickListener(AskSaveClickListener(this@AskSavePhotoDialog, 1))
+            ibClose.setOnSingleClickListener(AskSaveClickListener(this@AskSavePhotoDialog, 2))
         }
     }
 
@@ -38,10 +38,10 @@ class AskSavePhotoDialog : BaseBindingDialogFragment<LayoutDialogAskSavePhotoBin
      * Defaults to empty, so the placement check below fails until a caller sets it.
      */
     var adPlacement: String = ""
-    override fun onNativeAdLoaded(nativeAd: NativeAds?) {
+    override fun onNativeAdLoaded(nativeAd: NativeAds<*>?) {
         nativeAd?.apply {
             // A null ad leaves flAdsBottom empty and skips the log.
-            showAds(binding!!.flAdsBottom)
+            showAds((binding as LayoutDialogAskSavePhotoBinding).flAdsBottom)
         }
         if (nativeAd != null && adPlacement == "popup_exit_native") {
             // Logs

@@ -2,12 +2,12 @@ package app.brararel
 
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.NavHostFragment
+import analytics.Analytics
 import app.ads.AppHelper
-import app.analytics.Analytics
-import app.common.ResourceWrapper
-import app.extensions.showToast
+import app.ads.RemoteConfigRepository
 import app.fragments.FragmentFlowCoroutine
-import app.navigation.NavigationUtils
+import com.brinedor.proxpurchase.billing.ProxPurchase
+import com.brivaza.global.alledor.ui.premium.ver193.dialog.RunOutOffCoinDialog
 import com.alledor.aigenerator.aifilter.aieditor.R
 import com.orhanobut.hawk.Hawk
 import com.brivaza.global.alledor.data.dto.RatioPhoto
@@ -26,13 +26,13 @@ class GenerateVideoClickHandler(
         when (mode) {
             0 -> {
                 Analytics.logEvent("AV_GP_Click_Back", null)
-                NavHostFragment.findNavController(fragment).s()
+                NavHostFragment.findNavController(fragment).popBackStack()
             }
 
             1 -> {
-                if (fragment.isUnlocked) {
+                if (fragment.jobStarted) {
                     return
-                } else if (!fragment.isPremium) {
+                } else if (!ProxPurchase.isRemoveAds()) {
                     Analytics.logEvent("AV_GP_Click_Unlock", null)
 
                     // Purchase opens only when the network is up and prices are available.
@@ -51,28 +51,28 @@ class GenerateVideoClickHandler(
                     // The balance is read from Hawk under credit_coin and defaults to 0. For
                     // example, 10 coins and a 4-coin style leave 6.
                     val totalCoin = Hawk.get<Number>("credit_coin", 0).toInt()
-                    val styleCoin = fragment.selectedStyle.coin
-                    val isLimited = NavigationUtils.isCreditLimited()
+                    val styleCoin = fragment.chosenStyle.coin
+                    val isLimited = RemoteConfigRepository().isShowIapCoin()
                     // Without a credit limit, the balance is never checked or charged.
                     if ((totalCoin - styleCoin) < 0 && isLimited) {
                         Analytics.logEvent("AV_GP_Click_NoMoreUses", null)
-                        fragment.showLoadingSheet()
+                        RunOutOffCoinDialog().show(fragment.childFragmentManager, null)
                     } else {
                         // Coins are deducted before generation is launched. The balance is read
                         // again here instead of reusing totalCoin.
                         if (isLimited) Hawk.put("credit_coin", Hawk.get<Number>("credit_coin", 0).toInt() - styleCoin)
 
-                        fragment.progressHud?.e()
-                        fragment.lifecycleScope.launch(
-                            block = FragmentFlowCoroutine(fragment = fragment)
-                        )
+                        fragment.progressHud?.show()
+                        fragment.lifecycleScope.launch {
+                            FragmentFlowCoroutine(1, fragment, null)()
+                        }
                     }
                 }
             }
 
             else -> {
-                // param must be a ResourceWrapper. A null unwrapped value is ignored.
-                val ratioPhoto = (param as ResourceWrapper<*>).unwrap() as RatioPhoto?
+                // A null ratio is ignored.
+                val ratioPhoto = param as RatioPhoto?
 
                 ratioPhoto?.let {
                     // Picking the ratio that is already selected does nothing, and so does a ratio

@@ -7,9 +7,9 @@ import com.brivaza.global.alledor.data.dto.home.style.BaseStyleCategory;
 import com.brivaza.global.alledor.data.dto.home.style.StyleBraraRelItem;
 import com.brivaza.global.alledor.ui.main.videonew.InformationFragment;
 
-import telverel.BaseAdFragment;
 import analytics.Analytics;
-import app.prefs.LazyArgsProperty;
+import com.brivaza.global.alledor.ui.main.videonew.InformationFragmentArgs;
+import com.brivaza.global.alledor.ui.main.videonew.InformationFragmentDirections;
 
 // index 0 continues to the style step, any other index leaves the video flow.
 public final class InformationClickListener implements View.OnClickListener {
@@ -28,22 +28,19 @@ public final class InformationClickListener implements View.OnClickListener {
                 Analytics.logEvent("AV_Instruction_Click_Next", null);
                 // Style and category are read from args at click time and both go into the forward
                 // action.
-                LazyArgsProperty args = fragment.args;
-                StyleBraraRelItem style = ((InformationArgs) args.getValue()).style;
-                BaseStyleCategory.StyleBraraRelCategory category = ((InformationArgs) args.getValue()).category;
+                InformationFragmentArgs args = fragment.getArgs();
+                StyleBraraRelItem style = args.getChooseStyle();
+                BaseStyleCategory.StyleBraraRelCategory category = args.getCategory();
                 // R.id.informationFragment is passed as the destination this navigation is
                 // expected to start from.
                 fragment.navigateIfCurrent(
                         R.id.informationFragment,
-                        new ActionInformationToStyle(style, category)
+                        new InformationFragmentDirections.ActionNavVideoNewToBraraRelFragment(style, category)
                 );
                 break;
             default:
                 // Any index other than 0 pops back to nav_video_new instead of moving forward.
-                BaseAdFragment.popBackStackSafely(
-                        fragment,
-                        R.id.nav_video_new
-                );
+                fragment.popBackStackSafely(R.id.nav_video_new);
                 break;
         }
     }

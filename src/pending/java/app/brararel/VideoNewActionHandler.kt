@@ -19,8 +19,8 @@ class VideoNewActionHandler(
             )
             else -> {
                 // requireContext is reached only when fragment.isActive is true.
-                if (AppHelper.isLoggedIn() && fragment.isActive) {
-                    AppHelper.openPremium(
+                if (AppHelper.hasAvailablePrices() && fragment.isActive) {
+                    AppHelper.startIapActivity(
                         fragment.requireContext(),
                         "icon"
                     )

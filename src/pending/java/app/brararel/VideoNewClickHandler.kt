@@ -3,10 +3,10 @@ package app.brararel
 import android.view.View
 import com.brivaza.global.alledor.ui.main.videonew.VideoNewFragment
 import com.brivaza.global.alledor.ui.premium.ver193.IAPCreaditActivity
-import com.brinedor.purchase.PurchaseUtils
+import com.brinedor.proxpurchase.billing.ProxPurchase
 import com.alledor.aigenerator.aifilter.aieditor.R
-import fh.Analytics
-import app.prefs.ActionOnlyNavDirections
+import analytics.Analytics
+import androidx.navigation.ActionOnlyNavDirections
 
 /**
  * Click dispatcher by kind: 0 opens the credit purchase screen, 1 opens settings, any other value
@@ -26,12 +26,12 @@ class VideoNewClickHandler(
                 fragment.activity?.let { IAPCreaditActivity.start(it) }
             }
 
-            1 -> fragment.safeNavigate(
+            1 -> fragment.navigateIfCurrent(
                 R.id.nav_video_new,
                 ActionOnlyNavDirections(R.id.action_nav_video_new_to_settingFragment)
             )
 
-            else -> PurchaseUtils.setActionPurchase(
+            else -> ProxPurchase.setActionPurchase(
                 VideoNewActionHandler(fragment, 0),
                 VideoNewActionHandler(fragment, 1))
         }

@@ -1,6 +1,5 @@
 package app.brararel
 
-import androidx.viewpager.widget.d_2
 import com.brivaza.global.alledor.data.dto.home.style.BaseStyleCategory
 import com.brivaza.global.alledor.data.dto.home.style.StyleBraraRelItem
 import com.brivaza.global.alledor.data.dto.video.JobStatus
@@ -9,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 
 class VideoNewListUpdater(
     private val fragment: VideoNewFragment,
-    private val queryParams: List<BaseStyleCategory>
+    private val queryParams: List<BaseStyleCategory.StyleBraraRelCategory>
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Reads the current value of allJobsFlow once, so later job changes need another run of
@@ -19,18 +18,17 @@ class VideoNewListUpdater(
         // out.
         val recentItems = braraRel.filter {
             it.status == JobStatus.COMPLETED || it.status == JobStatus.RUNNING || it.status == JobStatus.FAILED || it.status == JobStatus.RETRYING
-        }.sortedWith(d_2(8)
-        ).map {
+        }.sortedByDescending { it.createdAt }.map {
             // Each item id is the hashCode of its job id. A missing output URL or gif output
             // becomes an empty string.
             StyleBraraRelItem(
                 id = it.jobId.hashCode(),
                 prompt = it.prompt,
-                imageUrl = it.bitmapPath,
-                videoUrl = it.outputUrl ?: "",
-                gifUrl = it.gif,
-                gifLocalPath = it.gifOutput ?: "",
-                isFailed = it.status == JobStatus.FAILED
+                image = it.bitmapPath,
+                video = it.outputUrl ?: "",
+                gif = it.gif,
+                gifOutput = it.gifOutput ?: "",
+                isFail = it.status == JobStatus.FAILED
             )
         }
         // Recent is only added when at least one job qualifies, and it always comes before the
@@ -38,9 +36,9 @@ class VideoNewListUpdater(
         val recentCategory = if (recentItems.isNotEmpty()) {
             BaseStyleCategory.StyleBraraRelCategory(
                 id = -1,
-                title = "Recent",
-                category = "recent",
-                items = recentItems
+                name = "Recent",
+                tag = "recent",
+                styles = recentItems
             )
         } else null
         // Rebuilt from scratch on each run, so repeated calls never duplicate categories.
@@ -51,8 +49,8 @@ class VideoNewListUpdater(
             val list = fragment.categories.toList()
             // An empty list leaves the adapter's current items in place
             if (list.isNotEmpty()) {
-                adapter.items.clear()
-                adapter.items.addAll(list)
+                adapter.categories.clear()
+                adapter.categories.addAll(list)
                 adapter.notifyDataSetChanged()
             }
         }

@@ -7,26 +7,16 @@ import android.graphics.Bitmap
 import android.os.Handler
 import android.os.Looper
 import androidx.fragment.app.FragmentActivity
-import androidx.work.BackoffPolicy
-import androidx.work.OneTimeWorkRequestBuilder
-import androidx.work.WorkManager
-import androidx.work.workDataOf
-import callback.GeneratingCallback
-import com.ironsource.ii_2
 import com.brivaza.global.alledor.data.dto.AlbumObject
 import com.brivaza.global.alledor.data.dto.RatioPhoto
-import com.brivaza.global.alledor.data.dto.video.JobStatus
-import com.brivaza.global.alledor.data.dto.video.VideoJobEntity
 import com.brivaza.global.alledor.ui.main.banana.t2m.ImageResultFragment
 import com.brivaza.global.alledor.ui.main.result.ResultSuccessFragment
 import com.brivaza.global.alledor.ui.main.videonew.GenerateVideoFragment
-import com.brivaza.global.alledor.ui.main.videonew.worker.VideoGenerationWorker
+import com.brivaza.global.alledor.ui.main.videonew.dialog.GeneratingVideoDialogFragment
+import com.alledor.aigenerator.aifilter.aieditor.R
 import com.brinedor.ads.AdsUtils
 import com.brinedor.proxpurchase.billing.ProxPurchase
-import app.dialog.video.GeneratingDialogFragment
 import imageresult.ImageAdsGrantedCallback
-import java.util.UUID
-import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
@@ -122,28 +112,11 @@ internal class FragmentFlowCoroutine(
     }
 
     private suspend fun runGenerateVideo(fragment: GenerateVideoFragment) {
-        // A missing albumObject after this pause ends the flow quietly, with no file, dialog or
-        // job.
+        // A missing photo after this pause ends the flow quietly, with no file, dialog or job.
         delay(100L)
-        if (fragment.albumObject == null) {
-            return
-        }
-        // Runs off the main thread. It yields null when there is no main bitmap, and falls back to
-        // the ratio-aware overload when the plain compose returns null.
-        val bmp: Bitmap? = withContext(Dispatchers.Default) {
-            // Ưu tiên bitmap compose
-            when {
-                fragment.photoView?.bitmapMain != null -> {
-                    fragment.photoView?.getBitmapCompose()
-                        ?: fragment.photoView?.getBitmapCompose(fragment.ratioPhoto)
-
-                }
-
-                else -> null
-            }
-        }
-        // Without a bitmap nothing is written or scheduled.
-        if (bmp == null) return
+        val album = fragment.mPhotoChanged ?: return
+        // Without a decoded photo nothing is written or scheduled.
+        val bmp: Bitmap = fragment.previewBitmap ?: return
 
         // === 2) Lưu bitmap tạm sang file để tiện bỏ qua qua Intent/Worker ===
         val bitmapPath = withContext(Dispatchers.IO) {
@@ -157,65 +130,32 @@ internal class FragmentFlowCoroutine(
             }
             file.absolutePath
         }
-        fragment.progressHud?.b()
+        fragment.progressHud?.dismiss()
         // === 1) Hiển thị loading dialog ===
-        if (fragment.generatingDialog?.isAdded != true) {
+        if (fragment.pickStyleBottomSheet?.isAdded != true) {
+            val dialog = createGeneratingDialog(album, fragment.selectedRatio, GeneratingVideoDialogFragment.Callback {
+                // Leaving the dialog returns to the video home, where the job shows under Recent.
+                fragment.popBackStackSafely(R.id.nav_video_new)
+            })
+            fragment.pickStyleBottomSheet = dialog
             // The dialog is shown directly only while resumed; otherwise showing is deferred to a
             // main-looper post.
             if (fragment.isResumed) {
-                val dialog =
-                    createGeneratingDialog(fragment.albumObject!!, fragment.ratioPhoto, GeneratingCallback(fragment, 23))
-                fragment.generatingDialog = dialog
                 dialog.show(fragment.childFragmentManager, "")
             } else {
                 // Đảm bảo chỉ show khi an toàn
-                Handler(Looper.getMainLooper()).post(ii_2(fragment, 26))
+                Handler(Looper.getMainLooper()).post { dialog.show(fragment.childFragmentManager, "") }
             }
         }
 
         // === 3) Tạo jobId duy nhất và xếp lịch WorkManager ===
-        val vm = fragment.getViewModel()
-        // A random id links the worker input to the PENDING record saved below.
-        val jobId = UUID.randomUUID().toString()
         // This default prompt is used only when the template has none.
-        val prompt = (fragment.template.prompt ?: "Transform a realistic photo into a simple animated video. Retain the pose and expressions, but simplify the details and colors. Gentle, warm lighting")
+        val prompt = (fragment.chosenStyle.prompt ?: "Transform a realistic photo into a simple animated video. Retain the pose and expressions, but simplify the details and colors. Gentle, warm lighting")
         // For example, a ratio of (9, 16) gives "9:16".
-        val aspect = "${fragment.ratioPhoto.ratio.first}:${fragment.ratioPhoto.ratio.second}"
-        val gif = fragment.template.gif
-        val video = fragment.template.video
-
-        val input = workDataOf(
-            "jobId" to jobId,
-            "bitmapPath" to bitmapPath,          // file tạm
-            "prompt" to prompt,
-            "aspectRatio" to aspect,
+        val aspect = "${fragment.selectedRatio.ratio.first}:${fragment.selectedRatio.ratio.second}"
+        fragment.viewModel.videoJobManager.startVideoGenerationJob(
+            bitmapPath, prompt, aspect, fragment.chosenStyle.gif, fragment.chosenStyle.video
         )
-        // When the worker asks for a retry, waits grow exponentially from 10 s.
-        val omReq = OneTimeWorkRequestBuilder<VideoGenerationWorker>()
-            .setInputData(input)
-            .setBackoffCriteria(BackoffPolicy.EXPONENTIAL, 10, TimeUnit.SECONDS)
-            .build()
-
-        // The cast throws if the repository's context is not a Context.
-        WorkManager.getInstance(vm.repository.context as Context).enqueue(omReq)
-
-        // Lưu sớm bản ghi job PENDING để map với UI ngay
-        val pending = VideoJobEntity(
-            jobId,
-            bitmapPath,
-            prompt,
-            JobStatus.PENDING,
-            null,
-            null,
-            gif,
-            video,
-            null
-        )
-        // This scope is not tied to the fragment, so the save continues after the fragment goes
-        // away. The enqueue is not made to wait for it.
-        CoroutineScope(Dispatchers.IO).launch {
-            vm.repository.saveVideoJob(pending)
-        }
 
         // === 4) Đánh dấu đã xếp lịch job ===
         fragment.jobStarted = true
@@ -250,10 +190,10 @@ internal class FragmentFlowCoroutine(
     private fun createGeneratingDialog(
         album: AlbumObject,
         ratio: RatioPhoto,
-        callback: GeneratingCallback
-    ): GeneratingDialogFragment {
-        val dialog = GeneratingDialogFragment(callback)
-        dialog.albumObject = album
+        callback: GeneratingVideoDialogFragment.Callback
+    ): GeneratingVideoDialogFragment {
+        val dialog = GeneratingVideoDialogFragment(callback)
+        dialog.album = album
         dialog.ratioPhoto = ratio
         return dialog
     }

@@ -3,23 +3,43 @@ package com.brivaza.global.alledor.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.brivaza.global.alledor.R;
 
 /**
- * View binding for layout_item_style_loading_img_to_video: the root and the views its callers use, found by id.
+ * Holds the views of layout_item_style_loading_img_to_video.
  */
 public final class LayoutItemStyleLoadingBraraRelBinding implements ViewBinding {
   @NonNull
   private final CardView rootView;
 
-  public LayoutItemStyleLoadingBraraRelBinding(@NonNull CardView rootView) {
+  @NonNull
+  public final ConstraintLayout clLoading;
+
+  @NonNull
+  public final ImageView imageView;
+
+  @NonNull
+  public final TextView tvEstimate;
+
+  @NonNull
+  public final TextView tvStyle;
+
+  private LayoutItemStyleLoadingBraraRelBinding(@NonNull CardView rootView, @NonNull ConstraintLayout clLoading, @NonNull ImageView imageView, @NonNull TextView tvEstimate, @NonNull TextView tvStyle) {
     this.rootView = rootView;
+    this.clLoading = clLoading;
+    this.imageView = imageView;
+    this.tvEstimate = tvEstimate;
+    this.tvStyle = tvStyle;
   }
 
   @Override
@@ -34,8 +54,7 @@ public final class LayoutItemStyleLoadingBraraRelBinding implements ViewBinding 
   }
 
   @NonNull
-  public static LayoutItemStyleLoadingBraraRelBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
-      boolean attachToParent) {
+  public static LayoutItemStyleLoadingBraraRelBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.layout_item_style_loading_img_to_video, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -45,6 +64,36 @@ public final class LayoutItemStyleLoadingBraraRelBinding implements ViewBinding 
 
   @NonNull
   public static LayoutItemStyleLoadingBraraRelBinding bind(@NonNull View rootView) {
-    return new LayoutItemStyleLoadingBraraRelBinding((CardView) rootView);
+    // The first view missing from the layout is reported by its resource name.
+    int id;
+    missingId: {
+      id = R.id.cl_loading;
+      ConstraintLayout clLoading = ViewBindings.findChildViewById(rootView, id);
+      if (clLoading == null) {
+        break missingId;
+      }
+
+      id = R.id.image_view;
+      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
+      if (imageView == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_estimate;
+      TextView tvEstimate = ViewBindings.findChildViewById(rootView, id);
+      if (tvEstimate == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_style;
+      TextView tvStyle = ViewBindings.findChildViewById(rootView, id);
+      if (tvStyle == null) {
+        break missingId;
+      }
+
+      return new LayoutItemStyleLoadingBraraRelBinding((CardView) rootView, clLoading, imageView, tvEstimate, tvStyle);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -3,23 +3,38 @@ package com.brivaza.global.alledor.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+import androidx.cardview.widget.CardView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.brivaza.global.alledor.R;
 
 /**
- * View binding for layout_item_style_loading_fail_img_to_video: the root and the views its callers use, found by id.
+ * Holds the views of layout_item_style_loading_fail_img_to_video.
  */
 public final class LayoutItemStyleLoadingFailBraraRelBinding implements ViewBinding {
   @NonNull
   private final CardView rootView;
 
-  public LayoutItemStyleLoadingFailBraraRelBinding(@NonNull CardView rootView) {
+  @NonNull
+  public final ImageView imageView;
+
+  @NonNull
+  public final TextView tvCheckit;
+
+  @NonNull
+  public final TextView tvStyle;
+
+  private LayoutItemStyleLoadingFailBraraRelBinding(@NonNull CardView rootView, @NonNull ImageView imageView, @NonNull TextView tvCheckit, @NonNull TextView tvStyle) {
     this.rootView = rootView;
+    this.imageView = imageView;
+    this.tvCheckit = tvCheckit;
+    this.tvStyle = tvStyle;
   }
 
   @Override
@@ -34,8 +49,7 @@ public final class LayoutItemStyleLoadingFailBraraRelBinding implements ViewBind
   }
 
   @NonNull
-  public static LayoutItemStyleLoadingFailBraraRelBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
-      boolean attachToParent) {
+  public static LayoutItemStyleLoadingFailBraraRelBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.layout_item_style_loading_fail_img_to_video, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -45,6 +59,30 @@ public final class LayoutItemStyleLoadingFailBraraRelBinding implements ViewBind
 
   @NonNull
   public static LayoutItemStyleLoadingFailBraraRelBinding bind(@NonNull View rootView) {
-    return new LayoutItemStyleLoadingFailBraraRelBinding((CardView) rootView);
+    // The first view missing from the layout is reported by its resource name.
+    int id;
+    missingId: {
+      id = R.id.image_view;
+      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
+      if (imageView == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_checkit;
+      TextView tvCheckit = ViewBindings.findChildViewById(rootView, id);
+      if (tvCheckit == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_style;
+      TextView tvStyle = ViewBindings.findChildViewById(rootView, id);
+      if (tvStyle == null) {
+        break missingId;
+      }
+
+      return new LayoutItemStyleLoadingFailBraraRelBinding((CardView) rootView, imageView, tvCheckit, tvStyle);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

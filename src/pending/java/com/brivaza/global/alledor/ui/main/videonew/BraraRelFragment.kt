@@ -14,20 +14,19 @@ import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.alledor.aigenerator.aifilter.aieditor.R
-import com.google.firebase.messaging.t_2
+import app.alledor.photo.CameraHelper
+import com.brinedor.proxpurchase.billing.ProxPurchase
+import com.brivaza.global.alledor.util.ext.hide
+import com.brivaza.global.alledor.util.setOnSingleClickListener
 import com.orhanobut.hawk.Hawk
 import com.brivaza.global.alledor.data.dto.AlbumObject
 import com.brivaza.global.alledor.data.dto.home.style.BaseStyleCategory
 import com.brivaza.global.alledor.data.dto.home.style.StyleBraraRelItem
-import app.ui.binding.FragmentBraraRelBinding
+import com.brivaza.global.alledor.databinding.FragmentBraraRelBinding
 import app.ads.AppHelper
-import helper.NativeAdLoader
 import java.io.File
-import navigation.NavigationUtils
 import app.brararel.BraraRelBaseFragment
-import app.brararel.BraraRelFragmentArgs
 import aitool.StyleFashionViewModel
-import viewutils.setOnClick
 
 class BraraRelFragment : BraraRelBaseFragment<FragmentBraraRelBinding>() {
 
@@ -53,22 +52,22 @@ class BraraRelFragment : BraraRelBaseFragment<FragmentBraraRelBinding>() {
     }
 
     override fun setupViews() {
-        binding.ibBack.setOnClick {
+        binding.ibBack.setOnSingleClickListener {
             Analytics.logEvent("AV_Back_Click", null)
             findNavController().popBackStack()
         }
 
-        binding.llAddImage.setOnClick {
+        binding.llAddImage.setOnSingleClickListener {
             Analytics.logEvent("AV_CP_Upload_Click", null)
             pickImageLauncher.launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly))
         }
 
-        binding.llCamera.setOnClick {
+        binding.llCamera.setOnSingleClickListener {
             Analytics.logEvent("AV_CP_Upload_Camera", null)
             requestCameraPermission()
         }
 
-        binding.ibTick.setOnClick {
+        binding.ibTick.setOnSingleClickListener {
             // A local copy lets the null check smart-cast the mutable property. With no album
             // selected the tick does nothing.
             val currentSelected = selectedAlbum
@@ -78,20 +77,21 @@ class BraraRelFragment : BraraRelBaseFragment<FragmentBraraRelBinding>() {
                 // The photo is stored in the activity-scoped model before navigating, so the next
                 // fragment, which shares that model, can read it. The incoming category and style
                 // args are passed on unchanged.
-                viewModel.setChosenPhoto(currentSelected)
+                viewModel.selectedPhoto.value = currentSelected
 
-                if (NavigationUtils.isPremium()) {
+                if (ProxPurchase.isRemoveAds()) {
                     Analytics.logEvent("AV_PM_Generate_Click", null)
                 }
 
-                NavigationUtils.navigateSafe(
-                            this,
-                            R.id.action_braraRelFragment_to_generateVideoFragment,
-                            bundleOf(
-                                "filterStyle" to args.category,
-                                "chooseStyle" to args.chooseStyle,
-                            )
-                )
+                runCatching {
+                    findNavController().navigate(
+                        R.id.action_braraRelFragment_to_generateVideoFragment,
+                        bundleOf(
+                            "filterStyle" to args.category,
+                            "chooseStyle" to args.chooseStyle,
+                        )
+                    )
+                }
 
             }
         }
@@ -113,7 +113,7 @@ class BraraRelFragment : BraraRelBaseFragment<FragmentBraraRelBinding>() {
     private fun requestCameraPermission() {
         when {
             ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED -> {
-                cameraHelper.l()
+                cameraHelper.openCamera()
             }
 
             shouldShowRequestPermissionRationale(Manifest.permission.CAMERA) -> {
@@ -130,11 +130,10 @@ class BraraRelFragment : BraraRelBaseFragment<FragmentBraraRelBinding>() {
     }
 
     override fun setupObservers() {
-        NativeAdLoader.loadNativeAd(requireActivity(),
-            binding.flAdsBottom, "aivideo_choose_photo_native")
+        loadNativeAdsInto("aivideo_choose_photo_native", binding.flAdsBottom)
         selectedStyle = args.chooseStyle
         selectedCategory = args.category
-        viewModel.selectedStyle.value = selectedStyle
+        viewModel.selectedVideoStyle.value = selectedStyle
         viewModel.selectedCategory.value = selectedCategory
         // The demo image is seeded only while nothing is selected, so a photo picked earlier
         // survives view recreation. defaultAlbum stays null if saving the demo returns null.
@@ -155,7 +154,7 @@ class BraraRelFragment : BraraRelBaseFragment<FragmentBraraRelBinding>() {
             defaultAlbum = selectedAlbum
         }
 
-        AppHelper.hide(binding.btPickFolder)
+        binding.btPickFolder.hide()
 
         // The adapter is rebuilt for each new view. updateImageList depends on it being
         // initialised first.
@@ -179,7 +178,7 @@ class BraraRelFragment : BraraRelBaseFragment<FragmentBraraRelBinding>() {
     }
 
     private val cameraHelper =
-        t_2(this, savedStateRegistry, ::requireContext) { uri, _ ->
+        CameraHelper(this, savedStateRegistry, ::requireContext) { uri ->
             val path = uri.path.orEmpty()
             // A null uri path becomes an empty string. The name is the last path segment, so
             // "/a/b/img.jpg" gives "img.jpg".
@@ -191,7 +190,7 @@ class BraraRelFragment : BraraRelBaseFragment<FragmentBraraRelBinding>() {
     private val cameraPermissionLauncher =
         registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { permissions ->
             if (permissions[Manifest.permission.CAMERA] == true) {
-                cameraHelper.l()
+                cameraHelper.openCamera()
             } else {
                 // After a denial, a true rationale means the user can still be asked again; false
                 // usually means further requests will not show the prompt.

@@ -1,20 +1,15 @@
 package com.brivaza.global.alledor.ui.main.videonew
 
-import ads.loadNativeAdsInto
 import analytics.Analytics
 import android.content.res.ColorStateList
 import android.graphics.Bitmap
 import android.graphics.Color
-import android.support.v4.media.session.b_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
-import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
-import animation.MixedViewUtils
+import animation.animateButton
+import app.brararel.GenerateVideoClickHandler
 import app.alledor.callback.RatioSelectListener
 import com.alledor.aigenerator.aifilter.aieditor.R
 import com.orhanobut.hawk.Hawk
@@ -22,17 +17,24 @@ import com.brivaza.global.alledor.data.coin.RewardStorage
 import com.brivaza.global.alledor.data.dto.AlbumObject
 import com.brivaza.global.alledor.data.dto.RatioPhoto
 import com.brivaza.global.alledor.data.dto.home.style.StyleBraraRelItem
-import databinding.FragmentGenerateVideoBinding
-import app.dialog.video.GeneratingDialogFragment
-import ext.observe
-import app.ads.AppHelper
+import com.brivaza.global.alledor.databinding.FragmentGenerateVideoBinding
+import com.brivaza.global.alledor.ui.main.videonew.dialog.GeneratingVideoDialogFragment
+import com.brivaza.global.alledor.util.ext.createProgressHud
+import com.brivaza.global.alledor.util.ext.hide
+import com.brivaza.global.alledor.util.ext.show
+import com.brivaza.global.alledor.util.observe
+import com.brivaza.global.alledor.util.setOnSingleClickListener
+import com.brinedor.proxpurchase.billing.ProxPurchase
+import com.bumptech.glide.Glide
 import app.ads.RemoteConfigRepository
-import io.github.rupinderjeet.kprogresshud.e_2
+import android.graphics.BitmapFactory
+import androidx.lifecycle.lifecycleScope
+import io.github.rupinderjeet.kprogresshud.KProgressHUD
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import navigation.NavigationUtils
+import kotlinx.coroutines.withContext
 import app.brararel.GenerateVideoBaseFragment
 import aitool.StyleFashionViewModel
-import viewutils.setOnClick
 
 class GenerateVideoFragment :
     GenerateVideoBaseFragment<FragmentGenerateVideoBinding>(),
@@ -42,25 +44,28 @@ class GenerateVideoFragment :
      * Default ratio until onRatioSelected replaces it. Its id string also serves as the photo's
      * ConstraintLayout dimensionRatio, so "9:16" makes the preview 9 wide by 16 high.
      */
-    private var selectedRatio = RatioPhoto(
+    var selectedRatio = RatioPhoto(
         "9:16",
         R.drawable.ic_ratio_9_16,
         Pair(9, 16)
     )
 
-    private var previewBitmap: Bitmap? = null
+    var previewBitmap: Bitmap? = null
     private var selectedStyleName: String? = null
 
-    private val viewModel: StyleFashionViewModel by activityViewModels()
+    val viewModel: StyleFashionViewModel by activityViewModels()
 
-    private var chosenStyle: StyleBraraRelItem = StyleBraraRelItem()
-    private var mPhotoChanged: AlbumObject? = null
-    private var pickStyleBottomSheet: GeneratingDialogFragment? = null
+    var chosenStyle: StyleBraraRelItem = StyleBraraRelItem()
+    var mPhotoChanged: AlbumObject? = null
+    var pickStyleBottomSheet: GeneratingVideoDialogFragment? = null
 
-    private val photoList = arrayListOf<AlbumObject>()
+    // Set once the generation job is handed to the job manager; later taps are ignored.
+    var jobStarted = false
+
+    val photoList = arrayListOf<AlbumObject>()
 
 
-    private var progressHud: e_2? = null
+    var progressHud: KProgressHUD? = null
 
     private var isAppsFlyerEventSent = false
 
@@ -73,6 +78,12 @@ class GenerateVideoFragment :
      * whatever value is current at that moment. Only an exact match of 219 counts; any other
      * value, including a missing one, keeps the XML layout.
      */
+    /**
+     * A premium user may generate; others see the unlock button.
+     */
+    val isUnlocked: Boolean
+        get() = ProxPurchase.isRemoveAds()
+
     private fun isNativeAds(): Boolean =
         RemoteConfigRepository().getInt(requireContext(), "aivideo_generate_native") == nativeAdsConfigValue
 
@@ -89,62 +100,26 @@ class GenerateVideoFragment :
     }
 
     override fun setupViews() {
-        binding.ibBack.setOnClick {
+        binding.ibBack.setOnSingleClickListener {
             findNavController().popBackStack()
 
         }
-        binding.llGenerate.setOnClick {
+        binding.llGenerate.setOnSingleClickListener {
             Analytics.logEvent("AV_GP_Generate_Click", null)
-            viewModel.handleGetPhoto(false)
+            GenerateVideoClickHandler(this, 1).invoke(it)
         }
 
     }
 
     override fun setupListeners() {
-        observe(viewModel.chosenPhoto) {
+        observe(viewModel.selectedPhoto) {
             bindChosenPhotoView(it)
         }
 
-        observe(viewModel.selectedStyle) {
+        observe(viewModel.selectedVideoStyle) {
             bindChosenStyle(it)
         }
 
-        viewModel.generateState.observe(viewLifecycleOwner) {
-            when {
-                // The error branch is checked first, so a state that has both an error to show and
-                // a finished video goes to the error page. A null or empty error falls through.
-                it.error?.isNotEmpty() == true && it.showError -> {
-                    findNavController().navigate(R.id.errorPager)
-                }
-
-                // Both the done flag and a non-empty generateId are needed; a done state with an
-                // empty id does nothing.
-                it.doneStyleVideo && it.generateId.isNotEmpty() -> {
-                    NavigationUtils.navigateSafe(this@GenerateVideoFragment, R.id.resultFragment, bundleOf())
-
-                    // Exactly one finish event is logged, in this order: premium, then a reward
-                    // already claimed for this style name, then the plain free finish.
-                    val hasClaimedVideo =
-                        RewardStorage.hasClaimedStyleVideo(chosenStyle.name)
-                    if (NavigationUtils.isPremium()) {
-                        Analytics.logEvent("AV_PM_Use_Premium", null)
-                    } else if (hasClaimedVideo) {
-                        Analytics.logEvent("AV_using_after_reward", null)
-                    } else {
-                        Analytics.logEvent("AV_GP_Finish_F", null)
-                    }
-                }
-
-            }
-
-        }
-
-        lifecycleScope.launch {
-
-            repeatOnLifecycle(Lifecycle.State.RESUMED) {
-
-            }
-        }
     }
 
     override fun setupObservers() {
@@ -156,7 +131,7 @@ class GenerateVideoFragment :
         }
 
 
-        progressHud = b_2.G(requireContext(), getString(R.string.loading_please_wait), false, 30)
+        progressHud = requireContext().createProgressHud(getString(R.string.loading_please_wait))
 
         val constraintLayout = binding.root
         val constraintSet = ConstraintSet()
@@ -197,7 +172,7 @@ class GenerateVideoFragment :
         }
 
         Analytics.logEvent("AV_GP_View", null)
-        MixedViewUtils.startAnimation(binding.llGenerate)
+        binding.llGenerate.animateButton()
 
 
         // The button drawable depends on the ad placement: bg_button_1 when the native ad sits
@@ -224,7 +199,7 @@ class GenerateVideoFragment :
                 binding.tvGenerate.setTextColor(Color.parseColor("#FFFFFF"))
                 binding.llGenerate.background = requireContext().getDrawable(R.drawable.bg_button_1_disable)
             }
-            AppHelper.hide(binding.ivIconAds)
+            binding.ivIconAds.hide()
         } else {
 
             binding.tvGenerate.text = getString(R.string.unlock_ai_viral_video)
@@ -232,7 +207,7 @@ class GenerateVideoFragment :
             binding.tvGenerate.setTextColor(btnTextColor)
 
             binding.llGenerate.background = requireContext().getDrawable(R.drawable.bg_cta_new)
-            AppHelper.show(binding.ivIconAds)
+            binding.ivIconAds.show()
             binding.ivIconAds.imageTintList = ColorStateList.valueOf(btnTextColor)
         }
     }
@@ -250,7 +225,7 @@ class GenerateVideoFragment :
             // A non-premium user always gets the Generate button whatever the credit count. A
             // premium user needs a credit count above 0.
             val showButton =
-                (hasCredits && NavigationUtils.isPremium()) || !NavigationUtils.isPremium()
+                (hasCredits && ProxPurchase.isRemoveAds()) || !ProxPurchase.isRemoveAds()
 
             if (showButton) {
                 binding.llGenerate.isEnabled = true
@@ -262,7 +237,7 @@ class GenerateVideoFragment :
                 binding.tvGenerate.setTextColor(Color.parseColor("#FFFFFF"))
                 binding.llGenerate.background = requireContext().getDrawable(R.drawable.bg_button_1_disable)
             }
-            AppHelper.hide(binding.ivIconAds)
+            binding.ivIconAds.hide()
 
         } else {
             binding.tvGenerate.text = getString(R.string.unlock_ai_viral_video)
@@ -270,10 +245,27 @@ class GenerateVideoFragment :
             binding.tvGenerate.setTextColor(btnTextColor)
 
             binding.llGenerate.background = requireContext().getDrawable(R.drawable.bg_cta_new)
-            AppHelper.show(binding.ivIconAds)
+            binding.ivIconAds.show()
             binding.ivIconAds.imageTintList =
                 ColorStateList.valueOf(btnTextColor)
         }
+    }
+
+    /**
+     * Shows the photo picked on the previous screen and keeps it, decoded, for the generation.
+     */
+    private fun bindChosenPhotoView(album: AlbumObject?) {
+        mPhotoChanged = album
+        val path = album?.path ?: return
+        Glide.with(requireContext()).load(path).into(binding.ivPhotoSelected)
+        viewLifecycleOwner.lifecycleScope.launch {
+            previewBitmap = withContext(Dispatchers.IO) { BitmapFactory.decodeFile(path) }
+        }
+    }
+
+    private fun bindChosenStyle(style: StyleBraraRelItem?) {
+        chosenStyle = style ?: StyleBraraRelItem()
+        selectedStyleName = chosenStyle.name
     }
 
     override fun createBinding(): FragmentGenerateVideoBinding =

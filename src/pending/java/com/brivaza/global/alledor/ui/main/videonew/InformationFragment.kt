@@ -6,15 +6,14 @@ import android.text.SpannableString
 import android.text.style.ImageSpan
 import android.text.style.UnderlineSpan
 import androidx.navigation.fragment.navArgs
-import app.analytics.Analytics
+import analytics.Analytics
 import app.brararel.InformationClickListener
-import app.brararel.InformationFragmentArgs
-import app.style.InstructionAdapter
-import app.ui.binding.InformationBinding
+import com.brivaza.global.alledor.databinding.FragmentInformationBinding
+import com.brivaza.global.alledor.ui.main.videonew.adapter.ListShotAdapter
 import com.alledor.aigenerator.aifilter.aieditor.R
 import com.brivaza.global.alledor.data.dto.video.ShotInstruction
 
-class InformationFragment : BaseAdFragment<InformationBinding>() {
+class InformationFragment : BaseAdFragment<FragmentInformationBinding>() {
 
     val args: InformationFragmentArgs by navArgs()
 
@@ -26,8 +25,8 @@ class InformationFragment : BaseAdFragment<InformationBinding>() {
         binding.ivBack.setOnClickListener(InformationClickListener(this, 1))
     }
 
-    override fun createBinding(): InformationBinding {
-        return InformationBinding.inflate(layoutInflater)
+    override fun createBinding(): FragmentInformationBinding {
+        return FragmentInformationBinding.inflate(layoutInflater)
     }
 
     override fun setupObservers() {
@@ -70,9 +69,9 @@ class InformationFragment : BaseAdFragment<InformationBinding>() {
 
         // Ids start at 0 in each list. Each list has its own adapter, so the same id in both lists
         // does not clash.
-        val niceAdapter = InstructionAdapter(isGood = true)
+        val niceAdapter = ListShotAdapter(true)
         binding.rcvNicePhoto.adapter = niceAdapter
-        niceAdapter.submitList(
+        niceAdapter.setItems(
             listOf(
                 ShotInstruction(0, R.drawable.img_portraits, getString(R.string.portraits)),
                 ShotInstruction(1, R.drawable.img_full_body_shots, getString(R.string.full_body_shots)),
@@ -81,9 +80,9 @@ class InformationFragment : BaseAdFragment<InformationBinding>() {
             )
         )
 
-        val badAdapter = InstructionAdapter(isGood = false)
+        val badAdapter = ListShotAdapter(false)
         binding.rcvBadPhoto.adapter = badAdapter
-        badAdapter.submitList(
+        badAdapter.setItems(
             listOf(
                 ShotInstruction(0, R.drawable.img_face_is_covered, getString(R.string.face_is_covered)),
                 ShotInstruction(1, R.drawable.img_low_image_quality, getString(R.string.low_image_quality)),

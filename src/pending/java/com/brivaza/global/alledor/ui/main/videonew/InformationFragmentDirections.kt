@@ -16,9 +16,9 @@ class InformationFragmentDirections private constructor() {
     val chooseStyle: StyleBraraRelItem?,
     val category: BaseStyleCategory.StyleBraraRelCategory?
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_nav_video_new_to_img_to_video_fragment
+    override val actionId: Int = R.id.action_nav_video_new_to_img_to_video_fragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // A null chooseStyle or category is still stored under its key, so the reader gets null
       // rather than a missing entry.

@@ -3,7 +3,6 @@ package com.brivaza.global.alledor.ui.main.videonew.adapter
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import com.brivaza.global.alledor.R
@@ -18,7 +17,6 @@ import com.brivaza.global.alledor.ui.main.videonew.VideoNewFragment
  * Rows are style categories, each with a nested horizontal style list. A null entry in categories
  * is an ad slot.
  */
-@StabilityInferred(parameters = 0)
 class ListStyleCategoryVideoAdapter(
     private val context: Context,
     private val callback: VideoNewFragment,
@@ -59,7 +57,7 @@ class ListStyleCategoryVideoAdapter(
             // match its row.
             val category = categories[position] ?: return
             holder.binding.apply {
-                tvName.text = category.name
+                tvCategory.text = category.name
                 // The icon is visible only for the "hot" and "recent" tags; other tags hide it.
                 ivCategory.isVisible = category.tag == "hot" || category.tag == "recent"
                 if (category.tag == "recent") {
@@ -72,7 +70,7 @@ class ListStyleCategoryVideoAdapter(
                 } else {
                     ivCategory.setImageResource(R.drawable.ic_flame)
                 }
-                rvStyles.adapter =
+                rvStyle.adapter =
                     ListStyleItemVideoAdapter(
                         context,
                         category.styles,
@@ -88,12 +86,12 @@ class ListStyleCategoryVideoAdapter(
                         },
                     )
                 // Each row gets its own pool, so item views are not shared between category rows.
-                rvStyles.setRecycledViewPool(RecyclerView.RecycledViewPool())
+                rvStyle.setRecycledViewPool(RecyclerView.RecycledViewPool())
             }
         } else if (holder is ListStyleCategoryPortraitViewHolder) {
             val category = categories[position] ?: return
             holder.binding.apply {
-                tvName.text = category.name
+                tvCategory.text = category.name
                 ivCategory.isVisible = category.tag == "hot" || category.tag == "recent"
                 if (category.tag == "recent") {
                     ivCategory.setImageResource(R.drawable.ic_recent_category1)
@@ -101,7 +99,7 @@ class ListStyleCategoryVideoAdapter(
                 // Only recent categories pass true and forward previews to the fragment; other
                 // rows drop preview events.
                 val isRecent = category.tag == "recent"
-                rvStyles.adapter =
+                rvStyle.adapter =
                     if (isRecent) {
                         ListStyleItemVideoAdapter(
                             context,
@@ -146,7 +144,7 @@ class ListStyleCategoryVideoAdapter(
                             },
                         )
                     }
-                rvStyles.setRecycledViewPool(RecyclerView.RecycledViewPool())
+                rvStyle.setRecycledViewPool(RecyclerView.RecycledViewPool())
             }
         } else if (holder is AdsViewHolder) {
             // The ad content is not set here; it comes from play().
@@ -157,18 +155,18 @@ class ListStyleCategoryVideoAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
             1 -> {
-                val binding = LayoutItemCategoryBraraRelBinding.inflate(LayoutInflater.from(context), parent, false)
+                val binding = LayoutItemCategoryBraraRelBinding.inflate(LayoutInflater.from(context), parent)
                 ListStyleCategoryLandscapeViewHolder(binding)
             }
 
             2 -> {
                 val binding =
-                    LayoutItemAdsBannerSliderBinding.inflate(LayoutInflater.from(context), parent, false)
+                    LayoutItemAdsBannerSliderBinding.inflate(LayoutInflater.from(context), parent)
                 AdsViewHolder(binding)
             }
 
             else -> {
-                val binding = LayoutItemCategoryBraraRelBinding.inflate(LayoutInflater.from(context), parent, false)
+                val binding = LayoutItemCategoryBraraRelBinding.inflate(LayoutInflater.from(context), parent)
                 ListStyleCategoryPortraitViewHolder(binding)
             }
         }

@@ -17,7 +17,8 @@ import com.brivaza.global.alledor.databinding.LayoutItemStyleBraraRelBinding
 import com.brivaza.global.alledor.databinding.LayoutItemStyleLandscapeBraraRelBinding
 import com.brivaza.global.alledor.databinding.LayoutItemStyleLoadingFailBraraRelBinding
 import com.brivaza.global.alledor.databinding.LayoutItemStyleLoadingBraraRelBinding
-import com.brivaza.global.alledor.util.CommonUtils
+import com.brivaza.global.alledor.util.ext.hide
+import com.brivaza.global.alledor.util.ext.show
 import com.brivaza.global.alledor.util.setOnSingleClickListener
 import jp.wasabeef.glide.transformations.BlurTransformation
 import kotlin.random.Random
@@ -55,7 +56,7 @@ class ListStyleItemVideoAdapter(
             listItemStyle[position] == null -> VIEW_TYPE_ADS
             // The item is non-null here, so isFail() gives true or false. Failed items, and all
             // items when gifs are off, fall through to VIEW_TYPE_LOAD_FAIL.
-            isEnableGif && listItemStyle[position]?.isFail() == false -> VIEW_TYPE_LOADING
+            isEnableGif && listItemStyle[position]?.isFail == false -> VIEW_TYPE_LOADING
             else -> VIEW_TYPE_LOAD_FAIL
         }
     }
@@ -120,13 +121,13 @@ class ListStyleItemVideoAdapter(
                         tvStyle.text = item.name
                         root.apply {
                             Glide.with(context)
-                                .h()
+                                .asGif()
                                 .load(item.gif)
-                                .N()
-                                .k()
-                                .diskCacheStrategy(DiskCacheStrategy.e)
-                                .x(false)
-                                .apply(RequestOptions().g())
+                                .dontAnimate()
+                                .dontTransform()
+                                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                                .skipMemoryCache(false)
+                                .apply(RequestOptions().centerCrop())
                                 .into(imageView)
 
                             setOnSingleClickListener {
@@ -142,11 +143,11 @@ class ListStyleItemVideoAdapter(
                     holder.binding.apply {
                         // No video yet: show the blurred preview and the estimated remaining time
                         if (item.video.isBlank()) {
-                            CommonUtils.visible(clLoading)
+                            clLoading.show()
                             Glide.with(root.context)
-                                .h()
+                                .asGif()
                                 .load(item.gif)
-                                .apply(RequestOptions().g())
+                                .apply(RequestOptions().centerCrop())
                                 .apply(RequestOptions.bitmapTransform(BlurTransformation()))
                                 .into(imageView)
 
@@ -174,11 +175,11 @@ class ListStyleItemVideoAdapter(
                         } else {
                             // A ready item hides the loading overlay and shows gifOutput instead
                             // of the blurred gif.
-                            CommonUtils.gone(clLoading)
+                            clLoading.hide()
                             Glide.with(root.context)
-                                .h()
+                                .asGif()
                                 .load(item.gifOutput)
-                                .apply(RequestOptions().g())
+                                .apply(RequestOptions().centerCrop())
                                 .into(imageView)
                         }
 
@@ -199,9 +200,9 @@ class ListStyleItemVideoAdapter(
                 listItemStyle[position]?.let { item ->
                     holder.binding.apply {
                         Glide.with(root.context)
-                            .h()
+                            .asGif()
                             .load(item.gif)
-                            .apply(RequestOptions().g())
+                            .apply(RequestOptions().centerCrop())
                             .apply(RequestOptions.bitmapTransform(BlurTransformation()))
                             .into(imageView)
 
@@ -220,12 +221,12 @@ class ListStyleItemVideoAdapter(
                         tvStyle.text = item.name
                         root.apply {
                             Glide.with(context)
-                                .h()
-                                .N()
-                                .k()
-                                .diskCacheStrategy(DiskCacheStrategy.e)
-                                .x(false)
-                                .apply(RequestOptions().g())
+                                .asGif()
+                                .dontAnimate()
+                                .dontTransform()
+                                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                                .skipMemoryCache(false)
+                                .apply(RequestOptions().centerCrop())
                                 .load(item.gif)
                                 .into(imageView)
 

@@ -4,20 +4,20 @@ import android.os.Bundle
 import android.view.View
 import com.brivaza.global.alledor.databinding.LayoutDialogGenerateProcessBinding
 import com.brivaza.global.alledor.ui.base.BaseDialogFragment
-import com.brivaza.global.alledor.util.logEvent
+import com.brivaza.global.alledor.util.logFirebaseEvent
 import com.brivaza.global.alledor.util.setOnSingleClickListener
 
-class GenerateProcessDialogFragment : BaseDialogFragment<LayoutDialogGenerateProcessBinding>() {
-    override fun getViewBinding(): LayoutDialogGenerateProcessBinding {
+class GenerateProcessDialogFragment(var callback: Callback? = null) : BaseDialogFragment<LayoutDialogGenerateProcessBinding>() {
+    override fun createBinding(): LayoutDialogGenerateProcessBinding {
         return LayoutDialogGenerateProcessBinding.inflate(layoutInflater)
     }
 
     override fun addEvent() {
-        binding.tvOk.setOnSingleClickListener {
+        binding!!.tvOk.setOnSingleClickListener {
             callback?.onConfirm()
             dismiss()
         }
-        binding.ibClose.setOnSingleClickListener {
+        binding!!.ibClose.setOnSingleClickListener {
             // Close only notifies the callback and leaves the dialog open, so dismissing is left
             // to the callback.
             callback?.onClose()
@@ -30,8 +30,6 @@ class GenerateProcessDialogFragment : BaseDialogFragment<LayoutDialogGeneratePro
         dialog?.setCancelable(false)
     }
 
-    var callback: Callback? = null
-
     interface Callback {
         fun onConfirm()
         fun onClose()
@@ -39,7 +37,7 @@ class GenerateProcessDialogFragment : BaseDialogFragment<LayoutDialogGeneratePro
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        logEvent(
+        logFirebaseEvent(
             null,
             "AV_Generating_PopUpExit_View",
         )

@@ -23,7 +23,7 @@ import com.brivaza.global.alledor.R
 import com.brivaza.global.alledor.data.dto.AlbumObject
 import com.brivaza.global.alledor.data.dto.RatioPhoto
 import com.brivaza.global.alledor.databinding.LayoutDialogGeneratingVideoBinding
-import com.brivaza.global.alledor.util.logEvent
+import com.brivaza.global.alledor.util.logFirebaseEvent
 import com.brivaza.global.alledor.util.setOnSingleClickListener
 
 import kotlinx.coroutines.Job
@@ -94,7 +94,7 @@ class GeneratingVideoDialogFragment(val callback: Callback? = null) : DialogFrag
     override fun onDetach() {
         // Whole seconds since onViewCreated, truncated.
         val duration = ((System.currentTimeMillis() - startTime) / 1000).toString()
-        logEvent(Bundle().apply { putString("time", duration) }, "AV_Generating_TotalTimeShow")
+        logFirebaseEvent(Bundle().apply { putString("time", duration) }, "AV_Generating_TotalTimeShow")
         // Stops the 60 s prompt from firing once this fragment is detached.
         showDialogJob?.cancel()
         super.onDetach()
@@ -120,8 +120,8 @@ class GeneratingVideoDialogFragment(val callback: Callback? = null) : DialogFrag
             val windowInsetsController = WindowInsetsControllerCompat(window, window.decorView)
 
             windowInsetsController.apply {
-                a(WindowInsetsCompat.Type.navigationBars())
-                e()
+                hide(WindowInsetsCompat.Type.navigationBars())
+                systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
             }
         }
     }
@@ -173,7 +173,7 @@ class GeneratingVideoDialogFragment(val callback: Callback? = null) : DialogFrag
             insets
         }
 
-        logEvent(null, "AV_Generating_View")
+        logFirebaseEvent(null, "AV_Generating_View")
         startTime = System.currentTimeMillis()
         album?.let { Glide.with(requireContext()).load(it.path).into(binding!!.ivPhotoGenerating) }
         binding?.run {
@@ -200,7 +200,7 @@ class GeneratingVideoDialogFragment(val callback: Callback? = null) : DialogFrag
 
 
         binding?.llCreateInDraft?.setOnSingleClickListener {
-            logEvent(null, "AV_Generating_Click_CreateInDraft")
+            logFirebaseEvent(null, "AV_Generating_Click_CreateInDraft")
             callback?.onFinished()
             dismiss()
         }
@@ -249,7 +249,7 @@ class GeneratingVideoDialogFragment(val callback: Callback? = null) : DialogFrag
         showDialogJob?.start()
     }
 
-    interface Callback {
+    fun interface Callback {
         fun onFinished()
     }
 

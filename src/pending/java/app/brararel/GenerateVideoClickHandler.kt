@@ -79,7 +79,7 @@ class GenerateVideoClickHandler(
                     // whose id is not in photoList.
                     if (it.id != fragment.selectedRatio.id) {
                         fragment.photoList.forEachIndexed { _, photo ->
-                            if (ratioPhoto.id == photo.id) {
+                            if (ratioPhoto.id == photo.idAlbum) {
                                 fragment.onRatioSelected(ratioPhoto)
                                 // Returns from invoke after the first id match.
                                 return

@@ -1,8 +1,8 @@
 package app.ui.result;
 
-import telverel.BaseAdFragment;
-
-import analytics.EventTracker;
+import analytics.Analytics;
+import com.brivaza.global.alledor.ui.main.videonew.result.ResultFailVideoFragmentDirections;
+import com.brivaza.global.alledor.util.ext.StringExtKtKt;
 
 import app.dialog.video.ProgressCallback;
 
@@ -24,31 +24,30 @@ public final class RegenerateFailCallback implements ProgressCallback {
   }
 
   @Override
-  public final void onComplete2() {
+  public final void onComplete() {
     String name = style.getName();
     String str = "AV_RF_Preview_ReGen_";
     // Event is the fixed prefix plus the style name passed through U.
-    EventTracker.logEvent(str,
-        com.bumptech.glide.d_2.U(name), null);
+    Analytics.logEvent(str + StringExtKtKt.toSnakeCase(name), null);
     ResultFailVideoFragment fragment2 = this.fragment;
     StyleBraraRelItem styleBraraRelItem = fragment2.selectedItem;
     if (styleBraraRelItem != null && fragment2.isFromCache) {
-      fragment2.getViewModel().loadImage(styleBraraRelItem.getImage());
+      fragment2.getViewModel().selectImage(styleBraraRelItem.getImage());
     }
     // The new style is stored before either branch navigates.
-    fragment2.getViewModel().selectedStyle.setValue(this.style);
+    fragment2.getViewModel().getSelectedVideoStyle().setValue(this.style);
     // Navigation carries selectedItem, which may be null, not the style set above.
     if (fragment2.isFromCache) {
       fragment2.getViewModel().getClass();
       StyleBraraRelItem styleBraraRelItem2 = fragment2.selectedItem;
       if (styleBraraRelItem2 != null) {
-        fragment2.getViewModel().loadImage(styleBraraRelItem2.getImage());
+        fragment2.getViewModel().selectImage(styleBraraRelItem2.getImage());
       }
       fragment2.navigateIfCurrent(R.id.fragment_result_video_fail,
-          new ActionFragmentResultVideoFailToFragmentBraraRel(fragment2.selectedItem));
+          new ResultFailVideoFragmentDirections.ActionFragmentResultVideoFailToFragmentBraraRel(fragment2.selectedItem, null));
     } else {
       // Not from cache: goes back to the nav_video_new destination instead.
-      BaseAdFragment.popBackStackSafely(fragment2, R.id.nav_video_new);
+      fragment2.popBackStackSafely(R.id.nav_video_new);
     }
   }
 }

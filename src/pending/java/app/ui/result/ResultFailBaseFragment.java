@@ -9,18 +9,25 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.brivaza.global.alledor.ui.main.videonew.result.ResultFailVideoFragment;
 
-import pr.j0_2;
+import androidx.viewbinding.ViewBinding;
+import android.content.ContextWrapper;
+import com.brivaza.global.alledor.ui.main.videonew.result.ResultFailVideoFragment_GeneratedInjector;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt fragment base: wraps the context, creates the component lazily and injects once per
  * instance.
  */
-public abstract class ResultFailBaseFragment<T extends b9.a_2>
+public abstract class ResultFailBaseFragment<T extends ViewBinding>
     extends telverel.BaseAdFragment<T> implements
-    oq.c_2 {
-  public mq.i_2 contextWrapper;
+    GeneratedComponentManager<Object> {
+  public ContextWrapper contextWrapper;
   public boolean injected;
-  public volatile mq.g_2 componentManager;
+  public volatile FragmentComponentManager componentManager;
   public final Object componentLock;
   public boolean contextCreated;
 
@@ -35,10 +42,10 @@ public abstract class ResultFailBaseFragment<T extends b9.a_2>
    */
   public final void injectIfNeeded() {
     if (contextWrapper == null) {
-      contextWrapper = new
-          mq.i_2(super.getContext(), this);
+      contextWrapper = 
+          FragmentComponentManager.createContextWrapper(super.getContext(), this);
       contextCreated =
-          xm.d_2.B(super.getContext());
+          FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -54,21 +61,21 @@ public abstract class ResultFailBaseFragment<T extends b9.a_2>
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return j0_2.u(this,
+    return DefaultViewModelFactories.getFragmentFactory(this,
         super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public final Object h() {
+  public final Object generatedComponent() {
     // Double-checked locking; volatile makes a finished manager visible to other threads.
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new mq.g_2(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
-    return componentManager.h();
+    return componentManager.generatedComponent();
   }
 
   @Override
@@ -78,8 +85,8 @@ public abstract class ResultFailBaseFragment<T extends b9.a_2>
     // Both onAttach overloads may run, so the flag keeps injection to one pass.
     if (!injected) {
       injected = true;
-      GenerateVideoEntryPoint generateVideoEntryPoint =
-          (GenerateVideoEntryPoint) h();
+      ResultFailVideoFragment_GeneratedInjector generateVideoEntryPoint =
+          (ResultFailVideoFragment_GeneratedInjector) generatedComponent();
       ResultFailVideoFragment resultFailVideoFragment =
           (ResultFailVideoFragment) this;
       generateVideoEntryPoint.getClass();
@@ -91,21 +98,21 @@ public abstract class ResultFailBaseFragment<T extends b9.a_2>
     LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
     // Views inflated here get the wrapped context rather than the plain one.
     return layoutInflater.cloneInContext(
-        new mq.i_2(layoutInflater, this));
+        FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
     // Fails when the fragment is reattached to a different activity than its existing wrapper.
-    a.a_2.s(this.contextWrapper == null ||
-            mq.g_2.b(this.contextWrapper) == activity,
+    Preconditions.checkState(this.contextWrapper == null ||
+            FragmentComponentManager.findActivity(this.contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     injectIfNeeded();
     if (!injected) {
       injected = true;
-      GenerateVideoEntryPoint generateVideoEntryPoint =
-          (GenerateVideoEntryPoint) h();
+      ResultFailVideoFragment_GeneratedInjector generateVideoEntryPoint =
+          (ResultFailVideoFragment_GeneratedInjector) generatedComponent();
       ResultFailVideoFragment resultFailVideoFragment =
           (ResultFailVideoFragment) this;
       generateVideoEntryPoint.getClass();

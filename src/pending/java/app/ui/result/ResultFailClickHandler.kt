@@ -7,7 +7,7 @@ import androidx.navigation.ActionOnlyNavDirections
 import com.alledor.aigenerator.aifilter.aieditor.R
 import com.brivaza.global.alledor.ui.main.videonew.result.ResultFailVideoFragment
 
-import telverel.BaseAdFragment
+import com.brivaza.global.alledor.ui.main.videonew.result.ResultFailVideoFragmentDirections
 import analytics.Analytics
 
 /**
@@ -28,7 +28,7 @@ class ResultFailClickHandler(
             0 -> {
                 // Type 0: Back button click
                 Analytics.logEvent("AV_RF_Back", null)
-                BaseAdFragment.popBackStackSafely(fragment, R.id.nav_video_new)
+                fragment.popBackStackSafely(R.id.nav_video_new)
             }
             1 -> {
                 // Type 1: ReGenerate button click
@@ -36,14 +36,14 @@ class ResultFailClickHandler(
                 // When the screen is not from cache, ReGenerate returns to nav_video_new instead
                 // of reopening the image-to-video screen.
                 if (!fragment.isFromCache) {
-                    BaseAdFragment.popBackStackSafely(fragment, R.id.nav_video_new)
+                    fragment.popBackStackSafely(R.id.nav_video_new)
                 } else {
                     // The image is re-selected before navigating. With no selected item this is
                     // skipped, but the navigation still runs with a null style.
                     fragment.selectedItem?.let {
                         fragment.viewModel.selectImage(it.image)
                     }
-                    val action = ActionFragmentResultVideoFailToFragmentBraraRel(fragment.selectedItem)
+                    val action = ResultFailVideoFragmentDirections.ActionFragmentResultVideoFailToFragmentBraraRel(fragment.selectedItem, null)
                     // The navigation is tied to the fail screen's destination id.
                     fragment.navigateIfCurrent(R.id.fragment_result_video_fail, action)
                 }

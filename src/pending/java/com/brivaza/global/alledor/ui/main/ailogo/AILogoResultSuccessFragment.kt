@@ -19,7 +19,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import telverel.BaseAdFragment
 import com.alledor.aigenerator.aifilter.aieditor.R
-import com.brinedor.ads.showRewardAd
+import com.brivaza.global.alledor.util.showRewardedAd
 import com.brinedor.proxpurchase.billing.ProxPurchase
 import com.brivaza.global.alledor.databinding.FragmentAiLogoResultSuccessBinding
 import com.brivaza.global.alledor.util.loadScaledBitmap
@@ -45,9 +45,10 @@ class AILogoResultSuccessFragment :
         // and pops back only when it is set; otherwise it just hides the loading state.
         var isFinishedTask = false
 
-        showRewardAd(
+        showRewardedAd(
+            this,
             "ailogo_download_reward",
-            onGetReward = {
+            onUserEarnedReward = {
                 // ✅ Lưu ảnh nhưng chưa hiển thị Interstitial
                 lifecycleScope.launch {
                     imagePath?.let {
@@ -59,7 +60,7 @@ class AILogoResultSuccessFragment :
                     isFinishedTask = true
                 }
             },
-            onAdClosed = {
+            onAdDismissed = {
                 // nếu reward đã xong → vẫn cần hiển thị interstitial
                 if (isFinishedTask) {
                     progressHud?.dismiss()
@@ -71,7 +72,7 @@ class AILogoResultSuccessFragment :
                     progressHud?.dismiss()
                 }
             },
-            onShowFailed = {
+            onFailed = {
                 findNavController().popBackStack()
             }
         )

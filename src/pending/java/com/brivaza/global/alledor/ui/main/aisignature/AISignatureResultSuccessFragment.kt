@@ -25,7 +25,7 @@ import androidx.navigation.fragment.findNavController
 import com.brivaza.global.alledor.databinding.FragmentAiSignatureResultSuccessBinding
 import com.brivaza.global.alledor.util.loadScaledBitmap
 import com.brivaza.global.alledor.util.setOnSingleClickListener
-import com.brinedor.ads.showRewardAd
+import com.brivaza.global.alledor.util.showRewardedAd
 import com.alledor.aigenerator.aifilter.aieditor.R
 import com.google.android.material.imageview.ShapeableImageView
 import com.brinedor.proxpurchase.billing.ProxPurchase
@@ -163,15 +163,16 @@ class AISignatureResultSuccessFragment : BaseAdFragment<FragmentAiSignatureResul
     fun setupDownloadReward() {
         // Set once the rewarded save has finished; closing the ad then leaves the screen.
         var isSaved = false
-        showRewardAd(
+        showRewardedAd(
+            this,
             "aisignature_download_reward",
-            onAdClosed = {
+            onAdDismissed = {
                 if (isSaved) findNavController().popBackStack()
             },
-            onShowFailed = {
+            onFailed = {
                 findNavController().popBackStack()
             },
-            onGetReward = {
+            onUserEarnedReward = {
                 lifecycleScope.launch {
                     imagePath?.let { saveBitmapFromPath(it, false) }
                     isSaved = true

@@ -23,8 +23,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import app.feature.mixed.MixedUtils
-import utils.CountdownFormatter
+import com.brivaza.global.alledor.util.TimeCountDownUtils
 import app.iap.click.ThirdOneActionClick
 import androidx.viewbinding.ViewBindings
 import android.view.View
@@ -72,7 +71,7 @@ class IAPThirdOneActivity : BaseIAPActivity<OptionsDialogBinding>() {
         collectJob = lifecycleScope.launch(Dispatchers.IO) {
             // The countdown text is built here and applied on Main once a second.
             while (true) {
-                val text = CountdownFormatter.format { MixedUtils.remainingTime() }
+                val text = TimeCountDownUtils.formatTime()
                 withContext(Dispatchers.Main) { binding.tvTime.text = text }
                 delay(1_000L)
             }

@@ -7,12 +7,14 @@ import android.view.Gravity
 import android.view.WindowManager
 import android.widget.ImageView
 import androidx.core.view.WindowCompat
+import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
 import androidx.fragment.app.FragmentActivity
 import com.google.firebase.database.FirebaseDatabase
 import com.brivaza.global.alledor.R
 import com.brivaza.global.alledor.databinding.DialogFeedbackGenerateBinding
-import com.brivaza.global.alledor.util.CommonUtils
+import com.brivaza.global.alledor.util.ext.hide
+import com.brivaza.global.alledor.util.ext.show
 import com.brivaza.global.alledor.util.setOnSingleClickListener
 
 class FeedbackGenerateDialog(
@@ -33,8 +35,8 @@ class FeedbackGenerateDialog(
         window?.let {
             WindowCompat.setDecorFitsSystemWindows(it, true)
             val insetsController = WindowInsetsControllerCompat(it, it.decorView)
-            insetsController.a(2)
-            insetsController.e()
+            insetsController.systemBarsBehavior = 2
+            insetsController.hide(WindowInsetsCompat.Type.navigationBars())
         }
 
         // Neutral is the default rating if the user submits without tapping an icon; its icon
@@ -130,10 +132,10 @@ class FeedbackGenerateDialog(
 
             // Views use reference equality here, so exactly the tapped icon is shown as "on".
             if (iv == selectedIcon) {
-                CommonUtils.visible(tv)
+                tv.show()
                 iv.setImageResource(onRes)
             } else {
-                CommonUtils.gone(tv)
+                tv.hide()
                 iv.setImageResource(offRes)
             }
         }

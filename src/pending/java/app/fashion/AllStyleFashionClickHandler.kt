@@ -1,5 +1,6 @@
 package app.fashion
 
+import androidx.navigation.fragment.NavHostFragment
 import android.view.View
 import com.alledor.aigenerator.aifilter.aieditor.R
 import com.brivaza.global.alledor.ui.main.aitools.fashion.AllStyleFashionFragment
@@ -9,12 +10,12 @@ class AllStyleFashionClickHandler(
     val index: Int
 ) : (View) -> Unit {
     /**
-     * Index 0 calls s(); every other index calls o() with nav_ai_tools_flow and two nulls.
+     * Index 0 goes back; every other index opens the tools home flow.
      */
     override fun invoke(view: View) {
         when (index) {
-            0 -> uh.b_2.n(fragment).s()
-            else -> uh.b_2.n(fragment).o(R.id.nav_ai_tools_flow, null, null)
+            0 -> NavHostFragment.findNavController(fragment).popBackStack()
+            else -> NavHostFragment.findNavController(fragment).navigate(R.id.nav_ai_tools_flow, null, null)
         }
     }
 }

@@ -8,7 +8,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import androidx.core.view.updateLayoutParams
 import androidx.core.content.ContextCompat
-import app.di.Styleable
 import com.brivaza.global.alledor.databinding.ItemIapHorizontalBinding
 import com.alledor.aigenerator.aifilter.aieditor.R
 import app.ads.AppHelper
@@ -31,7 +30,7 @@ class CustomItemIapHorizontal @JvmOverloads constructor(
         val inflater = LayoutInflater.from(context)
         binding = ItemIapHorizontalBinding.inflate(inflater, this, true)
 
-        val array = context.theme.obtainStyledAttributes(attributeSet, Styleable.ItemIAP, 0, 0)
+        val array = context.theme.obtainStyledAttributes(attributeSet, R.styleable.ItemIAP, 0, 0)
         try {
             // Must be assigned before setPrice, because the weekly branch reads bestOffer to
             // decide on the markup price and the sale label.

@@ -7,7 +7,6 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import androidx.core.content.ContextCompat
-import app.di.Styleable
 import com.brivaza.global.alledor.databinding.ItemIapV203Binding
 import com.alledor.aigenerator.aifilter.aieditor.R
 import app.ads.AppHelper
@@ -28,7 +27,7 @@ class CustomItemIapV203 @JvmOverloads constructor(
     init {
         val inflater = LayoutInflater.from(context)
         binding = ItemIapV203Binding.inflate(inflater, this, true)
-        context.theme.obtainStyledAttributes(attributeSet, Styleable.ItemIAP, 0, 0).apply {
+        context.theme.obtainStyledAttributes(attributeSet, R.styleable.ItemIAP, 0, 0).apply {
             try {
                 val bestOffer = getBoolean(0, false)
                 bindPlan(getString(2))

@@ -1,6 +1,5 @@
 package com.brivaza.global.alledor.ui.premium.ver202
 
-import app.onboard.MultiTypeAdapter
 import android.net.Uri
 import android.view.View
 import android.widget.TextView
@@ -25,19 +24,20 @@ import iapsplash.PlanClickListener
 import iapsplash.PlaybackListener
 import iapsplash.SplashActionListener
 import java.io.File
-import layouts.IapSplashBinding
+import com.brivaza.global.alledor.databinding.ActivityIapSplashBinding
+import com.brivaza.global.alledor.ui.premium.ver202.adapter.IAPToolAdapter
 import androidx.viewbinding.ViewBindings
 import com.brivaza.global.alledor.util.setOnSingleClickListener
 
-class IAPSplashActivity() : BaseIAPActivity<IapSplashBinding>() {
+class IAPSplashActivity() : BaseIAPActivity<ActivityIapSplashBinding>() {
     /**
      * Starts as "yearlysub", the same plan that initListeners binds to iapYearly and selects by
      * default.
      */
     var selectedProductId = "yearlysub"
-    private lateinit var player: ExoPlayer
-    private var adapter: MultiTypeAdapter? = null
-    private var tools: ArrayList<IAPTool> = arrayListOf()
+    lateinit var player: ExoPlayer
+    private var adapter: IAPToolAdapter? = null
+    var tools: ArrayList<IAPTool> = arrayListOf()
     override fun initViews2() {
 
     }
@@ -121,7 +121,7 @@ class IAPSplashActivity() : BaseIAPActivity<IapSplashBinding>() {
         // index 6 is followed by aifigure at index 0.
         tools = arrayListOf(tool, tool2, tool3,
             tool4, tool5, tool6, tool7)
-        adapter = MultiTypeAdapter(this, tools, this)
+        adapter = IAPToolAdapter(this, tools, this)
         // Must follow the player build and the tools assignment, since playToolVideo uses both.
         // The cast relies on map building an ArrayList.
         playToolVideo(binding.playerView,tools.map { it.nameVideo } as ArrayList<String>,0)
@@ -155,7 +155,7 @@ class IAPSplashActivity() : BaseIAPActivity<IapSplashBinding>() {
         player.release()
     }
 
-    override fun createBinding(): IapSplashBinding {
+    override fun createBinding(): ActivityIapSplashBinding {
         val view = layoutInflater.inflate(R.layout.activity_iap_splash, null, false)
         // As in the other screens, id tracks the current lookup so the exception names the first
         // missing view. Some views are only checked to exist.
@@ -197,7 +197,7 @@ class IAPSplashActivity() : BaseIAPActivity<IapSplashBinding>() {
             id = R.id.view_space_top
             // view_space_top is accepted as any View type.
             val viewSpaceTop: View = ViewBindings.findChildViewById<View>(view, id) ?: return@run null
-            IapSplashBinding(
+            ActivityIapSplashBinding(
                 view as ConstraintLayout, btContinue, iapWeekly, iapYearly, ibClose, playerView, rcvTools,
                 tvAppPrivacy, tvRestore, tvTermOfUse, tvTitle, viewSpaceTop
             )

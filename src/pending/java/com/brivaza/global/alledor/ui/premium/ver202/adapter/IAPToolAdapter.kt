@@ -19,14 +19,14 @@ class IAPToolAdapter(context: IAPSplashActivity,
                      mlist: MutableList<IAPTool>,
                      val callback: IAPSplashActivity) : BaseAdapter<IAPTool>(context, mlist) {
 
-    override fun bindItemView(holder: RecyclerView.ViewHolder, position: Int) {
+    override fun bindItem(holder: RecyclerView.ViewHolder, position: Int) {
         val viewholder = holder as GenderViewHolder
 
         val tool = items[position] as IAPTool
         val binding = viewholder.binding
 
-        binding.ivTool.setImageResource(tool.icon)
-        binding.ivTool.isSelected = tool.isSelect
+        binding.iconImage.setImageResource(tool.icon)
+        binding.iconImage.isSelected = tool.isSelect
 
         // Only one tool can be selected. All items are cleared before the tapped one is set, and
         // the whole list is rebound so the old highlight is removed.
@@ -39,15 +39,15 @@ class IAPToolAdapter(context: IAPSplashActivity,
             // nothing matches, index is -1 and neither the title nor the player changes.
             val index = callback.tools.indexOfFirst { it.nameVideo == tool.nameVideo }
             if (index != -1) {
-                callback.binding.toolName.text = tool.name
-                callback.playVideo(
-                    callback.binding.playerView, callback.tools.map { it.nameVideo }, index
+                callback.binding.tvTitle.text = tool.name
+                callback.playToolVideo(
+                    callback.binding.playerView, ArrayList(callback.tools.map { it.nameVideo }), index
                 )
             }
         }
     }
 
-    override fun createItemView(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun createItemViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
 
         val view = LayoutInflater.from(context).inflate(R.layout.item_tool_iap, parent, false)
 

@@ -4,16 +4,16 @@ import android.view.View;
 
 import com.brivaza.global.alledor.ui.main.MainActivity;
 
-import dialogs.AlertDialogHandle;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Every mode ends by dismissing the dialog.
  */
 public final class DialogDismissClickListener implements View.OnClickListener {
     public final int mode;
-    public final AlertDialogHandle dialog;
+    public final AlertDialog dialog;
 
-    public DialogDismissClickListener(AlertDialogHandle dialog, int mode) {
+    public DialogDismissClickListener(AlertDialog dialog, int mode) {
         this.mode = mode;
         this.dialog = dialog;
     }

@@ -10,33 +10,34 @@ import androidx.lifecycle.ViewModelProvider;
 import com.brivaza.global.alledor.ui.main.setting.LanguageFragment;
 
 import telverel.BaseAdFragment;
-import binding.ViewBindingBase;
-import holders.GeneratedComponentHolder;
-import managers.ComponentContextWrapper;
-import managers.ComponentManager;
-import preconditions.Preconditions;
-import reward.daily.ContextUtils;
-import utils.ViewClickUtils;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.internal.GeneratedComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import com.brivaza.global.alledor.ui.main.setting.LanguageFragment_GeneratedInjector;
 
 /**
  * Supplies a component-aware context, inflater and view model factory, and injects once on first
  * attach.
  */
-public abstract class HiltLanguageFragmentBase <T extends ViewBindingBase > extends BaseAdFragment<T> implements GeneratedComponentHolder {
-  public ComponentContextWrapper contextWrapper;
+public abstract class HiltLanguageFragmentBase <T extends ViewBinding> extends BaseAdFragment<T> implements GeneratedComponentManager<Object> {
+  public ContextWrapper contextWrapper;
   public boolean contextReady = false;
-  public volatile ComponentManager componentManager;
+  public volatile FragmentComponentManager componentManager;
   public final Object lock = new Object();
   public boolean injected = false;
 
   /**
    * Created only once. A later attach keeps the first wrapper, and contextReady records
-   * ContextUtils.isEnabled at creation.
+   * FragmentGetContextFix.isFragmentGetContextFixDisabled at creation.
    */
   public final void ensureContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new ComponentContextWrapper(super.getContext(), this);
-      contextReady = ContextUtils.isEnabled(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -52,7 +53,7 @@ public abstract class HiltLanguageFragmentBase <T extends ViewBindingBase > exte
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewClickUtils.withFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**
@@ -64,11 +65,11 @@ public abstract class HiltLanguageFragmentBase <T extends ViewBindingBase > exte
     if (componentManager == null) {
       synchronized (lock) {
         if (componentManager == null) {
-          componentManager = new ComponentManager(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
-    return componentManager.get();
+    return componentManager.generatedComponent();
   }
 
   @Override
@@ -78,8 +79,8 @@ public abstract class HiltLanguageFragmentBase <T extends ViewBindingBase > exte
     // Shared by both onAttach overloads, so injection runs once even if both are called.
     if (!injected) {
       injected = true;
-      // Throws ClassCastException if the component is not a LanguageFragmentComponent.
-      LanguageFragmentComponent component = (LanguageFragmentComponent) generatedComponent();
+      // Throws ClassCastException if the component is not the fragment injector.
+      LanguageFragment_GeneratedInjector component = (LanguageFragment_GeneratedInjector) generatedComponent();
       LanguageFragment fragment = (LanguageFragment) (this);
       // Only the component is checked for null.
       component.getClass();
@@ -90,7 +91,7 @@ public abstract class HiltLanguageFragmentBase <T extends ViewBindingBase > exte
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated through this inflater see the component-aware context.
-    return layoutInflater.cloneInContext(new ComponentContextWrapper(layoutInflater, this));
+    return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 
   @Override
@@ -98,14 +99,14 @@ public abstract class HiltLanguageFragmentBase <T extends ViewBindingBase > exte
     super.onAttach(activity);
     ComponentContextWrapper contextWrapper = this.contextWrapper;
     // Passes on first attach or when reattaching to the same activity; a different activity fails.
-    Preconditions.check(
-        contextWrapper == null || ComponentManager.unwrap(contextWrapper) == activity,
+    Preconditions.checkState(
+        contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");
     ensureContextWrapper();
     if (!injected) {
       injected = true;
-      LanguageFragmentComponent component = (LanguageFragmentComponent) generatedComponent();
+      LanguageFragment_GeneratedInjector component = (LanguageFragment_GeneratedInjector) generatedComponent();
       LanguageFragment fragment = (LanguageFragment) (this);
       // Only the component is checked for null.
       component.getClass();

@@ -10,33 +10,34 @@ import androidx.lifecycle.ViewModelProvider;
 import com.brivaza.global.alledor.ui.main.setting.SettingFragment;
 
 import telverel.BaseAdFragment;
-import binding.ViewBindingBase;
-import holders.GeneratedComponentHolder;
-import managers.ComponentContextWrapper;
-import managers.ComponentManager;
-import preconditions.Preconditions;
-import reward.daily.ContextUtils;
-import utils.ViewClickUtils;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.internal.GeneratedComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import com.brivaza.global.alledor.ui.main.setting.SettingFragment_GeneratedInjector;
 
 /**
  * Gives SettingFragment a component-aware context, inflater and view model factory, and injects
  * once on first attach.
  */
-public abstract class HiltSettingFragmentBase <T extends ViewBindingBase > extends BaseAdFragment<T> implements GeneratedComponentHolder {
-  public ComponentContextWrapper contextWrapper;
+public abstract class HiltSettingFragmentBase <T extends ViewBinding> extends BaseAdFragment<T> implements GeneratedComponentManager<Object> {
+  public ContextWrapper contextWrapper;
   public boolean contextReady = false;
-  public volatile ComponentManager componentManager;
+  public volatile FragmentComponentManager componentManager;
   public final Object lock = new Object();
   public boolean injected = false;
 
   /**
    * Builds the wrapper only once; reattaching keeps the first one. contextReady is set from
-   * ContextUtils.isEnabled at that moment.
+   * FragmentGetContextFix.isFragmentGetContextFixDisabled at that moment.
    */
   public final void ensureContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new ComponentContextWrapper(super.getContext(), this);
-      contextReady = ContextUtils.isEnabled(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -52,7 +53,7 @@ public abstract class HiltSettingFragmentBase <T extends ViewBindingBase > exten
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewClickUtils.withFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**
@@ -63,11 +64,11 @@ public abstract class HiltSettingFragmentBase <T extends ViewBindingBase > exten
     if (componentManager == null) {
       synchronized (lock) {
         if (componentManager == null) {
-          componentManager = new ComponentManager(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
-    return componentManager.get();
+    return componentManager.generatedComponent();
   }
 
   @Override
@@ -77,8 +78,8 @@ public abstract class HiltSettingFragmentBase <T extends ViewBindingBase > exten
     // The flag is shared by both onAttach overloads, so injection happens once.
     if (!injected) {
       injected = true;
-      // Throws ClassCastException if the component is not a SettingFragmentComponent.
-      SettingFragmentComponent component = (SettingFragmentComponent) generatedComponent();
+      // Throws ClassCastException if the component is not the fragment injector.
+      SettingFragment_GeneratedInjector component = (SettingFragment_GeneratedInjector) generatedComponent();
       SettingFragment fragment = (SettingFragment) (this);
       // Only the component is checked for null.
       component.getClass();
@@ -89,7 +90,7 @@ public abstract class HiltSettingFragmentBase <T extends ViewBindingBase > exten
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views receive the component-aware context.
-    return layoutInflater.cloneInContext(new ComponentContextWrapper(layoutInflater, this));
+    return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 
   @Override
@@ -97,14 +98,14 @@ public abstract class HiltSettingFragmentBase <T extends ViewBindingBase > exten
     super.onAttach(activity);
     ComponentContextWrapper contextWrapper = this.contextWrapper;
     // Fails when the fragment is attached to a different activity than the one its wrapper holds.
-    Preconditions.check(
-        contextWrapper == null || ComponentManager.unwrap(contextWrapper) == activity,
+    Preconditions.checkState(
+        contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");
     ensureContextWrapper();
     if (!injected) {
       injected = true;
-      SettingFragmentComponent component = (SettingFragmentComponent) generatedComponent();
+      SettingFragment_GeneratedInjector component = (SettingFragment_GeneratedInjector) generatedComponent();
       SettingFragment fragment = (SettingFragment) (this);
       // Only the component is checked for null.
       component.getClass();

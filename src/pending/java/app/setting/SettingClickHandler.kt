@@ -7,20 +7,20 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.view.ContextThemeWrapper
+import androidx.navigation.fragment.findNavController
 import com.alledor.aigenerator.aifilter.aieditor.R
-import com.bytedance.sdk.openadsdk.activity.single.a_2
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.brivaza.global.alledor.ui.main.setting.SettingFragment
-import com.brinedor.purchase.PurchaseUtils
-import app.ads.ActivityDialogs
+import com.brinedor.proxpurchase.billing.ProxPurchase
+import app.ads.AdsHelper
+import app.ads.PremiumCodeStore
 import app.ads.RemoteConfigRepository
-import app.executors.AppUtils
-import bg.b_2
 import analytics.Analytics
-import p.c_2
 
 /**
  * One handler serves several setting controls; kind picks the action, and any unlisted kind shows
@@ -33,12 +33,12 @@ class SettingClickHandler(private val fragment: SettingFragment, private val kin
         when (this.kind) {
             0 -> {
                 Analytics.logEvent("Setting_Click_Back", null)
-                AppUtils.findNavController(this.fragment).s()
+                this.fragment.findNavController().navigateUp()
             }
             1 -> {
                 // Registers both purchase actions: kind 0 reports an existing purchase, kind 1
                 // opens the purchase screen or asks to check the network.
-                PurchaseUtils.setActionPurchase(
+                ProxPurchase.setActionPurchase(
                     SettingPurchaseAction(this.fragment, 0),
                     SettingPurchaseAction(this.fragment, 1)
                 )
@@ -48,7 +48,7 @@ class SettingClickHandler(private val fragment: SettingFragment, private val kin
                 // otherwise this click does nothing.
                 if (RemoteConfigRepository().isShowCodePremium()) {
                     val context = fragment.requireContext()
-                    val builder = b_2(c_2(context, R.style.Theme_PremiumCodeDialog))
+                    val builder = AlertDialog.Builder(ContextThemeWrapper(context, R.style.Theme_PremiumCodeDialog))
                     val dialogView = LayoutInflater.from(builder.getContext())
                         .inflate(R.layout.dialog_premium_code, null as ViewGroup?)
                     val inputLayout: TextInputLayout =
@@ -68,7 +68,7 @@ class SettingClickHandler(private val fragment: SettingFragment, private val kin
 
                     // Listeners are attached before show() so the show listener also fires for
                     // this first display.
-                    val dialog = builder.d(dialogView).create()
+                    val dialog = builder.setView(dialogView).create()
                     dialog.setOnShowListener(
                         SettingDialogShowListener(this.fragment, dialog, 1)
                     )
@@ -89,7 +89,7 @@ class SettingClickHandler(private val fragment: SettingFragment, private val kin
                 // texts.
                 if (RemoteConfigRepository().isShowCodePremium()) {
                     val context = fragment.requireContext()
-                    val builder = b_2(c_2(context, R.style.Theme_PremiumCodeDialog))
+                    val builder = AlertDialog.Builder(ContextThemeWrapper(context, R.style.Theme_PremiumCodeDialog))
                     val dialogView = LayoutInflater.from(builder.getContext())
                         .inflate(R.layout.dialog_premium_code, null as ViewGroup?)
 
@@ -109,13 +109,17 @@ class SettingClickHandler(private val fragment: SettingFragment, private val kin
                     cancelButton.setText(R.string.keep_premium)
                     cancelActionButton.setText(R.string.premium_code_cancel_action)
 
-                    val dialog = builder.d(dialogView).create()
+                    val dialog = builder.setView(dialogView).create()
                     dialog.setOnShowListener(
                         SettingDialogShowListener(this.fragment, dialog, 0)
                     )
                     cancelButton.setOnClickListener(DialogDismissClickListener(dialog, 0))
-                    cancelActionButton.setOnClickListener(
-                        a_2(cancelActionButton, this.fragment, dialog, 5))
+                    // Confirming revokes the code and refreshes the rows and premium state.
+                    cancelActionButton.setOnClickListener {
+                        PremiumCodeStore.revokePremiumCode(context)
+                        fragment.refreshPremiumUi()
+                        dialog.dismiss()
+                    }
 
                     dialog.show()
                 }
@@ -152,11 +156,11 @@ class SettingClickHandler(private val fragment: SettingFragment, private val kin
                 }
             }
             else -> {
-                // getActivity() is null when detached; the dialog is shown only for an attached
-                // AppCompatActivity.
+                // getActivity() is null when detached; the rating dialog is shown only for an
+                // attached AppCompatActivity, even when the app was rated before.
                 val activity = fragment.getActivity()
                 if (activity is AppCompatActivity) {
-                    ActivityDialogs.show(activity, null, 28)
+                    AdsHelper.showRateDialog(activity, true)
                 }
             }
         }

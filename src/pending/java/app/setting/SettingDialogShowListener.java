@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import com.brivaza.global.alledor.ui.main.setting.SettingFragment;
 
-import dialogs.AlertDialogHandle;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Sizes the dialog window once the dialog is shown.
@@ -12,9 +12,9 @@ import dialogs.AlertDialogHandle;
 public final class SettingDialogShowListener implements DialogInterface.OnShowListener {
     public final int mode;
     public final SettingFragment fragment;
-    public final AlertDialogHandle dialog;
+    public final AlertDialog dialog;
 
-    public SettingDialogShowListener(SettingFragment fragment, AlertDialogHandle dialog, int mode) {
+    public SettingDialogShowListener(SettingFragment fragment, AlertDialog dialog, int mode) {
         this.mode = mode;
         this.fragment = fragment;
         this.dialog = dialog;

@@ -1,6 +1,5 @@
 package app.setting
 
-import telverel.BaseAdFragment
 import app.ads.AppHelper
 import com.alledor.aigenerator.aifilter.aieditor.R
 import com.brivaza.global.alledor.ui.main.setting.SettingFragment
@@ -16,18 +15,18 @@ class SettingPurchaseAction(private val fragment: SettingFragment, private val k
         when (this.kind) {
             0 -> {
                 val msg = fragment.getString(R.string.you_was_purchased)
-                BaseAdFragment.showToast(fragment, msg)
+                fragment.showToast(msg)
             }
             else -> {
                 val step = AppHelper.flowStep
                 // Opens the purchase screen only when prices are available and purchases are
                 // enabled; otherwise the user is asked to check network or email.
-                if (AppHelper.hasAvailablePrices() && fragment.purchaseEnabled) {
+                if (AppHelper.hasAvailablePrices() && fragment.isActive) {
                     val context = fragment.requireContext()
-                    AppHelper.startIapActivity(context, "setting", false, null, 252)
+                    AppHelper.startIapActivity(context, "setting")
                 } else {
                     val msg = fragment.getString(R.string.text_check_your_network_or_email)
-                    BaseAdFragment.showToast(fragment, msg)
+                    fragment.showToast(msg)
                 }
             }
         }

@@ -15,24 +15,25 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.activityViewModels
 import app.setting.HiltSettingFragmentBase
 import com.alledor.aigenerator.aifilter.aieditor.R
-import com.brinedor.purchase.PurchaseUtils
-import core.ViewBindingBase
-import app.ui.binding.SettingBinding
-import dialogs.AppDialog
-import extensions.onClick
+import com.brivaza.global.alledor.databinding.FragmentSettingBinding
+import app.setting.SettingClickHandler
+import androidx.appcompat.app.AlertDialog
 import app.ads.LocaleHelper
 import app.ads.PremiumCodeStore
 import app.ads.RemoteConfigRepository
-import utils.ViewUtils
 import app.main.ui.MainViewModel
-import views.ViewFinder
 import java.util.Locale
+import androidx.viewbinding.ViewBindings
+import androidx.viewbinding.ViewBinding
+import com.brivaza.global.alledor.util.setOnSingleClickListener
+import com.brinedor.proxpurchase.billing.ProxPurchase
+import com.brivaza.global.alledor.util.ext.show
 
-class SettingFragment : HiltSettingFragmentBase<SettingBinding>() {
+class SettingFragment : HiltSettingFragmentBase<FragmentSettingBinding>() {
 
     private val mainViewModel by activityViewModels<MainViewModel>()
 
-    override fun createBinding(): ViewBindingBase {
+    override fun createBinding(): FragmentSettingBinding {
         val rootView = layoutInflater.inflate(R.layout.fragment_setting, null, false)
         // Id of the first required view that is missing, reported in the exception below
         var missingId = R.id.btFAQ
@@ -40,56 +41,56 @@ class SettingFragment : HiltSettingFragmentBase<SettingBinding>() {
         // null result leaves the run block through return@run with missingId naming the view that
         // was absent.
         run {
-            val btFAQ = ViewFinder.findById(R.id.btFAQ, rootView) as LinearLayoutCompat? ?: return@run
+            val btFAQ = ViewBindings.findChildViewById<View>(rootView, R.id.btFAQ) as LinearLayoutCompat? ?: return@run
             missingId = R.id.cl_premium
-            val clPremium = ViewFinder.findById(R.id.cl_premium, rootView) as ConstraintLayout? ?: return@run
+            val clPremium = ViewBindings.findChildViewById<View>(rootView, R.id.cl_premium) as ConstraintLayout? ?: return@run
             missingId = R.id.img_back
-            val imgBack = ViewFinder.findById(R.id.img_back, rootView) as AppCompatImageView? ?: return@run
+            val imgBack = ViewBindings.findChildViewById<View>(rootView, R.id.img_back) as AppCompatImageView? ?: return@run
             missingId = R.id.imvIcon
-            // Only checked for presence, since SettingBinding does not take this view. The same
+            // Only checked for presence, since FragmentSettingBinding does not take this view. The same
             // holds for every other lookup whose result is discarded.
-            ViewFinder.findById(R.id.imvIcon, rootView) as AppCompatImageView? ?: return@run
+            ViewBindings.findChildViewById<View>(rootView, R.id.imvIcon) as AppCompatImageView? ?: return@run
             missingId = R.id.imvSwitch
-            ViewFinder.findById(R.id.imvSwitch, rootView) as AppCompatImageView? ?: return@run
+            ViewBindings.findChildViewById<View>(rootView, R.id.imvSwitch) as AppCompatImageView? ?: return@run
             missingId = R.id.iv_crown
-            ViewFinder.findById(R.id.iv_crown, rootView) as AppCompatImageView? ?: return@run
+            ViewBindings.findChildViewById<View>(rootView, R.id.iv_crown) as AppCompatImageView? ?: return@run
             missingId = R.id.layout_language
             val layoutLanguage =
-                ViewFinder.findById(R.id.layout_language, rootView) as LinearLayoutCompat? ?: return@run
+                ViewBindings.findChildViewById<View>(rootView, R.id.layout_language) as LinearLayoutCompat? ?: return@run
             missingId = R.id.layout_policy
             val layoutPolicy =
-                ViewFinder.findById(R.id.layout_policy, rootView) as LinearLayoutCompat? ?: return@run
+                ViewBindings.findChildViewById<View>(rootView, R.id.layout_policy) as LinearLayoutCompat? ?: return@run
             missingId = R.id.layout_premium_code
             val layoutPremiumCode =
-                ViewFinder.findById(R.id.layout_premium_code, rootView) as LinearLayoutCompat? ?: return@run
+                ViewBindings.findChildViewById<View>(rootView, R.id.layout_premium_code) as LinearLayoutCompat? ?: return@run
             missingId = R.id.layout_premium_code_cancel
             val layoutPremiumCodeCancel =
-                ViewFinder.findById(R.id.layout_premium_code_cancel, rootView) as LinearLayoutCompat?
+                ViewBindings.findChildViewById<View>(rootView, R.id.layout_premium_code_cancel) as LinearLayoutCompat?
                     ?: return@run
             missingId = R.id.layout_rating
             val layoutRating =
-                ViewFinder.findById(R.id.layout_rating, rootView) as LinearLayoutCompat? ?: return@run
+                ViewBindings.findChildViewById<View>(rootView, R.id.layout_rating) as LinearLayoutCompat? ?: return@run
             missingId = R.id.layout_share
             val layoutShare =
-                ViewFinder.findById(R.id.layout_share, rootView) as LinearLayoutCompat? ?: return@run
+                ViewBindings.findChildViewById<View>(rootView, R.id.layout_share) as LinearLayoutCompat? ?: return@run
             missingId = R.id.layout_term_of_use
             val layoutTermOfUse =
-                ViewFinder.findById(R.id.layout_term_of_use, rootView) as LinearLayoutCompat? ?: return@run
+                ViewBindings.findChildViewById<View>(rootView, R.id.layout_term_of_use) as LinearLayoutCompat? ?: return@run
             missingId = R.id.layout_themes
-            ViewFinder.findById(R.id.layout_themes, rootView) as ConstraintLayout? ?: return@run
+            ViewBindings.findChildViewById<View>(rootView, R.id.layout_themes) as ConstraintLayout? ?: return@run
             missingId = R.id.tv1
-            ViewFinder.findById(R.id.tv1, rootView) as AppCompatTextView? ?: return@run
+            ViewBindings.findChildViewById<View>(rootView, R.id.tv1) as AppCompatTextView? ?: return@run
             missingId = R.id.tv_language
-            val tvLanguage = ViewFinder.findById(R.id.tv_language, rootView) as TextView? ?: return@run
+            val tvLanguage = ViewBindings.findChildViewById<View>(rootView, R.id.tv_language) as TextView? ?: return@run
             missingId = R.id.tvMode
-            ViewFinder.findById(R.id.tvMode, rootView) as AppCompatTextView? ?: return@run
+            ViewBindings.findChildViewById<View>(rootView, R.id.tvMode) as AppCompatTextView? ?: return@run
             missingId = R.id.tv_title_1
-            ViewFinder.findById(R.id.tv_title_1, rootView) as TextView? ?: return@run
+            ViewBindings.findChildViewById<View>(rootView, R.id.tv_title_1) as TextView? ?: return@run
             missingId = R.id.tv_title_2
-            ViewFinder.findById(R.id.tv_title_2, rootView) as TextView? ?: return@run
+            ViewBindings.findChildViewById<View>(rootView, R.id.tv_title_2) as TextView? ?: return@run
             // This return leaves createBinding itself, so the throw below is reached only when
             // some lookup came back null.
-            return SettingBinding(
+            return FragmentSettingBinding(
                 rootView as LinearLayoutCompat,
                 btFAQ, clPremium, imgBack, layoutLanguage, layoutPolicy,
                 layoutPremiumCode, layoutPremiumCodeCancel, layoutRating, layoutShare,
@@ -111,49 +112,37 @@ class SettingFragment : HiltSettingFragmentBase<SettingBinding>() {
 
         binding.tvLanguage.text = currentLanguage
 
-        if (isPremium) {
-            ViewUtils.hide(binding.clPremium)
+        if (removeAds) {
+            binding.clPremium.hide()
             return
         }
-        ViewUtils.show(binding.clPremium)
+        binding.clPremium.show()
     }
 
     override fun onResumeAds() {
-        if (isPremium) {
-            ViewUtils.hide(binding.clPremium)
+        if (removeAds) {
+            binding.clPremium.hide()
             return
         }
-        ViewUtils.show(binding.clPremium)
+        binding.clPremium.show()
     }
 
     override fun setupViews() {
         binding.apply {
-            imgBack.onClick {
-                val intent = Intent()
-                // Reports RESULT_OK with an empty intent to the caller before the activity closes.
-                activity?.setResult(Activity.RESULT_OK, intent)
-                activity?.finish()
-            }
-            clPremium.onClick {
-                navigate(SettingFragmentDirections.actionToPremiumFragment(SOURCE_APP_SETTING))
-            }
-            layoutPremiumCode.onClick {
-                val activity = activity ?: return@onClick
+            // The rows run SettingClickHandler: 0 back, 1 premium, 2 redeem a premium code, 3 cancel
+            // the code, 4 language, 5 terms, 6 privacy, 7 share, 8 rating.
+            imgBack.setOnSingleClickListener(SettingClickHandler(this@SettingFragment, 0))
+            clPremium.setOnSingleClickListener(SettingClickHandler(this@SettingFragment, 1))
+            layoutPremiumCode.setOnSingleClickListener {
+                val activity = activity ?: return@setOnSingleClickListener
                 val showCodePremium = RemoteConfigRepository().isShowCodePremium()
                 // Uses the same rule as the visibility of layoutPremiumCode, so the event is
                 // logged only while the row should be showing.
-                if (!showCodePremium || PremiumCodeStore.getActivationExpiry(activity) != null) return@onClick
+                if (!showCodePremium || PremiumCodeStore.getActivationExpiry(activity) != null) return@setOnSingleClickListener
                 Analytics.logEvent("SettingPageClickPremiumCode", null)
+                SettingClickHandler(this@SettingFragment, 2).invoke(it)
             }
-            layoutPremiumCodeCancel.onClick {
-                val activity = activity ?: return@onClick
-                val showCodePremium = RemoteConfigRepository().isShowCodePremium()
-                if (!showCodePremium || PremiumCodeStore.getActivationExpiry(activity) == null) return@onClick
-                // The code is revoked before the refresh, so the refresh sees no expiry, swaps the
-                // two rows and recomputes isPremium.
-                PremiumCodeStore.revokePremiumCode(activity)
-                refreshPremiumUi()
-            }
+            layoutPremiumCodeCancel.setOnSingleClickListener(SettingClickHandler(this@SettingFragment, 3))
             btFAQ.setOnClickListener {
                 try {
                     val intent = Intent(
@@ -165,33 +154,11 @@ class SettingFragment : HiltSettingFragmentBase<SettingBinding>() {
                     Toast.makeText(requireContext(), e.toString(), Toast.LENGTH_SHORT).show()
                 }
             }
-            layoutTermOfUse.onClick {
-                openUrl("https://terms.example/termofuse.html")
-            }
-            layoutPolicy.onClick {
-                navigate(SettingFragmentDirections.actionToPoliciesFragment())
-            }
-            layoutLanguage.onClick {
-                navigate(SettingFragmentDirections.actionToChooseLanguageFragment(SOURCE_APP_SETTING))
-            }
-            layoutRating.onClick {
-                requireActivity().startActivity(
-                    Intent(
-                        Intent.ACTION_VIEW,
-                        Uri.parse("market://details?id=${context?.packageName}")
-                    )
-                )
-            }
-            layoutShare.onClick {
-                val appPackageName: String = requireContext().packageName
-
-                val intent = Intent(Intent.ACTION_SEND)
-                intent.type = "text/plain"
-                intent.putExtra(Intent.EXTRA_TEXT,
-                    "Let me recommend you this application" + "\n\n"
-                            + "https://play.google.com/store/apps/details?id=".plus(appPackageName))
-                startActivity(Intent.createChooser(intent, context?.resources?.getString(R.string.app_share_text)))
-            }
+            layoutTermOfUse.setOnSingleClickListener(SettingClickHandler(this@SettingFragment, 5))
+            layoutPolicy.setOnSingleClickListener(SettingClickHandler(this@SettingFragment, 6))
+            layoutLanguage.setOnSingleClickListener(SettingClickHandler(this@SettingFragment, 4))
+            layoutRating.setOnSingleClickListener(SettingClickHandler(this@SettingFragment, 8))
+            layoutShare.setOnSingleClickListener(SettingClickHandler(this@SettingFragment, 7))
         }
     }
 
@@ -217,11 +184,11 @@ class SettingFragment : HiltSettingFragmentBase<SettingBinding>() {
             if (showCodePremium && hasCode) View.VISIBLE else View.GONE
         // Either an active premium code or the remove-ads purchase counts as premium. onResumeAds
         // then shows or hides clPremium to match.
-        isPremium = hasCode || PurchaseUtils.isRemoveAds()
+        removeAds = hasCode || ProxPurchase.isRemoveAds()
         onResumeAds()
     }
 
-    fun sizeDialogWindow(dialog: AppDialog) {
+    fun sizeDialogWindow(dialog: AlertDialog) {
         val window = dialog.window ?: return
         window.setBackgroundDrawableResource(android.R.color.transparent)
         val metrics = requireContext().resources.displayMetrics

@@ -39,10 +39,10 @@ import com.brivaza.global.alledor.ui.premium.ver202.IAPSplashActivity
 import com.brinedor.proxpurchase.billing.ProxPurchase
 
 import telverel.BaseAdFragment
-import com.brivaza.global.alledor.util.TimeCountDownUtils
+import app.feature.mixed.MixedUtils
 import androidx.core.content.ContextCompat
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import android.net.NetworkCapabilities
+import utils.Logger2
 
 import java.io.BufferedInputStream
 import java.io.ByteArrayOutputStream
@@ -170,7 +170,7 @@ object AppHelper {
             when {
                 // Branch order matters: an expired or zero remaining time shows the first-step
                 // screen even when altFlow is set.
-                TimeCountDownUtils.getRemainingTime() <= 0 -> {
+                MixedUtils.remainingTime() <= 0 -> {
                     flowStep = 4
                     if (FirebaseRemoteConfig.getInstance().getLong("ui_iap_ob").toInt() == 2) {
                         IAPFirstOneActivity::class.java
@@ -182,7 +182,7 @@ object AppHelper {
                 // When remaining time is positive and Hawk is built, this branch always wins, so
                 // the flowCount cases below are reached only when altFlow is false and Hawk is not
                 // built.
-                altFlow || (Hawk.isBuilt() && TimeCountDownUtils.getRemainingTime() > 0) -> {
+                altFlow || (Hawk.isBuilt() && MixedUtils.remainingTime() > 0) -> {
                     flowStep = 3
                     if (FirebaseRemoteConfig.getInstance().getLong("ui_iap3").toInt() == 1) IAPThirdOneActivity::class.java else IAPThirdTwoActivity::class.java
                 }
@@ -270,10 +270,7 @@ object AppHelper {
             return false
         } else {
             val manager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager
-            val capabilities = manager?.getNetworkCapabilities(manager.activeNetwork) ?: return false
-            return capabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)
-                    || capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI)
-                    || capabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET)
+            return Logger2.isConnected(manager)
         }
     }
 

@@ -3,7 +3,7 @@ package app.iap.click
 import android.view.View
 import com.brivaza.global.alledor.ui.premium.BaseIAPActivity
 import com.brivaza.global.alledor.ui.premium.ver190.IAPDiscount50Activity
-import app.ui.binding.ActivityIapDiscount50Binding
+import com.brivaza.global.alledor.databinding.ActivityIapDiscount50Binding
 import analytics.Analytics
 
 /**
@@ -19,7 +19,7 @@ class Discount50PlanClick(private val activity: IAPDiscount50Activity, private v
                 // Must run after selectedProductId is assigned, since the period in the event name
                 // comes from it; the name is "sub_" + placementId + "_" + period + "_click".
                 Analytics.logEvent("sub_" + activity.placementId + "_" + BaseIAPActivity.getPeriod(activity.selectedProductId) + "_click", null)
-                activity.selectPlan(binding.iapWeekly)
+                activity.selectPlan(binding.iapWeek)
             }
 
             1 -> {

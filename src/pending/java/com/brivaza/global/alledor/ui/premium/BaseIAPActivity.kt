@@ -189,14 +189,14 @@ abstract class BaseIAPActivity<T : ViewBinding> : BaseActivity() {
     }
 
     fun openPrivacyPolicy() {
-        AppHelper.openUrl(this, "https://appmaker.example/Privacy/Privacy.html")
+        with(AppHelper) { openUrl("https://appmaker.example/Privacy/Privacy.html") }
     }
 
     fun openSubscriptionManagement() {
-        AppHelper.openUrl(this, "https://play.google.com/store/account/subscriptions")
+        with(AppHelper) { openUrl("https://play.google.com/store/account/subscriptions") }
     }
 
     fun openTermsOfService() {
-        AppHelper.openUrl(this, "https://appmaker.example/app/terms_of_service.html")
+        with(AppHelper) { openUrl("https://appmaker.example/app/terms_of_service.html") }
     }
 }

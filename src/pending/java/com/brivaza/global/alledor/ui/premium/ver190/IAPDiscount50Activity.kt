@@ -21,14 +21,13 @@ import app.iap.click.Discount50PlanClick
 import com.alledor.aigenerator.aifilter.aieditor.R
 import com.brivaza.global.alledor.ui.premium.BaseIAPActivity
 
-import app.ui.binding.ActivityIapDiscount50Binding
+import com.brivaza.global.alledor.databinding.ActivityIapDiscount50Binding
 
 
 import app.ads.AppHelper
 
 import androidx.viewbinding.ViewBindings
 import android.view.View
-import androidx.viewbinding.ViewBinding
 import com.brivaza.global.alledor.util.setOnSingleClickListener
 import com.brinedor.proxpurchase.billing.ProxPurchase
 import com.brivaza.global.alledor.util.ext.hide
@@ -51,7 +50,7 @@ class IAPDiscount50Activity :
     fun selectPlan(selectedView: LinearLayout) {
         val plans: List<LinearLayout> = listOf(
             binding.iapYearly,
-            binding.iapWeekly,
+            binding.iapWeek,
             binding.iapMonth
         )
         for (plan in plans) {
@@ -92,7 +91,7 @@ class IAPDiscount50Activity :
             binding.tvPriceWeekOld.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
         // The weekly per-week label uses the raw weekly price. The monthly and yearly labels go
         // through formatPrice instead.
-        binding.tvPriceWeekPerWeek.text = ProxPurchase.getPrice("alledor-and-weekly-v190--add50") + getString(R.string.week2)
+        binding.tvWeekPerWeek.text = ProxPurchase.getPrice("alledor-and-weekly-v190--add50") + getString(R.string.week2)
 
         binding.tvPriceMonth.text = ProxPurchase.getPrice("alledor-and-monthly-v190-add50")
         binding.tvPriceMonthOld.text = ProxPurchase.getPrice("alledor-and-monthly-v190")
@@ -100,12 +99,12 @@ class IAPDiscount50Activity :
             binding.tvPriceMonthOld.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
         // The monthly call passes 4 and the yearly call passes 48. Since 48 = 12 × 4, both count a
         // month as four weeks.
-        binding.tvPriceMonthPerWeek.text = formatPrice("alledor-and-monthly-v190-add50", 4.0f) + getString(R.string.week2)
+        binding.tvWeekInMonth.text = formatPrice("alledor-and-monthly-v190-add50", 4.0f) + getString(R.string.week2)
 
 
         binding.tvPriceYear.text = ProxPurchase.getPrice("alledor-and-yearly-v190-add50")
         binding.tvPriceYearOld.text = ProxPurchase.getPrice("alledor-and-yearly-v190")
-        binding.tvPriceYearPerWeek.text = formatPrice("alledor-and-yearly-v190-add50", 48.0f) + getString(R.string.week2)
+        binding.tvYearPerWeek.text = formatPrice("alledor-and-yearly-v190-add50", 48.0f) + getString(R.string.week2)
 
         binding.tvPriceYearOld.paintFlags =
             binding.tvPriceYearOld.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
@@ -117,7 +116,7 @@ class IAPDiscount50Activity :
             selectPlan(b.iapMonth)
             // Plan indices are 0 weekly, 1 monthly and 2 yearly. They do not follow the order of
             // the list in selectPlan.
-            b.iapWeekly.setOnSingleClickListener(Discount50PlanClick(this, b, 0))
+            b.iapWeek.setOnSingleClickListener(Discount50PlanClick(this, b, 0))
             b.iapMonth.setOnSingleClickListener(Discount50PlanClick(this, b, 1))
             b.iapYearly.setOnSingleClickListener(Discount50PlanClick(this, b, 2))
 
@@ -147,7 +146,7 @@ class IAPDiscount50Activity :
         }
     }
 
-    override fun createBinding(): ViewBinding {
+    override fun createBinding(): ActivityIapDiscount50Binding {
         val inflater = layoutInflater
         // Inflating with a null parent and attachToRoot false returns the root unattached, so
         // layout_ attributes on the XML root get no parent LayoutParams at this point.
@@ -198,7 +197,7 @@ class IAPDiscount50Activity :
                                                     val tvPriceMonthOld =
                                                         ViewBindings.findChildViewById<View>(root, x) as AppCompatTextView?
                                                     if (tvPriceMonthOld != null) {
-                                                        x = R.id.tvPriceMonthPerWeek
+                                                        x = R.id.tvWeekInMonth
                                                         val tvWeekInMonth =
                                                             ViewBindings.findChildViewById<View>(root, x) as AppCompatTextView?
                                                         if (tvWeekInMonth != null) {
@@ -210,7 +209,7 @@ class IAPDiscount50Activity :
                                                                 val tvPriceWeekOld =
                                                                     ViewBindings.findChildViewById<View>(root, x) as AppCompatTextView?
                                                                 if (tvPriceWeekOld != null) {
-                                                                    x = R.id.tvPriceWeekPerWeek
+                                                                    x = R.id.tvWeekPerWeek
                                                                     val tvWeekPerWeek =
                                                                         ViewBindings.findChildViewById<View>(root, x) as AppCompatTextView?
                                                                     if (tvWeekPerWeek != null) {
@@ -222,7 +221,7 @@ class IAPDiscount50Activity :
                                                                             val tvPriceYearOld =
                                                                                 ViewBindings.findChildViewById<View>(root, x) as AppCompatTextView?
                                                                             if (tvPriceYearOld != null) {
-                                                                                x = R.id.tvPriceYearPerWeek
+                                                                                x = R.id.tvYearPerWeek
                                                                                 val tvYearPerWeek =
                                                                                     ViewBindings.findChildViewById<View>(root, x) as AppCompatTextView?
                                                                                 if (tvYearPerWeek != null) {

@@ -197,7 +197,7 @@ class IAPDiscount50Activity :
                                                     val tvPriceMonthOld =
                                                         ViewBindings.findChildViewById<View>(root, x) as AppCompatTextView?
                                                     if (tvPriceMonthOld != null) {
-                                                        x = R.id.tvWeekInMonth
+                                                        x = R.id.tvPriceMonthPerWeek
                                                         val tvWeekInMonth =
                                                             ViewBindings.findChildViewById<View>(root, x) as AppCompatTextView?
                                                         if (tvWeekInMonth != null) {
@@ -209,7 +209,7 @@ class IAPDiscount50Activity :
                                                                 val tvPriceWeekOld =
                                                                     ViewBindings.findChildViewById<View>(root, x) as AppCompatTextView?
                                                                 if (tvPriceWeekOld != null) {
-                                                                    x = R.id.tvWeekPerWeek
+                                                                    x = R.id.tvPriceWeekPerWeek
                                                                     val tvWeekPerWeek =
                                                                         ViewBindings.findChildViewById<View>(root, x) as AppCompatTextView?
                                                                     if (tvWeekPerWeek != null) {
@@ -221,7 +221,7 @@ class IAPDiscount50Activity :
                                                                             val tvPriceYearOld =
                                                                                 ViewBindings.findChildViewById<View>(root, x) as AppCompatTextView?
                                                                             if (tvPriceYearOld != null) {
-                                                                                x = R.id.tvYearPerWeek
+                                                                                x = R.id.tvPriceYearPerWeek
                                                                                 val tvYearPerWeek =
                                                                                     ViewBindings.findChildViewById<View>(root, x) as AppCompatTextView?
                                                                                 if (tvYearPerWeek != null) {

@@ -4,7 +4,6 @@ import android.app.Activity
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.PickVisualMediaRequest
 import androidx.lifecycle.lifecycleScope
-import telverel.BaseFragment
 import app.alledor.callback.AdViewHolder
 import com.alledor.aigenerator.aifilter.aieditor.R
 import com.telnemex.ConsentManager
@@ -22,7 +21,6 @@ import databinding.FragmentLanguageBinding
 import app.generating.GeneratingDialogFragment
 import java.util.concurrent.Callable
 import kotlin.jvm.functions.Function0
-import kotlin.jvm.functions.Function1
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -36,8 +34,8 @@ class SwitchedAction(
     val type: Int,
 ) : Function0<Any?> {
     /**
-     * Needed for the cast to Function1<Boolean, Any?>: its type arguments are not checked at
-     * runtime, only that target is a Function1.
+     * Needed for the cast to ActivityResultLauncher<PickVisualMediaRequest>: its type argument is
+     * not checked at runtime.
      */
     @Suppress("UNCHECKED_CAST")
     override fun invoke(): Any? =
@@ -82,20 +80,6 @@ class SwitchedAction(
                 listOf(ProgressRange(target.currentProgress + 1, 100, 1500L))
             }
             21 -> target as SelectPhotoActivity
-            22 -> {
-                (target as Function1<Boolean, Any?>).invoke(true)
-                Unit
-            }
-            23 -> {
-                target as BaseFragment<*>
-                try {
-                    target.adContainer?.removeAllViews()
-                    target.bannerAds?.destroyAds()
-                } catch (e: Exception) {
-                    e.printStackTrace()
-                }
-                Unit
-            }
             24 -> {
                 target as LanguageFragment
                 val frameAds = (target.binding as FragmentLanguageBinding).frameAds

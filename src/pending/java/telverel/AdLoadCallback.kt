@@ -4,7 +4,7 @@ import android.app.Activity
 import android.widget.FrameLayout
 import com.google.ads.pro.callback.LoadAdsCallback
 import analytics.Analytics
-import viewutils.ViewClickUtils
+import com.google.ads.pro.manager.utils.Utils
 
 /**
  * callbackType decides how context, fragmentContext and onSuccess are cast: 0 banner, 1 native,
@@ -57,7 +57,7 @@ class AdLoadCallback(
                 val activity = onSuccess as Activity
                 // A failure here is swallowed so the fallback action below still runs.
                 runCatching {
-                    ViewClickUtils.handleLoadFailure(activity)
+                    Utils.dismissLoading(activity)
                 }
                 val action = fragmentContext as () -> Unit
                 action()

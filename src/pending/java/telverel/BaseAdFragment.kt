@@ -15,6 +15,8 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.updatePadding
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
@@ -23,6 +25,7 @@ import androidx.navigation.NavDirections
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
 import androidx.viewbinding.ViewBinding
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import com.alledor.aigenerator.aifilter.aieditor.R
 import com.google.ads.pro.base.BannerAds
@@ -36,18 +39,12 @@ import com.brivaza.global.alledor.receiver.NetworkChangeReceiver
 import com.brivaza.global.alledor.util.ext.createProgressHud
 import com.brivaza.global.alledor.util.ext.hide
 import com.brivaza.global.alledor.util.ext.show
-import actions.DialogCallback
-import app.ads.AdsCallbackWrapper
+import app.ads.AdLoadCallback
 import app.ads.AdsHelper
+import app.ads.InterstitialAdCallback
 import app.ads.PremiumCodeStore
-import ads.SwitchedAction
-import aitools.ui.ClickAction
-import app.ui.callbacks.DeferredAction
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import dialog.ActionDialog
-import app.ui.suspend.LambdaDispatcher
-import handlers.SwitchCallback
-import app.onboard.ui.ForwardingAction
+import com.brivaza.global.alledor.ui.main.dialog.CustomRateDialog
 import java.util.concurrent.atomic.AtomicBoolean
 
 /**
@@ -79,7 +76,9 @@ abstract class BaseAdFragment<T : ViewBinding> : Fragment() {
      * initialisation.
      */
     val permissionLauncher: ActivityResultLauncher<String> =
-        registerForActivityResult(ActivityResultContracts.RequestPermission(), SwitchCallback(12))
+        registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
+            if (granted) onNotificationPermissionGranted()
+        }
 
     fun requestNotificationPermission() {
         // Below Android 13 notifications need no runtime permission, so the granted path runs at
@@ -137,8 +136,8 @@ abstract class BaseAdFragment<T : ViewBinding> : Fragment() {
         super.onStart()
         // A new receiver is registered on each start. onStop drops the reference, so starts never
         // share one.
-        val lambda = LambdaDispatcher(this, 18)
-        val nwReceiver = NetworkChangeReceiver { lambda(it) }
+        // isActive follows the connection, so screens can check it before network work.
+        val nwReceiver = NetworkChangeReceiver { isConnected -> isActive = isConnected }
         // Apps targeting Android 14 must give an export flag when registering a receiver at
         // runtime.
         ContextCompat.registerReceiver(
@@ -166,7 +165,11 @@ abstract class BaseAdFragment<T : ViewBinding> : Fragment() {
         // Handle insets for the fragment view
         if (!isImgToArtScreen()) {
             // The image-to-art screen gets no insets listener.
-            ViewCompat.setOnApplyWindowInsetsListener(binding.root, SwitchCallback(13))
+            ViewCompat.setOnApplyWindowInsetsListener(binding.root) { v, insets ->
+                val systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
+                v.updatePadding(bottom = systemBars.bottom)
+                insets
+            }
         }
 
 
@@ -273,16 +276,15 @@ abstract class BaseAdFragment<T : ViewBinding> : Fragment() {
     open fun isImgToArtScreen(): Boolean = this is ImgToArtFragment
 
     fun showActionDialog() {
-        val callback = DialogCallback(this)
-        val dialog = ActionDialog()
-        dialog.callback = callback
-        dialog.show(childFragmentManager, null)
+        // The rating dialog, with the in-app review flow for high ratings.
+        val activity = activity as? AppCompatActivity ?: return
+        CustomRateDialog(0, activity, null, true).show()
     }
 
     fun showInterstitialThen(idName: String, onNextScreen: (Boolean) -> Unit) {
         val activity = activity
         if (activity != null) {
-            val onAdsClosed = SwitchedAction(onNextScreen, 22)
+            val onAdsClosed = { onNextScreen(true) }
             // The same latch goes to every path that may call onAdsClosed.
             val latch = AtomicBoolean(false)
             val remove = ProxPurchase.isRemoveAds()
@@ -294,7 +296,7 @@ abstract class BaseAdFragment<T : ViewBinding> : Fragment() {
                     AdsUtils.showInterstitialAds(
                         activity,
                         idName,
-                        AdsCallbackWrapper(idName, latch, activity, onAdsClosed)
+                        InterstitialAdCallback(activity, {}, idName, latch, onAdsClosed, onAdsClosed)
                     )
                 } catch (t: Exception) {
                     // If showing throws, the screen still proceeds through the fallback path.
@@ -303,8 +305,9 @@ abstract class BaseAdFragment<T : ViewBinding> : Fragment() {
                 }
             }
 
+        } else {
+            onNextScreen(false)
         }
-        onNextScreen(false)
     }
 
     fun showToast(msg: String) {
@@ -344,28 +347,33 @@ abstract class BaseAdFragment<T : ViewBinding> : Fragment() {
         dialog.show()
         // The latch and timeoutJob are shared by the timeout coroutine and both ad callbacks.
         val latch = AtomicBoolean(false)
-        val timeoutJob = lifecycleScope.launch(
-            block = androidx.window.layout.c0_2(
-                latch,
-                idAds,
-                dialog,
-                this@BaseAdFragment,
-                onNextScreen,
-                null,
-                8
-            )
-        )
-        com.bumptech.glide.c_2.w(
+        // After 10 s without a load result the screen moves on through the interstitial path.
+        val timeoutJob = lifecycleScope.launch {
+            delay(10000L)
+            if (latch.compareAndSet(false, true)) {
+                dialog.dismiss()
+                showInterstitialThen(idAds) { onNextScreen() }
+            }
+        }
+        AdsUtils.loadInterstitialAds(
             requireActivity(), idAds,
-            DeferredAction(
-                latch, timeoutJob,
-                this@BaseAdFragment,
-                idAds, dialog, onNextScreen, 1
-            ),
-            ClickAction(
-                latch, timeoutJob, idAds,
-                dialog, onNextScreen
-            )
+            AdLoadCallback(idAds, {
+                if (latch.compareAndSet(false, true)) {
+                    timeoutJob.cancel()
+                    // The loading dialog stays up for a second before the ad shows.
+                    lifecycleScope.launch {
+                        delay(1000L)
+                        dialog.dismiss()
+                        showInterstitialThen(idAds) { onNextScreen() }
+                    }
+                }
+            }, {
+                if (latch.compareAndSet(false, true)) {
+                    timeoutJob.cancel()
+                    dialog.dismiss()
+                    onNextScreen()
+                }
+            })
         )
     }
 
@@ -373,7 +381,7 @@ abstract class BaseAdFragment<T : ViewBinding> : Fragment() {
         val activity = activity as? AppCompatActivity
         // Does nothing unless the host is an AppCompatActivity.
         if (activity != null) {
-            AdsHelper.showWithAction(activity, ForwardingAction(10, onClosed), 14)
+            AdsHelper.showRateDialog(activity, onDone = onClosed)
         }
     }
 }

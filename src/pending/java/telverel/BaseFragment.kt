@@ -10,9 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
 import com.google.ads.pro.base.BannerAds
 import com.brinedor.ads.AdsUtils
-import com.brinedor.proxpurchase.billing.InvokeDispatcher
 import com.brinedor.proxpurchase.billing.ProxPurchase
-import ads.SwitchedAction
 
 /**
  * Base fragment that owns a view binding and the banner currently loaded into it.
@@ -84,7 +82,15 @@ abstract class BaseFragment<T : ViewBinding> : Fragment() {
     override fun onResume() {
         super.onResume()
         // Runs on every resume, not once per fragment.
-        ProxPurchase.setActionPurchase(SwitchedAction(this, 23), InvokeDispatcher(16))
+        // A purchase drops the banner; a failed one changes nothing.
+        ProxPurchase.setActionPurchase({
+            try {
+                adContainer?.removeAllViews()
+                bannerAds?.destroyAds()
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }, {})
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

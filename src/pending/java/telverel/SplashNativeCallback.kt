@@ -3,14 +3,15 @@ package telverel
 import android.app.Activity
 import android.widget.FrameLayout
 import aitool.LanguageViewModel
-import androidx.lifecycle.b1_2
-import androidx.window.layout.c0_2
+import androidx.lifecycle.viewModelScope
 import com.google.ads.pro.base.NativeAds
 import com.google.ads.pro.callback.LoadAdsCallback
+import com.brinedor.ads.AdsUtils
 import com.brinedor.proxpurchase.billing.InvokeDispatcher
-import concurrency.CoroutineBuilders
 import analytics.Analytics
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 
 /**
  * Load callback for the splash native ad.
@@ -27,21 +28,25 @@ class SplashNativeCallback(
     override fun onLoadFailed(message: String?) {
         super.onLoadFailed(message)
         Analytics.log("SplashScreen :onLoadFailed fail Splash_Native mess $message: ")
-        // On failure, work continues in a coroutine tied to lifecycleOwner, given the same holder,
-        // container and both callbacks.
-        CoroutineBuilders.launch(
-            b1_2.j(lifecycleOwner),
-            null,
-            c0_2(
-                holder,
-                activity,
-                container,
-                failCallback,
-                successCallback,
-                null
-            ),
-            3
-        )
+        // On failure, one retry starts 100 ms later in lifecycleOwner's scope; its result replaces
+        // the ad in holder.
+        lifecycleOwner.viewModelScope.launch {
+            delay(100)
+            Analytics.log("SplashScreen :Call Load ")
+            holder.element = AdsUtils.loadNativeAds(activity, container, "", object : LoadAdsCallback() {
+                override fun onLoadFailed(message: String?) {
+                    super.onLoadFailed(message)
+                    failCallback()
+                    container.removeAllViews()
+                }
+
+                override fun onLoadSuccess(loaded: Boolean?) {
+                    super.onLoadSuccess(loaded)
+                    successCallback()
+                    holder.element?.showAds(container)
+                }
+            })
+        }
     }
 
     override fun onLoadSuccess(loaded: Boolean?) {

@@ -29,9 +29,26 @@ object Utils {
     @JvmStatic
     fun showWithLoading(activity: Activity, onShow: () -> Unit) {
         val hud = if (activity.isFinishing || activity.isDestroyed) null else createKHub(activity, true).show()
+        loading = hud?.let { activity to it }
         Handler(Looper.getMainLooper()).postDelayed({
             if (hud?.isShowing == true) hud.dismiss()
+            if (loading?.second === hud) loading = null
             onShow()
         }, LOADING_DELAY_MILLIS)
+    }
+
+    /** The loading dialog showWithLoading has up, with the activity it shows over. */
+    private var loading: Pair<Activity, KProgressHUD>? = null
+
+    /**
+     * Closes the loading dialog if it is still up over this activity (an ad that failed to load or
+     * show).
+     */
+    @JvmStatic
+    fun dismissLoading(activity: Activity) {
+        val (owner, hud) = loading ?: return
+        if (owner !== activity) return
+        loading = null
+        if (hud.isShowing) hud.dismiss()
     }
 }

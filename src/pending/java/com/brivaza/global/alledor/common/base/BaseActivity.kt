@@ -15,8 +15,8 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
-import app.ads.AdsCallbackWrapper
 import app.ads.AdsHelper.postOnceToUi
+import app.ads.InterstitialAdCallback
 import app.ads.LocaleHelper
 import com.brinedor.ads.application.ProxApplication
 import com.brinedor.ads.AdsUtils
@@ -175,7 +175,7 @@ abstract class BaseActivity : AppCompatActivity() {
                 AdsUtils.showInterstitialAds(
                     this,
                     idName,
-                    AdsCallbackWrapper(idName, invoked, this, onNextScreen)
+                    InterstitialAdCallback(this, {}, idName, invoked, onNextScreen, onNextScreen)
                 )
             } catch (ex: Exception) {
                 ex.message

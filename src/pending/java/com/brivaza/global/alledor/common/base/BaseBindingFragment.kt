@@ -40,10 +40,9 @@ abstract class BaseBindingFragment<T : ViewBinding> : Fragment() {
      * Set in onCreateView. Calling getBinding before then throws
      * UninitializedPropertyAccessException.
      */
-    private lateinit var binding: T
+    lateinit var binding: T
+        private set
     private var nativeAds: NativeAds<*>? = null
-
-    fun getBinding(): T = binding
 
     abstract fun createBinding(): T
 
@@ -162,7 +161,7 @@ abstract class BaseBindingFragment<T : ViewBinding> : Fragment() {
         onFragmentResumed()
 
         if (activity is MainActivity) {
-            (activity as MainActivity).onChildFragmentResumed()
+            (activity as MainActivity).updateMenuTitles()
         }
     }
 
@@ -272,16 +271,7 @@ abstract class BaseBindingFragment<T : ViewBinding> : Fragment() {
      */
     protected fun showDialogRunOutOffCoin() {
         val listener = object : RunOutOffCoinDialog.Callback {
-            override fun onCallBackTop() {
-            }
-
-            override fun onChoiceClick() {
-                val dialog: RunOutOffCoinDialog = RunOutOffCoinDialog()
-                dialog.listener = (this)
-
-                dialog.show(childFragmentManager, null)
-            }
-
+            override val fragment: BaseBindingFragment<*> = this@BaseBindingFragment
         }
 
         val dialog = RunOutOffCoinDialog()

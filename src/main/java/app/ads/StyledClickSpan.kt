@@ -5,32 +5,25 @@ import android.text.TextPaint
 import android.text.style.ClickableSpan
 import android.view.View
 import app.onboard.ui.ForwardingAction
-import app.codec2.CodecConfig
 
 /**
- * variant decides how data is read: an Int colour in variant 0, a CodecConfig otherwise.
+ * Colours its text with the given Int colour and runs the action on click.
  */
 class StyledClickSpan : ClickableSpan {
 
   private val variant: Int
   private val data: Any?
+  private val action: ForwardingAction
 
   constructor(bindingLookup: Int?, forwardingAction: ForwardingAction) {
     variant = 0
     data = bindingLookup
-  }
-
-  constructor(codecConfig: CodecConfig) {
-    variant = 1
-    data = codecConfig
+    action = forwardingAction
   }
 
   override fun onClick(widget: View) {
     when (variant) {
-      0 -> {}
-      else -> {
-        (data as CodecConfig).javaClass
-      }
+      0 -> action.invoke()
     }
   }
 

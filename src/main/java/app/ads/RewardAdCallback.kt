@@ -2,7 +2,7 @@ package app.ads
 
 import android.app.Activity
 import com.google.ads.pro.callback.ShowAdsCallback
-import pr.ViewClickUtils
+import com.google.ads.pro.manager.utils.Utils
 
 class RewardAdCallback(
   private val act: Activity,
@@ -26,7 +26,7 @@ class RewardAdCallback(
     super.onShowFailed(message)
     val mess = message.toString()
     // The loading indicator is dismissed before onShowFailed runs.
-    ViewClickUtils.dismissAdLoading(act)
+    Utils.dismissLoading(act)
     onShowFailed.invoke()
   }
 }

@@ -5,6 +5,7 @@ import android.app.Dialog
 import android.view.Window
 import com.brivaza.global.alledor.R
 import com.brivaza.global.alledor.databinding.DialogNoConnectionBinding
+import app.ads.DialogDismissListener
 
 object DialogNoInternet {
     /**

@@ -2,43 +2,30 @@ package com.brivaza.global.alledor.ui.customview.progressbar
 
 import android.content.Context
 import android.graphics.Canvas
+import android.graphics.Color
 import android.graphics.LinearGradient
 import android.graphics.Paint
 import android.graphics.RectF
 import android.graphics.Shader
 import android.util.AttributeSet
 import android.view.View
-import androidx.core.content.ContextCompat
-import com.brivaza.global.alledor.R
 
 /**
- * Rounded progress bar whose filled part is a left-to-right gradient; progress runs 0 to 100.
+ * Horizontal progress bar (0..100) whose filled part is drawn with a left-to-right gradient.
  */
 class GradientProgressView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
-    defStyleAttr: Int = 0
-) : View(context, attrs, defStyleAttr) {
+) : View(context, attrs) {
 
-    private var progress = 0
-    private val trackPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply { color = 0x33FFFFFF }
+    private val trackPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply { color = Color.parseColor("#33FFFFFF") }
     private val fillPaint = Paint(Paint.ANTI_ALIAS_FLAG)
     private val rect = RectF()
+    private var progress = 0
 
-    /** Values outside 0..100 are clamped. */
     fun setProgress(value: Int) {
         progress = value.coerceIn(0, 100)
         invalidate()
-    }
-
-    override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
-        super.onSizeChanged(w, h, oldw, oldh)
-        fillPaint.shader = LinearGradient(
-            0f, 0f, w.toFloat(), 0f,
-            ContextCompat.getColor(context, R.color.color_gradient_1),
-            ContextCompat.getColor(context, R.color.color_gradient_4),
-            Shader.TileMode.CLAMP
-        )
     }
 
     override fun onDraw(canvas: Canvas) {
@@ -46,7 +33,11 @@ class GradientProgressView @JvmOverloads constructor(
         val radius = height / 2f
         rect.set(0f, 0f, width.toFloat(), height.toFloat())
         canvas.drawRoundRect(rect, radius, radius, trackPaint)
-        rect.right = width * progress / 100f
+        val end = width * progress / 100f
+        if (end <= 0f) return
+        fillPaint.shader = LinearGradient(0f, 0f, width.toFloat(), 0f,
+            Color.parseColor("#7B61FF"), Color.parseColor("#FF6FD8"), Shader.TileMode.CLAMP)
+        rect.set(0f, 0f, end, height.toFloat())
         canvas.drawRoundRect(rect, radius, radius, fillPaint)
     }
 }

@@ -1,5 +1,6 @@
 package com.brivaza.global.alledor.ui.main.aitools.fashion
 
+import com.brivaza.global.alledor.util.setOnSingleClickListener
 import android.widget.FrameLayout
 import androidx.appcompat.widget.AppCompatImageButton
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -9,27 +10,27 @@ import androidx.recyclerview.widget.RecyclerView
 import aitool.StyleFashionViewModel
 import analytics.Analytics
 import com.alledor.aigenerator.aifilter.aieditor.R
-import com.bumptech.glide.d_2
 import com.brivaza.global.alledor.data.dto.home.style.StyleImgFashionCategory
 import com.brivaza.global.alledor.data.dto.home.style.StyleImgFashionItem
 import com.brivaza.global.alledor.data.remote.Resource
-import com.brivaza.global.alledor.data.remote.Status
 import app.dialog.ChooseStyleFashionDialog
-import extensions.setOnClick
-import fashion.AllStyleClickHandler
+import app.dialog.StyleDialogCallback
+import app.fashion.AllStyleFashionClickHandler
+import androidx.navigation.fragment.findNavController
+import com.brivaza.global.alledor.util.ext.createProgressHud
+import com.brivaza.global.alledor.util.ext.toSnakeCase
+import com.brivaza.global.alledor.util.observe
 import app.fashion.FashionInformationBase
 import io.github.rupinderjeet.kprogresshud.KProgressHUD
 import kotlinx.coroutines.launch
-import app.feature.mixed.CategoryClickAction2
-import observers.observeResource
 import app.ui.style.StyleItemAdapter
-import app.ui.binding.AllStyleFashionBinding
-import viewfinder.ViewFinder
+import com.brivaza.global.alledor.databinding.FragmentAllStyleFashionBinding
+import androidx.viewbinding.ViewBindings
 
 /**
  * Lists fashion styles from the shared view model. Tapping a style opens a choice dialog for it.
  */
-class AllStyleFashionFragment : FashionInformationBase<AllStyleFashionBinding>() {
+class AllStyleFashionFragment : FashionInformationBase<FragmentAllStyleFashionBinding>() {
     /**
      * Scoped to the activity, so the styles resource is shared with other fragments of that
      * activity and outlives this fragment's view.
@@ -41,12 +42,12 @@ class AllStyleFashionFragment : FashionInformationBase<AllStyleFashionBinding>()
     var chooseDialog: ChooseStyleFashionDialog? = null
 
     override fun setupViews() {
-        binding.ibClose.setOnClick(AllStyleClickHandler(this, 0))
-        binding.ibHome.setOnClick(AllStyleClickHandler(this, 1))
+        binding.ibClose.setOnSingleClickListener(AllStyleFashionClickHandler(this, 0))
+        binding.ibHome.setOnSingleClickListener(AllStyleFashionClickHandler(this, 1))
     }
 
     override fun setupListeners() {
-        observeResource(viewModel.stylesResource, ::bindDataStyle)
+        viewLifecycleOwner.observe(viewModel.stylesResource, ::bindDataStyle)
     }
 
     /**
@@ -55,56 +56,33 @@ class AllStyleFashionFragment : FashionInformationBase<AllStyleFashionBinding>()
      * updates do nothing.
      */
     private fun bindDataStyle(state: Resource<List<Any>>) {
-        when (state.status) {
-            Status.LOADING -> {
+        when (state) {
+            is Resource.Loading -> {
                 loadingDialog?.show()
             }
 
-            Status.SUCCESS -> {
+            is Resource.Success -> {
                 loadingDialog?.dismiss()
-                adapter?.submitList(state.data)
-            }
-
-            Status.ERROR -> {
-                loadingDialog?.dismiss()
-            }
-        }
-    }
-
-    /**
-     * Required views are checked in layout order, and id names the one that failed.
-     */
-    override fun bindingInflater(): AllStyleFashionBinding {
-        val view = layoutInflater.inflate(R.layout.fragment_all_style_fashion, null, false)
-        var id = R.id.cl_app_bar
-        if ((ViewFinder.findChildViewById(R.id.cl_app_bar, view) as ConstraintLayout?) != null) {
-            id = R.id.fl_ads_bottom
-            val flAdsBottom = ViewFinder.findChildViewById(R.id.fl_ads_bottom, view) as FrameLayout?
-            if (flAdsBottom != null) {
-                id = R.id.ib_close
-                val ibClose = ViewFinder.findChildViewById(R.id.ib_close, view) as AppCompatImageButton?
-                if (ibClose != null) {
-                    id = R.id.ib_home
-                    val ibHome = ViewFinder.findChildViewById(R.id.ib_home, view) as AppCompatImageButton?
-                    if (ibHome != null) {
-                        id = R.id.rv_style
-                        val rvStyle = ViewFinder.findChildViewById(R.id.rv_style, view) as RecyclerView?
-                        if (rvStyle != null) {
-                            return AllStyleFashionBinding(view as ConstraintLayout, flAdsBottom, ibClose, ibHome, rvStyle)
-                        }
-                    }
+                adapter?.let {
+                    @Suppress("UNCHECKED_CAST")
+                    val items = it.items as ArrayList<Any?>
+                    items.clear()
+                    items.addAll(state.data.orEmpty())
+                    it.notifyDataSetChanged()
                 }
             }
+
+            is Resource.DataError -> {
+                loadingDialog?.dismiss()
+            }
         }
-        val resourceName = view.resources.getResourceName(id)
-        throw NullPointerException("Missing required view with ID: " + resourceName)
     }
+
+    override fun createBinding() = FragmentAllStyleFashionBinding.inflate(layoutInflater)
 
     override fun setupObservers() {
         Analytics.logEvent("FS_allstyle_view", null)
-        loadingDialog = android.support.v4.media.session.b_2.G(
-            requireContext(), getString(R.string.loading_please_wait), true, 22
-        )
+        loadingDialog = requireContext().createProgressHud(getString(R.string.loading_please_wait), cancellable = true)
         // Shown here as well as on LOADING, so it is visible before the first state arrives. A
         // later SUCCESS or ERROR dismisses it.
         loadingDialog?.show()
@@ -124,9 +102,17 @@ class AllStyleFashionFragment : FashionInformationBase<AllStyleFashionBinding>()
         item: StyleImgFashionItem,
         styleImgFashionCategory: StyleImgFashionCategory,
     ) {
-        Analytics.logEvent("FS_allstyle_click_" + d_2.U(item.name), null)
-        val callback = CategoryClickAction2(25, this, styleImgFashionCategory)
+        Analytics.logEvent("FS_allstyle_click_" + item.name.toSnakeCase(), null)
         val dialog = ChooseStyleFashionDialog()
+        // Choosing the style opens the fashion information screen with the style and its category.
+        val callback = object : StyleDialogCallback {
+            override fun onChoose(name: String) {
+                dialog.dismiss()
+                findNavController().navigate(
+                    AllStyleFashionFragmentDirections.ActionToInformationFashionFragment(item, styleImgFashionCategory)
+                )
+            }
+        }
         dialog.item = item
         dialog.listener = callback
         chooseDialog = dialog

@@ -2,25 +2,23 @@ package ads2
 
 import android.os.Handler
 import android.os.Looper
-import androidx.appcompat.widget.q1_2
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import app.main.ui.MainActivityAction
 import com.brivaza.global.alledor.ui.main.MainActivity
 
 class LifecycleDelayedAction(
-    private val activity: MainActivity,
-    private val delayMillis: Long,
-    private val action: MainActivityAction
+    val activity: MainActivity,
+    val delayMillis: Long,
+    private val action: () -> Unit
 ): DefaultLifecycleObserver {
 
-    var resumed = false
-    private val handler = Handler(Looper.getMainLooper())
+    var enabled = false
+    val handler = Handler(Looper.getMainLooper())
 
-    private val timeoutRunnable = q1_2(this, 27)
+    val timeoutRunnable = Runnable { action() }
 
     init {
-        activity.lifecycle.a(this)
+        activity.lifecycle.addObserver(this)
     }
 
     override fun onResume(owner: LifecycleOwner) {
@@ -28,11 +26,11 @@ class LifecycleDelayedAction(
     }
 
     /**
-     * Clears resumed and drops any timeoutRunnable still queued on the main looper, so it cannot
+     * Clears enabled and drops any timeoutRunnable still queued on the main looper, so it cannot
      * run while the activity is paused.
      */
     override fun onPause(owner: LifecycleOwner) {
-        resumed = false
+        enabled = false
         handler.removeCallbacks(timeoutRunnable)
     }
 }

@@ -10,7 +10,6 @@ import android.graphics.BitmapFactory
 import android.graphics.Canvas
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
-import android.net.ConnectivityManager
 import android.net.Uri
 import android.os.Build
 import android.provider.Settings
@@ -38,11 +37,10 @@ import com.brivaza.global.alledor.ui.premium.ver190.IAPThirdTwoActivity
 import com.brivaza.global.alledor.ui.premium.ver202.IAPSplashActivity
 import com.brinedor.proxpurchase.billing.ProxPurchase
 
-import telverel.BaseAdFragment
-import app.feature.mixed.MixedUtils
+import app.connectivity.NetworkConnectivity
+import com.brivaza.global.alledor.util.TimeCountDownUtils
 import androidx.core.content.ContextCompat
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import utils.Logger2
 
 import java.io.BufferedInputStream
 import java.io.ByteArrayOutputStream
@@ -170,7 +168,7 @@ object AppHelper {
             when {
                 // Branch order matters: an expired or zero remaining time shows the first-step
                 // screen even when altFlow is set.
-                MixedUtils.remainingTime() <= 0 -> {
+                TimeCountDownUtils.getRemainingTime() <= 0 -> {
                     flowStep = 4
                     if (FirebaseRemoteConfig.getInstance().getLong("ui_iap_ob").toInt() == 2) {
                         IAPFirstOneActivity::class.java
@@ -182,7 +180,7 @@ object AppHelper {
                 // When remaining time is positive and Hawk is built, this branch always wins, so
                 // the flowCount cases below are reached only when altFlow is false and Hawk is not
                 // built.
-                altFlow || (Hawk.isBuilt() && MixedUtils.remainingTime() > 0) -> {
+                altFlow || (Hawk.isBuilt() && TimeCountDownUtils.getRemainingTime() > 0) -> {
                     flowStep = 3
                     if (FirebaseRemoteConfig.getInstance().getLong("ui_iap3").toInt() == 1) IAPThirdOneActivity::class.java else IAPThirdTwoActivity::class.java
                 }
@@ -269,8 +267,7 @@ object AppHelper {
         if (context == null) {
             return false
         } else {
-            val manager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager
-            return Logger2.isConnected(manager)
+            return NetworkConnectivity(context).isConnected()
         }
     }
 
@@ -425,7 +422,7 @@ object AppHelper {
     }
 
 
-    fun BaseIAPActivity.openUrl(url: String) {
+    fun BaseIAPActivity<*>.openUrl(url: String) {
         try {
             val iCustom = Intent(Intent.ACTION_VIEW)
             iCustom.setData(Uri.parse(url))
@@ -436,9 +433,9 @@ object AppHelper {
     }
 
     /**
-     * Mở URL bên ngoài từ BaseAdFragment (tương tự openUrl cho Activity)
+     * Opens the URL outside the app from a fragment (like openUrl for an activity).
      */
-    fun BaseAdFragment.openUrlInFragment(url: String) {
+    fun Fragment.openUrlInFragment(url: String) {
         try {
             val iCustom = Intent(Intent.ACTION_VIEW)
             iCustom.setData(Uri.parse(url))

@@ -32,7 +32,6 @@ import androidx.navigation.fragment.findNavController
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.orhanobut.hawk.Hawk
 import com.brivaza.global.alledor.R
-import com.brivaza.global.alledor.common.base.BaseBindingFragment
 import com.brivaza.global.alledor.data.dto.ConfigIAP
 import com.brivaza.global.alledor.ui.premium.BaseIAPActivity
 import com.brivaza.global.alledor.ui.premium.ver190.IAPFirstOneActivity
@@ -301,7 +300,7 @@ object CommonUtils {
     /**
      * Returns null when there is no current back stack entry.
      */
-    fun BaseBindingFragment<*>.getSavedStateLiveData(key: String): MutableLiveData<*>? {
+    fun Fragment.getSavedStateLiveData(key: String): MutableLiveData<*>? {
         val liveData: MutableLiveData<*>?
         val backStackEntry: NavBackStackEntry? = findNavController().currentBackStackEntry
         if (backStackEntry != null) {
@@ -563,7 +562,7 @@ object CommonUtils {
     /**
      * With no app for the URL, startActivity throws and the exception text is shown as a toast.
      */
-    fun BaseBindingFragment<*>.openUrlInFragment(url: String) {
+    fun Fragment.openUrlInFragment(url: String) {
         try {
             val intent = Intent(Intent.ACTION_VIEW)
             intent.data = url.toUri()
@@ -573,7 +572,7 @@ object CommonUtils {
         }
     }
 
-    fun BaseIAPActivity.openUrlInActivity(url: String) {
+    fun BaseIAPActivity<*>.openUrlInActivity(url: String) {
         try {
             val intent = Intent(Intent.ACTION_VIEW)
             intent.data = url.toUri()

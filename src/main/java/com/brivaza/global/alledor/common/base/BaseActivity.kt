@@ -22,7 +22,6 @@ import com.brinedor.ads.application.ProxApplication
 import com.brinedor.ads.AdsUtils
 import com.brinedor.proxpurchase.billing.ProxPurchase
 import com.brivaza.global.alledor.receiver.NetworkChangeReceiver
-import com.brivaza.global.alledor.ui.splash.splash.SplashActivity
 import java.util.concurrent.atomic.AtomicBoolean
 
 /**
@@ -33,7 +32,11 @@ abstract class BaseActivity : AppCompatActivity() {
     abstract fun setupContent()
     open fun initListeners() {}
     open fun initViews() {}
-    open fun isSplashScreen() : Boolean = this is SplashActivity
+    /**
+     * Splash screens draw edge to edge. SplashActivity and the IAP screens override this with
+     * true.
+     */
+    open fun isSplashScreen() : Boolean = false
     var isPendingAd = false
 
     override fun onCreate(savedInstanceState: Bundle?) {

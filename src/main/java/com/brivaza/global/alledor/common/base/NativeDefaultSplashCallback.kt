@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.google.ads.pro.base.BaseAds
 import com.google.ads.pro.base.NativeAds
 import com.google.ads.pro.callback.LoadAdsCallback
-import com.brivaza.global.alledor.ui.viewmodel.SplashNewViewModel
+import androidx.lifecycle.ViewModel
 import com.brivaza.global.alledor.util.logFirebase
 import com.brinedor.ads.AdsUtils
 import kotlin.jvm.internal.Ref
@@ -17,7 +17,7 @@ class NativeDefaultSplashCallback(
     private val adRef: Ref.ObjectRef<BaseAds<*>>,
     private val adFrame: FrameLayout,
     private val onSuccess: () -> Unit,
-    private val viewModel: SplashNewViewModel,
+    private val viewModel: ViewModel,
     private val activity: FragmentActivity,
     private val onFail: () -> Unit
 ) : LoadAdsCallback() {

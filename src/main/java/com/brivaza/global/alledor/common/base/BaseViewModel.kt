@@ -8,7 +8,6 @@ import androidx.lifecycle.viewModelScope
 import com.google.ads.pro.base.BaseAds
 import com.google.ads.pro.base.NativeAds
 import com.google.ads.pro.callback.LoadAdsCallback
-import com.brivaza.global.alledor.ui.viewmodel.SplashNewViewModel
 import com.brivaza.global.alledor.util.logFirebase
 import com.brinedor.ads.AdsUtils
 import kotlin.jvm.internal.Ref
@@ -109,7 +108,7 @@ abstract class BaseViewModel : ViewModel() {
         private val adRef: Ref.ObjectRef<Any?>,
         private val container: FrameLayout,
         private val onSuccess: () -> Unit,
-        private val viewModel: SplashNewViewModel,
+        private val viewModel: ViewModel,
         private val activity: FragmentActivity,
         private val onFail: () -> Unit
     ) : LoadAdsCallback() {

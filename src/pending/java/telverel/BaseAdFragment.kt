@@ -31,8 +31,6 @@ import com.alledor.aigenerator.aifilter.aieditor.R
 import com.google.ads.pro.base.BannerAds
 import com.google.ads.pro.base.NativeAds
 import com.brivaza.global.alledor.ui.main.MainActivity
-import com.brivaza.global.alledor.ui.main.aitools.AiToolsFragment
-import com.brivaza.global.alledor.ui.main.i2a.ImgToArtFragment
 import com.brinedor.ads.AdsUtils
 import com.brinedor.proxpurchase.billing.ProxPurchase
 import com.brivaza.global.alledor.receiver.NetworkChangeReceiver
@@ -269,11 +267,12 @@ abstract class BaseAdFragment<T : ViewBinding> : Fragment() {
     }
 
     /**
-     * Kiểm tra screen hiện tại có phải là AiToolsFragment không.
+     * Whether this is the AI tools home, which shows MainActivity's nav bar and banner.
+     * AiToolsFragment overrides it with true; ImgToArtFragment does the same for isImgToArtScreen.
      */
-    open fun isAiToolsScreen(): Boolean = this is AiToolsFragment
+    open fun isAiToolsScreen(): Boolean = false
 
-    open fun isImgToArtScreen(): Boolean = this is ImgToArtFragment
+    open fun isImgToArtScreen(): Boolean = false
 
     fun showActionDialog() {
         // The rating dialog, with the in-app review flow for high ratings.

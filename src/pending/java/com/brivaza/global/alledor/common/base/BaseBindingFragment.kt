@@ -21,8 +21,6 @@ import com.google.ads.pro.callback.LoadAdsCallback
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.brivaza.global.alledor.receiver.NetworkChangeReceiver
 import com.brivaza.global.alledor.ui.main.MainActivity
-import com.brivaza.global.alledor.ui.main.aitools.AiToolsFragment
-import com.brivaza.global.alledor.ui.main.i2a.ImgToArtFragment
 import com.brivaza.global.alledor.ui.premium.ver193.dialog.RunOutOffCoinDialog
 import com.brivaza.global.alledor.util.ext.hide
 import com.brivaza.global.alledor.util.ext.show
@@ -183,8 +181,11 @@ abstract class BaseBindingFragment<T : ViewBinding> : Fragment() {
         requireContext().unregisterReceiver(networkChangeReceiver)
     }
 
-    open fun isAiToolsScreen(): Boolean = this is AiToolsFragment
-    open fun isImgToArtScreen(): Boolean = this is ImgToArtFragment
+    /**
+     * AiToolsFragment and ImgToArtFragment override these with true.
+     */
+    open fun isAiToolsScreen(): Boolean = false
+    open fun isImgToArtScreen(): Boolean = false
 
     override fun onViewCreated(
         view: View,

@@ -15,6 +15,8 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.updatePadding
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
@@ -23,29 +25,25 @@ import androidx.navigation.NavDirections
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
 import androidx.viewbinding.ViewBinding
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import com.alledor.aigenerator.aifilter.aieditor.R
 import com.google.ads.pro.base.BannerAds
 import com.google.ads.pro.base.NativeAds
 import com.brivaza.global.alledor.ui.main.MainActivity
-import com.brivaza.global.alledor.ui.main.aitools.AiToolsFragment
-import com.brivaza.global.alledor.ui.main.i2a.ImgToArtFragment
 import com.brinedor.ads.AdsUtils
 import com.brinedor.proxpurchase.billing.ProxPurchase
 import com.brivaza.global.alledor.receiver.NetworkChangeReceiver
 import com.brivaza.global.alledor.util.ext.createProgressHud
 import com.brivaza.global.alledor.util.ext.hide
 import com.brivaza.global.alledor.util.ext.show
-import androidx.core.view.WindowInsetsCompat
-import androidx.core.view.updatePadding
-import app.ads.AdsCallbackWrapper
+import app.ads.AdLoadCallback
 import app.ads.AdsHelper
+import app.ads.InterstitialAdCallback
 import app.ads.PremiumCodeStore
-import com.google.ads.pro.callback.LoadAdsCallback
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import com.brivaza.global.alledor.util.DialogNoInternet
+import com.brivaza.global.alledor.ui.main.dialog.CustomRateDialog
 import java.util.concurrent.atomic.AtomicBoolean
-import kotlinx.coroutines.delay
 
 /**
  * Base for screens that hold ad state. The binding is built in onCreateView, and a network
@@ -136,10 +134,8 @@ abstract class BaseAdFragment<T : ViewBinding> : Fragment() {
         super.onStart()
         // A new receiver is registered on each start. onStop drops the reference, so starts never
         // share one.
-        val nwReceiver = NetworkChangeReceiver { connected ->
-            isConnected = connected
-            if (connected) onNetworkConnected()
-        }
+        // isActive follows the connection, so screens can check it before network work.
+        val nwReceiver = NetworkChangeReceiver { isConnected -> isActive = isConnected }
         // Apps targeting Android 14 must give an export flag when registering a receiver at
         // runtime.
         ContextCompat.registerReceiver(
@@ -161,13 +157,6 @@ abstract class BaseAdFragment<T : ViewBinding> : Fragment() {
 
     open fun onResumeAds() {}
 
-    /**
-     * The last connectivity the network receiver reported while the screen was started.
-     */
-    var isConnected: Boolean = false
-
-    open fun onNetworkConnected() {}
-
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
@@ -175,9 +164,8 @@ abstract class BaseAdFragment<T : ViewBinding> : Fragment() {
         if (!isImgToArtScreen()) {
             // The image-to-art screen gets no insets listener.
             ViewCompat.setOnApplyWindowInsetsListener(binding.root) { v, insets ->
-                // The root is padded by the system-bar bottom inset; the insets go on to the
-                // children.
-                v.updatePadding(bottom = insets.getInsets(WindowInsetsCompat.Type.systemBars()).bottom)
+                val systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
+                v.updatePadding(bottom = systemBars.bottom)
                 insets
             }
         }
@@ -279,14 +267,17 @@ abstract class BaseAdFragment<T : ViewBinding> : Fragment() {
     }
 
     /**
-     * Kiểm tra screen hiện tại có phải là AiToolsFragment không.
+     * Whether this is the AI tools home, which shows MainActivity's nav bar and banner.
+     * AiToolsFragment overrides it with true; ImgToArtFragment does the same for isImgToArtScreen.
      */
-    open fun isAiToolsScreen(): Boolean = this is AiToolsFragment
+    open fun isAiToolsScreen(): Boolean = false
 
-    open fun isImgToArtScreen(): Boolean = this is ImgToArtFragment
+    open fun isImgToArtScreen(): Boolean = false
 
     fun showActionDialog() {
-        DialogNoInternet.showDialog(requireActivity())
+        // The rating dialog, with the in-app review flow for high ratings.
+        val activity = activity as? AppCompatActivity ?: return
+        CustomRateDialog(0, activity, null, true).show()
     }
 
     fun showInterstitialThen(idName: String, onNextScreen: (Boolean) -> Unit) {
@@ -304,7 +295,7 @@ abstract class BaseAdFragment<T : ViewBinding> : Fragment() {
                     AdsUtils.showInterstitialAds(
                         activity,
                         idName,
-                        AdsCallbackWrapper(idName, latch, activity, onAdsClosed)
+                        InterstitialAdCallback(activity, {}, idName, latch, onAdsClosed, onAdsClosed)
                     )
                 } catch (t: Exception) {
                     // If showing throws, the screen still proceeds through the fallback path.
@@ -313,8 +304,9 @@ abstract class BaseAdFragment<T : ViewBinding> : Fragment() {
                 }
             }
 
+        } else {
+            onNextScreen(false)
         }
-        onNextScreen(false)
     }
 
     fun showToast(msg: String) {
@@ -352,37 +344,43 @@ abstract class BaseAdFragment<T : ViewBinding> : Fragment() {
     fun loadAdsThenNavigate(idAds: String, onNextScreen: () -> Unit) {
         val dialog = requireContext().createProgressHud(getString(R.string.loading_ads), cancellable = true)
         dialog.show()
-        // The latch is shared by the 10 s timeout and both load callbacks: only the first of them
-        // closes the HUD and shows the interstitial, after which onNextScreen runs.
+        // The latch and timeoutJob are shared by the timeout coroutine and both ad callbacks.
         val latch = AtomicBoolean(false)
-        val proceed = {
-            if (latch.compareAndSet(false, true)) {
-                if (dialog.isShowing) dialog.dismiss()
-                showInterstitialThen(idAds) { closed -> if (closed) onNextScreen() }
-            }
-        }
+        // After 10 s without a load result the screen moves on through the interstitial path.
         val timeoutJob = lifecycleScope.launch {
             delay(10000L)
-            proceed()
+            if (latch.compareAndSet(false, true)) {
+                dialog.dismiss()
+                showInterstitialThen(idAds) { onNextScreen() }
+            }
         }
-        AdsUtils.loadInterstitialAds(requireActivity(), idAds, object : LoadAdsCallback() {
-            override fun onLoadSuccess(isAdsMeta: Boolean?) {
-                timeoutJob.cancel()
-                proceed()
-            }
-
-            override fun onLoadFailed(message: String?) {
-                timeoutJob.cancel()
-                proceed()
-            }
-        })
+        AdsUtils.loadInterstitialAds(
+            requireActivity(), idAds,
+            AdLoadCallback(idAds, {
+                if (latch.compareAndSet(false, true)) {
+                    timeoutJob.cancel()
+                    // The loading dialog stays up for a second before the ad shows.
+                    lifecycleScope.launch {
+                        delay(1000L)
+                        dialog.dismiss()
+                        showInterstitialThen(idAds) { onNextScreen() }
+                    }
+                }
+            }, {
+                if (latch.compareAndSet(false, true)) {
+                    timeoutJob.cancel()
+                    dialog.dismiss()
+                    onNextScreen()
+                }
+            })
+        )
     }
 
     fun showExitDialog(onClosed: () -> Unit) {
         val activity = activity as? AppCompatActivity
         // Does nothing unless the host is an AppCompatActivity.
         if (activity != null) {
-            AdsHelper.showRateDialog(activity, isClickBack = true, clickExit = 14, onDone = onClosed)
+            AdsHelper.showRateDialog(activity, onDone = onClosed)
         }
     }
 }

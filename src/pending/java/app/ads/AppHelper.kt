@@ -10,7 +10,6 @@ import android.graphics.BitmapFactory
 import android.graphics.Canvas
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
-import android.net.ConnectivityManager
 import android.net.Uri
 import android.os.Build
 import android.provider.Settings
@@ -38,9 +37,8 @@ import com.brivaza.global.alledor.ui.premium.ver190.IAPThirdTwoActivity
 import com.brivaza.global.alledor.ui.premium.ver202.IAPSplashActivity
 import com.brinedor.proxpurchase.billing.ProxPurchase
 
-import telverel.BaseAdFragment
-import com.brivaza.global.alledor.util.TimeCountDownUtils
 import app.connectivity.NetworkConnectivity
+import com.brivaza.global.alledor.util.TimeCountDownUtils
 import androidx.core.content.ContextCompat
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 
@@ -435,9 +433,9 @@ object AppHelper {
     }
 
     /**
-     * Mở URL bên ngoài từ BaseAdFragment (tương tự openUrl cho Activity)
+     * Opens the URL outside the app from a fragment (like openUrl for an activity).
      */
-    fun BaseAdFragment<*>.openUrlInFragment(url: String) {
+    fun Fragment.openUrlInFragment(url: String) {
         try {
             val iCustom = Intent(Intent.ACTION_VIEW)
             iCustom.setData(Uri.parse(url))

@@ -1,9 +1,8 @@
 package app.generating
 
 import android.view.View
-import app.ads.AppHelper
 import app.ads.RemoteConfigRepository
-import app.extensions.setOnSafeClick
+import com.brivaza.global.alledor.util.setOnSingleClickListener
 import com.brivaza.global.alledor.databinding.LayoutDialogChooseAnotherStyleBinding
 import com.bumptech.glide.Glide
 import com.brivaza.global.alledor.data.dto.home.style.StyleImgToImgItem
@@ -13,11 +12,11 @@ import com.brivaza.global.alledor.util.ext.show
 
 class ChooseAnotherStyleDialog : BaseBindingDialogFragment<LayoutDialogChooseAnotherStyleBinding>() {
 
-    var listener: ChooseAnotherStyleListener? = null
+    var listener: OnChooseAnotherStyleListener? = null
     var styleItem: StyleImgToImgItem? = null
     var hideIcon = false
 
-    override fun inflateBinding(): LayoutDialogChooseAnotherStyleBinding =
+    override fun createBinding(): LayoutDialogChooseAnotherStyleBinding =
         LayoutDialogChooseAnotherStyleBinding.inflate(layoutInflater)
 
     override fun onStart() {
@@ -28,21 +27,21 @@ class ChooseAnotherStyleDialog : BaseBindingDialogFragment<LayoutDialogChooseAno
     }
 
     override fun setupViews() {
-        binding.apply {
+        (binding as LayoutDialogChooseAnotherStyleBinding).apply {
             if (!hideIcon) {
                 ivTv.visibility = View.VISIBLE
             } else {
                 ivTv.visibility = View.GONE
             }
 
-            ibClose.setOnSafeClick {
+            ibClose.setOnSingleClickListener {
                 dismiss()
             }
             // With no styleItem this shows the text "null", because Kotlin's toString on a null
             // receiver returns "null".
             tvCoin.text = styleItem?.coin.toString()
 
-            llReGenerate.setOnSafeClick {
+            llReGenerate.setOnSingleClickListener {
                 // The listener is notified before dismiss; with no listener, the click only closes
                 // the dialog.
                 listener?.onSelected()
@@ -65,5 +64,12 @@ class ChooseAnotherStyleDialog : BaseBindingDialogFragment<LayoutDialogChooseAno
             }
 
         }
+    }
+
+    /**
+     * Told when the shown style is chosen to generate again.
+     */
+    fun interface OnChooseAnotherStyleListener {
+        fun onSelected()
     }
 }

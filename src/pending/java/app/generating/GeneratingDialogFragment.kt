@@ -42,18 +42,13 @@ import app.ads.AdsHelper
 import app.ads.AppHelper
 import app.ads.RemoteConfigRepository
 
-import app.runtime.TypedHolder
-
 import aitool.AiToolViewModel
 import aitool.StyleFashionViewModel
-
-import app.signature.ObserverFunctionWrapper
+import com.brivaza.global.alledor.ui.main.i2a.GeneratePhotoFragment
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 
-import ads.StartupStep
-import ads.SwitchedAction
-
+import com.brivaza.global.alledor.data.ProgressRange
 import androidx.viewbinding.ViewBindings
 import com.orhanobut.hawk.Hawk
 import com.brivaza.global.alledor.util.ext.hide
@@ -86,10 +81,19 @@ class GeneratingDialogFragment : DialogFragment() {
 
     var ratioPhoto: RatioPhoto = RatioPhoto()
 
-    val selectedPhotosLazy =
-        lazy(StartupStep(7))
+    /**
+     * The bands of a real generation: 0-50 in 10 s, then the rest over the stored timeout.
+     */
+    val selectedPhotosLazy = lazy {
+        val timeout = (Hawk.get("timeout_gen", 3600L) as Number).toLong()
+        listOf(
+            ProgressRange(0, 50, 10000L),
+            ProgressRange(51, 70, timeout * 1000 / 3),
+            ProgressRange(71, 100, timeout * 1000 / 2),
+        )
+    }
 
-    val selectedPhotos: ArrayList<AlbumObject>
+    val selectedPhotos: List<ProgressRange>
         get() = selectedPhotosLazy.value
 
     /**
@@ -111,7 +115,7 @@ class GeneratingDialogFragment : DialogFragment() {
         // With this remote flag on and ads not removed, either watermark or retry mode starts
         // processing on the selected photos without the premium check; only when both are off does
         // checkPremium decide.
-        if (RemoteConfigRepository().config.getBoolean("logic_trending_style_request")) {
+        if (RemoteConfigRepository().remoteConfig.getBoolean("logic_trending_style_request")) {
             if (ProxPurchase.isRemoveAds()) {
                 generateViewModel.startRangeProcessing(selectedPhotos)
             } else {
@@ -145,9 +149,15 @@ class GeneratingDialogFragment : DialogFragment() {
         }
     }
 
-    val fallbackPhotos = lazy(StartupStep(8))
+    /**
+     * A single 0-100 run in 5 s, used when no generation was requested.
+     */
+    val fallbackPhotos = lazy { listOf(ProgressRange(0, 100, 5000L)) }
 
-    val adLazy = lazy(SwitchedAction(this, 11))
+    /**
+     * Fixed from the progress when first read: 63 gives 64-100 in 1.5 s.
+     */
+    val adLazy = lazy { listOf(ProgressRange(count + 1, 100, 1500L)) }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
@@ -179,7 +189,7 @@ class GeneratingDialogFragment : DialogFragment() {
                     ViewBindings.findChildViewById(view, R.id.iv_photo_generating) as AppCompatImageView?
                 if (ivPhotoGenerating != null) {
                     missingViewId = R.id.layoutGoFast
-                    val layoutGoFast = ViewBindings.findChildViewById(view, R.id.layoutGoFast)
+                    val layoutGoFast = ViewBindings.findChildViewById<View>(view, R.id.layoutGoFast)
                     if (layoutGoFast != null) {
                         val layoutGoFastBinding = LayoutGoFastBinding.bind(layoutGoFast)
                         missingViewId = R.id.ll_content
@@ -249,19 +259,19 @@ class GeneratingDialogFragment : DialogFragment() {
         super.onDestroyView()
         // Progress is reset to 0 so the next dialog starts from zero rather than from the last
         // value.
-        generateViewModel.progress.k(0)
+        generateViewModel.progress.value = 0
     }
 
     override fun onPause() {
         super.onPause()
         // The timer is paused while the dialog is not in the foreground and resumed in onResume,
         // so progress stops advancing in the background.
-        generateViewModel.generator.timer.pauseProgress()
+        generateViewModel.aiToolUseCase.repository.pauseProgress()
     }
 
     override fun onResume() {
         super.onResume()
-        generateViewModel.generator.timer.resumeProgress()
+        generateViewModel.aiToolUseCase.repository.resumeProgress()
         // Any failure reading remote config is treated as false, which gives the default layout
         // with the bottom ad area and content text shown.
         val isShowGofaster = try {
@@ -275,23 +285,23 @@ class GeneratingDialogFragment : DialogFragment() {
             binding!!.flAdsBottom.hide()
             if (ProxPurchase.isRemoveAds()) {
                 if (showPremiumPanel) {
-                    binding!!.layoutGoFast.d.hide()
-                    binding!!.layoutGoFast.c.show()
+                    binding!!.layoutGoFast.llNoPremium.hide()
+                    binding!!.layoutGoFast.ivPremium.show()
                     binding!!.tvContent.hide()
                 } else {
                     binding!!.flAdsBottom.show()
-                    binding!!.layoutGoFast.b.hide()
+                    binding!!.layoutGoFast.root.hide()
                     binding!!.tvContent.show()
                 }
             } else {
                 // Users who still see ads get the go-faster prompt instead of the content text.
-                binding!!.layoutGoFast.d.show()
-                binding!!.layoutGoFast.c.hide()
+                binding!!.layoutGoFast.llNoPremium.show()
+                binding!!.layoutGoFast.ivPremium.hide()
                 binding!!.tvContent.hide()
             }
         } else {
             binding!!.flAdsBottom.show()
-            binding!!.layoutGoFast.b.hide()
+            binding!!.layoutGoFast.root.hide()
             binding!!.tvContent.show()
         }
     }
@@ -319,8 +329,11 @@ class GeneratingDialogFragment : DialogFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        val tenantAccess = TypedHolder(7)
-        ViewCompat.setOnApplyWindowInsetsListener(binding!!.tvTitle, tenantAccess)
+        // The status bar height becomes the title's top padding.
+        ViewCompat.setOnApplyWindowInsetsListener(binding!!.tvTitle) { v, insets ->
+            v.setPadding(v.paddingLeft, insets.getInsets(WindowInsetsCompat.Type.statusBars()).top, v.paddingRight, v.paddingBottom)
+            insets
+        }
         Analytics.logEvent("ITA_Generating_View", null)
         val isShowGofaster = try {
             FirebaseRemoteConfig.getInstance().getBoolean("is_show_generating_gofaster")
@@ -350,29 +363,43 @@ class GeneratingDialogFragment : DialogFragment() {
         // alone does not request a layout.
         binding!!.cvPhotoGenerating.layoutParams = param
 
-        binding!!.layoutGoFast.f.setOnSingleClickListener(GeneratingCallbacks(this, 0))
+        binding!!.layoutGoFast.tvPremium.setOnSingleClickListener(GenerationObserver(this, 0))
 
-        binding!!.layoutGoFast.e.setOnSingleClickListener(GeneratingCallbacks(this, 1))
+        binding!!.layoutGoFast.llPremium.setOnSingleClickListener(GenerationObserver(this, 1))
 
         // Both observers are tied to viewLifecycleOwner, so they are removed when the view is
         // destroyed and never run after binding is cleared.
-        imageViewModel.transferState.observe(
-            viewLifecycleOwner,
-            ObserverFunctionWrapper(1, GeneratingCallbacks(this, 2))
-        )
+        imageViewModel.transferState.observe(viewLifecycleOwner) { event -> event?.let { GenerationObserver(this, 2)(it) } }
 
-        generateViewModel.progress.observe(
-            viewLifecycleOwner,
-            ObserverFunctionWrapper(1, GeneratingCallbacks(this, 3))
-        )
+        generateViewModel.progress.observe(viewLifecycleOwner) { value -> value?.let { GenerationObserver(this, 3)(it) } }
 
     }
 
+    /**
+     * Whether the regeneration just counted was sent: the stored count minus one is listed or
+     * above the last listed value (default 1, 3, 5, 7, 9).
+     */
     private fun validateReGen(): Boolean {
-        return true
+        val list = Hawk.get("list_count_regen", listOf(1, 3, 5, 7, 9)) as List<*>
+        val current = (Hawk.get("count_regen", 1) as Number).toInt() - 1
+        return current > (list.last() as Number).toInt() || list.contains(current)
     }
 
+    /**
+     * The same test on "count_gen" and "list_count_gen" (default 1, 2, 4, 6, 8, 10).
+     */
     private fun validateGen(): Boolean {
-        return true
+        val list = Hawk.get("list_count_gen", listOf(1, 2, 4, 6, 8, 10)) as List<*>
+        val current = (Hawk.get("count_gen", 1) as Number).toInt() - 1
+        return current > (list.last() as Number).toInt() || list.contains(current)
+    }
+
+    /**
+     * Ends a run that brought no image: the progress is reset and the parent screen shows the
+     * failure.
+     */
+    fun showFailure() {
+        generateViewModel.progress.value = 0
+        (parentFragment as? GeneratePhotoFragment)?.showResultFail()
     }
 }

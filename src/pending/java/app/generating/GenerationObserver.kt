@@ -4,16 +4,20 @@ import android.widget.FrameLayout
 import androidx.lifecycle.lifecycleScope
 import app.ads.AppHelper
 import analytics.Analytics
-import app.event.ResourceWrapper
-import app.extensions.showToast
-import app.signature.SuspendTaskLambda
+import com.brivaza.global.alledor.domain.entity.remote.aitool.AIFashionResponse
+import com.brivaza.global.alledor.ui.main.i2a.GeneratePhotoFragment
+import com.brivaza.global.alledor.util.ext.dpToPixels
+import com.brivaza.global.alledor.util.toast.showContextToast
+import com.brivaza.global.alledor.util.wrapper.Event
+import app.alledor.photo.handleResponse
+import kotlinx.coroutines.delay
 import com.alledor.aigenerator.aifilter.aieditor.R
 import com.brivaza.global.alledor.data.remote.Resource
 import com.brinedor.proxpurchase.billing.ProxPurchase
 import kotlinx.coroutines.launch
 
 /**
- * type picks the branch and fixes what obj must be: a ResourceWrapper for 2, an Int for the
+ * type picks the branch and fixes what obj must be: an Event for 2, an Int for the
  * default branch. A wrong type throws ClassCastException.
  */
 class GenerationObserver(
@@ -31,7 +35,7 @@ class GenerationObserver(
                     if (!ProxPurchase.isRemoveAds() && AppHelper.isNetworkAvailable(fragment.requireContext()) && AppHelper.hasAvailablePrices()) {
                         AppHelper.startIapActivity(fragment.context!!, "go_faster")
                     } else {
-                        fragment.requireContext().showToast(fragment.getString(R.string.text_check_your_network_or_email))
+                        fragment.requireContext().showContextToast(fragment.getString(R.string.text_check_your_network_or_email))
                     }
                 }
             }
@@ -48,29 +52,38 @@ class GenerationObserver(
             }
 
             2 -> {
-                val resourceWrapper = obj as ResourceWrapper<*>
-                val adState = resourceWrapper.value as Resource?
+                val event = obj as Event<*>
+                val adState = event.getContentIfNotHandled() as Resource<*>?
                 adState?.let { resource ->
                     when (resource) {
-                        is Resource.Success -> {
+                        is Resource.Success<*> -> {
                             // Setting isRequested here stops the 100% progress branch from
                             // cancelling entryPoint.
                             fragment.isReady = true
                             fragment.isLoaded = true
                             fragment.isRequested = true
-                            fragment.generateViewModel.reset()
-                            fragment.generateViewModel.submit(fragment.adLazy.value)
-                            fragment.lifecycleScope.launch(block = GenerateCoroutine(fragment, resource))
+                            fragment.generateViewModel.stopProgress()
+                            fragment.generateViewModel.startRangeProcessing(fragment.adLazy.value)
+                            fragment.lifecycleScope.launch {
+                                (resource.data as? AIFashionResponse)?.let {
+                                    (fragment.parentFragment as? GeneratePhotoFragment)?.handleResponse(it)
+                                }
+                            }
                         }
 
-                        is Resource.Loading -> {}
-                        is Resource.DataError -> {
+                        is Resource.Loading<*> -> {}
+                        is Resource.DataError<*> -> {
                             // Only isReady is set, so isRequested stays false and reaching 100%
                             // still cancels entryPoint.
                             fragment.isReady = true
-                            fragment.generateViewModel.reset()
-                            fragment.generateViewModel.submit(fragment.adLazy.value)
-                            fragment.lifecycleScope.launch(block = SuspendTaskLambda(fragment, 4))
+                            fragment.generateViewModel.stopProgress()
+                            fragment.generateViewModel.startRangeProcessing(fragment.adLazy.value)
+                            // Waits just past the 1.5 s of the final band, then resets the
+                            // progress; reaching 100 without a requested image shows the failure.
+                            fragment.lifecycleScope.launch {
+                                delay(1_600L)
+                                fragment.generateViewModel.progress.value = 0
+                            }
                         }
                     }
                 }
@@ -78,34 +91,36 @@ class GenerationObserver(
 
             else -> {
                 fragment.count = obj as Int
-                fragment.binding.percentText.text = "${fragment.count}%"
-                fragment.binding.progressBar.progress = fragment.count
+                fragment.binding!!.tvPercent.text = "${fragment.count}%"
+                fragment.binding!!.progressBar.progress = fragment.count
 
                 // Cập nhật vị trí của thumb
-                val chapterRatio = fragment.binding.progressBar.progress.toFloat() / fragment.binding.progressBar.max
-                // thumbImage's parent must be a FrameLayout, or this cast throws.
-                val params = fragment.binding.thumbImage.layoutParams as FrameLayout.LayoutParams
+                val binding = fragment.binding!!
+                val chapterRatio = binding.progressBar.progress.toFloat() / binding.progressBar.max
+                // thumbnailImage's parent must be a FrameLayout, or this cast throws.
+                val params = binding.thumbnailImage.layoutParams as FrameLayout.LayoutParams
                 params.leftMargin = maxOf(
-                    android.support.v4.media.session.b_2.q(fragment.requireContext(), 5f),
-                    (chapterRatio * fragment.binding.progressBar.width).toInt() - fragment.binding.thumbImage.width
+                    fragment.requireContext().dpToPixels(5f),
+                    (chapterRatio * binding.progressBar.width).toInt() - binding.thumbnailImage.width
                 )
-                fragment.binding.thumbImage.layoutParams = params
+                binding.thumbnailImage.layoutParams = params
 
                 if (fragment.count == 100) {
+                    // A run that reaches 100 without a requested image ends in the failure
+                    // screen; the reset to 0 and the ready mark happen on every update at 100.
                     if (!fragment.isRequested) {
-                        fragment.entryPoint?.cancel(null)
+                        fragment.showFailure()
+                    } else {
+                        fragment.generateViewModel.progress.value = 0
                     }
-                    // The 100% branch runs on every update at 100, resetting progressState to 0
-                    // and marking the fragment ready.
-                    fragment.generateViewModel.progressState.value = 0
                     fragment.isReady = true
                 } else if (!fragment.isReady) {
                     for (item in fragment.selectedPhotos) {
                         if (fragment.count == item.end) {
                             if (fragment.isReady && !fragment.isLoaded) {
                                 fragment.isLoaded = true
-                                fragment.generateViewModel.reset()
-                                fragment.generateViewModel.submit(fragment.adLazy.value)
+                                fragment.generateViewModel.stopProgress()
+                                fragment.generateViewModel.startRangeProcessing(fragment.adLazy.value)
                             }
                         }
                     }

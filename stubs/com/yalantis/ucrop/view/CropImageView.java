@@ -38,6 +38,10 @@ public class CropImageView extends TransformImageView {
     public void setCropRect(RectF cropRect) {
     }
 
+    /** The image always covers the crop area here (the crop is taken inside it), so there is nothing to move. */
+    public void setImageToWrapCropBounds(boolean animate) {
+    }
+
     /** The image fills the crop area at scale 1, so the image cannot be zoomed out further. */
     public float getMinScale() {
         return 1f;

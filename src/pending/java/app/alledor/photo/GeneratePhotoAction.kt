@@ -33,8 +33,8 @@ class GeneratePhotoAction(
                     showRewardedAd(
                         fragment,
                         "generate_reward",
-                        onUserEarnedReward = GeneratePhotoAction(fragment, 2),
-                        onAdDismissed = GeneratePhotoAction(fragment, 3),
+                        onUserEarnedReward = GeneratePhotoAction(fragment, 3),
+                        onAdDismissed = GeneratePhotoAction(fragment, 2),
                     )
                 } else if (!ProxPurchase.isRemoveAds()) {
                     // The dialog is locked only before the first app open is done, and only when
@@ -51,8 +51,8 @@ class GeneratePhotoAction(
                             showRewardedAd(
                                 fragment,
                                 "home_popup_reward",
-                                onUserEarnedReward = GeneratePhotoAction(fragment, 4),
-                                onAdDismissed = {},
+                                onUserEarnedReward = {},
+                                onAdDismissed = GeneratePhotoAction(fragment, 4),
                                 onFailed = GeneratePhotoAction(fragment, 5),
                             )
                         }

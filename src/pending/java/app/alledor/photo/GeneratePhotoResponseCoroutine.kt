@@ -2,7 +2,7 @@ package app.alledor.photo
 
 import com.brivaza.global.alledor.domain.entity.remote.aitool.AIFashionResponse
 import com.brivaza.global.alledor.ui.main.i2a.GeneratePhotoFragment
-import event.ResourceWrapper
+import com.brivaza.global.alledor.util.wrapper.Event
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -12,9 +12,9 @@ import kotlinx.coroutines.withContext
  */
 suspend fun GeneratePhotoFragment.handleResponse(response: AIFashionResponse) {
     response.data?.also {
-        generateViewModel.resultImage.i(it.image)
+        generateViewModel.generateState.postValue(it.image)
     }
-    generateViewModel.ratioEvent.i(ResourceWrapper(ratioPhoto))
+    generateViewModel.ratioEvent.postValue(Event(ratioPhoto))
     withContext(Dispatchers.Main) {
         showPreview()
     }

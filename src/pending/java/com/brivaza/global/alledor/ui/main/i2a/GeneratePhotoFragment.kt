@@ -17,6 +17,7 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
+import androidx.navigation.ActionOnlyNavDirections
 import androidx.recyclerview.widget.RecyclerView
 import animation.animateButton
 import com.bumptech.glide.Glide
@@ -147,6 +148,28 @@ class GeneratePhotoFragment : HiltGeneratePhotoBase<FragmentGeneratePhotoBinding
         }
     }
 
+    /**
+     * Closes the generating dialog and opens the result once the image is stored.
+     */
+    fun showPreview() {
+        albumDialog?.dismissAllowingStateLoss()
+        navigateIfCurrent(
+            R.id.fragment_generate_photo,
+            ActionOnlyNavDirections(R.id.action_fragment_generate_photo_to_fragment_result_success)
+        )
+    }
+
+    /**
+     * Closes the generating dialog and opens the failure screen.
+     */
+    fun showResultFail() {
+        albumDialog?.dismissAllowingStateLoss()
+        navigateIfCurrent(
+            R.id.fragment_generate_photo,
+            ActionOnlyNavDirections(R.id.action_fragment_generate_photo_to_fragment_result_fail)
+        )
+    }
+
     fun showRunOutOfCoinDialog() {
         RunOutOfCoinDialog().show(childFragmentManager, "RunOutOfCoinDialog")
     }
@@ -260,6 +283,8 @@ class GeneratePhotoFragment : HiltGeneratePhotoBase<FragmentGeneratePhotoBinding
     override fun setupListeners() {
         observe(generateViewModel.styleState, ::bindChosenPhotoView)
         observe(generateViewModel.styleSelection, ::bindChosenStyle)
+        // A ratio sent back with a result selects that ratio here too.
+        observe(generateViewModel.ratioEvent, GeneratePhotoHandler(this, 2))
         // Any upload state, success or not, hides the loading HUD.
         generateViewModel.uploadState.observe(viewLifecycleOwner) { _ ->
             progressHud?.dismiss()

@@ -1,78 +1,91 @@
 package com.brivaza.global.alledor.ui.main.result
 
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.widget.AppCompatImageButton
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.core.net.toUri
 import androidx.fragment.app.activityViewModels
-import androidx.fragment.app.u0_2
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
-import analytics.EventTracker
+import analytics.Analytics
 import com.alledor.aigenerator.aifilter.aieditor.R
 import com.airbnb.lottie.LottieAnimationView
 import com.bumptech.glide.Glide
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.firebase.database.FirebaseDatabase
 import com.orhanobut.hawk.Hawk
+import com.brivaza.global.alledor.data.dto.home.style.StyleImageToImageResponse
 import com.brivaza.global.alledor.data.dto.home.style.StyleImgToImgItem
+import com.brivaza.global.alledor.data.dto.report.ReportData
 import com.brivaza.global.alledor.data.generatecount.StyleGenCounter
 import com.brivaza.global.alledor.data.remote.Resource
 import com.brinedor.ads.AdsUtils
+import com.google.ads.pro.base.NativeAds
+import com.google.ads.pro.callback.LoadAdsCallback
 import com.brinedor.proxpurchase.billing.ProxPurchase
 import com.brivaza.global.alledor.databinding.FragmentResultSuccessBinding
-import effects.setupClickEffect
-import extensions.onClick
-import feedback.FeedbackDialog
-import flows.collectWithLifecycle
+import com.brivaza.global.alledor.ui.main.result.adapter.ListStyleMoreAdapter
+import com.brivaza.global.alledor.ui.main.result.dialog.AskSavePhotoDialogFragment
+import com.brivaza.global.alledor.util.CheckIntegrity
+import com.brivaza.global.alledor.util.ext.hide
+import com.brivaza.global.alledor.util.ext.show
+import com.brivaza.global.alledor.util.logFirebaseEvent
+import com.brivaza.global.alledor.util.observe
+import com.brivaza.global.alledor.util.setOnSingleClickListener
+import com.brivaza.global.alledor.util.showRewardedAd
+import com.brivaza.global.alledor.util.toast.showFragmentToast
+import com.brivaza.global.alledor.util.wrapper.Event
+import app.feedback.FeedbackDialog
 import app.fragments.ResultSuccessBaseFragment
-import app.generating.GeneratingDialogFragment
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
-import listeners.ResultView
-import network.NavigationUtils
-import popups.ExitPopupDialog
 import app.generating.ChooseAnotherStyleDialog
-import app.onboard.MultiTypeAdapter
-import tools.getNavController
-import tools.trackEvent
-import app.ads.AdsHelper
-import utils.hide
-import utils.show2
+import app.ads.AppHelper
+import app.premium.dialog.RunOutOfCoinDialog
 import aitool.AiToolViewModel
 import aitool.StyleViewModel
 import androidx.viewbinding.ViewBindings
 import com.brivaza.global.alledor.util.ext.createProgressHud
+import files.shareFile
 import io.github.rupinderjeet.kprogresshud.KProgressHUD
+import java.io.File
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class ResultSuccessFragment :
     ResultSuccessBaseFragment<FragmentResultSuccessBinding>(),
-    ResultView {
+    ListStyleMoreAdapter.Callback {
     var resultBitmap: Bitmap? = null
 
-    var watermarkController: GeneratingDialogFragment? = null
+    /**
+     * The file of the generated image, which share sends through the FileProvider.
+     */
+    var resultPath: String? = null
 
     var progressHud: KProgressHUD? = null
 
-    lateinit var imageSaver: MultiTypeAdapter
+    lateinit var imageSaver: ListStyleMoreAdapter
 
     var isRegenerating = false
 
     var isShowingAds = false
 
-    private val resultViewModel by activityViewModels<AiToolViewModel>()
+    val resultViewModel by activityViewModels<AiToolViewModel>()
 
     private val styleViewModel by activityViewModels<StyleViewModel>()
 
-    var styleList: List<String> = ArrayList()
+    var styleList: List<Bitmap> = ArrayList()
 
     /**
      * Back presses show the exit popup instead of leaving directly. The popup's callback then goes
@@ -81,13 +94,13 @@ class ResultSuccessFragment :
     val onBackPressedAction: () -> Unit = { showExitPopup() }
 
     val resultLauncher =
-        registerForActivityResult(u0_2(2)) {
+        registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) {
         }
 
     override fun setupListeners() {
-        collectWithLifecycle(viewLifecycleOwner, resultViewModel.generateState, ::bindDataPhoto)
-        collectWithLifecycle(viewLifecycleOwner, styleViewModel.stateLive, ::bindDataStyle)
-        resultViewModel.applyState.observe(viewLifecycleOwner) { updateWatermarkVisibility(it) }
+        observe(resultViewModel.generateState) { path -> (path as? String)?.let(::bindDataPhoto) }
+        observe(styleViewModel.stateLive, ::bindDataStyle)
+        observe(resultViewModel.applyState, ::onSaveResult)
     }
 
     override fun onResumeAds() {
@@ -97,25 +110,18 @@ class ResultSuccessFragment :
         }
 
         // Premium users clear the ready flag so the watermark cannot come back on a later resume.
-        if (isPremium) {
+        if (removeAds) {
             resultViewModel.ready = false
             binding.ivIconAds.hide()
             binding.clWatermark.hide()
             return
         }
-        binding.ivIconAds.show2()
+        binding.ivIconAds.show()
     }
 
     override fun setupObservers() {
-        setupBase()
-        runStep { }
-
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
-            binding.flAdsBottom.addSingleLyt(
-                false,
-                { },
-                R.layout.viewmodel_native_result_success_2,
-            )
+            loadNativeAdsInto("i2m_result_native", binding.flAdsBottom)
         }
 
         progressHud =
@@ -130,19 +136,19 @@ class ResultSuccessFragment :
             { viewModel.ready = false },
             { },
         )
-        // The watermark's initial state follows ready. Later changes come from applyState in
-        // setupListeners.
+        // The watermark's initial state follows ready. Later changes come from the reward in
+        // requestRewardedGenerate.
         updateWatermarkVisibility(resultViewModel.ready)
-        if (isPremium) {
+        if (removeAds) {
             binding.ivIconAds.hide()
         } else {
-            binding.ivIconAds.show2()
+            binding.ivIconAds.show()
         }
     }
 
     fun updateWatermarkVisibility(shouldShow: Boolean) {
         binding.clWatermark.apply {
-            if (shouldShow) show2() else hide()
+            if (shouldShow) show() else hide()
         }
     }
 
@@ -150,7 +156,7 @@ class ResultSuccessFragment :
      * Regenerates only when the stored regenerate counter has passed the last threshold
      * or hits one of the configured thresholds.
      */
-    private suspend fun checkRegenerateCount(list: List<String>) {
+    private suspend fun checkRegenerateCount(list: List<Bitmap>) {
         resultViewModel.styleSelection.value?.let { style ->
             val listCount =
                 Hawk.get(
@@ -170,62 +176,108 @@ class ResultSuccessFragment :
             // With the default list, counts 1, 3, 5, 7 and 9 regenerate, while 2, 4, 6 and 8 do
             // nothing. From 10 on, every call regenerates.
             if (countRegen > max || listCount.contains(countRegen)) {
-                resultViewModel.transferImgToImg(list, style, AdsHelper().prefetchAds(requireContext()))
+                resultViewModel.transferImgToImg(list, style, CheckIntegrity().getToken(requireContext()))
             }
         }
     }
 
     override fun setupViews() {
         val viewBinding = binding
-        binding.ivFlagReport.onClick {
+        binding.ivFlagReport.setOnSingleClickListener {
             showFeedbackDialog()
         }
-        viewBinding.ibShare.onClick {
+        viewBinding.ibShare.setOnSingleClickListener {
             shareImage()
         }
-        viewBinding.ibClose.onClick {
+        viewBinding.ibClose.setOnSingleClickListener {
             goBackToHome()
         }
-        viewBinding.clWatermark.onClick {
+        viewBinding.clWatermark.setOnSingleClickListener {
             requestRewardedGenerate()
         }
 
-        setupClickEffect(viewBinding.ivDownload)
-        viewBinding.ivDownload.onClick {
-            // activity is null once detached, and then the tap does nothing. A null resultBitmap
-            // is passed through as is.
-            activity?.saveAllImage(resultBitmap)
+        viewBinding.ivDownload.setOnSingleClickListener {
+            Analytics.logEvent("ITA_RS_Click_Download", null)
+            // Without ads the image is saved at once; otherwise only after a watched rewarded ad.
+            if (removeAds) {
+                saveImage()
+            } else {
+                var earned = false
+                showRewardedAd(
+                    this,
+                    "result_save_reward",
+                    onUserEarnedReward = { earned = true },
+                    onAdDismissed = { if (earned) saveImage() },
+                )
+            }
         }
-        setupClickEffect(viewBinding.llReGenerate)
-        viewBinding.llReGenerate.onClick {
+        viewBinding.llReGenerate.setOnSingleClickListener {
             // Taps are ignored while a regeneration is flagged as running.
             if (isRegenerating) {
-                return@onClick
+                return@setOnSingleClickListener
             }
             lifecycleScope.launch {
                 checkAndGenerate(styleList)
             }
         }
-        viewBinding.tvMore.onClick {
-            showLoadingAdsIfAny { binding.root.showSnackBar(this.getString(R.string.coming_soon)) }
+        viewBinding.tvMore.setOnSingleClickListener {
+            Analytics.logEvent("ITA_RS_Click_More", null)
+            navigateIfCurrent(
+                R.id.fragment_result_success,
+                ActionOnlyNavDirections(R.id.action_fragment_result_success_to_fragment_all_style_image),
+            )
         }
     }
 
     private fun bindDataPhoto(path: String) {
+        resultPath = path
         Glide.with(this).load(path).into(binding.ivImgResponse)
+        viewLifecycleOwner.lifecycleScope.launch {
+            resultBitmap = withContext(Dispatchers.IO) { BitmapFactory.decodeFile(path) }
+        }
     }
 
-    private fun bindDataStyle(resource: Resource<List<StyleImgToImgItem>>) {
+    private fun bindDataStyle(resource: Resource<*>) {
         // Emissions without data are ignored. Each emission with data replaces the adapter.
-        val styles = resource.data ?: return
+        val categories = (resource.data as? StyleImageToImageResponse)?.data ?: return
         // imageSaver is lateinit and is only initialised here, so reading it earlier throws.
-        imageSaver = MultiTypeAdapter(styles, this)
+        imageSaver = ListStyleMoreAdapter(requireContext(), categories.flatMap { it.styles }, this)
         binding.rvStyle.adapter = imageSaver
+    }
+
+    /**
+     * Saves the result through the view model; the watermark is drawn unless it was removed.
+     */
+    fun saveImage() {
+        val bitmap = resultBitmap ?: return
+        val watermark = resources.getDrawable(R.drawable.ic_watermark_1, null) ?: return
+        resultViewModel.applyWatermark(bitmap, watermark, isAdded)
+    }
+
+    /**
+     * A saved image opens the saved screen; a failed save only shows a toast.
+     */
+    private fun onSaveResult(event: Event<Resource<*>>?) {
+        when (event?.getContentIfNotHandled()) {
+            is Resource.Loading<*> -> progressHud?.show()
+            is Resource.Success<*> -> {
+                progressHud?.dismiss()
+                navigateIfCurrent(
+                    R.id.fragment_result_success,
+                    ActionOnlyNavDirections(R.id.action_fragment_result_success_to_fragment_saved_image),
+                )
+            }
+            is Resource.DataError<*> -> {
+                progressHud?.dismiss()
+                showFragmentToast("Save image fail")
+            }
+            else -> Unit
+        }
     }
 
     fun goBackToHome() {
         val activity = requireActivity()
-        val navController = getNavController(activity)
+        val navController = findNavController()
         val bottomNav = activity.findViewById<View>(R.id.nav_view) as BottomNavigationView
 
         try {
@@ -255,7 +307,7 @@ class ResultSuccessFragment :
         }
     }
 
-    suspend fun checkAndGenerate(photoList: List<String>) {
+    suspend fun checkAndGenerate(photoList: List<Bitmap>) {
         // No selected style means no regeneration of any kind.
         resultViewModel.styleSelection.value?.let { style ->
             when {
@@ -264,7 +316,7 @@ class ResultSuccessFragment :
                     resultViewModel.transferImgToImg(
                         photoList,
                         style,
-                        AdsHelper().prefetchAds(requireContext()),
+                        CheckIntegrity().getToken(requireContext()),
                     )
                 }
 
@@ -282,11 +334,11 @@ class ResultSuccessFragment :
                     // matches no branch and starts nothing.
                     when (count) {
                         0, 1 -> {
-                            resultViewModel.transferImgToImg(photoList, style, AdsHelper().prefetchAds(requireContext()))
+                            resultViewModel.transferImgToImg(photoList, style, CheckIntegrity().getToken(requireContext()))
                         }
 
                         2 -> {
-                            resultViewModel.uploadPhotos(photoList, style, AdsHelper().prefetchAds(requireContext()))
+                            resultViewModel.uploadPhotos(photoList, style, CheckIntegrity().getToken(requireContext()))
                         }
                     }
                 }
@@ -312,7 +364,7 @@ class ResultSuccessFragment :
 
     fun requestRewardedGenerate() {
         resultViewModel.styleSelection.value?.let { style ->
-            val isNetworkAvailable = NavigationUtils.isNetworkAvailable()
+            val isNetworkAvailable = AppHelper.isNetworkAvailable(requireContext())
             val userCredit = Hawk.get("credit_coin", 0)
             val resolvedCredit = userCredit - style.coin
 
@@ -320,21 +372,20 @@ class ResultSuccessFragment :
             // Example: 3 coins against a style costing 5 gives -2. With enough credit, or offline,
             // the rewarded path runs instead.
             if (resolvedCredit < 0 && isNetworkAvailable) {
-                showCreditsDialog()
+                RunOutOfCoinDialog().show(childFragmentManager, "RunOutOfCoinDialog")
             } else {
                 var isShow = false
-                com.bumptech.glide.c_2.v(
+                showRewardedAd(
                     this,
                     "generate_reward",
-                    {
+                    onUserEarnedReward = {
+                        isShow = false
+                    },
+                    onAdDismissed = {
                         isShow = true
                         // The watermark is hidden only from the reward callback.
                         updateWatermarkVisibility(false)
                     },
-                    {
-                        isShow = false
-                    },
-                    { },
                 )
             }
         }
@@ -344,54 +395,75 @@ class ResultSuccessFragment :
         // This guard avoids requireActivity and parentFragmentManager throwing when the fragment
         // is detached or has no view.
         if (activity != null && isAdded && !isDetached && view != null) {
-            // Both vars are captured by the ad-loaded lambda before they hold values. An ad that
-            // arrives after the dialog is assigned gets bound to it. One that arrives earlier
-            // finds exitDialog still null.
-            var exitDialog: ExitPopupDialog? = null
-            var nativeAds: Any? = null
-            nativeAds =
-                AdsUtils.loadNativeAds(requireActivity(), null, "popup_exit_native") {
-                    exitDialog?.bindNativeAds(nativeAds)
+            // Both vars are captured by the ad-loaded callback before they hold values. An ad that
+            // arrives after the dialog is assigned is shown in it. One that arrives earlier finds
+            // exitDialog still null.
+            var exitDialog: AskSavePhotoDialogFragment? = null
+            var nativeAds: NativeAds<*>? = null
+            nativeAds = AdsUtils.loadNativeAds(requireActivity(), null, "popup_exit_native", object : LoadAdsCallback() {
+                override fun onLoadSuccess(isAdsMeta: Boolean?) {
+                    exitDialog?.showAds(nativeAds)
                 }
-            trackEvent("ITA_RS_Click_Back_Popup_View", null)
-            val premium = isPremium
-            val callback = { goBackToHome() }
-            val dialog = ExitPopupDialog()
-            dialog.callback = callback
-            dialog.isPremium = premium
-            dialog.idShowAds = "popup_exit_native"
+            })
+            logFirebaseEvent("ITA_RS_Click_Back_Popup_View", null)
+            val dialog = AskSavePhotoDialogFragment.newInstance(removeAds, "popup_exit_native", object : AskSavePhotoDialogFragment.Callback {
+                override fun onLose() {
+                    showInterstitialThen("popup_exit_lose_inter") { findNavController().popBackStack() }
+                    Analytics.logEvent("ITA_RS_Click_Back_Popup_Click_LoseIt", null)
+                }
+
+                override fun onSave() {
+                    Analytics.logEvent("ITA_RS_Click_Back_Popup_Click_Save", null)
+                    var earned = false
+                    showRewardedAd(
+                        this@ResultSuccessFragment,
+                        "popup_exit_save_reward",
+                        onUserEarnedReward = { earned = true },
+                        onAdDismissed = { if (earned) saveImage() },
+                    )
+                }
+
+                override fun onClose() {
+                    Analytics.logEvent("ITA_RS_Click_Back_Popup_Click_Close", null)
+                }
+            })
             exitDialog = dialog
             dialog.show(parentFragmentManager, dialog.tag)
         }
     }
 
     fun showFeedbackDialog() {
-        FeedbackDialog(
-            requireContext(),
-            isPremium,
-            { requireActivity().finishAffinity() },
-            {},
-        ).show()
+        val activity = activity ?: return
+        FeedbackDialog(activity, {}, { reason: String, email: String ->
+            try {
+                // The flag is hidden before sending, so it stays hidden even when the send throws.
+                binding.ivFlagReport.hide()
+                FirebaseDatabase.getInstance().getReference("reports/ver_230").push()
+                    .setValue(ReportData("", reason, email, "image_to_art"))
+            } catch (exception: Exception) {
+                exception.printStackTrace()
+            }
+        }).show()
     }
 
-    override fun onItemPreview(item: StyleImgToImgItem) {
-        val premium = isPremium
-        val callback = { resultViewModel.setStyle(item) }
+    override fun onItemClick(item: StyleImgToImgItem) {
         val dialog = ChooseAnotherStyleDialog()
-        dialog.callback = callback
-        dialog.isPremium = premium
-        dialog.styleImgToImgItem = item
+        dialog.listener = ChooseAnotherStyleDialog.OnChooseAnotherStyleListener { resultViewModel.selectStyle(item) }
+        dialog.hideIcon = removeAds
+        dialog.styleItem = item
         dialog.show(parentFragmentManager, dialog.tag)
-        EventTracker.logEvent(
-            "ITA_RS_Preview_View_",
-            com.bumptech.glide.d_2.U(item.name),
-            null,
-        )
+        Analytics.logEvent("ITA_RS_Preview_View_" + item.name.replace(" ", "_").lowercase(java.util.Locale.ROOT), null)
     }
 
     private fun shareImage() {
-        // The share uses the view model's temporary request path as the image URI.
-        ShareUtils.shareImage(requireContext(), textToShare = getString(R.string.share_content_default), imageUri = resultViewModel.tempPathRequest.toUri())
+        Analytics.logEvent("ITA_RS_Click_Share", null)
+        val path = resultPath ?: return
+        try {
+            shareFile(requireContext(), File(path), "${requireContext().packageName}.provider")
+        } catch (e: Exception) {
+            e.printStackTrace()
+            showFragmentToast(getString(R.string.no_matching_apps_found))
+        }
     }
 
     override fun createBinding(): FragmentResultSuccessBinding {

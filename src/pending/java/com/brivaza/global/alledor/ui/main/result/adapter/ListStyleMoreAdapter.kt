@@ -22,7 +22,7 @@ class ListStyleMoreAdapter(
     private val callback: Callback,
 ) : BaseAdapter<StyleImgToImgItem>(context, list) {
 
-    override fun bindItemView(holder: RecyclerView.ViewHolder, position: Int) {
+    override fun bindItem(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is ListStyleMoreViewHolder) {
             val item = items[position]
             holder.binding.apply {
@@ -45,11 +45,11 @@ class ListStyleMoreAdapter(
                 }
                 tvStyleName.text = item.name
                 Glide.with(context)
-                    .n(item.full)
-                    .N()
-                    .k()
-                    .diskCacheStrategy(DiskCacheStrategy.e)
-                    .x(false)
+                    .load(item.full)
+                    .dontAnimate()
+                    .dontTransform()
+                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                    .skipMemoryCache(false)
                     .into(ivStyle)
                 // The listener captures the item bound at this position.
                 root.setOnSingleClickListener {
@@ -59,13 +59,12 @@ class ListStyleMoreAdapter(
         }
     }
 
-    override fun createItemView(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun createItemViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // Passing false leaves attaching the view to RecyclerView.
         return ListStyleMoreViewHolder(
             LayoutItemMoreStyleBinding.inflate(
                 LayoutInflater.from(context),
-                parent,
-                false
+                parent
             )
         )
     }

@@ -3,10 +3,10 @@ package com.brivaza.global.alledor.ui.main.result.dialog
 import android.view.View
 import com.brivaza.global.alledor.databinding.LayoutDialogAskRemoveWatermarkBinding
 import com.brivaza.global.alledor.ui.base.BaseDialogFragment
-import com.brivaza.global.alledor.util.MyAdsUtils
-import com.brivaza.global.alledor.util.logEvent
+import com.brinedor.ads.AdsUtils
+import com.google.ads.pro.callback.LoadAdsCallback
+import com.brivaza.global.alledor.util.logFirebaseEvent
 import com.brivaza.global.alledor.util.setOnSingleClickListener
-import androidx.viewbinding.ViewBinding
 
 /**
  * Reuses the remove-watermark layout; every button only logs an event and dismisses, and no result
@@ -14,34 +14,37 @@ import androidx.viewbinding.ViewBinding
  */
 class AskExitResultDialogFragment : BaseDialogFragment<LayoutDialogAskRemoveWatermarkBinding>() {
 
-    override fun createBinding(): ViewBinding {
+    override fun createBinding(): LayoutDialogAskRemoveWatermarkBinding {
         return LayoutDialogAskRemoveWatermarkBinding.inflate(layoutInflater)
     }
 
     override fun setupViews() {
-        logEvent(null, "result-success_click_remove-watermark_popup_view")
-        MyAdsUtils.showNativeAds(
+        logFirebaseEvent(null, "result-success_click_remove-watermark_popup_view")
+        AdsUtils.loadNativeAds(
             requireActivity(),
-            binding.flAdsBottom,
-            "popup_wtm_native"
-        ) {
-            // Logged only when the native ad callback fires, separately from the popup view event
-            // above.
-            logEvent(null, "result-success_click_remove-watermark_popup_ad_native_view")
-        }
+            binding!!.flAdsBottom,
+            "popup_wtm_native",
+            object : LoadAdsCallback() {
+                override fun onLoadSuccess(isAdsMeta: Boolean?) {
+                    // Logged only when the native ad callback fires, separately from the popup
+                    // view event above.
+                    logFirebaseEvent(null, "result-success_click_remove-watermark_popup_ad_native_view")
+                }
+            }
+        )
 
-        binding.apply {
+        binding!!.apply {
             ivTv.visibility = View.VISIBLE
             llUpgrade.setOnSingleClickListener {
-                logEvent(null, "result-success_click_remove-watermark_popup_click_no")
+                logFirebaseEvent(null, "result-success_click_remove-watermark_popup_click_no")
                 dismiss()
             }
             llWatchAds.setOnSingleClickListener {
-                logEvent(null, "result-success_click_remove-watermark_popup_click_remove")
+                logFirebaseEvent(null, "result-success_click_remove-watermark_popup_click_remove")
                 dismiss()
             }
             ibClose.setOnSingleClickListener {
-                logEvent(null, "result-success_click_remove-watermark_popup_click_close")
+                logFirebaseEvent(null, "result-success_click_remove-watermark_popup_click_close")
                 dismiss()
             }
         }

@@ -5,7 +5,7 @@ import androidx.viewbinding.ViewBinding
 import com.google.ads.pro.base.NativeAds
 import com.brivaza.global.alledor.databinding.LayoutDialogAskRemoveWatermarkBinding
 import com.brivaza.global.alledor.ui.base.BaseDialogFragment
-import com.brivaza.global.alledor.util.logEvent
+import com.brivaza.global.alledor.util.logFirebaseEvent
 import com.brivaza.global.alledor.util.setOnSingleClickListener
 
 class AskRemoveWatermarkDialogFragment : BaseDialogFragment<LayoutDialogAskRemoveWatermarkBinding>(),
@@ -20,26 +20,26 @@ class AskRemoveWatermarkDialogFragment : BaseDialogFragment<LayoutDialogAskRemov
      * A null ad shows and logs nothing. Two known ids get their own event; any other id, including
      * null, logs the fallback event.
      */
-    override fun showAds(ads: NativeAds?) {
-        ads?.showAds(binding.flAdsBottom)
+    override fun showAds(ads: NativeAds<*>?) {
+        ads?.showAds(binding!!.flAdsBottom)
 
         ads?.let {
             if (idShowAds == "popup_wtm_native")
-                logEvent(null, "ITA_RS_Click_RWTM_Popup_Ad_Native_View")
+                logFirebaseEvent(null, "ITA_RS_Click_RWTM_Popup_Ad_Native_View")
             else if (idShowAds == "703_aifashion_popup_wtm_native")
-                logEvent(null, "FS_popup_wtm_native_view")
-            else logEvent(null, "PE_RS_Click_RWTM_Popup_Ad_Native_View")
+                logFirebaseEvent(null, "FS_popup_wtm_native_view")
+            else logFirebaseEvent(null, "PE_RS_Click_RWTM_Popup_Ad_Native_View")
         }
     }
 
-    override fun createBinding(): ViewBinding {
+    override fun createBinding(): LayoutDialogAskRemoveWatermarkBinding {
         return LayoutDialogAskRemoveWatermarkBinding.inflate(layoutInflater)
     }
 
     override fun setupViews() {
         // Visible unless hideTv was passed as true.
-        binding.ivTv.visibility = if (hideTv) View.GONE else View.VISIBLE
-        binding.apply {
+        binding!!.ivTv.visibility = if (hideTv) View.GONE else View.VISIBLE
+        binding!!.apply {
             // Each button notifies the callback first, then dismisses; the callback is null unless
             // set through newInstance.
             llUpgrade.setOnSingleClickListener {

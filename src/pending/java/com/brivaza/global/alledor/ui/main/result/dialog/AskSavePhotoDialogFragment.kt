@@ -4,7 +4,7 @@ import android.view.View
 import com.google.ads.pro.base.NativeAds
 import com.brivaza.global.alledor.databinding.LayoutDialogAskSavePhotoBinding
 import com.brivaza.global.alledor.ui.base.BaseDialogFragment
-import com.brivaza.global.alledor.util.logEvent
+import com.brivaza.global.alledor.util.logFirebaseEvent
 import com.brivaza.global.alledor.util.setOnSingleClickListener
 
 class AskSavePhotoDialogFragment :
@@ -31,18 +31,18 @@ class AskSavePhotoDialogFragment :
     /**
      * Only the two adsId values below log a view event; any other id shows the ad without logging.
      */
-    override fun showAds(ads: NativeAds?) {
-        ads?.showAds(binding.flAdsBottom)
+    override fun showAds(ads: NativeAds<*>?) {
+        ads?.showAds(binding!!.flAdsBottom)
         // Log the native ad view event matching the placement this popup was opened for
         when (ads) {
             // With no ad nothing is shown and nothing is logged.
             null -> Unit
             else -> when (adsId) {
                 "popup_exit_native" -> {
-                    logEvent(null, "ITA_RS_Click_Back_Popup_Ad_Native_View")
+                    logFirebaseEvent(null, "ITA_RS_Click_Back_Popup_Ad_Native_View")
                 }
                 "703_aifashion_popup_exit_native" -> {
-                    logEvent(null, "FS_popup_back_native_view")
+                    logFirebaseEvent(null, "FS_popup_back_native_view")
                 }
             }
         }
@@ -53,18 +53,18 @@ class AskSavePhotoDialogFragment :
     }
 
     override fun addEvent() {
-        binding.ivTv.visibility = if (!hideTv) View.VISIBLE else View.GONE
+        binding!!.ivTv.visibility = if (!hideTv) View.VISIBLE else View.GONE
         // Each button reports to the callback first and then dismisses; with no callback set it
         // only dismisses.
-        binding.btLose.setOnSingleClickListener {
+        binding!!.btLose.setOnSingleClickListener {
             callback?.onLose()
             dismiss()
         }
-        binding.llSave.setOnSingleClickListener {
+        binding!!.llSave.setOnSingleClickListener {
             callback?.onSave()
             dismiss()
         }
-        binding.ibClose.setOnSingleClickListener {
+        binding!!.ibClose.setOnSingleClickListener {
             callback?.onClose()
             dismiss()
         }

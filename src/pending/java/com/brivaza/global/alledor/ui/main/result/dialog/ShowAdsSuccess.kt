@@ -6,5 +6,5 @@ import com.google.ads.pro.base.NativeAds
  * Implementers must handle a null ad.
  */
 interface ShowAdsSuccess {
-    fun showAds(ads: NativeAds?)
+    fun showAds(ads: NativeAds<*>?)
 }

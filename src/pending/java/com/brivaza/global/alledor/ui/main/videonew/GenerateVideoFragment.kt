@@ -85,7 +85,7 @@ class GenerateVideoFragment :
         get() = ProxPurchase.isRemoveAds()
 
     private fun isNativeAds(): Boolean =
-        RemoteConfigRepository().getInt(requireContext(), "aivideo_generate_native") == nativeAdsConfigValue
+        RemoteConfigRepository().getAdStyleId(requireContext(), "aivideo_generate_native") == nativeAdsConfigValue
 
     override fun onRatioSelected(item: RatioPhoto) {
         selectedRatio = item

@@ -66,7 +66,7 @@ class ListStyleItemVideoAdapter(
         return when (viewType) {
             VIEW_TYPE_ADS -> {
                 AdsViewHolder(
-                    LayoutItemAdsBannerSliderBinding.inflate(inflater, parent, false).root
+                    LayoutItemAdsBannerSliderBinding.inflate(inflater, parent).root
                 )
             }
 

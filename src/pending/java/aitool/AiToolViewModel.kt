@@ -68,6 +68,20 @@ class AiToolViewModel(
     var photoList: List<Bitmap> = ArrayList()
     val errorStateLive: LiveData<Any?> get() = _errorStateLive
     var ready = true
+
+    // AI Expand input: the chosen photo and the target ratio.
+    val chosenAlbum = MutableLiveData<AlbumObject>()
+    var expandRatio: RatioPhoto? = null
+        private set
+
+    fun setPhotoSelected(path: String) {
+        chosenAlbum.value = AlbumObject(idAlbum = "", nameAlbum = "", path = path, status = true, imageLength = 0)
+    }
+
+    fun setExpandRatio(ratio: RatioPhoto) {
+        expandRatio = ratio
+    }
+
     fun applyWatermark(bitmap: Bitmap, watermark: Drawable, useDefault: Boolean) {
         applyState.postValue(Event(Resource.Loading<String>()))
         viewModelScope.launch(Dispatchers.IO) {

@@ -13,7 +13,7 @@ import kotlin.Unit;
  * Keeps a cache file in step with each emitted resource. Kind 0 reads the data as an
  * image-to-image response, and any other kind as an image-to-video response.
  */
-public final class FileSyncCollector implements hu.k_2 {
+public final class FileSyncCollector implements kotlinx.coroutines.flow.FlowCollector {
     public final int kind;
     public final File $file;
     public final LanguageViewModel $this_apply;
@@ -25,7 +25,7 @@ public final class FileSyncCollector implements hu.k_2 {
     }
 
     @Override
-    public final Object emit(Object value, yq.a_2 continuation) {
+    public final Object emit(Object value, kotlin.coroutines.Continuation continuation) {
         switch (this.kind) {
             case 0:
                 Resource resource = (Resource) value;
@@ -33,25 +33,25 @@ public final class FileSyncCollector implements hu.k_2 {
                 // A resource with no data gives null here and never touches the file.
                 String json = styleImageToImageResponse != null ? new Gson().toJson(styleImageToImageResponse) : null;
                 // A missing file reads as null, so any data gets written the first time.
-                String text = this.$file.exists() ? fr.l.b(this.$file) : null;
+                String text = this.$file.exists() ? kotlin.io.FilesKt.readText(this.$file, kotlin.text.Charsets.UTF_8) : null;
                 // Only rewrite the cache file when its content changed
                 if (json != null && !json.equals(text)) {
-                    Object object = this.$this_apply.repository.writeAllListStyleLocal(this.$file, json, continuation);
+                    Object object = this.$this_apply.getDataRepositoryRepository().writeAllListStyleLocal(this.$file, json, continuation);
                     // Returns the suspension marker so the collector waits for the write to
                     // finish.
-                    return object == zq.a_2.COROUTINE_SUSPENDED ? object : Unit.a;
+                    return object == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? object : Unit.INSTANCE;
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 Resource resource2 = (Resource) value;
                 StyleImageToVideoResponse styleImageToVideoResponse = (StyleImageToVideoResponse) resource2.getData();
                 String json2 = styleImageToVideoResponse != null ? new Gson().toJson(styleImageToVideoResponse) : null;
-                String text2 = this.$file.exists() ? fr.l.b(this.$file) : null;
+                String text2 = this.$file.exists() ? kotlin.io.FilesKt.readText(this.$file, kotlin.text.Charsets.UTF_8) : null;
                 if (json2 != null && !json2.equals(text2)) {
-                    Object object2 = this.$this_apply.repository.writeAllListStyleLocal(this.$file, json2, continuation);
-                    return object2 == zq.a_2.COROUTINE_SUSPENDED ? object2 : Unit.a;
+                    Object object2 = this.$this_apply.getDataRepositoryRepository().writeAllListStyleLocal(this.$file, json2, continuation);
+                    return object2 == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? object2 : Unit.INSTANCE;
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

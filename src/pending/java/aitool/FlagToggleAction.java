@@ -20,11 +20,11 @@ public final class FlagToggleAction implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                this.viewModel.ready = false;
-                return Unit.a;
+                this.viewModel.setReady(false);
+                return Unit.INSTANCE;
             default:
-                this.viewModel.ready = true;
-                return Unit.a;
+                this.viewModel.setReady(true);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -15,7 +15,7 @@ class LanguageViewModel(
 ) : BannerAdsViewModel() {
 
 
-    private var _isLoading = MutableStateFlow(false)
+    val isLoading = MutableStateFlow(false)
 
     private val _selectedLanguage = MutableLiveData<Language>()
 

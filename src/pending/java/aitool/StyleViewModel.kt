@@ -1,17 +1,18 @@
 package aitool
 
+import android.graphics.Bitmap
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import android.graphics.Bitmap
-import com.brivaza.global.alledor.Application
+import com.brivaza.global.alledor.data.dto.home.style.StyleImageToImageResponse
 import com.brivaza.global.alledor.data.dto.home.style.StyleImgToImgItem
 import com.brivaza.global.alledor.data.remote.DataRepositorySource
 import com.brivaza.global.alledor.data.remote.Resource
 import com.brivaza.global.alledor.domain.usecase.GetAlleDorUseCase
 import com.brivaza.global.alledor.domain.usecase.img2img.GenerateImageUsecase
 import com.brivaza.global.alledor.domain.usecase.img2img.GetTokenUseCase
+import com.google.ads.pro.application.AdsApplication
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -40,7 +41,7 @@ class StyleViewModel(
     /**
      * The style catalogue of the image tab, first from the cache file, then from the server.
      */
-    val stateLive = MutableLiveData<Resource<*>>()
+    val stateLive = MutableLiveData<Resource<StyleImageToImageResponse>>()
     val isFetchingLive = MutableLiveData(false)
 
     fun generateStyles(styleName: String, prompt: String, token: String, list: List<Bitmap>?) {
@@ -55,13 +56,20 @@ class StyleViewModel(
         // so its type, offset and token are ignored.
         if (fetchJob?.isActive == true) return // already running
 
-        // If Application.instance is null, the parent is null and the name resolves against the
-        // working directory.
-        val cacheFile = File(Application.instance?.filesDir, "list_style_home.json")
+        val cacheFile = styleCacheFile()
 
         // The job is kept so the guard above can see it; it runs on IO.
         fetchJob = viewModelScope.launch(Dispatchers.IO) {
             StyleListLoadJob(this@StyleViewModel, cacheFile, type, token, offset).run()
         }
     }
+
+    /**
+     * Trending styles are read from the cached style catalogue.
+     */
+    suspend fun getTrending() {
+        stateLive.postValue(repository.getAllListStyleLocal(styleCacheFile()))
+    }
+
+    private fun styleCacheFile() = File(AdsApplication.instance.filesDir, "list_style_home.json")
 }

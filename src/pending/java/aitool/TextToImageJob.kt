@@ -4,6 +4,7 @@ import android.graphics.Bitmap
 import app.ads.AppHelper
 import com.brivaza.global.alledor.data.remote.Resource
 import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 
 class TextToImageJob(
     private val viewModel: StyleViewModel,
@@ -18,8 +19,8 @@ class TextToImageJob(
         // Null referenceImages passes null parts, not an empty list.
         val parts = referenceImages?.map { AppHelper.toMultipartPart(it) }
         // The bodies are created with a null media type, so no content type is declared for them.
-        val promptBody: RequestBody = RequestBody.create(null, prompt)
-        val negativeBody: RequestBody = RequestBody.create(null, negativePrompt)
+        val promptBody: RequestBody = prompt.toRequestBody(null)
+        val negativeBody: RequestBody = negativePrompt.toRequestBody(null)
         viewModel.repository
             .generateTextToImage(promptBody, negativeBody, parts, tabName)!!
             .collect { viewModel.fashionListLive.value = it as Resource<*> }

@@ -2,6 +2,7 @@ package aitool
 
 import com.google.gson.Gson
 import com.brivaza.global.alledor.data.remote.Resource
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
@@ -12,7 +13,7 @@ import java.io.File
  */
 class StyleListCollector(
     private val cacheFile: File,
-    private val repository: StyleRepositoryHolder,
+    private val repository: StyleFashionViewModel,
     private val type: Int    // 0 = fashion, 1 = video
 ) : FlowCollector<Resource<*>> {
 
@@ -27,7 +28,7 @@ class StyleListCollector(
         if (data == null) {
             // The code is type * 2, so 0 for fashion and 2 for video when the resource has no
             // data.
-            withContext(Dispatchers.Main) { ResourceEmitter(repository, resource, type * 2).run() }
+            withContext(Dispatchers.Main, ResourceEmitter(repository, resource, null, type * 2) as suspend CoroutineScope.() -> Any?)
             return
         }
 
@@ -39,9 +40,9 @@ class StyleListCollector(
         if (newJson == oldJson) return
 
         // Save, then hand the resource over on the main thread
-        repository.dataRepository.writeAllListStyleLocal(cacheFile, newJson)
+        repository.dataRepositoryRepository.writeAllListStyleLocal(cacheFile, newJson)
         // The code is type * 2 + 1, so 1 for fashion and 3 for video, sent only after the cache is
         // written.
-        withContext(Dispatchers.Main) { ResourceEmitter(repository, resource, (type * 2) + 1).run() }
+        withContext(Dispatchers.Main, ResourceEmitter(repository, resource, null, (type * 2) + 1) as suspend CoroutineScope.() -> Any?)
     }
 }

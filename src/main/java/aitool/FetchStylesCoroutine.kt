@@ -1,12 +1,14 @@
 package aitool
 
+import com.brivaza.global.alledor.data.remote.Resource
 import java.io.File
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Coroutine to fetch a style list (fashion or video) and cache its updates
  */
 class FetchStylesCoroutine(
-    private val repository: StyleRepositoryHolder,
+    private val repository: StyleFashionViewModel,
     private val filter: String,
     private val environment: String,
     private val offset: Long,
@@ -21,13 +23,13 @@ class FetchStylesCoroutine(
         // Any type other than 0 selects video, and the collector then gets 1, so its codes stay
         // within 0 to 3.
         val flow = if (type == 0) {
-            repository.dataRepository.getAllListStyleFashion(filter, environment, offset)
+            repository.dataRepositoryRepository.getAllListStyleFashion(filter, environment, offset)
         } else {
-            repository.dataRepository.getAllListStyleVideo(filter, environment, offset)
+            repository.dataRepositoryRepository.getAllListStyleVideo(filter, environment, offset)
         }
 
         // Collect through the caching FlowCollector
-        flow.collect(
+        (flow as Flow<Resource<*>>).collect(
             StyleListCollector(
                 cacheFile = cacheFile,
                 repository = repository,

@@ -2,11 +2,13 @@ package aitool
 
 import android.graphics.Bitmap
 import android.util.Base64
-import app.signature.SuspendTaskLambda
 import com.brivaza.global.alledor.data.remote.Resource
 import com.brivaza.global.alledor.domain.entity.remote.aitool.AIExpandResponse
 import com.brivaza.global.alledor.domain.entity.remote.aitool.AIFashionResponse
 import com.brivaza.global.alledor.data.dto.ImageWithRatio
+import com.brivaza.global.alledor.util.decodeScaledBytes
+import com.brivaza.global.alledor.util.saveToTempFile
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.FlowCollector
@@ -16,7 +18,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * ClassCastException in that branch.
  */
 class AiToolResponseCollector(
-    private val viewModel: AiEditViewModel,
+    private val viewModel: StyleFashionViewModel,
     private val actionType: Int
 ) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
@@ -26,16 +28,14 @@ class AiToolResponseCollector(
                 if (response == null) {
                     response.toString()
                     // Emitters run on Main because they update observable state.
-                    withContext(Dispatchers.Main) {
-                        ErrorEmitter(viewModel).run()
-                    }
+                    withContext(Dispatchers.Main, ErrorEmitter(viewModel, null) as suspend CoroutineScope.() -> Any?)
                 } else {
                     // Flag 0 is Base64.DEFAULT.
                     val decodedBytes: ByteArray = Base64.decode(response.content.base64Image, 0)
-                    val decoded: Bitmap? = com.bumptech.glide.d_2.s(decodedBytes)
-                    val uri = decoded?.let { com.bumptech.glide.d_2.T(it) }
+                    val decoded: Bitmap? = decodedBytes.decodeScaledBytes()
+                    val uri = decoded?.saveToTempFile()
                     withContext(Dispatchers.Main) {
-                        // If decoding or the uri step gives null, imageResultLive is set to null
+                        // If decoding or the uri step gives null, generateResult is set to null
                         // instead of an error. The ratio is width:height, e.g. a 1024x768 bitmap
                         // gives "1024:768".
                         val looseStatus: Resource<ImageWithRatio?>? =
@@ -48,7 +48,7 @@ class AiToolResponseCollector(
                             } else {
                                 null
                             }
-                        viewModel.imageResultLive.value = looseStatus
+                        viewModel.generateResult.value = looseStatus
                     }
                 }
             }
@@ -56,28 +56,22 @@ class AiToolResponseCollector(
             1 -> {
                 val status = value as AIFashionResponse?
                 if (status == null) {
-                    withContext(Dispatchers.Main) {
-                        VideoErrorEmitter(viewModel).run()
-                    }
+                    withContext(Dispatchers.Main, VideoErrorEmitter(viewModel, null) as suspend CoroutineScope.() -> Any?)
                 } else {
-                    withContext(Dispatchers.Main) {
-                        FashionSuccessEmitter(viewModel, status).run()
-                    }
+                    withContext(Dispatchers.Main, FashionSuccessEmitter(viewModel, status, null) as suspend CoroutineScope.() -> Any?)
                 }
             }
 
             2 -> {
                 val result = value as Resource<*>?
-                withContext(Dispatchers.Main) {
-                    ResourceEmitter(viewModel, result).run()
-                }
+                withContext(Dispatchers.Main, ResourceEmitter(viewModel, result, null, 4) as suspend CoroutineScope.() -> Any?)
             }
 
             else -> {
                 // Any other actionType expects a Number, so a null value throws here.
                 val intValue = (value as Number).toInt()
                 withContext(Dispatchers.Main) {
-                    SuspendTaskLambda(viewModel, intValue).run()
+                    viewModel.progress.value = intValue
                 }
             }
         }

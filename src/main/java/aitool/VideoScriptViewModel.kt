@@ -2,23 +2,16 @@ package aitool
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.l0_2
 import com.brivaza.global.alledor.data.remote.DataRepositorySource
-import app.util2.ViewUtils
-import usecase.GetTokenUseCase
+import com.brivaza.global.alledor.domain.usecase.CreateScriptUseCase
+import com.brivaza.global.alledor.domain.usecase.GetArtForCreateVideoUseCase
 
 class VideoScriptViewModel(
-    getScriptUseCase: GetTokenUseCase,
-    getArtForCreateVideoUseCase: ViewUtils,
+    getScriptUseCase: CreateScriptUseCase,
+    getArtForCreateVideoUseCase: GetArtForCreateVideoUseCase,
     val dataRepositoryRepository: DataRepositorySource,
 ) : ViewModel() {
-    private val _artData = MutableLiveData<Resource<DataTemplate>>()
-
-    private val _videoId = l0_2<ImageToVideoResponse>()
-
-    private val _scriptData = MutableLiveData<Resource<ScriptResponse>>()
-
-    private val _scriptEvent = l0_2<Any>()
+    private val _scriptEvent = MutableLiveData<Any>()
 
     private val _artState = MutableLiveData<Any>()
 
@@ -28,7 +21,7 @@ class VideoScriptViewModel(
 
     private val _scriptState = MutableLiveData<Any>()
 
-    private val _videoEvent = l0_2<Any>()
+    private val _videoEvent = MutableLiveData<Any>()
 
     /**
      * Select an index

@@ -1,6 +1,7 @@
 package aitool
 
 import java.io.File
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -12,16 +13,10 @@ class StyleVideoListLoader(
     suspend fun load() {
         val response = viewModel.dataRepositoryRepository.getAllListStyleVideoLocal(file)
         // A missing or empty cached list deletes the file instead of emitting anything.
-        if (response.data?.data.isNullOrEmpty()) {
+        if (response?.data?.data.isNullOrEmpty()) {
             file.delete()
         }else{
-            withContext(Dispatchers.Main) { // chuyển sang Main
-                // Reached only when response.data is non-null, so the !! below cannot throw.
-                VideoResponseEmitter(
-                    response = response.data!!,
-                    viewModel = viewModel
-                ).emitVideoList()
-            }
+            withContext(Dispatchers.Main, VideoResponseEmitter(response?.data, viewModel, null) as suspend CoroutineScope.() -> Any?)
         }
     }
 }

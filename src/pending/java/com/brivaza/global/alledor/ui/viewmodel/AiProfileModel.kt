@@ -38,15 +38,15 @@ import okhttp3.RequestBody
 
 @HiltViewModel
 class AiProfileModel @Inject constructor(
-    private val uploadImages: UploadImagesUseCase,
-    private val exportImage: ExportImagesUseCase,
-    private val addProfilePack: AddProfilePackUseCase,
-    private val getProfilePack: GetProfilePacksUseCase,
-    private val updateProfilePack: UpdateProfilePackUseCase,
+    internal val uploadImages: UploadImagesUseCase,
+    internal val exportImage: ExportImagesUseCase,
+    internal val addProfilePack: AddProfilePackUseCase,
+    internal val getProfilePack: GetProfilePacksUseCase,
+    internal val updateProfilePack: UpdateProfilePackUseCase,
 ) : ViewModel() {
 
     // State for current status (loading, success, error)
-    private val _state = MediatorLiveData<Resource.Status>()
+    internal val _state = MediatorLiveData<Resource.Status>()
     val state: LiveData<Resource.Status>
         get() = _state
 
@@ -60,7 +60,7 @@ class AiProfileModel @Inject constructor(
         get() = _exception
 
     // LiveData to manage and observe AiProfilePacks
-    private val _aiProfilePacks = MediatorLiveData<List<AiProfileLocal>>()
+    internal val _aiProfilePacks = MediatorLiveData<List<AiProfileLocal>>()
     val aiProfilePacks: LiveData<List<AiProfileLocal>>
         get() = _aiProfilePacks
     private var aiProfilePacksSource: LiveData<List<AiProfileLocal>> = MutableLiveData()
@@ -71,7 +71,7 @@ class AiProfileModel @Inject constructor(
         get() = _updateState
 
     // LiveData to request a profile update
-    private val _updateProfileRequest = MediatorLiveData<AiProfileLocal>()
+    internal val _updateProfileRequest = MediatorLiveData<AiProfileLocal>()
     val updateProfileRequest: LiveData<AiProfileLocal>
         get() = _updateProfileRequest
 
@@ -81,7 +81,7 @@ class AiProfileModel @Inject constructor(
         _updateState.postValue(state)
     }
 
-    private fun setState(state: Resource.Status) {
+    internal fun setState(state: Resource.Status) {
         _state.postValue(state)
     }
 
@@ -93,7 +93,7 @@ class AiProfileModel @Inject constructor(
      * Writes the bitmap as a JPEG into the shared Pictures folder and returns its path. An empty
      * string means failure, and in that case ERROR goes to stateCreate, not state.
      */
-    private suspend fun saveImageToStorage(activity: Activity, bitmap: Bitmap?): String {
+    internal suspend fun saveImageToStorage(activity: Activity, bitmap: Bitmap?): String {
         val displayName =
             "Ai_profile_image_" + System.currentTimeMillis() + ".jpg" // Generate unique name for image
         var outputStream: OutputStream? = null
@@ -177,7 +177,7 @@ class AiProfileModel @Inject constructor(
             val jobs = images.map { image ->
                 async {
                     val mBitmap = withContext(Dispatchers.IO) {
-                        CommonUtils.getBitmapFromUrl(image) ?: run {
+                        CommonUtils.loadBitmapFromUrl(image) ?: run {
                             // Handle the case where the bitmap is null
                             setState(Resource.Status.ERROR)
                             null
@@ -197,7 +197,7 @@ class AiProfileModel @Inject constructor(
         viewModelScope.launch(Dispatchers.Main) {
             setState(Resource.Status.LOADING)
             val bitmap = withContext(Dispatchers.IO) {
-                CommonUtils.getBitmapFromUrl(imagePath)
+                CommonUtils.loadBitmapFromUrl(imagePath)
             }
             saveImageToStorage(activity, bitmap)
             setState(Resource.Status.SUCCESS)
@@ -208,7 +208,7 @@ class AiProfileModel @Inject constructor(
         viewModelScope.launch(Dispatchers.Main) {
             setState(Resource.Status.LOADING)
             withContext(Dispatchers.IO) {
-                exportImage(context, listAiProfileLocal)
+                exportImagesCoroutine(this, listAiProfileLocal, this@AiProfileModel, context)
             }
             setState(Resource.Status.SUCCESS)
         }
@@ -218,7 +218,7 @@ class AiProfileModel @Inject constructor(
         viewModelScope.launch(Dispatchers.Main) {
             setUpdateState(Resource.Status.LOADING)
             withContext(Dispatchers.IO) {
-                updateProfilePack(context, aiProfileLocal)
+                updatePack(context, aiProfileLocal, this@AiProfileModel)
             }
             // Posted only after the IO update returns, so observers receive the pack once it has
             // been written.
@@ -269,7 +269,7 @@ class AiProfileModel @Inject constructor(
 
                     // Run the network request asynchronously
                     async(Dispatchers.IO) {
-                        uploadImages(requestBody.build())
+                        uploadImagesRequest(this@AiProfileModel, requestBody)
                     }
                 }
 
@@ -279,7 +279,7 @@ class AiProfileModel @Inject constructor(
                     if (response.content != null) {
                         // Handle the response in a background thread
                         withContext(Dispatchers.IO) {
-                            addProfilePack(response, purchaseOption, imagePaths)
+                            uploadImageAddPack(this@AiProfileModel, response, purchaseOption, imagePaths)
                         }
                     } else {
                         // Handle error if content is null

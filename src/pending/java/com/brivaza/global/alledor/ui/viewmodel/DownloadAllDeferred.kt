@@ -11,7 +11,7 @@ internal suspend fun AiProfileModel.downloadAllDeferred(
     coroutineScope: CoroutineScope, activity: Activity, it: String
 ): Any? {
     val mBitmap = coroutineScope.async(Dispatchers.IO) {
-        val bitmap = CommonUtils.getBitmapFromUrl(it)
+        val bitmap = CommonUtils.loadBitmapFromUrl(it)
         // A null bitmap sets ERROR here, but it is still passed on to saveImageToStorage below.
         if (bitmap == null) {
             setState(Resource.Status.ERROR)

@@ -11,7 +11,7 @@ internal suspend fun AiProfileModel.downloadImageDeferred(
     coroutineScope: CoroutineScope, activity: Activity, imageUrl: String
 ): Any? {
     val mBitmap = coroutineScope.async(Dispatchers.IO) {
-        val bitmap = CommonUtils.getBitmapFromUrl(imageUrl)
+        val bitmap = CommonUtils.loadBitmapFromUrl(imageUrl)
         // A failed fetch sets ERROR, but the null bitmap is still handed to saveImageToStorage
         // after the await.
         if (bitmap == null) {

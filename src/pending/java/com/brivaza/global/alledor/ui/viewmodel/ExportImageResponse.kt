@@ -3,7 +3,7 @@ package com.brivaza.global.alledor.ui.viewmodel
 import android.content.Context
 import com.brivaza.global.alledor.domain.entity.local.AiProfileLocal
 import com.brivaza.global.alledor.domain.entity.remote.ExportImagesResponse
-import com.brivaza.global.alledor.util.CommonUtils
+import com.google.ads.pro.application.AdsApplication
 import okhttp3.MultipartBody
 
 internal suspend fun AiProfileModel.exportImageResponse(
@@ -12,7 +12,7 @@ internal suspend fun AiProfileModel.exportImageResponse(
     aiProfileModel: AiProfileModel
 ): ExportImagesResponse {
     val multipartBodyBuilder = MultipartBody.Builder().setType(MultipartBody.FORM)
-        .addFormDataPart("user_id", CommonUtils.getDeviceId(context))
+        .addFormDataPart("user_id", AdsApplication.instance.getDeviceId(context).orEmpty())
         .addFormDataPart("task_id", it.task_id)
 
 

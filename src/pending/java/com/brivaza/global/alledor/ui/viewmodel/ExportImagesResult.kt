@@ -14,8 +14,8 @@ internal suspend fun AiProfileModel.exportImagesResult(
     result: ExportImagesResponse
 ) {
 
-    val resultImageData: Deferred<ByteArray?> =
-        scope.async(Dispatchers.IO) { aiProfileModel.saveExportedImage(it) }
+    val resultImageData: Deferred<Unit> =
+        scope.async(Dispatchers.IO) { aiProfileModel.exportImage(it) }
 
 
     aiProfileModel._updateProfileRequest.postValue(
@@ -28,7 +28,7 @@ internal suspend fun AiProfileModel.exportImagesResult(
             purchased_option = it.purchased_option,
             status = "done",
             images = it.images,
-            image_urls = result.content!!.image_urls.toList()
+            remoteImages = result.content!!.image_urls.toList()
         )
     )
 }

@@ -10,9 +10,9 @@ import com.brivaza.global.alledor.data.remote.DataRepositorySource
 import com.brivaza.global.alledor.data.remote.Resource
 import com.brivaza.global.alledor.domain.usecase.aitool.AIToolUseCase
 import com.brivaza.global.alledor.util.CommonUtils
-import com.brivaza.global.alledor.util.ext.formatName
+import com.brivaza.global.alledor.util.ext.toSnakeCase
 import com.brivaza.global.alledor.util.wrapper.Event
-import com.brinedor.purchase.PurchaseUtils
+import com.brinedor.proxpurchase.billing.ProxPurchase
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -57,7 +57,7 @@ class GeneratePhotoViewmodel @Inject constructor(private val dataRepository: Dat
      * the user as purchased.
      */
     fun checkUserPurchase() {
-        PurchaseUtils.setActionPurchase(
+        ProxPurchase.setActionPurchase(
             { isPurchased = false }, { isPurchased = true }
         )
     }
@@ -67,7 +67,7 @@ class GeneratePhotoViewmodel @Inject constructor(private val dataRepository: Dat
     fun saveBitmap(bitmap: Bitmap, watermark: Drawable, isNeedRemoveWatermark: Boolean) {
         // Posted before the coroutine starts so observers see Loading first. postValue keeps only
         // the latest pending value, so a fast result can replace Loading before it is delivered.
-        saveBitmapResult.postValue(Event(Resource.Loading()))
+        saveBitmapResult.postValue(Event(Resource.Loading<Any>()))
         viewModelScope.launch(Dispatchers.IO) {
             try {
                 dataRepository.saveBitmap(
@@ -75,12 +75,12 @@ class GeneratePhotoViewmodel @Inject constructor(private val dataRepository: Dat
                     watermark,
                     isNeedRemoveWatermark,
                     this@GeneratePhotoViewmodel.isPurchased
-                ).collect {
-                    saveBitmapResult.postValue(Event(it))
+                )?.collect {
+                    saveBitmapResult.postValue(Event(it as Resource<Any>))
                 }
             } catch (e: Exception) {
                 // Save failures are reported with code 2; the transfer methods use -1.
-                saveBitmapResult.postValue(Event(Resource.DataError(2, e.message)))
+                saveBitmapResult.postValue(Event(Resource.DataError<Any>(2, e.message)))
             }
         }
     }
@@ -89,20 +89,20 @@ class GeneratePhotoViewmodel @Inject constructor(private val dataRepository: Dat
      * Request image to image to server
      * */
     fun transferImgToImgBanana(photos: List<Bitmap>, styleImgToImgItem: StyleImgToImgItem, token: String) {
-        transferResult.postValue(Event(Resource.Loading()))
+        transferResult.postValue(Event(Resource.Loading<Any>()))
         viewModelScope.launch(Dispatchers.IO) {
             try {
                 // The style name, passed through formatName, is sent as a text/plain part.
-                val promptRequestBody = styleImgToImgItem.name.formatName().toRequestBody(
+                val promptRequestBody = styleImgToImgItem.name.toSnakeCase().toRequestBody(
                     "text/plain".toMediaType()
                 )
                 // One image part per bitmap, in list order; an empty list sends no image parts.
-                val partList = photos.map { CommonUtils.createImagePart(it) }
-                dataRepository.transferImgToImgBanana(promptRequestBody, partList, token).collect { value ->
-                    transferResult.postValue(Event(value))
+                val partList = photos.map { CommonUtils.createInitImagePart(it) }
+                dataRepository.transferImgToImgBanana(promptRequestBody, partList, token)?.collect { value ->
+                    transferResult.postValue(Event(value as Resource<Any>))
                 }
             } catch (e: Throwable) {
-                transferResult.postValue(Event(Resource.DataError(-1, e.message)))
+                transferResult.postValue(Event(Resource.DataError<Any>(-1, e.message)))
             }
         }
     }
@@ -112,19 +112,19 @@ class GeneratePhotoViewmodel @Inject constructor(private val dataRepository: Dat
      * transferResult, so observers cannot tell which one produced a result.
      */
     fun transferImgToImgGeneral(photos: List<Bitmap>, styleImgToImgItem: StyleImgToImgItem, token: String) {
-        transferResult.postValue(Event(Resource.Loading()))
+        transferResult.postValue(Event(Resource.Loading<Any>()))
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                val promptRequestBody = styleImgToImgItem.name.formatName().toRequestBody(
+                val promptRequestBody = styleImgToImgItem.name.toSnakeCase().toRequestBody(
                     "text/plain".toMediaType()
                 )
-                val partList = photos.map { CommonUtils.createImagePart(it) }
-                dataRepository.transferImgToImgGeneral(promptRequestBody, partList, token).collect { value ->
-                    transferResult.postValue(Event(value))
+                val partList = photos.map { CommonUtils.createInitImagePart(it) }
+                dataRepository.transferImgToImgGeneral(promptRequestBody, partList, token)?.collect { value ->
+                    transferResult.postValue(Event(value as Resource<Any>))
                 }
             } catch (e: Throwable) {
                 // Throwable is caught, so errors as well as exceptions become a DataError.
-                transferResult.postValue(Event(Resource.DataError(-1, e.message)))
+                transferResult.postValue(Event(Resource.DataError<Any>(-1, e.message)))
             }
         }
     }

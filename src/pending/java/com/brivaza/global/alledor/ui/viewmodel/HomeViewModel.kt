@@ -59,31 +59,31 @@ class HomeViewModel @Inject constructor(
         styleName: String, prompt: String, token: String, images: List<Bitmap>?
     ) {
         viewModelScope.launch {
-            _generateResult.value = Resource.Loading()
+            _generateResult.value = Resource.Loading<Any>()
             // Null `images` passes a null part list rather than an empty one.
-            val fileImageList = images?.map { CommonUtils.createImagePart(it) }
+            val fileImageList = images?.map { CommonUtils.createInitImagePart(it) }
             val requestStyle = styleName.toRequestBody()
             val requestPrompt = prompt.toRequestBody()
 
-            return@launch dataRepositoryRepository.generateTextToImage(
+            dataRepositoryRepository.generateTextToImage(
                 requestStyle, requestPrompt, fileImageList, token
-            ).collect {
-                _generateResult.value = it
+            )?.collect {
+                _generateResult.value = it as Resource<*>
             }
         }
     }
 
     fun loadListStyle(page: Long, type: String, token: String) {
         // Cached style list lives in the app's files directory
-        val home = Application.context?.filesDir
+        val home = Application.instance?.filesDir
         val file = File(home, "list_style_home.json")
         // Set synchronously, so this method must be called on the main thread.
-        _styleListResult.value = Resource.Loading()
+        _styleListResult.value = Resource.Loading<Any>()
         // The cache read and the remote fetch run as two concurrent coroutines, so observers may
         // get the cached list first and the remote list later.
         viewModelScope.launch(Dispatchers.IO) {
             val datasetLocal = dataRepositoryRepository.getAllListStyleLocal(file)
-            val stylesDataLocal = datasetLocal.data as StyleImageToImageResponse?
+            val stylesDataLocal = datasetLocal?.data as StyleImageToImageResponse?
             if (!stylesDataLocal?.data.isNullOrEmpty()) {
                 // `LiveData.value` may only be set on the main thread; assigning it from
                 // `Dispatchers.IO` throws.
@@ -98,9 +98,9 @@ class HomeViewModel @Inject constructor(
         }
         viewModelScope.launch(Dispatchers.IO) {
             val dataSet = dataRepositoryRepository.getAllListStyle(type, token, page)
-            dataSet.collect { dataSet2 ->
+            dataSet?.collect { dataSet2 ->
                 val stylesData: StyleImageToImageResponse? =
-                    dataSet2.data as StyleImageToImageResponse?
+                    (dataSet2 as Resource<*>).data as StyleImageToImageResponse?
                 val newStyle = if (stylesData === null) null else Gson().toJson(stylesData)
                 // The comparison is exact text equality between `Gson` output and the file
                 // contents, so any difference in serialization counts as a change.
@@ -109,7 +109,7 @@ class HomeViewModel @Inject constructor(
                 if (newStyle != null && newStyle != oldStyle) {
                     dataRepositoryRepository.writeAllListStyleLocal(file, newStyle)
                     withContext(Dispatchers.Main) {
-                        _styleListResult.value = dataSet2
+                        _styleListResult.value = dataSet2 as Resource<*>
                     }
                 }
             }

@@ -11,9 +11,13 @@ import com.brivaza.global.alledor.R
 import com.brivaza.global.alledor.common.base.BaseViewModel
 import com.brivaza.global.alledor.data.dto.Language
 import com.brivaza.global.alledor.data.remote.DataRepositorySource
-import com.brivaza.global.alledor.util.ext.debugLog
-import com.brivaza.global.alledor.util.logEvent
-import com.brivaza.global.alledor.util.logMessage
+import com.brivaza.global.alledor.common.base.NativeDefaultSplashCallback
+import com.brivaza.global.alledor.data.remote.Resource
+import com.brivaza.global.alledor.util.logFirebase
+import com.brivaza.global.alledor.util.logFirebaseEvent
+import com.google.ads.pro.base.BaseAds
+import com.brinedor.ads.AdsUtils
+import kotlin.jvm.internal.Ref
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.io.File
 import javax.inject.Inject
@@ -164,10 +168,10 @@ class SplashNewViewModel @Inject constructor(
     fun fetchRemoteListStyle(accessToken: Long, type: String, token: String) {
         // The path is built on the caller's thread before the launch. If Application.context is
         // null, the parent is null and the file name is treated as a relative path.
-        val localFile = File(Application.context?.filesDir, "list_style_home.json")
+        val localFile = File(Application.instance?.filesDir, "list_style_home.json")
         viewModelScope.launch(Dispatchers.IO) {
-            dataRepositoryRepository.getAllListStyle(type, token, accessToken).collect {
-                val newJson = it.data?.let { Gson().toJson(it) }
+            dataRepositoryRepository.getAllListStyle(type, token, accessToken)?.collect {
+                val newJson = (it as Resource<*>).data?.let { Gson().toJson(it) }
                 val localJson = if (localFile.exists()) localFile.readText() else null
 
                 if (newJson != null && newJson != localJson) {
@@ -182,10 +186,10 @@ class SplashNewViewModel @Inject constructor(
      * Same write-on-change cache logic as fetchRemoteListStyle, stored in list_style_fashion.json.
      */
     fun fetchRemoteListStyleFashion(accessToken: Long, type: String, token: String) {
-        val localFile = File(Application.context?.filesDir, "list_style_fashion.json")
+        val localFile = File(Application.instance?.filesDir, "list_style_fashion.json")
         viewModelScope.launch(Dispatchers.IO) {
-            dataRepositoryRepository.getAllListStyleFashion(type, token, accessToken).collect {
-                val newJson = it.data?.let { Gson().toJson(it) }
+            dataRepositoryRepository.getAllListStyleFashion(type, token, accessToken)?.collect {
+                val newJson = (it as Resource<*>).data?.let { Gson().toJson(it) }
                 val localJson = if (localFile.exists()) localFile.readText() else null
 
                 if (newJson != null && newJson != localJson) {
@@ -200,10 +204,10 @@ class SplashNewViewModel @Inject constructor(
      * Same write-on-change cache logic as fetchRemoteListStyle, stored in list_style_video.json.
      */
     fun fetchRemoteListStyleVideo(accessToken: Long, type: String, token: String) {
-        val localFile = File(Application.context?.filesDir, "list_style_video.json")
+        val localFile = File(Application.instance?.filesDir, "list_style_video.json")
         viewModelScope.launch(Dispatchers.IO) {
-            dataRepositoryRepository.getAllListStyleVideo(type, token, accessToken).collect {
-                val newJson = it.data?.let { Gson().toJson(it) }
+            dataRepositoryRepository.getAllListStyleVideo(type, token, accessToken)?.collect {
+                val newJson = (it as Resource<*>).data?.let { Gson().toJson(it) }
                 val localJson = if (localFile.exists()) localFile.readText() else null
 
                 if (newJson != null && newJson != localJson) {
@@ -220,25 +224,25 @@ class SplashNewViewModel @Inject constructor(
     ){
         // The flag chooses between banner and native, and its default of false selects native.
         if (Hawk.get("is_show_banner_splash", false)) {
-            logMessage("SplashScreen :Call load Splash_Banner_High")
+            logFirebase("SplashScreen :Call load Splash_Banner_High")
             // The high-floor id is tried first, and only its failure starts the fallback id.
             loadBanner(activity, "Splash_Banner_High", frAds, onLoadSuccess = {
-                logMessage("SplashScreen :Load ads success Splash_Banner_High")
-                logEvent("splash_ad_banner_view")
+                logFirebase("SplashScreen :Load ads success Splash_Banner_High")
+                logFirebaseEvent("splash_ad_banner_view")
             }, onLoadFail = {
-                logMessage("SplashScreen :Load ads fail Splash_Banner_High $it")
-                logMessage("SplashScreen :Call load splash_banner")
+                logFirebase("SplashScreen :Load ads fail Splash_Banner_High $it")
+                logFirebase("SplashScreen :Call load splash_banner")
                 viewModelScope.launch {
                     // The 500 ms pause runs in viewModelScope, so clearing the ViewModel during
                     // the pause cancels the fallback load.
                     delay(500)
                     loadBanner(activity, "splash_banner", frAds, onLoadSuccess = {
-                        logMessage("SplashScreen :Load ads success splash_banner")
-                        logEvent("splash_ad_banner_view")
-                        debugLog("dev_SplashNewViewModel =>>>>>  onLoadSuccess: splash_banner")
+                        logFirebase("SplashScreen :Load ads success splash_banner")
+                        logFirebaseEvent("splash_ad_banner_view")
+                        logFirebase("dev_SplashNewViewModel =>>>>>  onLoadSuccess: splash_banner")
                     }, onLoadFail = { it1 ->
-                        logMessage("SplashScreen :Load ads success splash_banner $it")
-                        debugLog("dev_SplashNewViewModel =>>>>> onLoadFail: splash_banner $it1")
+                        logFirebase("SplashScreen :Load ads success splash_banner $it")
+                        logFirebase("dev_SplashNewViewModel =>>>>> onLoadFail: splash_banner $it1")
                     })
                 }
             })
@@ -252,7 +256,7 @@ class SplashNewViewModel @Inject constructor(
                 frAds,
                 "SplashScreen",
                 {
-                    logEvent("splash_ad_native_view")
+                    logFirebaseEvent("splash_ad_native_view")
                 },
                 {
                 }
@@ -273,17 +277,37 @@ class SplashNewViewModel @Inject constructor(
         onLoadFail: () -> Unit,
         screenName: String
     ) {
-        loadInter(activity, idHigh, onLoadSuccess = {
+        loadInter(activity, idHigh, success = {
             onLoadSuccess.invoke(idHigh)
-        }, onLoadFail = {
+        }, fail = {
             viewModelScope.launch {
                 delay(500)
-                loadInter(activity, idNormal, onLoadSuccess = {
+                loadInter(activity, idNormal, success = {
                     onLoadSuccess.invoke(idNormal)
-                }, onLoadFail = {
+                }, fail = {
                     onLoadFail.invoke()
-                }, screenName)
+                })
             }
-        }, screenName)
+        })
+    }
+
+    /**
+     * Loads idHigh into frAds; on failure NativeDefaultSplashCallback falls back to the
+     * "Splash_Native" unit and calls onLoadFail only when that fails too.
+     */
+    private fun loadNativeDefaultSplash(
+        activity: FragmentActivity,
+        idHigh: String,
+        idNormal: String,
+        frAds: FrameLayout,
+        screenName: String,
+        onLoadSuccess: () -> Unit,
+        onLoadFail: () -> Unit
+    ) {
+        val adRef = Ref.ObjectRef<BaseAds<*>>()
+        adRef.element = AdsUtils.loadNativeAds(
+            activity, frAds, idHigh,
+            NativeDefaultSplashCallback(adRef, frAds, onLoadSuccess, this, activity, onLoadFail)
+        )
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context
 
 import com.brivaza.global.alledor.common.Resource
 import com.brivaza.global.alledor.domain.entity.local.AiProfileLocal
-import com.brivaza.global.alledor.util.CommonUtils
+import com.google.ads.pro.application.AdsApplication
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
 
 import okhttp3.MultipartBody
 
-private suspend fun AiProfileModel.updatePack(
+internal suspend fun AiProfileModel.updatePack(
     context: Context,
     aiProfileLocal: AiProfileLocal,
     model: AiProfileModel
@@ -22,11 +22,11 @@ private suspend fun AiProfileModel.updatePack(
             async {
                 val bodyContentType = "multipart/form-data"
                 val requestBody = MultipartBody.Builder().setType(MultipartBody.FORM)
-                    .addFormDataPart("user_id", CommonUtils.getDeviceId(context))
+                    .addFormDataPart("user_id", AdsApplication.instance.getDeviceId(context).orEmpty())
                     .addFormDataPart("task_id", aiProfileLocal.task_id)
                 model.exportImage.invoke(
                     "http://203.0.113.10:8006/api/v1.0/aiyearbook/export",
-                    "$bodyContentType; boundary=${requestBody.build().boundary()}",
+                    "$bodyContentType; boundary=${requestBody.build().boundary}",
                     requestBody.build()
                 )
             }.await()
@@ -37,7 +37,7 @@ private suspend fun AiProfileModel.updatePack(
         }
 
         withContext(Dispatchers.IO) {
-            savePackUpdate(aiProfileLocal, model)
+            updatePackCoroutine(aiProfileLocal, model)
         }
         model._updateProfileRequest.postValue(
             AiProfileLocal(
@@ -47,7 +47,7 @@ private suspend fun AiProfileModel.updatePack(
                 task_id = aiProfileLocal.task_id,
                 purchased_option = aiProfileLocal.purchased_option,
                 images = aiProfileLocal.images,
-                image_urls = response.content.image_urls.toList(),
+                remoteImages = response.content.image_urls.toList(),
                 created_at = aiProfileLocal.created_at,
                 status = "done"
             )

@@ -13,7 +13,7 @@ internal suspend fun updatePackCoroutine(it: AiProfileLocal, aiProfileModel: AiP
             purchased_option = it.purchased_option,
             status = "done",
             images = it.images,
-            image_urls = listOf()
+            remoteImages = listOf()
         )
     )
 }

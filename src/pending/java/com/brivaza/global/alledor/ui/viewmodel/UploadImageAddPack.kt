@@ -2,18 +2,17 @@ package com.brivaza.global.alledor.ui.viewmodel
 
 import com.brivaza.global.alledor.domain.entity.local.AiProfileLocal
 import com.brivaza.global.alledor.domain.entity.remote.UploadAiProfileImagesResponse
-import com.brivaza.global.alledor.util.CommonUtils
 
 import kotlin.collections.emptyList
 
-private suspend fun AiProfileModel.uploadImageAddPack(model: AiProfileModel, response: UploadAiProfileImagesResponse, profilePackOptionValue: String, images: List<String>) =
+internal suspend fun AiProfileModel.uploadImageAddPack(model: AiProfileModel, response: UploadAiProfileImagesResponse, profilePackOptionValue: String, images: List<String>) =
          model.addProfilePack.invoke(AiProfileLocal(
-            user_id = response.content.user_id,
+            user_id = response.content!!.user_id,
             name = "Profile_pack_" + System.currentTimeMillis(),
             task_id = response.content.task_id,
             purchased_option = profilePackOptionValue,
             images = images,
-            image_urls = emptyList(),
-            created_at = CommonUtils.getTimeStamp(),
+            remoteImages = emptyList(),
+            created_at = System.currentTimeMillis(),
             status = "processing"
         ))

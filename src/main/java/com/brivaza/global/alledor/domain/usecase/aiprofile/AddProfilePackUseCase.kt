@@ -1,5 +1,10 @@
 package com.brivaza.global.alledor.domain.usecase.aiprofile
 
-class AddProfilePackUseCase{
+import com.brivaza.global.alledor.data.repository.AlleDorRepositoryImpl
+import com.brivaza.global.alledor.domain.entity.local.AiProfileLocal
 
+class AddProfilePackUseCase(
+    private val repository: AlleDorRepositoryImpl,
+) {
+    suspend operator fun invoke(profilePack: AiProfileLocal) = repository.addProfilePack(profilePack)
 }

@@ -1,5 +1,10 @@
 package com.brivaza.global.alledor.domain.usecase.aiprofile
 
-class UpdateProfilePackUseCase{
+import com.brivaza.global.alledor.data.repository.AlleDorRepositoryImpl
+import com.brivaza.global.alledor.domain.entity.local.AiProfileLocal
 
+class UpdateProfilePackUseCase(
+    private val repository: AlleDorRepositoryImpl,
+) {
+    operator fun invoke(profilePack: AiProfileLocal) = repository.updateProfilePack(profilePack)
 }

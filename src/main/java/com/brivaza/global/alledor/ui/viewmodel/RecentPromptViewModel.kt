@@ -33,7 +33,7 @@ class RecentPromptViewModel @Inject constructor(
         // All three calls launch in viewModelScope on the main dispatcher, so pending work is
         // cancelled when the ViewModel is cleared.
         viewModelScope.launch(Dispatchers.Main) {
-            addRecentUseCase.addRecent(recentPrompt)
+            addRecentUseCase(recentPrompt)
         }
     }
 
@@ -46,7 +46,7 @@ class RecentPromptViewModel @Inject constructor(
 
     fun getAllRecent() {
         viewModelScope.launch(Dispatchers.Main) {
-            getAllRecentUseCase.getAllRecent()
+            recentPromptState = getAllRecentUseCase()
         }
     }
 

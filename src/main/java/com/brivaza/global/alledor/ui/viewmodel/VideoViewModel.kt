@@ -36,7 +36,7 @@ class VideoViewModel @Inject constructor(
      * The value goes to progress; the LiveData named updateProgress is not touched here.
      */
     fun updateProgress(data: Int) {
-        progress.i(data)
+        progress.value = data
     }
 
 }

@@ -12,8 +12,8 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsControllerCompat
-import com.google.ads.pro.purchase.PurchaseUpdateListener
-import com.google.ads.pro.purchase.model.Purchase
+import com.brinedor.proxpurchase.PurchaseUpdateListener
+import com.brinedor.proxpurchase.model.Purchase
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
@@ -23,10 +23,10 @@ import com.brivaza.global.alledor.databinding.ActivityPremiumBinding
 import com.brivaza.global.alledor.ui.main.MainActivity
 import com.brivaza.global.alledor.util.CommonUtils
 import com.brivaza.global.alledor.util.CustomSnackbar
-import com.brivaza.global.alledor.util.MyAdsUtils
-import com.brivaza.global.alledor.util.logEvent
+import com.brinedor.ads.AdsUtils
+import com.brivaza.global.alledor.util.logFirebaseEvent
 import com.brivaza.global.alledor.util.show
-import com.brinedor.purchase.PurchaseUtils
+import com.brinedor.proxpurchase.billing.ProxPurchase
 import dagger.hilt.android.AndroidEntryPoint
 import kotlin.math.round
 
@@ -82,17 +82,17 @@ class PremiumActivity : AppCompatActivity() {
         binding = ActivityPremiumBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        MyAdsUtils.loadInterIAPByGenerate(this, "ID_Interstitial_IAP")
+        AdsUtils.loadInterstitialAds(this, "ID_Interstitial_IAP")
         showIapByGenBtn = intent.getBooleanExtra("isShowIapByGenBtn", false)
 
-        val priceMonth = PurchaseUtils.getPriceWithoutCurrency("premium-yearly").toFloat()
-        val currencyYearly = PurchaseUtils.getCurrency("premium-yearly")
+        val priceMonth = ProxPurchase.getPriceWithoutCurrency("premium-yearly").toFloat()
+        val currencyYearly = ProxPurchase.getCurrency("premium-yearly")
 
         // When no price is returned for the trial product, the plain weekly product is sold and
         // labelled as weekly; otherwise the trial product is used. Everything later that means
         // "weekly" reads weeklyProductId, so it must be settled before any click handler runs.
         weeklyProductId =
-            if (PurchaseUtils.getPrice("premium-weekly-real-trial").isEmpty()) {
+            if (ProxPurchase.getPrice("premium-weekly-real-trial").isEmpty()) {
                 binding.tvFreeTrial.text = resources.getString(R.string.weekly)
                 "premium-weekly-real"
             } else {
@@ -100,10 +100,10 @@ class PremiumActivity : AppCompatActivity() {
                 "premium-weekly-real-trial"
             }
 
-        val priceWeekly = PurchaseUtils.getPriceWithoutCurrency(weeklyProductId).toFloat()
-        val currencyWeekly = PurchaseUtils.getCurrency(weeklyProductId)
+        val priceWeekly = ProxPurchase.getPriceWithoutCurrency(weeklyProductId).toFloat()
+        val currencyWeekly = ProxPurchase.getCurrency(weeklyProductId)
 
-        binding.tvPriceYearly.text = PurchaseUtils.getPrice("premium-yearly")
+        binding.tvPriceYearly.text = ProxPurchase.getPrice("premium-yearly")
         val pY = getString(R.string.s_year_1)
         // Yearly price per week, rounded to two decimals
         val yearlyPricePerMonth =
@@ -147,7 +147,7 @@ class PremiumActivity : AppCompatActivity() {
             // Only a purchase started from this button sets the flag, so only those purchases
             // restart the app in the listener below.
             relaunchAfterPurchase = true
-            PurchaseUtils.buy(this, selectedProductId)
+            ProxPurchase.buy(this, selectedProductId)
         }
 
         binding.tvTerm.show {
@@ -175,9 +175,9 @@ class PremiumActivity : AppCompatActivity() {
                 }
         }
 
-        PurchaseUtils.addPurchaseUpdateListener(object : PurchaseUpdateListener {
+        ProxPurchase.addPurchaseUpdateListener(object : PurchaseUpdateListener {
             override fun onPurchaseSuccess(p0: Purchase) {
-                logEvent("Purchase_success")
+                logFirebaseEvent("Purchase_success")
                 CustomSnackbar.make(
                     this@PremiumActivity,
                     binding.root,

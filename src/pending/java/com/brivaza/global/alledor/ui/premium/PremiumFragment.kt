@@ -10,8 +10,8 @@ import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.navArgs
 import androidx.viewbinding.ViewBinding
 
-import com.google.ads.pro.purchase.PurchaseUpdateListener
-import com.google.ads.pro.purchase.model.Purchase
+import com.brinedor.proxpurchase.PurchaseUpdateListener
+import com.brinedor.proxpurchase.model.Purchase
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
@@ -23,14 +23,19 @@ import com.brivaza.global.alledor.util.CommonUtils
 import com.brivaza.global.alledor.util.CustomSnackbar
 import com.brivaza.global.alledor.util.FirebaseLogging
 import com.brivaza.global.alledor.util.setOnSingleClickListener
-import com.brinedor.purchase.PurchaseUtils
+import com.brinedor.proxpurchase.billing.ProxPurchase
 
 import dagger.hilt.android.AndroidEntryPoint
 
 import kotlin.math.round
+import com.brivaza.global.alledor.util.ext.show
+import com.brivaza.global.alledor.util.ext.hide
+import com.brivaza.global.alledor.common.base.BaseBindingFragment
 
 @AndroidEntryPoint
-class PremiumFragment : BaseFragment<ActivityPremiumBinding>() {
+class PremiumFragment : BaseBindingFragment<ActivityPremiumBinding>() {
+    private val binding get() = getBinding()
+
 
     private val mainViewModel: MainViewModel by activityViewModels<MainViewModel>()
 
@@ -66,16 +71,16 @@ class PremiumFragment : BaseFragment<ActivityPremiumBinding>() {
         }
     }
 
-    override fun inflateViewBinding(): ViewBinding {
+    override fun createBinding(): ViewBinding {
         return ActivityPremiumBinding.inflate(layoutInflater)
     }
 
     override fun initView() {
         // Paired with setAdsBlocked(true) in onDestroyView.
         mainViewModel.setAdsBlocked(false)
-        val yearlyPrice = PurchaseUtils.getPriceWithoutCurrency("premium-yearly")
-        val yearlyCurrency = PurchaseUtils.getCurrency("premium-yearly")
-        val weeklyTrialPrice = PurchaseUtils.getPrice("premium-weekly-real-trial")
+        val yearlyPrice = ProxPurchase.getPriceWithoutCurrency("premium-yearly")
+        val yearlyCurrency = ProxPurchase.getCurrency("premium-yearly")
+        val weeklyTrialPrice = ProxPurchase.getPrice("premium-weekly-real-trial")
         // An empty trial price means the trial product is unavailable, so the plain weekly product
         // and label are used instead. Every later use of weeklyProductId depends on this choice.
         weeklyProductId = if (weeklyTrialPrice.isEmpty()) {
@@ -87,12 +92,12 @@ class PremiumFragment : BaseFragment<ActivityPremiumBinding>() {
             "premium-weekly-real-trial"
         }
 
-        val weeklyPrice = PurchaseUtils.getPriceWithoutCurrency(weeklyProductId)
-        val weeklyCurrency = PurchaseUtils.getCurrency(weeklyProductId)
+        val weeklyPrice = ProxPurchase.getPriceWithoutCurrency(weeklyProductId)
+        val weeklyCurrency = ProxPurchase.getCurrency(weeklyProductId)
 
         // For the per-week figure, a yearly price of 29.99 gives 29.99 / 52 * 100 = 57.67, which
         // rounds to 58 and shows as 0.58.
-        this@PremiumFragment.binding.tvPriceYear.text = PurchaseUtils.getPrice("premium-yearly")
+        this@PremiumFragment.binding.tvPriceYear.text = ProxPurchase.getPrice("premium-yearly")
         // Yearly price spread over 52 weeks, rounded to two decimals
         this@PremiumFragment.binding.tvYearly.text = String.format(
             getString(R.string.s_year_1), yearlyCurrency,
@@ -102,7 +107,7 @@ class PremiumFragment : BaseFragment<ActivityPremiumBinding>() {
             String.format(getString(R.string.s_week_1), weeklyCurrency, weeklyPrice)
 
         // The surface stays hidden until the player listener receives true.
-        CommonUtils.hide(videoSurfaceView)
+        videoSurfaceView.hide()
         binding.videoContainer.addView(videoSurfaceView)
 
         val uriString = "android.resource://${requireContext().packageName}/${R.raw.banner_video}"
@@ -119,7 +124,7 @@ class PremiumFragment : BaseFragment<ActivityPremiumBinding>() {
         player.addListener(object : Player.Listener {
             override fun b0(value: Boolean) {
                 if (value) {
-                    CommonUtils.show(videoSurfaceView)
+                    videoSurfaceView.show()
                 }
             }
         })
@@ -140,7 +145,7 @@ class PremiumFragment : BaseFragment<ActivityPremiumBinding>() {
         setOnSingleClickListener(binding.tvUpgrade) {
             // Set before buying so the success callback knows this screen started the purchase.
             purchaseInProgress = true
-            PurchaseUtils.buy(requireActivity(), selectedProductId)
+            ProxPurchase.buy(requireActivity(), selectedProductId)
         }
 
         setOnSingleClickListener(binding.tvTerm) {
@@ -181,7 +186,7 @@ class PremiumFragment : BaseFragment<ActivityPremiumBinding>() {
             }
         }
 
-        PurchaseUtils.addPurchaseUpdateListener(object : PurchaseUpdateListener {
+        ProxPurchase.addPurchaseUpdateListener(object : PurchaseUpdateListener {
             override fun onPurchaseFailure(code: Int, message: String?) {
             }
 

@@ -22,16 +22,16 @@ import com.brivaza.global.alledor.databinding.ActivitySplashBinding
 import com.brivaza.global.alledor.ui.main.MainActivity
 import com.brivaza.global.alledor.ui.premium.PremiumActivity
 import com.brivaza.global.alledor.util.CommonUtils
-import com.brivaza.global.alledor.util.MyAdsUtils
-import com.brivaza.global.alledor.util.RemoteConfigManager
 import com.brinedor.ads.AdsUtils
-import com.brinedor.purchase.PurchaseUtils
+import com.brivaza.global.alledor.util.RemoteConfigManager
+import com.brinedor.proxpurchase.billing.ProxPurchase
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import com.brivaza.global.alledor.util.ext.hide
 
 class SplashActivity : AppCompatActivity() {
     lateinit var binding: ActivitySplashBinding
@@ -56,7 +56,7 @@ class SplashActivity : AppCompatActivity() {
         if (binding.progressBar.progress < 20000) {
             binding.progressBar.progress = 19000
         }
-        CommonUtils.hideView(binding.tvLoading)
+        binding.tvLoading.hide()
         val intent = Intent(this, PremiumActivity::class.java).apply {
             putExtra("IS_START_SPLASH", true)
         }
@@ -69,7 +69,7 @@ class SplashActivity : AppCompatActivity() {
         if (binding.progressBar.progress < 20000) {
             binding.progressBar.progress = 19000
         }
-        CommonUtils.hideView(binding.tvLoading)
+        binding.tvLoading.hide()
         startActivity(Intent(this, MainActivity::class.java))
         finish()
     }
@@ -195,7 +195,7 @@ class SplashActivity : AppCompatActivity() {
                                         if (!(Hawk.a(false, "isSkipOnboard") as Boolean)) {
                                             activity.openMainScreen()
                                         } else {
-                                            PurchaseUtils.setActionPurchase({
+                                            ProxPurchase.setActionPurchase({
                                                 activity.openMainScreen()
                                             }, {
                                                 MyAdsUtils.showSplashAds(activity) {

@@ -9,6 +9,8 @@ import com.brivaza.global.alledor.R
 import com.brivaza.global.alledor.data.dto.Language
 import com.brivaza.global.alledor.databinding.ItemLanguageNewBinding
 import com.brivaza.global.alledor.util.CommonUtils
+import com.brivaza.global.alledor.util.ext.show
+import com.brivaza.global.alledor.util.ext.hide
 
 class LanguageNewAdapter(
 
@@ -67,7 +69,7 @@ class LanguageNewAdapter(
             // Rows are recycled, so the animation is stopped and hidden first; otherwise a hint
             // started for one position could stay visible on another.
             binding.lotieAnim.cancelAnimation()
-            CommonUtils.gone(binding.lotieAnim)
+            binding.lotieAnim.hide()
             if(isSelected) {
                 binding.ivSelect.setImageResource(R.drawable.ic_select_lg)
                 binding.lnRoot.setBackgroundResource(R.drawable.bg_item_language_tanhx)
@@ -81,12 +83,12 @@ class LanguageNewAdapter(
             }
             // Hint animation on the third item until the user has picked a language
             if (this.absoluteAdapterPosition == 2 && !isSelectAdapter) {
-                CommonUtils.visible(binding.lotieAnim)
+                binding.lotieAnim.show()
                 binding.lotieAnim.playAnimation()
             }
             binding.root.setOnClickListener {
                 isSelectAdapter = true
-                CommonUtils.gone(binding.lotieAnim)
+                binding.lotieAnim.hide()
 
                 val previous = selectedPosition
                 // The position is read at tap time, not captured at bind, so it follows the row if

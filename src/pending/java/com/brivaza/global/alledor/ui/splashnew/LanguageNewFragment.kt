@@ -15,10 +15,12 @@ import com.brivaza.global.alledor.databinding.FragmentLanguageNewBinding
 import com.brivaza.global.alledor.util.CommonUtils
 import com.brivaza.global.alledor.util.LocaleHelper
 import com.brivaza.global.alledor.util.logFirebaseEvent
-import com.brinedor.purchase.PurchaseUtils
+import com.brinedor.proxpurchase.billing.ProxPurchase
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import com.brivaza.global.alledor.util.ext.show
+import com.brivaza.global.alledor.util.ext.hide
 
 @AndroidEntryPoint
 class LanguageNewFragment : BaseNewFragment<FragmentLanguageNewBinding>() {
@@ -29,7 +31,7 @@ class LanguageNewFragment : BaseNewFragment<FragmentLanguageNewBinding>() {
     private var firstNotifiData: Boolean = false
     private fun initAdapter() {
         newLanguageAdapter = LanguageNewAdapter {
-            CommonUtils.visible(binding.icCheckLanguage)
+            binding.icCheckLanguage.show()
             logFirebaseEvent(
                 "language_choose_language_click", bundleOf(
                     "Language" to it.name
@@ -133,8 +135,8 @@ class LanguageNewFragment : BaseNewFragment<FragmentLanguageNewBinding>() {
     override fun onResume() {
         super.onResume()
         // A purchase hides the ad frame; the second callback does nothing.
-        PurchaseUtils.setActionPurchase({
-            CommonUtils.gone(binding.frameAds)
+        ProxPurchase.setActionPurchase({
+            binding.frameAds.hide()
         }, {
 
         })

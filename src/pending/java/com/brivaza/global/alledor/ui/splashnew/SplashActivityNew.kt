@@ -15,9 +15,9 @@ import com.brivaza.global.alledor.databinding.ActivitySplashBinding
 import com.brivaza.global.alledor.ui.main.MainActivity
 import com.brivaza.global.alledor.util.CommonUtils
 import com.brivaza.global.alledor.util.logFirebaseEvent
-import com.brivaza.global.alledor.util.ext.logD
+import com.brivaza.global.alledor.util.logFirebase
 import com.brinedor.ads.AdsUtils
-import com.brinedor.purchase.PurchaseUtils
+import com.brinedor.proxpurchase.billing.ProxPurchase
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -66,7 +66,7 @@ class SplashActivityNew : Hilt_SplashActivityNew<ActivitySplashBinding>() {
     fun delayInterSplash(idAdsInter: String = "") {
         jobDelayInterSplash = lifecycleScope.launch {
             if (idAdsInter.isEmpty()) {
-                logD("TANHXXXX =>>>>> empty")
+                logFirebase("TANHXXXX =>>>>> empty")
                 loadAdsByInterSplash()
             }
             // The wait comes from the "time_show_inter_splash" value in Hawk, or 3000 ms (3 s) if
@@ -74,7 +74,7 @@ class SplashActivityNew : Hilt_SplashActivityNew<ActivitySplashBinding>() {
             val timeInterShow = Hawk.get("time_show_inter_splash", 3000L)
             delay(timeInterShow)
             if (idAdsInter.isNotEmpty()) {
-                logD("TANHXXXX =>>>>> not empty")
+                logFirebase("TANHXXXX =>>>>> not empty")
                 loadAdsByInterSplash()
                 showInterSplash(idAdsInter, onShowAdComplete = {
                     logFirebaseEvent("splash_ad_inter_close_click")
@@ -186,11 +186,11 @@ class SplashActivityNew : Hilt_SplashActivityNew<ActivitySplashBinding>() {
         // Users who finished onboarding get the purchase check. Otherwise, the language step
         // decides between onboarding and the language screen.
         if (Hawk.get<Boolean>("COMPLETE_OB", false) == true) {
-            PurchaseUtils.setActionPurchase(onSuccessPurchase = {
+            ProxPurchase.setActionPurchase(onSuccessPurchase = {
                 startMain()
             }, onFailurePurchase = {
                 val params = bundleOf("from" to "DS_Splash", "path" to "OnBoardingNewFragment")
-                if (CommonUtils.hasPrice() && isNetworkAvailable()) {
+                if (CommonUtils.hasLoadedPrices() && isNetworkAvailable()) {
                     // With no nav controller, the app goes straight to MainActivity.
                     navSelectButton?.navigate(CommonUtils.getIapTypeId(), params) ?: startMain()
                 } else {

@@ -5,8 +5,8 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import com.brivaza.global.alledor.R
 import com.brivaza.global.alledor.databinding.FragmentSplashNewBinding
-import com.brivaza.global.alledor.util.ext.logD
-import com.brivaza.global.alledor.util.ext.visible
+import com.brivaza.global.alledor.util.logFirebase
+import com.brivaza.global.alledor.util.ext.show
 import com.skydoves.rainbow.Rainbow
 import com.skydoves.rainbow.contextColor
 import com.skydoves.rainbow.rainbow
@@ -24,7 +24,7 @@ class SplashFragmentNew : Hilt_SplashFragmentNew<FragmentSplashNewBinding>() {
     // Loops the progress bar from 0 to 100 every 1.5 seconds for as long as the lifecycle lives
     private fun startProgressBar() {
         lifecycleScope.launch {
-            binding.progressBar.visible()
+            binding.progressBar.show()
             while (true) {
                 val progressAnimator =
                     ObjectAnimator.ofInt(
@@ -50,7 +50,7 @@ class SplashFragmentNew : Hilt_SplashFragmentNew<FragmentSplashNewBinding>() {
         super.addObservers()
         lifecycleScope.launch {
             viewmodel.actionLoadBanner.collect { it ->
-                logD("DEBUGXXXX =>>>>> it: $it --- $loadBannerAlternate")
+                logFirebase("DEBUGXXXX =>>>>> it: $it --- $loadBannerAlternate")
                 if (it && !loadBannerAlternate) {
                     viewmodel.loadBannerAlternate(
                         requireActivity(),

@@ -10,7 +10,7 @@ import com.brivaza.global.alledor.common.base.BaseViewModel
 import com.brivaza.global.alledor.data.dto.FragmentData
 import com.brivaza.global.alledor.data.dto.Language
 import com.brivaza.global.alledor.util.logFirebaseEvent
-import com.brivaza.global.alledor.util.ext.logD
+import com.brivaza.global.alledor.util.logFirebase
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.util.Locale
 import javax.inject.Inject
@@ -174,7 +174,7 @@ class SplashNewViewModel @Inject constructor() : BaseViewModel() {
 
     fun setActionLoadBanner(check: Boolean) {
         _actionLoadBanner.value = check
-        logD("KAIMMMMM =>>>>> setActionLoadBanner: $check")
+        logFirebase("KAIMMMMM =>>>>> setActionLoadBanner: $check")
     }
 
     /**
@@ -209,13 +209,13 @@ class SplashNewViewModel @Inject constructor() : BaseViewModel() {
             Hawk.get("is_show_banner_splash", false)
 
         if (isShowBanner) {
-            logD("KaiM_LoadAds =>>>>> load banner")
+            logFirebase("KaiM_LoadAds =>>>>> load banner")
             loadBanner(
                 activity,
                 id = idHighBanner,
                 frAds,
                 onLoadSuccess = {
-                    logD("KaiM_LoadAds =>>>>> onLoadSuccess: $idHighBanner")
+                    logFirebase("KaiM_LoadAds =>>>>> onLoadSuccess: $idHighBanner")
                     logFirebaseEvent("splash_ad_banner_view")
                 },
                 onLoadFail = {
@@ -226,17 +226,17 @@ class SplashNewViewModel @Inject constructor() : BaseViewModel() {
                         frAds,
                         onLoadSuccess = {
                             logFirebaseEvent("splash_ad_banner_view")
-                            logD("KaiM_LoadAds =>>>>>  onLoadSuccess: $idNormalBanner")
+                            logFirebase("KaiM_LoadAds =>>>>>  onLoadSuccess: $idNormalBanner")
 
                         },
                         onLoadFail = {
-                            logD("KaiM_LoadAds =>>>>> onLoadFail: $idNormalBanner")
+                            logFirebase("KaiM_LoadAds =>>>>> onLoadFail: $idNormalBanner")
                         },
                     )
                 }
             )
         } else {
-            logD("KaiM_LoadAds =>>>>> load native")
+            logFirebase("KaiM_LoadAds =>>>>> load native")
             loadNativeDefaultSplash(
                 activity,
                 idHigh = idHighNative,

@@ -18,7 +18,7 @@ suspend fun AIToolViewModel.runGenAiFashionBanana(bitmap: Bitmap, fashionItem: S
         // The list carries only the single source image.
         val images = mutableListOf<MultipartBody.Part>()
 
-        val part = CommonUtils.createImagePart(bitmap)
+        val part = CommonUtils.createInitImagePart(bitmap)
         images.add(part)
 
         // Collecting inside the try means errors raised mid-stream also reach the catch below.

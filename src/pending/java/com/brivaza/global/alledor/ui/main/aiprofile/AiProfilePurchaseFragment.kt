@@ -19,13 +19,12 @@ import com.brivaza.global.alledor.databinding.FragmentAiProfilePurchaseBinding
 import com.brivaza.global.alledor.ui.main.dialog.ConfirmExitAiProfile
 import com.brivaza.global.alledor.ui.viewmodel.AiProfileModel
 import com.brivaza.global.alledor.util.CommonUtils
-import com.brivaza.global.alledor.util.CommonUtils.gone
-import com.brivaza.global.alledor.util.CommonUtils.visible
-import com.brivaza.global.alledor.util.MyAdsUtils
+import com.brivaza.global.alledor.util.ext.hide
+import com.brivaza.global.alledor.util.ext.show
+import com.brinedor.ads.AdsUtils
 import com.brivaza.global.alledor.util.logFirebaseEvent
 import com.brivaza.global.alledor.util.setOnSingleClickListener
-import com.brinedor.ads.AdsUtils
-import com.brinedor.purchase.PurchaseUtils
+import com.brinedor.proxpurchase.billing.ProxPurchase
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
@@ -40,12 +39,12 @@ class AiProfilePurchaseFragment : Hilt_AiProfilePurchaseFragment<FragmentAiProfi
     @SuppressLint("HardwareIds")
     override fun initView() {
         super.initView()
-        PurchaseUtils.setActionPurchase({
+        ProxPurchase.setActionPurchase({
             gone(binding.normal.container)
         }, {
             visible(binding.normal.container)
         })
-        MyAdsUtils.loadRewardAds(requireActivity(), "t2i_generate_reward")
+        AdsUtils.loadRewardAds(requireActivity(), "t2i_generate_reward")
 
         deviceId = Settings.Secure.getString(requireContext().contentResolver, Settings.Secure.ANDROID_ID)
         binding.layoutHeader.imgBack.setImageDrawable(resources.getDrawable(R.drawable.ic_outline_close))
@@ -54,7 +53,7 @@ class AiProfilePurchaseFragment : Hilt_AiProfilePurchaseFragment<FragmentAiProfi
         binding.normal.waitingTime.text = getString(R.string.waiting_time, "24")
         binding.purchase.avatar.text = getString(R.string.amount_of_avatar, "30")
         binding.purchase.waitingTime.text = getString(R.string.waiting_time, "1")
-        binding.purchase.price.text = PurchaseUtils.getPrice("ai_profile_hour")
+        binding.purchase.price.text = ProxPurchase.getPrice("ai_profile_hour")
 
         visible(binding.layoutFooter.containerContent)
         visible(binding.layoutFooter.textOverButton)
@@ -138,7 +137,7 @@ class AiProfilePurchaseFragment : Hilt_AiProfilePurchaseFragment<FragmentAiProfi
                 runCatching {
                     visible(binding.progressOverlay)
                     if (currentOptionPurchase == "hour" ) {
-                        PurchaseUtils.buy(requireActivity(), "ai_profile_hour", { _, _ ->
+                        ProxPurchase.buy(requireActivity(), "ai_profile_hour", { _, _ ->
                             showCustomSnackbar(getString(R.string.buy_success_failed))
                         }, {}, {
                             gone(binding.progressOverlay)

@@ -10,10 +10,12 @@ import com.brivaza.global.alledor.databinding.FragmentAiProfileSelectGenderBindi
 import com.brivaza.global.alledor.util.logFirebaseEvent
 import com.brivaza.global.alledor.util.setOnSingleClickListener
 import dagger.hilt.android.AndroidEntryPoint
+import com.brivaza.global.alledor.common.base.BaseBindingFragment
 
 @AndroidEntryPoint
-class AiProfileSelectGenderFragment :
-    BaseFragment<FragmentAiProfileSelectGenderBinding>() {
+class AiProfileSelectGenderFragment : BaseBindingFragment<FragmentAiProfileSelectGenderBinding>() {
+    private val binding get() = getBinding()
+
     private val args: AiProfileSelectGenderFragmentArgs by navArgs()
     private var currentGender: String? = "male"
 
@@ -139,8 +141,8 @@ class AiProfileSelectGenderFragment :
      * Every handler uses setOnSingleClickListener, so rapid repeated taps do not log or navigate
      * twice.
      */
-    override fun addEvent() {
-        super.addEvent()
+    override fun onPostViewCreated() {
+        super.onPostViewCreated()
         binding.male.genderCard.setOnSingleClickListener {
             logFirebaseEvent(
                 "AI_Profile_Select_Male"
@@ -203,7 +205,7 @@ class AiProfileSelectGenderFragment :
         mode = Hawk.get("themeMode", 2)
     }
 
-    override fun getViewBinding(): FragmentAiProfileSelectGenderBinding {
+    override fun createBinding(): FragmentAiProfileSelectGenderBinding {
         return FragmentAiProfileSelectGenderBinding.inflate(
             layoutInflater
         )

@@ -7,11 +7,14 @@ import com.brivaza.global.alledor.databinding.FragmentAiProfileStep1Binding
 import com.brivaza.global.alledor.util.logFirebaseEvent
 import com.brivaza.global.alledor.util.setOnSingleClickListener
 import dagger.hilt.android.AndroidEntryPoint
+import com.brivaza.global.alledor.common.base.BaseBindingFragment
 
 @AndroidEntryPoint
-class AiProfileStep1Fragment : BaseFragment<FragmentAiProfileStep1Binding>() {
-    override fun addEvent() {
-        super.addEvent()
+class AiProfileStep1Fragment : BaseBindingFragment<FragmentAiProfileStep1Binding>() {
+    private val binding get() = getBinding()
+
+    override fun onPostViewCreated() {
+        super.onPostViewCreated()
         binding.layoutFooter.button.setOnSingleClickListener {
             logFirebaseEvent("AI_Profile_Click_Continue")
             // Navigates by destination id rather than an action id, so no action-level navigation
@@ -32,7 +35,7 @@ class AiProfileStep1Fragment : BaseFragment<FragmentAiProfileStep1Binding>() {
         binding.layoutHeader.rightText.text = resources.getString(R.string.step1)
     }
 
-    override fun getViewBinding(): FragmentAiProfileStep1Binding {
+    override fun createBinding(): FragmentAiProfileStep1Binding {
         return FragmentAiProfileStep1Binding.inflate(layoutInflater)
     }
 }

@@ -36,6 +36,8 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class AiProfileStep2Fragment : BaseBindingFragment<FragmentAiProfileStep2Binding>() {
+    private val binding get() = getBinding()
+
     val CAMERA_PERMISION_REQUEST = 10001
     val PHOTO_PERMISION_REQUEST = 10002
 
@@ -45,7 +47,7 @@ class AiProfileStep2Fragment : BaseBindingFragment<FragmentAiProfileStep2Binding
     private val aiProfileModel: AiProfileModel by viewModels()
     var imagesProcessing: MutableList<ImageModel> = mutableListOf()
 
-    override fun getViewBinding(): FragmentAiProfileStep2Binding {
+    override fun createBinding(): FragmentAiProfileStep2Binding {
         return FragmentAiProfileStep2Binding.inflate(layoutInflater)
     }
 
@@ -56,8 +58,8 @@ class AiProfileStep2Fragment : BaseBindingFragment<FragmentAiProfileStep2Binding
         binding.layoutFooter.button.text = resources.getString(R.string.upload_10_to_20)
     }
 
-    override fun addEvent() {
-        super.addEvent()
+    override fun onPostViewCreated() {
+        super.onPostViewCreated()
         with(CommonUtils) {
             binding.layoutFooter.button.clickWithDebounce {
                 logFirebaseEvent("AI_Profile_Click_Upload_Pics")

@@ -19,6 +19,7 @@ import com.brivaza.global.alledor.util.logFirebaseEvent
 import com.brivaza.global.alledor.util.setOnSingleClickListener
 import com.brivaza.global.alledor.util.callback.onRecycleViewClick
 import dagger.hilt.android.AndroidEntryPoint
+import com.brivaza.global.alledor.util.ext.show
 
 /**
  * Hilt has to inject this fragment so that the `by viewModels()` delegate can build
@@ -28,6 +29,8 @@ import dagger.hilt.android.AndroidEntryPoint
 class DetailProfilePackFragment :
     BaseBindingFragment<FragmentDetailProfilePackBinding>(),
     onRecycleViewClick {
+    private val binding get() = getBinding()
+
     //region
     private val args by navArgs<DetailProfilePackFragmentArgs>()
     private val aiProfileModel: AiProfileModel by viewModels()
@@ -35,7 +38,7 @@ class DetailProfilePackFragment :
     private var adapter: DetailAiProfilePackAdapter? = null
     //end region
 
-    override fun getViewBinding(): FragmentDetailProfilePackBinding =
+    override fun createBinding(): FragmentDetailProfilePackBinding =
         FragmentDetailProfilePackBinding.inflate(layoutInflater)
 
     //region LifeCycle 
@@ -45,15 +48,15 @@ class DetailProfilePackFragment :
         // The back icon is swapped for a close icon, but tapping it still just pops this screen.
         binding.layoutHeader.imgBack.setImageDrawable(ContextCompat.getDrawable(requireContext(),R.drawable.ic_white_outline_close))
         binding.layoutHeader.title.text = args.title
-        CommonUtils.visible(binding.layoutHeader.rightBtn)
+        binding.layoutHeader.rightBtn.show()
 
         binding.button.text = requireContext().getString(R.string.download_all)
 
         setupRecycleView()
     }
 
-    override fun addEvent() {
-        super.addEvent()
+    override fun onPostViewCreated() {
+        super.onPostViewCreated()
         binding.layoutHeader.imgBack.setOnSingleClickListener {
             findNavController().popBackStack()
         }
@@ -70,8 +73,8 @@ class DetailProfilePackFragment :
         }
     }
 
-    override fun addObservers() {
-        super.addObservers()
+    override fun setupObservers() {
+        super.setupObservers()
         // Bound to the view lifecycle, so updates stop when the view is destroyed and a new
         // observer is added with each new view.
         aiProfileModel.state.observe(viewLifecycleOwner) {

@@ -19,15 +19,17 @@ import com.brivaza.global.alledor.databinding.FragmentFirstAiProfileIntroduction
 import com.brivaza.global.alledor.ui.main.MainViewModel
 import com.brivaza.global.alledor.ui.main.aiprofile.adapter.SlideImageAiProfileAdapter
 import com.brivaza.global.alledor.ui.viewmodel.HomeViewModel
-import com.brivaza.global.alledor.util.ext.observe
+import com.brivaza.global.alledor.util.observe
 import com.brivaza.global.alledor.util.setOnSingleClickListener
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator
 
 import dagger.hilt.android.AndroidEntryPoint
+import com.brivaza.global.alledor.common.base.BaseBindingFragment
 
 @AndroidEntryPoint
-class FirstAiProfileIntroduction :
-    BaseFragment<FragmentFirstAiProfileIntroductionBinding>() {
+class FirstAiProfileIntroduction : BaseBindingFragment<FragmentFirstAiProfileIntroductionBinding>() {
+    private val binding get() = getBinding()
+
     private val homeViewModel: HomeViewModel by activityViewModels()
     private val mainViewModel: MainViewModel by activityViewModels()
     private val args: FirstAiProfileIntroductionArgs by navArgs()
@@ -148,11 +150,11 @@ class FirstAiProfileIntroduction :
         isFirstSetupVp2 = true
     }
 
-    override fun getViewBinding(): FragmentFirstAiProfileIntroductionBinding =
+    override fun createBinding(): FragmentFirstAiProfileIntroductionBinding =
         FragmentFirstAiProfileIntroductionBinding.inflate(layoutInflater)
 
-    override fun addEvent() {
-        super.addEvent()
+    override fun onPostViewCreated() {
+        super.onPostViewCreated()
         binding.imgBack.setOnSingleClickListener {
             findNavController().popBackStack()
         }
@@ -163,8 +165,8 @@ class FirstAiProfileIntroduction :
         }
     }
 
-    override fun addObservers() {
-        super.addObservers()
+    override fun setupObservers() {
+        super.setupObservers()
         observe(this, homeViewModel.dataIntroLiveData, ::bindDataIntro)
     }
 

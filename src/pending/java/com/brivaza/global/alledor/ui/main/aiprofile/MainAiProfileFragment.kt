@@ -38,9 +38,13 @@ import com.brivaza.global.alledor.util.CommonUtils.clickWithDebounce
 import com.brivaza.global.alledor.util.logFirebaseEvent
 import com.brivaza.global.alledor.util.callback.onRecycleViewClick
 import dagger.hilt.android.AndroidEntryPoint
+import com.brivaza.global.alledor.util.ext.show
+import com.brivaza.global.alledor.util.ext.hide
 
 @AndroidEntryPoint
 class MainAiProfileFragment : BaseBindingFragment<FragmentMainAiProfileBinding>(), onRecycleViewClick {
+    private val binding get() = getBinding()
+
     override val TAG = "MainAiProfileFragment"
     val CAMERA_PERMISION_REQUEST = 10001
     val PHOTO_PERMISION_REQUEST = 10002
@@ -164,8 +168,8 @@ class MainAiProfileFragment : BaseBindingFragment<FragmentMainAiProfileBinding>(
                 adapter
     }
 
-    override fun addEvent() {
-        super.addEvent()
+    override fun onPostViewCreated() {
+        super.onPostViewCreated()
         binding.layoutHeader.imgBack.clickWithDebounce() {
             // Pops back to nav_home and keeps it (inclusive is false), dropping every screen above
             // it.
@@ -239,23 +243,23 @@ class MainAiProfileFragment : BaseBindingFragment<FragmentMainAiProfileBinding>(
         }
     }
 
-    override fun addObservers() {
-        super.addObservers()
+    override fun setupObservers() {
+        super.setupObservers()
         aiProfileModel.state.observe(viewLifecycleOwner) { status ->
             when (status) {
                 Resource.Status.LOADING -> {
-                    CommonUtils.visible(binding.progressOverlay)
+                    binding.progressOverlay.show()
                 }
 
                 Resource.Status.ERROR -> {
-                    CommonUtils.gone(binding.progressOverlay)
+                    binding.progressOverlay.hide()
                 }
 
                 Resource.Status.SUCCESS -> {
-                    CommonUtils.gone(binding.progressOverlay)
+                    binding.progressOverlay.hide()
                 }
 
-                else -> CommonUtils.gone(binding.progressOverlay)
+                else -> binding.progressOverlay.hide()
             }
         }
 
@@ -299,7 +303,7 @@ class MainAiProfileFragment : BaseBindingFragment<FragmentMainAiProfileBinding>(
         }
     }
 
-    override fun getViewBinding(): FragmentMainAiProfileBinding {
+    override fun createBinding(): FragmentMainAiProfileBinding {
         return FragmentMainAiProfileBinding.inflate(layoutInflater)
     }
 
@@ -310,7 +314,7 @@ class MainAiProfileFragment : BaseBindingFragment<FragmentMainAiProfileBinding>(
         mainViewModel.showBannerState = false
         hideBottomNav()
         binding.layoutHeader.title.text = requireContext().getString(R.string.ai_profile)
-        CommonUtils.visible(binding.layoutHeader.rightBtn)
+        binding.layoutHeader.rightBtn.show()
         binding.layoutFooter.button.text = requireContext().getString(R.string.create_another)
         aiProfileModel.getAiProfilePack()
         setupRecyclerView()

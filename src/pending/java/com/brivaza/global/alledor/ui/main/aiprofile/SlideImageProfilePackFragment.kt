@@ -29,8 +29,8 @@ import com.brivaza.global.alledor.databinding.FragmentSlideImageProfilePackBindi
 import com.brivaza.global.alledor.ui.main.aiprofile.adapter.SlideAiProfileDetailPackAdapter
 import com.brivaza.global.alledor.ui.viewmodel.AiProfileModel
 import com.brivaza.global.alledor.util.CommonUtils
-import com.brivaza.global.alledor.util.CommonUtils.gone
-import com.brivaza.global.alledor.util.CommonUtils.visible
+import com.brivaza.global.alledor.util.ext.hide
+import com.brivaza.global.alledor.util.ext.show
 import com.brivaza.global.alledor.util.logFirebaseEvent
 import com.brivaza.global.alledor.util.setOnSingleClickListener
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator
@@ -174,7 +174,7 @@ class SlideImageProfilePackFragment :
                 // The download runs on the IO dispatcher, and the intent is built back on Main. A
                 // null bitmap means nothing is shared.
                 val bitmap = async(Dispatchers.IO) {
-                    CommonUtils.getBitmapFromUrl(imagePath)
+                    CommonUtils.loadBitmapFromUrl(imagePath)
                 }.await()
                 if (bitmap != null) {
                     val share = Intent(Intent.ACTION_SEND)
@@ -224,22 +224,22 @@ class SlideImageProfilePackFragment :
         aiProfileModel.state.observe(viewLifecycleOwner) { state ->
             when (state) {
                 Resource.Status.SUCCESS -> {
-                    binding.progressOverlay.gone()
+                    binding.progressOverlay.hide()
                     showToast(getString(R.string.downloaded_image))
                 }
 
                 Resource.Status.ERROR -> {
-                    binding.progressOverlay.gone()
+                    binding.progressOverlay.hide()
                     showToast(getString(R.string.somethings_wrong_please_try_again_in_a_few_minutes))
                 }
 
                 Resource.Status.LOADING -> {
-                    binding.progressOverlay.visible()
+                    binding.progressOverlay.show()
                 }
 
                 // A null state is handled the same way as an error.
                 null -> {
-                    binding.progressOverlay.gone()
+                    binding.progressOverlay.hide()
                     showToast(getString(R.string.somethings_wrong_please_try_again_in_a_few_minutes))
                 }
             }

@@ -7,6 +7,7 @@ import android.view.Gravity
 import android.view.WindowManager
 import android.widget.ImageView
 import androidx.core.view.WindowCompat
+import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
 import androidx.fragment.app.FragmentActivity
 import com.google.firebase.database.FirebaseDatabase
@@ -14,6 +15,8 @@ import com.brivaza.global.alledor.R
 import com.brivaza.global.alledor.databinding.DialogFeedbackGenerateBinding
 import com.brivaza.global.alledor.util.CommonUtils
 import com.brivaza.global.alledor.util.setOnSingleClickListener
+import com.brivaza.global.alledor.util.ext.show
+import com.brivaza.global.alledor.util.ext.hide
 
 class FeedbackGenerateDialog(
     activity: FragmentActivity,
@@ -33,8 +36,8 @@ class FeedbackGenerateDialog(
         window?.let {
             WindowCompat.setDecorFitsSystemWindows(it, true)
             val insetsController = WindowInsetsControllerCompat(it, it.decorView)
-            insetsController.a(2)
-            insetsController.e()
+            insetsController.systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
+            insetsController.hide(WindowInsetsCompat.Type.navigationBars())
         }
 
         // Neutral is the default rating if the user submits without tapping an icon; its icon
@@ -130,10 +133,10 @@ class FeedbackGenerateDialog(
 
             // Views use reference equality here, so exactly the tapped icon is shown as "on".
             if (iv == selectedIcon) {
-                CommonUtils.visible(tv)
+                tv.show()
                 iv.setImageResource(onRes)
             } else {
-                CommonUtils.gone(tv)
+                tv.hide()
                 iv.setImageResource(offRes)
             }
         }

@@ -11,7 +11,7 @@ import androidx.core.view.WindowInsetsControllerCompat
 import com.brivaza.global.alledor.R
 import com.brivaza.global.alledor.databinding.DialogTooltipHomeBinding
 import com.brivaza.global.alledor.ui.main.MainActivity
-import com.brivaza.global.alledor.util.logEvent
+import com.brivaza.global.alledor.util.logFirebaseEvent
 import com.brivaza.global.alledor.util.setOnSingleClickListener
 import com.brivaza.global.alledor.util.ext.setColoredNumberText
 
@@ -75,14 +75,14 @@ class ToolTipsHomeDialog(
             typeface = ResourcesCompat.getFont(context, R.font.poppins_medium)
         )
 
-        logEvent(event = "home_view_tooltip")
+        logFirebaseEvent(pathEvent = "home_view_tooltip")
 
         // If logging or dismissing throws, runCatching swallows it; the close callback has already
         // run by then.
         binding.ibClose.setOnSingleClickListener {
             onClickClose.invoke()
             runCatching {
-                logEvent(event = "home_click_X_tooltip")
+                logFirebaseEvent(pathEvent = "home_click_X_tooltip")
                 dismiss()
 
             }
@@ -93,7 +93,7 @@ class ToolTipsHomeDialog(
         binding.tvOk.setOnSingleClickListener {
             onClickOK.invoke()
             runCatching {
-                logEvent(event = "home_click_button_tooltip")
+                logFirebaseEvent(pathEvent = "home_click_button_tooltip")
                 dismiss()
             }
         }

@@ -20,7 +20,7 @@ import com.brivaza.global.alledor.ui.main.MainViewModel
 import com.brivaza.global.alledor.ui.main.dialog.DeleteHistoryDialog
 import com.brivaza.global.alledor.ui.viewmodel.HistoryViewModel
 import com.brivaza.global.alledor.util.CommonUtils
-import com.brivaza.global.alledor.util.MyAdsUtils
+import com.brinedor.ads.AdsUtils
 import com.brivaza.global.alledor.util.logFirebaseEvent
 import com.brivaza.global.alledor.util.setOnSingleClickListener
 import dagger.hilt.android.AndroidEntryPoint
@@ -29,12 +29,14 @@ import java.io.File
 @AndroidEntryPoint
 class DetailImageHistoryFragment :
     BaseBindingFragment<FragmentDetailHistoryBinding>() {
+    private val binding get() = getBinding()
+
     private val args: DetailImageHistoryFragmentArgs by navArgs()
     private val viewModel: HistoryViewModel by viewModels()
 
     private val mainViewModel by activityViewModels<MainViewModel>()
 
-    override fun getViewBinding(): FragmentDetailHistoryBinding {
+    override fun createBinding(): FragmentDetailHistoryBinding {
         return FragmentDetailHistoryBinding.inflate(layoutInflater)
     }
 
@@ -68,8 +70,8 @@ class DetailImageHistoryFragment :
         binding.tvPrompt.text = spannableString
     }
 
-    override fun addEvent() {
-        super.addEvent()
+    override fun onPostViewCreated() {
+        super.onPostViewCreated()
         binding.imgBack.setOnSingleClickListener {
             logFirebaseEvent("History_Click_Back")
             findNavController().popBackStack()

@@ -27,7 +27,7 @@ import com.brivaza.global.alledor.ui.main.MainViewModel
 import com.brivaza.global.alledor.ui.main.dialog.DeleteHistoryDialog
 import com.brivaza.global.alledor.ui.viewmodel.HistoryViewModel
 import com.brivaza.global.alledor.util.CommonUtils
-import com.brivaza.global.alledor.util.MyAdsUtils
+import com.brinedor.ads.AdsUtils
 import com.brivaza.global.alledor.util.logFirebaseEvent
 import com.brivaza.global.alledor.util.setOnSingleClickListener
 import dagger.hilt.android.AndroidEntryPoint

@@ -34,9 +34,13 @@ import com.brivaza.global.alledor.util.logFirebaseScreen
 import com.brivaza.global.alledor.util.setOnSingleClickListener
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
+import com.brivaza.global.alledor.util.ext.show
+import com.brivaza.global.alledor.util.ext.hide
 
 @AndroidEntryPoint
 class HistoryFragment : BaseBindingFragment<FragmentHistoryBinding>() {
+    private val binding get() = getBinding()
+
     private lateinit var imageAdapter: HistoryImageAdapter
     private lateinit var videoAdapter: HistoryVideoAdapter
     private val viewModel by viewModels<HistoryViewModel>()
@@ -186,32 +190,32 @@ class HistoryFragment : BaseBindingFragment<FragmentHistoryBinding>() {
             binding.tvVideoTab.backgroundTintList = null
             binding.tvImageTab.setTextColor(resources.getColor(R.color.colorTextHistorySelect))
             binding.tvVideoTab.setTextColor(resources.getColor(R.color.colorTextHistoryUnselect))
-            CommonUtils.visible(binding.recyclerHistory)
-            CommonUtils.gone(binding.recyclerHistoryVideo)
+            binding.recyclerHistory.show()
+            binding.recyclerHistoryVideo.hide()
             // Placeholders are only inserted after real items, so a non-empty list always holds at
             // least one image.
             if (listData.isNotEmpty()) {
-                CommonUtils.gone(binding.tvNoData)
+                binding.tvNoData.hide()
             } else {
-                CommonUtils.visible(binding.tvNoData)
+                binding.tvNoData.show()
             }
         } else {
             binding.tvVideoTab.backgroundTintList = ColorStateList.valueOf(actColor)
             binding.tvImageTab.backgroundTintList = null
             binding.tvVideoTab.setTextColor(resources.getColor(R.color.colorTextHistorySelect))
             binding.tvImageTab.setTextColor(resources.getColor(R.color.colorTextHistoryUnselect))
-            CommonUtils.gone(binding.recyclerHistory)
-            CommonUtils.visible(binding.recyclerHistoryVideo)
+            binding.recyclerHistory.hide()
+            binding.recyclerHistoryVideo.show()
             if (listVideo.isNotEmpty()) {
-                CommonUtils.gone(binding.tvNoData)
+                binding.tvNoData.hide()
             } else {
-                CommonUtils.visible(binding.tvNoData)
+                binding.tvNoData.show()
             }
         }
     }
 
-    override fun addEvent() {
-        super.addEvent()
+    override fun onPostViewCreated() {
+        super.onPostViewCreated()
         binding.tvImageTab.setOnSingleClickListener {
             type = TypeHistory.Image
             updateView()
@@ -223,8 +227,8 @@ class HistoryFragment : BaseBindingFragment<FragmentHistoryBinding>() {
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    override fun addObservers() {
-        super.addObservers()
+    override fun setupObservers() {
+        super.setupObservers()
         viewModel.videoList.observe(viewLifecycleOwner) { list ->
             val temp = arrayListOf<VideoHistoryModel>()
             // Entries whose file no longer exists are removed from history storage and left out of
@@ -313,7 +317,7 @@ class HistoryFragment : BaseBindingFragment<FragmentHistoryBinding>() {
         hideBottomNav()
     }
 
-    override fun getViewBinding(): FragmentHistoryBinding {
+    override fun createBinding(): FragmentHistoryBinding {
         return FragmentHistoryBinding.inflate(layoutInflater)
     }
 }

@@ -22,15 +22,18 @@ import com.brivaza.global.alledor.util.CommonUtils
 import com.brivaza.global.alledor.util.logFirebaseEvent
 import com.brivaza.global.alledor.util.setOnSingleClickListener
 import com.brivaza.global.alledor.util.ext.initHud
-import com.brivaza.global.alledor.util.ext.observe
+import com.brivaza.global.alledor.util.observe
 import com.brivaza.global.alledor.util.ext.toSnakeCase
-import com.brinedor.purchase.PurchaseUtils
+import com.brinedor.proxpurchase.billing.ProxPurchase
 import dagger.hilt.android.AndroidEntryPoint
 import io.github.rupinderjeet.kprogresshud.KProgressHUD
+import com.brivaza.global.alledor.util.CommonUtils.invisible
 
 @AndroidEntryPoint
 class HomeFragment : BaseBindingFragment<FragmentHomeBinding>(), BannerSliderAdapter.Callback,
     ListStyleCategoryAdapter.Callback {
+    private val binding get() = getBinding()
+
 
     /**
      * Both view models are scoped to the activity, so their state is shared with other fragments
@@ -48,7 +51,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>(), BannerSliderAda
 
     private lateinit var autoScrollViewPager: AutoScrollViewPagerCoroutine
 
-    override fun getViewBinding(): FragmentHomeBinding {
+    override fun createBinding(): FragmentHomeBinding {
         return FragmentHomeBinding.inflate(layoutInflater)
     }
 
@@ -64,14 +67,14 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>(), BannerSliderAda
         mainViewmodel.setShowBannerState(true)
     }
 
-    override fun addObservers() {
-        super.addObservers()
+    override fun setupObservers() {
+        super.setupObservers()
         observe(homeViewmodel.dataStyleImgToImg, ::bindDataStyle)
 
     }
 
-    override fun addEvent() {
-        super.addEvent()
+    override fun onPostViewCreated() {
+        super.onPostViewCreated()
         with(binding) {
             ibSetting.setOnSingleClickListener {
                 logFirebaseEvent("home_click_setting")
@@ -79,14 +82,14 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>(), BannerSliderAda
             }
             ibPremium.setOnSingleClickListener {
                 logFirebaseEvent("home_click_premium")
-                PurchaseUtils.setActionPurchase(
+                ProxPurchase.setActionPurchase(
                     {
                         showToast(getString(R.string.you_was_purchased))
                     },
                     {
                         // The purchase screen opens only when a price has loaded and the network
                         // is up. Otherwise a toast is shown.
-                        if (CommonUtils.hasPrice() && isNetworkAvailable()) {
+                        if (CommonUtils.hasLoadedPrices() && isNetworkAvailable()) {
                             CommonUtils.startIapScreen(requireContext(), "DS_Home_Icon_Premium")
                         } else {
                             showToast(getString(R.string.text_check_your_network_or_email))
@@ -123,7 +126,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>(), BannerSliderAda
         // recorded.
         if (hasPurchase) {
             binding.flAdsBottom.removeAllViews()
-            CommonUtils.invisible(binding.ibPremium)
+            binding.ibPremium.invisible()
         }
     }
 

@@ -26,19 +26,23 @@ import com.brivaza.global.alledor.ui.main.home.adapter.InspiredAdapter
 import com.brivaza.global.alledor.ui.viewmodel.AiProfileModel
 import com.brivaza.global.alledor.ui.viewmodel.HomeViewModel
 import com.brivaza.global.alledor.util.CommonUtils
-import com.brivaza.global.alledor.util.MyAdsUtils
-import com.brivaza.global.alledor.util.ext.observe
+import com.brinedor.ads.AdsUtils
+import com.brivaza.global.alledor.util.observe
 import com.brivaza.global.alledor.util.listBannerOff
 import com.brivaza.global.alledor.util.listInspiredOff
 import com.brivaza.global.alledor.util.logFirebaseEvent
 import com.brivaza.global.alledor.util.logFirebaseScreen
 import com.brivaza.global.alledor.util.setOnSingleClickListener
-import com.brinedor.purchase.PurchaseUtils
+import com.brinedor.proxpurchase.billing.ProxPurchase
 import dagger.hilt.android.AndroidEntryPoint
+import com.brivaza.global.alledor.util.ext.show
+import com.brivaza.global.alledor.util.ext.hide
 
 @AndroidEntryPoint
 class HomeNewFragment : BaseBindingFragment<FragmentHomeNewBinding>() {
-    override fun getViewBinding(): FragmentHomeNewBinding {
+    private val binding get() = getBinding()
+
+    override fun createBinding(): FragmentHomeNewBinding {
         return FragmentHomeNewBinding.inflate(layoutInflater)
     }
 
@@ -71,9 +75,9 @@ class HomeNewFragment : BaseBindingFragment<FragmentHomeNewBinding>() {
         if (activity != null)
             setItemWithIAP()
         with(CommonUtils) {
-            binding.tvAlleDor.visible()
+            binding.tvAlleDor.show()
             bannerAdapter?.updateData(listBannerOff)
-            binding.tvGetInspired.visible()
+            binding.tvGetInspired.show()
             // Cleared first so the offline list replaces earlier items instead of being appended.
             listInspired.clear()
             listInspired.addAll(listInspiredOff)
@@ -88,9 +92,9 @@ class HomeNewFragment : BaseBindingFragment<FragmentHomeNewBinding>() {
             is Resource.Loading -> {
                 with(CommonUtils) {
                     with(binding) {
-                        tvAlleDor.gone()
-                        tvGetInspired.gone()
-                        llLoading.visible()
+                        tvAlleDor.hide()
+                        tvGetInspired.hide()
+                        llLoading.show()
                     }
                 }
             }
@@ -99,7 +103,7 @@ class HomeNewFragment : BaseBindingFragment<FragmentHomeNewBinding>() {
                 // Success with null data leaves the loading view visible.
                 status.data?.let {
                     with(CommonUtils) {
-                        binding.llLoading.gone()
+                        binding.llLoading.hide()
                         bindDataView(it)
                     }
                 }
@@ -107,7 +111,7 @@ class HomeNewFragment : BaseBindingFragment<FragmentHomeNewBinding>() {
 
             is Resource.DataError -> {
                 with(CommonUtils) {
-                    binding.llLoading.gone()
+                    binding.llLoading.hide()
                     binDataHomeWhenError()
                 }
             }
@@ -118,7 +122,7 @@ class HomeNewFragment : BaseBindingFragment<FragmentHomeNewBinding>() {
         if (responseHome.data.banner.isNotEmpty()) {
             with(CommonUtils) {
                 with(binding) {
-                    tvAlleDor.visible()
+                    tvAlleDor.show()
                 }
             }
             if (activity != null)
@@ -130,7 +134,7 @@ class HomeNewFragment : BaseBindingFragment<FragmentHomeNewBinding>() {
         if (responseHome.data.inspired.isNotEmpty()) {
             with(CommonUtils) {
                 with(binding) {
-                    tvGetInspired.visible()
+                    tvGetInspired.show()
                 }
             }
             listInspired.addAll(responseHome.data.inspired)
@@ -142,7 +146,7 @@ class HomeNewFragment : BaseBindingFragment<FragmentHomeNewBinding>() {
         super.initView()
         logFirebaseScreen("home_view")
         // Preloads the interstitial under the same placement that every item click shows later.
-        MyAdsUtils.loadInterAds(
+        AdsUtils.loadInterstitialAds(
             requireActivity(),
             "popup_exit_lose_inter"
         )
@@ -179,8 +183,8 @@ class HomeNewFragment : BaseBindingFragment<FragmentHomeNewBinding>() {
         }
     }
 
-    override fun addEvent() {
-        super.addEvent()
+    override fun onPostViewCreated() {
+        super.onPostViewCreated()
         // Tied to viewLifecycleOwner, so the callback is removed when the view is destroyed and is
         // not added twice on re-creation.
         requireActivity().onBackPressedDispatcher.addCallback(
@@ -190,8 +194,8 @@ class HomeNewFragment : BaseBindingFragment<FragmentHomeNewBinding>() {
         binding.ivPremium.setOnSingleClickListener(::onClickPremium)
     }
 
-    override fun addObservers() {
-        super.addObservers()
+    override fun setupObservers() {
+        super.setupObservers()
         aiProfileModel.aiProfilePacks.observe(viewLifecycleOwner) {
             // A null or empty pack list both count as not purchased.
             itPurchasedAiPack = it != null && it.isNotEmpty()
@@ -353,11 +357,11 @@ class HomeNewFragment : BaseBindingFragment<FragmentHomeNewBinding>() {
      * screen.
      */
     private fun setItemWithIAP() {
-        PurchaseUtils.setActionPurchase(
+        ProxPurchase.setActionPurchase(
             {
                 with(CommonUtils) {
                     with(binding) {
-                        ivPremium.gone()
+                        ivPremium.hide()
                     }
                 }
                 mainViewModel.setShowBannerState(false)
@@ -365,7 +369,7 @@ class HomeNewFragment : BaseBindingFragment<FragmentHomeNewBinding>() {
             {
                 with(CommonUtils) {
                     with(binding) {
-                        ivPremium.visible()
+                        ivPremium.show()
                     }
                 }
             }

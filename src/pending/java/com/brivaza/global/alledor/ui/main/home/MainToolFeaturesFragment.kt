@@ -8,9 +8,12 @@ import com.brivaza.global.alledor.databinding.FragmentMainToolFeaturesBinding
 import com.brivaza.global.alledor.util.logFirebaseEvent
 import com.brivaza.global.alledor.util.setOnSingleClickListener
 import dagger.hilt.android.AndroidEntryPoint
+import com.brivaza.global.alledor.common.base.BaseBindingFragment
 
 @AndroidEntryPoint
-class MainToolFeaturesFragment : BaseFragment<FragmentMainToolFeaturesBinding>() {
+class MainToolFeaturesFragment : BaseBindingFragment<FragmentMainToolFeaturesBinding>() {
+    private val binding get() = getBinding()
+
 
     companion object {
         private const val PARAMETER_LIST = "PARAMETER_LIST"
@@ -32,8 +35,8 @@ class MainToolFeaturesFragment : BaseFragment<FragmentMainToolFeaturesBinding>()
         super.initView()
     }
 
-    override fun addEvent() {
-        super.addEvent()
+    override fun onPostViewCreated() {
+        super.onPostViewCreated()
         binding.imageToArtBtn.setOnSingleClickListener {
             logFirebaseEvent("Home_Click_Image")
             findNavController().navigate(R.id.firstAiProfileIntroduction)
@@ -59,7 +62,7 @@ class MainToolFeaturesFragment : BaseFragment<FragmentMainToolFeaturesBinding>()
     }
 
 
-    override fun getViewBinding(): FragmentMainToolFeaturesBinding =
+    override fun createBinding(): FragmentMainToolFeaturesBinding =
         FragmentMainToolFeaturesBinding.inflate(layoutInflater)
 
 

@@ -6,13 +6,16 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.brivaza.global.alledor.R
 import com.brivaza.global.alledor.data.dto.home.StyleHome
 import com.brivaza.global.alledor.databinding.FragmentSlideImageBinding
-import com.brivaza.global.alledor.util.MyAdsUtils
+import com.brinedor.ads.AdsUtils
 import com.brivaza.global.alledor.util.logFirebaseEvent
 import com.brivaza.global.alledor.util.setOnSingleClickListener
 import dagger.hilt.android.AndroidEntryPoint
+import com.brivaza.global.alledor.common.base.BaseBindingFragment
 
 @AndroidEntryPoint
-class SlideImageFragment : BaseFragment<FragmentSlideImageBinding>() {
+class SlideImageFragment : BaseBindingFragment<FragmentSlideImageBinding>() {
+    private val binding get() = getBinding()
+
 
     companion object {
         private const val PARAMETER_LIST = "PARAMETER_LIST"
@@ -65,8 +68,8 @@ class SlideImageFragment : BaseFragment<FragmentSlideImageBinding>() {
         }
     }
 
-    override fun addEvent() {
-        super.addEvent()
+    override fun onPostViewCreated() {
+        super.onPostViewCreated()
         binding.cardviewPreviewHome.setOnSingleClickListener {
             logFirebaseEvent("Home_Click_Preview")
             MyAdsUtils.showInterstitialAds(
@@ -84,6 +87,6 @@ class SlideImageFragment : BaseFragment<FragmentSlideImageBinding>() {
         }
     }
 
-    override fun getViewBinding(): FragmentSlideImageBinding =
+    override fun createBinding(): FragmentSlideImageBinding =
         FragmentSlideImageBinding.inflate(layoutInflater)
 }

@@ -8,6 +8,8 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class ChildPreviewAdFragment :
     BaseBindingFragment<FragmentChildPreviewAdBinding>() {
+    private val binding get() = getBinding()
+
     /**
      * Returned by getTAG for this fragment's logging.
      */
@@ -31,15 +33,15 @@ class ChildPreviewAdFragment :
         loadNative("preview_native", binding.adContainer)
     }
 
-    override fun addEvent() {
-        super.addEvent()
+    override fun onPostViewCreated() {
+        super.onPostViewCreated()
     }
 
-    override fun addObservers() {
-        super.addObservers()
+    override fun setupObservers() {
+        super.setupObservers()
     }
 
-    override fun getViewBinding() = FragmentChildPreviewAdBinding.inflate(layoutInflater)
+    override fun createBinding() = FragmentChildPreviewAdBinding.inflate(layoutInflater)
 
 
 }

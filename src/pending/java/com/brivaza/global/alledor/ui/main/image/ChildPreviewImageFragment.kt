@@ -14,11 +14,13 @@ import com.brivaza.global.alledor.R
 import com.brivaza.global.alledor.databinding.FragmentChildPreviewBinding
 import com.brivaza.global.alledor.ui.viewmodel.AiProfileModel
 import com.brivaza.global.alledor.util.CommonUtils
-import com.brivaza.global.alledor.util.MyAdsUtils
+import com.brinedor.ads.AdsUtils
 import com.brivaza.global.alledor.util.logFirebaseEvent
 import com.brivaza.global.alledor.util.setOnSingleClickListener
-import com.brinedor.purchase.PurchaseUtils
+import com.brinedor.proxpurchase.billing.ProxPurchase
 import dagger.hilt.android.AndroidEntryPoint
+import com.brivaza.global.alledor.util.ext.show
+import com.brivaza.global.alledor.util.ext.hide
 
 /**
  * Shows one preview image with its prompt and style, and sends the user to the matching tool when
@@ -62,7 +64,7 @@ class ChildPreviewImageFragment :
         binding.imgBack.setOnSingleClickListener { requireActivity().onBackPressed() }
         binding.premium.setOnSingleClickListener {
             // Both a price and network are required; otherwise only the toast is shown.
-            if ((CommonUtils.hasPrice()) && (isNetworkAvailable())) {
+            if ((CommonUtils.hasLoadedPrices()) && (isNetworkAvailable())) {
                 CommonUtils.startIapScreen(requireContext(), "preview_image")
             } else {
                 showToast(getString(com.brivaza.global.alledor.R.string.text_check_your_network_or_email))
@@ -244,10 +246,10 @@ class ChildPreviewImageFragment :
         super.onResume()
         // Runs on every resume, so the premium button is shown or hidden again after returning
         // from another screen.
-        PurchaseUtils.setActionPurchase({
-            CommonUtils.gone(binding.premium)
+        ProxPurchase.setActionPurchase({
+            binding.premium.hide()
         }, {
-            CommonUtils.visible(binding.premium)
+            binding.premium.show()
         })
     }
 }

@@ -22,17 +22,19 @@ import com.brivaza.global.alledor.ui.main.dialog.WarningProfanityWordsDialog
 import com.brivaza.global.alledor.ui.main.image.adapter.SmartTagAdapter
 import com.brivaza.global.alledor.ui.main.image.adapter.StyleAdapter
 import com.brivaza.global.alledor.util.CommonUtils.clickWithDebounce
-import com.brivaza.global.alledor.util.CommonUtils.gone
+import com.brivaza.global.alledor.util.ext.hide
 import com.brivaza.global.alledor.util.CommonUtils.setNavigationResult
-import com.brivaza.global.alledor.util.CommonUtils.visible
+import com.brivaza.global.alledor.util.ext.show
 import com.brivaza.global.alledor.util.callback.OnClickContinueListener
 import com.brivaza.global.alledor.util.callback.OnClickItemListener
 import com.brivaza.global.alledor.util.setOnSingleClickListener
 import dagger.hilt.android.AndroidEntryPoint
+import com.brivaza.global.alledor.common.base.BaseBindingFragment
 
 @AndroidEntryPoint
-class EditPromptImageFragment :
-    BaseFragment<FragmentEditPromptBinding>() {
+class EditPromptImageFragment : BaseBindingFragment<FragmentEditPromptBinding>() {
+    private val binding get() = getBinding()
+
 
     private val TAG = "EditPromptImageFragment"
     private val args: EditPromptImageFragmentArgs by navArgs()
@@ -126,8 +128,8 @@ class EditPromptImageFragment :
         binding.recyclerSmartTag.adapter = adapterTag
     }
 
-    override fun addEvent() {
-        super.addEvent()
+    override fun onPostViewCreated() {
+        super.onPostViewCreated()
         binding.imgBack.setOnSingleClickListener {
             findNavController().popBackStack()
         }
@@ -217,6 +219,6 @@ class EditPromptImageFragment :
         super.onDestroyView()
     }
 
-    override fun getViewBinding(): FragmentEditPromptBinding =
+    override fun createBinding(): FragmentEditPromptBinding =
         FragmentEditPromptBinding.inflate(layoutInflater)
 }

@@ -34,7 +34,7 @@ import com.brivaza.global.alledor.ui.main.image.adapter.StyleAdapter
 import com.brivaza.global.alledor.ui.main.image.adapter.TagAdapter
 import com.brivaza.global.alledor.ui.viewmodel.RecentPromptViewModel
 import com.brivaza.global.alledor.util.CommonUtils
-import com.brivaza.global.alledor.util.MyAdsUtils
+import com.brinedor.ads.AdsUtils
 import com.brivaza.global.alledor.util.RemoteConfigManager
 import com.brivaza.global.alledor.util.callback.OnClickContinueListener
 import com.brivaza.global.alledor.util.callback.OnClickItemListener
@@ -42,16 +42,19 @@ import com.brivaza.global.alledor.util.callback.RecentBottomSheetListener
 import com.brivaza.global.alledor.util.logFirebaseEvent
 import com.brivaza.global.alledor.util.logFirebaseScreen
 import com.brivaza.global.alledor.util.setOnSingleClickListener
-import com.brinedor.ads.AdsUtils
-import com.brinedor.purchase.PurchaseUtils
+import com.brinedor.proxpurchase.billing.ProxPurchase
 
 import dagger.hilt.android.AndroidEntryPoint
 
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import com.brivaza.global.alledor.util.ext.show
+import com.brivaza.global.alledor.util.ext.hide
 
 @AndroidEntryPoint
 class ImageFragment : BaseBindingFragment<FragmentImageBinding>() {
+    private val binding get() = getBinding()
+
     private val TAG = "ImageFragment"
     private val viewModel: RecentPromptViewModel by viewModels()
     private val mainViewModel: MainViewModel by activityViewModels()
@@ -234,14 +237,14 @@ class ImageFragment : BaseBindingFragment<FragmentImageBinding>() {
     }
 
     @SuppressLint("ClickableViewAccessibility")
-    override fun addEvent() {
-        super.addEvent()
+    override fun onPostViewCreated() {
+        super.onPostViewCreated()
         binding.textToImageBack.setOnSingleClickListener {
             findNavController().navigate(R.id.nav_home)
         }
         binding.question.setOnSingleClickListener {
-            CommonUtils.visible(binding.tutorialSurpriseMe)
-            CommonUtils.visible(binding.tutorialStyle)
+            binding.tutorialSurpriseMe.show()
+            binding.tutorialStyle.show()
         }
         binding.surpriseMeBtn.setOnSingleClickListener {
             val surpriseMeTxt = RemoteConfigManager().surpriseMeImage
@@ -261,10 +264,10 @@ class ImageFragment : BaseBindingFragment<FragmentImageBinding>() {
                 // just like empty text.
                 if (p0.isEmpty() || p0.isBlank()) {
                     updateButton(true)
-                    CommonUtils.gone(binding.imgRemovePrompt)
+                    binding.imgRemovePrompt.hide()
                 } else {
                     updateButton(false)
-                    CommonUtils.visible(binding.imgRemovePrompt)
+                    binding.imgRemovePrompt.show()
                 }
             }
 
@@ -304,12 +307,12 @@ class ImageFragment : BaseBindingFragment<FragmentImageBinding>() {
                                     }
                                 }).show()
                             } else if (CommonUtils.clickGenerateCounter % 3 == 2) {
-                                PurchaseUtils.setActionPurchase(
+                                ProxPurchase.setActionPurchase(
                                     { showAdsAndNextScreen() },
                                     {
                                         // The purchase screen opens only when a price is known and
                                         // the network is up. Otherwise the user only sees a toast.
-                                        if (CommonUtils.hasPrice() && isNetworkAvailable()) {
+                                        if (CommonUtils.hasLoadedPrices() && isNetworkAvailable()) {
                                             val i = Intent(requireContext(), CommonUtils.iapType)
                                             i.putExtra("isShowIapByGenBtn", true)
                                             i.putExtra("KEY_ID_PLACEMENT", "text_to_image")
@@ -339,8 +342,8 @@ class ImageFragment : BaseBindingFragment<FragmentImageBinding>() {
         }
     }
 
-    override fun addObservers() {
-        super.addObservers()
+    override fun setupObservers() {
+        super.setupObservers()
         viewModel.recentList.observe(viewLifecycleOwner) {
             listData.clear()
             listData.addAll(it)
@@ -361,7 +364,7 @@ class ImageFragment : BaseBindingFragment<FragmentImageBinding>() {
 
     override fun getTAG(): String = TAG
 
-    override fun getViewBinding(): FragmentImageBinding {
+    override fun createBinding(): FragmentImageBinding {
         return FragmentImageBinding.inflate(layoutInflater)
     }
 
@@ -393,7 +396,7 @@ class ImageFragment : BaseBindingFragment<FragmentImageBinding>() {
     override fun initView() {
         super.initView()
         mainViewModel.pairBannerAdsBotBar = Pair("t2i_banner_high", "t2i_banner")
-        MyAdsUtils.loadInterAds(requireActivity(), "t2i_generate_reward")
+        AdsUtils.loadInterstitialAds(requireActivity(), "t2i_generate_reward")
         if (hasPurchase) {
             binding.tvGenerate.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0)
         } else {
@@ -402,13 +405,13 @@ class ImageFragment : BaseBindingFragment<FragmentImageBinding>() {
             )
         }
         logFirebaseScreen("Screen_Image_Fragment")
-        MyAdsUtils.loadRewardAds(requireActivity(), "generate_reward")
-        MyAdsUtils.loadInterAds(requireActivity(), "ID_Inter_Results_Regenerate")
+        AdsUtils.loadRewardAds(requireActivity(), "generate_reward")
+        AdsUtils.loadInterstitialAds(requireActivity(), "ID_Inter_Results_Regenerate")
 
         // The "first" type shows the step label and hides the tutorial button.
         if (args.type == "first") {
-            CommonUtils.visible(binding.tvStep)
-            CommonUtils.gone(binding.question)
+            binding.tvStep.show()
+            binding.question.hide()
         }
         initRecyclerView()
     }

@@ -41,12 +41,11 @@ import com.brivaza.global.alledor.ui.main.dialog.BottomSheetReportDialog
 import com.brivaza.global.alledor.ui.main.dialog.SavePhotoDialog
 import com.brivaza.global.alledor.ui.viewmodel.HistoryViewModel
 import com.brivaza.global.alledor.util.CommonUtils
-import com.brivaza.global.alledor.util.MyAdsUtils
+import com.brinedor.ads.AdsUtils
 import com.brivaza.global.alledor.util.logFirebaseEvent
 import com.brivaza.global.alledor.util.logFirebaseScreen
 import com.brivaza.global.alledor.util.setOnSingleClickListener
-import com.brinedor.ads.AdsUtils
-import com.brinedor.purchase.PurchaseUtils
+import com.brinedor.proxpurchase.billing.ProxPurchase
 import com.brinedor.rate.RateUtils
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
@@ -57,9 +56,13 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import com.brivaza.global.alledor.util.ext.show
+import com.brivaza.global.alledor.util.ext.hide
 
 @AndroidEntryPoint
 class ImageResultFragment : BaseBindingFragment<FragmentDetailImageBinding>() {
+    private val binding get() = getBinding()
+
     override val TAG: String = "ImageResultFragment"
     private val mainViewModel: MainViewModel by activityViewModels()
     private val viewModel: HistoryViewModel by viewModels()
@@ -198,7 +201,7 @@ class ImageResultFragment : BaseBindingFragment<FragmentDetailImageBinding>() {
      * Purchasers save at once. Everyone else must earn the rewarded ad first.
      */
     private fun save() {
-        PurchaseUtils.setActionPurchase(
+        ProxPurchase.setActionPurchase(
             hasPurchase = {
                 saveAfterAds()
             }, noPurchase = {
@@ -222,7 +225,7 @@ class ImageResultFragment : BaseBindingFragment<FragmentDetailImageBinding>() {
         // Clearing this flag makes the back button skip the SavePhotoDialog and pop straight back.
         CommonUtils.hasShowSaveDialog = false
         lifecycleScope.launch(Dispatchers.Main) {
-            CommonUtils.visible(binding.loadingLayout)
+            binding.loadingLayout.show()
             // Any exception while saving becomes null, so the loading layout is hidden and nothing
             // navigates.
             val savePath = withContext(Dispatchers.IO) {
@@ -233,7 +236,7 @@ class ImageResultFragment : BaseBindingFragment<FragmentDetailImageBinding>() {
                     null
                 }
             }
-            CommonUtils.gone(binding.loadingLayout)
+            binding.loadingLayout.hide()
             if (savePath != null) {
                 if (args.type == "first") {
                     val from = args.from
@@ -392,8 +395,8 @@ class ImageResultFragment : BaseBindingFragment<FragmentDetailImageBinding>() {
         }
     }
 
-    override fun addEvent() {
-        super.addEvent()
+    override fun onPostViewCreated() {
+        super.onPostViewCreated()
         binding.layoutReport.setOnSingleClickListener {
             logFirebaseEvent("Image_Click_Report")
             BottomSheetReportDialog(requireContext()) {
@@ -401,7 +404,7 @@ class ImageResultFragment : BaseBindingFragment<FragmentDetailImageBinding>() {
                     showToast(getString(R.string.toast_report_successfully))
                 }
             }.show()
-            CommonUtils.gone(binding.layoutMenuFeature)
+            binding.layoutMenuFeature.hide()
         }
         binding.imgBack.setOnSingleClickListener {
             logFirebaseEvent("Image_Click_Back")
@@ -428,7 +431,7 @@ class ImageResultFragment : BaseBindingFragment<FragmentDetailImageBinding>() {
         }
         binding.premium.setOnSingleClickListener {
             // The purchase screen opens only when a price is available and the network is up.
-            if (CommonUtils.hasPrice() && isNetworkAvailable()) {
+            if (CommonUtils.hasLoadedPrices() && isNetworkAvailable()) {
                 CommonUtils.startIapScreen(requireContext(), "image_result")
             } else {
                 showToast(getString(R.string.text_check_your_network_or_email))
@@ -474,23 +477,23 @@ class ImageResultFragment : BaseBindingFragment<FragmentDetailImageBinding>() {
             }
         }
         binding.imgMore.setOnSingleClickListener {
-            CommonUtils.visible(binding.layoutMenuFeature)
-            CommonUtils.visible(binding.bgMenu)
+            binding.layoutMenuFeature.show()
+            binding.bgMenu.show()
         }
         binding.bgMenu.setOnSingleClickListener {
-            CommonUtils.gone(binding.layoutMenuFeature)
-            CommonUtils.gone(binding.bgMenu)
+            binding.layoutMenuFeature.hide()
+            binding.bgMenu.hide()
         }
         binding.layoutShare.setOnSingleClickListener {
             logFirebaseEvent("Image_Click_Share")
             share()
-            CommonUtils.gone(binding.layoutMenuFeature)
-            CommonUtils.gone(binding.bgMenu)
+            binding.layoutMenuFeature.hide()
+            binding.bgMenu.hide()
         }
         binding.layoutEdit.setOnSingleClickListener {
             logFirebaseEvent("Image_Click_Edit_Image")
-            CommonUtils.gone(binding.layoutMenuFeature)
-            CommonUtils.gone(binding.bgMenu)
+            binding.layoutMenuFeature.hide()
+            binding.bgMenu.hide()
             // The edit screen takes a file path, so the image is written to storage first. If no
             // bitmap is cached yet, it is downloaded first.
             if (bitmap == null) {
@@ -509,7 +512,7 @@ class ImageResultFragment : BaseBindingFragment<FragmentDetailImageBinding>() {
                             val path = withContext(Dispatchers.IO) {
                                 saveImageToStorage(image)
                             }
-                            CommonUtils.gone(binding.loadingLayout)
+                            binding.loadingLayout.hide()
                             path?.let { it1 ->
                                 navigate(
                                     R.id.detailImageFragment,
@@ -520,7 +523,7 @@ class ImageResultFragment : BaseBindingFragment<FragmentDetailImageBinding>() {
                             }
                         }
                     } catch (e: Throwable) {
-                        CommonUtils.gone(binding.loadingLayout)
+                        binding.loadingLayout.hide()
                     }
                 }
             } else {
@@ -528,7 +531,7 @@ class ImageResultFragment : BaseBindingFragment<FragmentDetailImageBinding>() {
                     val path = withContext(Dispatchers.IO) {
                         saveImageToStorage(bitmap)
                     }
-                    CommonUtils.gone(binding.loadingLayout)
+                    binding.loadingLayout.hide()
                     path?.let { it1 ->
                         navigate(
                             R.id.detailImageFragment,
@@ -542,8 +545,8 @@ class ImageResultFragment : BaseBindingFragment<FragmentDetailImageBinding>() {
         }
     }
 
-    override fun addObservers() {
-        super.addObservers()
+    override fun setupObservers() {
+        super.setupObservers()
         // A path returned from the edit screen replaces both the shown image and the cached
         // bitmap, so later shares and saves use the edited file.
         CommonUtils.getNavigationResult(this).let { liveData ->
@@ -579,21 +582,21 @@ class ImageResultFragment : BaseBindingFragment<FragmentDetailImageBinding>() {
         loadNative(
             "ID_Native_Results_Image", binding.adContainer
         )
-        MyAdsUtils.loadInterAds(requireActivity(), "ID_Inter_Results_Regenerate")
-        MyAdsUtils.loadRewardAds(requireActivity(), "result_save_reward")
+        AdsUtils.loadInterstitialAds(requireActivity(), "ID_Inter_Results_Regenerate")
+        AdsUtils.loadRewardAds(requireActivity(), "result_save_reward")
         // The activity banner stays hidden while this screen is shown.
         mainViewModel.setShowBannerState(false)
         // The ad marker is shown only to users without a purchase.
-        PurchaseUtils.setActionPurchase(
+        ProxPurchase.setActionPurchase(
             hasPurchase = {
-                CommonUtils.gone(binding.icAd)
+                binding.icAd.hide()
             }, noPurchase = {
-                CommonUtils.visible(binding.icAd)
+                binding.icAd.show()
             })
         // The first-run flow shows the step label and hides the overflow menu.
         if (args.type == "first") {
-            CommonUtils.visible(binding.tvStep)
-            CommonUtils.gone(binding.imgMore)
+            binding.tvStep.show()
+            binding.imgMore.hide()
         }
 
         // Base64 image data is decoded locally, because Glide is given the bitmap rather than a
@@ -622,16 +625,16 @@ class ImageResultFragment : BaseBindingFragment<FragmentDetailImageBinding>() {
         super.onResume()
         // Rechecked on resume so a purchase made on another screen hides both the premium button
         // and the ad marker.
-        PurchaseUtils.setActionPurchase(
+        ProxPurchase.setActionPurchase(
             hasPurchase = {
-                CommonUtils.gone(binding.premium)
-                CommonUtils.gone(binding.icAd)
+                binding.premium.hide()
+                binding.icAd.hide()
             }, noPurchase = {
-                CommonUtils.visible(binding.icAd)
+                binding.icAd.show()
             })
     }
 
-    override fun getViewBinding(): FragmentDetailImageBinding =
+    override fun createBinding(): FragmentDetailImageBinding =
         FragmentDetailImageBinding.inflate(layoutInflater)
 
 }

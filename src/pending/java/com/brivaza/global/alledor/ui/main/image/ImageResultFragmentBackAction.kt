@@ -3,7 +3,7 @@ package com.brivaza.global.alledor.ui.main.image
 import androidx.navigation.fragment.findNavController
 import com.orhanobut.hawk.Hawk
 import com.brivaza.global.alledor.ui.main.MainActivity
-import com.brivaza.global.alledor.util.MyAdsUtils
+import com.brinedor.ads.AdsUtils
 import com.brinedor.rate.RateUtils
 
 class ImageResultFragmentBackAction(

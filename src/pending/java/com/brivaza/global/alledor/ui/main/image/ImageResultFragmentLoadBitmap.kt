@@ -11,6 +11,6 @@ suspend fun loadBitmap(fragment: ImageResultFragment) {
         val imageBytes = Base64.decode(fragment.args.url, Base64.DEFAULT)
         fragment.bitmap = BitmapFactory.decodeByteArray(imageBytes, 0, imageBytes.size)
     } else {
-        fragment.bitmap = CommonUtils.getBitmapFromUrl(fragment.args.url)
+        fragment.bitmap = CommonUtils.loadBitmapFromUrl(fragment.args.url)
     }
 }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.async
 suspend fun saveAndNavigate(fragment: ImageResultFragment, scope: CoroutineScope) {
 
     val bmBitmap = scope.async(Dispatchers.IO) {
-        CommonUtils.getBitmapFromUrl(fragment.args.url)
+        CommonUtils.loadBitmapFromUrl(fragment.args.url)
     }
     // The insert awaits the download, so the two steps run in sequence despite both being async.
     val uriBitmap = scope.async(Dispatchers.IO) {

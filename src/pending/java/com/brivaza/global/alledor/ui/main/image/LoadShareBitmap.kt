@@ -9,5 +9,5 @@ import com.brivaza.global.alledor.util.CommonUtils
 internal suspend fun loadShareBitmap(
     fragment: ImageResultFragment,
 ): Bitmap? {
-    return CommonUtils.getBitmapFromUrl(fragment.args.url)
+    return CommonUtils.loadBitmapFromUrl(fragment.args.url)
 }

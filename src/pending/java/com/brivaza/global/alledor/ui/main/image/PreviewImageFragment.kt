@@ -16,9 +16,11 @@ import com.brivaza.global.alledor.ui.main.MainViewModel
 import com.brivaza.global.alledor.ui.main.image.adapter.PreviewImageAdapter
 import com.brivaza.global.alledor.util.CommonUtils
 import com.brivaza.global.alledor.util.logFirebaseScreen
-import com.brivaza.global.alledor.util.MyAdsUtils
-import com.brinedor.purchase.PurchaseUtils
+import com.brinedor.ads.AdsUtils
+import com.brinedor.proxpurchase.billing.ProxPurchase
 import dagger.hilt.android.AndroidEntryPoint
+import com.brivaza.global.alledor.util.ext.show
+import com.brivaza.global.alledor.util.ext.hide
 
 @AndroidEntryPoint
 class PreviewImageFragment : BindingFragment<FragmentPreviewBinding>() {
@@ -74,7 +76,7 @@ class PreviewImageFragment : BindingFragment<FragmentPreviewBinding>() {
         newList.add(4, StyleHome(isAds = true))
 
 
-        MyAdsUtils.loadInterAds(requireActivity(), "ID_Inter_Preview")
+        AdsUtils.loadInterstitialAds(requireActivity(), "ID_Inter_Preview")
         banner = MyAdsUtils.showBannerAds(requireActivity(), binding.adContainer, "preview_banner")
         mainViewModel.setShowBannerState(false)
 
@@ -93,9 +95,9 @@ class PreviewImageFragment : BindingFragment<FragmentPreviewBinding>() {
                 // Indices 1 and 4 always hold the inserted ad pages, so the banner is hidden only
                 // on those pages.
                 if (position != 1 && position != 4) {
-                    CommonUtils.visible(binding.adContainer)
+                    binding.adContainer.show()
                 } else {
-                    CommonUtils.gone(binding.adContainer)
+                    binding.adContainer.hide()
                 }
             }
         })
@@ -117,11 +119,11 @@ class PreviewImageFragment : BindingFragment<FragmentPreviewBinding>() {
 
     override fun onResume() {
         super.onResume()
-        PurchaseUtils.setActionPurchase({
-            CommonUtils.gone(binding.adContainer)
+        ProxPurchase.setActionPurchase({
+            binding.adContainer.hide()
             mainViewModel.setShowBannerState(false)
         }, {
-            CommonUtils.visible(binding.adContainer)
+            binding.adContainer.show()
         })
     }
 
@@ -129,7 +131,7 @@ class PreviewImageFragment : BindingFragment<FragmentPreviewBinding>() {
 
 
     private fun showTutorial() {
-        CommonUtils.visible(binding.tutorial)
+        binding.tutorial.show()
         // The runnable re-posts itself every second. Ticks that land while the 2000 ms animation
         // is running do nothing.
         runnable = Runnable {
@@ -143,7 +145,7 @@ class PreviewImageFragment : BindingFragment<FragmentPreviewBinding>() {
     }
 
     private fun disableTutorial() {
-        CommonUtils.gone(binding.tutorial)
+        binding.tutorial.hide()
         // A null token clears every pending post on this handler, including the self-repost.
         handle.removeCallbacksAndMessages(null)
         animator.removeAllUpdateListeners()

@@ -29,7 +29,7 @@ internal suspend fun CoroutineScope.resolveSavePath(
     }
     // The download runs in this scope; await suspends until it finishes.
     val task = async {
-        return@async CommonUtils.getBitmapFromUrl(fragment.args.url)
+        return@async CommonUtils.loadBitmapFromUrl(fragment.args.url)
     }
     return fragment.saveImageToStorage(task.await())
 }

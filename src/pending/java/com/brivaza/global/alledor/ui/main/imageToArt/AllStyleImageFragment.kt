@@ -20,10 +20,10 @@ import com.brivaza.global.alledor.ui.main.imageToArt.adapter.ListStyleItemImgMor
 import com.brivaza.global.alledor.ui.main.imageToArt.dialog.ChooseAnotherStyleDialogFragment
 import com.brivaza.global.alledor.ui.viewmodel.GeneratePhotoViewmodel
 import com.brivaza.global.alledor.ui.viewmodel.HomeViewModel
-import com.brivaza.global.alledor.util.logEvent
+import com.brivaza.global.alledor.util.logFirebaseEvent
 import com.brivaza.global.alledor.util.setOnSingleClickListener
 import com.brivaza.global.alledor.util.ext.createProgressHud
-import com.brivaza.global.alledor.util.ext.observe
+import com.brivaza.global.alledor.util.observe
 import com.brivaza.global.alledor.util.ext.toEventName
 import dagger.hilt.android.AndroidEntryPoint
 import io.github.rupinderjeet.kprogresshud.KProgressHUD
@@ -49,7 +49,7 @@ class AllStyleImageFragment :
 
     override fun onStyleClick(item: StyleImgToImgItem, position: Int) {
         item.name.toEventName().let {
-            logEvent("ITA_AS_Click_$it")
+            logFirebaseEvent("ITA_AS_Click_$it")
         }
         val bottomSheet = ChooseAnotherStyleDialogFragment.newInstance(
             removeAds = removeAds,
@@ -57,7 +57,7 @@ class AllStyleImageFragment :
             object : ChooseAnotherStyleDialogFragment.Callback {
                 override fun onRegenerate() {
                     item.name.toEventName().let {
-                        logEvent("ITA_AS_Preview_ReGen_$it")
+                        logFirebaseEvent("ITA_AS_Preview_ReGen_$it")
                     }
                     // The style is stored in the activity-scoped view model before navigating, so
                     // the generate-photo screen reads the new choice when it resumes.
@@ -78,7 +78,7 @@ class AllStyleImageFragment :
 
                 override fun onClose() {
                     item.name.toEventName().let {
-                        logEvent("ITA_AS_Preview_X_$it")
+                        logFirebaseEvent("ITA_AS_Preview_X_$it")
                     }
                 }
             }
@@ -86,7 +86,7 @@ class AllStyleImageFragment :
         // The preview event is logged only after the sheet is shown.
         bottomSheet.show(parentFragmentManager, bottomSheet.tag)
         item.name.toEventName().let {
-            logEvent("ITA_AS_Preview_View_$it")
+            logFirebaseEvent("ITA_AS_Preview_View_$it")
         }
     }
 
@@ -164,7 +164,7 @@ class AllStyleImageFragment :
     }
 
     override fun setupObservers() {
-        logEvent("ITA_AS_View")
+        logFirebaseEvent("ITA_AS_View")
         // The HUD is built as not cancelable by the user.
         progressDialog = createProgressHud(
             requireContext(),

@@ -9,6 +9,8 @@ import com.brivaza.global.alledor.databinding.FragmentGeneratePhotoBinding
 import com.brivaza.global.alledor.util.CommonUtils
 import kotlin.jvm.internal.FunctionReferenceImpl
 import java.io.File
+import com.brivaza.global.alledor.util.ext.show
+import com.brivaza.global.alledor.util.ext.hide
 
 /**
  * Observer for the chosen album. Two or more photos show as side-by-side previews, and a single
@@ -32,10 +34,10 @@ internal class ChosenPhotosObserver(
         if (album.size > 1) {
 
             // Ẩn rvRatio và cropImg, hiển thị ivPhotoSelected và ivPhotoSelected2
-            CommonUtils.gone(binding.rvRatio)
-            CommonUtils.gone(binding.cropImg)
-            CommonUtils.visible(binding.ivPhotoSelected)
-            CommonUtils.visible(binding.ivPhotoSelected2)
+            binding.rvRatio.hide()
+            binding.cropImg.hide()
+            binding.ivPhotoSelected.show()
+            binding.ivPhotoSelected2.show()
 
             album.forEachIndexed { index, subItem ->
                 if (index == 0 && subItem != null) {
@@ -62,7 +64,7 @@ internal class ChosenPhotosObserver(
                 if (index == 1 && subItem != null) {
                     fragment.chosenPhotos.add(subItem)
 
-                    CommonUtils.visible(binding.ivPhotoSelected2)
+                    binding.ivPhotoSelected2.show()
 
                     Glide.with(fragment.requireContext())
                         .load(subItem.path)
@@ -82,10 +84,10 @@ internal class ChosenPhotosObserver(
         } else if (album.size == 1) {
             // The first entry is added as is, even when it is null.
             fragment.chosenPhotos.add(album.first())
-            CommonUtils.visible(binding.rvRatio)
-            CommonUtils.visible(binding.cropImg)
-            CommonUtils.gone(binding.ivPhotoSelected)
-            CommonUtils.gone(binding.ivPhotoSelected2)
+            binding.rvRatio.show()
+            binding.cropImg.show()
+            binding.ivPhotoSelected.hide()
+            binding.ivPhotoSelected2.hide()
 
             val uri = Uri.fromFile(album.firstOrNull()?.path?.let { File(it) }) // URI của nguồn ảnh
             // The crop output always goes to the same cache file, so each single-photo selection

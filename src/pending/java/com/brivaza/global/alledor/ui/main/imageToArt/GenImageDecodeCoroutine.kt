@@ -10,7 +10,7 @@ import com.brivaza.global.alledor.util.CommonUtils
 internal fun GeneratePhotoFragment.genImageDecodeCoroutine(croppedBitmaps: ArrayList<Bitmap>) {
     for (photoFile in chosenPhotos) {
         val bitmap = BitmapFactory.decodeFile(photoFile?.path) ?: continue
-        val croppedBitmap = CommonUtils.centerCrop(
+        val croppedBitmap = CommonUtils.centerCropBitmap(
             bitmap = bitmap,
             ratioWidth = chosenRatio.ratio.first.toInt(),
             ratioHeight = chosenRatio.ratio.second.toInt()

@@ -4,9 +4,9 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import com.brivaza.global.alledor.util.CommonUtils
 import com.brivaza.global.alledor.util.RemoteConfigManager
-import com.brivaza.global.alledor.util.logEvent
+import com.brivaza.global.alledor.util.logFirebaseEvent
 import com.brivaza.global.alledor.util.showRewardedAd
-import com.brinedor.purchase.PurchaseUtils
+import com.brinedor.proxpurchase.billing.ProxPurchase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import java.util.Locale
@@ -22,15 +22,15 @@ internal class GenerateClickListener(private val fragment: GeneratePhotoFragment
         // becomes "oilpaint".
         val styleName = fragment.chosenStyle.name.replace(" ", "").lowercase(Locale.getDefault())
 
-        if (RemoteConfigManager().isCustomStylePremium(fragment.chosenStyle.name) && !PurchaseUtils.isRemoveAds()) {
-            logEvent(null, "ITA_Preview_Unlock_$styleName")
+        if (RemoteConfigManager().isCustomStylePremium(fragment.chosenStyle.name) && !ProxPurchase.isRemoveAds()) {
+            logFirebaseEvent(null, "ITA_Preview_Unlock_$styleName")
             // This is set before the activity check, so it stays set even when the fragment has no
             // activity.
             fragment.shouldUpdateButton = true
             // With no activity attached, neither the purchase screen nor a toast is shown.
             val activity = fragment.activity ?: return
 
-            if (!PurchaseUtils.isRemoveAds()) {
+            if (!ProxPurchase.isRemoveAds()) {
                 // The purchase screen opens only when the network is up and prices have loaded.
                 // Otherwise a toast asks the user to check.
                 if (CommonUtils.isNetworkAvailable(fragment.requireContext()) && CommonUtils.hasLoadedPrices()) {
@@ -46,8 +46,8 @@ internal class GenerateClickListener(private val fragment: GeneratePhotoFragment
                 fragment.showToast(message)
             }
         } else {
-            logEvent(null, "ITA_GP_Click_Generate")
-            logEvent(null, "ITA_GP_Click_Generate_$styleName")
+            logFirebaseEvent(null, "ITA_GP_Click_Generate")
+            logFirebaseEvent(null, "ITA_GP_Click_Generate_$styleName")
 
             val shouldShowIapCoin = RemoteConfigManager().shouldShowIapCoin()
 
@@ -58,7 +58,7 @@ internal class GenerateClickListener(private val fragment: GeneratePhotoFragment
             } else {
                 // Both callbacks end in genImage on the main thread. The second one shows a
                 // rewarded ad first.
-                PurchaseUtils.setActionPurchase(
+                ProxPurchase.setActionPurchase(
                     {
                         fragment.lifecycleScope.launch(Dispatchers.Main) {
                             fragment.genImage()

@@ -36,11 +36,11 @@ import com.brivaza.global.alledor.util.CreditUtils
 import com.brivaza.global.alledor.util.RemoteConfigManager
 import com.brivaza.global.alledor.util.createPreviewUri
 import com.brivaza.global.alledor.util.ext.createProgressHud
-import com.brivaza.global.alledor.util.ext.observeData
+import com.brivaza.global.alledor.util.observe
 import com.brivaza.global.alledor.util.logFirebaseEvent
 import com.brivaza.global.alledor.util.setOnSingleClickListener
 import com.brivaza.global.alledor.common.base.BaseBindingFragment
-import com.brinedor.purchase.PurchaseUtils
+import com.brinedor.proxpurchase.billing.ProxPurchase
 import com.yalantis.ucrop.callback.BitmapCropCallback
 import com.yalantis.ucrop.view.GestureCropImageView
 import com.yalantis.ucrop.view.OverlayView
@@ -57,11 +57,15 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import com.brivaza.global.alledor.util.ext.show
+import com.brivaza.global.alledor.util.ext.hide
 
 @AndroidEntryPoint
 class GeneratePhotoFragment :
     BaseBindingFragment<FragmentGeneratePhotoBinding>(),
     ListRatioAdapter.Callback {
+    private val binding get() = getBinding()
+
 
     private val viewModel: GeneratePhotoViewmodel by activityViewModels()
     private val chosenPhotos = ArrayList<AlbumObject>()
@@ -83,7 +87,7 @@ class GeneratePhotoFragment :
     private var progressHud: KProgressHUD? = null
 
 
-    override fun inflateBinding(): FragmentGeneratePhotoBinding =
+    override fun createBinding(): FragmentGeneratePhotoBinding =
         FragmentGeneratePhotoBinding.inflate(layoutInflater)
 
     override fun initView() {
@@ -137,7 +141,7 @@ class GeneratePhotoFragment :
             item.ratio.first.toFloat() / item.ratio.second.toFloat()
     }
 
-    override fun addEvent() {
+    override fun onPostViewCreated() {
         binding.ibBack.setOnSingleClickListener {
             backClickListener()
         }
@@ -145,14 +149,14 @@ class GeneratePhotoFragment :
         binding.llGenerate.setOnSingleClickListener {
             // For example, "Anime Girl" becomes "animegirl" in the event names.
             val styleName = selectedStyle.name.replace(" ", "").lowercase(Locale.getDefault())
-            if (RemoteConfigManager().isStylePremium(selectedStyle.name) && !PurchaseUtils.isRemoveAds_2()) {
+            if (RemoteConfigManager().isStylePremium(selectedStyle.name) && !ProxPurchase.isRemoveAds()) {
                 logFirebaseEvent(bundle = null, "ITA_Preview_Unlock_$styleName")
                 // Remembered so that initView refreshes the button when the view is rebuilt after
                 // the paywall.
                 unlockRequested = true
                 activity?.let { activity ->
-                    if(PurchaseUtils.isRemoveAds_2().not()){
-                        if(CommonUtils.isNetworkConnected(requireContext()) && CommonUtils.isAdsAvailable()){
+                    if(ProxPurchase.isRemoveAds().not()){
+                        if(CommonUtils.isNetworkAvailable(requireContext()) && CommonUtils.isAdsAvailable()){
                             CommonUtils.showPaywall(activity, "style_premium")
                         }else{
                             showMessage(getString(R.string.text_check_your_network_or_email))
@@ -171,7 +175,7 @@ class GeneratePhotoFragment :
                 if (creditDifference < 0 && isPurchaseFlowEnabled) {
                     showNotEnoughCredit()
                 } else {
-                    PurchaseUtils.setActionPurchase(
+                    ProxPurchase.setActionPurchase(
                         { genImage() },
                         {
                             showRewardAds(
@@ -191,9 +195,9 @@ class GeneratePhotoFragment :
         }
     }
 
-    override fun addObservers() {
-        observeData(viewModel.chosenPhotosLiveData, ::bindChosenPhotoView)
-        observeData(viewModel.styleLiveData, ::bindChosenStyle)
+    override fun setupObservers() {
+        observe(viewModel.chosenPhotosLiveData, ::bindChosenPhotoView)
+        observe(viewModel.styleLiveData, ::bindChosenStyle)
         // Any status value, success or not, dismisses the progress HUD.
         viewModel.generateStatus.observe(viewLifecycleOwner) {
             progressHud?.dismiss()
@@ -224,7 +228,7 @@ class GeneratePhotoFragment :
                 }
                 if (index == 1 && albumObject != null) {
                     this.chosenPhotos.add(albumObject)
-                    CommonUtils.show(binding.ivPhotoSelected2)
+                    binding.ivPhotoSelected2.show()
                     Glide.with(requireContext())
                         .load(albumObject.path)
                         .override(1024, 1024)
@@ -325,19 +329,19 @@ class GeneratePhotoFragment :
 
     private fun showLoadingPhotoUploaded() {
         binding.apply {
-            CommonUtils.show(rvRatio)
-            CommonUtils.show(cropImg)
-            CommonUtils.hide(ivPhotoSelected)
-            CommonUtils.hide(ivPhotoSelected2)
+            rvRatio.show()
+            cropImg.show()
+            ivPhotoSelected.hide()
+            ivPhotoSelected2.hide()
         }
     }
 
     private fun showLoadingPhotosCompared() {
         binding.apply {
-            CommonUtils.hide(rvRatio)
-            CommonUtils.hide(cropImg)
-            CommonUtils.show(ivPhotoSelected)
-            CommonUtils.show(ivPhotoSelected2)
+            rvRatio.hide()
+            cropImg.hide()
+            ivPhotoSelected.show()
+            ivPhotoSelected2.show()
         }
     }
 
@@ -463,7 +467,7 @@ class GeneratePhotoFragment :
 
         // When isRemoveAds_2 is true, generation starts directly and the V1/V2 counters are
         // neither read nor advanced.
-        if (!PurchaseUtils.isRemoveAds_2()) {
+        if (!ProxPurchase.isRemoveAds()) {
             if (!RemoteConfigManager().remoteConfig.getBoolean("logic_trending_style_request")) {
                 generateV1(bitmaps)
             } else {
@@ -518,14 +522,14 @@ class GeneratePhotoFragment :
      * remotely. Removing ads always shows the plain Generate button.
      */
     private fun updateButtonState() {
-        if (PurchaseUtils.isRemoveAds_2()) {
+        if (ProxPurchase.isRemoveAds()) {
             binding.llGenerate.background =
                 ContextCompat.getDrawable(requireContext(), R.drawable.bg_button_1)
             binding.tvGenerate.setTextColor(Color.parseColor("#FFFFFF"))
             binding.tvGenerate.text = getString(R.string.generate)
-            CommonUtils.hide(binding.ivIconAds)
+            binding.ivIconAds.hide()
         } else {
-            CommonUtils.show(binding.ivIconAds)
+            binding.ivIconAds.show()
             val isPremium = RemoteConfigManager().isStylePremium(selectedStyle.name)
             if (isPremium) {
                 binding.tvGenerate.text = getString(R.string.unlock_ai_style_premium)
@@ -548,10 +552,10 @@ class GeneratePhotoFragment :
     }
 
     override fun updateAdsIcon() {
-        if (PurchaseUtils.isRemoveAds_2()) {
-            CommonUtils.hide(binding.ivIconAds)
+        if (ProxPurchase.isRemoveAds()) {
+            binding.ivIconAds.hide()
         } else {
-            CommonUtils.show(binding.ivIconAds)
+            binding.ivIconAds.show()
         }
     }
 

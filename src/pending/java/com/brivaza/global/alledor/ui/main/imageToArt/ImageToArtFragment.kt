@@ -45,17 +45,18 @@ import com.brivaza.global.alledor.ui.main.select_photo.SelectPhotoActivity
 import com.brivaza.global.alledor.ui.viewmodel.HomeViewModel
 import com.brivaza.global.alledor.ui.viewmodel.RecentPromptViewModel
 import com.brivaza.global.alledor.util.CommonUtils
-import com.brivaza.global.alledor.util.MyAdsUtils
+import com.brinedor.ads.AdsUtils
 import com.brivaza.global.alledor.util.RemoteConfigManager
 import com.brivaza.global.alledor.util.callback.OnClickItemListener
 import com.brivaza.global.alledor.util.callback.RecentBottomSheetListener
 import com.brivaza.global.alledor.util.logFirebaseEvent
 import com.brivaza.global.alledor.util.logFirebaseScreen
 import com.brivaza.global.alledor.util.setOnSingleClickListener
-import com.brinedor.ads.AdsUtils
-import com.brinedor.purchase.PurchaseUtils
+import com.brinedor.proxpurchase.billing.ProxPurchase
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
+import com.brivaza.global.alledor.util.ext.show
+import com.brivaza.global.alledor.util.ext.hide
 
 @AndroidEntryPoint
 class ImageToArtFragment : Hilt_ImageToArtFragment<FragmentImageToArtBinding>() {
@@ -155,8 +156,8 @@ class ImageToArtFragment : Hilt_ImageToArtFragment<FragmentImageToArtBinding>() 
     private fun setImagePath(imagePath: String) = runCatching {
         var bitmap = BitmapFactory.decodeFile(imagePath)
         bitmap = CommonUtils.convertImageOrientation(imagePath, bitmap)
-        CommonUtils.gone(binding.pickImage)
-        CommonUtils.visible(binding.selectedImageContainer)
+        binding.pickImage.hide()
+        binding.selectedImageContainer.show()
         Glide.with(requireContext()).asBitmap().load(bitmap).centerCrop().into(binding.selectedImage)
     }
 
@@ -177,8 +178,8 @@ class ImageToArtFragment : Hilt_ImageToArtFragment<FragmentImageToArtBinding>() 
     private fun setImage(image: Image) = runCatching {
         var bitmap = BitmapFactory.decodeFile(image.path)
         bitmap = CommonUtils.convertImageOrientation(image.path, bitmap)
-        CommonUtils.gone(binding.pickImage)
-        CommonUtils.visible(binding.selectedImageContainer)
+        binding.pickImage.hide()
+        binding.selectedImageContainer.show()
         Glide.with(requireContext()).asBitmap().load(bitmap).centerCrop().into(binding.selectedImage)
     }
 
@@ -301,10 +302,10 @@ class ImageToArtFragment : Hilt_ImageToArtFragment<FragmentImageToArtBinding>() 
                 // the clear icon.
                 if (p0.isNotEmpty() && !p0.isBlank()) {
                     updateButton(false)
-                    CommonUtils.visible(binding.imgRemovePrompt)
+                    binding.imgRemovePrompt.show()
                 } else {
                     updateButton(true)
-                    CommonUtils.gone(binding.imgRemovePrompt)
+                    binding.imgRemovePrompt.hide()
                 }
             }
 
@@ -351,8 +352,8 @@ class ImageToArtFragment : Hilt_ImageToArtFragment<FragmentImageToArtBinding>() 
         }
         // Both the image and its path are cleared, and the create check relies on the path.
         binding.removeSelectedImage.setOnSingleClickListener {
-            CommonUtils.gone(binding.selectedImageContainer)
-            CommonUtils.visible(binding.pickImage)
+            binding.selectedImageContainer.hide()
+            binding.pickImage.show()
             currentImage = null
             currentImagePath = ""
         }
@@ -427,8 +428,8 @@ class ImageToArtFragment : Hilt_ImageToArtFragment<FragmentImageToArtBinding>() 
     override fun initView() {
         super.initView()
         logFirebaseScreen("Screen_Image_Fragment")
-        MyAdsUtils.loadRewardAds(requireActivity(), "generate_reward")
-        MyAdsUtils.loadInterAds(requireActivity(), "ID_Inter_Results_Regenerate")
+        AdsUtils.loadRewardAds(requireActivity(), "generate_reward")
+        AdsUtils.loadInterstitialAds(requireActivity(), "ID_Inter_Results_Regenerate")
         initRecyclerView()
         // This must run before any create click, because profanityFilter is lateinit.
         profanityFilter = AndroidProfanityFilter(PlainDictionary(requireContext()))
@@ -493,7 +494,7 @@ class ImageToArtFragment : Hilt_ImageToArtFragment<FragmentImageToArtBinding>() 
 
     override fun onResume() {
         super.onResume()
-        PurchaseUtils.setActionPurchase({
+        ProxPurchase.setActionPurchase({
             mainViewModel.setShowBannerState(false)
         }, {})
 

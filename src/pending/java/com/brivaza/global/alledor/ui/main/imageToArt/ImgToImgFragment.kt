@@ -22,7 +22,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewbinding.ViewBinding
 import com.orhanobut.hawk.Hawk
 import com.brivaza.global.alledor.R
-import com.brivaza.global.alledor.common.base.BaseFragment
 import com.brivaza.global.alledor.data.dto.AlbumObject
 import com.brivaza.global.alledor.data.dto.FolderImages
 import com.brivaza.global.alledor.data.dto.home.style.BaseStyleCategory
@@ -34,7 +33,7 @@ import com.brivaza.global.alledor.ui.main.select_photo.adapter.FolderImageAdapte
 import com.brivaza.global.alledor.ui.main.select_photo.adapter.ImageAdapter
 import com.brivaza.global.alledor.ui.viewmodel.GeneratePhotoViewmodel
 import com.brivaza.global.alledor.util.CommonUtils
-import com.brivaza.global.alledor.util.MyAdsUtils
+import com.brinedor.ads.AdsUtils
 import com.brivaza.global.alledor.util.logFirebaseEvent
 import com.brivaza.global.alledor.util.setOnSingleClickListener
 import com.brivaza.global.alledor.util.toast.Toast
@@ -43,9 +42,14 @@ import java.io.File
 import java.io.FileOutputStream
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import com.brivaza.global.alledor.util.ext.show
+import com.brivaza.global.alledor.util.ext.hide
+import com.brivaza.global.alledor.common.base.BaseBindingFragment
 
 @AndroidEntryPoint
-class ImgToImgFragment : BaseFragment<FragmentImgToImgBinding>() {
+class ImgToImgFragment : BaseBindingFragment<FragmentImgToImgBinding>() {
+    private val binding get() = getBinding()
+
 
     var styleItem: StyleImgToImgItem? = null
     var styleCategory: BaseStyleCategory.StyleImgToImgCategory? = null
@@ -141,7 +145,7 @@ class ImgToImgFragment : BaseFragment<FragmentImgToImgBinding>() {
                 }
 
             } else {
-                CommonUtils.visible(binding.clBody)
+                binding.clBody.show()
             }
         }
     }
@@ -252,7 +256,7 @@ class ImgToImgFragment : BaseFragment<FragmentImgToImgBinding>() {
         folderListVisible = false
     }
 
-    override fun addEvent() {
+    override fun onPostViewCreated() {
         binding.apply {
 
             // navigateUp runs in every branch, including when the folder list was open.
@@ -351,9 +355,9 @@ class ImgToImgFragment : BaseFragment<FragmentImgToImgBinding>() {
         binding.apply {
             val empty = hasAllPermissions()
             if (empty && imageList.isEmpty()) {
-                CommonUtils.visible(btPickFolder)
-                CommonUtils.visible(clListMedia)
-                CommonUtils.gone(clBody)
+                btPickFolder.show()
+                clListMedia.show()
+                clBody.hide()
                 loadImages()
             }
         }
@@ -393,15 +397,15 @@ class ImgToImgFragment : BaseFragment<FragmentImgToImgBinding>() {
         binding.apply {
             val empty = hasAllPermissions()
             if (empty) {
-                CommonUtils.visible(btPickFolder)
-                CommonUtils.visible(clListMedia)
-                CommonUtils.gone(clBody)
+                btPickFolder.show()
+                clListMedia.show()
+                clBody.hide()
                 loadImages()
             } else {
-                CommonUtils.gone(btPickFolder)
-                CommonUtils.gone(clListMedia)
-                CommonUtils.gone(frFolder)
-                CommonUtils.visible(clBody)
+                btPickFolder.hide()
+                clListMedia.hide()
+                frFolder.hide()
+                clBody.show()
                 // Without storage access the grid and folder picker are hidden and permissions are
                 // requested immediately.
                 permissionLauncher.launch(permissions)
@@ -551,6 +555,6 @@ class ImgToImgFragment : BaseFragment<FragmentImgToImgBinding>() {
         imageList.addAll(newImages)
         listImagesAdapter.updateItemsWithSelection(ArrayList(imageList), selectedAlbums)
 
-        CommonUtils.visible(binding.clBody)
+        binding.clBody.show()
     }
 }

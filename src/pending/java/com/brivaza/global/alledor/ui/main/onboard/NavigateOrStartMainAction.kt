@@ -13,7 +13,7 @@ internal class NavigateOrStartMainAction(private val fragment: OnBoardingNewFrag
         val bundle = Bundle()
         bundle.putString("from", "DS_Splash")
         bundle.putString("path", "OnBoardingNewFragment")
-        if (CommonUtils.hasPrice() && fragment.isNetworkAvailable()) {
+        if (CommonUtils.hasLoadedPrices() && fragment.isNetworkAvailable()) {
             fragment.findNavController().navigate(CommonUtils.iapTypeId, bundle)
         } else {
             fragment.startMain()

@@ -14,9 +14,9 @@ import com.brivaza.global.alledor.databinding.FragmentObNewBinding
 import com.brivaza.global.alledor.ui.main.MainActivity
 import com.brivaza.global.alledor.ui.splashnew.SplashNewViewModel
 import com.brivaza.global.alledor.ui.splashnew.StateAds
-import com.brivaza.global.alledor.util.ext.gone
-import com.brivaza.global.alledor.util.ext.logD
-import com.brivaza.global.alledor.util.ext.visible
+import com.brivaza.global.alledor.util.ext.hide
+import com.brivaza.global.alledor.util.logFirebase
+import com.brivaza.global.alledor.util.ext.show
 import com.brivaza.global.alledor.util.logFirebaseEvent
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Job
@@ -46,10 +46,10 @@ class OnBoardingNewFragment : Hilt_OnBoardingNewFragment<FragmentObNewBinding>()
     private var idInter = "OB4_Inter_High"
 
     private fun hideAdsFull() {
-        binding.frAdsBottom.gone()
-        binding.clContent.gone()
-        binding.frBottom.gone()
-        binding.clContent.gone()
+        binding.frAdsBottom.hide()
+        binding.clContent.hide()
+        binding.frBottom.hide()
+        binding.clContent.hide()
     }
 
     internal var positionX = 0
@@ -81,7 +81,7 @@ class OnBoardingNewFragment : Hilt_OnBoardingNewFragment<FragmentObNewBinding>()
                 // reload only from the second time on, because the first visit uses the ad
                 // preloaded by the previous page.
                 if (position < previousPosition) {
-                    logD(this,"DEVXXXX =>>>>> Người dùng trượt ngược lại từ $previousPosition về $position")
+                    logFirebase(this,"DEVXXXX =>>>>> Người dùng trượt ngược lại từ $previousPosition về $position")
                     when (position) {
                         0 -> {
                            reloadAds("OB1_Native_High","ob1_native")
@@ -98,7 +98,7 @@ class OnBoardingNewFragment : Hilt_OnBoardingNewFragment<FragmentObNewBinding>()
                     // reloads it through listAdsOB3Reload.
                     moveCountFrom1To2++
                     if (moveCountFrom1To2 > 1) {
-                        logD(this,"DEVXXXX =>>>>> Người dùng di chuyển từ index 1 lên 2 lần thứ $moveCountFrom1To2")
+                        logFirebase(this,"DEVXXXX =>>>>> Người dùng di chuyển từ index 1 lên 2 lần thứ $moveCountFrom1To2")
                         reloadAdsOb3()
                     }
                 } else if (previousPosition == 0 && position == 1) {
@@ -106,7 +106,7 @@ class OnBoardingNewFragment : Hilt_OnBoardingNewFragment<FragmentObNewBinding>()
                     // reloads it directly into frAdsBottom.
                     moveCountFrom0To1++
                     if (moveCountFrom0To1 > 1) {
-                        logD(this,"DEVXXXX =>>>>> Người dùng di chuyển từ index 0 lên 1 lần thứ $moveCountFrom0To1")
+                        logFirebase(this,"DEVXXXX =>>>>> Người dùng di chuyển từ index 0 lên 1 lần thứ $moveCountFrom0To1")
                         reloadAds("OB2_Native_High","ob2_native")
 
                     }
@@ -118,7 +118,7 @@ class OnBoardingNewFragment : Hilt_OnBoardingNewFragment<FragmentObNewBinding>()
                 when (position) {
                     0 -> {
                         jobAutoNext?.cancel()
-                        binding.llSwipe.gone()
+                        binding.llSwipe.hide()
                         logFirebaseEvent("onboard1_view")
                         binding.indicator.indexSelected(0)
                         showAdsHideAnim()
@@ -156,9 +156,9 @@ class OnBoardingNewFragment : Hilt_OnBoardingNewFragment<FragmentObNewBinding>()
 
                     1 -> {
                         jobAutoNext?.cancel()
-                        binding.llSwipe.visible()
+                        binding.llSwipe.show()
                         logFirebaseEvent("onboard2_view")
-                        binding.ivClose.gone()
+                        binding.ivClose.hide()
                         showAdsFull()
                         binding.indicator.indexSelected(1)
                         lifecycleScope.launch {
@@ -205,12 +205,12 @@ class OnBoardingNewFragment : Hilt_OnBoardingNewFragment<FragmentObNewBinding>()
                     }
 
                     2 -> {
-                        binding.llSwipe.gone()
+                        binding.llSwipe.hide()
                         binding.tvNext.text = getString(R.string.next)
 
                         binding.indicator.indexSelected(2)
                         showAdsHideAnim()
-                        binding.frAdsBottom.gone()
+                        binding.frAdsBottom.hide()
                         // With an OB3 native loaded, page 2 runs as a full-screen ad. The bottom
                         // UI is hidden, and the page auto-advances after the Hawk value
                         // "time_auto_skip_native_fullscr" in ms, 5000 when unset.
@@ -272,8 +272,8 @@ class OnBoardingNewFragment : Hilt_OnBoardingNewFragment<FragmentObNewBinding>()
                         jobAutoNext?.cancel()
                         binding.tvNext.text = getString(R.string.begin)
                         logFirebaseEvent("onboard4_view")
-                        binding.ivClose.gone()
-                        binding.frAdsBottom.visible()
+                        binding.ivClose.hide()
+                        binding.frAdsBottom.show()
                         binding.indicator.indexSelected(3)
                         showAdsFull()
                         // The first visit shows the preloaded OB4 ad. Later visits reset
@@ -363,14 +363,14 @@ class OnBoardingNewFragment : Hilt_OnBoardingNewFragment<FragmentObNewBinding>()
             SplashNewViewModel.listAdsOB3Reload,
             {
                 val startTime = System.currentTimeMillis()
-                logD(this@OnBoardingNewFragment, "DEVXXXX =>>>>> load success OB3: ${(System.currentTimeMillis() - startTime) / 1000}")
+                logFirebase(this@OnBoardingNewFragment, "DEVXXXX =>>>>> load success OB3: ${(System.currentTimeMillis() - startTime) / 1000}")
                 jobAutoNext?.cancel()
                 if(frameAdsNative != null){
                     viewmodel.showAds("onboard3",frameAdsNative!!,SplashNewViewModel.listAdsOB3Reload)
                     jobAutoNext = lifecycleScope.launch {
                         // Integer division: 3333 ms.
                         delay(6666 / 2)
-                        logD(this, "DEVXXXX =>>>>> next Screen: ${(System.currentTimeMillis() - startTime) / 1000}")
+                        logFirebase(this, "DEVXXXX =>>>>> next Screen: ${(System.currentTimeMillis() - startTime) / 1000}")
                         if (positionX == 2) {
                             binding.viewPager.currentItem++
                         }
@@ -405,14 +405,14 @@ class OnBoardingNewFragment : Hilt_OnBoardingNewFragment<FragmentObNewBinding>()
     }
 
     internal fun showAdsFull() {
-        binding.frAdsBottom.visible()
-        binding.clContent.visible()
-        binding.frBottom.visible()
-        binding.clContent.visible()
+        binding.frAdsBottom.show()
+        binding.clContent.show()
+        binding.frBottom.show()
+        binding.clContent.show()
     }
 
     private fun showAdsHideAnim() {
-        binding.frAdsBottom.visible()
+        binding.frAdsBottom.show()
     }
 
 

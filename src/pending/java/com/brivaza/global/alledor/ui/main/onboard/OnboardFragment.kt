@@ -11,9 +11,9 @@ import com.brivaza.global.alledor.R
 import com.brivaza.global.alledor.databinding.FragmentOnboardBinding
 import com.brivaza.global.alledor.ui.main.onboard.adapter.SlideOnboardAdapter
 import com.brivaza.global.alledor.util.CommonUtils
-import com.brivaza.global.alledor.util.logEvent
+import com.brivaza.global.alledor.util.logFirebaseEvent
 import com.brinedor.ads.AdsUtils
-import com.brinedor.purchase.PurchaseUtils
+import com.brinedor.proxpurchase.billing.ProxPurchase
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
@@ -100,11 +100,11 @@ class OnboardFragment : BaseFragmentRevamp<FragmentOnboardBinding>() {
             // other position does nothing.
             when (binding.vp.currentItem) {
                 0 -> {
-                    logEvent("Onboard_Click_Next")
+                    logFirebaseEvent("Onboard_Click_Next")
                     binding.vp.currentItem = binding.vp.currentItem + 1
                 }
                 1 -> {
-                    logEvent("Onboard_Click_Next")
+                    logFirebaseEvent("Onboard_Click_Next")
                     binding.vp.currentItem = binding.vp.currentItem + 1
                 }
                 2 -> {
@@ -113,7 +113,7 @@ class OnboardFragment : BaseFragmentRevamp<FragmentOnboardBinding>() {
                     Hawk.c((Hawk.a(0, "COUNT_OPEN_APP") as Int) + 1, "COUNT_OPEN_APP")
                     // This broadcast is sent before any navigation below.
                     requireContext().sendBroadcast(Intent("ACTION_FINISH"))
-                    logEvent("Onboard_Click_Begin")
+                    logFirebaseEvent("Onboard_Click_Begin")
                     Hawk.c(true, "isSkipOnboard")
                     // When "CONFIG_TUTORIAL" gives true, the flow goes to the language screen or
                     // the image screen. Otherwise it goes through the purchase step.
@@ -129,7 +129,7 @@ class OnboardFragment : BaseFragmentRevamp<FragmentOnboardBinding>() {
                     } else {
                         // The first callback goes home through safeNavigate. The second opens
                         // premiumFragment directly through the nav controller.
-                        PurchaseUtils.setActionPurchase({ safeNavigate(R.id.onboardFragment, ActionOnlyNavDirections(R.id.action_onboardFragment_to_nav_home)) }, {
+                        ProxPurchase.setActionPurchase({ safeNavigate(R.id.onboardFragment, ActionOnlyNavDirections(R.id.action_onboardFragment_to_nav_home)) }, {
                             findNavController().navigate(R.id.premiumFragment, null, null)
                         })
                     }

@@ -9,8 +9,8 @@ import com.brivaza.global.alledor.data.dto.FragmentData
 import com.brivaza.global.alledor.databinding.ItemPreviewNewOnboardingBinding
 import com.brivaza.global.alledor.ui.splashnew.SplashNewViewModel
 import com.brivaza.global.alledor.util.CommonUtils.invisible
-import com.brivaza.global.alledor.util.CommonUtils.visible
-import com.brivaza.global.alledor.util.ext.gone
+import com.brivaza.global.alledor.util.ext.show
+import com.brivaza.global.alledor.util.ext.hide
 
 class OnboardingNewAdapter(
     private val callback: (FrameLayout) -> Unit,
@@ -54,16 +54,16 @@ class OnboardingNewAdapter(
      */
     fun stateShimer(check: Boolean) {
         if (check) {
-            bindingX?.ctShimmer?.visible()
-            bindingX?.frAds?.gone()
+            bindingX?.ctShimmer?.show()
+            bindingX?.frAds?.hide()
         } else {
-            bindingX?.ctShimmer?.gone()
-            bindingX?.frAds?.visible()
+            bindingX?.ctShimmer?.hide()
+            bindingX?.frAds?.show()
         }
     }
 
     fun goneShimer() {
-        bindingX?.ctShimmer?.gone()
+        bindingX?.ctShimmer?.hide()
     }
 
     class ViewHolder(
@@ -87,16 +87,16 @@ class OnboardingNewAdapter(
                 .into(binding.ivPreview)
 
             if (absoluteAdapterPosition == 2) {
-                binding.ctShimmer.visible()
-                binding.tvTitle.gone()
+                binding.ctShimmer.show()
+                binding.tvTitle.hide()
 
                 // Only the first non-null ad is shown, and onShowSuccess fires once per bind. If
                 // every entry is null, the shimmer stays visible and the title stays hidden.
                 if (SplashNewViewModel.listAdsOB3.any { it != null }) {
-                    binding.frAds.visible()
-                    binding.ivPreview.gone()
-                    binding.ctShimmer.gone()
-                    binding.tvTitle.visible()
+                    binding.frAds.show()
+                    binding.ivPreview.hide()
+                    binding.ctShimmer.hide()
+                    binding.tvTitle.show()
                     for (ad in SplashNewViewModel.listAdsOB3) {
                         if (ad != null) {
                             binding.frAds.removeAllViews()
@@ -112,8 +112,8 @@ class OnboardingNewAdapter(
                 // space.
                 binding.ctShimmer.invisible()
                 binding.frAds.invisible()
-                binding.tvTitle.visible()
-                binding.ivPreview.visible()
+                binding.tvTitle.show()
+                binding.ivPreview.show()
             }
         }
     }

@@ -12,11 +12,16 @@ import com.google.android.exoplayer2.SimpleExoPlayer
 import com.brivaza.global.alledor.R
 import com.brivaza.global.alledor.databinding.FragmentSlideOnboardBinding
 import com.brivaza.global.alledor.util.CommonUtils
-import com.brivaza.global.alledor.util.logEvent
+import com.brivaza.global.alledor.util.logFirebaseEvent
 import dagger.hilt.android.AndroidEntryPoint
+import com.brivaza.global.alledor.util.ext.show
+import com.brivaza.global.alledor.util.ext.hide
+import com.brivaza.global.alledor.common.base.BaseBindingFragment
 
 @AndroidEntryPoint
-class SlideOnboardFragment : BaseFragment<FragmentSlideOnboardBinding>() {
+class SlideOnboardFragment : BaseBindingFragment<FragmentSlideOnboardBinding>() {
+    private val binding get() = getBinding()
+
     private val videoSurfaceView by lazy {
         SurfaceView(requireContext())
     }
@@ -27,7 +32,7 @@ class SlideOnboardFragment : BaseFragment<FragmentSlideOnboardBinding>() {
      */
     private val videoPlayer by lazy { SimpleExoPlayer.Builder(requireContext()).build() }
 
-    override fun inflateBinding(): FragmentSlideOnboardBinding {
+    override fun createBinding(): FragmentSlideOnboardBinding {
         return FragmentSlideOnboardBinding.inflate(layoutInflater)
     }
 
@@ -68,17 +73,17 @@ class SlideOnboardFragment : BaseFragment<FragmentSlideOnboardBinding>() {
             )
             when (currentPosition) {
                 0 -> {
-                    logEvent("ob1_view")
+                    logFirebaseEvent("ob1_view")
                     playVideo(R.raw.man1)
                 }
                 1 -> {
-                    logEvent("ob2_view")
+                    logFirebaseEvent("ob2_view")
                     playVideo(R.raw.man2)
                 }
                 2 -> {
-                    logEvent("ob3_view")
-                    CommonUtils.show(binding.img)
-                    CommonUtils.hide(binding.vdHolder)
+                    logFirebaseEvent("ob3_view")
+                    binding.img.show()
+                    binding.vdHolder.hide()
                     binding.img.playAnimation(lifecycleScope)
                 }
             }
@@ -92,7 +97,7 @@ class SlideOnboardFragment : BaseFragment<FragmentSlideOnboardBinding>() {
                 "://" + requireContext().packageName + "/" + video
 
         // The surface stays hidden until the video starts playing.
-        CommonUtils.hide(videoSurfaceView)
+        videoSurfaceView.hide()
         binding.vdHolder.addView(videoSurfaceView)
         videoPlayer.setMediaItems(
             listOf(
@@ -108,7 +113,7 @@ class SlideOnboardFragment : BaseFragment<FragmentSlideOnboardBinding>() {
                 // The surface is only ever shown here and never hidden again, so it stays visible
                 // after playback pauses.
                 if (isPlaying)
-                    CommonUtils.show(videoSurfaceView)
+                    videoSurfaceView.show()
             }
         })
         videoPlayer.playWhenReady = true

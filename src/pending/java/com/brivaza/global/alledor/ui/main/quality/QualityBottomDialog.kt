@@ -22,7 +22,7 @@ class QualityBottomDialog :
             if (isImage) {
                 logFirebaseEvent("Image_Click_Save_Premium")
             }
-            if (CommonUtils.hasPrice()) {
+            if (CommonUtils.hasLoadedPrices()) {
                 // Only opens the purchase screen, tagged "quality", when a price exists; both
                 // branches close the dialog.
                 CommonUtils.startIapScreen(requireContext(), "quality")

@@ -3,12 +3,14 @@ package com.brivaza.global.alledor.ui.main.survey
 import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
 import com.brivaza.global.alledor.R
-import com.brivaza.global.alledor.common.base.BaseFragment
 import com.brivaza.global.alledor.databinding.FragmentInterests2Binding
 import com.brivaza.global.alledor.util.CommonUtils
 import com.brivaza.global.alledor.util.setOnSingleClickListener
+import com.brivaza.global.alledor.common.base.BaseBindingFragment
 
-class Interest2Fragment : BaseFragment<FragmentInterests2Binding>() {
+class Interest2Fragment : BaseBindingFragment<FragmentInterests2Binding>() {
+    private val binding get() = getBinding()
+
     /**
      * Number of layouts currently selected. The Next button counts as ready only while this is
      * non-zero.
@@ -52,7 +54,7 @@ class Interest2Fragment : BaseFragment<FragmentInterests2Binding>() {
         imageTest.isSelected = state
     }
 
-    override fun addEvent() {
+    override fun onPostViewCreated() {
         // An enabled callback with an empty body consumes back presses, so back does nothing here
         // while this fragment is started.
         requireActivity().onBackPressedDispatcher.addCallback(
@@ -96,7 +98,7 @@ class Interest2Fragment : BaseFragment<FragmentInterests2Binding>() {
     override fun initData() {
     }
 
-    override fun getDataBinding(): FragmentInterests2Binding {
+    override fun createBinding(): FragmentInterests2Binding {
         return FragmentInterests2Binding.inflate(layoutInflater)
     }
 }

@@ -2,12 +2,14 @@ package com.brivaza.global.alledor.ui.main.survey
 
 import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
-import com.brivaza.global.alledor.common.base.BaseFragment
 import com.brivaza.global.alledor.databinding.FragmentInterests3Binding
 import com.brivaza.global.alledor.util.CommonUtils
 import com.brivaza.global.alledor.util.setOnSingleClickListener
+import com.brivaza.global.alledor.common.base.BaseBindingFragment
 
-class Interest3Fragment : BaseFragment<FragmentInterests3Binding>() {
+class Interest3Fragment : BaseBindingFragment<FragmentInterests3Binding>() {
+    private val binding get() = getBinding()
+
 
     /**
      * Count of selected layouts. Next reads as ready only while this is non-zero.
@@ -44,7 +46,7 @@ class Interest3Fragment : BaseFragment<FragmentInterests3Binding>() {
         imageTest.isSelected = state
     }
 
-    override fun addEvent() {
+    override fun onPostViewCreated() {
         // The empty enabled callback swallows back presses while this fragment is started.
         requireActivity().onBackPressedDispatcher.addCallback(
             this@Interest3Fragment,
@@ -80,7 +82,7 @@ class Interest3Fragment : BaseFragment<FragmentInterests3Binding>() {
     override fun initData() {
     }
 
-    override fun getDataBinding(): FragmentInterests3Binding {
+    override fun createBinding(): FragmentInterests3Binding {
         return FragmentInterests3Binding.inflate(layoutInflater)
     }
 }

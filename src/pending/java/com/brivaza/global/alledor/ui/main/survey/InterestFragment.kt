@@ -4,17 +4,19 @@ import android.annotation.SuppressLint
 import android.view.View
 import androidx.activity.OnBackPressedCallback
 import com.brivaza.global.alledor.R
-import com.brivaza.global.alledor.common.base.BaseFragment
 import com.brivaza.global.alledor.databinding.FragmentInterestsBinding
 import com.brivaza.global.alledor.databinding.ItemInterestBinding
 import com.brivaza.global.alledor.util.CommonUtils
 import com.brivaza.global.alledor.util.setOnSingleClickListener
+import com.brivaza.global.alledor.common.base.BaseBindingFragment
 
 /**
  * Survey screen with twelve interest toggles. Next moves on only after at least one toggle is
  * selected.
  */
-class InterestFragment : BaseFragment<FragmentInterestsBinding>() {
+class InterestFragment : BaseBindingFragment<FragmentInterestsBinding>() {
+    private val binding get() = getBinding()
+
     private var selectCounter: Int = 0
     private val listButton: MutableList<ItemInterestBinding> = mutableListOf()
     /**
@@ -61,7 +63,7 @@ class InterestFragment : BaseFragment<FragmentInterestsBinding>() {
         binding.layoutRoot.isSelected = state
     }
 
-    override fun addEvent() {
+    override fun onPostViewCreated() {
         // Swallows back presses so the survey cannot be left this way
         requireActivity().onBackPressedDispatcher.addCallback(
             this,
@@ -120,7 +122,7 @@ class InterestFragment : BaseFragment<FragmentInterestsBinding>() {
         checkHasSelect()
     }
 
-    override fun getDataBinding(): FragmentInterestsBinding {
+    override fun createBinding(): FragmentInterestsBinding {
         return FragmentInterestsBinding.inflate(layoutInflater)
     }
 }

@@ -31,6 +31,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import com.brivaza.global.alledor.util.ext.show
+import com.brivaza.global.alledor.util.ext.hide
 
 /**
  * Lets the user pick a local audio file or a suggested track, returns the choice to the previous
@@ -38,12 +40,14 @@ import kotlinx.coroutines.withContext
  */
 @AndroidEntryPoint
 class AddMusicFragment : BaseBindingFragment<FragmentAddMusicBinding>() {
+    private val binding get() = getBinding()
+
     private val REQUEST_CODE = 404
 
     private val mainViewModel: MainViewModel by activityViewModels()
     lateinit var adapter: MusicSuggestAdapter
-    override fun addEvent() {
-        super.addEvent()
+    override fun onPostViewCreated() {
+        super.onPostViewCreated()
         binding.imgBack.setOnSingleClickListener {
             findNavController().popBackStack()
         }
@@ -57,8 +61,8 @@ class AddMusicFragment : BaseBindingFragment<FragmentAddMusicBinding>() {
             binding.tvMusicSuggest.backgroundTintList = null
             binding.tvMusicLocal.setTextColor(resources.getColor(R.color.colorTextMusicSelect))
             binding.tvMusicSuggest.setTextColor(resources.getColor(R.color.colorTextMusicUnselect))
-            CommonUtils.visible(binding.layoutMusicLocal)
-            CommonUtils.gone(binding.recyclerSuggestMusic)
+            binding.layoutMusicLocal.show()
+            binding.recyclerSuggestMusic.hide()
         }
         binding.tvMusicSuggest.setOnSingleClickListener {
             logFirebaseEvent("Video_Click_Suggestion")
@@ -69,8 +73,8 @@ class AddMusicFragment : BaseBindingFragment<FragmentAddMusicBinding>() {
             binding.tvMusicSuggest.backgroundTintList = ColorStateList.valueOf(colorPri)
             binding.tvMusicLocal.setTextColor(resources.getColor(R.color.colorTextMusicUnselect))
             binding.tvMusicSuggest.setTextColor(resources.getColor(R.color.colorTextMusicSelect))
-            CommonUtils.gone(binding.layoutMusicLocal)
-            CommonUtils.visible(binding.recyclerSuggestMusic)
+            binding.layoutMusicLocal.hide()
+            binding.recyclerSuggestMusic.show()
         }
 
         binding.layoutFolder.setOnSingleClickListener {
@@ -161,14 +165,14 @@ class AddMusicFragment : BaseBindingFragment<FragmentAddMusicBinding>() {
                 override fun onItemClick(position: Int) {
                     // The overlay blocks further clicks until playback setup on the IO dispatcher
                     // finishes.
-                    CommonUtils.visible(binding.loading)
+                    binding.loading.show()
                     lifecycleScope.launch(Dispatchers.IO) {
                         // The position indexes the same list handed to the adapter.
                         adapter.playMusic(listMusic.get(position).suggest)
                         // Views may only be touched on the main thread, so hiding the overlay
                         // switches back to it.
                         withContext(Dispatchers.Main) {
-                            CommonUtils.gone(binding.loading)
+                            binding.loading.hide()
                         }
                     }
                 }
@@ -191,7 +195,7 @@ class AddMusicFragment : BaseBindingFragment<FragmentAddMusicBinding>() {
         binding.recyclerSuggestMusic.adapter = adapter
     }
 
-    override fun getViewBinding(): FragmentAddMusicBinding {
+    override fun createBinding(): FragmentAddMusicBinding {
         return FragmentAddMusicBinding.inflate(layoutInflater)
     }
 }

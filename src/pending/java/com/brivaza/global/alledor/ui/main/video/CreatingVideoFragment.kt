@@ -19,7 +19,7 @@ import com.brivaza.global.alledor.util.CommonUtils
 import com.brivaza.global.alledor.util.delete
 import com.brivaza.global.alledor.util.logFirebaseEvent
 import com.brivaza.global.alledor.util.setOnSingleClickListener
-import com.brinedor.purchase.PurchaseUtils
+import com.brinedor.proxpurchase.billing.ProxPurchase
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
 import java.io.FileOutputStream
@@ -27,6 +27,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import com.brivaza.global.alledor.util.ext.show
+import com.brivaza.global.alledor.util.ext.hide
 
 @AndroidEntryPoint
 class CreatingVideoFragment : Hilt_CreatingVideoFragment<FragmentLoadingBinding>() {
@@ -204,7 +206,7 @@ class CreatingVideoFragment : Hilt_CreatingVideoFragment<FragmentLoadingBinding>
             findNavController().popBackStack()
         }
         binding.tvBuyPro.setOnSingleClickListener {
-            if (CommonUtils.hasPrice() && isNetworkAvailable()) {
+            if (CommonUtils.hasLoadedPrices() && isNetworkAvailable()) {
                 CommonUtils.startIapScreen(
                     requireContext(),
                     source = "creating_video"
@@ -289,12 +291,12 @@ class CreatingVideoFragment : Hilt_CreatingVideoFragment<FragmentLoadingBinding>
             loadNative("generating_native", it)
         }
         mainViewModel.setShowBannerState(false)
-        PurchaseUtils.setActionPurchase(
+        ProxPurchase.setActionPurchase(
             actionPaid = {
-                CommonUtils.gone(binding.tvBuyPro)
+                binding.tvBuyPro.hide()
             },
             actionUnpaid = {
-                CommonUtils.visible(binding.tvBuyPro)
+                binding.tvBuyPro.show()
             }
         )
     }
@@ -316,12 +318,12 @@ class CreatingVideoFragment : Hilt_CreatingVideoFragment<FragmentLoadingBinding>
             // This runs again on every resume, so the buy button reflects a purchase made on the
             // IAP screen opened below.
             delay(100)
-            PurchaseUtils.setActionPurchase(
+            ProxPurchase.setActionPurchase(
                 actionPaid = {
-                    CommonUtils.gone(binding.tvBuyPro)
+                    binding.tvBuyPro.hide()
                 },
                 actionUnpaid = {
-                    CommonUtils.visible(binding.tvBuyPro)
+                    binding.tvBuyPro.show()
                 }
             )
         }

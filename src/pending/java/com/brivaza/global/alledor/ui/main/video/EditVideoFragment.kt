@@ -31,9 +31,13 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.io.File
 import java.io.FileOutputStream
+import com.brivaza.global.alledor.util.ext.show
+import com.brivaza.global.alledor.util.ext.hide
 
 @AndroidEntryPoint
 class EditVideoFragment : BaseBindingFragment<FragmentEditVideoBinding>() {
+    private val binding get() = getBinding()
+
     private val viewModel by viewModels<VideoViewModel>()
     private val mainViewModel: MainViewModel by activityViewModels()
     private val args: EditVideoFragmentArgs by navArgs()
@@ -134,12 +138,12 @@ class EditVideoFragment : BaseBindingFragment<FragmentEditVideoBinding>() {
         super.onDestroyView()
     }
 
-    override fun getViewBinding(): FragmentEditVideoBinding {
+    override fun createBinding(): FragmentEditVideoBinding {
         return FragmentEditVideoBinding.inflate(layoutInflater)
     }
 
-    override fun addEvent() {
-        super.addEvent()
+    override fun onPostViewCreated() {
+        super.onPostViewCreated()
         binding.imgBack.setOnSingleClickListener {
             onBackPressed()
         }
@@ -154,8 +158,8 @@ class EditVideoFragment : BaseBindingFragment<FragmentEditVideoBinding>() {
         }
     }
 
-    override fun addObservers() {
-        super.addObservers()
+    override fun setupObservers() {
+        super.setupObservers()
         viewModel.listNewPath.observe(viewLifecycleOwner) {
             for (item in it) {
                 // One empty or blank path cancels the whole encode.
@@ -214,9 +218,9 @@ class EditVideoFragment : BaseBindingFragment<FragmentEditVideoBinding>() {
         super.initView()
         loadBanner("C_EditVideo", binding.adContainer) {
             if(it){
-                CommonUtils.visible(binding.adContainer)
+                binding.adContainer.show()
             }else{
-                CommonUtils.gone(binding.adContainer)
+                binding.adContainer.hide()
             }
         }
         mainViewModel.setShowBannerState(false)

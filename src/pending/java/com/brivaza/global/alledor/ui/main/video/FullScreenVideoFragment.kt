@@ -16,9 +16,12 @@ import com.brivaza.global.alledor.util.CommonUtils
 import com.brivaza.global.alledor.util.setOnSingleClickListener
 
 import dagger.hilt.android.AndroidEntryPoint
+import com.brivaza.global.alledor.common.base.BaseBindingFragment
 
 @AndroidEntryPoint
-class FullScreenVideoFragment : BaseFragment<FragmentFullScreenVideoBinding>() {
+class FullScreenVideoFragment : BaseBindingFragment<FragmentFullScreenVideoBinding>() {
+    private val binding get() = getBinding()
+
     /**
      * Inflated separately from the fragment's own layout; the exit handlers below are attached to
      * the views of this binding.
@@ -27,7 +30,7 @@ class FullScreenVideoFragment : BaseFragment<FragmentFullScreenVideoBinding>() {
     private val args: FullScreenVideoFragmentArgs by navArgs()
     private lateinit var exoPlayer: ExoPlayer
     private val mainViewModel: MainViewModel by activityViewModels()
-    override fun getViewBinding(): FragmentFullScreenVideoBinding {
+    override fun createBinding(): FragmentFullScreenVideoBinding {
         return FragmentFullScreenVideoBinding.inflate(layoutInflater)
     }
 
@@ -35,8 +38,8 @@ class FullScreenVideoFragment : BaseFragment<FragmentFullScreenVideoBinding>() {
      * Relies on initView having already built exoPlayer; reading the lateinit field earlier throws
      * UninitializedPropertyAccessException.
      */
-    override fun addEvent() {
-        super.addEvent()
+    override fun onPostViewCreated() {
+        super.onPostViewCreated()
         binding.videoViewFullScreen.apply {
             this.player = exoPlayer
         }

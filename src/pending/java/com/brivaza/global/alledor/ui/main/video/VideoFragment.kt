@@ -35,9 +35,9 @@ import com.brivaza.global.alledor.ui.main.dialog.WarningProfanityWordsDialog
 import com.brivaza.global.alledor.ui.main.image.adapter.TagAdapter
 import com.brivaza.global.alledor.ui.main.video.adapter.FrameNumberAdapter
 import com.brivaza.global.alledor.ui.viewmodel.RecentPromptViewModel
-import com.brivaza.global.alledor.util.CommonUtils.gone
-import com.brivaza.global.alledor.util.CommonUtils.visible
-import com.brivaza.global.alledor.util.MyAdsUtils
+import com.brivaza.global.alledor.util.ext.hide
+import com.brivaza.global.alledor.util.ext.show
+import com.brinedor.ads.AdsUtils
 import com.brivaza.global.alledor.util.RemoteConfigManager
 import com.brivaza.global.alledor.util.callback.OnClickBottomSheetListener
 import com.brivaza.global.alledor.util.callback.OnClickContinueListener
@@ -46,8 +46,7 @@ import com.brivaza.global.alledor.util.callback.RecentBottomSheetListener
 import com.brivaza.global.alledor.util.logFirebaseEvent
 import com.brivaza.global.alledor.util.logFirebaseScreen
 import com.brivaza.global.alledor.util.setOnSingleClickListener
-import com.brinedor.ads.AdsUtils
-import com.brinedor.purchase.PurchaseUtils
+import com.brinedor.proxpurchase.billing.ProxPurchase
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
@@ -108,16 +107,16 @@ class VideoFragment : Hilt_VideoFragment<FragmentVideoBinding>() {
     override fun initView() {
         super.initView()
         logFirebaseScreen("Screen_Video_Fragment")
-        MyAdsUtils.loadRewardAds(requireActivity(), "t2v_generate_reward")
-        MyAdsUtils.loadInterAds(requireActivity(), "ID_Inter_Results_Regenerate")
+        AdsUtils.loadRewardAds(requireActivity(), "t2v_generate_reward")
+        AdsUtils.loadInterstitialAds(requireActivity(), "ID_Inter_Results_Regenerate")
 
         updateButton(true)
         initRecyclerView()
 
         if (hasPurchase) {
-            binding.ivIconAds.gone()
+            binding.ivIconAds.hide()
         } else {
-            binding.ivIconAds.visible()
+            binding.ivIconAds.show()
         }
     }
 
@@ -159,9 +158,9 @@ class VideoFragment : Hilt_VideoFragment<FragmentVideoBinding>() {
         super.addEvent()
         binding.aiVideoBack.setOnSingleClickListener { findNavController().popBackStack() }
         binding.question.setOnSingleClickListener {
-            binding.tutorialPrompt.visible()
-            binding.tutorialTotalOfFrames.visible()
-            binding.tutorialTotalOfTimes.visible()
+            binding.tutorialPrompt.show()
+            binding.tutorialTotalOfFrames.show()
+            binding.tutorialTotalOfTimes.show()
         }
 
         binding.edtPrompt.addTextChangedListener(object : TextWatcher {
@@ -177,7 +176,7 @@ class VideoFragment : Hilt_VideoFragment<FragmentVideoBinding>() {
                 binding.tvNumberChar.text = "${s.length}/1000"
                 if (s.isEmpty() || s.isBlank()) {
                     updateButton(true)
-                    binding.imgRemovePrompt.gone()
+                    binding.imgRemovePrompt.hide()
                     return
                 }
 
@@ -190,7 +189,7 @@ class VideoFragment : Hilt_VideoFragment<FragmentVideoBinding>() {
                 if (inputNumber < 1 || inputNumber > 60)
                     updateButton(true)
                 else updateButton(false)
-                binding.imgRemovePrompt.visible()
+                binding.imgRemovePrompt.show()
             }
         })
 
@@ -212,7 +211,7 @@ class VideoFragment : Hilt_VideoFragment<FragmentVideoBinding>() {
             override fun afterTextChanged(s: Editable?) {
                 if (s == null || s.isEmpty() || s.isBlank()) {
                     updateButton(true)
-                    binding.tvValidateMessage.visible()
+                    binding.tvValidateMessage.show()
                     return
                 }
 
@@ -223,7 +222,7 @@ class VideoFragment : Hilt_VideoFragment<FragmentVideoBinding>() {
 
                 if (number > 60 || number < 1) {
                     updateButton(true)
-                    binding.tvValidateMessage.visible()
+                    binding.tvValidateMessage.show()
                 } else {
                     //Check text prompt
                     val text = binding.edtPrompt.text
@@ -232,7 +231,7 @@ class VideoFragment : Hilt_VideoFragment<FragmentVideoBinding>() {
                     } else {
                         updateButton(false)
                     }
-                    binding.tvValidateMessage.gone()
+                    binding.tvValidateMessage.hide()
                 }
             }
         })
@@ -287,11 +286,11 @@ class VideoFragment : Hilt_VideoFragment<FragmentVideoBinding>() {
         binding.layoutChooseFrame.setOnSingleClickListener {
             isOpenChooseFrame = !isOpenChooseFrame
             if (isOpenChooseFrame) {
-                binding.recyclerChooseNumber.visible()
+                binding.recyclerChooseNumber.show()
                 binding.imgArrow.setImageDrawable(ContextCompat.getDrawable(requireContext(),
                     R.drawable.ic_arrow_up))
             } else {
-                binding.recyclerChooseNumber.gone()
+                binding.recyclerChooseNumber.hide()
                 binding.imgArrow.setImageDrawable(ContextCompat.getDrawable(requireContext(),
                     R.drawable.ic_arrow_down))
             }
@@ -405,7 +404,7 @@ class VideoFragment : Hilt_VideoFragment<FragmentVideoBinding>() {
                 binding.tvChooseNumber.text = "#$pos"
 
                 //Close recycler view
-                binding.recyclerChooseNumber.gone()
+                binding.recyclerChooseNumber.hide()
                 binding.imgArrow.setImageDrawable(ContextCompat.getDrawable(requireContext(),
                     R.drawable.ic_arrow_down))
                 isOpenChooseFrame = false
@@ -536,7 +535,7 @@ class VideoFragment : Hilt_VideoFragment<FragmentVideoBinding>() {
 
     override fun onResume() {
         super.onResume()
-        PurchaseUtils.setActionPurchase(
+        ProxPurchase.setActionPurchase(
             {
                 mainViewModel.setShowBannerState(false)
             },
@@ -550,9 +549,9 @@ class VideoFragment : Hilt_VideoFragment<FragmentVideoBinding>() {
         super.hideIapAfterBuy()
         // Same ad-icon rule as initView, re-applied after a purchase changes hasPurchase.
         if (hasPurchase) {
-            binding.ivIconAds.gone()
+            binding.ivIconAds.hide()
         } else {
-            binding.ivIconAds.visible()
+            binding.ivIconAds.show()
         }
     }
 

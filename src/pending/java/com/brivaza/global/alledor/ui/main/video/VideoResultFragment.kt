@@ -45,13 +45,12 @@ import com.brivaza.global.alledor.ui.viewmodel.HistoryViewModel
 import com.brivaza.global.alledor.ui.viewmodel.VideoViewModel
 import com.brivaza.global.alledor.util.CommonUtils
 import com.brivaza.global.alledor.util.CustomPopupMenu
-import com.brivaza.global.alledor.util.MyAdsUtils
+import com.brinedor.ads.AdsUtils
 import com.brivaza.global.alledor.util.OnPopupMenuClickItemListener
 import com.brivaza.global.alledor.util.logFirebaseEvent
 import com.brivaza.global.alledor.util.logFirebaseScreen
 import com.brivaza.global.alledor.util.setOnSingleClickListener
-import com.brinedor.ads.AdsUtils
-import com.brinedor.purchase.PurchaseUtils
+import com.brinedor.proxpurchase.billing.ProxPurchase
 import com.brinedor.rate.RateUtils
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
@@ -59,9 +58,13 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import okhttp3.internal.toLongOrDefault
+import com.brivaza.global.alledor.util.ext.show
+import com.brivaza.global.alledor.util.ext.hide
 
 @AndroidEntryPoint
 class VideoResultFragment : BaseBindingFragment<FragmentVideoResultBinding>() {
+    private val binding get() = getBinding()
+
     lateinit var url: String
     private lateinit var exoPlayer: ExoPlayer
     private val args: VideoResultFragmentArgs by navArgs()
@@ -69,7 +72,7 @@ class VideoResultFragment : BaseBindingFragment<FragmentVideoResultBinding>() {
     private val historyViewModel by viewModels<HistoryViewModel>()
     private val mainViewModel by activityViewModels<MainViewModel>()
     private lateinit var controlBinding: LayoutControlVideoBinding
-    override fun getViewBinding(): FragmentVideoResultBinding {
+    override fun createBinding(): FragmentVideoResultBinding {
         return FragmentVideoResultBinding.inflate(layoutInflater)
     }
 
@@ -84,12 +87,12 @@ class VideoResultFragment : BaseBindingFragment<FragmentVideoResultBinding>() {
         controlBinding = LayoutControlVideoBinding.inflate(layoutInflater)
         logFirebaseScreen("Screen_Result_Video_Fragment")
         loadNative("ID_Native_Results_Video", binding.adsContainer)
-        MyAdsUtils.loadRewardAds(requireActivity(), "result_save_reward")
+        AdsUtils.loadRewardAds(requireActivity(), "result_save_reward")
         mainViewModel.setShowBannerState(false)
-        PurchaseUtils.setActionPurchase({
-            CommonUtils.gone(binding.icAd)
+        ProxPurchase.setActionPurchase({
+            binding.icAd.hide()
         }, {
-            CommonUtils.visible(binding.icAd)
+            binding.icAd.show()
         })
         val sb = SpannableString(getString(R.string.prompt2) + " " + args.rootPrompt)
         // The size and colour spans cover only the label from prompt2. The space and the prompt
@@ -132,8 +135,8 @@ class VideoResultFragment : BaseBindingFragment<FragmentVideoResultBinding>() {
         binding.videoView.showController()
     }
 
-    override fun addEvent() {
-        super.addEvent()
+    override fun onPostViewCreated() {
+        super.onPostViewCreated()
         binding.ivReport.setOnSingleClickListener {
             logFirebaseEvent("Video_Click_Report")
             BottomSheetReportDialog(requireContext()) {
@@ -157,7 +160,7 @@ class VideoResultFragment : BaseBindingFragment<FragmentVideoResultBinding>() {
 
         binding.premium.setOnSingleClickListener{
             // The IAP screen opens only when prices are known and the network is up.
-            if (CommonUtils.hasPrice() && isNetworkAvailable()){
+            if (CommonUtils.hasLoadedPrices() && isNetworkAvailable()){
                 CommonUtils.startIapScreen(requireContext(), "video_result")
             } else {
                 showToast(getString(R.string.text_check_your_network_or_email))
@@ -189,7 +192,7 @@ class VideoResultFragment : BaseBindingFragment<FragmentVideoResultBinding>() {
             MyAdsUtils.showInterstitialAds(requireActivity(), "ID_Inter_Save") {
                 // Purchased users save straight to history. Everyone else must close a reward ad
                 // first and is then sent to a premium screen.
-                PurchaseUtils.setActionPurchase({
+                ProxPurchase.setActionPurchase({
                     historyViewModel.addVideoToHistory(VideoHistoryModel(0, url, args.rootPrompt))
                     navigate(R.id.videoResultFragment, VideoResultFragmentDirections.actionVideoResultFragmentToSavedFragment(url, ""))
                 }, {
@@ -243,8 +246,8 @@ class VideoResultFragment : BaseBindingFragment<FragmentVideoResultBinding>() {
         }
     }
 
-    override fun addObservers() {
-        super.addObservers()
+    override fun setupObservers() {
+        super.setupObservers()
         viewModel.stateCreate.observe(viewLifecycleOwner) {
             when (it) {
                 Resource.Status.LOADING -> {
@@ -400,11 +403,11 @@ class VideoResultFragment : BaseBindingFragment<FragmentVideoResultBinding>() {
         super.onResume()
         // Purchase state is reapplied on every resume, because a purchase made on the IAP screen
         // should hide the premium button and ad badge when the user returns.
-        PurchaseUtils.setActionPurchase({
-            CommonUtils.gone(binding.premium)
-            CommonUtils.gone(binding.icAd)
+        ProxPurchase.setActionPurchase({
+            binding.premium.hide()
+            binding.icAd.hide()
         }, {
-            CommonUtils.visible(binding.icAd)
+            binding.icAd.show()
         })
     }
 

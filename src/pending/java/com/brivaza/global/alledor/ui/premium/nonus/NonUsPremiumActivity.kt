@@ -23,14 +23,14 @@ import com.brivaza.global.alledor.data.dto.ConfigIAPModel
 import com.brivaza.global.alledor.databinding.ActivityPremiumNonusBinding
 import com.brivaza.global.alledor.ui.main.MainActivity
 import com.brivaza.global.alledor.util.CommonUtils.clickWithDebounce
-import com.brivaza.global.alledor.util.CommonUtils.gone
+import com.brivaza.global.alledor.util.ext.hide
 import com.brivaza.global.alledor.util.CommonUtils.invisible
 import com.brivaza.global.alledor.util.CommonUtils.setStatusBarColor
-import com.brivaza.global.alledor.util.CommonUtils.visible
-import com.brivaza.global.alledor.util.MyAdsUtils
+import com.brivaza.global.alledor.util.ext.show
+import com.brinedor.ads.AdsUtils
 import com.brivaza.global.alledor.util.logFirebaseEvent
 import com.brivaza.global.alledor.util.setOnSingleClickListener
-import com.brinedor.purchase.PurchaseUtils
+import com.brinedor.proxpurchase.billing.ProxPurchase
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
@@ -81,7 +81,7 @@ class NonUsPremiumActivity : AppCompatActivity() {
             binding.tvTrial.setTextColor(getColor(R.color.colorTextSelectSub))
             binding.imvTrialStart.setImageResource(R.drawable.ic_dinamond_iap_select)
             binding.imvTrialEnd.setImageResource(R.drawable.ic_dinamond_iap_select)
-            binding.animTrial.visible()
+            binding.animTrial.show()
 
         } else if (type == WEEK_TYPE) {
             idPurchase = idWeekly
@@ -90,21 +90,21 @@ class NonUsPremiumActivity : AppCompatActivity() {
             binding.tvWeeklyDesc.setTextColor(getColor(R.color.colorTextSelectSub))
             binding.tvPricePerWeek.setTextColor(getColor(R.color.colorTextSelectSub))
 
-            binding.animWeekly.visible()
+            binding.animWeekly.show()
         } else if (type == MONTH_TYPE) {
             idPurchase = configIAP.id_monthly
             binding.layoutPurchaseMonth.setBackgroundResource(R.drawable.bg_iap_choosed_us_nonus)
             binding.tvMonthly.setTextColor(getColor(R.color.colorTextSelectSub))
             binding.tvMonthlyDesc.setTextColor(getColor(R.color.colorTextSelectSub))
             binding.tvPricePerMonth.setTextColor(getColor(R.color.colorTextSelectSub))
-            binding.animMonthly.visible()
+            binding.animMonthly.show()
         } else if (type == YEAR_TYPE) {
             idPurchase = configIAP.id_yearly
             binding.layoutPurchaseYear.setBackgroundResource(R.drawable.bg_iap_choosed_us_nonus)
             binding.tvYearly.setTextColor(getColor(R.color.colorTextSelectSub))
             binding.tvYearlyDesc.setTextColor(getColor(R.color.colorTextSelectSub))
             binding.tvPricePerYear.setTextColor(getColor(R.color.colorTextSelectSub))
-            binding.animYearly.visible()
+            binding.animYearly.show()
         }
     }
 
@@ -135,8 +135,8 @@ class NonUsPremiumActivity : AppCompatActivity() {
     }
 
     private fun initSetPrice() {
-        val yearPriceWithoutCurrency = PurchaseUtils.getPriceWithoutCurrency(configIAP.id_yearly)
-        val curencyYear = PurchaseUtils.getCurrency(configIAP.id_yearly)
+        val yearPriceWithoutCurrency = ProxPurchase.getPriceWithoutCurrency(configIAP.id_yearly)
+        val curencyYear = ProxPurchase.getCurrency(configIAP.id_yearly)
 
         val isEnableFreeTrial: Boolean = Hawk.get("CONFIG_ENABLE_FREE_TRIAL_NOT_US", false)
         // The trial product is used only when the free-trial flag is on and the trial has a
@@ -144,24 +144,24 @@ class NonUsPremiumActivity : AppCompatActivity() {
         // onCreate repeats this test so the preselected card matches the visible one.
         idWeekly = when {
             isEnableFreeTrial -> {
-                if (PurchaseUtils.getPrice(configIAP.id_weekly_trial).isEmpty()) {
-                    binding.layoutWeekly.visible()
-                    binding.layoutTrial.gone()
+                if (ProxPurchase.getPrice(configIAP.id_weekly_trial).isEmpty()) {
+                    binding.layoutWeekly.show()
+                    binding.layoutTrial.hide()
                     configIAP.id_weekly
                 } else {
-                    binding.layoutWeekly.gone()
-                    binding.layoutTrial.visible()
+                    binding.layoutWeekly.hide()
+                    binding.layoutTrial.show()
                     configIAP.id_weekly_trial
                 }
             }
             else -> {
-                binding.layoutWeekly.visible()
-                binding.layoutTrial.gone()
+                binding.layoutWeekly.show()
+                binding.layoutTrial.hide()
                 configIAP.id_weekly
             }
         }
-        val weekPriceWithoutCurrency = PurchaseUtils.getPriceWithoutCurrency(idWeekly)
-        val curencyWeek = PurchaseUtils.getCurrency(idWeekly)
+        val weekPriceWithoutCurrency = ProxPurchase.getPriceWithoutCurrency(idWeekly)
+        val curencyWeek = ProxPurchase.getCurrency(idWeekly)
         // Yearly price spread over 52 weeks, rounded to two decimals
         binding.tvYearlyDesc.text = String.format(
             getString(R.string.s_year_1), curencyYear,
@@ -172,9 +172,9 @@ class NonUsPremiumActivity : AppCompatActivity() {
         // The per-week figure above divides the yearly price by 52 and rounds to cents. For
         // example, 39.99 a year gives 39.99 / 52 * 100 = 76.9, which rounds to 77 and is shown as
         // 0.77.
-        binding.tvPricePerYear.text = PurchaseUtils.getPrice(configIAP.id_yearly)
-        binding.tvPricePerMonth.text = PurchaseUtils.getPrice(configIAP.id_monthly)
-        binding.tvPricePerWeek.text = PurchaseUtils.getPrice(idWeekly)
+        binding.tvPricePerYear.text = ProxPurchase.getPrice(configIAP.id_yearly)
+        binding.tvPricePerMonth.text = ProxPurchase.getPrice(configIAP.id_monthly)
+        binding.tvPricePerWeek.text = ProxPurchase.getPrice(idWeekly)
     }
 
     private fun openPlayStoreAccount() {
@@ -223,7 +223,7 @@ class NonUsPremiumActivity : AppCompatActivity() {
         videoPlayer.addListener(object : Player.Listener {
             override fun onIsPlayingChanged(isPlaying: Boolean) {
                 if (isPlaying) {
-                    videoSurfaceView.visible()
+                    videoSurfaceView.show()
                 }
             }
 
@@ -273,7 +273,7 @@ class NonUsPremiumActivity : AppCompatActivity() {
         // product ids.
         setupIAP()
 
-        MyAdsUtils.loadInterAds(
+        AdsUtils.loadInterstitialAds(
             this,
             "ID_Interstitial_IAP"
         )
@@ -320,7 +320,7 @@ class NonUsPremiumActivity : AppCompatActivity() {
         // calls finish() once.
         binding.tvUpgrade.clickWithDebounce(2000L) {
             check = true
-            PurchaseUtils.buy(
+            ProxPurchase.buy(
                 this, idPurchase
             ) {
                 logFirebaseEvent("Purchase_success")
@@ -345,7 +345,7 @@ class NonUsPremiumActivity : AppCompatActivity() {
         val isEnableFreeTrial: Boolean = Hawk.get("CONFIG_ENABLE_FREE_TRIAL_NOT_US", false)
 
         if (isEnableFreeTrial) {
-            if (PurchaseUtils.getPrice(configIAP.id_weekly_trial).isEmpty()) {
+            if (ProxPurchase.getPrice(configIAP.id_weekly_trial).isEmpty()) {
                 chooseSub(WEEK_TYPE)
             } else {
                 chooseSub(TRIAL_TYPE)

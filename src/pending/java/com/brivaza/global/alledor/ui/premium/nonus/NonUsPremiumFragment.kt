@@ -23,17 +23,20 @@ import com.brivaza.global.alledor.databinding.ActivityPremiumNonusBinding
 import com.brivaza.global.alledor.ui.main.MainActivity
 import com.brivaza.global.alledor.ui.main.MainViewModel
 import com.brivaza.global.alledor.util.CommonUtils.clickWithDebounce
-import com.brivaza.global.alledor.util.CommonUtils.gone
+import com.brivaza.global.alledor.util.ext.hide
 import com.brivaza.global.alledor.util.CommonUtils.invisible
-import com.brivaza.global.alledor.util.CommonUtils.visible
+import com.brivaza.global.alledor.util.ext.show
 import com.brivaza.global.alledor.util.logFirebaseEvent
 import com.brivaza.global.alledor.util.setOnSingleClickListener
-import com.brinedor.purchase.PurchaseUtils
+import com.brinedor.proxpurchase.billing.ProxPurchase
 
 import dagger.hilt.android.AndroidEntryPoint
+import com.brivaza.global.alledor.common.base.BaseBindingFragment
 
 @AndroidEntryPoint
-class NonUsPremiumFragment : BaseFragment<ActivityPremiumNonusBinding>() {
+class NonUsPremiumFragment : BaseBindingFragment<ActivityPremiumNonusBinding>() {
+    private val binding get() = getBinding()
+
     override val TAG = "NonUsPremiumFragment"
 
     private val args: NonUsPremiumFragmentArgs by navArgs()
@@ -79,28 +82,28 @@ class NonUsPremiumFragment : BaseFragment<ActivityPremiumNonusBinding>() {
             binding.tvTrial.setTextColor(resources.getColor(R.color.colorTextSelectSub))
             binding.imvTrialStart.setImageResource(R.drawable.ic_dinamond_iap_select)
             binding.imvTrialEnd.setImageResource(R.drawable.ic_dinamond_iap_select)
-            binding.animTrial.visible()
+            binding.animTrial.show()
         } else if (type == WEEK_TYPE) {
             idPurchase = idWeekly
             binding.layoutPurchaseWeek.setBackgroundResource(R.drawable.bg_iap_choosed_us_nonus)
             binding.tvWeekly.setTextColor(resources.getColor(R.color.colorTextSelectSub))
             binding.tvWeeklyDesc.setTextColor(resources.getColor(R.color.colorTextSelectSub))
             binding.tvPricePerWeek.setTextColor(resources.getColor(R.color.colorTextSelectSub))
-            binding.animWeekly.visible()
+            binding.animWeekly.show()
         } else if (type == MONTH_TYPE) {
             idPurchase = configIAP.id_monthly
             binding.layoutPurchaseMonth.setBackgroundResource(R.drawable.bg_iap_choosed_us_nonus)
             binding.tvMonthly.setTextColor(resources.getColor(R.color.colorTextSelectSub))
             binding.tvMonthlyDesc.setTextColor(resources.getColor(R.color.colorTextSelectSub))
             binding.tvPricePerMonth.setTextColor(resources.getColor(R.color.colorTextSelectSub))
-            binding.animMonthly.visible()
+            binding.animMonthly.show()
         } else if (type == YEAR_TYPE) {
             idPurchase = configIAP.id_yearly
             binding.layoutPurchaseYear.setBackgroundResource(R.drawable.bg_iap_choosed_us_nonus)
             binding.tvYearly.setTextColor(resources.getColor(R.color.colorTextSelectSub))
             binding.tvYearlyDesc.setTextColor(resources.getColor(R.color.colorTextSelectSub))
             binding.tvPricePerYear.setTextColor(resources.getColor(R.color.colorTextSelectSub))
-            binding.animYearly.visible()
+            binding.animYearly.show()
         }
     }
 
@@ -116,28 +119,28 @@ class NonUsPremiumFragment : BaseFragment<ActivityPremiumNonusBinding>() {
      * the trial and the weekly cards buy whatever id it holds.
      */
     private fun initSetPrice() {
-        val year: Float = PurchaseUtils.getPriceWithoutCurrency(configIAP.id_yearly)
-        val currencyCode = PurchaseUtils.getCurrency(configIAP.id_yearly)
+        val year: Float = ProxPurchase.getPriceWithoutCurrency(configIAP.id_yearly)
+        val currencyCode = ProxPurchase.getCurrency(configIAP.id_yearly)
         // The trial card appears only when the flag is on and the store reports a non-empty price
         // for the trial product. Otherwise the plain weekly product takes its place.
         if (Hawk.get("CONFIG_ENABLE_FREE_TRIAL_NOT_US", false)) {
-            if (PurchaseUtils.getPrice(configIAP.id_weekly_trial).isEmpty()) {
-                binding.layoutWeekly.visible()
-                binding.layoutTrial.gone()
+            if (ProxPurchase.getPrice(configIAP.id_weekly_trial).isEmpty()) {
+                binding.layoutWeekly.show()
+                binding.layoutTrial.hide()
                 idWeekly = configIAP.id_weekly
             } else {
-                binding.layoutWeekly.gone()
-                binding.layoutTrial.visible()
+                binding.layoutWeekly.hide()
+                binding.layoutTrial.show()
                 idWeekly = configIAP.id_weekly_trial
             }
         } else {
-            binding.layoutWeekly.visible()
-            binding.layoutTrial.gone()
+            binding.layoutWeekly.show()
+            binding.layoutTrial.hide()
             idWeekly = configIAP.id_weekly
         }
 
-        val week: Float = PurchaseUtils.getPriceWithoutCurrency(idWeekly)
-        val weekCurrencyCode = PurchaseUtils.getCurrency(idWeekly)
+        val week: Float = ProxPurchase.getPriceWithoutCurrency(idWeekly)
+        val weekCurrencyCode = ProxPurchase.getCurrency(idWeekly)
         // Weekly equivalent of the yearly price, rounded to two decimals. For example, 39.99 / 52
         // = 0.76904, which becomes 76.904, then 77, then 0.77.
         binding.tvYearlyDesc.text = String.format(
@@ -145,10 +148,10 @@ class NonUsPremiumFragment : BaseFragment<ActivityPremiumNonusBinding>() {
             currencyCode,
             (kotlin.math.round(year / 52 * 100) / 100)
         )
-        binding.tvPricePerYear.text = PurchaseUtils.getPrice(configIAP.id_yearly)
-        binding.tvPricePerMonth.text = PurchaseUtils.getPrice(configIAP.id_monthly)
+        binding.tvPricePerYear.text = ProxPurchase.getPrice(configIAP.id_yearly)
+        binding.tvPricePerMonth.text = ProxPurchase.getPrice(configIAP.id_monthly)
         binding.tvPricePerWeek.text =
-            PurchaseUtils.getPrice(idWeekly)
+            ProxPurchase.getPrice(idWeekly)
     }
 
     /**
@@ -199,7 +202,7 @@ class NonUsPremiumFragment : BaseFragment<ActivityPremiumNonusBinding>() {
         videoPlayer.addListener(object : Player.Listener {
             override fun onIsPlayingChanged(isPlaying: Boolean) {
                 if (isPlaying) {
-                    videoSurfaceView.visible()
+                    videoSurfaceView.show()
                 }
             }
 
@@ -312,7 +315,7 @@ class NonUsPremiumFragment : BaseFragment<ActivityPremiumNonusBinding>() {
         // the back stack is popped at most once per tap.
         binding.tvUpgrade.clickWithDebounce(debounceTime = 2_000L) {
             check = true
-            PurchaseUtils.buy(requireActivity(), idPurchase,
+            ProxPurchase.buy(requireActivity(), idPurchase,
                 subscribeSuccessRule = {
                     logFirebaseEvent("Purchase_success")
                     pushTrackingPurchaseById()
@@ -339,7 +342,7 @@ class NonUsPremiumFragment : BaseFragment<ActivityPremiumNonusBinding>() {
         // Mirrors the branch in initSetPrice, so the card preselected here is always the one left
         // visible. Change both together.
         if (Hawk.get("CONFIG_ENABLE_FREE_TRIAL_NOT_US", false)) {
-            if (PurchaseUtils.getPrice(configIAP.id_weekly_trial).isEmpty()) {
+            if (ProxPurchase.getPrice(configIAP.id_weekly_trial).isEmpty()) {
                 chooseSub(WEEK_TYPE)
             } else {
                 chooseSub(TRIAL_TYPE)
@@ -376,7 +379,7 @@ class NonUsPremiumFragment : BaseFragment<ActivityPremiumNonusBinding>() {
         super.onStop()
     }
 
-    override fun getViewBinding(): ActivityPremiumNonusBinding {
+    override fun createBinding(): ActivityPremiumNonusBinding {
         return ActivityPremiumNonusBinding.inflate(layoutInflater)
     }
 }

@@ -23,11 +23,11 @@ import com.brivaza.global.alledor.ui.main.MainActivity
 import com.brivaza.global.alledor.util.CommonUtils
 import com.brivaza.global.alledor.util.CommonUtils.clickWithDebounce
 import com.brivaza.global.alledor.util.CommonUtils.invisible
-import com.brivaza.global.alledor.util.CommonUtils.visible
-import com.brivaza.global.alledor.util.MyAdsUtils
+import com.brivaza.global.alledor.util.ext.show
+import com.brinedor.ads.AdsUtils
 import com.brivaza.global.alledor.util.logFirebaseEvent
 import com.brivaza.global.alledor.util.setOnSingleClickListener
-import com.brinedor.purchase.PurchaseUtils
+import com.brinedor.proxpurchase.billing.ProxPurchase
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
@@ -84,20 +84,20 @@ class PremiumActivity : Hilt_PremiumActivity() {
      * 77, and 77 / 100 = 0.77.
      */
     private fun initSetPrice() {
-        val price = PurchaseUtils.getPriceWithoutCurrency(configIAP.id_yearly)
-        val currency = PurchaseUtils.getCurrency(configIAP.id_yearly)
+        val price = ProxPurchase.getPriceWithoutCurrency(configIAP.id_yearly)
+        val currency = ProxPurchase.getCurrency(configIAP.id_yearly)
         // An empty price for the trial id means it has no price here, so the plain weekly id and
         // label are used. idWeekly ends up holding one of the two weekly ids.
-        if (PurchaseUtils.getPrice(configIAP.id_weekly_trial).isEmpty()) {
+        if (ProxPurchase.getPrice(configIAP.id_weekly_trial).isEmpty()) {
             binding.tv3DayFree.text = "WEEKLY"
             idWeekly = configIAP.id_weekly
         } else {
             binding.tv3DayFree.text = "3 day free trial"
             idWeekly = configIAP.id_weekly_trial
         }
-        val priceWeek = PurchaseUtils.getPriceWithoutCurrency(idWeekly)
-        val currencyWeek = PurchaseUtils.getCurrency(idWeekly)
-        binding.tvPricePerYear.text = PurchaseUtils.getPrice(configIAP.id_yearly)
+        val priceWeek = ProxPurchase.getPriceWithoutCurrency(idWeekly)
+        val currencyWeek = ProxPurchase.getCurrency(idWeekly)
+        binding.tvPricePerYear.text = ProxPurchase.getPrice(configIAP.id_yearly)
         // Yearly price spread over 52 weeks, rounded to two decimals
         binding.tvYearlyPerWeekly.text =
             String.format(
@@ -191,7 +191,7 @@ class PremiumActivity : Hilt_PremiumActivity() {
         idPurchase = configIAP.id_yearly
         idWeekly = configIAP.id_weekly
         // The interstitial is preloaded under this placement key when the screen opens.
-        MyAdsUtils.loadInterAds(this, "ID_Interstitial_IAP")
+        AdsUtils.loadInterstitialAds(this, "ID_Interstitial_IAP")
         getDataIntent()
         initSetPrice()
         playVideo(R.raw.man4)
@@ -226,7 +226,7 @@ class PremiumActivity : Hilt_PremiumActivity() {
             // The flag is raised before each buy and cleared on the first success, so one purchase
             // finishes the screen at most once. onDestroy also clears it.
             check = true
-            PurchaseUtils.buy(
+            ProxPurchase.buy(
                 this@PremiumActivity,
                 idPurchase,
                 onSuccess = {

@@ -22,12 +22,17 @@ import com.brivaza.global.alledor.ui.main.MainViewModel
 import com.brivaza.global.alledor.util.CommonUtils
 import com.brivaza.global.alledor.util.logFirebaseEvent
 import com.brivaza.global.alledor.util.setOnSingleClickListener
-import com.brinedor.purchase.PurchaseUtils
+import com.brinedor.proxpurchase.billing.ProxPurchase
 import dagger.hilt.android.AndroidEntryPoint
 import kotlin.math.round
+import com.brivaza.global.alledor.util.ext.show
+import com.brivaza.global.alledor.util.CommonUtils.invisible
+import com.brivaza.global.alledor.common.base.BaseBindingFragment
 
 @AndroidEntryPoint
-class PremiumFragment : BaseFragment<ActivityPremiumBinding>() {
+class PremiumFragment : BaseBindingFragment<ActivityPremiumBinding>() {
+    private val binding get() = getBinding()
+
     private val TAG = "PremiumFragment"
     override fun getTAG() = TAG
 
@@ -57,12 +62,12 @@ class PremiumFragment : BaseFragment<ActivityPremiumBinding>() {
 
     private fun initSetPrice() {
         // Yearly price figures, despite the "Month" names.
-        val valueMonth = PurchaseUtils.getPriceWithoutCurrency(configIAP.id_yearly)
-        val valueCurMonth = PurchaseUtils.getCurrency(configIAP.id_yearly)
+        val valueMonth = ProxPurchase.getPriceWithoutCurrency(configIAP.id_yearly)
+        val valueCurMonth = ProxPurchase.getCurrency(configIAP.id_yearly)
         // Uses the trial id only when a trial price exists; an empty price falls back to the plain
         // weekly id.
         var idWeekly: String
-        if (PurchaseUtils.getPrice(configIAP.id_weekly_trial).isEmpty()) {
+        if (ProxPurchase.getPrice(configIAP.id_weekly_trial).isEmpty()) {
             binding.tv3DayFree.text = "WEEKLY"
             idWeekly = configIAP.id_weekly
         } else {
@@ -73,9 +78,9 @@ class PremiumFragment : BaseFragment<ActivityPremiumBinding>() {
         // one exists.
         this.idWeekly = idWeekly
 
-        val valueWeekly = PurchaseUtils.getPriceWithoutCurrency(idWeekly)
-        val valueCurYearly = PurchaseUtils.getCurrency(this.idWeekly)
-        binding.tvPricePerYear.text = PurchaseUtils.getPrice(configIAP.id_yearly)
+        val valueWeekly = ProxPurchase.getPriceWithoutCurrency(idWeekly)
+        val valueCurYearly = ProxPurchase.getCurrency(this.idWeekly)
+        binding.tvPricePerYear.text = ProxPurchase.getPrice(configIAP.id_yearly)
         // Yearly price per week, rounded to two places, e.g. 39.99 / 52 * 100 = 76.9, which rounds
         // to 77, giving 0.77.
         binding.tvYearlyPerWeekly.text =
@@ -109,7 +114,7 @@ class PremiumFragment : BaseFragment<ActivityPremiumBinding>() {
 
     private fun playVideo(videoId: Int) {
         // The surface stays invisible until the player reports it is playing.
-        CommonUtils.invisible(videoSurfaceView)
+        videoSurfaceView.invisible()
         // The surface is created once per fragment, so onDestroyView must detach it before it can
         // be added again.
         binding.vdHolder.addView(videoSurfaceView)
@@ -127,7 +132,7 @@ class PremiumFragment : BaseFragment<ActivityPremiumBinding>() {
         videoPlayer.addListener(object : Player.Listener {
             override fun onIsPlayingChanged(isPlaying: Boolean) {
                 if (isPlaying)
-                    CommonUtils.visible(videoSurfaceView)
+                    videoSurfaceView.show()
             }
 
             override fun onPlayerError(error: PlaybackException) {
@@ -200,7 +205,7 @@ class PremiumFragment : BaseFragment<ActivityPremiumBinding>() {
         CommonUtils.clickWithDebounce(binding.tvUpgrade, delay = 2000) {
             // Set before buying so the success listener pops the back stack only once.
             check = true
-            PurchaseUtils.buy(
+            ProxPurchase.buy(
                 activity = requireActivity(),
                 id = idPurchase,
                 listener = {
@@ -265,5 +270,5 @@ class PremiumFragment : BaseFragment<ActivityPremiumBinding>() {
         super.onStop()
     }
 
-    override fun getViewBinding(): ActivityPremiumBinding = ActivityPremiumBinding.inflate(layoutInflater)
+    override fun createBinding(): ActivityPremiumBinding = ActivityPremiumBinding.inflate(layoutInflater)
 }

@@ -5,11 +5,13 @@ import android.graphics.Paint
 import android.os.CountDownTimer
 import com.bumptech.glide.Glide
 import com.brivaza.global.alledor.R
-import com.brivaza.global.alledor.common.base.BaseFragment
 import com.brivaza.global.alledor.databinding.FragmentSaleHalloweenBinding
-import com.brinedor.purchase.PurchaseUtils
+import com.brinedor.proxpurchase.billing.ProxPurchase
+import com.brivaza.global.alledor.common.base.BaseBindingFragment
 
-class SaleHalloweenFragment : BaseFragment<FragmentSaleHalloweenBinding>() {
+class SaleHalloweenFragment : BaseBindingFragment<FragmentSaleHalloweenBinding>() {
+    private val binding get() = getBinding()
+
 
     private var countdownTimer: CountDownTimer? = null
 
@@ -53,7 +55,7 @@ class SaleHalloweenFragment : BaseFragment<FragmentSaleHalloweenBinding>() {
 
         binding.btnBuy.setOnClickListener {
             activity?.let { activity ->
-                PurchaseUtils.purchase(
+                ProxPurchase.buy(
                     activity,
                     "alledor-and-monthly-v190-add50",
                     isConsumable = false,
@@ -64,10 +66,10 @@ class SaleHalloweenFragment : BaseFragment<FragmentSaleHalloweenBinding>() {
             }
         }
 
-        binding.tvPrice.text = PurchaseUtils.getPrice("alledor-and-monthly-v190-add50")
+        binding.tvPrice.text = ProxPurchase.getPrice("alledor-and-monthly-v190-add50")
 
         binding.tvOriginalPrice.apply {
-            text = PurchaseUtils.getPrice("alledor-and-weekly-v190")
+            text = ProxPurchase.getPrice("alledor-and-weekly-v190")
             // ORs the strike-through flag into the existing flags, so any paint flags already set
             // are kept.
             paintFlags = binding.tvOriginalPrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG

@@ -23,11 +23,14 @@ import com.brivaza.global.alledor.data.dto.ConfigIAPModel
 import com.brivaza.global.alledor.databinding.ActivityPremiumUsBinding
 import com.brivaza.global.alledor.ui.main.MainActivity
 import com.brivaza.global.alledor.util.CommonUtils
-import com.brivaza.global.alledor.util.MyAdsUtils
+import com.brinedor.ads.AdsUtils
 import com.brivaza.global.alledor.util.logFirebaseEvent
 import com.brivaza.global.alledor.util.setOnSingleClickListener
-import com.brinedor.purchase.PurchaseUtils
+import com.brinedor.proxpurchase.billing.ProxPurchase
 import dagger.hilt.android.AndroidEntryPoint
+import com.brivaza.global.alledor.util.ext.show
+import com.brivaza.global.alledor.util.ext.hide
+import com.brivaza.global.alledor.util.CommonUtils.invisible
 
 @AndroidEntryPoint
 class UsPremiumActivity : AppCompatActivity() {
@@ -71,7 +74,7 @@ class UsPremiumActivity : AppCompatActivity() {
         configIAP = Hawk.get("iap_by_region", ConfigIAPModel())
         idPurchase = configIAP.id_yearly
         idWeekly = configIAP.id_weekly
-        MyAdsUtils.loadInterAds(this, "ID_Interstitial_IAP")
+        AdsUtils.loadInterstitialAds(this, "ID_Interstitial_IAP")
         getDataIntent()
         initAnim()
         // initSetPrice must run before any chooseSub call, because it settles idWeekly, which the
@@ -113,7 +116,7 @@ class UsPremiumActivity : AppCompatActivity() {
             // So finish runs at most once per tap and never after the activity is destroyed, while
             // the tracking events still fire.
             check = true
-            PurchaseUtils.buy(
+            ProxPurchase.buy(
                 this,
                 idPurchase,
                 listener = {
@@ -153,7 +156,7 @@ class UsPremiumActivity : AppCompatActivity() {
                 binding.tvYearly.setTextColor(resources.getColor(R.color.colorTextSelectSub))
                 binding.tvYearlyDesc.setTextColor(resources.getColor(R.color.colorTextSelectSub))
                 binding.tvPricePerYear.setTextColor(resources.getColor(R.color.colorTextSelectSub))
-                CommonUtils.visible(binding.animYearly)
+                binding.animYearly.show()
                 binding.tvUpgrade.text = "CONTINUE"
             }
 
@@ -163,7 +166,7 @@ class UsPremiumActivity : AppCompatActivity() {
                 binding.tvMonthly.setTextColor(resources.getColor(R.color.colorTextSelectSub))
                 binding.tvMonthlyDesc.setTextColor(resources.getColor(R.color.colorTextSelectSub))
                 binding.tvPricePerMonth.setTextColor(resources.getColor(R.color.colorTextSelectSub))
-                CommonUtils.visible(binding.animMonthly)
+                binding.animMonthly.show()
                 binding.tvUpgrade.text = "CONTINUE"
             }
 
@@ -173,7 +176,7 @@ class UsPremiumActivity : AppCompatActivity() {
                 binding.tvWeekly.setTextColor(resources.getColor(R.color.colorTextSelectSub))
                 binding.tvWeeklyDesc.setTextColor(resources.getColor(R.color.colorTextSelectSub))
                 binding.tvPricePerWeek.setTextColor(resources.getColor(R.color.colorTextSelectSub))
-                CommonUtils.visible(binding.animWeekly)
+                binding.animWeekly.show()
                 // "Try Free" is shown only when the weekly tier resolved to the trial product and
                 // the trial flag is on. Every other case reads "CONTINUE".
                 if (idWeekly == configIAP.id_weekly_trial) {
@@ -217,19 +220,19 @@ class UsPremiumActivity : AppCompatActivity() {
         binding.tvYearly.setTextColor(resources.getColor(R.color.colorTextNormalSub))
         binding.tvYearlyDesc.setTextColor(resources.getColor(R.color.colorTextNormalSub))
         binding.tvPricePerYear.setTextColor(resources.getColor(R.color.colorTextNormalSub))
-        CommonUtils.invisible(binding.animYearly)
+        binding.animYearly.invisible()
 
         binding.layoutPurchaseMonth.setBackgroundResource(R.drawable.bg_iap_choose_us_nonus)
         binding.tvMonthly.setTextColor(resources.getColor(R.color.colorTextNormalSub))
         binding.tvMonthlyDesc.setTextColor(resources.getColor(R.color.colorTextNormalSub))
         binding.tvPricePerMonth.setTextColor(resources.getColor(R.color.colorTextNormalSub))
-        CommonUtils.invisible(binding.animMonthly)
+        binding.animMonthly.invisible()
 
         binding.layoutPurchaseWeek.setBackgroundResource(R.drawable.bg_iap_choose_us_nonus)
         binding.tvWeekly.setTextColor(resources.getColor(R.color.colorTextNormalSub))
         binding.tvWeeklyDesc.setTextColor(resources.getColor(R.color.colorTextNormalSub))
         binding.tvPricePerWeek.setTextColor(resources.getColor(R.color.colorTextNormalSub))
-        CommonUtils.invisible(binding.animWeekly)
+        binding.animWeekly.invisible()
     }
 
     private fun hideSystemUI() {
@@ -247,17 +250,17 @@ class UsPremiumActivity : AppCompatActivity() {
     }
 
     private fun initSetPrice() {
-        val priceYear = PurchaseUtils.getPriceWithoutCurrency(configIAP.id_yearly)
-        val currency = PurchaseUtils.getCurrency(configIAP.id_yearly)
+        val priceYear = ProxPurchase.getPriceWithoutCurrency(configIAP.id_yearly)
+        val currency = ProxPurchase.getCurrency(configIAP.id_yearly)
 
         // An empty trial price means the trial product is unavailable, so the weekly tier falls
         // back to the plain weekly product and hides its description. Otherwise idWeekly becomes
         // the trial id, which chooseSub(WEEK_TYPE) compares against to pick the button text.
-        val checkEmptyPriceWeeklyTrial = PurchaseUtils.getPrice(configIAP.id_weekly_trial).isEmpty()
+        val checkEmptyPriceWeeklyTrial = ProxPurchase.getPrice(configIAP.id_weekly_trial).isEmpty()
 
         if (checkEmptyPriceWeeklyTrial) {
             binding.tvWeekly.text = "WEEKLY"
-            CommonUtils.gone(binding.tvWeeklyDesc)
+            binding.tvWeeklyDesc.hide()
             idWeekly = configIAP.id_weekly
         } else {
             if (configWeeklyTrial) {
@@ -265,15 +268,15 @@ class UsPremiumActivity : AppCompatActivity() {
             } else {
                 binding.tvWeekly.text = "WEEKLY"
             }
-            val priceWeeklyTrial = PurchaseUtils.getPrice(configIAP.id_weekly_trial)
+            val priceWeeklyTrial = ProxPurchase.getPrice(configIAP.id_weekly_trial)
             // The "3 days" wording is fixed text and is not derived from the trial product.
             binding.tvWeeklyDesc.text = "Try 3 days for free, then $priceWeeklyTrial. Cancel anytime"
-            CommonUtils.visible(binding.tvWeeklyDesc)
+            binding.tvWeeklyDesc.show()
             idWeekly = configIAP.id_weekly_trial
         }
 
-        val priceWeekly = PurchaseUtils.getPriceWithoutCurrency(idWeekly)
-        val currencyWeekly = PurchaseUtils.getCurrency(idWeekly)
+        val priceWeekly = ProxPurchase.getPriceWithoutCurrency(idWeekly)
+        val currencyWeekly = ProxPurchase.getCurrency(idWeekly)
 
         // Yearly price per week, rounded to two decimals
         binding.tvYearlyDesc.text = String.format(
@@ -282,9 +285,9 @@ class UsPremiumActivity : AppCompatActivity() {
             Math.rint((priceYear / 52 * 100f).toDouble()).toFloat() / 100f
         )
 
-        binding.tvPricePerYear.text = PurchaseUtils.getPrice(configIAP.id_yearly)
-        binding.tvPricePerMonth.text = PurchaseUtils.getPrice(configIAP.id_monthly)
-        binding.tvPricePerWeek.text = PurchaseUtils.getPrice(idWeekly)
+        binding.tvPricePerYear.text = ProxPurchase.getPrice(configIAP.id_yearly)
+        binding.tvPricePerMonth.text = ProxPurchase.getPrice(configIAP.id_monthly)
+        binding.tvPricePerWeek.text = ProxPurchase.getPrice(idWeekly)
     }
 
 
@@ -316,7 +319,7 @@ class UsPremiumActivity : AppCompatActivity() {
     private fun playVideo(videoId: Int) {
         // The surface stays invisible until the player reports playing. Playback loops through
         // REPEAT_MODE_ALL.
-        CommonUtils.invisible(videoSurfaceView)
+        videoSurfaceView.invisible()
         binding.vdHolder.addView(videoSurfaceView)
 
         // The raw resource is addressed by its numeric id under this app's package.
@@ -335,7 +338,7 @@ class UsPremiumActivity : AppCompatActivity() {
         videoPlayer.addListener(object : Player.Listener {
             override fun onIsPlayingChanged(isPlaying: Boolean) {
                 if (isPlaying) {
-                    CommonUtils.visible(videoSurfaceView)
+                    videoSurfaceView.show()
                 }
             }
 

@@ -21,17 +21,20 @@ import com.brivaza.global.alledor.databinding.ActivityPremiumUsBinding
 import com.brivaza.global.alledor.ui.main.MainActivity
 import com.brivaza.global.alledor.ui.main.MainViewModel
 import com.brivaza.global.alledor.util.CommonUtils.clickWithDebounce
-import com.brivaza.global.alledor.util.CommonUtils.gone
+import com.brivaza.global.alledor.util.ext.hide
 import com.brivaza.global.alledor.util.CommonUtils.invisible
-import com.brivaza.global.alledor.util.CommonUtils.visible
+import com.brivaza.global.alledor.util.ext.show
 import com.brivaza.global.alledor.util.logFirebaseEvent
 import com.brivaza.global.alledor.util.setOnSingleClickListener
-import com.brinedor.purchase.PurchaseUtils
+import com.brinedor.proxpurchase.billing.ProxPurchase
 import dagger.hilt.android.AndroidEntryPoint
 import kotlin.math.round
+import com.brivaza.global.alledor.common.base.BaseBindingFragment
 
 @AndroidEntryPoint
-class UsPremiumFragment : BaseFragment<ActivityPremiumUsBinding>() {
+class UsPremiumFragment : BaseBindingFragment<ActivityPremiumUsBinding>() {
+    private val binding get() = getBinding()
+
     override val TAG: String = "UsPremiumFragment"
     var check = false
     private val args: UsPremiumFragmentArgs by navArgs()
@@ -99,7 +102,7 @@ class UsPremiumFragment : BaseFragment<ActivityPremiumUsBinding>() {
         binding.tvUpgrade.clickWithDebounce(2000L) {
             check = true
             // idPurchase holds the product of the last chooseSub call.
-            PurchaseUtils.buy(requireActivity(), idPurchase) {
+            ProxPurchase.buy(requireActivity(), idPurchase) {
                 logFirebaseEvent("Purchase_success")
                 // currentType is read when the callback runs, so the logged plan is whichever one
                 // is selected at that moment, not necessarily the one that was tapped.
@@ -137,36 +140,36 @@ class UsPremiumFragment : BaseFragment<ActivityPremiumUsBinding>() {
     private fun initSetPrice() {
         // Worked example for the per-week text: 49.99 / 52 = 0.96135, times 100 is 96.135, which
         // rounds to 96, and divided by 100 gives 0.96.
-        val yearPriceWithoutCurrency = PurchaseUtils.getPriceWithoutCurrency(configIAP.id_yearly)
-        val yearCurrency = PurchaseUtils.getCurrency(configIAP.id_yearly)
+        val yearPriceWithoutCurrency = ProxPurchase.getPriceWithoutCurrency(configIAP.id_yearly)
+        val yearCurrency = ProxPurchase.getCurrency(configIAP.id_yearly)
         // An empty price for the trial product falls back to the plain weekly id. That choice of
         // idWeekly overrides the value set in initView and drives both the week label and the
         // WEEK_TYPE purchase.
-        if (PurchaseUtils.getPrice(configIAP.id_weekly_trial).length == 0) {
+        if (ProxPurchase.getPrice(configIAP.id_weekly_trial).length == 0) {
             binding.tvWeekly.setText("WEEKLY")
-            binding.tvWeeklyDesc.gone()
+            binding.tvWeeklyDesc.hide()
             idWeekly = configIAP.id_weekly
         } else {
             // The flag only changes this title. The trial id and the free-trial text are used
             // whenever the trial price is non-empty.
             if (configWeeklyTrial) binding.tvWeekly.setText("WEEKLY TRIAL")
             else binding.tvWeekly.setText("WEEKLY")
-            val weeklyPrice = PurchaseUtils.getPrice(configIAP.id_weekly_trial)
+            val weeklyPrice = ProxPurchase.getPrice(configIAP.id_weekly_trial)
             idWeekly = configIAP.id_weekly_trial
             binding.tvWeeklyDesc.setText("Try 3 days for free, then $weeklyPrice. Cancel anytime")
-            binding.tvWeeklyDesc.visible()
+            binding.tvWeeklyDesc.show()
         }
-        val weeklyPriceWithoutCurrency = PurchaseUtils.getPriceWithoutCurrency(idWeekly)
-        val weeklyCurrency = PurchaseUtils.getCurrency(idWeekly)
+        val weeklyPriceWithoutCurrency = ProxPurchase.getPriceWithoutCurrency(idWeekly)
+        val weeklyCurrency = ProxPurchase.getCurrency(idWeekly)
         // Yearly price shown per week, rounded to two decimals
         binding.tvYearlyDesc.setText(
             String.format(
                 getString(R.string.s_year_1), yearCurrency, round(yearPriceWithoutCurrency / 52 * 100) / 100f
             )
         )
-        binding.tvPricePerYear.setText(PurchaseUtils.getPrice(configIAP.id_yearly))
-        binding.tvPricePerMonth.setText(PurchaseUtils.getPrice(configIAP.id_monthly))
-        binding.tvPricePerWeek.setText(PurchaseUtils.getPrice(idWeekly))
+        binding.tvPricePerYear.setText(ProxPurchase.getPrice(configIAP.id_yearly))
+        binding.tvPricePerMonth.setText(ProxPurchase.getPrice(configIAP.id_monthly))
+        binding.tvPricePerWeek.setText(ProxPurchase.getPrice(idWeekly))
     }
 
     private fun openPlaystoreAccount() {
@@ -212,7 +215,7 @@ class UsPremiumFragment : BaseFragment<ActivityPremiumUsBinding>() {
             override fun onPlayerError(error: PlaybackException) {}
             override fun onIsPlayingChanged(isPlaying: Boolean) {
                 if (isPlaying) {
-                    videoSurfaceView.visible()
+                    videoSurfaceView.show()
                 }
             }
         })
@@ -247,7 +250,7 @@ class UsPremiumFragment : BaseFragment<ActivityPremiumUsBinding>() {
             binding.tvYearly.setTextColor(resources.getColor(R.color.colorTextSelectSub))
             binding.tvYearlyDesc.setTextColor(resources.getColor(R.color.colorTextSelectSub))
             binding.tvPricePerYear.setTextColor(resources.getColor(R.color.colorTextSelectSub))
-            binding.animYearly.visible()
+            binding.animYearly.show()
             binding.tvUpgrade.setText("CONTINUE")
         } else if (type == MONTH_TYPE) {
             idPurchase = configIAP.id_monthly
@@ -255,7 +258,7 @@ class UsPremiumFragment : BaseFragment<ActivityPremiumUsBinding>() {
             binding.tvMonthly.setTextColor(resources.getColor(R.color.colorTextSelectSub))
             binding.tvMonthlyDesc.setTextColor(resources.getColor(R.color.colorTextSelectSub))
             binding.tvPricePerMonth.setTextColor(resources.getColor(R.color.colorTextSelectSub))
-            binding.animMonthly.visible()
+            binding.animMonthly.show()
             binding.tvUpgrade.setText("CONTINUE")
         } else if (type == WEEK_TYPE) {
             idPurchase = idWeekly
@@ -263,7 +266,7 @@ class UsPremiumFragment : BaseFragment<ActivityPremiumUsBinding>() {
             binding.tvWeekly.setTextColor(resources.getColor(R.color.colorTextSelectSub))
             binding.tvWeeklyDesc.setTextColor(resources.getColor(R.color.colorTextSelectSub))
             binding.tvPricePerWeek.setTextColor(resources.getColor(R.color.colorTextSelectSub))
-            binding.animWeekly.visible()
+            binding.animWeekly.show()
             // The trial call-to-action appears only when the trial id was picked and the remote
             // flag is on.
             if (idWeekly == configIAP.id_weekly_trial) {
@@ -312,5 +315,5 @@ class UsPremiumFragment : BaseFragment<ActivityPremiumUsBinding>() {
         super.onStop()
     }
 
-    override fun getViewBinding(): ActivityPremiumUsBinding = ActivityPremiumUsBinding.inflate(layoutInflater)
+    override fun createBinding(): ActivityPremiumUsBinding = ActivityPremiumUsBinding.inflate(layoutInflater)
 }

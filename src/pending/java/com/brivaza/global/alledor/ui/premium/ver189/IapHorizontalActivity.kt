@@ -10,9 +10,9 @@ import com.brivaza.global.alledor.databinding.ActivityIapHorizontalBinding
 import com.brivaza.global.alledor.ui.customview.iap.CustomItemIapHorizontal
 import com.brivaza.global.alledor.util.CommonUtils
 import com.brivaza.global.alledor.util.logFirebaseEvent
-import com.brivaza.global.alledor.util.MyAdsUtils
+import com.brinedor.ads.AdsUtils
 import com.brivaza.global.alledor.util.setOnSingleClickListener
-import com.brinedor.purchase.PurchaseUtils
+import com.brinedor.proxpurchase.billing.ProxPurchase
 import com.skydoves.rainbow.contextColor
 import com.skydoves.rainbow.rainbow
 
@@ -100,7 +100,7 @@ class IapHorizontalActivity : BaseActivity() {
 
         binding.btContinue.setOnSingleClickListener {
             logFirebaseEvent("${idPlacement}_ShowPopupSystem")
-            PurchaseUtils.buy(
+            ProxPurchase.buy(
                 this,
                 basePlanId,
                 { code, str ->
@@ -142,7 +142,7 @@ class IapHorizontalActivity : BaseActivity() {
             insets
         }
 
-        MyAdsUtils.loadInterAds(this, "ID_Interstitial_IAP")
+        AdsUtils.loadInterstitialAds(this, "ID_Interstitial_IAP")
 
         pushTrackingFirstOpen()
 

@@ -16,11 +16,13 @@ import com.brivaza.global.alledor.ui.main.MainActivity
 import com.brivaza.global.alledor.util.CommonUtils
 import com.brivaza.global.alledor.util.logFirebaseEvent
 import com.brivaza.global.alledor.util.setOnSingleClickListener
-import com.brinedor.purchase.PurchaseUtils
+import com.brinedor.proxpurchase.billing.ProxPurchase
 import com.skydoves.rainbow.contextColor
 import com.skydoves.rainbow.rainbow
 
 class IapHorizontalFragment : BaseBindingFragment<FragmentIapHorizontalBinding>() {
+    private val binding get() = getBinding()
+
     private var startTime = 0L
 
     private val args: IapHorizontalFragmentArgs by navArgs()
@@ -44,7 +46,7 @@ class IapHorizontalFragment : BaseBindingFragment<FragmentIapHorizontalBinding>(
     private var basePlanId = "alledor-and-weekly-1-59"
     var idPlacement: String = ""
     override fun isFullscreen() = true
-    override fun getViewBinding() = FragmentIapHorizontalBinding.inflate(layoutInflater)
+    override fun createBinding() = FragmentIapHorizontalBinding.inflate(layoutInflater)
 
     private fun setEventIapClick(selectView: CustomItemIapHorizontal) {
         val listView = mutableListOf(binding.iapYearly, binding.iapWeekly, binding.iapLifetime)
@@ -95,8 +97,8 @@ class IapHorizontalFragment : BaseBindingFragment<FragmentIapHorizontalBinding>(
         }
     }
 
-    override fun addEvent() {
-        super.addEvent()
+    override fun onPostViewCreated() {
+        super.onPostViewCreated()
         binding.let { f ->
             f.ibClose.setOnSingleClickListener {
                 logFirebaseEvent("${idPlacement}_IAPClose")
@@ -109,7 +111,7 @@ class IapHorizontalFragment : BaseBindingFragment<FragmentIapHorizontalBinding>(
             }
 
             f.iapWeekly.setOnSingleClickListener {
-                // The same id is passed to PurchaseUtils.buy and embedded in the event name.
+                // The same id is passed to ProxPurchase.buy and embedded in the event name.
                 basePlanId = "alledor-and-weekly-1-59"
                 logFirebaseEvent("${idPlacement}_${basePlanId}_Choose")
                 setEventIapClick(f.iapWeekly)
@@ -137,7 +139,7 @@ class IapHorizontalFragment : BaseBindingFragment<FragmentIapHorizontalBinding>(
             }
             f.btContinue.setOnSingleClickListener {
                 logFirebaseEvent("${idPlacement}_ShowPopupSystem")
-                PurchaseUtils.buy(
+                ProxPurchase.buy(
                     requireActivity(),
                     basePlanId,
                     { _, _ ->

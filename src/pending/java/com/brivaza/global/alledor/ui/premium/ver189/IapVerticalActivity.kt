@@ -8,10 +8,10 @@ import com.brivaza.global.alledor.common.base.BaseActivity
 import com.brivaza.global.alledor.databinding.ActivityIapVerticalBinding
 import com.brivaza.global.alledor.ui.customview.iap.CustomItemIapVertical
 import com.brivaza.global.alledor.util.CommonUtils
-import com.brivaza.global.alledor.util.MyAdsUtils
+import com.brinedor.ads.AdsUtils
 import com.brivaza.global.alledor.util.logFirebaseEvent
 import com.brivaza.global.alledor.util.setOnSingleClickListener
-import com.brinedor.purchase.PurchaseUtils
+import com.brinedor.proxpurchase.billing.ProxPurchase
 
 class IapVerticalActivity : BaseActivity() {
     private lateinit var binding: ActivityIapVerticalBinding
@@ -40,7 +40,7 @@ class IapVerticalActivity : BaseActivity() {
             applyStatusBarPadding(view, insets)
         }
 
-        MyAdsUtils.loadInterAds(this@IapVerticalActivity, "ID_Interstitial_IAP")
+        AdsUtils.loadInterstitialAds(this@IapVerticalActivity, "ID_Interstitial_IAP")
         pushTrackingFirstOpen()
         logFirebaseEvent("${idPlacement}_Show")
     }
@@ -101,7 +101,7 @@ class IapVerticalActivity : BaseActivity() {
         binding.btContinue.setOnSingleClickListener {
             // Only the last callback closes the screen. The others only log or do nothing, so the
             // user stays to retry.
-            PurchaseUtils.buy(this@IapVerticalActivity, basePlanId, {code, message ->
+            ProxPurchase.buy(this@IapVerticalActivity, basePlanId, {code, message ->
                 logFirebaseEvent("${idPlacement}_PayFailTryCatch")
             }, {
 

@@ -13,13 +13,15 @@ import com.brivaza.global.alledor.ui.main.MainActivity
 import com.brivaza.global.alledor.util.CommonUtils
 import com.brivaza.global.alledor.util.logFirebaseEvent
 import com.brivaza.global.alledor.util.setOnSingleClickListener
-import com.brinedor.purchase.PurchaseUtils
+import com.brinedor.proxpurchase.billing.ProxPurchase
 
 /**
  * Paywall offering three plans; the chosen product id is kept in basePlanId and passed to
- * PurchaseUtils.buy on Continue.
+ * ProxPurchase.buy on Continue.
  */
 class IapVerticalFragment : BaseBindingFragment<FragmentIapVerticalBinding>() {
+    private val binding get() = getBinding()
+
     private val args: IapVerticalFragmentArgs by navArgs()
     private var startTime = 0L
 
@@ -82,8 +84,8 @@ class IapVerticalFragment : BaseBindingFragment<FragmentIapVerticalBinding>() {
         iapButton.selectView(true)
     }
 
-    override fun addEvent() {
-        super.addEvent()
+    override fun onPostViewCreated() {
+        super.onPostViewCreated()
         binding.apply {
             ibClose.setOnSingleClickListener {
                 logFirebaseEvent("${idPlacement}_IAPClose")
@@ -127,7 +129,7 @@ class IapVerticalFragment : BaseBindingFragment<FragmentIapVerticalBinding>() {
                 logFirebaseEvent("${idPlacement}_ShowPopupSystem")
                 // Only success leaves the screen; cancel does nothing and errors are just logged,
                 // keeping the paywall open.
-                PurchaseUtils.buy(
+                ProxPurchase.buy(
                     activity = requireActivity(),
                     productId = basePlanId,
                     doOnError = { code, message ->

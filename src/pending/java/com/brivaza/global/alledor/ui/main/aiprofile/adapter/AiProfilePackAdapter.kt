@@ -16,6 +16,8 @@ import com.brivaza.global.alledor.domain.entity.local.AiProfileLocal
 import com.brivaza.global.alledor.util.CommonUtils
 import com.brivaza.global.alledor.util.setOnSingleClickListener
 import com.brivaza.global.alledor.util.callback.onRecycleViewClick
+import com.brivaza.global.alledor.util.ext.show
+import com.brivaza.global.alledor.util.ext.hide
 
 /**
  * Lists profile packs. Each row shows either the pack's first thumbnails or a countdown until its
@@ -117,7 +119,7 @@ class AiProfilePackAdapter(
                 // At expiry the runnable is not re-posted. The overlay appears and the callback is
                 // asked to refresh this item.
                 holder.binding.timing.text = "00:00:00"
-                CommonUtils.visible(holder.binding.progressOverlay)
+                holder.binding.progressOverlay.show()
                 adapter.click.onUpdateItem(data)
             }
         }
@@ -131,15 +133,15 @@ class AiProfilePackAdapter(
             // hides the image count.
             if (data.status == "done") {
                 if (data.remoteImages.size <= 1) {
-                    CommonUtils.visible(binding.progressOverlay)
-                    CommonUtils.gone(binding.numberContainer)
+                    binding.progressOverlay.show()
+                    binding.numberContainer.hide()
                 } else {
-                    CommonUtils.gone(binding.progressOverlay)
-                    CommonUtils.visible(binding.numberContainer)
+                    binding.progressOverlay.hide()
+                    binding.numberContainer.show()
                 }
                 binding.bgContainer.background =
                     context.getDrawable(R.drawable.gradient_button_footer_bg)
-                CommonUtils.gone(binding.imageNotReady)
+                binding.imageNotReady.hide()
 
             } else {
                 // The runnable captures this bind's data, so every rebind of an unfinished pack
@@ -147,7 +149,7 @@ class AiProfilePackAdapter(
                 countdownRunnable = Runnable { bindLambda(data, this, this@AiProfilePackAdapter) }
                 handler.post(countdownRunnable)
                 context.getDrawable(R.drawable.bg_corner12_solidwhite)
-                CommonUtils.visible(binding.imageNotReady)
+                binding.imageNotReady.show()
                 // Shows the creation time only until the first posted countdown tick replaces it.
                 binding.timing.text =
                     CommonUtils.formatDate(data.created_at, "HH:mm:ss")

@@ -13,6 +13,8 @@ import com.brivaza.global.alledor.R
 import com.brivaza.global.alledor.util.CommonUtils
 import com.brivaza.global.alledor.util.callback.OnClickItemListener
 import com.brivaza.global.alledor.util.setOnSingleClickListener
+import com.brivaza.global.alledor.util.ext.show
+import com.brivaza.global.alledor.util.CommonUtils.invisible
 
 /**
  * listImage and listStyle are parallel lists. The count comes from listStyle, so listImage must be
@@ -35,9 +37,9 @@ class StyleAdapter(val context: Context, private val listImage: ArrayList<Int>, 
 			tvStyle.text = listStyle[position]
 			imgView.setImageDrawable(ContextCompat.getDrawable(context, listImage[position]))
 			if (posSelected == position) {
-				CommonUtils.visible(viewSelected)
+				viewSelected.show()
 			} else {
-				CommonUtils.invisible(viewSelected)
+				viewSelected.invisible()
 			}
 		}
 	}

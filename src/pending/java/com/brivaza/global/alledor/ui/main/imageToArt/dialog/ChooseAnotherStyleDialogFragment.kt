@@ -6,8 +6,8 @@ import com.bumptech.glide.Glide
 import com.brivaza.global.alledor.data.dto.home.style.StyleImgToImgItem
 import com.brivaza.global.alledor.databinding.LayoutDialogChooseAnotherStyleBinding
 import com.brivaza.global.alledor.ui.base.BaseDialogFragment
-import com.brivaza.global.alledor.util.CommonUtils.makeGone
-import com.brivaza.global.alledor.util.CommonUtils.visible
+import com.brivaza.global.alledor.util.ext.hide
+import com.brivaza.global.alledor.util.ext.show
 import com.brivaza.global.alledor.util.RemoteConfigManager
 import com.brivaza.global.alledor.util.setOnSingleClickListener
 
@@ -37,9 +37,9 @@ class ChooseAnotherStyleDialogFragment :
 		}
 
 		if (RemoteConfigManager().shouldShowIapCoin()) {
-			binding.llCoin.visible()
+			binding.llCoin.show()
 		} else {
-			binding.llCoin.makeGone()
+			binding.llCoin.hide()
 		}
 
 		styleItem?.let {

@@ -36,14 +36,14 @@ import com.brivaza.global.alledor.domain.entity.remote.aitool.AIFashionResponse
 import com.brivaza.global.alledor.ui.viewmodel.AIToolViewModel
 import com.brivaza.global.alledor.ui.viewmodel.GeneratePhotoViewmodel
 import com.brivaza.global.alledor.util.CommonUtils
-import com.brivaza.global.alledor.util.CommonUtils.gone
-import com.brivaza.global.alledor.util.CommonUtils.visible
-import com.brivaza.global.alledor.util.MyAdsUtils
+import com.brivaza.global.alledor.util.ext.hide
+import com.brivaza.global.alledor.util.ext.show
+import com.brinedor.ads.AdsUtils
 import com.brivaza.global.alledor.util.RemoteConfigManager
-import com.brivaza.global.alledor.util.logEvent
+import com.brivaza.global.alledor.util.logFirebaseEvent
 import com.brivaza.global.alledor.util.setOnSingleClickListener
 import com.brivaza.global.alledor.util.ext.dpToPx
-import com.brinedor.purchase.PurchaseUtils
+import com.brinedor.proxpurchase.billing.ProxPurchase
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlin.math.max
@@ -224,7 +224,7 @@ class GeneratingPhotoDialogFragment : DialogFragment() {
         val remoteConfig = RemoteConfigManager().remoteConfig
         val isLogicTrendingStyleRequest =  remoteConfig.getBoolean("logic_trending_style_request")
         // Ad-free users always get the full three-stage run.
-        if(PurchaseUtils.isRemoveAds()){
+        if(ProxPurchase.isRemoveAds()){
             aiToolViewModel.runLoading(loadingData)
         }else{
             if(!isLogicTrendingStyleRequest){
@@ -322,27 +322,27 @@ class GeneratingPhotoDialogFragment : DialogFragment() {
         // The go-faster layout replaces the bottom ad. Ad-free users who have not tapped upgrade
         // see the ad container and content text instead.
         if (valueConfig) {
-            binding.flAdsBottom.gone()
-            if (PurchaseUtils.isRemoveAds()) {
+            binding.flAdsBottom.hide()
+            if (ProxPurchase.isRemoveAds()) {
                 // After tapping upgrade and becoming ad-free, the premium icon replaces the offer.
                 if (isUpgradeClicked) {
-                    binding.layoutGoFast.llNoPremium.gone()
-                    binding.layoutGoFast.ivPremium.visible()
-                    binding.tvContent.gone()
+                    binding.layoutGoFast.llNoPremium.hide()
+                    binding.layoutGoFast.ivPremium.show()
+                    binding.tvContent.hide()
                 } else {
-                    binding.flAdsBottom.visible()
-                    binding.layoutGoFast.root.gone()
-                    binding.tvContent.visible()
+                    binding.flAdsBottom.show()
+                    binding.layoutGoFast.root.hide()
+                    binding.tvContent.show()
                 }
             } else {
-                binding.layoutGoFast.llNoPremium.visible()
-                binding.layoutGoFast.ivPremium.gone()
-                binding.tvContent.gone()
+                binding.layoutGoFast.llNoPremium.show()
+                binding.layoutGoFast.ivPremium.hide()
+                binding.tvContent.hide()
             }
         } else {
-            binding.flAdsBottom.visible()
-            binding.layoutGoFast.root.gone()
-            binding.tvContent.visible()
+            binding.flAdsBottom.show()
+            binding.layoutGoFast.root.hide()
+            binding.tvContent.show()
         }
     }
 
@@ -385,7 +385,7 @@ class GeneratingPhotoDialogFragment : DialogFragment() {
             binding.tvTitle,
             d_2(8)
         )
-            logEvent("ITA_Generating_View")
+            logFirebaseEvent("ITA_Generating_View")
 
         val valueConfig = try {
             FirebaseRemoteConfig.getInstance().getBoolean("is_show_generating_gofaster")
@@ -420,7 +420,7 @@ class GeneratingPhotoDialogFragment : DialogFragment() {
             context?.run {
                 // Shows the toast if the user is already ad-free, offline, or prices are not
                 // loaded.
-                if (!PurchaseUtils.isRemoveAds() && CommonUtils.isNetworkAvailable(
+                if (!ProxPurchase.isRemoveAds() && CommonUtils.isNetworkAvailable(
                         requireContext()
                     ) && CommonUtils.hasLoadedPrices()
                 ) {
@@ -432,9 +432,9 @@ class GeneratingPhotoDialogFragment : DialogFragment() {
         }
         binding.layoutGoFast.llPremium.setOnSingleClickListener {
             isUpgradeClicked = true
-            logEvent("ITA_Generating_Click_Gofaster")
+            logFirebaseEvent("ITA_Generating_Click_Gofaster")
             // The event name carries the milliseconds since this fragment was created.
-            logEvent("ITA_Generating_Click_Gofaster_${System.currentTimeMillis() - creationTime}")
+            logFirebaseEvent("ITA_Generating_Click_Gofaster_${System.currentTimeMillis() - creationTime}")
 
             context?.run {
                 CommonUtils.startIapScreen(context = this, source = "go_faster")

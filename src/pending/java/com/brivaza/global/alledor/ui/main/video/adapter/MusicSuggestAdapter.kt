@@ -27,6 +27,8 @@ import com.brinedor.ads.AdsUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
+import com.brivaza.global.alledor.util.ext.show
+import com.brivaza.global.alledor.util.ext.hide
 
 class MusicSuggestAdapter(
     private val lifecycleScope: LifecycleCoroutineScope,
@@ -121,7 +123,7 @@ class MusicSuggestAdapter(
             // Ad rows are position 1 and then every 12th row after it: 13, 25, 37… For example, 25
             // passes because (25 - 1 - 12) % 12 == 0.
             if (position == 1 || position > 12 && (position - 1 - 12) % 12 == 0) {
-                CommonUtils.visible(adsContainer)
+                adsContainer.show()
                 native1 = AdsUtils.loadNativeAds(
                     activity,
                     null,
@@ -133,7 +135,7 @@ class MusicSuggestAdapter(
                     })
                 native1?.showAds(adsContainer)
             } else {
-                CommonUtils.gone(adsContainer)
+                adsContainer.hide()
             }
             title.text = data.type
             // Formatted durations are cached under the track URL, so a row shown again skips the

@@ -23,12 +23,12 @@ class ReportNewDialog(
         binding = DialogReportNewBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        setOnSingleClickListener(binding.btCancel) {
+        binding.btCancel.setOnSingleClickListener {
             onClickCancel()
             dismiss()
         }
 
-        setOnSingleClickListener(binding.btSend) {
+        binding.btSend.setOnSingleClickListener {
             // A local val lets the null check smart-cast, which a mutable property does not allow.
             val selectedReport = this.selectedReport  // Local copy
             if (selectedReport != null) {

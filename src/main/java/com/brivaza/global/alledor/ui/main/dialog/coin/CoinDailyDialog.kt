@@ -15,9 +15,9 @@ import com.brivaza.global.alledor.data.coin.RewardStorage
 import com.brivaza.global.alledor.data.coin.RewardType
 import com.brivaza.global.alledor.databinding.DialogCoinDailyBinding
 import com.brivaza.global.alledor.ui.base.BaseDialogFragment
-import com.brivaza.global.alledor.util.CommonUtils.visible
+import com.brivaza.global.alledor.util.ext.show
 import com.brivaza.global.alledor.util.CreditUtils
-import com.brivaza.global.alledor.util.logEvent
+import com.brivaza.global.alledor.util.logFirebaseEvent
 import com.brivaza.global.alledor.util.setOnSingleClickListener
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -25,6 +25,8 @@ import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import com.brivaza.global.alledor.ui.customview.coin.RewardDayView
+import com.brivaza.global.alledor.databinding.ItemRewardDay7Binding
 
 class CoinDailyDialog(val listener: CoinDailyListener) : BaseDialogFragment<DialogCoinDailyBinding>() {
     /**
@@ -38,7 +40,7 @@ class CoinDailyDialog(val listener: CoinDailyListener) : BaseDialogFragment<Dial
     }
 
     override fun setupViews() {
-        logEvent(null,"home_view_popup_dailycoin")
+        logFirebaseEvent(null,"home_view_popup_dailycoin")
     }
 
     /**
@@ -50,13 +52,13 @@ class CoinDailyDialog(val listener: CoinDailyListener) : BaseDialogFragment<Dial
         // persisted after a claim.
         if (savedList.isEmpty()) {
             return mutableListOf(
-                RewardItem(1, RewardType.COIN , isToday = true, coin = 75),
-                RewardItem(2,  RewardType.STYLE, style = "Fantasy", coin = 50),
-                RewardItem(3,  RewardType.COIN , coin = 75),
-                RewardItem(4,  RewardType.VIDEO, nameFeature = "Mermaid", coin = 50),
-                RewardItem(5,  RewardType.COIN, coin = 75),
-                RewardItem(6,  RewardType.COIN, coin = 75),
-                RewardItem(7,  RewardType.STYLE, nameFeature = "Eagle", style = "Fairy", coin = 200)
+                RewardItem(1, RewardType.COIN , isToday = true, idStyleVideo = "", idStyleImage = "", coin = 75),
+                RewardItem(2,  RewardType.STYLE, idStyleImage = "Fantasy", idStyleVideo = "", coin = 50),
+                RewardItem(3,  RewardType.COIN , idStyleVideo = "", idStyleImage = "", coin = 75),
+                RewardItem(4,  RewardType.VIDEO, idStyleVideo = "Mermaid", idStyleImage = "", coin = 50),
+                RewardItem(5,  RewardType.COIN, idStyleVideo = "", idStyleImage = "", coin = 75),
+                RewardItem(6,  RewardType.COIN, idStyleVideo = "", idStyleImage = "", coin = 75),
+                RewardItem(7,  RewardType.STYLE, idStyleVideo = "Eagle", idStyleImage = "Fairy", coin = 200)
             )
         }
         return RewardStorage.getRewards(requireContext()).toMutableList()
@@ -76,9 +78,9 @@ class CoinDailyDialog(val listener: CoinDailyListener) : BaseDialogFragment<Dial
                 // Marking the item claimed before the coroutine starts makes a repeated click skip
                 // this day.
                 rewards[0].isClaimed = true
-                binding!!.item1.setViewType(rewards[0])
+                (binding!!.item1 as RewardDayView).setViewType(rewards[0])
                 lifecycleScope.launch {
-                    CreditUtils.addCredit(rewards[0].coin)
+                    CreditUtils.addCredits(rewards[0].coin)
                     isClaimed = true
                     RewardStorage.claimReward(rewards[0])
                     updateRealtimeDb(1)
@@ -87,9 +89,9 @@ class CoinDailyDialog(val listener: CoinDailyListener) : BaseDialogFragment<Dial
 
             } else if (!rewards[1].isClaimed && rewards[1].isToday) {
                 rewards[1].isClaimed = true
-                binding!!.item2.setViewType(rewards[1])
+                (binding!!.item2 as RewardDayView).setViewType(rewards[1])
                 lifecycleScope.launch {
-                    CreditUtils.addCredit(rewards[1].coin)
+                    CreditUtils.addCredits(rewards[1].coin)
                     isClaimed = true
                     RewardStorage.claimReward(rewards[1])
                     updateRealtimeDb(2)
@@ -98,9 +100,9 @@ class CoinDailyDialog(val listener: CoinDailyListener) : BaseDialogFragment<Dial
 
             } else if (!rewards[2].isClaimed && rewards[2].isToday) {
                 rewards[2].isClaimed = true
-                binding!!.item3.setViewType(rewards[2])
+                (binding!!.item3 as RewardDayView).setViewType(rewards[2])
                 lifecycleScope.launch {
-                    CreditUtils.addCredit(rewards[2].coin)
+                    CreditUtils.addCredits(rewards[2].coin)
                     isClaimed = true
                     RewardStorage.claimReward(rewards[2])
                     updateRealtimeDb(3)
@@ -109,9 +111,9 @@ class CoinDailyDialog(val listener: CoinDailyListener) : BaseDialogFragment<Dial
 
             } else if (!rewards[3].isClaimed && rewards[3].isToday) {
                 rewards[3].isClaimed = true
-                binding!!.item4.setViewType(rewards[3])
+                (binding!!.item4 as RewardDayView).setViewType(rewards[3])
                 lifecycleScope.launch {
-                    CreditUtils.addCredit(rewards[3].coin)
+                    CreditUtils.addCredits(rewards[3].coin)
                     isClaimed = true
                     RewardStorage.claimReward(rewards[3])
                     updateRealtimeDb(4)
@@ -120,9 +122,9 @@ class CoinDailyDialog(val listener: CoinDailyListener) : BaseDialogFragment<Dial
 
             } else if (!rewards[4].isClaimed && rewards[4].isToday) {
                 rewards[4].isClaimed = true
-                binding!!.item5.setViewType(rewards[4])
+                (binding!!.item5 as RewardDayView).setViewType(rewards[4])
                 lifecycleScope.launch {
-                    CreditUtils.addCredit(rewards[4].coin)
+                    CreditUtils.addCredits(rewards[4].coin)
                     isClaimed = true
                     RewardStorage.claimReward(rewards[4])
                     updateRealtimeDb(5)
@@ -130,9 +132,9 @@ class CoinDailyDialog(val listener: CoinDailyListener) : BaseDialogFragment<Dial
                 }
             } else if (!rewards[5].isClaimed && rewards[5].isToday) {
                 rewards[5].isClaimed = true
-                binding!!.item6.setViewType(rewards[5])
+                (binding!!.item6 as RewardDayView).setViewType(rewards[5])
                 lifecycleScope.launch {
-                    CreditUtils.addCredit(rewards[5].coin)
+                    CreditUtils.addCredits(rewards[5].coin)
                     isClaimed = true
                     RewardStorage.claimReward(rewards[5])
                     updateRealtimeDb(6)
@@ -140,9 +142,9 @@ class CoinDailyDialog(val listener: CoinDailyListener) : BaseDialogFragment<Dial
                 }
             } else if (!rewards[6].isClaimed && rewards[6].isToday) {
                 rewards[6].isClaimed = true
-                binding!!.day7.blurView.visible()
+                ItemRewardDay7Binding.bind(binding!!.day7).blurView.show()
                 lifecycleScope.launch {
-                    CreditUtils.addCredit(rewards[6].coin)
+                    CreditUtils.addCredits(rewards[6].coin)
                     isClaimed = true
                     RewardStorage.claimReward(rewards[6])
                     updateRealtimeDb(7)
@@ -152,7 +154,7 @@ class CoinDailyDialog(val listener: CoinDailyListener) : BaseDialogFragment<Dial
             // isClaimed is never reset, so once any claim sets it, every later click runs this
             // block too.
             if (isClaimed) {
-                binding!!.fireWork.visible()
+                binding!!.fireWork.show()
                 Hawk.put(
                     "LAST_DAY_GET_REWARD",
                     today,
@@ -221,26 +223,26 @@ class CoinDailyDialog(val listener: CoinDailyListener) : BaseDialogFragment<Dial
                     binding!!.ivProgress.setImageResource(R.drawable.progress7)
                 }
             }
-            binding!!.item1.setViewType(rewards[0])
-            binding!!.item2.setViewType(rewards[1])
-            binding!!.item3.setViewType(rewards[2])
-            binding!!.item4.setViewType(rewards[3])
-            binding!!.item5.setViewType(rewards[4])
-            binding!!.item6.setViewType(rewards[5])
+            (binding!!.item1 as RewardDayView).setViewType(rewards[0])
+            (binding!!.item2 as RewardDayView).setViewType(rewards[1])
+            (binding!!.item3 as RewardDayView).setViewType(rewards[2])
+            (binding!!.item4 as RewardDayView).setViewType(rewards[3])
+            (binding!!.item5 as RewardDayView).setViewType(rewards[4])
+            (binding!!.item6 as RewardDayView).setViewType(rewards[5])
 
             // Day 7 uses its own layout: blurred when claimed, shadowed background when claimable
             // today, plain background otherwise.
             when {
                 rewards[6].isClaimed -> {
-                    binding!!.day7.blurView.visible()
+                    ItemRewardDay7Binding.bind(binding!!.day7).blurView.show()
                 }
 
                 rewards[6].isToday && !rewards[6].isClaimed -> {
-                    binding!!.day7.contentLayout.setBackgroundResource(R.drawable.bg_reward_day7_shadow)
+                    ItemRewardDay7Binding.bind(binding!!.day7).contentLayout.setBackgroundResource(R.drawable.bg_reward_day7_shadow)
                 }
 
                 else -> {
-                    binding!!.day7.contentLayout.setBackgroundResource(R.drawable.bg_reward_day7)
+                    ItemRewardDay7Binding.bind(binding!!.day7).contentLayout.setBackgroundResource(R.drawable.bg_reward_day7)
                 }
             }
         }

@@ -1,9 +1,9 @@
 package com.brivaza.global.alledor.ui.main.dialog.coin
 
+import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import androidx.viewbinding.ViewBinding
 import com.brivaza.global.alledor.R
 import com.brivaza.global.alledor.common.base.BaseAdapter
 import com.brivaza.global.alledor.common.base.BaseViewHolder
@@ -11,16 +11,12 @@ import com.brivaza.global.alledor.data.coin.RewardItem
 import com.brivaza.global.alledor.data.coin.RewardType
 import com.brivaza.global.alledor.databinding.ItemRewardDay7Binding
 import com.brivaza.global.alledor.databinding.ItemRewardNormalBinding
-import com.brivaza.global.alledor.util.CommonUtils
-import com.brivaza.global.alledor.util.ext.visible
+import com.brivaza.global.alledor.util.ext.show
+import com.brivaza.global.alledor.util.ext.hide
 
-/**
- * The constructor is protected, so instances can be made only from inside this class, such as its
- * companion object.
- */
-class DailyCoinAdapter protected constructor() : BaseAdapter<RewardItem>() {
+class DailyCoinAdapter(context: Context, list: List<RewardItem>) : BaseAdapter<RewardItem>(context, list) {
 
-    override fun bindItemView(holder: RecyclerView.ViewHolder, position: Int) {
+    override fun bindItem(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is DailyCoinNormalViewHolder) {
             val itemData = items[position]
             with(holder.binding) {
@@ -40,41 +36,41 @@ class DailyCoinAdapter protected constructor() : BaseAdapter<RewardItem>() {
                 // The else branch matches COIN.
                 when (itemData.type) {
                     RewardType.COIN -> {
-                        imgCoinReward.visible()
+                        coinRewardImage.show()
 
                         rewardText.text = itemData.coin.toString()
 
-                        CommonUtils.gone(imgCoin)
-                        CommonUtils.gone(ivDiamond)
-                        CommonUtils.gone(imgStyleReward)
+                        coinImage.hide()
+                        diamondImage.hide()
+                        styleRewardImage.hide()
                     }
 
                     RewardType.STYLE -> {
-                        imgStyleReward.visible()
+                        styleRewardImage.show()
 
-                        imgCoin.visible()
-                        ivDiamond.visible()
+                        coinImage.show()
+                        diamondImage.show()
                         rewardText.text = "Style"
 
-                        CommonUtils.gone(imgCoinReward)
+                        coinRewardImage.hide()
                     }
 
                     RewardType.VIDEO -> {
-                        imgStyleReward.visible()
+                        styleRewardImage.show()
 
-                        imgCoin.visible()
-                        ivDiamond.visible()
+                        coinImage.show()
+                        diamondImage.show()
                         rewardText.text = "Video"
                     }
 
                     else -> {
-                        imgCoinReward.visible()
+                        coinRewardImage.show()
 
                         rewardText.text = itemData.coin.toString()
 
-                        CommonUtils.gone(imgCoin)
-                        CommonUtils.gone(ivDiamond)
-                        CommonUtils.gone(imgStyleReward)
+                        coinImage.hide()
+                        diamondImage.hide()
+                        styleRewardImage.hide()
                     }
                 }
             }
@@ -86,7 +82,7 @@ class DailyCoinAdapter protected constructor() : BaseAdapter<RewardItem>() {
     /**
      * View type 1 gets the day-7 layout; every other value gets the normal layout.
      */
-    override fun createItemView(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun createItemViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         if (viewType == 1) {
             return DailyCoinDay7ViewHolder(
                 ItemRewardDay7Binding.inflate(
@@ -117,14 +113,14 @@ class DailyCoinAdapter protected constructor() : BaseAdapter<RewardItem>() {
     /**
      * createItemView always passes an ItemRewardNormalBinding here, matching the type parameter.
      */
-    inner class DailyCoinNormalViewHolder(binding: ViewBinding) :
+    inner class DailyCoinNormalViewHolder(binding: ItemRewardNormalBinding) :
         BaseViewHolder<ItemRewardNormalBinding>(binding) {
     }
 
     /**
      * createItemView always passes an ItemRewardDay7Binding here.
      */
-    inner class DailyCoinDay7ViewHolder(binding: ViewBinding) :
+    inner class DailyCoinDay7ViewHolder(binding: ItemRewardDay7Binding) :
         BaseViewHolder<ItemRewardDay7Binding>(binding) {
     }
 

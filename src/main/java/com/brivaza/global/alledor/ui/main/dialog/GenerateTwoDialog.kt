@@ -6,6 +6,8 @@ import android.os.Bundle
 import android.view.Gravity
 import android.view.WindowManager
 import androidx.core.view.WindowCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.WindowInsetsControllerCompat
 import androidx.core.view.isVisible
 import com.brivaza.global.alledor.R
 import com.brivaza.global.alledor.databinding.DialogGenerateTwoBinding
@@ -32,8 +34,8 @@ class GenerateTwoDialog(context: Context,
 
             val windowInsetsController =
                 WindowCompat.getInsetsController(this, decorView)
-            windowInsetsController.a(2)
-            windowInsetsController.e()
+            windowInsetsController.systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
+            windowInsetsController.hide(WindowInsetsCompat.Type.navigationBars())
         }
 
         // Logged on every creation, whether or not the ad image is visible.

@@ -1,5 +1,6 @@
 package com.brivaza.global.alledor.ui.main.dialog
 
+import android.app.Activity
 import android.app.Dialog
 import android.os.Bundle
 import android.widget.FrameLayout
@@ -11,10 +12,9 @@ import com.brivaza.global.alledor.databinding.DialogSavePhotoBinding
 import com.brivaza.global.alledor.util.setOnSingleClickListener
 import com.brinedor.ads.AdsUtils
 
-// No context is supplied here, so construction fails with a NullPointerException.
-class SavePhotoDialog protected constructor() : Dialog(null!!) {
+class SavePhotoDialog(private val activity: Activity) : Dialog(activity) {
     lateinit var binding: DialogSavePhotoBinding
-    var nativeAds: NativeAds? = null
+    var nativeAds: NativeAds<*>? = null
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.inflate(layoutInflater, R.layout.dialog_save_photo, null, false)
@@ -26,7 +26,7 @@ class SavePhotoDialog protected constructor() : Dialog(null!!) {
         // still wired when it fails.
         runCatching {
             nativeAds = AdsUtils.loadNativeAds(
-                null,
+                activity,
                 container,
                 "popup_exit_native",
                 object : LoadAdsCallback() {

@@ -6,6 +6,8 @@ import android.os.Bundle
 import android.view.Gravity
 import android.view.WindowManager
 import androidx.core.view.WindowCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.WindowInsetsControllerCompat
 import androidx.fragment.app.FragmentActivity
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
@@ -37,20 +39,20 @@ class FigureVideoRequiredDialog(activity: FragmentActivity,
 
             val windowInsetsController =
                 WindowCompat.getInsetsController(this, decorView)
-            windowInsetsController.a(2)
-            windowInsetsController.e()
+            windowInsetsController.systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
+            windowInsetsController.hide(WindowInsetsCompat.Type.navigationBars())
         }
 
         Glide.with(context)
             .load(styleBraraRelItem.gif)
             .override(binding.ivStyle.width, binding.ivStyle.height)
-            .c()
-            .N()
-            .diskCacheStrategy(DiskCacheStrategy.e)
-            .x(false)
-            .k()
-            .p(R.drawable.nophotos)
-            .j()
+            .centerCrop()
+            .dontAnimate()
+            .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+            .skipMemoryCache(false)
+            .dontTransform()
+            .placeholder(R.drawable.nophotos)
+            .dontAnimate()
             .apply { into(binding.ivStyle) }
 
         // The callback runs first, so it has already fired if dismiss fails. Any such failure is

@@ -8,8 +8,9 @@ import com.brivaza.global.alledor.R
 import com.brivaza.global.alledor.common.base.BaseAdapter
 import com.brivaza.global.alledor.common.base.BaseViewHolder
 import com.brivaza.global.alledor.databinding.ItemReportBinding
-import com.brivaza.global.alledor.util.CommonUtils
 import com.brivaza.global.alledor.util.setOnSingleClickListener
+import com.brivaza.global.alledor.util.ext.show
+import com.brivaza.global.alledor.util.ext.hide
 
 class ReportListAdapter(context: Context, list: MutableList<ReportModel>) : BaseAdapter<ReportModel>(context, list) {
     interface ICallBack {
@@ -18,18 +19,18 @@ class ReportListAdapter(context: Context, list: MutableList<ReportModel>) : Base
     var callBack: ReportCallBack? = null
     inner class ReportViewHolder(binding: ItemReportBinding) : BaseViewHolder<ItemReportBinding>(binding)
 
-    override fun createItemView(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun createItemViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return ReportViewHolder(ItemReportBinding.inflate(LayoutInflater.from(context), parent, false))
     }
 
-    override fun bindItemView(holder: RecyclerView.ViewHolder, position: Int) {
+    override fun bindItem(holder: RecyclerView.ViewHolder, position: Int) {
         // The cast holds because createItemView only ever creates ReportViewHolder.
         holder as ReportViewHolder
         val model = items[position]
         holder.binding.tvTitle.text = model.title
         holder.binding.ivCheck.setImageResource(if (model.checked) R.drawable.ic_check_report else R.drawable.ic_uncheck_report)
 
-        setOnSingleClickListener(holder.binding.root) {
+        holder.binding.root.setOnSingleClickListener {
             // Clearing every item before checking this one keeps at most one item checked. The
             // full refresh redraws the old checked row wherever it sits.
             items.forEach { it.checked = false }
@@ -41,9 +42,9 @@ class ReportListAdapter(context: Context, list: MutableList<ReportModel>) : Base
                 val dialog = it.dialog
                 // The free-text field is only shown for the "Other" reason
                 if (model.isOther) {
-                    CommonUtils.visible(dialog.binding.edtOther)
+                    dialog.binding.edtOther.show()
                 } else {
-                    CommonUtils.gone(dialog.binding.edtOther)
+                    dialog.binding.edtOther.hide()
                 }
                 // The Send button reads this value, so a row must be tapped before sending.
                 dialog.selectedReport = model

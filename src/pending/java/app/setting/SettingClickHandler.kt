@@ -16,6 +16,7 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.brivaza.global.alledor.ui.main.setting.SettingFragment
+import com.brivaza.global.alledor.ui.main.setting.SettingFragmentDirections
 import com.brinedor.proxpurchase.billing.ProxPurchase
 import app.ads.AdsHelper
 import app.ads.PremiumCodeStore
@@ -126,7 +127,7 @@ class SettingClickHandler(private val fragment: SettingFragment, private val kin
             }
             4 -> {
                 Analytics.logEvent("Setting_Click_Language", null)
-                val nav = SettingToLanguageDirections()
+                val nav = SettingFragmentDirections.ActionSettingFragmentToLanguageFragment()
                 // The setting destination id is passed along with the directions, so navigation is
                 // tied to that destination.
                 fragment.navigateIfCurrent(R.id.settingFragment, nav)

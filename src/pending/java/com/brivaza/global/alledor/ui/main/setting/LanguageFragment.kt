@@ -26,7 +26,7 @@ class LanguageFragment : HiltLanguageFragmentBase<FragmentLanguageBinding>() {
      * This is only the starting value. Every state emission from the view model overwrites it with
      * selectedCode.
      */
-    private var selectedLanguage = LocaleHelper.getSelectedLanguage()
+    private var selectedLanguage = LocaleHelper.getCurrentLanguage()
     private var isFirstLoad: Boolean = false
     private var languageList: List<*>? = null
     private var isPurchased: Boolean = false

@@ -108,7 +108,7 @@ class SettingFragment : HiltSettingFragmentBase<FragmentSettingBinding>() {
         // Renders the stored language tag in the device's default locale, for example tag "fr"
         // with an English default shows "French".
         val currentLanguage =
-            Locale.forLanguageTag(LocaleHelper.getSelectedLanguage()).getDisplayName(Locale.getDefault())
+            Locale.forLanguageTag(LocaleHelper.getCurrentLanguage()).getDisplayName(Locale.getDefault())
 
         binding.tvLanguage.text = currentLanguage
 

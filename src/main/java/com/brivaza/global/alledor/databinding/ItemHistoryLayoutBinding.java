@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.brivaza.global.alledor.R;
+import androidx.appcompat.widget.AppCompatImageView;
 import com.google.android.material.card.MaterialCardView;
 
 /**
@@ -20,10 +21,13 @@ import com.google.android.material.card.MaterialCardView;
 public abstract class ItemHistoryLayoutBinding extends ViewDataBinding {
   public final MaterialCardView cardView;
 
+  public final AppCompatImageView imgHistoryItem;
+
   public ItemHistoryLayoutBinding(DataBindingComponent _bindingComponent, View _root,
-      MaterialCardView cardView) {
+      MaterialCardView cardView, AppCompatImageView imgHistoryItem) {
     super((Object) _bindingComponent, _root, 0);
     this.cardView = cardView;
+    this.imgHistoryItem = imgHistoryItem;
   }
 
   @NonNull

@@ -23,8 +23,8 @@ public class ItemHistoryLayoutBindingImpl extends ItemHistoryLayoutBinding {
      * Takes an already found card view and maps nothing. invalidateAll is not called, so
      * mDirtyFlags stays 0 and nothing is pending until invalidated.
      */
-    public ItemHistoryLayoutBindingImpl(DataBindingComponent bindingComponent, View root, MaterialCardView cardView) {
-        super(bindingComponent, root, cardView);
+    public ItemHistoryLayoutBindingImpl(DataBindingComponent bindingComponent, View root, MaterialCardView cardView, androidx.appcompat.widget.AppCompatImageView imgHistoryItem) {
+        super(bindingComponent, root, cardView, imgHistoryItem);
     }
 
     /**
@@ -36,7 +36,7 @@ public class ItemHistoryLayoutBindingImpl extends ItemHistoryLayoutBinding {
 
     private ItemHistoryLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         this(bindingComponent, root
-                , (MaterialCardView) bindings[0]);
+                , (MaterialCardView) bindings[0], (androidx.appcompat.widget.AppCompatImageView) bindings[1]);
         ((com.google.android.material.card.MaterialCardView) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -4,6 +4,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import com.google.android.material.card.MaterialCardView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -14,16 +17,32 @@ import androidx.databinding.ViewDataBinding;
 import com.brivaza.global.alledor.R;
 
 /**
- * Base type that exposes only the ads container. Nothing is observed, so the local field count
- * passed up is 0.
+ * Views of one video history row. Nothing is observed, so the local field count passed up is 0.
  */
 public abstract class ItemHistoryVideoLayoutBinding extends ViewDataBinding {
   public final FrameLayout adsContainer;
 
+  public final MaterialCardView cardviewItemVideoHistory;
+
+  public final AppCompatImageView imgThumbVideoItem;
+
+  public final AppCompatTextView tvDurationVideoItem;
+
+  public final AppCompatTextView tvNameVideoItem;
+
+  public final AppCompatTextView tvPlayVideoItem;
+
   public ItemHistoryVideoLayoutBinding(DataBindingComponent _bindingComponent, View _root,
-      FrameLayout adsContainer) {
+      FrameLayout adsContainer, MaterialCardView cardviewItemVideoHistory,
+      AppCompatImageView imgThumbVideoItem, AppCompatTextView tvDurationVideoItem,
+      AppCompatTextView tvNameVideoItem, AppCompatTextView tvPlayVideoItem) {
     super((Object) _bindingComponent, _root, 0);
     this.adsContainer = adsContainer;
+    this.cardviewItemVideoHistory = cardviewItemVideoHistory;
+    this.imgThumbVideoItem = imgThumbVideoItem;
+    this.tvDurationVideoItem = tvDurationVideoItem;
+    this.tvNameVideoItem = tvNameVideoItem;
+    this.tvPlayVideoItem = tvPlayVideoItem;
   }
 
   @NonNull

@@ -39,14 +39,10 @@ public class ItemHistoryVideoLayoutBindingImpl extends ItemHistoryVideoLayoutBin
     private ItemHistoryVideoLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 6 must hold a FrameLayout. Any other view type throws ClassCastException while
         // constructing.
-        super(bindingComponent, root, (FrameLayout) bindings[6]
-            );
-        // child views are only type-checked, not kept
-        MaterialCardView cardviewItemVideoHistory = (MaterialCardView) bindings[1];
-        AppCompatImageView imgThumbVideoItem = (AppCompatImageView) bindings[2];
-        AppCompatTextView tvDurationVideoItem = (AppCompatTextView) bindings[5];
-        AppCompatTextView tvNameVideoItem = (AppCompatTextView) bindings[4];
-        AppCompatTextView tvPlayVideoItem = (AppCompatTextView) bindings[3];
+        super(bindingComponent, root, (FrameLayout) bindings[6],
+            (MaterialCardView) bindings[1], (AppCompatImageView) bindings[2],
+            (AppCompatTextView) bindings[5], (AppCompatTextView) bindings[4],
+            (AppCompatTextView) bindings[3]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(root);
         // Marks the binding dirty and requests a rebind, only once the root tag points at this

@@ -34,8 +34,6 @@ import com.brivaza.global.alledor.common.base.BaseBindingFragment
 
 @AndroidEntryPoint
 class PremiumFragment : BaseBindingFragment<ActivityPremiumBinding>() {
-    private val binding get() = getBinding()
-
 
     private val mainViewModel: MainViewModel by activityViewModels<MainViewModel>()
 

@@ -190,7 +190,7 @@ class SplashActivityNew : Hilt_SplashActivityNew<ActivitySplashBinding>() {
                 startMain()
             }, onFailurePurchase = {
                 val params = bundleOf("from" to "DS_Splash", "path" to "OnBoardingNewFragment")
-                if (CommonUtils.hasLoadedPrices() && isNetworkAvailable()) {
+                if (CommonUtils.hasLoadedPrices() && CommonUtils.isNetworkAvailable(requireContext())) {
                     // With no nav controller, the app goes straight to MainActivity.
                     navSelectButton?.navigate(CommonUtils.getIapTypeId(), params) ?: startMain()
                 } else {

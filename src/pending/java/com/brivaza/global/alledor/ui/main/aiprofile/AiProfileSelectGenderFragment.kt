@@ -14,8 +14,6 @@ import com.brivaza.global.alledor.common.base.BaseBindingFragment
 
 @AndroidEntryPoint
 class AiProfileSelectGenderFragment : BaseBindingFragment<FragmentAiProfileSelectGenderBinding>() {
-    private val binding get() = getBinding()
-
     private val args: AiProfileSelectGenderFragmentArgs by navArgs()
     private var currentGender: String? = "male"
 
@@ -169,7 +167,7 @@ class AiProfileSelectGenderFragment : BaseBindingFragment<FragmentAiProfileSelec
             )
             // A null currentGender is sent as the text "null", because Kotlin's toString on a null
             // reference returns that string.
-            navigate(
+            navigateSafely(
                 R.id.aiProfileSelectGenderFragment,
                 AiProfileSelectGenderFragmentDirections.actionAiProfileSelectGenderFragmentToAiProfilePurchaseFragment(
                     currentGender.toString(),

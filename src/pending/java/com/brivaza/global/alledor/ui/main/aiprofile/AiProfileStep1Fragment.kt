@@ -11,8 +11,6 @@ import com.brivaza.global.alledor.common.base.BaseBindingFragment
 
 @AndroidEntryPoint
 class AiProfileStep1Fragment : BaseBindingFragment<FragmentAiProfileStep1Binding>() {
-    private val binding get() = getBinding()
-
     override fun onPostViewCreated() {
         super.onPostViewCreated()
         binding.layoutFooter.button.setOnSingleClickListener {

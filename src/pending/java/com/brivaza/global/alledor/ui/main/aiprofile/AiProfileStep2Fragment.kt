@@ -36,8 +36,6 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class AiProfileStep2Fragment : BaseBindingFragment<FragmentAiProfileStep2Binding>() {
-    private val binding get() = getBinding()
-
     val CAMERA_PERMISION_REQUEST = 10001
     val PHOTO_PERMISION_REQUEST = 10002
 
@@ -194,7 +192,7 @@ class AiProfileStep2Fragment : BaseBindingFragment<FragmentAiProfileStep2Binding
         }
 
     fun sendImagesToDestination() {
-        navigate(
+        navigateSafely(
             R.id.aiProfileStep2Fragment,
             AiProfileStep2FragmentDirections.actionAiProfileStep2FragmentToAiProfileCheckSelfieFragment(
             listSelectedImage.toTypedArray(), imagesProcessing.toTypedArray()

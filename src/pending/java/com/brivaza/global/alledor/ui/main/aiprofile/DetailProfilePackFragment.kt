@@ -20,6 +20,8 @@ import com.brivaza.global.alledor.util.setOnSingleClickListener
 import com.brivaza.global.alledor.util.callback.onRecycleViewClick
 import dagger.hilt.android.AndroidEntryPoint
 import com.brivaza.global.alledor.util.ext.show
+import com.brivaza.global.alledor.util.ext.hide
+import com.brivaza.global.alledor.ui.main.MainActivity
 
 /**
  * Hilt has to inject this fragment so that the `by viewModels()` delegate can build
@@ -29,8 +31,6 @@ import com.brivaza.global.alledor.util.ext.show
 class DetailProfilePackFragment :
     BaseBindingFragment<FragmentDetailProfilePackBinding>(),
     onRecycleViewClick {
-    private val binding get() = getBinding()
-
     //region
     private val args by navArgs<DetailProfilePackFragmentArgs>()
     private val aiProfileModel: AiProfileModel by viewModels()
@@ -44,7 +44,7 @@ class DetailProfilePackFragment :
     //region LifeCycle 
     override fun initView() {
         super.initView()
-        hideBottomNav()
+        (activity as? MainActivity)?.binding?.navView?.hide()
         // The back icon is swapped for a close icon, but tapping it still just pops this screen.
         binding.layoutHeader.imgBack.setImageDrawable(ContextCompat.getDrawable(requireContext(),R.drawable.ic_white_outline_close))
         binding.layoutHeader.title.text = args.title
@@ -112,7 +112,7 @@ class DetailProfilePackFragment :
     override fun onClickImage(list: Array<String>, position: Int, image: String) {
         // The tapped position and the same array are passed on, so the slide screen opens on the
         // tapped image.
-        navigate(R.id.detailProfilePackFragment, DetailProfilePackFragmentDirections.actionDetailProfilePackFragmentToSlideImageProfilePackFragment(position, list))
+        navigateSafely(R.id.detailProfilePackFragment, DetailProfilePackFragmentDirections.actionDetailProfilePackFragmentToSlideImageProfilePackFragment(position, list))
     }
     /**
      * These callbacks are required by onRecycleViewClick, but this screen acts only on image taps.

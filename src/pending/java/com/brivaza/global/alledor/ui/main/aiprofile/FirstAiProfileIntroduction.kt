@@ -28,8 +28,6 @@ import com.brivaza.global.alledor.common.base.BaseBindingFragment
 
 @AndroidEntryPoint
 class FirstAiProfileIntroduction : BaseBindingFragment<FragmentFirstAiProfileIntroductionBinding>() {
-    private val binding get() = getBinding()
-
     private val homeViewModel: HomeViewModel by activityViewModels()
     private val mainViewModel: MainViewModel by activityViewModels()
     private val args: FirstAiProfileIntroductionArgs by navArgs()
@@ -172,7 +170,7 @@ class FirstAiProfileIntroduction : BaseBindingFragment<FragmentFirstAiProfileInt
 
     override fun initView() {
         super.initView()
-        mainViewModel.setShowBannerState(false)
+        mainViewModel.bannerVisible.value = false
         homeViewModel.getDataIntro()
     }
 

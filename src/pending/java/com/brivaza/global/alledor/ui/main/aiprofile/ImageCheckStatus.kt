@@ -7,8 +7,6 @@ import com.brivaza.global.alledor.databinding.FragmentImageCheckStatusBinding
  * Adds nothing beyond the base fragment's setup; the binding is inflated without a parent.
  */
 class ImageCheckStatus : BaseBindingFragment<FragmentImageCheckStatusBinding>() {
-    private val binding get() = getBinding()
-
     override fun initView() {
         super.initView()
     }

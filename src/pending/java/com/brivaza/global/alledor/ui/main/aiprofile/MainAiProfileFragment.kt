@@ -40,11 +40,10 @@ import com.brivaza.global.alledor.util.callback.onRecycleViewClick
 import dagger.hilt.android.AndroidEntryPoint
 import com.brivaza.global.alledor.util.ext.show
 import com.brivaza.global.alledor.util.ext.hide
+import com.brivaza.global.alledor.ui.main.MainActivity
 
 @AndroidEntryPoint
 class MainAiProfileFragment : BaseBindingFragment<FragmentMainAiProfileBinding>(), onRecycleViewClick {
-    private val binding get() = getBinding()
-
     override val TAG = "MainAiProfileFragment"
     val CAMERA_PERMISION_REQUEST = 10001
     val PHOTO_PERMISION_REQUEST = 10002
@@ -138,7 +137,7 @@ class MainAiProfileFragment : BaseBindingFragment<FragmentMainAiProfileBinding>(
     }
 
     fun sendImagesToDestination() {
-        navigate(
+        navigateSafely(
                 R.id.mainAiProfileFragment,
                 MainAiProfileFragmentDirections.actionMainAiProfileFragmentToAiProfileCheckSelfieFragment(listSelectedImage.toTypedArray(), imagesProcessing.toTypedArray())
         )
@@ -312,7 +311,7 @@ class MainAiProfileFragment : BaseBindingFragment<FragmentMainAiProfileBinding>(
         // Turns off the shared banner flag in the activity-scoped model while this screen is
         // shown.
         mainViewModel.showBannerState = false
-        hideBottomNav()
+        (activity as? MainActivity)?.binding?.navView?.hide()
         binding.layoutHeader.title.text = requireContext().getString(R.string.ai_profile)
         binding.layoutHeader.rightBtn.show()
         binding.layoutFooter.button.text = requireContext().getString(R.string.create_another)
@@ -328,7 +327,7 @@ class MainAiProfileFragment : BaseBindingFragment<FragmentMainAiProfileBinding>(
         // The title numbers packs from one, so position 0 is shown as pack "1".
         val title = getString(R.string.profile_pack, (position + 1).toString())
 
-        navigate(
+        navigateSafely(
                 R.id.mainAiProfileFragment,
                 MainAiProfileFragmentDirections.actionMainAiProfileFragmentToDetailProfilePackFragment(
                         title,

@@ -41,6 +41,7 @@ import java.io.IOException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
+import com.brivaza.global.alledor.ui.main.MainActivity
 
 @AndroidEntryPoint
 class SlideImageProfilePackFragment :
@@ -247,7 +248,7 @@ class SlideImageProfilePackFragment :
     }
 
     override fun initView() {
-        hideBottomNav()
+        (activity as? MainActivity)?.binding?.navView?.hide()
         super.initView()
         // This must be set before setUpSlideImage, which opens the pager on this position.
         currentPositionPreview = args.position

@@ -9,7 +9,7 @@ import androidx.core.content.FileProvider
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.bumptech.glide.Glide
 import com.orhanobut.hawk.Hawk
 import com.brivaza.global.alledor.R
@@ -25,12 +25,12 @@ import com.brivaza.global.alledor.util.logFirebaseEvent
 import com.brivaza.global.alledor.util.setOnSingleClickListener
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
+import app.ads.AdsHelper
+import com.brivaza.global.alledor.util.copyTextToClipboard
 
 @AndroidEntryPoint
 class DetailImageHistoryFragment :
     BaseBindingFragment<FragmentDetailHistoryBinding>() {
-    private val binding get() = getBinding()
-
     private val args: DetailImageHistoryFragmentArgs by navArgs()
     private val viewModel: HistoryViewModel by viewModels()
 
@@ -42,7 +42,7 @@ class DetailImageHistoryFragment :
 
     override fun initView() {
         super.initView()
-        mainViewModel.setShowBannerState(false)
+        mainViewModel.bannerVisible.value = false
         val imgFile = File(args.image.path)
         // If the file is missing, no load starts, so the view shows neither the image nor the
         // placeholder.
@@ -118,7 +118,7 @@ class DetailImageHistoryFragment :
                     // The flag is cleared before the rate prompt appears, so it shows at most once
                     // even if the delete callback never runs.
                     Hawk.put("first_delete_in_section", false)
-                    MyAdsUtils.showRate(
+                    AdsHelper.showRateDialog(
                         activity as MainActivity,
                         false
                     ) {
@@ -140,7 +140,7 @@ class DetailImageHistoryFragment :
                 DetailImageHistoryFragmentDirections.actionDetailHistoryFragmentToNavImage()
             // Only a "from" value of exactly "imageToImage" goes to the image-to-art screen. Any
             // other value uses the image flow.
-            navigate(
+            navigateSafely(
                 R.id.detailHistoryFragment, if (args.image.from == "imageToImage")
                     DetailImageHistoryFragmentDirections.actionDetailHistoryFragmentToImageToArtFragment()
                 else direction

@@ -33,10 +33,12 @@ import com.brivaza.global.alledor.util.setOnSingleClickListener
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
 import okhttp3.internal.toLongOrDefault
+import app.ads.AdsHelper
+import com.brivaza.global.alledor.util.copyTextToClipboard
+import com.brivaza.global.alledor.common.base.BaseBindingFragment
 
 @AndroidEntryPoint
-class DetailVideoHistoryFragment : Hilt_DetailVideoHistoryFragment<FragmentDetailVideoHistoryBinding>() {
-
+class DetailVideoHistoryFragment : BaseBindingFragment<FragmentDetailVideoHistoryBinding>() {
     internal val args by navArgs<DetailVideoHistoryFragmentArgs>()
     internal val viewModel by viewModels<HistoryViewModel>()
     private val mainViewModel by activityViewModels<MainViewModel>()
@@ -65,7 +67,7 @@ class DetailVideoHistoryFragment : Hilt_DetailVideoHistoryFragment<FragmentDetai
                 override fun onRenderedFirstFrame() {
                     super.onRenderedFirstFrame()
                     controlBinding.exoFullscreen?.setOnSingleClickListener {
-                        navigate(
+                        navigateSafely(
                             R.id.detailVideoHistoryFragment,
                             DetailVideoHistoryFragmentDirections.actionDetailVideoHistoryFragmentToFullScreenVideoFragment(
                                 args.video.path,
@@ -93,7 +95,7 @@ class DetailVideoHistoryFragment : Hilt_DetailVideoHistoryFragment<FragmentDetai
         // fires.
         controlBinding = LayoutControlVideoBinding.inflate(layoutInflater)
 
-        mainViewModel.setShowBannerState(false)
+        mainViewModel.bannerVisible.value = false
 
         // Phần chữ "Prompt" to hơn
         val specialText = getString(R.string.prompt2)
@@ -137,8 +139,8 @@ class DetailVideoHistoryFragment : Hilt_DetailVideoHistoryFragment<FragmentDetai
     }
 
 
-    override fun addEvent() {
-        super.addEvent()
+    override fun onPostViewCreated() {
+        super.onPostViewCreated()
         binding.imgBack.setOnSingleClickListener {
             logFirebaseEvent("History_Click_Back")
             findNavController().popBackStack()
@@ -192,7 +194,7 @@ class DetailVideoHistoryFragment : Hilt_DetailVideoHistoryFragment<FragmentDetai
                     Hawk.get("first_delete_in_section", false)
                 if (isFirstDeleteInSection) {
                     Hawk.put("first_delete_in_section", false)
-                    MyAdsUtils.showRate(activity as MainActivity, false) {
+                    AdsHelper.showRateDialog(activity as MainActivity, false) {
                         viewModel.deleteVideoHistory(args.video.id)
                         findNavController().popBackStack()
                     }
@@ -209,24 +211,24 @@ class DetailVideoHistoryFragment : Hilt_DetailVideoHistoryFragment<FragmentDetai
 
         binding.tvRecreate.setOnSingleClickListener {
             logFirebaseEvent("History_Click_Re_Create")
-            navigate(
+            navigateSafely(
                 R.id.detailVideoHistoryFragment,
                 DetailVideoHistoryFragmentDirections.actionDetailVideoHistoryFragmentToNavVideo()
             )
         }
     }
 
-    override fun addObservers() {
-        super.addObservers()
+    override fun setupObservers() {
+        super.setupObservers()
         // This reads the position that the fullscreen screen hands back when it closes, so
         // playback here continues where fullscreen stopped.
-        CommonUtils.getNavigationResult<String>(this, "duration_from_full_screen")
+        with(CommonUtils) { getSavedStateLiveData("duration_from_full_screen") }
             ?.observe(viewLifecycleOwner) { durationTmp ->
-                val duration: Long = durationTmp.toLongOrDefault(0L)
+                val duration: Long = durationTmp.toString().toLongOrDefault(0L)
                 exoPlayer.seekTo(duration)
             }
     }
 
-    override fun getViewBinding(): FragmentDetailVideoHistoryBinding =
+    override fun createBinding(): FragmentDetailVideoHistoryBinding =
         FragmentDetailVideoHistoryBinding.inflate(layoutInflater)
 }

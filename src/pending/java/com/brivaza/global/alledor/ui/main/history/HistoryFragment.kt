@@ -36,11 +36,11 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
 import com.brivaza.global.alledor.util.ext.show
 import com.brivaza.global.alledor.util.ext.hide
+import com.brivaza.global.alledor.ui.main.MainActivity
+import com.brivaza.global.alledor.util.ext.dpToPixels
 
 @AndroidEntryPoint
 class HistoryFragment : BaseBindingFragment<FragmentHistoryBinding>() {
-    private val binding get() = getBinding()
-
     private lateinit var imageAdapter: HistoryImageAdapter
     private lateinit var videoAdapter: HistoryVideoAdapter
     private val viewModel by viewModels<HistoryViewModel>()
@@ -143,14 +143,14 @@ class HistoryFragment : BaseBindingFragment<FragmentHistoryBinding>() {
                 image?.let {
                     logFirebaseEvent("History_Click_Image_History")
                     val action = HistoryFragmentDirections.actionNavHistoryToDetailHistoryFragment(it)
-                    navigate(R.id.nav_history, action)
+                    navigateSafely(R.id.nav_history, action)
                 }
             }
         })
         binding.recyclerHistory.adapter = imageAdapter
         binding.recyclerHistory.addItemDecoration(
             GridSpacingItemDecoration(
-                2, CommonUtils.dpToPx(10, requireContext()), true
+                2, requireContext().dpToPixels(10f), true
             )
         )
         // Without permission the grid is left unrefreshed. The launcher callback refreshes it once
@@ -173,7 +173,7 @@ class HistoryFragment : BaseBindingFragment<FragmentHistoryBinding>() {
                 logFirebaseEvent("History_Click_Video_History")
                 val video = listVideo[pos]!!
                 val action = HistoryFragmentDirections.actionNavHistoryToDetailVideoHistoryFragment(video)
-                navigate(R.id.nav_history, action)
+                navigateSafely(R.id.nav_history, action)
             }
         })
         binding.recyclerHistoryVideo.adapter = videoAdapter
@@ -308,13 +308,13 @@ class HistoryFragment : BaseBindingFragment<FragmentHistoryBinding>() {
      */
     override fun onStart() {
         super.onStart()
-        showBottomNav()
-        mainViewModel.setShowBannerState(true)
+        (activity as? MainActivity)?.binding?.navView?.show()
+        mainViewModel.bannerVisible.value = true
     }
 
     override fun onStop() {
         super.onStop()
-        hideBottomNav()
+        (activity as? MainActivity)?.binding?.navView?.hide()
     }
 
     override fun createBinding(): FragmentHistoryBinding {

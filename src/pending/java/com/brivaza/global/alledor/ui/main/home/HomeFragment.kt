@@ -32,8 +32,6 @@ import com.brivaza.global.alledor.util.CommonUtils.invisible
 @AndroidEntryPoint
 class HomeFragment : BaseBindingFragment<FragmentHomeBinding>(), BannerSliderAdapter.Callback,
     ListStyleCategoryAdapter.Callback {
-    private val binding get() = getBinding()
-
 
     /**
      * Both view models are scoped to the activity, so their state is shared with other fragments
@@ -63,8 +61,8 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>(), BannerSliderAda
         setupBannerSlider()
         setupListStyleView()
 
-        mainViewmodel.setPairBannerAdsBotBar(Pair("home_banner_high", "home_banner"))
-        mainViewmodel.setShowBannerState(true)
+        mainViewmodel.bannerKeys = Pair("home_banner_high", "home_banner")
+        mainViewmodel.bannerVisible.value = true
     }
 
     override fun setupObservers() {
@@ -78,7 +76,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>(), BannerSliderAda
         with(binding) {
             ibSetting.setOnSingleClickListener {
                 logFirebaseEvent("home_click_setting")
-                navigate(R.id.nav_home, HomeFragmentDirections.actionNavHomeToSettingFragment())
+                navigateSafely(R.id.nav_home, HomeFragmentDirections.actionNavHomeToSettingFragment())
             }
             ibPremium.setOnSingleClickListener {
                 logFirebaseEvent("home_click_premium")
@@ -89,7 +87,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>(), BannerSliderAda
                     {
                         // The purchase screen opens only when a price has loaded and the network
                         // is up. Otherwise a toast is shown.
-                        if (CommonUtils.hasLoadedPrices() && isNetworkAvailable()) {
+                        if (CommonUtils.hasLoadedPrices() && CommonUtils.isNetworkAvailable(requireContext())) {
                             CommonUtils.startIapScreen(requireContext(), "DS_Home_Icon_Premium")
                         } else {
                             showToast(getString(R.string.text_check_your_network_or_email))
@@ -124,7 +122,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>(), BannerSliderAda
         super.hideIapAfterBuy()
         // The bottom ad container is cleared and the premium button hidden only once a purchase is
         // recorded.
-        if (hasPurchase) {
+        if (removeAds) {
             binding.flAdsBottom.removeAllViews()
             binding.ibPremium.invisible()
         }
@@ -231,7 +229,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>(), BannerSliderAda
             item,
             object : ChooseStyleDialogFragment.Callback {
                 override fun onChooseStyle(style: StyleImgToImgItem) {
-                    navigate(
+                    navigateSafely(
                         R.id.nav_home,
                         HomeFragmentDirections.actionNavHomeToImgToImgFragment1(
                             style,

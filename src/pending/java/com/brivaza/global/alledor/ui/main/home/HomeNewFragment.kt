@@ -37,11 +37,12 @@ import com.brinedor.proxpurchase.billing.ProxPurchase
 import dagger.hilt.android.AndroidEntryPoint
 import com.brivaza.global.alledor.util.ext.show
 import com.brivaza.global.alledor.util.ext.hide
+import com.brivaza.global.alledor.ui.main.MainActivity
+import app.ads.InterstitialAdCallback
+import java.util.concurrent.atomic.AtomicBoolean
 
 @AndroidEntryPoint
 class HomeNewFragment : BaseBindingFragment<FragmentHomeNewBinding>() {
-    private val binding get() = getBinding()
-
     override fun createBinding(): FragmentHomeNewBinding {
         return FragmentHomeNewBinding.inflate(layoutInflater)
     }
@@ -229,15 +230,15 @@ class HomeNewFragment : BaseBindingFragment<FragmentHomeNewBinding>() {
 
     override fun onStart() {
         super.onStart()
-        showBottomNav()
+        (activity as? MainActivity)?.binding?.navView?.show()
         // onStart always runs before onResume, so a purchased user first gets true here and then
         // false from setItemWithIAP.
-        mainViewModel.setShowBannerState(true)
+        mainViewModel.bannerVisible.value = true
     }
 
     override fun onStop() {
         super.onStop()
-        hideBottomNav()
+        (activity as? MainActivity)?.binding?.navView?.hide()
     }
 
     private fun onClickPremium(view: View) {
@@ -245,14 +246,14 @@ class HomeNewFragment : BaseBindingFragment<FragmentHomeNewBinding>() {
         with(CommonUtils) {
             // The purchase screen opens only when a price is known and the network is up;
             // otherwise a toast is shown.
-            if (hasPrice() && this@HomeNewFragment.isNetworkAvailable())
+            if (hasPrice() && CommonUtils.isNetworkAvailable(this@HomeNewFragment.requireContext()))
                 this@HomeNewFragment.requireContext().startIapScreen("DS_Home_Icon_Premium")
             else this@HomeNewFragment.showToast(this@HomeNewFragment.getString(R.string.text_check_your_network_or_email))
         }
     }
 
     private fun onClickSetting() {
-        navigate(R.id.nav_home, HomeFragmentDirections.actionNavHomeToSettingFragment())
+        navigateSafely(R.id.nav_home, HomeFragmentDirections.actionNavHomeToSettingFragment())
     }
 
     private fun onClickItemInBannerAdapter(position: Int, item: BannerHome) {
@@ -260,72 +261,72 @@ class HomeNewFragment : BaseBindingFragment<FragmentHomeNewBinding>() {
         when (item.key) {
             "IMAGETOART" -> {
                 logFirebaseEvent("Home_Click_Img2Img")
-                MyAdsUtils.showInterstitialAds(
-                    requireActivity(),
-                    "popup_exit_lose_inter"
-                ) {
-                    findNavController().navigate(
-                        R.id.imageToArtFragment
-                    )
+                run {
+                    val next = {
+                        findNavController().navigate(
+                            R.id.imageToArtFragment
+                        )
+                    }
+                    AdsUtils.showInterstitialAds(requireActivity(), "popup_exit_lose_inter", InterstitialAdCallback(requireActivity(), {}, "popup_exit_lose_inter", AtomicBoolean(false), next, next))
                 }
             }
 
             "TEXTTOART" -> {
                 logFirebaseEvent("Home_Click_Txt2Img")
-                MyAdsUtils.showInterstitialAds(
-                    requireActivity(),
-                    "popup_exit_lose_inter"
-                ) {
-                    findNavController().navigate(
-                        R.id.nav_text_to_art
-                    )
+                run {
+                    val next = {
+                        findNavController().navigate(
+                            R.id.nav_text_to_art
+                        )
+                    }
+                    AdsUtils.showInterstitialAds(requireActivity(), "popup_exit_lose_inter", InterstitialAdCallback(requireActivity(), {}, "popup_exit_lose_inter", AtomicBoolean(false), next, next))
                 }
             }
             "AIYEARBOOK" -> {
                 logFirebaseEvent("Home_Click_AI_Profile")
-                MyAdsUtils.showInterstitialAds(
-                    requireActivity(),
-                    "popup_exit_lose_inter"
-                ) {
-                    // Read when the ad callback runs, so it uses the latest value observed by
-                    // then.
-                    if (itPurchasedAiPack) {
-                        findNavController().navigate(R.id.mainAiProfileFragment)
-                    } else {
-                        findNavController().navigate(R.id.firstAiProfileIntroduction)
+                run {
+                    val next = {
+                        // Read when the ad callback runs, so it uses the latest value observed by
+                        // then.
+                        if (itPurchasedAiPack) {
+                            findNavController().navigate(R.id.mainAiProfileFragment)
+                        } else {
+                            findNavController().navigate(R.id.firstAiProfileIntroduction)
+                        }
                     }
+                    AdsUtils.showInterstitialAds(requireActivity(), "popup_exit_lose_inter", InterstitialAdCallback(requireActivity(), {}, "popup_exit_lose_inter", AtomicBoolean(false), next, next))
                 }
 
             }
             else -> {
                 logFirebaseEvent("Home_Click_AIVideo")
-                MyAdsUtils.showInterstitialAds(
-                    requireActivity(),
-                    "popup_exit_lose_inter"
-                ) {
-                    // The frame count is stored before navigating to the video screen.
-                    Hawk.put("number_frames_video", 4)
-                    findNavController().navigate(
-                        R.id.nav_video
-                    )
+                run {
+                    val next = {
+                        // The frame count is stored before navigating to the video screen.
+                        Hawk.put("number_frames_video", 4)
+                        findNavController().navigate(
+                            R.id.nav_video
+                        )
+                    }
+                    AdsUtils.showInterstitialAds(requireActivity(), "popup_exit_lose_inter", InterstitialAdCallback(requireActivity(), {}, "popup_exit_lose_inter", AtomicBoolean(false), next, next))
                 }
             }
         }
     }
 
     private fun onClickItemInInspiredAdapter(position: Int, item: StyleHome) {
-        MyAdsUtils.showInterstitialAds(
-            requireActivity(),
-            "popup_exit_lose_inter"
-        ) {
-            // Logged only after the ad finishes; the tapped position is part of the event name.
-            logFirebaseEvent("Home_Click_Item_$position")
-            // The preview gets the whole listInspired plus the tapped position, so position must
-            // index listInspired in the same order the adapter shows.
-            navigate(
-                R.id.nav_home, HomeFragmentDirections.actionNavigationHomeToPreviewFragment
-                    (listInspired.toTypedArray(), position)
-            )
+        run {
+            val next = {
+                // Logged only after the ad finishes; the tapped position is part of the event name.
+                logFirebaseEvent("Home_Click_Item_$position")
+                // The preview gets the whole listInspired plus the tapped position, so position must
+                // index listInspired in the same order the adapter shows.
+                navigateSafely(
+                    R.id.nav_home, HomeFragmentDirections.actionNavigationHomeToPreviewFragment
+                        (listInspired.toTypedArray(), position)
+                )
+            }
+            AdsUtils.showInterstitialAds(requireActivity(), "popup_exit_lose_inter", InterstitialAdCallback(requireActivity(), {}, "popup_exit_lose_inter", AtomicBoolean(false), next, next))
         }
     }
 
@@ -364,7 +365,7 @@ class HomeNewFragment : BaseBindingFragment<FragmentHomeNewBinding>() {
                         ivPremium.hide()
                     }
                 }
-                mainViewModel.setShowBannerState(false)
+                mainViewModel.bannerVisible.value = false
             },
             {
                 with(CommonUtils) {

@@ -12,8 +12,6 @@ import com.brivaza.global.alledor.common.base.BaseBindingFragment
 
 @AndroidEntryPoint
 class MainToolFeaturesFragment : BaseBindingFragment<FragmentMainToolFeaturesBinding>() {
-    private val binding get() = getBinding()
-
 
     companion object {
         private const val PARAMETER_LIST = "PARAMETER_LIST"

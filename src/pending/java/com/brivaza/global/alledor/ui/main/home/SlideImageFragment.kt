@@ -11,11 +11,11 @@ import com.brivaza.global.alledor.util.logFirebaseEvent
 import com.brivaza.global.alledor.util.setOnSingleClickListener
 import dagger.hilt.android.AndroidEntryPoint
 import com.brivaza.global.alledor.common.base.BaseBindingFragment
+import app.ads.InterstitialAdCallback
+import java.util.concurrent.atomic.AtomicBoolean
 
 @AndroidEntryPoint
 class SlideImageFragment : BaseBindingFragment<FragmentSlideImageBinding>() {
-    private val binding get() = getBinding()
-
 
     companion object {
         private const val PARAMETER_LIST = "PARAMETER_LIST"
@@ -72,17 +72,17 @@ class SlideImageFragment : BaseBindingFragment<FragmentSlideImageBinding>() {
         super.onPostViewCreated()
         binding.cardviewPreviewHome.setOnSingleClickListener {
             logFirebaseEvent("Home_Click_Preview")
-            MyAdsUtils.showInterstitialAds(
-                this.requireActivity(),
-                "popup_exit_lose_inter"
-            ) {
-                // Runs only when showInterstitialAds invokes the callback. The list is turned into
-                // an array because the direction takes Array<StyleHome>.
-                navigate(
-                    R.id.nav_home, HomeFragmentDirections.actionNavigationHomeToPreviewFragment(
-                        list.toTypedArray(), position
+            run {
+                val next = {
+                    // Runs only when showInterstitialAds invokes the callback. The list is turned into
+                    // an array because the direction takes Array<StyleHome>.
+                    navigateSafely(
+                        R.id.nav_home, HomeFragmentDirections.actionNavigationHomeToPreviewFragment(
+                            list.toTypedArray(), position
+                        )
                     )
-                )
+                }
+                AdsUtils.showInterstitialAds(this.requireActivity(), "popup_exit_lose_inter", InterstitialAdCallback(this.requireActivity(), {}, "popup_exit_lose_inter", AtomicBoolean(false), next, next))
             }
         }
     }

@@ -8,8 +8,6 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class ChildPreviewAdFragment :
     BaseBindingFragment<FragmentChildPreviewAdBinding>() {
-    private val binding get() = getBinding()
-
     /**
      * Returned by getTAG for this fragment's logging.
      */

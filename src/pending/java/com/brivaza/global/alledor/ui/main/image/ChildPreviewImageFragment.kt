@@ -21,6 +21,8 @@ import com.brinedor.proxpurchase.billing.ProxPurchase
 import dagger.hilt.android.AndroidEntryPoint
 import com.brivaza.global.alledor.util.ext.show
 import com.brivaza.global.alledor.util.ext.hide
+import app.ads.InterstitialAdCallback
+import java.util.concurrent.atomic.AtomicBoolean
 
 /**
  * Shows one preview image with its prompt and style, and sends the user to the matching tool when
@@ -64,7 +66,7 @@ class ChildPreviewImageFragment :
         binding.imgBack.setOnSingleClickListener { requireActivity().onBackPressed() }
         binding.premium.setOnSingleClickListener {
             // Both a price and network are required; otherwise only the toast is shown.
-            if ((CommonUtils.hasLoadedPrices()) && (isNetworkAvailable())) {
+            if ((CommonUtils.hasLoadedPrices()) && (CommonUtils.isNetworkAvailable(requireContext()))) {
                 CommonUtils.startIapScreen(requireContext(), "preview_image")
             } else {
                 showToast(getString(com.brivaza.global.alledor.R.string.text_check_your_network_or_email))
@@ -81,37 +83,49 @@ class ChildPreviewImageFragment :
                     logFirebaseEvent("Home_Click_Txt2Img")
                     // Navigation happens only inside the ad callback, never directly from the
                     // click.
-                    MyAdsUtils.showInterstitialAds(requireActivity(), "ID_Inter_Preview") {
-                        findNavController().navigate(com.brivaza.global.alledor.R.id.nav_text_to_art)
+                    run {
+                        val next = {
+                            findNavController().navigate(com.brivaza.global.alledor.R.id.nav_text_to_art)
+                        }
+                        AdsUtils.showInterstitialAds(requireActivity(), "ID_Inter_Preview", InterstitialAdCallback(requireActivity(), {}, "ID_Inter_Preview", AtomicBoolean(false), next, next))
                     }
                 }
 
                 "IMAGETOART" -> {
                     logFirebaseEvent("Home_Click_Img2Img")
-                    MyAdsUtils.showInterstitialAds(requireActivity(), "ID_Inter_Preview") {
-                        findNavController().navigate(R.id.imageToArtFragment)
+                    run {
+                        val next = {
+                            findNavController().navigate(R.id.imageToArtFragment)
+                        }
+                        AdsUtils.showInterstitialAds(requireActivity(), "ID_Inter_Preview", InterstitialAdCallback(requireActivity(), {}, "ID_Inter_Preview", AtomicBoolean(false), next, next))
                     }
                 }
 
                 "AIYEARBOOK" -> {
                     logFirebaseEvent("Home_Click_AI_Profile")
-                    MyAdsUtils.showInterstitialAds(requireActivity(), "ID_Inter_Preview") {
-                        if (itPurchasedAiPack) {
-                            findNavController().navigate(R.id.mainAiProfileFragment)
-                        } else {
-                            findNavController().navigate(R.id.firstAiProfileIntroduction)
-
+                    run {
+                        val next = {
+                            if (itPurchasedAiPack) {
+                                findNavController().navigate(R.id.mainAiProfileFragment)
+                            } else {
+                                findNavController().navigate(R.id.firstAiProfileIntroduction)
+    
+                            }
                         }
+                        AdsUtils.showInterstitialAds(requireActivity(), "ID_Inter_Preview", InterstitialAdCallback(requireActivity(), {}, "ID_Inter_Preview", AtomicBoolean(false), next, next))
                     }
                 }
 
                 else -> {
                     logFirebaseEvent("Home_Click_AIVideo")
-                    MyAdsUtils.showInterstitialAds(requireActivity(), "ID_Inter_Preview") {
-                        // Stored before navigating so the value is in place when the video screen
-                        // opens.
-                        Hawk.put("number_frames_video", 4)
-                        findNavController().navigate(R.id.nav_video)
+                    run {
+                        val next = {
+                            // Stored before navigating so the value is in place when the video screen
+                            // opens.
+                            Hawk.put("number_frames_video", 4)
+                            findNavController().navigate(R.id.nav_video)
+                        }
+                        AdsUtils.showInterstitialAds(requireActivity(), "ID_Inter_Preview", InterstitialAdCallback(requireActivity(), {}, "ID_Inter_Preview", AtomicBoolean(false), next, next))
                     }
                 }
             }

@@ -30,11 +30,10 @@ import com.brivaza.global.alledor.util.callback.OnClickItemListener
 import com.brivaza.global.alledor.util.setOnSingleClickListener
 import dagger.hilt.android.AndroidEntryPoint
 import com.brivaza.global.alledor.common.base.BaseBindingFragment
+import com.brivaza.global.alledor.util.CommonUtils
 
 @AndroidEntryPoint
 class EditPromptImageFragment : BaseBindingFragment<FragmentEditPromptBinding>() {
-    private val binding get() = getBinding()
-
 
     private val TAG = "EditPromptImageFragment"
     private val args: EditPromptImageFragmentArgs by navArgs()
@@ -200,7 +199,7 @@ class EditPromptImageFragment : BaseBindingFragment<FragmentEditPromptBinding>()
     override fun initView() {
         super.initView()
         // The banner stays hidden while the prompt is being edited.
-        mainViewModel.setShowBannerState(false)
+        mainViewModel.bannerVisible.value = false
         binding.edtPrompt.setText(args.prompt)
         binding.edtPrompt.requestFocus()
         // The counter and done button are set from args.prompt here, the same way the text watcher

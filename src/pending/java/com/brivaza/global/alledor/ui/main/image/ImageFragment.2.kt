@@ -53,8 +53,6 @@ import com.brivaza.global.alledor.util.ext.hide
 
 @AndroidEntryPoint
 class ImageFragment : BaseBindingFragment<FragmentImageBinding>() {
-    private val binding get() = getBinding()
-
     private val TAG = "ImageFragment"
     private val viewModel: RecentPromptViewModel by viewModels()
     private val mainViewModel: MainViewModel by activityViewModels()
@@ -217,7 +215,7 @@ class ImageFragment : BaseBindingFragment<FragmentImageBinding>() {
                 // lifecycleScope, so it is dropped if the fragment is destroyed first.
                 lifecycleScope.launch {
                     delay(345)
-                    navigate(R.id.nav_text_to_art, action)
+                    navigateSafely(R.id.nav_text_to_art, action)
                 }
             }
 
@@ -312,7 +310,7 @@ class ImageFragment : BaseBindingFragment<FragmentImageBinding>() {
                                     {
                                         // The purchase screen opens only when a price is known and
                                         // the network is up. Otherwise the user only sees a toast.
-                                        if (CommonUtils.hasLoadedPrices() && isNetworkAvailable()) {
+                                        if (CommonUtils.hasLoadedPrices() && CommonUtils.isNetworkAvailable(requireContext())) {
                                             val i = Intent(requireContext(), CommonUtils.iapType)
                                             i.putExtra("isShowIapByGenBtn", true)
                                             i.putExtra("KEY_ID_PLACEMENT", "text_to_image")
@@ -371,7 +369,7 @@ class ImageFragment : BaseBindingFragment<FragmentImageBinding>() {
     override fun hideIapAfterBuy() {
         super.hideIapAfterBuy()
         // The television icon is shown only to users without a purchase.
-        if (hasPurchase) {
+        if (removeAds) {
             binding.tvGenerate.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0)
         } else {
             binding.tvGenerate.setCompoundDrawablesRelativeWithIntrinsicBounds(
@@ -397,7 +395,7 @@ class ImageFragment : BaseBindingFragment<FragmentImageBinding>() {
         super.initView()
         mainViewModel.pairBannerAdsBotBar = Pair("t2i_banner_high", "t2i_banner")
         AdsUtils.loadInterstitialAds(requireActivity(), "t2i_generate_reward")
-        if (hasPurchase) {
+        if (removeAds) {
             binding.tvGenerate.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0)
         } else {
             binding.tvGenerate.setCompoundDrawablesRelativeWithIntrinsicBounds(

@@ -58,11 +58,12 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import com.brivaza.global.alledor.util.ext.show
 import com.brivaza.global.alledor.util.ext.hide
+import app.ads.InterstitialAdCallback
+import java.util.concurrent.atomic.AtomicBoolean
+import app.ads.AdsHelper
 
 @AndroidEntryPoint
 class ImageResultFragment : BaseBindingFragment<FragmentDetailImageBinding>() {
-    private val binding get() = getBinding()
-
     override val TAG: String = "ImageResultFragment"
     private val mainViewModel: MainViewModel by activityViewModels()
     private val viewModel: HistoryViewModel by viewModels()
@@ -202,7 +203,7 @@ class ImageResultFragment : BaseBindingFragment<FragmentDetailImageBinding>() {
      */
     private fun save() {
         ProxPurchase.setActionPurchase(
-            hasPurchase = {
+            removeAds = {
                 saveAfterAds()
             }, noPurchase = {
                 logFirebaseEvent("Image_Click_Save_Normal")
@@ -240,7 +241,7 @@ class ImageResultFragment : BaseBindingFragment<FragmentDetailImageBinding>() {
             if (savePath != null) {
                 if (args.type == "first") {
                     val from = args.from
-                    navigate(
+                    navigateSafely(
                         R.id.detailImageFragment, when (Hawk.get("iap_by_region", ConfigIAPModel()).id) {
                             2 -> {
                                 ImageResultFragmentDirections.actionDetailImageFragmentToNonUsPremiumFragment(
@@ -262,7 +263,7 @@ class ImageResultFragment : BaseBindingFragment<FragmentDetailImageBinding>() {
                         }
                     )
                 } else {
-                    navigate(
+                    navigateSafely(
                         R.id.detailImageFragment, ImageResultFragmentDirections.actionDetailImageFragmentToSavedFragment(
                             savePath, args.from
                         )
@@ -422,7 +423,7 @@ class ImageResultFragment : BaseBindingFragment<FragmentDetailImageBinding>() {
                     val count = Hawk.get("back_created", 0)
                     if (count % 2 == 0 && !RateUtils.isRated(requireContext())) {
                         Hawk.put("back_created", (count + 1))
-                        MyAdsUtils.showRate(activity as MainActivity, false)
+                        AdsHelper.showRateDialog(activity as MainActivity, false)
                     }
                     findNavController().popBackStack()
                 }
@@ -431,7 +432,7 @@ class ImageResultFragment : BaseBindingFragment<FragmentDetailImageBinding>() {
         }
         binding.premium.setOnSingleClickListener {
             // The purchase screen opens only when a price is available and the network is up.
-            if (CommonUtils.hasLoadedPrices() && isNetworkAvailable()) {
+            if (CommonUtils.hasLoadedPrices() && CommonUtils.isNetworkAvailable(requireContext())) {
                 CommonUtils.startIapScreen(requireContext(), "image_result")
             } else {
                 showToast(getString(R.string.text_check_your_network_or_email))
@@ -443,20 +444,21 @@ class ImageResultFragment : BaseBindingFragment<FragmentDetailImageBinding>() {
             } else {
                 logFirebaseEvent("Image_Click_Re_Creation")
             }
-            MyAdsUtils.showInterstitialAds(
-                requireActivity(), "ID_Inter_Results_Regenerate"
-            ) {
-                // The loading screen receives ratio as a string.
-                findNavController().navigate(
-                    ImageResultFragmentDirections.actionDetailImageFragmentToLoadingFragment(
-                        args.prompt, args.style, args.ratio.toString(), args.from
+            run {
+                val next = {
+                    // The loading screen receives ratio as a string.
+                    findNavController().navigate(
+                        ImageResultFragmentDirections.actionDetailImageFragmentToLoadingFragment(
+                            args.prompt, args.style, args.ratio.toString(), args.from
+                        )
                     )
-                )
+                }
+                AdsUtils.showInterstitialAds(requireActivity(), "ID_Inter_Results_Regenerate", InterstitialAdCallback(requireActivity(), {}, "ID_Inter_Results_Regenerate", AtomicBoolean(false), next, next))
             }
         }
         binding.layoutEditPrompt.setOnSingleClickListener {
             logFirebaseEvent("Image_Click_Edit_Prompt")
-            navigate(
+            navigateSafely(
                 R.id.detailImageFragment, ImageResultFragmentDirections.actionDetailImageFragmentToEditPromptFragment(
                     args.prompt
                 )
@@ -514,7 +516,7 @@ class ImageResultFragment : BaseBindingFragment<FragmentDetailImageBinding>() {
                             }
                             binding.loadingLayout.hide()
                             path?.let { it1 ->
-                                navigate(
+                                navigateSafely(
                                     R.id.detailImageFragment,
                                     ImageResultFragmentDirections.actionDetailImageFragmentToEditFragment(
                                         it1
@@ -533,7 +535,7 @@ class ImageResultFragment : BaseBindingFragment<FragmentDetailImageBinding>() {
                     }
                     binding.loadingLayout.hide()
                     path?.let { it1 ->
-                        navigate(
+                        navigateSafely(
                             R.id.detailImageFragment,
                             ImageResultFragmentDirections.actionDetailImageFragmentToEditFragment(
                                 it1
@@ -565,7 +567,7 @@ class ImageResultFragment : BaseBindingFragment<FragmentDetailImageBinding>() {
         CommonUtils.getNavigationResult(this, "promptFromEdit").let { liveData ->
             liveData?.observe(viewLifecycleOwner, Observer { result ->
                 result?.let {
-                    navigate(
+                    navigateSafely(
                         R.id.detailImageFragment, ImageResultFragmentDirections.actionDetailImageFragmentToLoadingFragment(
                             it, "da", "da", "bb"
                         )
@@ -585,10 +587,10 @@ class ImageResultFragment : BaseBindingFragment<FragmentDetailImageBinding>() {
         AdsUtils.loadInterstitialAds(requireActivity(), "ID_Inter_Results_Regenerate")
         AdsUtils.loadRewardAds(requireActivity(), "result_save_reward")
         // The activity banner stays hidden while this screen is shown.
-        mainViewModel.setShowBannerState(false)
+        mainViewModel.bannerVisible.value = false
         // The ad marker is shown only to users without a purchase.
         ProxPurchase.setActionPurchase(
-            hasPurchase = {
+            removeAds = {
                 binding.icAd.hide()
             }, noPurchase = {
                 binding.icAd.show()
@@ -626,7 +628,7 @@ class ImageResultFragment : BaseBindingFragment<FragmentDetailImageBinding>() {
         // Rechecked on resume so a purchase made on another screen hides both the premium button
         // and the ad marker.
         ProxPurchase.setActionPurchase(
-            hasPurchase = {
+            removeAds = {
                 binding.premium.hide()
                 binding.icAd.hide()
             }, noPurchase = {

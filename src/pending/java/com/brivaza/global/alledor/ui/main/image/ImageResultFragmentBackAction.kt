@@ -5,6 +5,7 @@ import com.orhanobut.hawk.Hawk
 import com.brivaza.global.alledor.ui.main.MainActivity
 import com.brinedor.ads.AdsUtils
 import com.brinedor.rate.RateUtils
+import app.ads.AdsHelper
 
 class ImageResultFragmentBackAction(
     private val fragment: ImageResultFragment
@@ -17,7 +18,7 @@ class ImageResultFragmentBackAction(
             if (!RateUtils.isRated(fragment.requireContext())) {
                 timeBack++
                 Hawk.put("back_created", timeBack)
-                MyAdsUtils.showRate(fragment.activity as MainActivity, false)
+                AdsHelper.showRateDialog(fragment.activity as MainActivity, false)
             }
         }
         // Pops the back stack whether or not the prompt was shown.

@@ -78,7 +78,7 @@ class PreviewImageFragment : BindingFragment<FragmentPreviewBinding>() {
 
         AdsUtils.loadInterstitialAds(requireActivity(), "ID_Inter_Preview")
         banner = MyAdsUtils.showBannerAds(requireActivity(), binding.adContainer, "preview_banner")
-        mainViewModel.setShowBannerState(false)
+        mainViewModel.bannerVisible.value = false
 
         previewImageAdapter = PreviewImageAdapter(requireActivity(), newList)
         binding.vp.adapter = previewImageAdapter
@@ -121,7 +121,7 @@ class PreviewImageFragment : BindingFragment<FragmentPreviewBinding>() {
         super.onResume()
         ProxPurchase.setActionPurchase({
             binding.adContainer.hide()
-            mainViewModel.setShowBannerState(false)
+            mainViewModel.bannerVisible.value = false
         }, {
             binding.adContainer.show()
         })

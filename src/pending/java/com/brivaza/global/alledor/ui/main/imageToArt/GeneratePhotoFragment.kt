@@ -64,8 +64,6 @@ import com.brivaza.global.alledor.util.ext.hide
 class GeneratePhotoFragment :
     BaseBindingFragment<FragmentGeneratePhotoBinding>(),
     ListRatioAdapter.Callback {
-    private val binding get() = getBinding()
-
 
     private val viewModel: GeneratePhotoViewmodel by activityViewModels()
     private val chosenPhotos = ArrayList<AlbumObject>()

@@ -57,6 +57,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import com.brivaza.global.alledor.util.ext.show
 import com.brivaza.global.alledor.util.ext.hide
+import com.brivaza.global.alledor.ui.main.MainActivity
 
 @AndroidEntryPoint
 class ImageToArtFragment : Hilt_ImageToArtFragment<FragmentImageToArtBinding>() {
@@ -495,7 +496,7 @@ class ImageToArtFragment : Hilt_ImageToArtFragment<FragmentImageToArtBinding>() 
     override fun onResume() {
         super.onResume()
         ProxPurchase.setActionPurchase({
-            mainViewModel.setShowBannerState(false)
+            mainViewModel.bannerVisible.value = false
         }, {})
 
     }
@@ -503,8 +504,8 @@ class ImageToArtFragment : Hilt_ImageToArtFragment<FragmentImageToArtBinding>() 
         super.onStart()
         // Each start shows the banner again and redraws the stored image, so the selection
         // survives the view being rebuilt.
-        showBottomNav()
-        mainViewModel.setShowBannerState(true)
+        (activity as? MainActivity)?.binding?.navView?.show()
+        mainViewModel.bannerVisible.value = true
 
         if (currentImagePath.length > 0) {
             setImagePath(currentImagePath)

@@ -48,8 +48,6 @@ import com.brivaza.global.alledor.common.base.BaseBindingFragment
 
 @AndroidEntryPoint
 class ImgToImgFragment : BaseBindingFragment<FragmentImgToImgBinding>() {
-    private val binding get() = getBinding()
-
 
     var styleItem: StyleImgToImgItem? = null
     var styleCategory: BaseStyleCategory.StyleImgToImgCategory? = null

@@ -20,8 +20,6 @@ import com.brivaza.global.alledor.common.base.BaseBindingFragment
 
 @AndroidEntryPoint
 class SlideOnboardFragment : BaseBindingFragment<FragmentSlideOnboardBinding>() {
-    private val binding get() = getBinding()
-
     private val videoSurfaceView by lazy {
         SurfaceView(requireContext())
     }

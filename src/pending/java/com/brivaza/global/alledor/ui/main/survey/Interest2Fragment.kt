@@ -9,8 +9,6 @@ import com.brivaza.global.alledor.util.setOnSingleClickListener
 import com.brivaza.global.alledor.common.base.BaseBindingFragment
 
 class Interest2Fragment : BaseBindingFragment<FragmentInterests2Binding>() {
-    private val binding get() = getBinding()
-
     /**
      * Number of layouts currently selected. The Next button counts as ready only while this is
      * non-zero.
@@ -87,7 +85,7 @@ class Interest2Fragment : BaseBindingFragment<FragmentInterests2Binding>() {
             if (!binding.btnNext.isSelected) {
                 CommonUtils.toast(this, "You need to choose at least one option before starting using app")
             } else
-                navigate(
+                navigateSafely(
                     R.id.interest2Fragment,
                     Interest2FragmentDirections.actionInterest2FragmentToInterest3Fragment()
                 )

@@ -8,8 +8,6 @@ import com.brivaza.global.alledor.util.setOnSingleClickListener
 import com.brivaza.global.alledor.common.base.BaseBindingFragment
 
 class Interest3Fragment : BaseBindingFragment<FragmentInterests3Binding>() {
-    private val binding get() = getBinding()
-
 
     /**
      * Count of selected layouts. Next reads as ready only while this is non-zero.

@@ -15,8 +15,6 @@ import com.brivaza.global.alledor.common.base.BaseBindingFragment
  * selected.
  */
 class InterestFragment : BaseBindingFragment<FragmentInterestsBinding>() {
-    private val binding get() = getBinding()
-
     private var selectCounter: Int = 0
     private val listButton: MutableList<ItemInterestBinding> = mutableListOf()
     /**
@@ -44,7 +42,7 @@ class InterestFragment : BaseBindingFragment<FragmentInterestsBinding>() {
             CommonUtils.toast(this, "You need to choose at least one option before starting using app")
             return
         }
-        navigate(R.id.interestFragment, InterestFragmentDirections.actionInterestFragmentToInterest2Fragment())
+        navigateSafely(R.id.interestFragment, InterestFragmentDirections.actionInterestFragmentToInterest2Fragment())
     }
 
     private fun checkHasSelect() {

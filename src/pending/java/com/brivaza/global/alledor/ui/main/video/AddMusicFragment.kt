@@ -40,8 +40,6 @@ import com.brivaza.global.alledor.util.ext.hide
  */
 @AndroidEntryPoint
 class AddMusicFragment : BaseBindingFragment<FragmentAddMusicBinding>() {
-    private val binding get() = getBinding()
-
     private val REQUEST_CODE = 404
 
     private val mainViewModel: MainViewModel by activityViewModels()
@@ -100,7 +98,7 @@ class AddMusicFragment : BaseBindingFragment<FragmentAddMusicBinding>() {
     override fun initView() {
         super.initView()
         // The banner is hidden while this screen is shown.
-        mainViewModel.setShowBannerState(false)
+        mainViewModel.bannerVisible.value = false
         setupListMusic()
     }
 

@@ -206,7 +206,7 @@ class CreatingVideoFragment : Hilt_CreatingVideoFragment<FragmentLoadingBinding>
             findNavController().popBackStack()
         }
         binding.tvBuyPro.setOnSingleClickListener {
-            if (CommonUtils.hasLoadedPrices() && isNetworkAvailable()) {
+            if (CommonUtils.hasLoadedPrices() && CommonUtils.isNetworkAvailable(requireContext())) {
                 CommonUtils.startIapScreen(
                     requireContext(),
                     source = "creating_video"
@@ -223,7 +223,7 @@ class CreatingVideoFragment : Hilt_CreatingVideoFragment<FragmentLoadingBinding>
         viewModel.stateCreate.observe(viewLifecycleOwner) {
             when (it) {
                 // By this point outputVideoFilePath holds the subtitled video.
-                Resource.Status.SUCCESS -> navigate(
+                Resource.Status.SUCCESS -> navigateSafely(
                     R.id.creatingVideoFragment,
                     CreatingVideoFragmentDirections.actionCreatingVideoFragmentToVideoResultFragment(
                         outputVideoFilePath,
@@ -290,7 +290,7 @@ class CreatingVideoFragment : Hilt_CreatingVideoFragment<FragmentLoadingBinding>
         binding.adsContainer.let {
             loadNative("generating_native", it)
         }
-        mainViewModel.setShowBannerState(false)
+        mainViewModel.bannerVisible.value = false
         ProxPurchase.setActionPurchase(
             actionPaid = {
                 binding.tvBuyPro.hide()

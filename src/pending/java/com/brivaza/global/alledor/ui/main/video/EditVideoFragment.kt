@@ -36,8 +36,6 @@ import com.brivaza.global.alledor.util.ext.hide
 
 @AndroidEntryPoint
 class EditVideoFragment : BaseBindingFragment<FragmentEditVideoBinding>() {
-    private val binding get() = getBinding()
-
     private val viewModel by viewModels<VideoViewModel>()
     private val mainViewModel: MainViewModel by activityViewModels()
     private val args: EditVideoFragmentArgs by navArgs()
@@ -223,7 +221,7 @@ class EditVideoFragment : BaseBindingFragment<FragmentEditVideoBinding>() {
                 binding.adContainer.hide()
             }
         }
-        mainViewModel.setShowBannerState(false)
+        mainViewModel.bannerVisible.value = false
 
         // The intermediate output gets a timestamped name in DCIM.
         outputVideoFilePath =

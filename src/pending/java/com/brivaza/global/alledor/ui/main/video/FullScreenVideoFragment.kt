@@ -20,8 +20,6 @@ import com.brivaza.global.alledor.common.base.BaseBindingFragment
 
 @AndroidEntryPoint
 class FullScreenVideoFragment : BaseBindingFragment<FragmentFullScreenVideoBinding>() {
-    private val binding get() = getBinding()
-
     /**
      * Inflated separately from the fragment's own layout; the exit handlers below are attached to
      * the views of this binding.
@@ -63,7 +61,7 @@ class FullScreenVideoFragment : BaseBindingFragment<FragmentFullScreenVideoBindi
 
     override fun initView() {
         controlBinding = LayoutControlVideoFullScreenBinding.inflate(layoutInflater)
-        mainViewModel.setShowBannerState(false)
+        mainViewModel.bannerVisible.value = false
         // If initView runs again on the same fragment instance, the previous player is stopped and
         // released before being replaced, so only one player holds decoders.
         if (::exoPlayer.isInitialized) {

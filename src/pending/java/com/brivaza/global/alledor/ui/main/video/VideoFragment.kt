@@ -113,7 +113,7 @@ class VideoFragment : Hilt_VideoFragment<FragmentVideoBinding>() {
         updateButton(true)
         initRecyclerView()
 
-        if (hasPurchase) {
+        if (removeAds) {
             binding.ivIconAds.hide()
         } else {
             binding.ivIconAds.show()
@@ -358,7 +358,7 @@ class VideoFragment : Hilt_VideoFragment<FragmentVideoBinding>() {
         // text from the previous prompt.
         currentSuggestText = "-1"
         Hawk.put("number_frames_video", number)
-        navigate(R.id.nav_video,
+        navigateSafely(R.id.nav_video,
             VideoFragmentDirections.actionNavVideoToCreatingVideoFragment(prompt, number, binding.edtChooseTime.text.toString().toInt() + 8))
     }
 
@@ -537,7 +537,7 @@ class VideoFragment : Hilt_VideoFragment<FragmentVideoBinding>() {
         super.onResume()
         ProxPurchase.setActionPurchase(
             {
-                mainViewModel.setShowBannerState(false)
+                mainViewModel.bannerVisible.value = false
             },
             {
 
@@ -547,8 +547,8 @@ class VideoFragment : Hilt_VideoFragment<FragmentVideoBinding>() {
 
     override fun hideIapAfterBuy() {
         super.hideIapAfterBuy()
-        // Same ad-icon rule as initView, re-applied after a purchase changes hasPurchase.
-        if (hasPurchase) {
+        // Same ad-icon rule as initView, re-applied after a purchase changes removeAds.
+        if (removeAds) {
             binding.ivIconAds.hide()
         } else {
             binding.ivIconAds.show()
@@ -559,6 +559,6 @@ class VideoFragment : Hilt_VideoFragment<FragmentVideoBinding>() {
         super.onStart()
         // The banner is shown each time the screen starts; the purchase action registered in
         // onResume hides it after a purchase.
-        mainViewModel.setShowBannerState(true)
+        mainViewModel.bannerVisible.value = true
     }
 }

@@ -60,11 +60,12 @@ import kotlinx.coroutines.withContext
 import okhttp3.internal.toLongOrDefault
 import com.brivaza.global.alledor.util.ext.show
 import com.brivaza.global.alledor.util.ext.hide
+import app.ads.InterstitialAdCallback
+import java.util.concurrent.atomic.AtomicBoolean
+import app.ads.AdsHelper
 
 @AndroidEntryPoint
 class VideoResultFragment : BaseBindingFragment<FragmentVideoResultBinding>() {
-    private val binding get() = getBinding()
-
     lateinit var url: String
     private lateinit var exoPlayer: ExoPlayer
     private val args: VideoResultFragmentArgs by navArgs()
@@ -88,7 +89,7 @@ class VideoResultFragment : BaseBindingFragment<FragmentVideoResultBinding>() {
         logFirebaseScreen("Screen_Result_Video_Fragment")
         loadNative("ID_Native_Results_Video", binding.adsContainer)
         AdsUtils.loadRewardAds(requireActivity(), "result_save_reward")
-        mainViewModel.setShowBannerState(false)
+        mainViewModel.bannerVisible.value = false
         ProxPurchase.setActionPurchase({
             binding.icAd.hide()
         }, {
@@ -127,7 +128,7 @@ class VideoResultFragment : BaseBindingFragment<FragmentVideoResultBinding>() {
             override fun onRenderedFirstFrame() {
                 super.onRenderedFirstFrame()
                 controlBinding.exoFullscreen?.setOnSingleClickListener {
-                    navigate(R.id.videoResultFragment, VideoResultFragmentDirections.actionVideoResultFragmentToFullScreenVideoFragment(url, exoPlayer.contentPosition))
+                    navigateSafely(R.id.videoResultFragment, VideoResultFragmentDirections.actionVideoResultFragmentToFullScreenVideoFragment(url, exoPlayer.contentPosition))
                 }
             }
         })
@@ -150,7 +151,7 @@ class VideoResultFragment : BaseBindingFragment<FragmentVideoResultBinding>() {
             // yet rated.
             if (count % 2 == 0) {
                 if (!RateUtils.isRated(requireContext())) {
-                    MyAdsUtils.showRate(activity as MainActivity, false)
+                    AdsHelper.showRateDialog(activity as MainActivity, false)
                 }
             }
             count++
@@ -160,7 +161,7 @@ class VideoResultFragment : BaseBindingFragment<FragmentVideoResultBinding>() {
 
         binding.premium.setOnSingleClickListener{
             // The IAP screen opens only when prices are known and the network is up.
-            if (CommonUtils.hasLoadedPrices() && isNetworkAvailable()){
+            if (CommonUtils.hasLoadedPrices() && CommonUtils.isNetworkAvailable(requireContext())){
                 CommonUtils.startIapScreen(requireContext(), "video_result")
             } else {
                 showToast(getString(R.string.text_check_your_network_or_email))
@@ -185,39 +186,42 @@ class VideoResultFragment : BaseBindingFragment<FragmentVideoResultBinding>() {
         }
         binding.tvEditVideo.setOnSingleClickListener {
             logFirebaseEvent("Video_Click_Edit_Video")
-            navigate(R.id.videoResultFragment, VideoResultFragmentDirections.actionVideoResultFragmentToEditVideoFragment(args.timePerFrame))
+            navigateSafely(R.id.videoResultFragment, VideoResultFragmentDirections.actionVideoResultFragmentToEditVideoFragment(args.timePerFrame))
         }
         binding.tvSaveVideo.setOnSingleClickListener {
             logFirebaseEvent("Video_Click_Save")
-            MyAdsUtils.showInterstitialAds(requireActivity(), "ID_Inter_Save") {
-                // Purchased users save straight to history. Everyone else must close a reward ad
-                // first and is then sent to a premium screen.
-                ProxPurchase.setActionPurchase({
-                    historyViewModel.addVideoToHistory(VideoHistoryModel(0, url, args.rootPrompt))
-                    navigate(R.id.videoResultFragment, VideoResultFragmentDirections.actionVideoResultFragmentToSavedFragment(url, ""))
-                }, {
-                    AdsUtils.showRewardAds(requireActivity(), "result_save_reward", object :
-                        ShowAdsCallback() {
-                        override fun onAdClosed() {
-                            historyViewModel.addVideoToHistory(VideoHistoryModel(0, url, args.rootPrompt))
-                            super.onAdClosed()
-                            // The stored region config picks the premium screen: id 2 and id 4
-                            // each get their own screen, and any other id goes to the default one.
-                            // If nothing is stored, the default ConfigIAPModel is used.
-                            val directions = when (Hawk.get("iap_by_region", ConfigIAPModel()).id) {
-                                2 -> VideoResultFragmentDirections.actionVideoResultFragmentToNonUsPremiumFragment(url, "")
-                                4 -> VideoResultFragmentDirections.actionVideoResultFragmentToUsPremiumFragment(url, "")
-                                else -> VideoResultFragmentDirections.actionVideoResultFragmentToPremiumFragment(url, "")
+            run {
+                val next = {
+                    // Purchased users save straight to history. Everyone else must close a reward ad
+                    // first and is then sent to a premium screen.
+                    ProxPurchase.setActionPurchase({
+                        historyViewModel.addVideoToHistory(VideoHistoryModel(0, url, args.rootPrompt))
+                        navigateSafely(R.id.videoResultFragment, VideoResultFragmentDirections.actionVideoResultFragmentToSavedFragment(url, ""))
+                    }, {
+                        AdsUtils.showRewardAds(requireActivity(), "result_save_reward", object :
+                            ShowAdsCallback() {
+                            override fun onAdClosed() {
+                                historyViewModel.addVideoToHistory(VideoHistoryModel(0, url, args.rootPrompt))
+                                super.onAdClosed()
+                                // The stored region config picks the premium screen: id 2 and id 4
+                                // each get their own screen, and any other id goes to the default one.
+                                // If nothing is stored, the default ConfigIAPModel is used.
+                                val directions = when (Hawk.get("iap_by_region", ConfigIAPModel()).id) {
+                                    2 -> VideoResultFragmentDirections.actionVideoResultFragmentToNonUsPremiumFragment(url, "")
+                                    4 -> VideoResultFragmentDirections.actionVideoResultFragmentToUsPremiumFragment(url, "")
+                                    else -> VideoResultFragmentDirections.actionVideoResultFragmentToPremiumFragment(url, "")
+                                }
+                                navigateSafely(R.id.videoResultFragment, directions)
                             }
-                            navigate(R.id.videoResultFragment, directions)
-                        }
-
-                        override fun onShowFailed(error: String?) {
-                            super.onShowFailed(error)
-                            showToast(getString(R.string.ads_are_loading_please_wait_a_moment))
-                        }
+    
+                            override fun onShowFailed(error: String?) {
+                                super.onShowFailed(error)
+                                showToast(getString(R.string.ads_are_loading_please_wait_a_moment))
+                            }
+                        })
                     })
-                })
+                }
+                AdsUtils.showInterstitialAds(requireActivity(), "ID_Inter_Save", InterstitialAdCallback(requireActivity(), {}, "ID_Inter_Save", AtomicBoolean(false), next, next))
             }
         }
         binding.imgMore.setOnSingleClickListener {
@@ -235,7 +239,7 @@ class VideoResultFragment : BaseBindingFragment<FragmentVideoResultBinding>() {
 
                     override fun onAddMusic() {
                         logFirebaseEvent("Video_Click_Music")
-                        navigate(R.id.videoResultFragment, VideoResultFragmentDirections.actionVideoResultFragmentToAddMusicFragment())
+                        navigateSafely(R.id.videoResultFragment, VideoResultFragmentDirections.actionVideoResultFragmentToAddMusicFragment())
                     }
                 }))
                 .show()

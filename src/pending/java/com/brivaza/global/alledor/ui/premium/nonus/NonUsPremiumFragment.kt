@@ -32,11 +32,10 @@ import com.brinedor.proxpurchase.billing.ProxPurchase
 
 import dagger.hilt.android.AndroidEntryPoint
 import com.brivaza.global.alledor.common.base.BaseBindingFragment
+import com.brivaza.global.alledor.util.CommonUtils
 
 @AndroidEntryPoint
 class NonUsPremiumFragment : BaseBindingFragment<ActivityPremiumNonusBinding>() {
-    private val binding get() = getBinding()
-
     override val TAG = "NonUsPremiumFragment"
 
     private val args: NonUsPremiumFragmentArgs by navArgs()
@@ -278,7 +277,7 @@ class NonUsPremiumFragment : BaseBindingFragment<ActivityPremiumNonusBinding>() 
         logFirebaseEvent("iap_view")
         val from = args.from
         setupIAP()
-        mainViewModel.setShowBannerState(false)
+        mainViewModel.bannerVisible.value = false
         initAnim()
         initSetPrice()
 
@@ -292,7 +291,7 @@ class NonUsPremiumFragment : BaseBindingFragment<ActivityPremiumNonusBinding>() 
                 startActivity(Intent(requireActivity(), MainActivity::class.java))
                 requireActivity().finish()
             } else {
-                navigate(
+                navigateSafely(
                     R.id.nonUsPremiumFragment,
                     NonUsPremiumFragmentDirections.actionNonUsPremiumFragmentToNavHome()
                 )

@@ -31,8 +31,6 @@ import com.brivaza.global.alledor.common.base.BaseBindingFragment
 
 @AndroidEntryPoint
 class PremiumFragment : BaseBindingFragment<ActivityPremiumBinding>() {
-    private val binding get() = getBinding()
-
     private val TAG = "PremiumFragment"
     override fun getTAG() = TAG
 
@@ -172,7 +170,7 @@ class PremiumFragment : BaseBindingFragment<ActivityPremiumBinding>() {
         idPurchase = configIAP.id_yearly
         // Overwritten by initSetPrice when a trial price exists.
         idWeekly = configIAP.id_weekly
-        mainViewModel.setShowBannerState(false)
+        mainViewModel.bannerVisible.value = false
         initSetPrice()
 
         playVideo(R.raw.man4)
@@ -185,7 +183,7 @@ class PremiumFragment : BaseBindingFragment<ActivityPremiumBinding>() {
             if (from == "OnBoardingNewFragment") {
                 startActivity(Intent(requireActivity(), MainActivity::class.java))
                 requireActivity().finish()
-            } else navigate(
+            } else navigateSafely(
                 R.id.premiumFragment,
                 PremiumFragmentDirections.actionPremiumFragmentToNavHome()
             )

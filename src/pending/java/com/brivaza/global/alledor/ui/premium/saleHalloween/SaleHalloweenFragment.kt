@@ -10,8 +10,6 @@ import com.brinedor.proxpurchase.billing.ProxPurchase
 import com.brivaza.global.alledor.common.base.BaseBindingFragment
 
 class SaleHalloweenFragment : BaseBindingFragment<FragmentSaleHalloweenBinding>() {
-    private val binding get() = getBinding()
-
 
     private var countdownTimer: CountDownTimer? = null
 

@@ -30,11 +30,10 @@ import com.brinedor.proxpurchase.billing.ProxPurchase
 import dagger.hilt.android.AndroidEntryPoint
 import kotlin.math.round
 import com.brivaza.global.alledor.common.base.BaseBindingFragment
+import com.brivaza.global.alledor.util.CommonUtils
 
 @AndroidEntryPoint
 class UsPremiumFragment : BaseBindingFragment<ActivityPremiumUsBinding>() {
-    private val binding get() = getBinding()
-
     override val TAG: String = "UsPremiumFragment"
     var check = false
     private val args: UsPremiumFragmentArgs by navArgs()
@@ -68,7 +67,7 @@ class UsPremiumFragment : BaseBindingFragment<ActivityPremiumUsBinding>() {
         idWeekly = configIAP.id_weekly
 
         // The view model is activity-scoped, so this state is shared beyond this fragment.
-        mainViewModel.setShowBannerState(false)
+        mainViewModel.bannerVisible.value = false
 
 
         //init ui
@@ -84,7 +83,7 @@ class UsPremiumFragment : BaseBindingFragment<ActivityPremiumUsBinding>() {
             if (from == "OnBoardingNewFragment") {
                 startActivity(Intent(requireActivity(), MainActivity::class.java))
                 requireActivity().finish()
-            } else navigate(
+            } else navigateSafely(
                 R.id.usPremiumFragment, UsPremiumFragmentDirections.actionUsPremiumFragmentToNavHome()
             )
         }

@@ -21,8 +21,6 @@ import com.skydoves.rainbow.contextColor
 import com.skydoves.rainbow.rainbow
 
 class IapHorizontalFragment : BaseBindingFragment<FragmentIapHorizontalBinding>() {
-    private val binding get() = getBinding()
-
     private var startTime = 0L
 
     private val args: IapHorizontalFragmentArgs by navArgs()
@@ -35,7 +33,7 @@ class IapHorizontalFragment : BaseBindingFragment<FragmentIapHorizontalBinding>(
             requireActivity().finish()
         } else {
             val action = IapVerticalFragmentDirections.actionFragmentIapVerticalToNavHome()
-            navigate(R.id.usPremiumFragment, action)
+            navigateSafely(R.id.usPremiumFragment, action)
         }
     }
 

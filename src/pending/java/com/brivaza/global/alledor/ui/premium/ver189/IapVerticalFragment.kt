@@ -20,8 +20,6 @@ import com.brinedor.proxpurchase.billing.ProxPurchase
  * ProxPurchase.buy on Continue.
  */
 class IapVerticalFragment : BaseBindingFragment<FragmentIapVerticalBinding>() {
-    private val binding get() = getBinding()
-
     private val args: IapVerticalFragmentArgs by navArgs()
     private var startTime = 0L
 
@@ -59,7 +57,7 @@ class IapVerticalFragment : BaseBindingFragment<FragmentIapVerticalBinding>() {
             startActivity(Intent(requireActivity(), MainActivity::class.java))
             requireActivity().finish()
         } else {
-            navigate(R.id.usPremiumFragment,
+            navigateSafely(R.id.usPremiumFragment,
                 IapVerticalFragmentDirections.actionFragmentIapVerticalToNavHome())
         }
     }

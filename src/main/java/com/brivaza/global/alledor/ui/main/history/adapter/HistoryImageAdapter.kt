@@ -63,7 +63,7 @@ class HistoryImageAdapter(
   inner class HistoryViewHolder(private val binding: ItemHistoryLayoutBinding) :
     RecyclerView.ViewHolder(binding.root) {
     fun bind(data: ImageLocal) {
-      binding.itemDetailHistory.setOnSingleClickListener {
+      binding.cardView.setOnSingleClickListener {
         listener.onClick(
           bindingAdapterPosition,
           it

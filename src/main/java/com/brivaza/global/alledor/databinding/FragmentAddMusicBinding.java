@@ -17,6 +17,22 @@ public abstract class FragmentAddMusicBinding extends ViewDataBinding {
   @NonNull
   public final FrameLayout adsContainer;
 
+  public androidx.appcompat.widget.AppCompatImageView imgBack;
+
+  public android.view.View layout1;
+
+  public android.widget.TextView tvMusicLocal;
+
+  public android.widget.TextView tvMusicSuggest;
+
+  public android.view.View layoutMusicLocal;
+
+  public android.view.View layoutFolder;
+
+  public androidx.recyclerview.widget.RecyclerView recyclerSuggestMusic;
+
+  public com.airbnb.lottie.LottieAnimationView loading;
+
   /**
    * No observable fields are tracked (count 0). adsContainer is assigned once and never
    * reassigned.

@@ -37,6 +37,14 @@ public class FragmentAddMusicBindingImpl extends FragmentAddMusicBinding {
         super(bindingComponent, root
             , (android.widget.FrameLayout) bindings[9]
             );
+        this.imgBack = (androidx.appcompat.widget.AppCompatImageView) bindings[1];
+        this.layout1 = (android.view.View) bindings[2];
+        this.tvMusicLocal = (android.widget.TextView) bindings[3];
+        this.tvMusicSuggest = (android.widget.TextView) bindings[4];
+        this.layoutMusicLocal = (android.view.View) bindings[5];
+        this.layoutFolder = (android.view.View) bindings[6];
+        this.recyclerSuggestMusic = (androidx.recyclerview.widget.RecyclerView) bindings[7];
+        this.loading = (com.airbnb.lottie.LottieAnimationView) bindings[8];
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

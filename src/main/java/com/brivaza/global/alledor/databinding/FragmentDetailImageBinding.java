@@ -81,6 +81,10 @@ public abstract class FragmentDetailImageBinding extends ViewDataBinding {
   @NonNull
   public final AppCompatTextView tvStep;
 
+  public android.widget.TextView tvCaption;
+
+  public com.google.android.material.card.MaterialCardView layoutEditPrompt;
+
   protected FragmentDetailImageBinding(Object _bindingComponent, View _root,
       FrameLayout adContainer,
       ConstraintLayout clFail,

@@ -106,6 +106,8 @@ public class FragmentDetailImageBindingImpl extends FragmentDetailImageBinding {
                 , (AppCompatTextView) bindings[21]
                 , (AppCompatTextView) bindings[23]
                 , (AppCompatTextView) bindings[4]);
+        this.tvCaption = (android.widget.TextView) bindings[15];
+        this.layoutEditPrompt = (com.google.android.material.card.MaterialCardView) bindings[17];
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

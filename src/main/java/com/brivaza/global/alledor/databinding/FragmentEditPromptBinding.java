@@ -66,6 +66,12 @@ public abstract class FragmentEditPromptBinding extends ViewDataBinding {
   @NonNull
   public final AppCompatTextView tvSeeAll;
 
+  public androidx.appcompat.widget.AppCompatTextView tvTitle;
+
+  public com.google.android.material.card.MaterialCardView layoutEdit;
+
+  public androidx.appcompat.widget.AppCompatImageView imgRemovePrompt;
+
   protected FragmentEditPromptBinding(Object _bindingComponent, View _root,
       AppCompatEditText edtPrompt,
       AppCompatImageView imgBack,

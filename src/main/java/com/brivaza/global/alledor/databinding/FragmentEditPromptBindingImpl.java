@@ -89,6 +89,9 @@ public class FragmentEditPromptBindingImpl extends FragmentEditPromptBinding {
                 , (AppCompatTextView) bindings[15]
                 , (AppCompatTextView) bindings[8]
                 , (AppCompatTextView) bindings[12]);
+        this.tvTitle = (androidx.appcompat.widget.AppCompatTextView) bindings[2];
+        this.layoutEdit = (com.google.android.material.card.MaterialCardView) bindings[4];
+        this.imgRemovePrompt = (androidx.appcompat.widget.AppCompatImageView) bindings[6];
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

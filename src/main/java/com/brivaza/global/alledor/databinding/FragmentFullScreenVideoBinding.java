@@ -12,6 +12,8 @@ import androidx.databinding.ViewDataBinding;
 import com.brivaza.global.alledor.R;
 
 public abstract class FragmentFullScreenVideoBinding extends ViewDataBinding {
+
+  public android.view.View videoViewFullScreen;
   /**
    * The caller supplies the local field count. The subclass shown here passes 0.
    */

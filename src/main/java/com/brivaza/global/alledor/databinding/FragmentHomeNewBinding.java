@@ -17,6 +17,20 @@ public abstract class FragmentHomeNewBinding extends ViewDataBinding {
   @NonNull
   public final FrameLayout adContainer;
 
+  public android.view.View llLoading;
+
+  public android.widget.ImageView ivSetting;
+
+  public androidx.appcompat.widget.AppCompatImageView ivPremium;
+
+  public android.widget.TextView tvAlleDor;
+
+  public androidx.recyclerview.widget.RecyclerView rcvBanner;
+
+  public android.widget.TextView tvGetInspired;
+
+  public androidx.recyclerview.widget.RecyclerView rcvInspried;
+
   /**
    * No observable fields are tracked (count 0). adContainer is set once and stays fixed.
    */

@@ -38,6 +38,13 @@ public class FragmentHomeNewBindingImpl extends FragmentHomeNewBinding {
         super(bindingComponent, root
             , (android.widget.FrameLayout) bindings[9]
             );
+        this.llLoading = (android.view.View) bindings[1];
+        this.ivSetting = (android.widget.ImageView) bindings[5];
+        this.ivPremium = (androidx.appcompat.widget.AppCompatImageView) bindings[6];
+        this.tvAlleDor = (android.widget.TextView) bindings[7];
+        this.rcvBanner = (androidx.recyclerview.widget.RecyclerView) bindings[8];
+        this.tvGetInspired = (android.widget.TextView) bindings[10];
+        this.rcvInspried = (androidx.recyclerview.widget.RecyclerView) bindings[11];
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -12,6 +12,12 @@ import androidx.databinding.ViewDataBinding;
 import com.brivaza.global.alledor.R;
 
 public abstract class FragmentImageCheckStatusBinding extends ViewDataBinding {
+
+  public android.widget.LinearLayout container;
+
+  public android.view.View srcImage;
+
+  public android.view.View status;
   /**
    * The local field count comes from the caller. The subclass passes 0.
    */

@@ -17,6 +17,40 @@ public abstract class FragmentImageToArtBinding extends ViewDataBinding {
   @NonNull
   public final FrameLayout contentLayout;
 
+  public android.widget.FrameLayout adsContainer;
+
+  public android.view.View imageToImageBack;
+
+  public androidx.appcompat.widget.AppCompatTextView tvTitle;
+
+  public android.view.View pickImage;
+
+  public android.view.View selectedImageContainer;
+
+  public android.view.View selectedImage;
+
+  public android.view.View removeSelectedImage;
+
+  public androidx.appcompat.widget.LinearLayoutCompat tutorialSurpriseMe;
+
+  public androidx.core.widget.NestedScrollView layoutMain;
+
+  public androidx.appcompat.widget.AppCompatImageView imgRemovePrompt;
+
+  public androidx.appcompat.widget.AppCompatEditText edtPrompt;
+
+  public androidx.appcompat.widget.AppCompatTextView tvNumberChar;
+
+  public androidx.cardview.widget.CardView surpriseMeBtn;
+
+  public androidx.recyclerview.widget.RecyclerView recyclerSuggest;
+
+  public android.widget.LinearLayout tutorialStyle;
+
+  public androidx.recyclerview.widget.RecyclerView recyclerviewStyle;
+
+  public androidx.appcompat.widget.LinearLayoutCompat tvCreate;
+
   /**
    * The 0 passed to super means no observable fields are tracked. contentLayout is assigned once
    * and never changes.

@@ -56,6 +56,23 @@ public class FragmentImageToArtBindingImpl extends FragmentImageToArtBinding  {
         // This cast relies on ads_container being mapped to slot 1. Renumbering the table breaks
         // it.
         super(bindingComponent, root, (FrameLayout) bindings[1]);
+        this.adsContainer = (android.widget.FrameLayout) bindings[1];
+        this.imageToImageBack = (android.view.View) bindings[2];
+        this.tvTitle = (androidx.appcompat.widget.AppCompatTextView) bindings[3];
+        this.pickImage = (android.view.View) bindings[6];
+        this.selectedImageContainer = (android.view.View) bindings[7];
+        this.selectedImage = (android.view.View) bindings[8];
+        this.removeSelectedImage = (android.view.View) bindings[9];
+        this.tutorialSurpriseMe = (androidx.appcompat.widget.LinearLayoutCompat) bindings[11];
+        this.layoutMain = (androidx.core.widget.NestedScrollView) bindings[13];
+        this.imgRemovePrompt = (androidx.appcompat.widget.AppCompatImageView) bindings[15];
+        this.edtPrompt = (androidx.appcompat.widget.AppCompatEditText) bindings[16];
+        this.tvNumberChar = (androidx.appcompat.widget.AppCompatTextView) bindings[17];
+        this.surpriseMeBtn = (androidx.cardview.widget.CardView) bindings[18];
+        this.recyclerSuggest = (androidx.recyclerview.widget.RecyclerView) bindings[19];
+        this.tutorialStyle = (android.widget.LinearLayout) bindings[22];
+        this.recyclerviewStyle = (androidx.recyclerview.widget.RecyclerView) bindings[23];
+        this.tvCreate = (androidx.appcompat.widget.LinearLayoutCompat) bindings[24];
         ((ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

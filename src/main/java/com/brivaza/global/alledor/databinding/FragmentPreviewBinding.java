@@ -17,6 +17,12 @@ import com.brivaza.global.alledor.R;
  * Exposes only contentFrame. The 0 passed up means no observable fields are tracked.
  */
 public abstract class FragmentPreviewBinding extends ViewDataBinding {
+
+  public android.view.View vp;
+
+  public android.widget.FrameLayout adContainer;
+
+  public android.view.View tutorial;
     @NonNull
     public final FrameLayout contentFrame;
 

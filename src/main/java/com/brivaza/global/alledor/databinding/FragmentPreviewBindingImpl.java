@@ -37,6 +37,9 @@ public class FragmentPreviewBindingImpl extends FragmentPreviewBinding {
         super(bindingComponent, root
             , (android.widget.FrameLayout) bindings[2]
             );
+        this.vp = (android.view.View) bindings[1];
+        this.adContainer = (android.widget.FrameLayout) bindings[2];
+        this.tutorial = (android.view.View) bindings[3];
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

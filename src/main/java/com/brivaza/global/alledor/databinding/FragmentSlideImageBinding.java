@@ -13,6 +13,10 @@ import com.brivaza.global.alledor.R;
 
 public abstract class FragmentSlideImageBinding extends ViewDataBinding {
 
+  public com.google.android.material.card.MaterialCardView cardviewPreviewHome;
+
+  public androidx.appcompat.widget.AppCompatImageView imgSlideHome;
+
     /**
      * The local field count comes from the subclass; FragmentSlideImageBindingImpl passes 0.
      */

@@ -31,6 +31,8 @@ public class FragmentSlideImageBindingImpl extends FragmentSlideImageBinding {
     private FragmentSlideImageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
+        this.cardviewPreviewHome = (com.google.android.material.card.MaterialCardView) bindings[1];
+        this.imgSlideHome = (androidx.appcompat.widget.AppCompatImageView) bindings[2];
         // The root is kept here because the base class holds no view fields. The cast requires the
         // layout root to be a FrameLayout.
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];

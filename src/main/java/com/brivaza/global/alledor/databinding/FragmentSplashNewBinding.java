@@ -15,6 +15,8 @@ import androidx.databinding.ViewDataBinding;
 import com.brivaza.global.alledor.R;
 
 public abstract class FragmentSplashNewBinding extends ViewDataBinding {
+
+  public android.widget.ProgressBar progressBar;
     public static final int DEFAULT_ID = 0;
     public final FrameLayout frAdsBottom;
     public final FrameLayout layoutProgress;

@@ -47,6 +47,7 @@ public class FragmentSplashNewBindingImpl extends FragmentSplashNewBinding {
                 , (FrameLayout) bindings[5]
                 , (FrameLayout) bindings[2]
                 , (ProgressBar) bindings[3]);
+        this.progressBar = (android.widget.ProgressBar) bindings[3];
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -20,6 +20,12 @@ import com.google.android.material.card.MaterialCardView;
 public abstract class ItemInspiredHomeBinding extends ViewDataBinding {
   public final MaterialCardView cardView;
 
+  public android.widget.ImageView ivInspired;
+
+  public android.widget.TextView tvStyle;
+
+  public android.widget.TextView tvName;
+
   public ItemInspiredHomeBinding(DataBindingComponent _bindingComponent, View _root,
       MaterialCardView cardView) {
     super((Object) _bindingComponent, _root, 0);

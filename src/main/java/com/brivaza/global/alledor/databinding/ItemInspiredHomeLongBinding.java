@@ -19,6 +19,12 @@ import com.google.android.material.card.MaterialCardView;
 public abstract class ItemInspiredHomeLongBinding extends ViewDataBinding {
   public final MaterialCardView cardView;
 
+  public android.widget.ImageView ivInspired;
+
+  public android.widget.TextView tvStyle;
+
+  public android.widget.TextView tvName;
+
   public ItemInspiredHomeLongBinding(DataBindingComponent _bindingComponent, View _root,
       MaterialCardView cardView) {
     super((Object) _bindingComponent, _root, 0);

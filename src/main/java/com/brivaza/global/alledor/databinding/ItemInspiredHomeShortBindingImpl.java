@@ -36,6 +36,9 @@ public class ItemInspiredHomeShortBindingImpl extends ItemInspiredHomeShortBindi
     private ItemInspiredHomeShortBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         this(bindingComponent, root
                 , (MaterialCardView) bindings[0]);
+        this.ivInspired = (android.widget.ImageView) bindings[1];
+        this.tvStyle = (android.widget.TextView) bindings[2];
+        this.tvName = (android.widget.TextView) bindings[3];
         ((com.google.android.material.card.MaterialCardView) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

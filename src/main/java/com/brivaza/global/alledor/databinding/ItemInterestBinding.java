@@ -20,6 +20,8 @@ import com.brivaza.global.alledor.R;
 public abstract class ItemInterestBinding extends ViewDataBinding {
   public final ConstraintLayout rootLayout;
 
+  public android.widget.TextView tvTitle;
+
   public ItemInterestBinding(DataBindingComponent _bindingComponent, View _root,
       ConstraintLayout rootLayout) {
     super((Object) _bindingComponent, _root, 0);

@@ -34,6 +34,7 @@ public class ItemInterestBindingImpl extends ItemInterestBinding {
     private ItemInterestBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         this(bindingComponent, root
                 , (ConstraintLayout) bindings[0]);
+        this.tvTitle = (android.widget.TextView) bindings[1];
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -19,6 +19,46 @@ public abstract class FragmentVideoBinding extends ViewDataBinding {
   @NonNull
   public final FrameLayout adsContainer;
 
+  public android.view.View aiVideoBack;
+
+  public androidx.appcompat.widget.AppCompatImageView question;
+
+  public android.view.View tutorialPrompt;
+
+  public androidx.core.widget.NestedScrollView layoutMain;
+
+  public androidx.appcompat.widget.AppCompatImageView imgRemovePrompt;
+
+  public androidx.appcompat.widget.AppCompatEditText edtPrompt;
+
+  public androidx.appcompat.widget.AppCompatTextView tvNumberChar;
+
+  public android.widget.ImageView imgFlagReport;
+
+  public androidx.recyclerview.widget.RecyclerView recyclerSuggest;
+
+  public android.view.View tutorialTotalOfFrames;
+
+  public android.view.View layoutChooseFrame;
+
+  public android.widget.TextView tvChooseNumber;
+
+  public android.widget.ImageView imgArrow;
+
+  public androidx.recyclerview.widget.RecyclerView recyclerChooseNumber;
+
+  public android.view.View tutorialTotalOfTimes;
+
+  public android.view.View edtChooseTime;
+
+  public android.widget.TextView tvValidateMessage;
+
+  public androidx.appcompat.widget.LinearLayoutCompat tvCreate;
+
+  public androidx.appcompat.widget.AppCompatTextView tvGenerate;
+
+  public androidx.appcompat.widget.AppCompatImageView ivIconAds;
+
   protected FragmentVideoBinding(Object _bindingComponent, View _root,
       FrameLayout adsContainer) {
     super(_bindingComponent, _root, 0);

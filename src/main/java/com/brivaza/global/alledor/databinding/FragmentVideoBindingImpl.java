@@ -61,6 +61,26 @@ public class FragmentVideoBindingImpl extends FragmentVideoBinding  {
         super(bindingComponent, root
             , (android.widget.FrameLayout) bindings[24]
             );
+        this.aiVideoBack = (android.view.View) bindings[1];
+        this.question = (androidx.appcompat.widget.AppCompatImageView) bindings[2];
+        this.tutorialPrompt = (android.view.View) bindings[5];
+        this.layoutMain = (androidx.core.widget.NestedScrollView) bindings[6];
+        this.imgRemovePrompt = (androidx.appcompat.widget.AppCompatImageView) bindings[8];
+        this.edtPrompt = (androidx.appcompat.widget.AppCompatEditText) bindings[9];
+        this.tvNumberChar = (androidx.appcompat.widget.AppCompatTextView) bindings[10];
+        this.imgFlagReport = (android.widget.ImageView) bindings[12];
+        this.recyclerSuggest = (androidx.recyclerview.widget.RecyclerView) bindings[13];
+        this.tutorialTotalOfFrames = (android.view.View) bindings[15];
+        this.layoutChooseFrame = (android.view.View) bindings[16];
+        this.tvChooseNumber = (android.widget.TextView) bindings[17];
+        this.imgArrow = (android.widget.ImageView) bindings[18];
+        this.recyclerChooseNumber = (androidx.recyclerview.widget.RecyclerView) bindings[19];
+        this.tutorialTotalOfTimes = (android.view.View) bindings[21];
+        this.edtChooseTime = (android.view.View) bindings[22];
+        this.tvValidateMessage = (android.widget.TextView) bindings[23];
+        this.tvCreate = (androidx.appcompat.widget.LinearLayoutCompat) bindings[25];
+        this.tvGenerate = (androidx.appcompat.widget.AppCompatTextView) bindings[26];
+        this.ivIconAds = (androidx.appcompat.widget.AppCompatImageView) bindings[27];
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         // Stores this binding on the root so it can be found from that view later.
         setRootTag(root);

@@ -17,6 +17,26 @@ import com.brivaza.global.alledor.R;
  */
 public abstract class FragmentVideoResultBinding extends ViewDataBinding {
 
+  public androidx.appcompat.widget.AppCompatImageView imgBack;
+
+  public androidx.appcompat.widget.AppCompatImageView premium;
+
+  public androidx.appcompat.widget.AppCompatImageView imgShare;
+
+  public android.widget.ImageView ivReport;
+
+  public com.google.android.exoplayer2.ui.PlayerView videoView;
+
+  public android.widget.ImageView imgMore;
+
+  public androidx.appcompat.widget.AppCompatTextView tvPrompt;
+
+  public android.widget.TextView tvEditVideo;
+
+  public android.widget.TextView tvSaveVideo;
+
+  public android.view.View icAd;
+
     @NonNull
      public final android.widget.FrameLayout adsContainer;
 

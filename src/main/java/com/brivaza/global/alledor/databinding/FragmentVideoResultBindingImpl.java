@@ -46,6 +46,16 @@ public class FragmentVideoResultBindingImpl extends FragmentVideoResultBinding  
             , (android.widget.FrameLayout) bindings[11]
             , (android.widget.FrameLayout) bindings[9]
             );
+        this.imgBack = (androidx.appcompat.widget.AppCompatImageView) bindings[1];
+        this.premium = (androidx.appcompat.widget.AppCompatImageView) bindings[3];
+        this.imgShare = (androidx.appcompat.widget.AppCompatImageView) bindings[4];
+        this.ivReport = (android.widget.ImageView) bindings[5];
+        this.videoView = (com.google.android.exoplayer2.ui.PlayerView) bindings[7];
+        this.imgMore = (android.widget.ImageView) bindings[8];
+        this.tvPrompt = (androidx.appcompat.widget.AppCompatTextView) bindings[10];
+        this.tvEditVideo = (android.widget.TextView) bindings[12];
+        this.tvSaveVideo = (android.widget.TextView) bindings[14];
+        this.icAd = (android.view.View) bindings[15];
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         // Lets the binding be found from the root view later.
         setRootTag(root);

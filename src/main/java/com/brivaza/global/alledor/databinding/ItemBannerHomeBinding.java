@@ -16,6 +16,8 @@ import com.brivaza.global.alledor.R;
  */
 public abstract class ItemBannerHomeBinding extends ViewDataBinding {
 
+  public android.widget.ImageView ivBanner;
+
     public ItemBannerHomeBinding(Object _bindingComponent, View _root, int _localFieldCount
         ) {
         super(_bindingComponent, _root, _localFieldCount);

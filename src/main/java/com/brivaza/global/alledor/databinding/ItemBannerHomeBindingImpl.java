@@ -27,6 +27,7 @@ public class ItemBannerHomeBindingImpl extends ItemBannerHomeBinding  {
         // The root is cast to MaterialCardView; any other root type throws here.
         super(bindingComponent, root, 0
             );
+        this.ivBanner = (android.widget.ImageView) bindings[1];
         ((com.google.android.material.card.MaterialCardView) bindings[0]).setTag(null);
         // Stores this binding on the root for later lookup.
         setRootTag(root);

@@ -127,26 +127,26 @@ class PremiumFragment : BaseBindingFragment<ActivityPremiumBinding>() {
             }
         })
 
-        setOnSingleClickListener(binding.imgCancel) {
+        binding.imgCancel.setOnSingleClickListener {
             navigateTo(R.id.premiumFragment, PremiumFragmentDirections.actionPremiumFragmentToNavHome())
         }
 
-        setOnSingleClickListener(binding.layoutPurchaseMonth) {
+        binding.layoutPurchaseMonth.setOnSingleClickListener {
             selectedProductId = weeklyProductId
             updateToggleState(true)
         }
-        setOnSingleClickListener(binding.layoutPurchaseYear) {
+        binding.layoutPurchaseYear.setOnSingleClickListener {
             selectedProductId = "premium-yearly"
             updateToggleState(false)
         }
 
-        setOnSingleClickListener(binding.tvUpgrade) {
+        binding.tvUpgrade.setOnSingleClickListener {
             // Set before buying so the success callback knows this screen started the purchase.
             purchaseInProgress = true
             ProxPurchase.buy(requireActivity(), selectedProductId)
         }
 
-        setOnSingleClickListener(binding.tvTerm) {
+        binding.tvTerm.setOnSingleClickListener {
             try {
                 val intent =
                     Intent(Intent.ACTION_VIEW, Uri.parse("https://app.example/ai_art/terms_of_service.html"))
@@ -156,7 +156,7 @@ class PremiumFragment : BaseBindingFragment<ActivityPremiumBinding>() {
             }
         }
 
-        setOnSingleClickListener(binding.tvManageSub) {
+        binding.tvManageSub.setOnSingleClickListener {
             try {
                 val browserIntent = Intent(
                     Intent.ACTION_VIEW,
@@ -169,7 +169,7 @@ class PremiumFragment : BaseBindingFragment<ActivityPremiumBinding>() {
             }
         }
 
-        setOnSingleClickListener(binding.layoutToggle) {
+        binding.layoutToggle.setOnSingleClickListener {
             // Flips between the two plans. A selectedProductId matching neither branch leaves the
             // selection unchanged.
             when (selectedProductId) {

@@ -167,7 +167,7 @@ class AiProfilePurchaseFragment : Hilt_AiProfilePurchaseFragment<FragmentAiProfi
         }
     }
 
-    override fun getTAG(): String {
+    fun getTAG(): String {
         return TAG
     }
 

@@ -44,7 +44,7 @@ import com.brivaza.global.alledor.ui.main.MainActivity
 
 @AndroidEntryPoint
 class MainAiProfileFragment : BaseBindingFragment<FragmentMainAiProfileBinding>(), onRecycleViewClick {
-    override val TAG = "MainAiProfileFragment"
+    val TAG = "MainAiProfileFragment"
     val CAMERA_PERMISION_REQUEST = 10001
     val PHOTO_PERMISION_REQUEST = 10002
     var currentImages: List<Image> = listOf()

@@ -47,7 +47,7 @@ class HomeNewFragment : BaseBindingFragment<FragmentHomeNewBinding>() {
         return FragmentHomeNewBinding.inflate(layoutInflater)
     }
 
-    override val TAG: String
+    val TAG: String
         get() = "HomeNewFragment"
     private var inspiredAdapter: InspiredAdapter? = null
     private var bannerAdapter: BannerAdapter? = null

@@ -11,6 +11,6 @@ class ActivityViewModelExtrasLambda(
         // A non-null result from the supplied producer wins; the activity's default extras are
         // only the fallback.
         previousExtrasProducer?.invoke()?.let { return it }
-        return fragment.requireActivity().getDefaultViewModelCreationExtras()
+        return fragment.requireActivity().defaultViewModelCreationExtras
     }
 }

@@ -7,5 +7,5 @@ class ActivityViewModelFactoryLambda(private val fragment: Fragment) : () -> Vie
     /**
      * Resolved per call, so a detached fragment makes requireActivity throw.
      */
-    public override fun invoke(): ViewModelProvider.Factory = fragment.requireActivity().getDefaultViewModelProviderFactory()
+    public override fun invoke(): ViewModelProvider.Factory = fragment.requireActivity().defaultViewModelProviderFactory
 }

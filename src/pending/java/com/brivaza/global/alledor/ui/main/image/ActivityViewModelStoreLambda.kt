@@ -7,5 +7,5 @@ class ActivityViewModelStoreLambda(private val fragment: Fragment) : () -> ViewM
     /**
      * requireActivity throws IllegalStateException if the fragment is detached when invoked.
      */
-    public override fun invoke(): ViewModelStore = fragment.requireActivity().getViewModelStore()
+    public override fun invoke(): ViewModelStore = fragment.requireActivity().viewModelStore
 }

@@ -12,7 +12,7 @@ class ChildPreviewAdFragment :
      * Returned by getTAG for this fragment's logging.
      */
     private val TAG = "ChildPreviewAdFragment"
-    override fun getTAG(): String {
+    fun getTAG(): String {
         return TAG
     }
 

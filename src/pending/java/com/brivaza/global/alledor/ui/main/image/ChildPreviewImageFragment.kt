@@ -32,7 +32,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 class ChildPreviewImageFragment :
     Hilt_ChildPreviewImageFragment<FragmentChildPreviewBinding>() {
 
-    override val TAG = "ChildPreviewImageFragment"
+    val TAG = "ChildPreviewImageFragment"
 
     private var image: String? = null
     private var imageInt: Int? = null

@@ -191,7 +191,7 @@ class EditPromptImageFragment : BaseBindingFragment<FragmentEditPromptBinding>()
         })
     }
 
-    override fun getTAG(): String {
+    fun getTAG(): String {
         return this.TAG
     }
 

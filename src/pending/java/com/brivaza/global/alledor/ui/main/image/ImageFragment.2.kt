@@ -360,7 +360,7 @@ class ImageFragment : BaseBindingFragment<FragmentImageBinding>() {
         }
     }
 
-    override fun getTAG(): String = TAG
+    fun getTAG(): String = TAG
 
     override fun createBinding(): FragmentImageBinding {
         return FragmentImageBinding.inflate(layoutInflater)

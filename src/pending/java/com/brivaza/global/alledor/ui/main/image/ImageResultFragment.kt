@@ -64,7 +64,7 @@ import app.ads.AdsHelper
 
 @AndroidEntryPoint
 class ImageResultFragment : BaseBindingFragment<FragmentDetailImageBinding>() {
-    override val TAG: String = "ImageResultFragment"
+    val TAG: String = "ImageResultFragment"
     private val mainViewModel: MainViewModel by activityViewModels()
     private val viewModel: HistoryViewModel by viewModels()
     private val args: ImageResultFragmentArgs by navArgs()

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import kotlin.jvm.internal.FunctionAdapter
 
 internal class ObserverAdapter<T>(val function: (T) -> Unit) : Observer<T>, FunctionAdapter {
-        override val functionDelegate = function
+        override fun getFunctionDelegate(): Function<*> = function
         override fun onChanged(p0: T) = function(p0)
         /**
          * Equality and hash follow the wrapped function, so two adapters around one function match
@@ -12,7 +12,7 @@ internal class ObserverAdapter<T>(val function: (T) -> Unit) : Observer<T>, Func
          */
         override fun equals(other: Any?): Boolean {
             if (other is Observer<*> && other is FunctionAdapter) {
-                return function == other.functionDelegate
+                return function == other.getFunctionDelegate()
             }
             return false
         }

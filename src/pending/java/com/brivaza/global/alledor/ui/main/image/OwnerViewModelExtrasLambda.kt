@@ -10,7 +10,7 @@ class OwnerViewModelExtrasLambda(private val extrasProducer: (() -> CreationExtr
         // CreationExtras.Empty, never an exception.
         extrasProducer?.invoke()?.let { return it }
         val ownerValue = owner.value
-        return (ownerValue as? HasDefaultViewModelProviderFactory)?.getDefaultViewModelCreationExtras()
+        return (ownerValue as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras
             ?: CreationExtras.Empty
     }
 }

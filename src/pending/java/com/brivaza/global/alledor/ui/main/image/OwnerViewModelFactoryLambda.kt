@@ -10,7 +10,7 @@ class OwnerViewModelFactoryLambda(private val fragment: Fragment, private val ow
         val ownerValue = owner.value
         // Owners lacking a default factory fall back to this fragment's factory, so a factory is
         // always returned.
-        return (ownerValue as? HasDefaultViewModelProviderFactory)?.getDefaultViewModelProviderFactory()
-            ?: fragment.getDefaultViewModelProviderFactory()
+        return (ownerValue as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
+            ?: fragment.defaultViewModelProviderFactory
     }
 }

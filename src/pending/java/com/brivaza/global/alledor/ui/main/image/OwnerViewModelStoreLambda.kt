@@ -7,5 +7,5 @@ class OwnerViewModelStoreLambda(private val owner: Lazy<ViewModelStoreOwner>) : 
     /**
      * Reading owner.value initializes the lazy owner on first call.
      */
-    public override fun invoke(): ViewModelStore = owner.value.getViewModelStore()
+    public override fun invoke(): ViewModelStore = owner.value.viewModelStore
 }

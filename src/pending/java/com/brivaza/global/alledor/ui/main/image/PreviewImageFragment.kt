@@ -52,7 +52,7 @@ class PreviewImageFragment : BindingFragment<FragmentPreviewBinding>() {
         }
     }
 
-    override fun getTAG() = TAG
+    fun getTAG() = TAG
 
     override fun initView() {
         super.initView()

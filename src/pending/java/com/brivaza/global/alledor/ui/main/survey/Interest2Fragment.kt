@@ -4,9 +4,9 @@ import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
 import com.brivaza.global.alledor.R
 import com.brivaza.global.alledor.databinding.FragmentInterests2Binding
-import com.brivaza.global.alledor.util.CommonUtils
 import com.brivaza.global.alledor.util.setOnSingleClickListener
 import com.brivaza.global.alledor.common.base.BaseBindingFragment
+import com.brivaza.global.alledor.util.toast.showFragmentToast
 
 class Interest2Fragment : BaseBindingFragment<FragmentInterests2Binding>() {
     /**
@@ -67,7 +67,7 @@ class Interest2Fragment : BaseBindingFragment<FragmentInterests2Binding>() {
         // Listeners cover only layouts already in listButton, so initView must fill it before this
         // runs.
         for (i in listButton.indices) {
-            setOnSingleClickListener(listButton[i]) {
+            listButton[i].setOnSingleClickListener {
                 // Toggling keeps selectCounter equal to the number of selected layouts. For
                 // example, selecting two and then deselecting one gives 1.
                 if (listButton[i].isSelected) {
@@ -83,7 +83,7 @@ class Interest2Fragment : BaseBindingFragment<FragmentInterests2Binding>() {
         binding.btnNext.setOnClickListener {
             // With nothing selected, show a toast. Otherwise move on to the next survey step.
             if (!binding.btnNext.isSelected) {
-                CommonUtils.toast(this, "You need to choose at least one option before starting using app")
+                showFragmentToast("You need to choose at least one option before starting using app")
             } else
                 navigateSafely(
                     R.id.interest2Fragment,

@@ -3,9 +3,9 @@ package com.brivaza.global.alledor.ui.main.survey
 import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
 import com.brivaza.global.alledor.databinding.FragmentInterests3Binding
-import com.brivaza.global.alledor.util.CommonUtils
 import com.brivaza.global.alledor.util.setOnSingleClickListener
 import com.brivaza.global.alledor.common.base.BaseBindingFragment
+import com.brivaza.global.alledor.util.toast.showFragmentToast
 
 class Interest3Fragment : BaseBindingFragment<FragmentInterests3Binding>() {
 
@@ -56,7 +56,7 @@ class Interest3Fragment : BaseBindingFragment<FragmentInterests3Binding>() {
 
         // initView must have filled listButton first, because an empty list attaches no listeners.
         for (i in listButton.indices) {
-            setOnSingleClickListener(listButton[i]) {
+            listButton[i].setOnSingleClickListener {
                 // Each tap flips one layout and moves selectCounter by one in the same direction.
                 if (listButton[i].isSelected) {
                     selectCounter--
@@ -71,7 +71,7 @@ class Interest3Fragment : BaseBindingFragment<FragmentInterests3Binding>() {
         binding.btnNext.setOnClickListener {
             // With no option selected, the tap only shows a toast.
             if (!binding.btnNext.isSelected) {
-                CommonUtils.toast(this, "You need to choose at least one option before starting using app")
+                showFragmentToast("You need to choose at least one option before starting using app")
             }
 
         }

@@ -6,9 +6,9 @@ import androidx.activity.OnBackPressedCallback
 import com.brivaza.global.alledor.R
 import com.brivaza.global.alledor.databinding.FragmentInterestsBinding
 import com.brivaza.global.alledor.databinding.ItemInterestBinding
-import com.brivaza.global.alledor.util.CommonUtils
 import com.brivaza.global.alledor.util.setOnSingleClickListener
 import com.brivaza.global.alledor.common.base.BaseBindingFragment
+import com.brivaza.global.alledor.util.toast.showFragmentToast
 
 /**
  * Survey screen with twelve interest toggles. Next moves on only after at least one toggle is
@@ -39,7 +39,7 @@ class InterestFragment : BaseBindingFragment<FragmentInterestsBinding>() {
         // btnNext.isSelected works as the "at least one chosen" flag kept by checkHasSelect. It
         // does not disable clicks.
         if (!binding.btnNext.isSelected) {
-            CommonUtils.toast(this, "You need to choose at least one option before starting using app")
+            showFragmentToast("You need to choose at least one option before starting using app")
             return
         }
         navigateSafely(R.id.interestFragment, InterestFragmentDirections.actionInterestFragmentToInterest2Fragment())
@@ -51,14 +51,14 @@ class InterestFragment : BaseBindingFragment<FragmentInterestsBinding>() {
 
     private fun resetSelectedState() {
         listButton.forEach {
-            it.layoutRoot.isSelected = false
+            it.rootLayout.isSelected = false
             it.tvTitle.isSelected = false
         }
     }
 
     private fun setSelectForLayout(binding: ItemInterestBinding, state: Boolean) {
         binding.tvTitle.isSelected = state
-        binding.layoutRoot.isSelected = state
+        binding.rootLayout.isSelected = state
     }
 
     override fun onPostViewCreated() {
@@ -73,8 +73,8 @@ class InterestFragment : BaseBindingFragment<FragmentInterestsBinding>() {
         // Each toggle flips its own selected state and moves selectCounter by one, so the counter
         // equals the number of selected toggles.
         listButton.forEachIndexed { i, t ->
-            t.layoutRoot.setOnSingleClickListener {
-                if (listButton[i].layoutRoot.isSelected) {
+            t.rootLayout.setOnSingleClickListener {
+                if (listButton[i].rootLayout.isSelected) {
                     selectCounter--
                     setSelectForLayout(listButton[i], false)
                 } else {

@@ -32,7 +32,7 @@ import com.brivaza.global.alledor.util.ext.hide
 
 @AndroidEntryPoint
 class CreatingVideoFragment : Hilt_CreatingVideoFragment<FragmentLoadingBinding>() {
-    override fun getTAG(): String {
+    fun getTAG(): String {
         return TAG
     }
 

@@ -51,7 +51,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class VideoFragment : Hilt_VideoFragment<FragmentVideoBinding>() {
-    override val TAG: String = "VideoFragment"
+    val TAG: String = "VideoFragment"
 
     private lateinit var adapterSuggest: TagAdapter
     private lateinit var frameAdapter: FrameNumberAdapter

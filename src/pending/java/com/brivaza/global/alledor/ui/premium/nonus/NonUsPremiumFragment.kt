@@ -36,7 +36,7 @@ import com.brivaza.global.alledor.util.CommonUtils
 
 @AndroidEntryPoint
 class NonUsPremiumFragment : BaseBindingFragment<ActivityPremiumNonusBinding>() {
-    override val TAG = "NonUsPremiumFragment"
+    val TAG = "NonUsPremiumFragment"
 
     private val args: NonUsPremiumFragmentArgs by navArgs()
     private val mainViewModel by activityViewModels<MainViewModel>()
@@ -283,7 +283,7 @@ class NonUsPremiumFragment : BaseBindingFragment<ActivityPremiumNonusBinding>() 
 
         pushTrackingFirstOpen()
 
-        setOnSingleClickListener(binding.imgCancel) {
+        binding.imgCancel.setOnSingleClickListener {
             logFirebaseEvent("iap_close_click")
             // When opened from onboarding, closing starts MainActivity and finishes the current
             // activity instead of navigating within the graph.
@@ -297,17 +297,17 @@ class NonUsPremiumFragment : BaseBindingFragment<ActivityPremiumNonusBinding>() 
                 )
             }
         }
-        setOnSingleClickListener(binding.layoutPurchaseTrial) {
+        binding.layoutPurchaseTrial.setOnSingleClickListener {
             chooseSub(TRIAL_TYPE)
         }
 
-        setOnSingleClickListener(binding.layoutPurchaseWeek) {
+        binding.layoutPurchaseWeek.setOnSingleClickListener {
             chooseSub(WEEK_TYPE)
         }
-        setOnSingleClickListener(binding.layoutPurchaseMonth) {
+        binding.layoutPurchaseMonth.setOnSingleClickListener {
             chooseSub(MONTH_TYPE)
         }
-        setOnSingleClickListener(binding.layoutPurchaseYear) {
+        binding.layoutPurchaseYear.setOnSingleClickListener {
             chooseSub(YEAR_TYPE)
         }
         // check marks a purchase started from this screen. The success callback below reads it, so
@@ -331,10 +331,10 @@ class NonUsPremiumFragment : BaseBindingFragment<ActivityPremiumNonusBinding>() 
                     }
                 })
         }
-        setOnSingleClickListener(binding.tvTerm) {
+        binding.tvTerm.setOnSingleClickListener {
             openUrl("https://company.example/ai_art/terms_of_service.html")
         }
-        setOnSingleClickListener(binding.tvManageSub) {
+        binding.tvManageSub.setOnSingleClickListener {
             openPlaystoreAccount()
         }
 

@@ -32,7 +32,7 @@ import com.brivaza.global.alledor.common.base.BaseBindingFragment
 @AndroidEntryPoint
 class PremiumFragment : BaseBindingFragment<ActivityPremiumBinding>() {
     private val TAG = "PremiumFragment"
-    override fun getTAG() = TAG
+    fun getTAG() = TAG
 
     private val args: PremiumFragmentArgs by navArgs()
     private val mainViewModel: MainViewModel by activityViewModels()

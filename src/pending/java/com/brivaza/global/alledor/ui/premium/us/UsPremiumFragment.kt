@@ -34,7 +34,7 @@ import com.brivaza.global.alledor.util.CommonUtils
 
 @AndroidEntryPoint
 class UsPremiumFragment : BaseBindingFragment<ActivityPremiumUsBinding>() {
-    override val TAG: String = "UsPremiumFragment"
+    val TAG: String = "UsPremiumFragment"
     var check = false
     private val args: UsPremiumFragmentArgs by navArgs()
     private val mainViewModel: MainViewModel by activityViewModels()

@@ -32,7 +32,7 @@ class RecentAdapter(val context: Context, private val listRecent: ArrayList<Rece
 				holder.bind(position)
 				// Each bind sets the listener again, replacing the one left from the row's
 				// previous position.
-				setOnSingleClickListener(holder.itemView) {
+				holder.itemView.setOnSingleClickListener {
 					listener.onClick(position)
 				}
 			}

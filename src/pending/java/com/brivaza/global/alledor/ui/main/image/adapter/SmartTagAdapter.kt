@@ -28,7 +28,7 @@ class SmartTagAdapter(val context: Context, private val listData: ArrayList<Stri
 		when (holder) {
 			is TagViewHolder -> {
 				holder.bind(listData[position])
-				setOnSingleClickListener(holder.itemView) {
+				holder.itemView.setOnSingleClickListener {
 					listener.onClick(position)
 				}
 			}

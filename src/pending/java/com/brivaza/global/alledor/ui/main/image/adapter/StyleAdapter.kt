@@ -49,7 +49,7 @@ class StyleAdapter(val context: Context, private val listImage: ArrayList<Int>, 
 		when (holder) {
 			is TagViewHolder -> {
 				holder.bind(position)
-				setOnSingleClickListener(holder.itemView) {
+				holder.itemView.setOnSingleClickListener {
 					// Tapping the selected item clears the selection. Tapping any other item moves
 					// the selection to it.
 					posSelected = when(position) {

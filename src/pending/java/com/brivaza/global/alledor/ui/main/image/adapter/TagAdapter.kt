@@ -56,7 +56,7 @@ class TagAdapter(
 				} else if (listTag != null) {
 					holder.bind(listTag!![position])
 				}
-				setOnSingleClickListener(holder.itemView) {
+				holder.itemView.setOnSingleClickListener {
 					posSelected = when(position) {
 						posSelected -> {
 							position

@@ -36,7 +36,7 @@ class ChildVideoFrameAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is ModelViewHolder) {
             holder.bind(listImage[position], position)
-            setOnSingleClickListener(holder.itemView) {
+            holder.itemView.setOnSingleClickListener {
                 // Read at click time, so the index of the row as it is now is kept, not the one
                 // captured when it was bound.
                 selectedPosition = holder.bindingAdapterPosition

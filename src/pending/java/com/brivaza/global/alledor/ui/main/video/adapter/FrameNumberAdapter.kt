@@ -51,7 +51,7 @@ class FrameNumberAdapter(
             (itemView.findViewById<View>(R.id.tv_number_item) as AppCompatTextView?)?.text =
                 "#$data"
 
-            setOnSingleClickListener(itemView){
+            itemView.setOnSingleClickListener {
                 // Passes the bound value, not the row position.
                 click.onClick(data)
                 // Runs after the listener, so rows rebind from whatever list is held by then.

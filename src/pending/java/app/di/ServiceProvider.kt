@@ -12,10 +12,12 @@ import aitool.StyleFashionViewModel
 import com.brivaza.global.alledor.domain.repository.ChatGptRepository
 import com.brivaza.global.alledor.domain.repository.GeminiRepository
 import com.brivaza.global.alledor.domain.repository.JobRepository
-import app.util2.ViewUtils
-import mb.GetAlleDorUseCase
-import mb.GetTokenUseCase
-import ob.AdRequestParams
+import com.brivaza.global.alledor.domain.usecase.CreateScriptUseCase
+import com.brivaza.global.alledor.domain.usecase.GetAlleDorUseCase
+import com.brivaza.global.alledor.domain.usecase.GetArtForCreateVideoUseCase
+import com.brivaza.global.alledor.domain.usecase.img2img.GenerateImageUsecase
+import com.brivaza.global.alledor.domain.usecase.img2img.GetTokenUseCase
+import com.brivaza.global.alledor.ui.main.videonew.worker.VideoJobManager
 import javax.inject.Provider
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
 import app.main.ui.MainViewModel
@@ -53,10 +55,7 @@ class ServiceProvider(
             // Fetched from the singleton component's provider on its own, apart from the job
             // repository passed as the second argument.
             val jobRepository = singleton.jobRepositoryProvider.get() as JobRepository
-            AdRequestParams().apply {
-                this.context = context
-                this.jobRepository = jobRepository
-            }
+            VideoJobManager(context, jobRepository)
         }
     )
     // The constructor order differs from id 2: the data source comes first, then the repository.
@@ -79,9 +78,9 @@ class ServiceProvider(
     5 -> {
         val singleton = module.singletonComponent
         StyleViewModel(
-            (singleton.repositoryProvider.get() as AlleDorRepository).let { GetAlleDorUseCase() },
-            (singleton.repositoryProvider.get() as AlleDorRepository).let { GetTokenUseCase() },
-            (singleton.repositoryProvider.get() as AlleDorRepository).let { ViewUtils(10) },
+            (singleton.repositoryProvider.get() as AlleDorRepository).let { GetAlleDorUseCase(it) },
+            (singleton.repositoryProvider.get() as AlleDorRepository).let { GetTokenUseCase(it) },
+            (singleton.repositoryProvider.get() as AlleDorRepository).let { GenerateImageUsecase(it) },
             component.dataRepositorySourceProvider.get() as DataRepositorySource
         )
     }
@@ -101,11 +100,11 @@ class ServiceProvider(
         val singleton = module.singletonComponent
         // These casts run before the view model is built, so a provider of the wrong type fails
         // here with ClassCastException.
-        singleton.chatGptRepositoryProvider.get() as ChatGptRepository
-        singleton.geminiRepositoryProvider.get() as GeminiRepository
+        val chatGptRepository = singleton.chatGptRepositoryProvider.get() as ChatGptRepository
+        val geminiRepository = singleton.geminiRepositoryProvider.get() as GeminiRepository
         VideoScriptViewModel(
-            GetTokenUseCase(),
-            (singleton.repositoryProvider.get() as AlleDorRepository).let { ViewUtils(3) },
+            CreateScriptUseCase(chatGptRepository, geminiRepository),
+            (singleton.repositoryProvider.get() as AlleDorRepository).let { GetArtForCreateVideoUseCase(it) },
             component.dataRepositorySourceProvider.get() as DataRepositorySource
         )
     }

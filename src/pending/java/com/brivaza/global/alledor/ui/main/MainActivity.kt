@@ -34,7 +34,8 @@ import aitool.StyleViewModel
 import app.ads.AdsHelper
 import app.ads.AppHelper
 import app.ads.DialogManager
-import app.ads.LibraryInitializer
+import com.google.ads.pro.utils.hasFirebaseConfiguration
+import com.google.firebase.FirebaseApp
 import app.ads.PremiumCodeStore
 import app.ads.RemoteConfigRepository
 import app.dialog.GetFreeGenDialog
@@ -90,10 +91,10 @@ class MainActivity : Hilt_MainActivity(), RewardListener {
         AdsUtils.enableOpenAds()
         super.onCreate(savedInstanceState)
 
-        if (!AppHelper.shouldSkipInit(this)) {
+        if (hasFirebaseConfiguration(this)) {
             try {
-                if (!LibraryInitializer.isInitialized()) {
-                    LibraryInitializer.initialize(this)
+                if (FirebaseApp.getApps(this).isEmpty()) {
+                    FirebaseApp.initializeApp(this)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -428,9 +429,9 @@ class MainActivity : Hilt_MainActivity(), RewardListener {
         if (!ProxPurchase.isRemoveAds()) {
             // The watch-reward option appears only on a fresh start when the open count is exactly
             // 1.
-            val showWatchReward = shouldShowGetFreeGen && AppHelper.getOpenCount() == 1
+            val showWatchReward = shouldShowGetFreeGen && Hawk.get("COUNT_OPEN_APP", 0) == 1
             val freeGenDialog = GetFreeGenDialog()
-            freeGenDialog.showWatchReward = showWatchReward
+            freeGenDialog.isLocked = !showWatchReward
             freeGenDialog.callback = GetFreeGenCallback(this)
             freeGenDialog.show(supportFragmentManager, "getGenFreeDialog")
         }

@@ -18,7 +18,6 @@ import dagger.hilt.android.AndroidEntryPoint
 import analytics.Analytics
 import aitool.LanguageViewModel
 import app.splash.startup.SplashStartupFlow
-import app.splash.startup.StyleListPrefetcher
 import com.orhanobut.hawk.Hawk
 import com.telnemex.ConsentManager
 import kotlin.jvm.internal.Ref
@@ -81,10 +80,8 @@ class SplashActivity : Hilt_SplashActivity() {
         if (sharedPrefs.getBoolean("first_time", true)) {
 
             lifecycleScope.launch(Dispatchers.Main) {
-                StyleListPrefetcher(this@SplashActivity, 0)()
             }
             lifecycleScope.launch(Dispatchers.Main) {
-                StyleListPrefetcher(this@SplashActivity, 1)()
             }
 
             // Unpack the bundled fonts unless they are already there
@@ -361,11 +358,13 @@ class SplashActivity : Hilt_SplashActivity() {
         val adId = AdsHelper.currentAdId ?: return
 
         isLoading = true
-        com.bumptech.glide.c_2.G(
+        AdsUtils.loadAndShowInterstitialAds(
             this, adId,
-            { finishSplash() },
-            { },
-            { isLoading = false },
+            object : ShowAdsCallback() {
+                override fun onAdClosed() = finishSplash()
+                override fun onShowSuccess() { }
+                override fun onLoadFailed(message: String?) { isLoading = false }
+            },
         )
     }
 

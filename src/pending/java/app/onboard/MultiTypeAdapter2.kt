@@ -1,5 +1,8 @@
 package app.onboard
 
+import com.brivaza.global.alledor.util.ext.show
+import com.brivaza.global.alledor.util.ext.hide
+
 import android.content.Context
 import android.graphics.Color
 import android.text.SpannableString

@@ -1,5 +1,8 @@
 package app.onboard
 
+import com.brivaza.global.alledor.util.ext.show
+import com.brivaza.global.alledor.util.ext.hide
+
 import telverel.BaseViewHolder
 import android.net.Uri
 import android.view.View

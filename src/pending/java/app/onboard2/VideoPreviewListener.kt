@@ -1,5 +1,8 @@
 package app.onboard2
 
+import com.brivaza.global.alledor.util.ext.show
+import com.brivaza.global.alledor.util.ext.hide
+
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.media3.ui.PlayerView
 import app.ads.AppHelper

@@ -1,5 +1,9 @@
 package app.onboarding
 
+import com.brivaza.global.alledor.util.ext.show
+import com.brivaza.global.alledor.util.ext.hide
+import com.orhanobut.hawk.Hawk
+
 import android.graphics.Color
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.lifecycle.lifecycleScope
@@ -9,7 +13,7 @@ import com.brivaza.global.alledor.ui.splash.ob_india.IndiaOnboardingFragment
 import com.brivaza.global.alledor.ui.splash.onboard.noads.OnboardingNoAdsFragment
 import com.brivaza.global.alledor.ui.splash.onboard.old.OnBoardingFragment
 import com.brinedor.ads.AdsUtils
-import app.pager.PageChangeListener
+import androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback
 import analytics.Analytics
 import app.onboard2.OnBoardingAdsCoroutine
 import com.brivaza.global.alledor.databinding.FragmentObNewBinding
@@ -25,10 +29,10 @@ import kotlinx.coroutines.launch
 import java.util.ConcurrentModificationException
 
 // Forwards pager callbacks to the target picked by mode (2 = list of listeners).
-class PageChangeDispatcher : PageChangeListener {
+class PageChangeDispatcher : OnPageChangeCallback {
     /**
      * What target must be depends on mode: 0 OnboardingStep, 1 BannerViewHolder, 2 ArrayList of
-     * PageChangeListener, 3 OnboardingNoAdsFragment, 4 OnBoardingFragment, 5 PagerScrollHandler, 6
+     * OnPageChangeCallback, 3 OnboardingNoAdsFragment, 4 OnBoardingFragment, 5 PagerScrollHandler, 6
      * IndiaOnboardingFragment. A mismatch throws ClassCastException on the first callback that
      * handles that mode. Modes a callback does not list are ignored.
      */
@@ -55,7 +59,7 @@ class PageChangeDispatcher : PageChangeListener {
                 // may also go undetected.
                 try {
                     (this.target as ArrayList<*>).iterator().forEach {
-                        (it as PageChangeListener).onPageScrollStateChanged(state)
+                        (it as OnPageChangeCallback).onPageScrollStateChanged(state)
                     }
                 } catch (e: ConcurrentModificationException) {
                     throw IllegalStateException(
@@ -90,7 +94,7 @@ class PageChangeDispatcher : PageChangeListener {
             2 -> {
                 try {
                     (this.target as ArrayList<*>).iterator().forEach {
-                        (it as PageChangeListener).onPageScrolled(
+                        (it as OnPageChangeCallback).onPageScrolled(
                             position,
                             positionOffset,
                             positionOffsetPixels
@@ -122,7 +126,7 @@ class PageChangeDispatcher : PageChangeListener {
             2 -> {
                 try {
                     (this.target as ArrayList<*>).iterator().forEach {
-                        (it as PageChangeListener).onPageSelected(position)
+                        (it as OnPageChangeCallback).onPageSelected(position)
                     }
                 } catch (e: ConcurrentModificationException) {
                     throw IllegalStateException(
@@ -753,7 +757,7 @@ class PageChangeDispatcher : PageChangeListener {
      */
     constructor() : super() {
         this.mode = 2
-        this.target = ArrayList<PageChangeListener>(3)
+        this.target = ArrayList<OnPageChangeCallback>(3)
     }
 
 }

@@ -1,5 +1,9 @@
 package com.brivaza.global.alledor.ui.splash.onboard.old
 
+import com.brivaza.global.alledor.util.ext.show
+import com.brivaza.global.alledor.util.ext.hide
+import com.orhanobut.hawk.Hawk
+
 import android.content.Context
 import android.graphics.Color
 import android.os.Handler
@@ -650,7 +654,7 @@ class OnBoardingFragment : InjectableFragment<FragmentObNewBinding>() {
             if (NativeAdsLoader.getStatus2("ob_FS_1_2") == NativeAdsStatus.NOT_CALLED) {
                 activity?.let { act ->
                     NativeAdsLoader.loadAds(
-                        act, "ob_FS_1_2", onLoaded = { }
+                        act, "ob_FS_1_2", loadComplete = { }
                     )
                 }
             }

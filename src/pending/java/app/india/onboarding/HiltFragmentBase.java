@@ -9,28 +9,27 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.brivaza.global.alledor.ui.splash.ob_india.IndiaOnboardingFragment;
 
-import a.a_2;
-
 import telverel.BaseAdFragment;
 
-import bindings.ViewBindingBase;
+import androidx.viewbinding.ViewBinding;
 
-import componentholder.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import componentmanager.ComponentContextWrapper;
-import componentmanager.ComponentManager;
+import android.content.ContextWrapper;
 
-import reward.daily.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-import viewutils.ViewClickUtils;
 
 /**
  * Base for the India onboarding fragment. Both onAttach overloads cast this to
  * IndiaOnboardingFragment, so any other subclass fails there with ClassCastException.
  */
-public abstract class HiltFragmentBase<T extends ViewBindingBase> extends BaseAdFragment<T> implements GeneratedComponentHolder {
+public abstract class HiltFragmentBase<T extends ViewBinding> extends BaseAdFragment<T> implements GeneratedComponentManager<Object> {
 
-  public ComponentContextWrapper componentContext;
+  public ContextWrapper componentContext;
 
   public boolean injectionNeeded = false;
 
@@ -45,8 +44,8 @@ public abstract class HiltFragmentBase<T extends ViewBindingBase> extends BaseAd
   public final void ensureComponentContext() {
     if (componentContext == null) {
       Context context = super.getContext();
-      componentContext = new ComponentContextWrapper(context, this);
-      injectionNeeded = ContextUtils.isGetContextFixEnabled(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(context, this);
+      injectionNeeded = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -64,11 +63,11 @@ public abstract class HiltFragmentBase<T extends ViewBindingBase> extends BaseAd
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewClickUtils.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /* Component Holder methods */
-  public volatile ComponentManager componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   @Override
   public final Object generatedComponent() {
@@ -77,7 +76,7 @@ public abstract class HiltFragmentBase<T extends ViewBindingBase> extends BaseAd
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new ComponentManager(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
@@ -103,7 +102,7 @@ public abstract class HiltFragmentBase<T extends ViewBindingBase> extends BaseAd
     LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
     // Cloning the inflater into a wrapper gives inflated views a context tied to this fragment
     // rather than the bare host context.
-    return layoutInflater.cloneInContext(new ComponentContextWrapper(layoutInflater, this));
+    return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 
   @Override
@@ -111,8 +110,8 @@ public abstract class HiltFragmentBase<T extends ViewBindingBase> extends BaseAd
     super.onAttach(activity);
     // The check holds when no wrapper exists yet, or when the existing wrapper still resolves to
     // this same activity.
-    a_2.s(
-        componentContext == null || ComponentManager.findActivity(componentContext) == activity,
+    Preconditions.checkState(
+        componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments "
             + "should not be retained.");
     ensureComponentContext();

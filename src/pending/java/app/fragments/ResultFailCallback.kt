@@ -1,12 +1,10 @@
 package app.fragments
 
-import app.ads.AdCallbackAction
-import app.ads.AppHelper
-import app.signature.FlagSetterAction
 import com.brivaza.global.alledor.databinding.FragmentResultFailBinding
-import com.bumptech.glide.c_2
+import com.brivaza.global.alledor.util.showRewardedAd
 import com.brivaza.global.alledor.ui.main.result.ResultFailFragment
 import kotlin.jvm.internal.Ref
+import com.brivaza.global.alledor.util.ext.hide
 import com.brivaza.global.alledor.util.ext.show
 
 /** No-argument callbacks of [ResultFailFragment], selected by [kind]. */
@@ -21,7 +19,7 @@ class ResultFailCallback(
     override fun invoke() {
         when (kind) {
             0 -> {
-                AppHelper.flowStep((fragment.binding as FragmentResultFailBinding).ivAds)
+                (fragment.binding as FragmentResultFailBinding).ivAds.hide()
             }
             1 -> {
                 (fragment.binding as FragmentResultFailBinding).ivAds.show()
@@ -30,15 +28,14 @@ class ResultFailCallback(
                 fragment.startCollecting()
             }
             else -> {
-                // Starts false. ResultFailRewardCallback restarts collecting only if this flag is
-                // true when it runs, and FlagSetterAction gets the same reference.
+                // Starts false. ResultFailRewardCallback restarts collecting when the ad closes, only
+                // if the reward has set this flag.
                 val adDone = Ref.BooleanRef()
-                c_2.v(
+                showRewardedAd(
                     fragment,
                     "generate_reward",
-                    ResultFailRewardCallback(adDone, fragment, 0),
-                    FlagSetterAction(adDone, 2),
-                    AdCallbackAction(3),
+                    onUserEarnedReward = { adDone.element = true },
+                    onAdDismissed = ResultFailRewardCallback(adDone, fragment, 0),
                 )
             }
         }

@@ -2,8 +2,8 @@ package app.fragments
 
 import android.view.View
 import analytics.Analytics
-import app.prefs.NavigateAction
-import app.tracking.EventTracker
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.Navigation
 import com.alledor.aigenerator.aifilter.aieditor.R
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.brivaza.global.alledor.ui.main.result.ResultFailFragment
@@ -21,25 +21,25 @@ class ResultFailClickHandler(
     override fun invoke(view: View) {
         when (kind) {
             0 -> {
-                Analytics.log("ITA_RF_Back", null)
+                Analytics.logEvent("ITA_RF_Back", null)
                 val activity = fragment.requireActivity()
-                val navController = Analytics.findNavController(activity)
+                val navController = Navigation.findNavController(activity, R.id.nav_host_fragment_activity_main)
                 val navView = activity.findViewById<BottomNavigationView>(
                     R.id.nav_view
                 )
-                // A null result from i() gives a null id, which takes the else branch back to the
+                // No current destination gives a null id, which takes the else branch back to the
                 // AI tools flow.
-                val destinationId = navController.i()?.h
+                val destinationId = navController.currentDestination?.id
                 try {
                     if (destinationId != null && destinationId == R.id.fragment_result_fail) {
-                        // If t(...) returns false, o(...) is called with the art flow id instead.
+                        // If the image flow is not on the back stack, the art flow is opened instead.
                         // Either way the bottom navigation selection is set to match.
-                        if (!navController.t(R.id.nav_img_to_img, false)) {
-                            navController.o(R.id.nav_img_to_art_flow, null, null)
+                        if (!navController.popBackStack(R.id.nav_img_to_img, false)) {
+                            navController.navigate(R.id.nav_img_to_art_flow, null, null)
                         }
                         navView.selectedItemId = R.id.nav_img_to_art
                     } else {
-                        navController.t(R.id.nav_ai_tools_flow, false)
+                        navController.popBackStack(R.id.nav_ai_tools_flow, false)
                         navView.selectedItemId = R.id.nav_ai_tools
                     }
                 } catch (e: IllegalArgumentException) {
@@ -49,14 +49,13 @@ class ResultFailClickHandler(
             1 -> {
                 // Spaces are removed and the name is lower-cased, so "Anime Girl" is logged as
                 // "animegirl". No style event is sent when nothing is selected.
-                fragment.styleViewModel.selectedStyle.value?.let { style ->
-                    EventTracker.logEvent(
-                        "ITA_RF_Gen_",
-                        style.name.replace(" ", "").lowercase(Locale.getDefault()),
+                fragment.styleViewModel.styleSelection.value?.let { style ->
+                    Analytics.logEvent(
+                        "ITA_RF_Gen_" + style.name.replace(" ", "").lowercase(Locale.getDefault()),
                         null,
                     )
                 }
-                Analytics.log("ITA_RF_Click_ReGen", null)
+                Analytics.logEvent("ITA_RF_Click_ReGen", null)
                 // Kind 2 calls startCollecting directly. Kind 3 only resumes once its reward flag
                 // is set.
                 ProxPurchase.setActionPurchase(
@@ -65,12 +64,12 @@ class ResultFailClickHandler(
                 )
             }
             else -> {
-                Analytics.log("ITA_RF_Click_More", null)
+                Analytics.logEvent("ITA_RF_Click_More", null)
                 // The result-fail id is passed with the action, tying this navigation to that
                 // screen being current.
                 fragment.navigateIfCurrent(
                     R.id.fragment_result_fail,
-                    NavigateAction(R.id.action_fragment_result_fail_to_fragment_all_style_image),
+                    ActionOnlyNavDirections(R.id.action_fragment_result_fail_to_fragment_all_style_image),
                 )
             }
         }

@@ -1,7 +1,7 @@
 package app.fragments
 
-import app.navigation.NavHelper
-import app.prefs.NavigateAction
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.fragment.findNavController
 import com.alledor.aigenerator.aifilter.aieditor.R
 import com.brivaza.global.alledor.data.generatecount.StyleGenCounter
 import com.brivaza.global.alledor.ui.main.result.ResultFailFragment
@@ -9,7 +9,7 @@ import com.brivaza.global.alledor.ui.main.result.ResultFailFragment
 /** Counts a generation for the selected style and navigates to the success screen. */
 suspend fun countAndNavigate(fragment: ResultFailFragment) {
     // With no selected style nothing is counted, the dialog stays open and no navigation happens.
-    val style = fragment.styleViewModel.selectedStyle.value ?: return
+    val style = fragment.styleViewModel.styleSelection.value ?: return
     StyleGenCounter.increase(fragment.requireContext(), style.name)
     val count = StyleGenCounter.getCount(fragment.requireContext(), style.name)
     count.toString()
@@ -19,7 +19,7 @@ suspend fun countAndNavigate(fragment: ResultFailFragment) {
     if (dialog != null && dialog.isAdded && !dialog.isDetached && !dialog.isRemoving) {
         dialog.dismissAllowingStateLoss()
     }
-    NavHelper.findNavController(fragment).q(
-        NavigateAction(R.id.action_fragment_fail_to_fragment_result_success),
+    fragment.findNavController().navigate(
+        ActionOnlyNavDirections(R.id.action_fragment_fail_to_fragment_result_success),
     )
 }

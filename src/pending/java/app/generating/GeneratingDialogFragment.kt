@@ -400,6 +400,10 @@ class GeneratingDialogFragment : DialogFragment() {
      */
     fun showFailure() {
         generateViewModel.progress.value = 0
-        (parentFragment as? GeneratePhotoFragment)?.showResultFail()
+        when (val parent = parentFragment) {
+            is GeneratePhotoFragment -> parent.showResultFail()
+            // A failed regeneration leaves the failure screen as it is.
+            else -> dismissAllowingStateLoss()
+        }
     }
 }

@@ -10,6 +10,8 @@ import com.brivaza.global.alledor.util.ext.dpToPixels
 import com.brivaza.global.alledor.util.toast.showContextToast
 import com.brivaza.global.alledor.util.wrapper.Event
 import app.alledor.photo.handleResponse
+import app.fragments.loadResultImage
+import com.brivaza.global.alledor.ui.main.result.ResultFailFragment
 import kotlinx.coroutines.delay
 import com.alledor.aigenerator.aifilter.aieditor.R
 import com.brivaza.global.alledor.data.remote.Resource
@@ -66,7 +68,10 @@ class GenerationObserver(
                             fragment.generateViewModel.startRangeProcessing(fragment.adLazy.value)
                             fragment.lifecycleScope.launch {
                                 (resource.data as? AIFashionResponse)?.let {
-                                    (fragment.parentFragment as? GeneratePhotoFragment)?.handleResponse(it)
+                                    when (val parent = fragment.parentFragment) {
+                                        is GeneratePhotoFragment -> parent.handleResponse(it)
+                                        is ResultFailFragment -> loadResultImage(it, parent)
+                                    }
                                 }
                             }
                         }

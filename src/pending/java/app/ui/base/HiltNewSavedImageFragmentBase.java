@@ -7,19 +7,25 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.ui.fragment.HiltBaseFragment;
+import telverel.BaseAdFragment;
+import androidx.viewbinding.ViewBinding;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import com.brivaza.global.alledor.ui.main.saved.NewSavedImageFragment;
-import pr.j0_2;
-import reward.daily.ContextUtils;
+import com.brivaza.global.alledor.ui.main.saved.NewSavedImageFragment_GeneratedInjector;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base for NewSavedImageFragment. It wraps the context and inflater and injects once, on the first
  * attach.
  */
-public abstract class HiltNewSavedImageFragmentBase<T extends b9.a_2> extends HiltBaseFragment<T> implements
-    oq.c_2 {
-    public mq.i_2 wrappedContext;
-    public volatile mq.g_2 componentManagerLazy;
+public abstract class HiltNewSavedImageFragmentBase<T extends ViewBinding> extends BaseAdFragment<T> implements
+    GeneratedComponentManager<Object> {
+    public ContextWrapper wrappedContext;
+    public volatile FragmentComponentManager componentManagerLazy;
     public final Object componentLock = new Object();
     public boolean contextInjected = false;
     public boolean injected = false;
@@ -30,8 +36,8 @@ public abstract class HiltNewSavedImageFragmentBase<T extends b9.a_2> extends Hi
      */
     public final void injectContext() {
         if (wrappedContext == null) {
-            wrappedContext = new mq.i_2(super.getContext(), this);
-            contextInjected = ContextUtils.isHiltWrapper(super.getContext());
+            wrappedContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -50,21 +56,21 @@ public abstract class HiltNewSavedImageFragmentBase<T extends b9.a_2> extends Hi
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The framework default is passed to j0_2.u, and its result is used in place of the
         // default.
-        return j0_2.u(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object h() {
+    public final Object generatedComponent() {
         // Double-checked locking. Because the field is volatile, other threads see the instance
-        // built inside the lock, so at most one mq.g_2 is created.
+        // built inside the lock, so at most one FragmentComponentManager is created.
         if (componentManagerLazy == null) {
             synchronized (componentLock) {
                 if (componentManagerLazy == null) {
-                    componentManagerLazy = new mq.g_2(this);
+                    componentManagerLazy = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManagerLazy.h();
+        return componentManagerLazy.generatedComponent();
     }
 
     @Override
@@ -75,7 +81,7 @@ public abstract class HiltNewSavedImageFragmentBase<T extends b9.a_2> extends Hi
         // single pass.
         if (!injected) {
             injected = true;
-            NewSavedImageFragmentInjector injector = (NewSavedImageFragmentInjector) h();
+            NewSavedImageFragment_GeneratedInjector injector = (NewSavedImageFragment_GeneratedInjector) generatedComponent();
             NewSavedImageFragment fragment = (NewSavedImageFragment) this;
             // getClass() throws NullPointerException if h() returned null.
             injector.getClass();
@@ -87,24 +93,24 @@ public abstract class HiltNewSavedImageFragmentBase<T extends b9.a_2> extends Hi
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflation clones the inflater with a wrapping context instead of using the activity's
         // inflater as is.
-        return inflater.cloneInContext(new mq.i_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @SuppressWarnings("deprecation") // Operates only on Fragment#onAttach(Activity)
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        mq.i_2 baseContext = wrappedContext;
+        ContextWrapper baseContext = wrappedContext;
         // A repeated attach must target the same activity. A fragment carried over to a new
         // activity fails here with this message.
-        a.a_2.s(
-                baseContext == null || mq.g_2.b(baseContext) == activity,
+        Preconditions.checkState(
+                baseContext == null || FragmentComponentManager.findActivity(baseContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         injectContext();
         if (!injected) {
             injected = true;
-            NewSavedImageFragmentInjector injector = (NewSavedImageFragmentInjector) h();
+            NewSavedImageFragment_GeneratedInjector injector = (NewSavedImageFragment_GeneratedInjector) generatedComponent();
             NewSavedImageFragment fragment = (NewSavedImageFragment) this;
             injector.getClass();
         }

@@ -7,18 +7,24 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.ui.fragment.HiltBaseFragment;
+import telverel.BaseAdFragment;
+import androidx.viewbinding.ViewBinding;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import com.brivaza.global.alledor.ui.main.saved.SavedFragment;
-import pr.j0_2;
-import reward.daily.ContextUtils;
+import com.brivaza.global.alledor.ui.main.saved.SavedFragment_GeneratedInjector;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base for SavedFragment. It wraps the context and inflater and injects once, on the first attach.
  */
-public abstract class HiltSavedFragmentBase<T extends b9.a_2> extends HiltBaseFragment<T> implements
-    oq.c_2 {
-    public mq.i_2 wrappedContext;
-    public volatile mq.g_2 componentManagerLazy;
+public abstract class HiltSavedFragmentBase<T extends ViewBinding> extends BaseAdFragment<T> implements
+    GeneratedComponentManager<Object> {
+    public ContextWrapper wrappedContext;
+    public volatile FragmentComponentManager componentManagerLazy;
     public final Object componentLock = new Object();
     public boolean contextInjected = false;
     public boolean injected = false;
@@ -29,8 +35,8 @@ public abstract class HiltSavedFragmentBase<T extends b9.a_2> extends HiltBaseFr
      */
     public final void injectContext() {
         if (wrappedContext == null) {
-            wrappedContext = new mq.i_2(super.getContext(), this);
-            contextInjected = ContextUtils.isHiltWrapper(super.getContext());
+            wrappedContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -48,21 +54,21 @@ public abstract class HiltSavedFragmentBase<T extends b9.a_2> extends HiltBaseFr
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The framework default factory is handed to j0_2.u, which returns the factory actually
         // used.
-        return j0_2.u(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object h() {
+    public final Object generatedComponent() {
         // Because the field is volatile, the check outside the lock sees an instance built by
-        // another thread. Only one mq.g_2 is ever stored.
+        // another thread. Only one FragmentComponentManager is ever stored.
         if (componentManagerLazy == null) {
             synchronized (componentLock) {
                 if (componentManagerLazy == null) {
-                    componentManagerLazy = new mq.g_2(this);
+                    componentManagerLazy = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManagerLazy.h();
+        return componentManagerLazy.generatedComponent();
     }
 
     @Override
@@ -73,7 +79,7 @@ public abstract class HiltSavedFragmentBase<T extends b9.a_2> extends HiltBaseFr
         // single pass.
         if (!injected) {
             injected = true;
-            FragmentInjector injector = (FragmentInjector) h();
+            SavedFragment_GeneratedInjector injector = (SavedFragment_GeneratedInjector) generatedComponent();
             SavedFragment fragment = (SavedFragment) this;
             // getClass() throws NullPointerException if h() returned null.
             injector.getClass();
@@ -83,25 +89,25 @@ public abstract class HiltSavedFragmentBase<T extends b9.a_2> extends HiltBaseFr
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        // Each inflation gets a clone bound to a fresh mq.i_2 wrapper around the inflater.
-        return inflater.cloneInContext(new mq.i_2(inflater, this));
+        // Each inflation gets a clone bound to a fresh component context wrapper around the inflater.
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @SuppressWarnings("deprecation") // Operates only on Fragment#onAttach(Activity)
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        mq.i_2 baseContext = wrappedContext;
+        ContextWrapper baseContext = wrappedContext;
         // Fails with this message when a second attach brings a different activity than the one
         // behind the existing wrapper.
-        a.a_2.s(
-                baseContext == null || mq.g_2.b(baseContext) == activity,
+        Preconditions.checkState(
+                baseContext == null || FragmentComponentManager.findActivity(baseContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         injectContext();
         if (!injected) {
             injected = true;
-            FragmentInjector injector = (FragmentInjector) h();
+            SavedFragment_GeneratedInjector injector = (SavedFragment_GeneratedInjector) generatedComponent();
             SavedFragment fragment = (SavedFragment) this;
             injector.getClass();
         }

@@ -1,25 +1,23 @@
 package app.ui.base
 
 import com.brivaza.global.alledor.ui.main.saved.SavedFragment
-import app.ui.binding.AbstractShareBinding
 import com.brivaza.global.alledor.util.ext.hide
 import com.brivaza.global.alledor.util.ext.show
-import kotlin.jvm.functions.Function0
 
 class SavedAdToggle(
   val fragment: SavedFragment, val action: Int
-) : Function0<Unit> {
+) : () -> Unit {
     /**
      * Action 0 hides the ad container and any other value shows it. The cast throws if the binding
-     * is not an AbstractShareBinding.
+     * is not a FragmentSavedBinding.
      */
     override fun invoke() {
         when (action) {
             0 ->{
-                (fragment.binding as AbstractShareBinding).adContainer.hide()
+                fragment.binding.adContainer.hide()
             }
             else ->{
-                (fragment.binding as AbstractShareBinding).adContainer.show()
+                fragment.binding.adContainer.show()
             }
         }
     }

@@ -1,16 +1,16 @@
 package app.ui.base
 
 import android.view.View
-import app.ui.callbacks.LambdaDispatcher
+import com.google.firebase.database.FirebaseDatabase
+import com.brivaza.global.alledor.data.dto.report.ReportData
 import com.alledor.aigenerator.aifilter.aieditor.R
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.brivaza.global.alledor.ui.main.saved.NewSavedImageFragment
-import com.brinedor.proxpurchase.billing.InvokeDispatcher
 import files.shareFile
 import analytics.Analytics
 import androidx.navigation.Navigation
 import java.io.File
-import app.prefs.NavigateAction
+import androidx.navigation.ActionOnlyNavDirections
 import app.feedback.FeedbackDialog
 
 /**
@@ -74,21 +74,23 @@ class SavedClickHandler(
                 }
             }
             5 -> {
-                val getToAllStyleFragment = NavigateAction(R.id.action_fragment_saved_image_to_fragment_all_style_image)
+                val getToAllStyleFragment = ActionOnlyNavDirections(R.id.action_fragment_saved_image_to_fragment_all_style_image)
                 // The current destination id is passed along with the action.
-                fragment.navigateSafely(R.id.fragment_saved_image, getToAllStyleFragment)
+                fragment.navigateIfCurrent(R.id.fragment_saved_image, getToAllStyleFragment)
             }
             else -> {
                 Analytics.logEvent("ITA_Saved_Click_Report", null)
                 Analytics.logEvent("Image_Click_Report", null)
                 // The dialog is built and shown only while the fragment is attached.
                 fragment.activity?.let {
-                    FeedbackDialog(
-                        it, InvokeDispatcher(10), LambdaDispatcher(
-                            fragment,
-                            4
-                        )
-                    )
+                    FeedbackDialog(it, {}, { reason: String, email: String ->
+                        try {
+                            FirebaseDatabase.getInstance().getReference("reports/ver_230").push()
+                                .setValue(ReportData(fragment.savedPath, reason, email))
+                        } catch (exception: Exception) {
+                            exception.printStackTrace()
+                        }
+                    })
                 }?.show()
             }
         }

@@ -3,13 +3,13 @@ package app.ui.base
 import android.view.View
 import com.alledor.aigenerator.aifilter.aieditor.R
 import com.brivaza.global.alledor.ui.main.saved.SavedFragment
+import com.brivaza.global.alledor.ui.main.saved.SavedFragmentArgs
 import java.io.File
 import files.shareFile
-import kotlin.jvm.functions.Function1
 
 class SavedShareHandler(
   val fragment: SavedFragment, val action: Int
-) : Function1<View, Unit> {
+) : (View) -> Unit {
   override fun invoke(view: View) {
     when (action) {
         // Action 0 pops back to bananaFragment; 1 to 3 share to fixed packages.
@@ -25,7 +25,7 @@ class SavedShareHandler(
         }
     else -> {
         // Unlike the saved-image handler, exceptions from this share are not caught.
-        val savedUri = File((fragment.savedPathProvider.value as SavedFragmentArgs).path)
+        val savedUri = File(fragment.savedPathProvider.value.path)
         shareFile(fragment.requireContext(), savedUri, fragment.requireContext().packageName+".provider")
     }
     }

@@ -14,4 +14,9 @@ class Event<out T>(private val content: Any?) {
             return content // Mark as handled and return the content
         }
     }
+
+    /**
+     * The content, whether or not it has been handled.
+     */
+    fun peek(): Any? = content
 }

@@ -1,6 +1,5 @@
 package com.brivaza.global.alledor.ui.main.saved
 
-import app.onboard.MultiTypeAdapter
 import analytics.Analytics
 import android.content.Intent
 import android.net.Uri
@@ -9,40 +8,37 @@ import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import com.alledor.aigenerator.aifilter.aieditor.R
 import com.bumptech.glide.Glide
-import com.bumptech.glide.d_2
 import com.brivaza.global.alledor.data.dto.RatioPhoto
-import com.brivaza.global.alledor.data.dto.home.style.ListStyle
+import com.brivaza.global.alledor.data.dto.home.style.StyleImageToImageResponse
 import com.brivaza.global.alledor.data.dto.home.style.StyleImgToImgItem
 import com.brivaza.global.alledor.data.remote.Resource
 import com.brivaza.global.alledor.util.wrapper.Event
 import dagger.hilt.android.AndroidEntryPoint
 import com.brivaza.global.alledor.databinding.FragmentNewSavedImageBinding
+import com.brivaza.global.alledor.ui.main.result.adapter.ListStyleMoreAdapter
+import com.brivaza.global.alledor.util.observe
+import com.brivaza.global.alledor.util.setOnSingleClickListener
+import com.brivaza.global.alledor.util.toast.showFragmentToast
 import app.generating.ChooseAnotherStyleDialog
-import extensions.showToast
 import files.getMimeType
 import aitool.AiToolViewModel
 import aitool.StyleViewModel
-import listeners.ResultView
-import observers.observeData
 import app.ui.base.HiltNewSavedImageFragmentBase
-import tracking.EventTracker
-import views.ViewClickUtils
+import app.ui.base.SavedClickHandler
 import java.io.File
 import java.util.ArrayList
-import javax.inject.Inject
+import java.util.Locale
 
 /**
- * Shows the latest result image from applyState, offers share targets, and lists styles; picking a
- * style opens ChooseAnotherStyleDialog to run another generation.
+ * Shows the latest saved image from applyState, offers share targets, and lists styles; picking a
+ * style opens ChooseAnotherStyleDialog and goes back to generate with it.
  */
 @AndroidEntryPoint
 class NewSavedImageFragment : HiltNewSavedImageFragmentBase<FragmentNewSavedImageBinding>(),
-    ResultView {
-    @Inject
-    internal lateinit var styleAdapter: MultiTypeAdapter
+    ListStyleMoreAdapter.Callback {
+    var styleAdapter: ListStyleMoreAdapter? = null
     /**
-     * Stays empty until applyState delivers a path. An empty value makes the share calls fail, and
-     * onStyleItemClick skips the upload.
+     * Stays empty until applyState delivers a path. An empty value makes the share calls fail.
      */
     var savedPath: String = ""
     private val imageToolsViewModel: AiToolViewModel by activityViewModels()
@@ -58,49 +54,28 @@ class NewSavedImageFragment : HiltNewSavedImageFragmentBase<FragmentNewSavedImag
 
     override fun setupViews() {
         binding.apply {
-            ViewClickUtils.onClick(ibClose) {
-                findNavController().popBackStack()
-            }
-            ViewClickUtils.onClick(llInsta) {
-                sharePhotoToPackage("com.instagram.android")
-            }
-            ViewClickUtils.onClick(llFace) {
-                sharePhotoToPackage("com.facebook.katana")
-            }
-            ViewClickUtils.onClick(llShare) {
-                shareImg()
-            }
-            ViewClickUtils.onClick(llTiktok) {
-                sharePhotoToPackage("com.zhiliaoapp.musically")
-            }
-            ViewClickUtils.onClick(tvMore) {
-                findNavController().navigate(R.id.homeFragment)
-                // Cleared after leaving for home so a later visit does not share or report the
-                // previous image.
-                ratioPhotoItem = RatioPhoto()
-                savedPath = ""
-            }
-            ViewClickUtils.onClick(ibReport) {
-                findNavController().navigate(
-                    NewSavedImageFragmentDirections.actionGlobalReportFragment(
-                        savedPath
-                    )
-                )
-            }
+            ibClose.setOnSingleClickListener(SavedClickHandler(this@NewSavedImageFragment, 0))
+            llTiktok.setOnSingleClickListener(SavedClickHandler(this@NewSavedImageFragment, 1))
+            llInsta.setOnSingleClickListener(SavedClickHandler(this@NewSavedImageFragment, 2))
+            llFace.setOnSingleClickListener(SavedClickHandler(this@NewSavedImageFragment, 3))
+            llShare.setOnSingleClickListener(SavedClickHandler(this@NewSavedImageFragment, 4))
+            tvMore.setOnSingleClickListener(SavedClickHandler(this@NewSavedImageFragment, 5))
+            ibReport.setOnSingleClickListener(SavedClickHandler(this@NewSavedImageFragment, 6))
         }
     }
 
     override fun setupListeners() {
-        observeData(stylesViewModel.stateLive, ::bindDataStyle)
-        observeData(imageToolsViewModel.applyState, ::bindViewSavePath)
+        observe(stylesViewModel.stateLive, ::bindDataStyle)
+        observe(imageToolsViewModel.applyState, ::bindViewSavePath)
     }
 
     private fun eventViewSaveFlow() {
         Analytics.logEvent("ITA_Saved_View", null)
     }
 
-    private fun bindViewSavePath(applyState: Event<String>) {
-        val img = applyState.peek()
+    private fun bindViewSavePath(applyState: Event<Resource<*>>?) {
+        // Only a saved image (its path is the Success data) is shown.
+        val img = (applyState?.peek() as? Resource.Success<*>)?.data as? String ?: return
         savedPath = img
         Glide.with(requireActivity()).load(img).into(binding.ivImageSaved)
     }
@@ -130,7 +105,7 @@ class NewSavedImageFragment : HiltNewSavedImageFragmentBase<FragmentNewSavedImag
             // The toast is shown only while the fragment still has a view, since the failure can
             // arrive after it is destroyed.
             view?.let {
-                showToast(getString(R.string.no_matching_apps_found))
+                showFragmentToast(getString(R.string.no_matching_apps_found))
             }
         }
     }
@@ -153,44 +128,27 @@ class NewSavedImageFragment : HiltNewSavedImageFragmentBase<FragmentNewSavedImag
         }
     }
 
-    private fun bindDataStyle(resource: Resource<ListStyle?>) {
-        // Only Success rebinds the list. Loading and Error keep the current items, and null data
-        // binds null items.
-        when (resource) {
-            is Resource.Loading -> {
-
-            }
-
-            is Resource.Success -> {
-                resource.let {
-                    bindAdapter(styleAdapter, it.data?.styleItem)
-                }
-            }
-
-            is Resource.Error -> {
-
-            }
+    private fun bindDataStyle(resource: Resource<*>) {
+        // Only Success rebinds the list. Loading and Error keep the current items.
+        if (resource is Resource.Success<*>) {
+            val categories = (resource.data as? StyleImageToImageResponse)?.data ?: return
+            styleAdapter = ListStyleMoreAdapter(requireContext(), categories.flatMap { it.styles }, this)
+            binding.rvStyle.adapter = styleAdapter
         }
     }
 
-    override fun onStyleItemClick(item: StyleImgToImgItem) {
-        // displayAds is read once here and handed to the dialog, so the dialog uses the value
-        // current when it opened.
-        val displayAds = this.displayAds
-        val resultHandler: (String) -> Unit = { pathRaw ->
+    override fun onItemClick(item: StyleImgToImgItem) {
+        val dialog = ChooseAnotherStyleDialog()
+        dialog.listener = ChooseAnotherStyleDialog.OnChooseAnotherStyleListener {
+            // The chosen style is applied to the photo on the generate screen.
             if (savedPath.isNotEmpty()) {
-                imageToolsViewModel.uploadImage(
-                    path = pathRaw,
-                    style = item
-                )
+                imageToolsViewModel.selectStyle(item)
+                findNavController().popBackStack(R.id.fragment_generate_photo, false)
             }
         }
-
-        val dialog = ChooseAnotherStyleDialog()
-        dialog.callback = resultHandler
-        dialog.displayAds = displayAds
+        dialog.hideIcon = removeAds
         dialog.styleItem = item
         dialog.show(parentFragmentManager, dialog.tag)
-        EventTracker.trackEvent("ITA_Saved_Preview_View_", d_2.U(item.name), null)
+        Analytics.logEvent("ITA_Saved_Preview_View_" + item.name.replace(" ", "_").lowercase(Locale.ROOT), null)
     }
 }

@@ -12,13 +12,14 @@ import com.bumptech.glide.Glide
 import com.brinedor.proxpurchase.billing.ProxPurchase
 import dagger.hilt.android.AndroidEntryPoint
 import com.brivaza.global.alledor.databinding.FragmentSavedBinding
-import extensions.showToast
+import com.brivaza.global.alledor.util.setOnSingleClickListener
+import com.brivaza.global.alledor.util.toast.showFragmentToast
 import files.getMimeType
 import aitool.ImageToolViewModel
 import aitool.StyleViewModel
 import app.ui.base.HiltSavedFragmentBase
-import app.ui.base.SavedPathArgs
-import views.ViewClickUtils
+import app.ui.base.SavedAdToggle
+import app.ui.base.SavedShareHandler
 import java.io.File
 
 /**
@@ -26,7 +27,7 @@ import java.io.File
  */
 @AndroidEntryPoint
 class SavedFragment : HiltSavedFragmentBase<FragmentSavedBinding>() {
-    private val savedPathProvider: SavedPathArgs by navArgs()
+    val savedPathProvider = navArgs<SavedFragmentArgs>()
     private val stylesViewModel: StyleViewModel by activityViewModels()
     private val savedImagesViewModel: ImageToolViewModel by activityViewModels()
     override fun createBinding(): FragmentSavedBinding {
@@ -35,16 +36,16 @@ class SavedFragment : HiltSavedFragmentBase<FragmentSavedBinding>() {
 
     override fun setupObservers() {
         AdsHelper.loadBannerAd(
-            requireActivity(), binding.flAds, "C_Share", {}, {}
+            requireActivity(), binding.adContainer, "C_Share", SavedAdToggle(this, 1), SavedAdToggle(this, 0)
         )
         // Only paths ending in "jpg" are loaded. The check is case-sensitive, and any other path
         // leaves the image view empty.
-        if (savedPathProvider.path.endsWith("jpg")) {
+        if (savedPathProvider.value.path.endsWith("jpg")) {
             Glide.with(requireContext())
-                .load(savedPathProvider.path)
+                .load(savedPathProvider.value.path)
                 .placeholder(R.drawable.nophotos)
                 .error(R.drawable.nophotos)
-                .into(binding.ivImageSaved)
+                .into(binding.ic)
         }
         // These flags live in an activity-scoped view model, so they stay set after this fragment
         // is gone.
@@ -53,26 +54,11 @@ class SavedFragment : HiltSavedFragmentBase<FragmentSavedBinding>() {
     }
 
     override fun setupViews() {
-        ViewClickUtils.onClick(binding.llFace) {
-            sharePhotoToPackage("com.facebook.katana")
-        }
-
-        ViewClickUtils.onClick(binding.llTiktok) {
-            sharePhotoToPackage("com.zhiliaoapp.musically")
-        }
-
-        ViewClickUtils.onClick(binding.llInsta) {
-            sharePhotoToPackage("com.instagram.android")
-        }
-
-        ViewClickUtils.onClick(binding.llShare) {
-            shareImg()
-        }
-
-        ViewClickUtils.onClick(binding.imgBack) {
-            // Navigates to home instead of popping, so the back stack is not just unwound.
-            findNavController().navigate(SavedFragmentDirections.actionGlobalHomeFragment())
-        }
+        binding.imgBack.setOnSingleClickListener(SavedShareHandler(this, 0))
+        binding.llTiktok.setOnSingleClickListener(SavedShareHandler(this, 1))
+        binding.llInsta.setOnSingleClickListener(SavedShareHandler(this, 2))
+        binding.llFace.setOnSingleClickListener(SavedShareHandler(this, 3))
+        binding.llShare.setOnSingleClickListener(SavedShareHandler(this, 4))
 
     }
 
@@ -87,7 +73,7 @@ class SavedFragment : HiltSavedFragmentBase<FragmentSavedBinding>() {
 
     private fun shareImg() {
         try {
-            val bitmapUri = savedPathProvider.path
+            val bitmapUri = savedPathProvider.value.path
             val imageFile = File(bitmapUri)
             val list: ArrayList<Uri> = ArrayList<Uri>()
             val uri = FileProvider.getUriForFile(
@@ -112,7 +98,7 @@ class SavedFragment : HiltSavedFragmentBase<FragmentSavedBinding>() {
      */
     fun sharePhotoToPackage(packageName: String) {
         try {
-            val imageFile = File(savedPathProvider.path)
+            val imageFile = File(savedPathProvider.value.path)
             val list: ArrayList<Uri> = ArrayList<Uri>()
             val uri = FileProvider.getUriForFile(
                 requireContext(),
@@ -129,7 +115,7 @@ class SavedFragment : HiltSavedFragmentBase<FragmentSavedBinding>() {
         } catch (e: Exception) {
             e.printStackTrace()
             view?.let {
-                showToast(getString(R.string.no_matching_apps_found))
+                showFragmentToast(getString(R.string.no_matching_apps_found))
             }
         }
     }

@@ -1,18 +1,15 @@
 package app.selectphoto.listeners;
 
-import app.signature.SuspendLambdaDispatcher;
 
 import android.net.Uri;
 import android.widget.Toast;
 
-import androidx.lifecycle.b1_2;
 
 import com.alledor.aigenerator.aifilter.aieditor.R;
 import com.brivaza.global.alledor.ui.main.select_photo.SelectPhotoActivity;
 
-import concurrency.CoroutineBuilders;
 
-import activityresult.ActivityResultCallback;
+import androidx.activity.result.ActivityResultCallback;
 
 import app.ads.AppHelper;
 
@@ -34,14 +31,13 @@ public final class SelectPhotoCallback implements ActivityResultCallback {
          default:
             // The result must be a non-null Boolean, because null would fail on unboxing.
             if ((Boolean) result) {
-               this.activity.photoReturner.launch();
+               this.activity.getPhotoReturner().openCamera();
             } else {
                int defaultMode = SelectPhotoActivity.defaultMode;
                // With no rationale to show, asking again would bring up no dialog, so the user is
                // sent to app settings.
                if (!this.activity.shouldShowRequestPermissionRationale("android.permission.CAMERA")) {
-                  int flowStep = AppHelper.flowStep;
-                  AppHelper.openAppSettings(this.activity);
+                  AppHelper.INSTANCE.openAppSettings(this.activity);
                } else {
                   Toast.makeText(this.activity, R.string.text_you_need_permission_to_use_the_camera, 0).show();
                }
@@ -52,7 +48,7 @@ public final class SelectPhotoCallback implements ActivityResultCallback {
             int defaultMode = SelectPhotoActivity.defaultMode;
             // A null Uri means nothing was picked, and it is ignored.
             if (uri != null) {
-               CoroutineBuilders.launch(b1_2.h(this.activity), null, new SuspendLambdaDispatcher(this.activity, uri, null, 22), 3);
+               this.activity.addPickedPhoto(uri);
             }
       }
    }

@@ -4,7 +4,8 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.widget.Toast
-import common.Preconditions
+import androidx.activity.result.PickVisualMediaRequest
+import androidx.activity.result.contract.ActivityResultContracts
 import com.brivaza.global.alledor.ui.main.select_photo.SelectPhotoActivity
 
 /**
@@ -18,7 +19,7 @@ class SelectPhotoClickHandler(
     override fun invoke(view: View) {
         when (actionId) {
             0 -> {
-                activity.pickFolderLauncher.launch(Preconditions.createPickRequest())
+                activity.pickFolderLauncher.launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly))
             }
 
             1 -> {
@@ -32,10 +33,10 @@ class SelectPhotoClickHandler(
                     Toast.makeText(activity, "Select an image", Toast.LENGTH_SHORT).show()
                 } else {
                     // The result is set before finish() so the caller receives RESULT_OK with the
-                    // "path_image" extra.
+                    // photo's path as the "path_image" extra.
                     activity.setResult(
                         Activity.RESULT_OK,
-                        Intent().putExtra("path_image", album),
+                        Intent().putExtra("path_image", album.path),
                     )
                     activity.finish()
                 }

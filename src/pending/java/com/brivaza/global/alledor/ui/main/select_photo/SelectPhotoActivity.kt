@@ -1,6 +1,16 @@
 package com.brivaza.global.alledor.ui.main.select_photo
 
+import android.Manifest
 import android.app.Activity
+import android.content.pm.PackageManager
+import android.net.Uri
+import android.widget.Toast
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.lifecycleScope
+import app.selectphoto.listeners.SelectPhotoCallback
+import app.selectphoto.listeners.SelectPhotoClickHandler
+import com.brivaza.global.alledor.util.downsampleToCache
+import kotlinx.coroutines.launch
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
@@ -33,30 +43,44 @@ class SelectPhotoActivity : Hilt_SelectPhotoActivity() {
     private val albumList = arrayListOf(AlbumObject("", "", "", false, 0, isCamera = true))
     var selectedAlbum: AlbumObject? = null
 
-    private val pickFolderLauncher =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { album ->
-            if (album != null) {
-                adapter.updateSelection(albumList, selectedAlbum)
-            }
-        }
+    val pickFolderLauncher =
+        registerForActivityResult(ActivityResultContracts.PickVisualMedia(), SelectPhotoCallback(this, 0))
 
-    private val photoReturner = CameraHelper(this, savedStateRegistry, { this }) { uri ->
+    val photoReturner = CameraHelper(this, savedStateRegistry, { this }) { uri ->
         val file = File(uri.path!!)
         returnPhoto(AlbumObject(file.name, file.name, file.absolutePath, false, 0))
     }
 
-    private val pickImageLauncher =
-        registerForActivityResult(ActivityResultContracts.RequestPermission()) {
-        }
+    val cameraPermissionLauncher =
+        registerForActivityResult(ActivityResultContracts.RequestPermission(), SelectPhotoCallback(this, 1))
 
     override fun initListeners() {
-        binding.btPickFolder.setOnSingleClickListener {
-        }
-        binding.btBack.setOnSingleClickListener {
-            onBackPressedDispatcher.onBackPressed()
-        }
-        binding.llNext.setOnSingleClickListener {
-            selectedAlbum?.let(::returnPhoto)
+        binding.btPickFolder.setOnSingleClickListener(SelectPhotoClickHandler(this, 0))
+        binding.btBack.setOnSingleClickListener(SelectPhotoClickHandler(this, 1))
+        binding.llNext.setOnSingleClickListener(SelectPhotoClickHandler(this, 2))
+    }
+
+    /**
+     * A photo picked from the system picker is copied into the cache, added once and selected.
+     */
+    fun addPickedPhoto(uri: Uri) {
+        lifecycleScope.launch {
+            val saved = albumList.firstOrNull { it.idAlbum == uri.toString() }
+                ?: runCatching { downsampleToCache(this@SelectPhotoActivity, uri, 2048) }.getOrNull()?.let {
+                    val file = File(it.path!!)
+                    AlbumObject(uri.toString(), file.name, file.absolutePath, false, 0)
+                }
+            if (saved == null) {
+                Toast.makeText(
+                    this@SelectPhotoActivity,
+                    R.string.text_your_photo_has_been_corrupted_please_try_again,
+                    Toast.LENGTH_SHORT,
+                ).show()
+            } else {
+                if (!albumList.contains(saved)) albumList.add(saved)
+                selectedAlbum = saved
+                adapter.updateSelection(albumList, saved)
+            }
         }
     }
 
@@ -88,7 +112,12 @@ class SelectPhotoActivity : Hilt_SelectPhotoActivity() {
             }
 
             override fun onCameraClick() {
-                photoReturner.openCamera()
+                // Without the camera permission it is requested first; the grant opens the camera.
+                if (ContextCompat.checkSelfPermission(this@SelectPhotoActivity, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
+                    photoReturner.openCamera()
+                } else {
+                    cameraPermissionLauncher.launch(Manifest.permission.CAMERA)
+                }
             }
         })
 
@@ -103,8 +132,8 @@ class SelectPhotoActivity : Hilt_SelectPhotoActivity() {
     }
 
     private fun returnPhoto(album: AlbumObject) {
-        // The chosen album goes back under the same "sample" key the incoming extra is read from.
-        setResult(Activity.RESULT_OK, Intent().putExtra("sample", album))
+        // The photo's path goes back as the "path_image" extra, as the Next button returns it.
+        setResult(Activity.RESULT_OK, Intent().putExtra("path_image", album.path))
         finish()
     }
 }

@@ -44,7 +44,7 @@ class SelectPhotoActivity : Hilt_SelectPhotoActivity() {
     var selectedAlbum: AlbumObject? = null
 
     val pickFolderLauncher =
-        registerForActivityResult(ActivityResultContracts.PickVisualMedia(), SelectPhotoCallback(this, 0))
+        registerForActivityResult(ActivityResultContracts.PickVisualMedia()) { SelectPhotoCallback(this, 0).onActivityResult(it) }
 
     val photoReturner = CameraHelper(this, savedStateRegistry, { this }) { uri ->
         val file = File(uri.path!!)
@@ -52,7 +52,7 @@ class SelectPhotoActivity : Hilt_SelectPhotoActivity() {
     }
 
     val cameraPermissionLauncher =
-        registerForActivityResult(ActivityResultContracts.RequestPermission(), SelectPhotoCallback(this, 1))
+        registerForActivityResult(ActivityResultContracts.RequestPermission()) { SelectPhotoCallback(this, 1).onActivityResult(it) }
 
     override fun initListeners() {
         binding.btPickFolder.setOnSingleClickListener(SelectPhotoClickHandler(this, 0))

@@ -120,7 +120,7 @@ class ListStyleCategoryAdapter(
             // Requests an ad at most once per 3000 ms. lastPlayTime is only set when the load
             // callback runs, not when the request starts.
             if(System.currentTimeMillis() - lastPlayTime > 3000){
-                callback.loadNativeAdsInto("see_more_native", binding.flAds){
+                this@ListStyleCategoryAdapter.callback.loadNativeAdsInto("see_more_native", binding.flAds){
                     lastPlayTime = System.currentTimeMillis()
                 }
             }

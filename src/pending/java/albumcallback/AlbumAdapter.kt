@@ -5,13 +5,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.alledor.callback.ClickAction
 import com.bumptech.glide.Glide
 import com.brivaza.global.alledor.data.dto.AlbumObject
 import com.brivaza.global.alledor.databinding.ItemCameraBinding
 import com.brivaza.global.alledor.databinding.ItemPhotoBinding
 import com.brivaza.global.alledor.util.ext.show
 import com.brivaza.global.alledor.util.setOnSingleClickListener
+import com.brivaza.global.alledor.util.toast.showContextToast
 import com.brinedor.proxads.R
 
 /**
@@ -33,6 +33,53 @@ class AlbumAdapter(
      * Positions in items of the selected items, kept in insertion order.
      */
     val selectedPositions = LinkedHashSet<Int>()
+
+    /**
+     * A tap on a photo. In single selection the new photo replaces the old one; otherwise the
+     * photo is toggled, up to viewType photos.
+     */
+    fun selectAlbum(album: AlbumObject, position: Int) {
+        // viewType is the selection limit, and 1 means single selection.
+        val maxImagesToSelect = viewType
+        val albums = items
+        // Single selection mode
+        if (maxImagesToSelect == 1) {
+            callback.onAlbumSelected(album)
+            // The old index may be NO_POSITION or past a list that has shrunk, so it is checked
+            // before use.
+            if (selectedIndex != RecyclerView.NO_POSITION && selectedIndex < albums.size) {
+                albums[selectedIndex].status = false
+                notifyItemChanged(selectedIndex)
+            }
+            if (position < albums.size) {
+                selectedIndex = position
+                albums[position].status = true
+                notifyItemChanged(position)
+            }
+
+        } else {
+            val selectedImages = selectedPositions
+            if (position < albums.size) {
+                if (albums[position].status) {
+                    albums[position].status = false
+                    selectedImages.remove(position)
+                    notifyItemChanged(position)
+                } else {
+                    // At the limit the tap only shows a toast and changes no state.
+                    if (selectedImages.size >= maxImagesToSelect) {
+                        context.showContextToast("Max select $maxImagesToSelect images")
+                    } else {
+                        albums[position].status = true
+                        selectedImages.add(position)
+                        notifyItemChanged(position)
+                    }
+                }
+            }
+            // Fires on every tap, even when the limit blocked the selection or the
+            // position was out of range.
+            callback.onAlbumSelected(album)
+        }
+    }
 
     companion object {
         val CamViewType = 1
@@ -151,7 +198,7 @@ class AlbumAdapter(
 
                     // The listener captures the position at bind time; the full refreshes above
                     // rebind it.
-                    root.setOnSingleClickListener(ClickAction(adapter, item, position, 1))
+                    root.setOnSingleClickListener { adapter.selectAlbum(item, position) }
                 }
             }
         } else if (holder is CameraViewHolder) {

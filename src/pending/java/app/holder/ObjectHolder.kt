@@ -104,8 +104,7 @@ class ObjectHolder : ResourceFactory, DismissCallback, DigestUpdater, IndexCallb
 
 
     override fun onCameraClick() {
-        val fragment = target as ImgToImgFragment
-        fragment.openCamera()
+        (target as ImgToImgFragment).albumListener.onCameraClick()
     }
 
     override fun onSaveClick() {
@@ -150,38 +149,7 @@ class ObjectHolder : ResourceFactory, DismissCallback, DigestUpdater, IndexCallb
     }
 
     override fun onAlbumSelected(albumObject: AlbumObject) {
-        val fragment = target as ImgToImgFragment
-        var newSelection: List<AlbumObject>
-        // With a single-image limit the tapped item replaces the selection. Otherwise the passed
-        // item is not used, and the selection is read back from the adapter.
-        if (fragment.maxImages == 1) {
-            newSelection = arrayListOf(albumObject)
-        } else {
-            val imagesAdapter = fragment.listImagesAdapter
-            val items = imagesAdapter.items
-            val currentSelection = ArrayList<AlbumObject>()
-            if (imagesAdapter.viewType == 1) {
-                for (item in items) {
-                    if (item.status) {
-                        currentSelection.add(item)
-                    }
-                }
-            } else {
-                // Each position must be a valid index into `items`, or the lookup throws.
-                val positions = imagesAdapter.selectedPositions
-                val selectedItems = ArrayList<AlbumObject>(10)
-                for (index in positions) {
-                    selectedItems.add(items[index])
-                }
-                for (selected in selectedItems) {
-                    if (selected.status) {
-                        currentSelection.add(selected)
-                    }
-                }
-            }
-            newSelection = currentSelection.toList()
-        }
-        fragment.selectedItems = newSelection
+        (target as ImgToImgFragment).albumListener.onAlbumSelected(albumObject)
     }
 
     fun onAudioSinkError(e: Exception) {

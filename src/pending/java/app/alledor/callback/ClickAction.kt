@@ -80,51 +80,7 @@ class ClickAction : (Any?) -> Unit {
                     aiRatioAdapter.notifyItemChanged(aiRatioAdapter.selectedPosition)
                 }
             }
-            1 -> {
-                val aiAlbumAdapter = target as AlbumAdapter
-                val album = item as AlbumObject
-                // viewType is the selection limit, and 1 means single selection.
-                val maxImagesToSelect = aiAlbumAdapter.viewType
-                val albums = aiAlbumAdapter.items
-                val callback = aiAlbumAdapter.callback
-                // Single selection mode
-                if (maxImagesToSelect == 1) {
-                    callback.onAlbumSelected(album)
-                    // The old index may be NO_POSITION or past a list that has shrunk, so it is
-                    // checked before use.
-                    if (aiAlbumAdapter.selectedIndex != RecyclerView.NO_POSITION && aiAlbumAdapter.selectedIndex < albums.size) {
-                        albums[aiAlbumAdapter.selectedIndex].status = false
-                        aiAlbumAdapter.notifyItemChanged(aiAlbumAdapter.selectedIndex)
-                    }
-                    if (position < albums.size) {
-                        aiAlbumAdapter.selectedIndex = position
-                        albums[position].status = true
-                        aiAlbumAdapter.notifyItemChanged(position)
-                    }
-
-                } else {
-                    val selectedImages = aiAlbumAdapter.selectedPositions
-                    if (position < albums.size) {
-                        if (albums[position].status) {
-                            albums[position].status = false
-                            selectedImages.remove(position)
-                            aiAlbumAdapter.notifyItemChanged(position)
-                        } else {
-                            // At the limit the tap only shows a toast and changes no state.
-                            if (selectedImages.size >= maxImagesToSelect) {
-                                showToast(aiAlbumAdapter.context, "Max select $maxImagesToSelect images")
-                            } else {
-                                albums[position].status = true
-                                selectedImages.add(position)
-                                aiAlbumAdapter.notifyItemChanged(position)
-                            }
-                        }
-                    }
-                    // Fires on every tap, even when the limit blocked the selection or the
-                    // position was out of range.
-                    callback.onAlbumSelected(album)
-                }
-            }
+            1 -> (target as AlbumAdapter).selectAlbum(item as AlbumObject, position)
             2 -> {
                 val aiStyleDetailAdapter = target as StyleItemAdapter
                 (aiStyleDetailAdapter.listener as StyleItemClickListener)

@@ -39,6 +39,7 @@ import app.alledor.photo.GeneratePhotoRunnable
 import app.alledor.photo.HiltGeneratePhotoBase
 import app.ads.RemoteConfigRepository
 import app.premium.dialog.RunOutOfCoinDialog
+import app.alledor.coroutines.CallbackAdapter
 import com.brivaza.global.alledor.util.CheckIntegrity
 import com.brivaza.global.alledor.util.downsampleToCache
 import com.brivaza.global.alledor.util.ext.hide
@@ -171,7 +172,9 @@ class GeneratePhotoFragment : HiltGeneratePhotoBase<FragmentGeneratePhotoBinding
     }
 
     fun showRunOutOfCoinDialog() {
-        RunOutOfCoinDialog().show(childFragmentManager, "RunOutOfCoinDialog")
+        // The dialog reaches this screen through its presenter to open the coin or premium screens.
+        RunOutOfCoinDialog().apply { presenter = CallbackAdapter(this@GeneratePhotoFragment) }
+            .show(childFragmentManager, "RunOutOfCoinDialog")
     }
 
     fun bindChosenStyle(chosenStyle: StyleImgToImgItem) {

@@ -17,7 +17,7 @@ import app.alledor.photo.ImgToImgClickListener
 import app.alledor.photo.ImgToImgFragmentArgs
 import app.alledor.photo.ImgToImgResultCallback
 import app.alledor.photo.PickImagesContract
-import app.holder.ObjectHolder
+import albumcallback.AlbumActionListener
 import aitool.AiToolViewModel
 import albumcallback.AlbumAdapter
 import com.orhanobut.hawk.Hawk
@@ -99,6 +99,50 @@ class ImgToImgFragment :
         return FragmentImgToImgBinding.inflate(layoutInflater)
     }
     
+    /**
+     * The camera cell opens the camera; a photo tap sets the selection (the tapped photo alone
+     * with a one-photo limit, otherwise every selected photo of the list).
+     */
+    val albumListener = object : AlbumActionListener {
+        override fun onCameraClick() {
+            openCamera()
+        }
+
+        override fun onAlbumSelected(albumObject: AlbumObject) {
+            var newSelection: List<AlbumObject>
+            // With a single-image limit the tapped item replaces the selection. Otherwise the
+            // passed item is not used, and the selection is read back from the adapter.
+            if (maxImages == 1) {
+                newSelection = arrayListOf(albumObject)
+            } else {
+                val imagesAdapter = listImagesAdapter
+                val items = imagesAdapter.items
+                val currentSelection = ArrayList<AlbumObject>()
+                if (imagesAdapter.viewType == 1) {
+                    for (item in items) {
+                        if (item.status) {
+                            currentSelection.add(item)
+                        }
+                    }
+                } else {
+                    // Each position must be a valid index into `items`, or the lookup throws.
+                    val positions = imagesAdapter.selectedPositions
+                    val selectedItems = ArrayList<AlbumObject>(10)
+                    for (index in positions) {
+                        selectedItems.add(items[index])
+                    }
+                    for (selected in selectedItems) {
+                        if (selected.status) {
+                            currentSelection.add(selected)
+                        }
+                    }
+                }
+                newSelection = currentSelection.toList()
+            }
+            selectedItems = ArrayList(newSelection)
+        }
+    }
+
     override fun setupViews() {
         with(binding) {
             ibBack.setOnSingleClickListener { ImgToImgClickListener(this@ImgToImgFragment, 1)(it) }
@@ -149,7 +193,7 @@ class ImgToImgFragment :
         listImagesAdapter = AlbumAdapter(
             requireContext(),
             maxImages,
-            ObjectHolder(this)
+            albumListener
         )
         
         binding.rvMedia.adapter = listImagesAdapter

@@ -52,6 +52,7 @@ import app.fragments.ResultSuccessBaseFragment
 import app.generating.ChooseAnotherStyleDialog
 import app.ads.AppHelper
 import app.premium.dialog.RunOutOfCoinDialog
+import app.alledor.coroutines.CallbackAdapter
 import aitool.AiToolViewModel
 import aitool.StyleViewModel
 import androidx.viewbinding.ViewBindings
@@ -372,7 +373,8 @@ class ResultSuccessFragment :
             // Example: 3 coins against a style costing 5 gives -2. With enough credit, or offline,
             // the rewarded path runs instead.
             if (resolvedCredit < 0 && isNetworkAvailable) {
-                RunOutOfCoinDialog().show(childFragmentManager, "RunOutOfCoinDialog")
+                RunOutOfCoinDialog().apply { presenter = CallbackAdapter(this@ResultSuccessFragment) }
+                    .show(childFragmentManager, "RunOutOfCoinDialog")
             } else {
                 var isShow = false
                 showRewardedAd(

@@ -24,6 +24,10 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import com.brivaza.global.alledor.data.dto.AlbumObject
+import com.brivaza.global.alledor.data.dto.home.style.BaseStyleCategory
+import com.brivaza.global.alledor.data.dto.home.style.StyleBraraRelItem
+import kotlinx.coroutines.flow.MutableStateFlow
 
 class StyleFashionViewModel(
     val aiToolUseCase: RepositoryHolder,
@@ -160,5 +164,20 @@ class StyleFashionViewModel(
             viewModelScope.launch(Dispatchers.IO) {
                 FetchStylesCoroutine(this@StyleFashionViewModel, type, token, fileSize, styleFile, 1).run()
             }
+    }
+
+    // Video flow: the photo, style and category picked on the way to generation, and the address
+    // of the video a result screen shows.
+    val selectedPhoto = MutableLiveData<AlbumObject?>()
+    val selectedVideoStyle = MutableLiveData<StyleBraraRelItem?>()
+    val selectedCategory = MutableLiveData<BaseStyleCategory.StyleBraraRelCategory?>()
+    val resultUrl = MutableStateFlow<String?>(null)
+
+    /**
+     * Picks the stored photo at [path] (a video job's input) as the photo to generate from.
+     */
+    fun selectImage(path: String) {
+        val name = File(path).name
+        selectedPhoto.value = AlbumObject(name, name, path, false, 0, null, path, true)
     }
 }

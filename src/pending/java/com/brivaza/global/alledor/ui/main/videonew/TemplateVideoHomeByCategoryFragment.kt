@@ -1,8 +1,8 @@
 package com.brivaza.global.alledor.ui.main.videonew
 
-import androidx.fragment.app.viewModels
+import aitool.StyleFashionViewModel
+import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
-import androidx.viewbinding.ViewBinding
 
 import com.brivaza.global.alledor.R
 import com.brivaza.global.alledor.data.dto.home.style.StyleImageToVideoResponse
@@ -10,12 +10,9 @@ import com.brivaza.global.alledor.data.dto.home.style.StyleBraraRelItem
 import com.brivaza.global.alledor.data.remote.Resource
 import com.brivaza.global.alledor.databinding.FragmentTemplateImgHomeByCategoryBinding
 import com.brivaza.global.alledor.ui.main.videonew.adapter.ListStyleItemVideoMoreStyleAdapter
-import com.brivaza.global.alledor.ui.viewmodel.AIToolViewModel
 import com.brivaza.global.alledor.util.CheckIntegrity
 import com.brivaza.global.alledor.util.ext.createProgressHud
-import com.brivaza.global.alledor.util.ext.observeLiveData
-
-import dagger.hilt.android.AndroidEntryPoint
+import com.brivaza.global.alledor.util.observe
 
 import io.github.rupinderjeet.kprogresshud.KProgressHUD
 
@@ -25,14 +22,13 @@ import kotlinx.coroutines.launch
  * Shows the styles of the single category whose name equals categoryName, taken from the full
  * video style list this fragment loads itself.
  */
-@AndroidEntryPoint
 class TemplateVideoHomeByCategoryFragment :
-    BaseFragment<FragmentTemplateImgHomeByCategoryBinding>() {
+    Hilt_TemplateVideoHomeByCategoryFragment<FragmentTemplateImgHomeByCategoryBinding>() {
     override fun initData() {
 
     }
 
-    private val viewModel: AIToolViewModel by viewModels()
+    private val viewModel: StyleFashionViewModel by activityViewModels()
     private var adapter: ListStyleItemVideoMoreStyleAdapter? = null
     private var styleList: List<StyleBraraRelItem>? = null
     private var progressHud: KProgressHUD? = null
@@ -47,25 +43,21 @@ class TemplateVideoHomeByCategoryFragment :
      */
     var categoryName: String = ""
 
-    override fun createBinding(): ViewBinding =
+    override fun createBinding(): FragmentTemplateImgHomeByCategoryBinding =
         FragmentTemplateImgHomeByCategoryBinding.inflate(layoutInflater)
 
-    override fun addObservers() {
-        observeLiveData(viewModel.loadingLiveData, ::bindDataStyle)
+    override fun setupObservers() {
+        observe(viewModel.videoLive, ::bindDataStyle)
     }
 
     override fun initView() {
         // Not cancelable, so the user cannot dismiss it while a request is still pending.
-        progressHud = requireContext().createProgressHud(
-            getString(R.string.loading_please_wait),
-            isCancelable = false,
-            cornerRadius = 30
-        )
+        progressHud = requireContext().createProgressHud(getString(R.string.loading_please_wait))
         // Tied to the fragment lifecycle, so the request is abandoned if the fragment is destroyed
         // first; the token must be obtained before the request because it is passed into it.
         lifecycleScope.launch {
             val token = CheckIntegrity().getToken(requireActivity())
-            viewModel.loadListStyleVideo(System.currentTimeMillis(), packageName = "android", token)
+            viewModel.loadStyleVideoList("android", System.currentTimeMillis(), token)
         }
 
     }

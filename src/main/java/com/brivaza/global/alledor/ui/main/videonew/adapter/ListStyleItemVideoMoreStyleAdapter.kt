@@ -11,7 +11,7 @@ import com.brivaza.global.alledor.data.dto.home.style.StyleBraraRelItem
 import com.brivaza.global.alledor.databinding.LayoutItemImgToImgMoreStyleBinding
 import com.brivaza.global.alledor.ui.base.BaseMultiViewTypeAdapter
 import com.brivaza.global.alledor.ui.base.BaseViewHolder
-import com.brivaza.global.alledor.util.ext.gone
+import com.brivaza.global.alledor.util.ext.hide
 
 /**
  * Grid of video styles for the "more style" screen. Every row uses one view type, and taps go to
@@ -22,33 +22,33 @@ class ListStyleItemVideoMoreStyleAdapter(
     listItem: List<StyleBraraRelItem>,
     private val callback: Callback
 ) :
-    BaseMultiViewTypeAdapter<StyleBraraRelItem, RecyclerView.ViewHolder>(context, listItem) {
+    BaseMultiViewTypeAdapter<StyleBraraRelItem, RecyclerView.ViewHolder>(context, listItem.toMutableList()) {
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is ListStyleItemImgViewHolder) {
             // Entries of `listItem` may be null. A null entry skips all binding, including the
             // click listener.
-            val item = listItem[position]
+            val item = items[position]
             if (item != null) {
                 holder.binding.apply {
                     // The GIF is requested at `ivStyle`'s current width and height, which are read
                     // at bind time.
                     Glide
                         .with(context)
-                        .h()
-                        .L(item.gif)
+                        .asGif()
+                        .load(item.gif)
                         .override(ivStyle.width, ivStyle.height)
-                        .c()
-                        .N()
-                        .diskCacheStrategy(DiskCacheStrategy.e)
-                        .x(false)
-                        .k()
-                        .p(R.drawable.nophotos)
-                        .j()
+                        .centerCrop()
+                        .dontAnimate()
+                        .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                        .skipMemoryCache(false)
+                        .dontTransform()
+                        .placeholder(R.drawable.nophotos)
+                        .error(R.drawable.nophotos)
                         .into(ivStyle)
 
                     // The premium badge is hidden for every item in this list.
-                    ivPremium.gone()
+                    ivPremium.hide()
                     // The click reports the position captured when this row was bound.
                     root.setOnClickListener {
                         callback.onItemClick(item, position)
@@ -63,11 +63,7 @@ class ListStyleItemVideoMoreStyleAdapter(
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return ListStyleItemImgViewHolder(
-            LayoutItemImgToImgMoreStyleBinding.bind(
-                LayoutInflater.from(context).inflate(
-                    R.layout.layout_item_img_to_img_more_style, parent, false
-                )
-            )
+            LayoutItemImgToImgMoreStyleBinding.inflate(LayoutInflater.from(context), parent)
         )
     }
 

@@ -4,13 +4,12 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.Toast
-import androidx.navigation.fragment.findNavController
 import com.alledor.aigenerator.aifilter.aieditor.R
-import com.bumptech.glide.AppHelpers
+import androidx.navigation.fragment.findNavController
+import com.brivaza.global.alledor.util.showRewardedAd
 import com.brivaza.global.alledor.ui.main.ailogo.AILogoFragment
-import com.brinedor.purchase.PurchaseUtils
-import navigation.NavigationUtils
-import tracking.Analytics
+import com.brinedor.proxpurchase.billing.ProxPurchase
+import analytics.Analytics
 
 // Click handlers of the AI logo screen, chosen by id.
 class AILogoClickHandler(private val fragment: AILogoFragment, private val id: Int) : (Any?) -> Unit {
@@ -22,16 +21,16 @@ class AILogoClickHandler(private val fragment: AILogoFragment, private val id: I
         when (id) {
             1 -> {
                 with(fragment.binding) {
-                    promptInput.setText("")
-                    promptInput.setSelection(0)
+                    edtPrompt.setText("")
+                    edtPrompt.setSelection(0)
                 }
             }
             2 -> {
                 Analytics.logEvent("AIL_click_create", null)
                 // The title is stored trimmed, so a prompt of only spaces fails the emptiness
                 // check below and shows the warning toast.
-                fragment.viewModel.value.title = fragment.binding.promptInput.text?.trim().toString()
-                if (fragment.viewModel.value.title.trim().toString().isEmpty()) {
+                fragment.viewModel.title = fragment.binding.edtPrompt.text?.trim().toString()
+                if (fragment.viewModel.title.trim().toString().isEmpty()) {
                     val toast = Toast(fragment.requireContext())
                     val inflater: LayoutInflater = LayoutInflater.from(fragment.requireContext())
                     val view: View = inflater.inflate(R.layout.custom_toast_warning, null)
@@ -42,35 +41,26 @@ class AILogoClickHandler(private val fragment: AILogoFragment, private val id: I
                 } else {
                     // Users who removed ads go straight to generating. Everyone else must go
                     // through the reward ad first.
-                    if (PurchaseUtils.isRemoveAds())
-                        NavigationUtils.navigate(
-                            R.id.action_aiLogoFragment_to_aiLogoGeneratingFragment,
-                            fragment.findNavController()
-                        )
+                    if (ProxPurchase.isRemoveAds())
+                        fragment.findNavController().navigate(R.id.action_aiLogoFragment_to_aiLogoGeneratingFragment)
                     else {
                         // Only the third callback sets this. The first callback navigates only
                         // when it is true.
                         var isRewarded = false
-                        AppHelpers.showRewardAd(
+                        showRewardedAd(
                             fragment,
                             "ailogo_reward",
-                            {
+                            onAdDismissed = {
                                 if (isRewarded) {
-                                    NavigationUtils.navigate(
-                                        R.id.action_aiLogoFragment_to_aiLogoGeneratingFragment,
-                                        fragment.findNavController()
-                                    )
+                                    fragment.findNavController().navigate(R.id.action_aiLogoFragment_to_aiLogoGeneratingFragment)
                                 }
                             },
-                            {
-                                // Unlike the first callback, this one navigates without checking
+                            onFailed = {
+                                // Unlike the closing callback, this one navigates without checking
                                 // the reward flag.
-                                NavigationUtils.navigate(
-                                    R.id.action_aiLogoFragment_to_aiLogoGeneratingFragment,
-                                    fragment.findNavController()
-                                )
+                                fragment.findNavController().navigate(R.id.action_aiLogoFragment_to_aiLogoGeneratingFragment)
                             },
-                            { isRewarded = true }
+                            onUserEarnedReward = { isRewarded = true }
                         )
                     }
                 }

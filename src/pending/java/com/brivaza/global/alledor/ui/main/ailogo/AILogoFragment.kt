@@ -2,12 +2,10 @@ package com.brivaza.global.alledor.ui.main.ailogo
 
 import android.graphics.Color
 import android.view.MotionEvent
-import android.widget.Toast
 import androidx.core.view.isVisible
 import androidx.core.widget.addTextChangedListener
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.fragment.findNavController
 import telverel.BaseAdFragment
 import analytics.Analytics
 import com.alledor.aigenerator.aifilter.aieditor.R
@@ -17,11 +15,12 @@ import com.brivaza.global.alledor.databinding.FragmentAiLogoBinding
 import com.brivaza.global.alledor.util.ext.hide
 import com.brivaza.global.alledor.util.setOnSingleClickListener
 import kotlinx.coroutines.launch
+import app.alledor.logo.AILogoClickHandler
 import app.alledor.logo.AiToolViewModel
 
 class AILogoFragment : BaseAdFragment<FragmentAiLogoBinding>() {
 
-    private val viewModel: AiToolViewModel by activityViewModels()
+    val viewModel: AiToolViewModel by activityViewModels()
 
     override fun setupViews() {
         binding.ibBack.setOnSingleClickListener { requireActivity().onBackPressed() }
@@ -55,21 +54,9 @@ class AILogoFragment : BaseAdFragment<FragmentAiLogoBinding>() {
 
         binding.tvCreate.setOnSingleClickListener {
             Analytics.logEvent("AIL_input_generate", null)
-            // Trimmed, so a prompt of only spaces shows the warning instead of opening the
-            // generating screen, even though the button looks enabled.
-            val prompt = binding.edtPrompt.text.toString().trim()
-            if (prompt.isEmpty()) {
-                Toast.makeText(
-                    requireContext(),
-                    resources.getString(R.string.warning_input), Toast.LENGTH_SHORT
-                ).show()
-
-            } else {
-                // The prompt travels through the activity-scoped view model, not nav arguments;
-                // the generating screen reads it from there.
-                viewModel.title = prompt
-                findNavController().navigate(R.id.aiLogoGeneratingFragment)
-            }
+            // An empty prompt shows the warning; otherwise users who removed ads go straight to
+            // generating and everyone else through the reward ad first.
+            AILogoClickHandler(this, 2).invoke(it)
         }
     }
 

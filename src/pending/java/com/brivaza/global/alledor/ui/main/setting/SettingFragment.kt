@@ -27,6 +27,7 @@ import androidx.viewbinding.ViewBindings
 import androidx.viewbinding.ViewBinding
 import com.brivaza.global.alledor.util.setOnSingleClickListener
 import com.brinedor.proxpurchase.billing.ProxPurchase
+import com.brivaza.global.alledor.util.ext.hide
 import com.brivaza.global.alledor.util.ext.show
 
 class SettingFragment : HiltSettingFragmentBase<FragmentSettingBinding>() {

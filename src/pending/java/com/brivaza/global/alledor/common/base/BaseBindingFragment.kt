@@ -21,8 +21,6 @@ import com.google.ads.pro.callback.LoadAdsCallback
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.brivaza.global.alledor.receiver.NetworkChangeReceiver
 import com.brivaza.global.alledor.ui.main.MainActivity
-import com.brivaza.global.alledor.ui.main.aitools.AiToolsFragment
-import com.brivaza.global.alledor.ui.main.i2a.ImgToArtFragment
 import com.brivaza.global.alledor.ui.premium.ver193.dialog.RunOutOffCoinDialog
 import com.brivaza.global.alledor.util.ext.hide
 import com.brivaza.global.alledor.util.ext.show
@@ -40,10 +38,9 @@ abstract class BaseBindingFragment<T : ViewBinding> : Fragment() {
      * Set in onCreateView. Calling getBinding before then throws
      * UninitializedPropertyAccessException.
      */
-    private lateinit var binding: T
+    lateinit var binding: T
+        private set
     private var nativeAds: NativeAds<*>? = null
-
-    fun getBinding(): T = binding
 
     abstract fun createBinding(): T
 
@@ -162,7 +159,7 @@ abstract class BaseBindingFragment<T : ViewBinding> : Fragment() {
         onFragmentResumed()
 
         if (activity is MainActivity) {
-            (activity as MainActivity).onChildFragmentResumed()
+            (activity as MainActivity).updateMenuTitles()
         }
     }
 
@@ -184,8 +181,11 @@ abstract class BaseBindingFragment<T : ViewBinding> : Fragment() {
         requireContext().unregisterReceiver(networkChangeReceiver)
     }
 
-    open fun isAiToolsScreen(): Boolean = this is AiToolsFragment
-    open fun isImgToArtScreen(): Boolean = this is ImgToArtFragment
+    /**
+     * AiToolsFragment and ImgToArtFragment override these with true.
+     */
+    open fun isAiToolsScreen(): Boolean = false
+    open fun isImgToArtScreen(): Boolean = false
 
     override fun onViewCreated(
         view: View,
@@ -272,16 +272,7 @@ abstract class BaseBindingFragment<T : ViewBinding> : Fragment() {
      */
     protected fun showDialogRunOutOffCoin() {
         val listener = object : RunOutOffCoinDialog.Callback {
-            override fun onCallBackTop() {
-            }
-
-            override fun onChoiceClick() {
-                val dialog: RunOutOffCoinDialog = RunOutOffCoinDialog()
-                dialog.listener = (this)
-
-                dialog.show(childFragmentManager, null)
-            }
-
+            override val fragment: BaseBindingFragment<*> = this@BaseBindingFragment
         }
 
         val dialog = RunOutOffCoinDialog()

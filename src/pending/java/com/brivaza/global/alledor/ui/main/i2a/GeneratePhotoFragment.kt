@@ -17,6 +17,7 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
+import androidx.navigation.ActionOnlyNavDirections
 import androidx.recyclerview.widget.RecyclerView
 import animation.animateButton
 import com.bumptech.glide.Glide
@@ -50,19 +51,18 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import io.github.rupinderjeet.kprogresshud.KProgressHUD
 import kotlinx.coroutines.launch
-import app.alledor.callback.OptionListAdapter
-import app.alledor.callback.RatioSelectListener
+import com.brivaza.global.alledor.ui.main.imageToArt.adapter.ListRatioAdapter
 import aitool.AiToolViewModel
 import androidx.viewbinding.ViewBindings
 import com.brivaza.global.alledor.util.ext.createProgressHud
 
-class GeneratePhotoFragment : HiltGeneratePhotoBase<FragmentGeneratePhotoBinding>(), RatioSelectListener {
+class GeneratePhotoFragment : HiltGeneratePhotoBase<FragmentGeneratePhotoBinding>(), ListRatioAdapter.Callback {
 
     var isShowingResult = false
     var creditBalance = 0
     var isGenerating = false
 
-    var ratioAdapter: OptionListAdapter? = null
+    var ratioAdapter: ListRatioAdapter? = null
     var albumDialog: GeneratingDialogFragment? = null
     var cropImageView: GestureCropImageView? = null
     var overlayView: OverlayView? = null
@@ -91,7 +91,7 @@ class GeneratePhotoFragment : HiltGeneratePhotoBase<FragmentGeneratePhotoBinding
         if (ProxPurchase.isRemoveAds()) {
             generateViewModel.uploadPhotos(list, chosenStyle, CheckIntegrity().getToken(requireContext()))
         } else {
-            if (!RemoteConfigRepository().config.getBoolean("logic_trending_style_request")) {
+            if (!RemoteConfigRepository().remoteConfig.getBoolean("logic_trending_style_request")) {
                 checkGenerateCount(list)
             } else {
                 checkCreditsAndGenerate(list)
@@ -146,6 +146,28 @@ class GeneratePhotoFragment : HiltGeneratePhotoBase<FragmentGeneratePhotoBinding
                 generateViewModel.uploadPhotos(list, chosenStyle, CheckIntegrity().getToken(requireContext()))
             }
         }
+    }
+
+    /**
+     * Closes the generating dialog and opens the result once the image is stored.
+     */
+    fun showPreview() {
+        albumDialog?.dismissAllowingStateLoss()
+        navigateIfCurrent(
+            R.id.fragment_generate_photo,
+            ActionOnlyNavDirections(R.id.action_fragment_generate_photo_to_fragment_result_success)
+        )
+    }
+
+    /**
+     * Closes the generating dialog and opens the failure screen.
+     */
+    fun showResultFail() {
+        albumDialog?.dismissAllowingStateLoss()
+        navigateIfCurrent(
+            R.id.fragment_generate_photo,
+            ActionOnlyNavDirections(R.id.action_fragment_generate_photo_to_fragment_result_fail)
+        )
     }
 
     fun showRunOutOfCoinDialog() {
@@ -261,6 +283,8 @@ class GeneratePhotoFragment : HiltGeneratePhotoBase<FragmentGeneratePhotoBinding
     override fun setupListeners() {
         observe(generateViewModel.styleState, ::bindChosenPhotoView)
         observe(generateViewModel.styleSelection, ::bindChosenStyle)
+        // A ratio sent back with a result selects that ratio here too.
+        observe(generateViewModel.ratioEvent, GeneratePhotoHandler(this, 2))
         // Any upload state, success or not, hides the loading HUD.
         generateViewModel.uploadState.observe(viewLifecycleOwner) { _ ->
             progressHud?.dismiss()
@@ -368,9 +392,9 @@ class GeneratePhotoFragment : HiltGeneratePhotoBase<FragmentGeneratePhotoBinding
                 RatioPhoto("16:9", R.drawable.ic_ratio_16_9, Pair(16, 9))
             )
         )
-        val adapter = OptionListAdapter(requireContext(), this)
+        val adapter = ListRatioAdapter(requireContext(), this)
         ratioAdapter = adapter
-        adapter.setData(ratioItems)
+        adapter.submitList(ratioItems)
         binding.rvRatio.adapter = ratioAdapter
         cropImageView = binding.cropImg.cropImageView
         overlayView = binding.cropImg.overlayView

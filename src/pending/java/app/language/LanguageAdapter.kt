@@ -6,16 +6,16 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.appcompat.widget.z_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import app.ads.AppHelper
 import com.alledor.aigenerator.aifilter.aieditor.R
 import com.airbnb.lottie.LottieAnimationView
 import com.google.android.material.imageview.ShapeableImageView
 import com.brivaza.global.alledor.data.dto.Language
-import compat.ThreadLocalHolder
-import views.ViewLookup
+import androidx.core.content.res.ResourcesCompat
+import com.brivaza.global.alledor.databinding.ItemLanguageNewBinding
+import com.brivaza.global.alledor.util.ext.hide
+import com.brivaza.global.alledor.util.ext.show
 
 class LanguageAdapter(
     val onClicked: (Language) -> Unit
@@ -49,28 +49,28 @@ class LanguageAdapter(
         val isSelected = position == selectedIndex
 
         val binding = holder.binding
-        val txtNameLanguage = binding.g as AppCompatTextView
-        val lnRoot = binding.e as LinearLayout
-        val ivSelect = binding.c as AppCompatImageView
-        val root = binding.b as ConstraintLayout
-        val lotieAnim = binding.f as LottieAnimationView
+        val txtNameLanguage = binding.txtNameLanguage
+        val lnRoot = binding.lnRoot
+        val ivSelect = binding.ivSelect
+        val root = binding.root
+        val lotieAnim = binding.lotieAnim
 
         txtNameLanguage.text = language.name
-        (binding.d as ShapeableImageView).setImageResource(language.idImg)
+        binding.languageImg.setImageResource(language.idImg)
 
         // ✅ Reset toàn bộ animation trước
-        lotieAnim.c()
-        AppHelper.hide(lotieAnim)
+        lotieAnim.cancelAnimation()
+        lotieAnim.hide()
 
         // ✅ Update UI theo trạng thái chọn
         if (isSelected) {
             ivSelect.setImageResource(R.drawable.ic_select_lg)
             lnRoot.setBackgroundResource(R.drawable.bg_item_language_tanhx)
-            txtNameLanguage.typeface = ThreadLocalHolder.getFont(root.context, R.font.poppins_semibold)
+            txtNameLanguage.typeface = ResourcesCompat.getFont(root.context, R.font.poppins_semibold)
         } else {
             ivSelect.setImageResource(R.drawable.ic_no_select_lg)
             lnRoot.setBackgroundResource(R.drawable.bg_item_language)
-            txtNameLanguage.typeface = ThreadLocalHolder.getFont(root.context, R.font.poppins_regular)
+            txtNameLanguage.typeface = ResourcesCompat.getFont(root.context, R.font.poppins_regular)
         }
 
         // The text colour is white whether or not the row is selected.
@@ -79,8 +79,8 @@ class LanguageAdapter(
         // The position comes from the holder rather than the bind argument. After the reset above,
         // only that row shows the animation again, and only until animationDone is set.
         if (holder.absoluteAdapterPosition == 2 && !holder.adapter.animationDone) {
-            AppHelper.show(lotieAnim)
-            lotieAnim.f()
+            lotieAnim.show()
+            lotieAnim.playAnimation()
         }
 
         // Replaced on every bind, so the listener always reports the language currently shown.
@@ -90,33 +90,7 @@ class LanguageAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): LanguageViewHolder {
-        val view = LayoutInflater.from(parent.context).inflate(R.layout.item_language_new, parent, false)
-        // Tracks which child view is being looked up, for the error message
-        var missingId = R.id.ivSelect
-        val ivSelect = ViewLookup.findChildViewById(R.id.ivSelect, view) as AppCompatImageView?
-        if (ivSelect != null) {
-            missingId = R.id.languageImg
-            val languageImg = ViewLookup.findChildViewById(R.id.languageImg, view) as ShapeableImageView?
-            if (languageImg != null) {
-                missingId = R.id.lnRoot
-                val lnRoot = ViewLookup.findChildViewById(R.id.lnRoot, view) as LinearLayout?
-                if (lnRoot != null) {
-                    missingId = R.id.lotieAnim
-                    val lotieAnim = ViewLookup.findChildViewById(R.id.lotieAnim, view) as LottieAnimationView?
-                    if (lotieAnim != null) {
-                        missingId = R.id.txtNameLanguage
-                        val txtNameLanguage = ViewLookup.findChildViewById(R.id.txtNameLanguage, view) as AppCompatTextView?
-                        if (txtNameLanguage != null) {
-                            // All five children were found, so the root cast and binding build run
-                            // with non-null views.
-                            val root = view as ConstraintLayout
-                            val binding = z_2(root, ivSelect, languageImg, lnRoot, lotieAnim, txtNameLanguage, 7)
-                            return LanguageViewHolder(this, binding)
-                        }
-                    }
-                }
-            }
-        }
-        throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
+        val binding = ItemLanguageNewBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        return LanguageViewHolder(this, binding)
     }
 }

@@ -1,7 +1,6 @@
 package app.language
 
-import androidx.appcompat.widget.z_2
-import androidx.constraintlayout.widget.ConstraintLayout
+import com.brivaza.global.alledor.databinding.ItemLanguageNewBinding
 import androidx.recyclerview.widget.RecyclerView
 
 /**
@@ -9,5 +8,5 @@ import androidx.recyclerview.widget.RecyclerView
  */
 class LanguageViewHolder(
     val adapter: LanguageAdapter,
-    val binding: z_2
-) : RecyclerView.ViewHolder(binding.b as ConstraintLayout)
+    val binding: ItemLanguageNewBinding
+) : RecyclerView.ViewHolder(binding.root)

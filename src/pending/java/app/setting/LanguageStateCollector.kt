@@ -1,21 +1,20 @@
 package app.setting
 
-import androidx.lifecycle.b1_2
-import androidx.lifecycle.s_2
-import app.consent.EmitDispatcher
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
 import com.brivaza.global.alledor.ui.main.setting.LanguageFragment
 
 class LanguageStateCollector(private val fragment: LanguageFragment) {
 
     suspend fun collectLanguages() {
         // Suspends until the languages flow completes or the calling coroutine is cancelled; each
-        // value goes to EmitDispatcher.
-        fragment.viewModel.value.languages.collect(EmitDispatcher(fragment, 5))
+        // value goes to the fragment's list.
+        fragment.viewModel.languages.collect { fragment.showLanguages(it) }
     }
 
     // Collects only while the fragment is at least STARTED.
     suspend fun observeLanguages() {
-        b1_2.l(fragment, s_2.STARTED) {
+        fragment.repeatOnLifecycle(Lifecycle.State.STARTED) {
             collectLanguages()
         }
     }

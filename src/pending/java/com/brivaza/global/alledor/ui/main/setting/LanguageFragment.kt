@@ -9,9 +9,14 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import com.brinedor.purchase.PurchaseUtils
+import com.brinedor.proxpurchase.billing.ProxPurchase
+import com.orhanobut.hawk.Hawk
+import androidx.core.os.bundleOf
+import com.brivaza.global.alledor.data.dto.Language
+import com.brivaza.global.alledor.util.ext.show
+import app.setting.LanguageStateCollector
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentLanguageBinding
+import com.brivaza.global.alledor.databinding.FragmentLanguageNewBinding
 import app.ads.LocaleHelper
 import kotlinx.coroutines.launch
 import app.language.LanguageAdapter
@@ -19,20 +24,20 @@ import app.setting.HiltLanguageFragmentBase
 import aitool.LanguageViewModel
 
 @AndroidEntryPoint
-class LanguageFragment : HiltLanguageFragmentBase<FragmentLanguageBinding>() {
-    private var languageAdapter: LanguageAdapter? = null
-    private val viewModel: LanguageViewModel by activityViewModels()
+class LanguageFragment : HiltLanguageFragmentBase<FragmentLanguageNewBinding>() {
+    var languageAdapter: LanguageAdapter? = null
+    val viewModel: LanguageViewModel by activityViewModels()
     /**
      * This is only the starting value. Every state emission from the view model overwrites it with
      * selectedCode.
      */
     private var selectedLanguage = LocaleHelper.getCurrentLanguage()
     private var isFirstLoad: Boolean = false
-    private var languageList: List<*>? = null
+    var languageList: List<*>? = null
     private var isPurchased: Boolean = false
 
-    override fun createBinding(): FragmentLanguageBinding {
-        return FragmentLanguageBinding.inflate(layoutInflater)
+    override fun createBinding(): FragmentLanguageNewBinding {
+        return FragmentLanguageNewBinding.inflate(layoutInflater)
     }
 
     override fun setupListeners() {
@@ -40,7 +45,8 @@ class LanguageFragment : HiltLanguageFragmentBase<FragmentLanguageBinding>() {
             // An empty code means nothing is chosen, so the tap neither changes the locale nor
             // leaves the screen.
             if (selectedLanguage != "") {
-                LocaleHelper.setLocale(requireContext(), selectedLanguage)
+                Hawk.put("Locale.Helper.Selected.Language", selectedLanguage)
+                LocaleHelper.applySavedLocale(requireContext())
                 findNavController().popBackStack()
             }
         }
@@ -48,16 +54,7 @@ class LanguageFragment : HiltLanguageFragmentBase<FragmentLanguageBinding>() {
 
     override fun setupObservers() {
         lifecycleScope.launch {
-            viewModel.languageState.collect { state ->
-                state.languageList?.let {
-                    languageAdapter?.submitList(it)
-                    binding.rvLanguage.scrollToPosition(it.indexOfFirst { it.isSelected })
-                }
-
-                // This runs even when the state carries no list, so the code can change without
-                // the list being resubmitted.
-                selectedLanguage = state.selectedCode
-            }
+            LanguageStateCollector(this@LanguageFragment).observeLanguages()
         }
     }
 
@@ -65,9 +62,7 @@ class LanguageFragment : HiltLanguageFragmentBase<FragmentLanguageBinding>() {
         lifecycleScope.launch {
         }
 
-        languageAdapter = LanguageAdapter {
-            viewModel.selectLanguage(it)
-        }
+        languageAdapter = LanguageAdapter { selectLanguage(it) }
         binding.rvLanguage.adapter = languageAdapter
         viewModel.updateLanguageList()
         Analytics.logEvent("Language2_Setting_View", null)
@@ -89,7 +84,7 @@ class LanguageFragment : HiltLanguageFragmentBase<FragmentLanguageBinding>() {
         super.onResume()
         // The purchase action is set again on every resume. A successful purchase switches the
         // back action from finishing the activity to popping this screen.
-        PurchaseUtils.setActionPurchase({
+        ProxPurchase.setActionPurchase({
             this@LanguageFragment.isPurchased = true
         }, {
         })
@@ -125,4 +120,37 @@ class LanguageFragment : HiltLanguageFragmentBase<FragmentLanguageBinding>() {
 
     }
 
+
+    /**
+     * Each list the view model publishes replaces the adapter's rows, and the row of the saved
+     * language becomes the selection.
+     */
+    fun showLanguages(languages: List<Language>) {
+        val adapter = languageAdapter
+        if (adapter != null) {
+            adapter.languages = languages
+            adapter.notifyDataSetChanged()
+        }
+        languageList = languages
+        val savedIndex = languages.indexOfLast { it.languageCode == selectedLanguage }
+        if (savedIndex >= 0 && adapter != null) {
+            val oldIndex = adapter.selectedIndex
+            adapter.selectedIndex = savedIndex
+            adapter.refreshPositions(oldIndex, savedIndex)
+        }
+    }
+
+    /**
+     * A tapped language becomes the pending choice; the check button applies it.
+     */
+    fun selectLanguage(language: Language) {
+        binding.icCheckLanguage.show()
+        binding.icCheckLanguage.isSelected = true
+        Analytics.logEvent("Language_Choose_Language_Click", bundleOf("Language" to language.name))
+        selectedLanguage = language.languageCode
+        val adapter = languageAdapter ?: return
+        val oldIndex = adapter.selectedIndex
+        adapter.selectedIndex = adapter.languages.indexOf(language)
+        adapter.refreshPositions(oldIndex, adapter.selectedIndex)
+    }
 }

@@ -6,17 +6,17 @@ import com.brivaza.global.alledor.ui.premium.BaseIAPActivity
 import com.brivaza.global.alledor.util.setOnSingleClickListener
 
 class BuyCoinFirstDialog : BaseDialogFragment<LayoutDialogBuyCoinFirstBinding>() {
-    override fun addEvent() {
-        binding.ibClose.setOnSingleClickListener {
+    override fun setupViews() {
+        binding!!.ibClose.setOnSingleClickListener {
             // With no listener set, the dialog just dismisses without telling the activity.
             listener?.also {
-                it.activity.onBuyCoinFirstDialogClosed()
+                it.activity.exitScreen()
             }
             dismiss()
         }
     }
 
-    override fun inflateBinding(): LayoutDialogBuyCoinFirstBinding =
+    override fun createBinding(): LayoutDialogBuyCoinFirstBinding =
         LayoutDialogBuyCoinFirstBinding.inflate(layoutInflater)
 
     var listener: Callback? = null
@@ -29,7 +29,7 @@ class BuyCoinFirstDialog : BaseDialogFragment<LayoutDialogBuyCoinFirstBinding>()
     }
 
     interface Callback {
-        val activity: BaseIAPActivity
+        val activity: BaseIAPActivity<*>
     }
 
     companion object {

@@ -11,8 +11,8 @@ import com.brivaza.global.alledor.util.setOnSingleClickListener
 import com.brinedor.proxpurchase.billing.ProxPurchase
 
 class RunOutOffCoinDialog : BaseDialogFragment<LayoutDialogRunoutoffCoinBinding>() {
-    override fun addEvent() {
-        binding.run {
+    override fun setupViews() {
+        binding!!.run {
             ivTv.visibility = View.VISIBLE
 
             llBuy.setOnSingleClickListener {
@@ -57,7 +57,7 @@ class RunOutOffCoinDialog : BaseDialogFragment<LayoutDialogRunoutoffCoinBinding>
         }
     }
 
-    override fun inflateBinding(): LayoutDialogRunoutoffCoinBinding =
+    override fun createBinding(): LayoutDialogRunoutoffCoinBinding =
         LayoutDialogRunoutoffCoinBinding.inflate(layoutInflater)
 
     var listener: Callback? = null

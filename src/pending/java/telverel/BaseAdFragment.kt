@@ -67,7 +67,6 @@ abstract class BaseAdFragment<T : ViewBinding> : Fragment() {
         }
 
     var bannerContainer: FrameLayout? = null
-        private set
 
     /**
      * registerForActivityResult must be called before the fragment is created, so it runs at field

@@ -9,6 +9,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentActivity
 import com.google.ads.pro.base.BannerAds
 import com.google.ads.pro.base.InterstitialAds
+import com.google.ads.pro.base.NativeAds
 import com.google.ads.pro.callback.LoadAdsCallback
 import com.google.android.gms.tasks.Tasks
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -32,8 +33,8 @@ object AdsHelper {
     var currentAdId: String? = null
 
     /**
-     * Logs the placement id, then hands the container and id to AdsUtils. The caller gets no load
-     * or failure signal back.
+     * Logs the placement id, then hands the container and id to AdsUtils; a loaded ad is shown in
+     * the container. The caller gets no load or failure signal back.
      */
     fun loadNativeAd(activity: FragmentActivity, container: FrameLayout, idShowAds: String) {
         val onShowSuccess: () -> Unit = {}
@@ -41,6 +42,11 @@ object AdsHelper {
         Analytics.log("load native $idShowAds")
         AdsUtils.loadNativeAds(
             activity, container, idShowAds, object : LoadAdsCallback() {
+                override fun onLoadSuccess(isAdsMeta: Boolean?) {
+                    super.onLoadSuccess(isAdsMeta)
+                    (nativeAds as? NativeAds<*>)?.showAds(container)
+                }
+
                 override fun onLoadFailed(message: String?) {
                     nativeAds = null
                 }
@@ -66,8 +72,8 @@ object AdsHelper {
     }
 
     /**
-     * Returns what AdsUtils.loadBannerAds returns. Success or failure is reported only through
-     * onLoadSuccess and onLoadFailed.
+     * Returns what AdsUtils.loadBannerAds returns; a loaded banner is shown in the container.
+     * Success or failure is reported only through onLoadSuccess and onLoadFailed.
      */
     fun loadBannerAd(
         activity: FragmentActivity,
@@ -81,6 +87,7 @@ object AdsHelper {
         AdsUtils.loadBannerAds(activity, layoutContainer, idShowAds, object : LoadAdsCallback() {
             override fun onLoadSuccess(isAdsMeta: Boolean?) {
                 super.onLoadSuccess(isAdsMeta)
+                bannerAds?.showAds(layoutContainer)
                 onLoadSuccess()
             }
 

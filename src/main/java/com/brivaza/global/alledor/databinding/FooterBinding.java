@@ -17,6 +17,16 @@ public abstract class FooterBinding extends ViewDataBinding {
   @NonNull
   public final FrameLayout buttonContainer;
 
+  public android.widget.TextView textOverButton;
+
+  public androidx.appcompat.widget.AppCompatButton button;
+
+  public android.view.View containerContent;
+
+  public android.widget.TextView privacy;
+
+  public android.widget.TextView termOfUse;
+
   /**
    * The 0 passed to super means no observable fields are tracked. buttonContainer is assigned once
    * here and cannot be reassigned.

@@ -39,6 +39,11 @@ public class FooterBindingImpl extends FooterBinding {
         super(bindingComponent, root
             , (android.widget.FrameLayout) bindings[3]
             );
+        this.textOverButton = (android.widget.TextView) bindings[2];
+        this.button = (androidx.appcompat.widget.AppCompatButton) bindings[4];
+        this.containerContent = (android.view.View) bindings[8];
+        this.privacy = (android.widget.TextView) bindings[9];
+        this.termOfUse = (android.widget.TextView) bindings[10];
         ((android.widget.RelativeLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

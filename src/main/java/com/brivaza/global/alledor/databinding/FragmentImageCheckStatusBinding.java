@@ -13,11 +13,11 @@ import com.brivaza.global.alledor.R;
 
 public abstract class FragmentImageCheckStatusBinding extends ViewDataBinding {
 
-  public android.widget.LinearLayout container;
+  public com.google.android.material.card.MaterialCardView container;
 
-  public android.view.View srcImage;
+  public android.widget.ImageView srcImage;
 
-  public android.view.View status;
+  public android.widget.ImageView status;
   /**
    * The local field count comes from the caller. The subclass passes 0.
    */

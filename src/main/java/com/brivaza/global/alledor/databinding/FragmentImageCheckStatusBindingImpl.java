@@ -25,9 +25,9 @@ public class FragmentImageCheckStatusBindingImpl extends FragmentImageCheckStatu
     private FragmentImageCheckStatusBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero local fields, so no observable field is ever registered.
         super(bindingComponent, root, 0);
-        this.container = (android.widget.LinearLayout) bindings[1];
-        this.srcImage = (android.view.View) bindings[2];
-        this.status = (android.view.View) bindings[3];
+        this.container = (com.google.android.material.card.MaterialCardView) bindings[1];
+        this.srcImage = (android.widget.ImageView) bindings[2];
+        this.status = (android.widget.ImageView) bindings[3];
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -16,6 +16,14 @@ import com.brivaza.global.alledor.R;
  */
 public abstract class HeaderBinding extends ViewDataBinding {
 
+  public androidx.appcompat.widget.AppCompatImageView imgBack;
+
+  public android.widget.TextView title;
+
+  public android.widget.TextView rightText;
+
+  public androidx.appcompat.widget.AppCompatImageView rightBtn;
+
     public HeaderBinding(Object _bindingComponent, View _root, int _localFieldCount
         ) {
         super(_bindingComponent, _root, _localFieldCount);

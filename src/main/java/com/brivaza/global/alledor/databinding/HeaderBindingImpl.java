@@ -30,6 +30,10 @@ public class HeaderBindingImpl extends HeaderBinding  {
         // The root is cast to RelativeLayout; any other root type fails here.
         super(bindingComponent, root, 0
             );
+        this.imgBack = (androidx.appcompat.widget.AppCompatImageView) bindings[1];
+        this.title = (android.widget.TextView) bindings[2];
+        this.rightText = (android.widget.TextView) bindings[3];
+        this.rightBtn = (androidx.appcompat.widget.AppCompatImageView) bindings[4];
         ((android.widget.RelativeLayout) bindings[0]).setTag(null);
         // Stores this binding on the root for later lookup.
         setRootTag(root);

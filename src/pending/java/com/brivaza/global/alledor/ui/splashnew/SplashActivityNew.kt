@@ -22,6 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import com.brivaza.global.alledor.util.getIapTypeId
 
 @AndroidEntryPoint
 @SuppressLint("CustomSplashScreen")

@@ -13,9 +13,10 @@ import com.skydoves.rainbow.rainbow
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import com.brivaza.global.alledor.common.base.BaseBindingFragment
 
 @AndroidEntryPoint
-class SplashFragmentNew : Hilt_SplashFragmentNew<FragmentSplashNewBinding>() {
+class SplashFragmentNew : BaseBindingFragment<FragmentSplashNewBinding>() {
     /**
      * Scoped to the host activity, so it is the same instance the activity holds.
      */
@@ -46,8 +47,8 @@ class SplashFragmentNew : Hilt_SplashFragmentNew<FragmentSplashNewBinding>() {
      */
     private var loadBannerAlternate: Boolean = false
     
-    override fun addObservers() {
-        super.addObservers()
+    override fun setupObservers() {
+        super.setupObservers()
         lifecycleScope.launch {
             viewmodel.actionLoadBanner.collect { it ->
                 logFirebase("DEBUGXXXX =>>>>> it: $it --- $loadBannerAlternate")
@@ -66,7 +67,7 @@ class SplashFragmentNew : Hilt_SplashFragmentNew<FragmentSplashNewBinding>() {
         }
     }
 
-    override fun getViewBinding() = FragmentSplashNewBinding.inflate(layoutInflater)
+    override fun createBinding() = FragmentSplashNewBinding.inflate(layoutInflater)
 
     override fun initView() {
         super.initView()

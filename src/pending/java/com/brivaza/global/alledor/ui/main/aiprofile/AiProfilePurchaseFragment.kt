@@ -26,9 +26,10 @@ import com.brivaza.global.alledor.util.logFirebaseEvent
 import com.brivaza.global.alledor.util.setOnSingleClickListener
 import com.brinedor.proxpurchase.billing.ProxPurchase
 import dagger.hilt.android.AndroidEntryPoint
+import com.brivaza.global.alledor.common.base.BaseBindingFragment
 
 @AndroidEntryPoint
-class AiProfilePurchaseFragment : Hilt_AiProfilePurchaseFragment<FragmentAiProfilePurchaseBinding>() {
+class AiProfilePurchaseFragment : BaseBindingFragment<FragmentAiProfilePurchaseBinding>() {
 
     private val TAG = "AiProfilePurchaseFragment"
     private val args: AiProfilePurchaseFragmentArgs by navArgs()
@@ -92,8 +93,8 @@ class AiProfilePurchaseFragment : Hilt_AiProfilePurchaseFragment<FragmentAiProfi
         }
     }
 
-    override fun addEvent() {
-        super.addEvent()
+    override fun onPostViewCreated() {
+        super.onPostViewCreated()
         binding.layoutHeader.imgBack.setOnSingleClickListener {
             ConfirmExitAiProfile(requireContext(), {}, {
                 findNavController().navigate(R.id.nav_home)
@@ -171,8 +172,8 @@ class AiProfilePurchaseFragment : Hilt_AiProfilePurchaseFragment<FragmentAiProfi
         return TAG
     }
 
-    override fun addObservers() {
-        super.addObservers()
+    override fun setupObservers() {
+        super.setupObservers()
         aiProfileModel.state.observe(viewLifecycleOwner) {
             when (it) {
                 null -> {
@@ -193,7 +194,7 @@ class AiProfilePurchaseFragment : Hilt_AiProfilePurchaseFragment<FragmentAiProfi
         }
     }
 
-    override fun getViewBinding(): FragmentAiProfilePurchaseBinding {
+    override fun createBinding(): FragmentAiProfilePurchaseBinding {
         return FragmentAiProfilePurchaseBinding.inflate(layoutInflater)
     }
 }

@@ -22,6 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import com.brivaza.global.alledor.util.ext.show
 import com.brivaza.global.alledor.util.ext.hide
 import com.brivaza.global.alledor.ui.main.MainActivity
+import com.brivaza.global.alledor.util.share
 
 /**
  * Hilt has to inject this fragment so that the `by viewModels()` delegate can build

@@ -41,6 +41,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import com.brivaza.global.alledor.util.ext.show
 import com.brivaza.global.alledor.util.ext.hide
 import com.brivaza.global.alledor.ui.main.MainActivity
+import com.brivaza.global.alledor.util.share
 
 @AndroidEntryPoint
 class MainAiProfileFragment : BaseBindingFragment<FragmentMainAiProfileBinding>(), onRecycleViewClick {

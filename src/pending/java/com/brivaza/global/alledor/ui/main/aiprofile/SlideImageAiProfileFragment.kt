@@ -7,11 +7,12 @@ import com.brivaza.global.alledor.R
 import com.brivaza.global.alledor.data.dto.intro.Intro
 import com.brivaza.global.alledor.databinding.FragmentSlideAiProfileImageBinding
 import dagger.hilt.android.AndroidEntryPoint
+import com.brivaza.global.alledor.common.base.BaseBindingFragment
 
 @AndroidEntryPoint
-class SlideImageAiProfileFragment : Hilt_SlideImageAiProfileFragment<FragmentSlideAiProfileImageBinding>() {
-    override fun addEvent() {
-        super.addEvent()
+class SlideImageAiProfileFragment : BaseBindingFragment<FragmentSlideAiProfileImageBinding>() {
+    override fun onPostViewCreated() {
+        super.onPostViewCreated()
     }
 
     private var list: ArrayList<Intro> = ArrayList()
@@ -59,7 +60,7 @@ class SlideImageAiProfileFragment : Hilt_SlideImageAiProfileFragment<FragmentSli
         position = requireArguments().getInt(PARAMETER_POSITION)
     }
 
-    override fun getViewBinding(): FragmentSlideAiProfileImageBinding {
+    override fun createBinding(): FragmentSlideAiProfileImageBinding {
         return FragmentSlideAiProfileImageBinding.inflate(layoutInflater)
     }
 

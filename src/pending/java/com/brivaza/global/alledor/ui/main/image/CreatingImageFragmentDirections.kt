@@ -17,9 +17,10 @@ public class CreatingImageFragmentDirections private constructor() {
     /**
      * Must match an action id in the navigation graph, or navigating with this direction fails.
      */
-    public override fun getActionId(): Int = R.id.action_loadingFragment_to_detailImageFragment
+    public override val actionId: Int = R.id.action_loadingFragment_to_detailImageFragment
 
-    public override fun getArguments(): Bundle {
+    public override val arguments: Bundle
+      get() {
       val result = Bundle()
       // The receiving screen must read the same key names: "url", "prompt", "from" and "type".
       result.putString("url", this.url)

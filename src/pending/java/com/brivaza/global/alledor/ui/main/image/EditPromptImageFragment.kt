@@ -23,7 +23,6 @@ import com.brivaza.global.alledor.ui.main.image.adapter.SmartTagAdapter
 import com.brivaza.global.alledor.ui.main.image.adapter.StyleAdapter
 import com.brivaza.global.alledor.util.CommonUtils.clickWithDebounce
 import com.brivaza.global.alledor.util.ext.hide
-import com.brivaza.global.alledor.util.CommonUtils.setNavigationResult
 import com.brivaza.global.alledor.util.ext.show
 import com.brivaza.global.alledor.util.callback.OnClickContinueListener
 import com.brivaza.global.alledor.util.callback.OnClickItemListener
@@ -83,7 +82,7 @@ class EditPromptImageFragment : BaseBindingFragment<FragmentEditPromptBinding>()
         resId.add(R.drawable.style_5)
         adapterStyle = StyleAdapter(requireContext(), resId, keyStyle,
             object : OnClickItemListener {
-                override fun onClick(pos: Int) {
+                override fun onItemClick(pos: Int) {
                     // A posSelected of -1 means the style was deselected, so styleSelected falls
                     // back to empty.
                     styleSelected = if (adapterStyle.posSelected == -1) "" else keyStyle[pos]
@@ -108,7 +107,7 @@ class EditPromptImageFragment : BaseBindingFragment<FragmentEditPromptBinding>()
 
         adapterTag = SmartTagAdapter(requireContext(), listSmartTag,
             object : OnClickItemListener {
-                override fun onClick(pos: Int) {
+                override fun onItemClick(pos: Int) {
                     // The tag is appended after a comma. For example, "cat" plus tag 0 gives "cat,
                     // hdr". The cursor is then moved to the end so typing continues after the tag.
                     val defaultText = binding.edtPrompt.text.toString() + ", " + listSmartTag[pos]

@@ -50,6 +50,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import com.brivaza.global.alledor.util.ext.show
 import com.brivaza.global.alledor.util.ext.hide
+import com.brivaza.global.alledor.util.clickGenerateCounter
+import com.brivaza.global.alledor.util.iapType
 
 @AndroidEntryPoint
 class ImageFragment : BaseBindingFragment<FragmentImageBinding>() {
@@ -86,7 +88,7 @@ class ImageFragment : BaseBindingFragment<FragmentImageBinding>() {
             LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
         val adapter =
             TagAdapter(requireContext(), null, dataSuggest, object : OnClickItemListener {
-                override fun onClick(pos: Int) {
+                override fun onItemClick(pos: Int) {
                     if (pos == 0) {
                         setupRecent()
                     } else {
@@ -121,7 +123,7 @@ class ImageFragment : BaseBindingFragment<FragmentImageBinding>() {
             R.drawable.style_5
         )
         adapterStyle = StyleAdapter(requireContext(), listImage, listStyle, object : OnClickItemListener {
-            override fun onClick(pos: Int) {
+            override fun onItemClick(pos: Int) {
                 // getPosSelected() is -1 when the tap deselected the style, which clears
                 // styleSelected.
                 styleSelected = if (adapterStyle.getPosSelected() == -1) {
@@ -347,7 +349,7 @@ class ImageFragment : BaseBindingFragment<FragmentImageBinding>() {
             listData.addAll(it)
         }
 
-        CommonUtils.getNavigationResult(this)?.observe(viewLifecycleOwner) {
+        with(CommonUtils) { getSavedStateLiveData("result") }?.observe(viewLifecycleOwner) {
             it?.let { suggest ->
                 binding.edtPrompt.setText(suggest)
                 binding.edtPrompt.setSelection(suggest.length)

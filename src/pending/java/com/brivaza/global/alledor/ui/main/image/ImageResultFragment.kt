@@ -61,6 +61,7 @@ import com.brivaza.global.alledor.util.ext.hide
 import app.ads.InterstitialAdCallback
 import java.util.concurrent.atomic.AtomicBoolean
 import app.ads.AdsHelper
+import com.brivaza.global.alledor.util.hasShowSaveDialog
 
 @AndroidEntryPoint
 class ImageResultFragment : BaseBindingFragment<FragmentDetailImageBinding>() {
@@ -551,7 +552,7 @@ class ImageResultFragment : BaseBindingFragment<FragmentDetailImageBinding>() {
         super.setupObservers()
         // A path returned from the edit screen replaces both the shown image and the cached
         // bitmap, so later shares and saves use the edited file.
-        CommonUtils.getNavigationResult(this).let { liveData ->
+        with(CommonUtils) { getSavedStateLiveData("result") }.let { liveData ->
             liveData?.observe(viewLifecycleOwner, Observer { path ->
                 if (path != null) {
                     Glide.with(requireContext()).asDrawable()
@@ -564,7 +565,7 @@ class ImageResultFragment : BaseBindingFragment<FragmentDetailImageBinding>() {
         }
         // A prompt returned from the edit-prompt screen goes straight to regeneration with fixed
         // style, ratio and source values.
-        CommonUtils.getNavigationResult(this, "promptFromEdit").let { liveData ->
+        with(CommonUtils) { getSavedStateLiveData("promptFromEdit") }.let { liveData ->
             liveData?.observe(viewLifecycleOwner, Observer { result ->
                 result?.let {
                     navigateSafely(

@@ -10,6 +10,6 @@ import com.brivaza.global.alledor.util.logFirebaseEvent
 internal class BackClickListener(private val fragment: GeneratePhotoFragment) : (View) -> Unit {
     override fun invoke(p1: View) {
         logFirebaseEvent(null, "ITA_GP_Click_Back")
-        fragment.findNavController().l()
+        fragment.findNavController().popBackStack()
     }
 }

@@ -14,7 +14,7 @@ internal suspend fun GeneratePhotoFragment.genImageCoroutine() {
 
     // Delay for 0.5s
     delay(500)
-    loadingHud.e()
+    loadingHud.show()
 
     // Deduct coin
     if(RemoteConfigManager().shouldShowIapCoin()){
@@ -39,7 +39,7 @@ internal suspend fun GeneratePhotoFragment.genImageCoroutine() {
            // Decoding runs on IO; handleGenerate then runs back on the caller's context.
            genImageDecodeCoroutine(croppedBitmaps)
         }
-        loadingHud.b()
+        loadingHud.dismiss()
         handleGenerate(croppedBitmaps)
     }
 }

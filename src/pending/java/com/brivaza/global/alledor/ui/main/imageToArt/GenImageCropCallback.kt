@@ -34,7 +34,7 @@ class GenImageCropCallback(
 
     override fun onCropFailure(t: Throwable) {
         t.printStackTrace()
-        loadingHud.b()
+        loadingHud.dismiss()
         Toast.makeText(generatePhotoFragment.requireContext(), "Crop fail: ${t.message}", Toast.LENGTH_SHORT).show()
     }
 }

@@ -155,7 +155,7 @@ class GeneratePhotoFragment :
                 activity?.let { activity ->
                     if(ProxPurchase.isRemoveAds().not()){
                         if(CommonUtils.isNetworkAvailable(requireContext()) && CommonUtils.isAdsAvailable()){
-                            CommonUtils.showPaywall(activity, "style_premium")
+                            CommonUtils.startIapScreen(activity, "style_premium")
                         }else{
                             showMessage(getString(R.string.text_check_your_network_or_email))
                         }

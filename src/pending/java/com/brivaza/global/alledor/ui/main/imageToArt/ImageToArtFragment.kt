@@ -58,9 +58,13 @@ import kotlinx.coroutines.launch
 import com.brivaza.global.alledor.util.ext.show
 import com.brivaza.global.alledor.util.ext.hide
 import com.brivaza.global.alledor.ui.main.MainActivity
+import com.brivaza.global.alledor.common.base.BaseBindingFragment
+import com.brivaza.global.alledor.util.clickGenerateCounter
+import com.brivaza.global.alledor.util.convertImageOrientation
+import com.brivaza.global.alledor.util.isSupportedImage
 
 @AndroidEntryPoint
-class ImageToArtFragment : Hilt_ImageToArtFragment<FragmentImageToArtBinding>() {
+class ImageToArtFragment : BaseBindingFragment<FragmentImageToArtBinding>() {
     private lateinit var profanityFilter: AndroidProfanityFilter
     private var currentImage: Image? = null
     private var styleSelected = ""
@@ -92,7 +96,7 @@ class ImageToArtFragment : Hilt_ImageToArtFragment<FragmentImageToArtBinding>() 
         dataSuggest.add(0, SuggestRemote("Recently", ""))
         binding.recyclerSuggest.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
         TagAdapter(requireContext(), null, dataSuggest, object : OnClickItemListener {
-            override fun onClick(pos: Int) {
+            override fun onItemClick(pos: Int) {
                 if(pos == 0) {
                     setupRecent()
                     return
@@ -117,7 +121,7 @@ class ImageToArtFragment : Hilt_ImageToArtFragment<FragmentImageToArtBinding>() 
             R.drawable.style_2,  R.drawable.style_4 , R.drawable.style_5,
         )
         adapterStyle = StyleAdapter(requireContext(), listThumb, listStyle, object: OnClickItemListener{
-            override fun onClick(pos: Int) {
+            override fun onItemClick(pos: Int) {
                 // A position of -1 means the style was deselected, so no style is sent.
                 styleSelected = if(adapterStyle.getPosSelected() == -1) "" else {
                     logFirebaseEvent("Image_Click_Style")
@@ -275,12 +279,12 @@ class ImageToArtFragment : Hilt_ImageToArtFragment<FragmentImageToArtBinding>() 
         }).show()
     }
 
-    override fun getViewBinding(): FragmentImageToArtBinding {
+    override fun createBinding(): FragmentImageToArtBinding {
         return FragmentImageToArtBinding.inflate(layoutInflater)
     }
 
-    override fun addEvent() {
-        super.addEvent()
+    override fun onPostViewCreated() {
+        super.onPostViewCreated()
         binding.imageToImageBack.setOnSingleClickListener {
             findNavController().navigate(R.id.nav_home)
         }
@@ -390,8 +394,8 @@ class ImageToArtFragment : Hilt_ImageToArtFragment<FragmentImageToArtBinding>() 
         ContextCompat.checkSelfPermission(requireContext(), it) == PackageManager.PERMISSION_GRANTED
     }
 
-    override fun addObservers() {
-        super.addObservers()
+    override fun setupObservers() {
+        super.setupObservers()
         // The list is refilled in place, so listData stays the same instance that is handed to the
         // recent sheet.
         viewModel.recentList.observe(viewLifecycleOwner) {
@@ -400,7 +404,7 @@ class ImageToArtFragment : Hilt_ImageToArtFragment<FragmentImageToArtBinding>() 
         }
         // After applying a returned prompt, the tag whose text it contains is tracked so later tag
         // clicks replace it. If several match, the last one in dataSuggest wins.
-        CommonUtils.getNavigationResult(this)?.observe(viewLifecycleOwner) {
+        with(CommonUtils) { getSavedStateLiveData("result") }?.observe(viewLifecycleOwner) {
             if(it != null) {
                 binding.edtPrompt.setText(it)
                 binding.edtPrompt.setSelection(it.length)

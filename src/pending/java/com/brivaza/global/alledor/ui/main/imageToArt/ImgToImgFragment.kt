@@ -375,7 +375,7 @@ class ImgToImgFragment : BaseBindingFragment<FragmentImgToImgBinding>() {
 
         // The sample is preselected only when the demo file could be written. Otherwise selection
         // starts empty.
-        CommonUtils.saveDemoImageToFile(requireContext())?.let { file ->
+        CommonUtils.getDemoImageFile(requireContext())?.let { file ->
             sampleAlbum = AlbumObject(
                 fileName = file.name,
                 name = file.name,

@@ -15,7 +15,7 @@ internal suspend fun onBitmapCroppedCoroutine(
 ){
     // Runs on IO. If the cropped file fails to decode, handleGenerate is never called.
     val bitmap = BitmapFactory.decodeFile(resultUri.path)
-    loadingHud.b()
+    loadingHud.dismiss()
     if (bitmap != null) {
         // Use original image instead of cropped one
         if (generatePhotoFragment.viewModel.useOriginalImage) {

@@ -22,9 +22,10 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import com.brivaza.global.alledor.common.base.BaseBindingFragment
 
 @AndroidEntryPoint
-class OnBoardingNewFragment : Hilt_OnBoardingNewFragment<FragmentObNewBinding>() {
+class OnBoardingNewFragment : BaseBindingFragment<FragmentObNewBinding>() {
     /**
      * Shared with the hosting activity, so ad lists and stateAds are the same instance across its
      * fragments.
@@ -388,7 +389,7 @@ class OnBoardingNewFragment : Hilt_OnBoardingNewFragment<FragmentObNewBinding>()
 
 
 
-    override fun getViewBinding(): FragmentObNewBinding {
+    override fun createBinding(): FragmentObNewBinding {
         return FragmentObNewBinding.inflate(layoutInflater)
     }
 
@@ -416,8 +417,8 @@ class OnBoardingNewFragment : Hilt_OnBoardingNewFragment<FragmentObNewBinding>()
     }
 
 
-    override fun addEvent() {
-        super.addEvent()
+    override fun onPostViewCreated() {
+        super.onPostViewCreated()
         binding.tvNext.setOnClickListener {
             trackingNextOB()
             // Next moves forward through indices 0..2. On page 3 it shows the interstitial stored
@@ -478,8 +479,8 @@ class OnBoardingNewFragment : Hilt_OnBoardingNewFragment<FragmentObNewBinding>()
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    override fun addObservers() {
-        super.addObservers()
+    override fun setupObservers() {
+        super.setupObservers()
         lifecycleScope.launch {
             viewmodel.dataOnboarding.collect { data ->
                 onboardingAdapter?.setListFragment(data)

@@ -33,6 +33,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import com.brivaza.global.alledor.util.ext.show
 import com.brivaza.global.alledor.util.ext.hide
+import com.brivaza.global.alledor.util.setNavigationResult
 
 /**
  * Lets the user pick a local audio file or a suggested track, returns the choice to the previous

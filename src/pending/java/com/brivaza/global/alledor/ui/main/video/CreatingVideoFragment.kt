@@ -29,9 +29,12 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import com.brivaza.global.alledor.util.ext.show
 import com.brivaza.global.alledor.util.ext.hide
+import com.brivaza.global.alledor.common.base.BaseBindingFragment
+import com.brivaza.global.alledor.util.SPLIT_CHAR
+import com.brivaza.global.alledor.util.parseGeminiResultToListScript
 
 @AndroidEntryPoint
-class CreatingVideoFragment : Hilt_CreatingVideoFragment<FragmentLoadingBinding>() {
+class CreatingVideoFragment : BaseBindingFragment<FragmentLoadingBinding>() {
     fun getTAG(): String {
         return TAG
     }
@@ -44,7 +47,7 @@ class CreatingVideoFragment : Hilt_CreatingVideoFragment<FragmentLoadingBinding>
     private var mTimePerFrame: Double = 0.0
     private var promptApi: String = ""
 
-    override fun getViewBinding(): FragmentLoadingBinding {
+    override fun createBinding(): FragmentLoadingBinding {
         return FragmentLoadingBinding.inflate(layoutInflater)
     }
 
@@ -200,8 +203,8 @@ class CreatingVideoFragment : Hilt_CreatingVideoFragment<FragmentLoadingBinding>
         }
     }
 
-    override fun addEvent() {
-        super.addEvent()
+    override fun onPostViewCreated() {
+        super.onPostViewCreated()
         binding.imgBack.setOnSingleClickListener {
             findNavController().popBackStack()
         }
@@ -218,8 +221,8 @@ class CreatingVideoFragment : Hilt_CreatingVideoFragment<FragmentLoadingBinding>
     }
 
     @SuppressLint("SetTextI18n")
-    override fun addObservers() {
-        super.addObservers()
+    override fun setupObservers() {
+        super.setupObservers()
         viewModel.stateCreate.observe(viewLifecycleOwner) {
             when (it) {
                 // By this point outputVideoFilePath holds the subtitled video.

@@ -48,9 +48,10 @@ import com.brivaza.global.alledor.util.logFirebaseScreen
 import com.brivaza.global.alledor.util.setOnSingleClickListener
 import com.brinedor.proxpurchase.billing.ProxPurchase
 import dagger.hilt.android.AndroidEntryPoint
+import com.brivaza.global.alledor.common.base.BaseBindingFragment
 
 @AndroidEntryPoint
-class VideoFragment : Hilt_VideoFragment<FragmentVideoBinding>() {
+class VideoFragment : BaseBindingFragment<FragmentVideoBinding>() {
     val TAG: String = "VideoFragment"
 
     private lateinit var adapterSuggest: TagAdapter
@@ -100,7 +101,7 @@ class VideoFragment : Hilt_VideoFragment<FragmentVideoBinding>() {
      */
     private var currentSuggestText = "-1"
 
-    override fun getViewBinding(): FragmentVideoBinding {
+    override fun createBinding(): FragmentVideoBinding {
         return FragmentVideoBinding.inflate(layoutInflater)
     }
 
@@ -145,8 +146,8 @@ class VideoFragment : Hilt_VideoFragment<FragmentVideoBinding>() {
         binding.tvChooseNumber.text = "#${num}"
     }
 
-    override fun addObservers() {
-        super.addObservers()
+    override fun setupObservers() {
+        super.setupObservers()
         viewModel.recentList.observe(viewLifecycleOwner) {
             listData.clear()
             listData.addAll(it)
@@ -154,8 +155,8 @@ class VideoFragment : Hilt_VideoFragment<FragmentVideoBinding>() {
     }
 
     @SuppressLint("ClickableViewAccessibility")
-    override fun addEvent() {
-        super.addEvent()
+    override fun onPostViewCreated() {
+        super.onPostViewCreated()
         binding.aiVideoBack.setOnSingleClickListener { findNavController().popBackStack() }
         binding.question.setOnSingleClickListener {
             binding.tutorialPrompt.show()
@@ -376,7 +377,7 @@ class VideoFragment : Hilt_VideoFragment<FragmentVideoBinding>() {
         // initData assigns later. Both adapters are lateinit and must exist before initData uses
         // them.
         adapterSuggest = TagAdapter(requireContext(), null, dataSuggest, object: OnClickItemListener {
-            override fun onClick(pos: Int) {
+            override fun onItemClick(pos: Int) {
                 if (pos == 0) {
                     setupRecent()
                 } else {
@@ -391,7 +392,7 @@ class VideoFragment : Hilt_VideoFragment<FragmentVideoBinding>() {
 
         frameAdapter = FrameNumberAdapter(requireContext(), listNumber, object : OnClickItemListener {
             @SuppressLint("SetTextI18n")
-            override fun onClick(pos: Int) {
+            override fun onItemClick(pos: Int) {
                 //Log Firebase
                 logFirebaseEvent("Video_Click_Total_of_Frames")
 

@@ -279,7 +279,7 @@ class VideoResultFragment : BaseBindingFragment<FragmentVideoResultBinding>() {
                 else -> {}
             }
         }
-        CommonUtils.getNavigationResult<String>(this)?.observe(viewLifecycleOwner) { resultFromEdit ->
+        with(CommonUtils) { getSavedStateLiveData("result") }?.observe(viewLifecycleOwner) { resultFromEdit ->
             if (resultFromEdit != null) {
                 url = resultFromEdit
                 // The edited video becomes the current one and gets its own history entry.
@@ -287,7 +287,7 @@ class VideoResultFragment : BaseBindingFragment<FragmentVideoResultBinding>() {
                 initExoPlayer()
             }
         }
-        CommonUtils.getNavigationResult<String>(this, "music_path")?.observe(viewLifecycleOwner) {
+        with(CommonUtils) { getSavedStateLiveData("music_path") }?.observe(viewLifecycleOwner) {
             if (it != null) {
                 AdsUtils.enableOpenAds()
                 val isFromMusicLocal = Hawk.get("is_from_music_local", false)
@@ -300,7 +300,7 @@ class VideoResultFragment : BaseBindingFragment<FragmentVideoResultBinding>() {
                 }
             }
         }
-        CommonUtils.getNavigationResult<String>(this, "using_suggest_music")?.observe(viewLifecycleOwner) {
+        with(CommonUtils) { getSavedStateLiveData("using_suggest_music") }?.observe(viewLifecycleOwner) {
             if (it != null) {
                 val music = Hawk.get("using_suggest_music", SuggestRemote("", ""))
                 // An empty or blank suggest means no pending selection. Resetting it below keeps a
@@ -326,7 +326,7 @@ class VideoResultFragment : BaseBindingFragment<FragmentVideoResultBinding>() {
         }
 
         //handle when back from fullscreen video and want to seek to current duration
-        CommonUtils.getNavigationResult<String>(this, "duration_from_full_screen")?.observe(viewLifecycleOwner){
+        with(CommonUtils) { getSavedStateLiveData("duration_from_full_screen") }?.observe(viewLifecycleOwner){
             // The position comes back as a string. Text that is not a number gives 0, which seeks
             // to the start.
             val duration = it.toLongOrDefault(0L)

@@ -25,7 +25,6 @@ import com.brivaza.global.alledor.ui.main.MainActivity
 import com.brivaza.global.alledor.util.CommonUtils.clickWithDebounce
 import com.brivaza.global.alledor.util.ext.hide
 import com.brivaza.global.alledor.util.CommonUtils.invisible
-import com.brivaza.global.alledor.util.CommonUtils.setStatusBarColor
 import com.brivaza.global.alledor.util.ext.show
 import com.brinedor.ads.AdsUtils
 import com.brivaza.global.alledor.util.logFirebaseEvent

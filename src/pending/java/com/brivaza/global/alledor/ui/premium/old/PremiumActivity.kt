@@ -29,6 +29,7 @@ import com.brivaza.global.alledor.util.logFirebaseEvent
 import com.brivaza.global.alledor.util.setOnSingleClickListener
 import com.brinedor.proxpurchase.billing.ProxPurchase
 import dagger.hilt.android.AndroidEntryPoint
+import com.brivaza.global.alledor.util.setStatusBarColor
 
 @AndroidEntryPoint
 class PremiumActivity : Hilt_PremiumActivity() {

@@ -31,6 +31,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import com.brivaza.global.alledor.util.ext.show
 import com.brivaza.global.alledor.util.ext.hide
 import com.brivaza.global.alledor.util.CommonUtils.invisible
+import com.brivaza.global.alledor.util.setStatusBarColor
 
 @AndroidEntryPoint
 class UsPremiumActivity : AppCompatActivity() {

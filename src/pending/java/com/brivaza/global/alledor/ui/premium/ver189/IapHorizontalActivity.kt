@@ -15,6 +15,7 @@ import com.brivaza.global.alledor.util.setOnSingleClickListener
 import com.brinedor.proxpurchase.billing.ProxPurchase
 import com.skydoves.rainbow.contextColor
 import com.skydoves.rainbow.rainbow
+import com.brivaza.global.alledor.util.openUrl
 
 class IapHorizontalActivity : BaseActivity() {
 

@@ -127,13 +127,13 @@ class IapHorizontalFragment : BaseBindingFragment<FragmentIapHorizontalBinding>(
                 setEventIapClick(f.iapLifetime)
             }
             f.tvTermOfUse.setOnSingleClickListener {
-                CommonUtils.openUrl(this, "https://legal.example/ai_art/terms_of_service.html")
+                with(CommonUtils) { openUrlInFragment("https://legal.example/ai_art/terms_of_service.html") }
             }
             f.tvAppPrivacy.setOnSingleClickListener {
-                CommonUtils.openUrl(this, "https://legal.example/Privacy/Privacy.html")
+                with(CommonUtils) { openUrlInFragment("https://legal.example/Privacy/Privacy.html") }
             }
             f.tvRestore.setOnSingleClickListener {
-                CommonUtils.openUrl(this, "https://play.google.com/store/account/subscriptions")
+                with(CommonUtils) { openUrlInFragment("https://play.google.com/store/account/subscriptions") }
             }
             f.btContinue.setOnSingleClickListener {
                 logFirebaseEvent("${idPlacement}_ShowPopupSystem")

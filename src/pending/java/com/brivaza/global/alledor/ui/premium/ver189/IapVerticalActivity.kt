@@ -12,6 +12,7 @@ import com.brinedor.ads.AdsUtils
 import com.brivaza.global.alledor.util.logFirebaseEvent
 import com.brivaza.global.alledor.util.setOnSingleClickListener
 import com.brinedor.proxpurchase.billing.ProxPurchase
+import com.brivaza.global.alledor.util.openUrl
 
 class IapVerticalActivity : BaseActivity() {
     private lateinit var binding: ActivityIapVerticalBinding

@@ -112,15 +112,15 @@ class IapVerticalFragment : BaseBindingFragment<FragmentIapVerticalBinding>() {
             }
 
             tvTermOfUse.setOnSingleClickListener {
-                CommonUtils.openUrl(this@IapVerticalFragment, "https://app-docs.example/ai_art/terms_of_service.html")
+                with(CommonUtils) { openUrlInFragment("https://app-docs.example/ai_art/terms_of_service.html") }
             }
 
             tvAppPrivacy.setOnSingleClickListener {
-                CommonUtils.openUrl(this@IapVerticalFragment, "https://app-docs.example/Privacy/Privacy.html")
+                with(CommonUtils) { openUrlInFragment("https://app-docs.example/Privacy/Privacy.html") }
             }
 
             tvRestore.setOnSingleClickListener {
-                CommonUtils.openUrl(this@IapVerticalFragment, "https://play.google.com/store/account/subscriptions")
+                with(CommonUtils) { openUrlInFragment("https://play.google.com/store/account/subscriptions") }
             }
 
             btContinue.setOnSingleClickListener {

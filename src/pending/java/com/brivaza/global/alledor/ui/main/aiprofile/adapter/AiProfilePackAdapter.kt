@@ -18,6 +18,7 @@ import com.brivaza.global.alledor.util.setOnSingleClickListener
 import com.brivaza.global.alledor.util.callback.onRecycleViewClick
 import com.brivaza.global.alledor.util.ext.show
 import com.brivaza.global.alledor.util.ext.hide
+import com.brivaza.global.alledor.util.formatDate
 
 /**
  * Lists profile packs. Each row shows either the pack's first thumbnails or a countdown until its

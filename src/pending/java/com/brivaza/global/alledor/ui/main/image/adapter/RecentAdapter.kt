@@ -33,7 +33,7 @@ class RecentAdapter(val context: Context, private val listRecent: ArrayList<Rece
 				// Each bind sets the listener again, replacing the one left from the row's
 				// previous position.
 				holder.itemView.setOnSingleClickListener {
-					listener.onClick(position)
+					listener.onItemClick(position)
 				}
 			}
 		}

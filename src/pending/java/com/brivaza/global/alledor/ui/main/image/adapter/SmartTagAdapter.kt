@@ -29,7 +29,7 @@ class SmartTagAdapter(val context: Context, private val listData: ArrayList<Stri
 			is TagViewHolder -> {
 				holder.bind(listData[position])
 				holder.itemView.setOnSingleClickListener {
-					listener.onClick(position)
+					listener.onItemClick(position)
 				}
 			}
 		}

@@ -61,7 +61,7 @@ class StyleAdapter(val context: Context, private val listImage: ArrayList<Int>, 
 							position
 						}
 					}
-					listener.onClick(position)
+					listener.onItemClick(position)
 					// A full refresh also hides the marker on the previously selected row.
 					notifyDataSetChanged()
 				}

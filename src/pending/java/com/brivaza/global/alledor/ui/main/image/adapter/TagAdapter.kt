@@ -68,7 +68,7 @@ class TagAdapter(
 					}
 					// A full refresh also redraws the previously highlighted tag as unselected.
 					notifyDataSetChanged()
-					listener.onClick(position)
+					listener.onItemClick(position)
 				}
 			}
 		}

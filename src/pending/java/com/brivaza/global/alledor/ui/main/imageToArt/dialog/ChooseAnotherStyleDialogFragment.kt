@@ -16,7 +16,7 @@ class ChooseAnotherStyleDialogFragment :
 	private var callback: Callback? = null
 	private var hideTvIcon: Boolean = false
 	private var styleItem: StyleImgToImgItem? = null
-	override fun createBinding(): ViewBinding {
+	override fun createBinding(): LayoutDialogChooseAnotherStyleBinding {
 		return LayoutDialogChooseAnotherStyleBinding.inflate(layoutInflater)
 	}
 

@@ -53,7 +53,7 @@ class FrameNumberAdapter(
 
             itemView.setOnSingleClickListener {
                 // Passes the bound value, not the row position.
-                click.onClick(data)
+                click.onItemClick(data)
                 // Runs after the listener, so rows rebind from whatever list is held by then.
                 notifyDataSetChanged()
             }

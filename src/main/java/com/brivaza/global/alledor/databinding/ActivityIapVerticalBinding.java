@@ -13,6 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.brivaza.global.alledor.R;
+import com.brivaza.global.alledor.ui.customview.iap.CustomItemIapVertical;
 
 /**
  * View binding for activity_iap_vertical: the root and the views its callers use, found by id.
@@ -25,13 +26,13 @@ public final class ActivityIapVerticalBinding implements ViewBinding {
   public final AppCompatTextView btContinue;
 
   @NonNull
-  public final View iapLifetime;
+  public final CustomItemIapVertical iapLifetime;
 
   @NonNull
-  public final View iapWeekly;
+  public final CustomItemIapVertical iapWeekly;
 
   @NonNull
-  public final View iapYearly;
+  public final CustomItemIapVertical iapYearly;
 
   @NonNull
   public final AppCompatImageButton ibClose;
@@ -47,9 +48,9 @@ public final class ActivityIapVerticalBinding implements ViewBinding {
 
   public ActivityIapVerticalBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatTextView btContinue,
-      @NonNull View iapLifetime,
-      @NonNull View iapWeekly,
-      @NonNull View iapYearly,
+      @NonNull CustomItemIapVertical iapLifetime,
+      @NonNull CustomItemIapVertical iapWeekly,
+      @NonNull CustomItemIapVertical iapYearly,
       @NonNull AppCompatImageButton ibClose,
       @NonNull AppCompatTextView tvAppPrivacy,
       @NonNull AppCompatTextView tvRestore,
@@ -98,19 +99,19 @@ public final class ActivityIapVerticalBinding implements ViewBinding {
       }
 
       id = R.id.iap_lifetime;
-      View iapLifetime = ViewBindings.findChildViewById(rootView, id);
+      CustomItemIapVertical iapLifetime = ViewBindings.findChildViewById(rootView, id);
       if (iapLifetime == null) {
         break missingId;
       }
 
       id = R.id.iap_weekly;
-      View iapWeekly = ViewBindings.findChildViewById(rootView, id);
+      CustomItemIapVertical iapWeekly = ViewBindings.findChildViewById(rootView, id);
       if (iapWeekly == null) {
         break missingId;
       }
 
       id = R.id.iap_yearly;
-      View iapYearly = ViewBindings.findChildViewById(rootView, id);
+      CustomItemIapVertical iapYearly = ViewBindings.findChildViewById(rootView, id);
       if (iapYearly == null) {
         break missingId;
       }

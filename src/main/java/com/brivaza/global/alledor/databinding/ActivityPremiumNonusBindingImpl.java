@@ -62,6 +62,34 @@ public class ActivityPremiumNonusBindingImpl extends ActivityPremiumNonusBinding
   private ActivityPremiumNonusBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Passes 0 local fields, so nothing in this layout is observed.
     super(bindingComponent, root, 0);
+        this.vdHolder = (androidx.cardview.widget.CardView) bindings[1];
+        this.layoutTrial = (android.widget.RelativeLayout) bindings[2];
+        this.layoutPurchaseTrial = (androidx.constraintlayout.widget.ConstraintLayout) bindings[3];
+        this.imvTrialStart = (android.widget.ImageView) bindings[4];
+        this.tvTrial = (android.widget.TextView) bindings[5];
+        this.imvTrialEnd = (android.widget.ImageView) bindings[6];
+        this.animTrial = (com.brivaza.global.alledor.util.customview.AnimatedShimmerView) bindings[7];
+        this.layoutWeekly = (android.widget.RelativeLayout) bindings[8];
+        this.layoutPurchaseWeek = (androidx.constraintlayout.widget.ConstraintLayout) bindings[9];
+        this.tvWeekly = (android.widget.TextView) bindings[10];
+        this.tvWeeklyDesc = (android.widget.TextView) bindings[11];
+        this.tvPricePerWeek = (android.widget.TextView) bindings[12];
+        this.animWeekly = (com.brivaza.global.alledor.util.customview.AnimatedShimmerView) bindings[13];
+        this.layoutPurchaseMonth = (androidx.constraintlayout.widget.ConstraintLayout) bindings[14];
+        this.tvMonthly = (android.widget.TextView) bindings[15];
+        this.tvMonthlyDesc = (android.widget.TextView) bindings[16];
+        this.tvPricePerMonth = (android.widget.TextView) bindings[17];
+        this.animMonthly = (com.brivaza.global.alledor.util.customview.AnimatedShimmerView) bindings[18];
+        this.layoutPurchaseYear = (androidx.constraintlayout.widget.ConstraintLayout) bindings[19];
+        this.tvYearly = (android.widget.TextView) bindings[20];
+        this.tvYearlyDesc = (android.widget.TextView) bindings[21];
+        this.tvPricePerYear = (android.widget.TextView) bindings[22];
+        this.animYearly = (com.brivaza.global.alledor.util.customview.AnimatedShimmerView) bindings[23];
+        this.tvPercent = (android.widget.TextView) bindings[24];
+        this.tvUpgrade = (android.widget.TextView) bindings[25];
+        this.tvTerm = (android.widget.TextView) bindings[27];
+        this.tvManageSub = (android.widget.TextView) bindings[28];
+        this.imgCancel = (android.widget.ImageView) bindings[29];
     // The bound views are only type-checked, not kept
     AnimatedShimmerView animMonthly = (AnimatedShimmerView) bindings[18];
     // The AnimatedShimmerView casts fail with ClassCastException if that class is renamed or moved

@@ -16,6 +16,48 @@ import com.brivaza.global.alledor.R;
  * ViewDataBinding.
  */
 public abstract class ActivityPremiumUsBinding extends ViewDataBinding {
+
+  public androidx.cardview.widget.CardView vdHolder;
+
+  public androidx.constraintlayout.widget.ConstraintLayout layoutPurchaseYear;
+
+  public android.widget.TextView tvYearly;
+
+  public android.widget.TextView tvYearlyDesc;
+
+  public android.widget.TextView tvPricePerYear;
+
+  public com.brivaza.global.alledor.util.customview.AnimatedShimmerView animYearly;
+
+  public android.widget.TextView tvPercent;
+
+  public androidx.constraintlayout.widget.ConstraintLayout layoutPurchaseMonth;
+
+  public android.widget.TextView tvMonthly;
+
+  public android.widget.TextView tvMonthlyDesc;
+
+  public android.widget.TextView tvPricePerMonth;
+
+  public com.brivaza.global.alledor.util.customview.AnimatedShimmerView animMonthly;
+
+  public androidx.constraintlayout.widget.ConstraintLayout layoutPurchaseWeek;
+
+  public android.widget.TextView tvWeekly;
+
+  public android.widget.TextView tvWeeklyDesc;
+
+  public android.widget.TextView tvPricePerWeek;
+
+  public com.brivaza.global.alledor.util.customview.AnimatedShimmerView animWeekly;
+
+  public android.widget.TextView tvUpgrade;
+
+  public android.widget.TextView tvTerm;
+
+  public android.widget.TextView tvManageSub;
+
+  public android.widget.ImageView imgCancel;
   public ActivityPremiumUsBinding(Object _bindingComponent, View _root, int _localFieldCount
       ) {
     super(_bindingComponent, _root, _localFieldCount

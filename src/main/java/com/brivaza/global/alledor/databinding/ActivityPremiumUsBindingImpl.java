@@ -52,6 +52,27 @@ public class ActivityPremiumUsBindingImpl extends ActivityPremiumUsBinding {
   private ActivityPremiumUsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Passes 0 local fields, so nothing in this layout is observed.
     super(bindingComponent, root, 0);
+        this.vdHolder = (androidx.cardview.widget.CardView) bindings[1];
+        this.layoutPurchaseYear = (androidx.constraintlayout.widget.ConstraintLayout) bindings[2];
+        this.tvYearly = (android.widget.TextView) bindings[3];
+        this.tvYearlyDesc = (android.widget.TextView) bindings[4];
+        this.tvPricePerYear = (android.widget.TextView) bindings[5];
+        this.animYearly = (com.brivaza.global.alledor.util.customview.AnimatedShimmerView) bindings[6];
+        this.tvPercent = (android.widget.TextView) bindings[7];
+        this.layoutPurchaseMonth = (androidx.constraintlayout.widget.ConstraintLayout) bindings[8];
+        this.tvMonthly = (android.widget.TextView) bindings[9];
+        this.tvMonthlyDesc = (android.widget.TextView) bindings[10];
+        this.tvPricePerMonth = (android.widget.TextView) bindings[11];
+        this.animMonthly = (com.brivaza.global.alledor.util.customview.AnimatedShimmerView) bindings[12];
+        this.layoutPurchaseWeek = (androidx.constraintlayout.widget.ConstraintLayout) bindings[13];
+        this.tvWeekly = (android.widget.TextView) bindings[14];
+        this.tvWeeklyDesc = (android.widget.TextView) bindings[15];
+        this.tvPricePerWeek = (android.widget.TextView) bindings[16];
+        this.animWeekly = (com.brivaza.global.alledor.util.customview.AnimatedShimmerView) bindings[17];
+        this.tvUpgrade = (android.widget.TextView) bindings[18];
+        this.tvTerm = (android.widget.TextView) bindings[20];
+        this.tvManageSub = (android.widget.TextView) bindings[21];
+        this.imgCancel = (android.widget.ImageView) bindings[22];
     // The bound views are only type-checked, not kept
     AnimatedShimmerView animMonthly = (AnimatedShimmerView) bindings[12];
     AnimatedShimmerView animWeekly = (AnimatedShimmerView) bindings[17];

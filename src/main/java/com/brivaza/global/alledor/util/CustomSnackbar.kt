@@ -1,8 +1,18 @@
 package com.brivaza.global.alledor.util
 
+import android.content.Context
+import android.view.View
+import com.google.android.material.snackbar.Snackbar
+
 /**
- * Declares no state or behavior; only the empty companion object exists.
+ * Shows a short message at the bottom of the given view (the purchase screens' "you're VIP now").
  */
 class CustomSnackbar {
-    companion object
+    companion object {
+        fun make(context: Context, view: View, text: String, duration: Int): Snackbar =
+            Snackbar.make(view, text, duration).also { it.show() }
+
+        fun show(context: Context, view: View, text: String, duration: Int): Snackbar =
+            make(context, view, text, duration)
+    }
 }

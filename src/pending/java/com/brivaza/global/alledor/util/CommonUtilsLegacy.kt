@@ -116,3 +116,12 @@ fun CommonUtils.convertImageOrientation(path: String, bitmap: Bitmap): Bitmap {
 
 fun CommonUtils.isSupportedImage(path: String): Boolean =
     path.substringAfterLast('.', "").lowercase(Locale.ROOT) in setOf("jpg", "jpeg", "png", "webp")
+
+/** Keeps a video surface hidden while its player loads; closeLoadingCard shows it again. */
+fun CommonUtils.createLoadingCard(view: android.view.View) {
+    view.visibility = android.view.View.INVISIBLE
+}
+
+fun CommonUtils.closeLoadingCard(view: android.view.View) {
+    view.visibility = android.view.View.VISIBLE
+}

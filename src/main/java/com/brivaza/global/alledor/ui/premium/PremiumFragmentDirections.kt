@@ -1,7 +1,9 @@
 package com.brivaza.global.alledor.ui.premium
 
 import android.os.Bundle
+import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
+import com.brivaza.global.alledor.R
 
 class PremiumFragmentDirections private constructor() {
   class ActionPremiumFragmentToSavedFragment : NavDirections {
@@ -38,5 +40,8 @@ class PremiumFragmentDirections private constructor() {
     }
   }
 
-  companion object
+  companion object {
+    fun actionPremiumFragmentToNavHome(): NavDirections =
+        ActionOnlyNavDirections(R.id.action_premiumFragment_to_nav_home)
+  }
 }

@@ -25,10 +25,14 @@ import com.brivaza.global.alledor.util.CommonUtils
 import com.brivaza.global.alledor.util.CustomSnackbar
 import com.brinedor.ads.AdsUtils
 import com.brivaza.global.alledor.util.logFirebaseEvent
-import com.brivaza.global.alledor.util.show
 import com.brinedor.proxpurchase.billing.ProxPurchase
 import dagger.hilt.android.AndroidEntryPoint
 import kotlin.math.round
+import com.brivaza.global.alledor.util.setOnSingleClickListener
+import com.brivaza.global.alledor.util.createLoadingCard
+import com.brivaza.global.alledor.util.closeLoadingCard
+import androidx.core.view.WindowInsetsCompat
+import com.google.android.exoplayer2.C
 
 @AndroidEntryPoint
 class PremiumActivity : AppCompatActivity() {
@@ -64,10 +68,10 @@ class PremiumActivity : AppCompatActivity() {
             layoutPurchaseYear.setBackgroundResource(R.drawable.bg_iap_choose)
             if (isWeekly) {
                 layoutPurchaseMonth.setBackgroundResource(R.drawable.bg_iap_choosed)
-                imgToggle.setImageResource(R.drawable.ic_toggle_iap_on)
+                imvToggleIAP.setImageResource(R.drawable.ic_toggle_iap_on)
             } else {
                 layoutPurchaseYear.setBackgroundResource(R.drawable.bg_iap_choosed)
-                imgToggle.setImageResource(R.drawable.ic_toggle_iap_off)
+                imvToggleIAP.setImageResource(R.drawable.ic_toggle_iap_off)
             }
         }
     }
@@ -93,32 +97,32 @@ class PremiumActivity : AppCompatActivity() {
         // "weekly" reads weeklyProductId, so it must be settled before any click handler runs.
         weeklyProductId =
             if (ProxPurchase.getPrice("premium-weekly-real-trial").isEmpty()) {
-                binding.tvFreeTrial.text = resources.getString(R.string.weekly)
+                binding.tv3DayFree.text = resources.getString(R.string.weekly)
                 "premium-weekly-real"
             } else {
-                binding.tvFreeTrial.text = resources.getString(R.string._3_day_free_trial)
+                binding.tv3DayFree.text = resources.getString(R.string._3_day_free_trial)
                 "premium-weekly-real-trial"
             }
 
         val priceWeekly = ProxPurchase.getPriceWithoutCurrency(weeklyProductId).toFloat()
         val currencyWeekly = ProxPurchase.getCurrency(weeklyProductId)
 
-        binding.tvPriceYearly.text = ProxPurchase.getPrice("premium-yearly")
+        binding.tvPricePerYear.text = ProxPurchase.getPrice("premium-yearly")
         val pY = getString(R.string.s_year_1)
         // Yearly price per week, rounded to two decimals
         val yearlyPricePerMonth =
             String.format(pY, currencyYearly, round(priceMonth / 52 * 100) / 100)
         // For a yearly price of 49.99: 49.99 / 52 ≈ 0.9613, times 100 rounds to 96, so 0.96 is
         // shown.
-        binding.tvPerWeekYearly.text = yearlyPricePerMonth
+        binding.tvYearlyPerWeekly.text = yearlyPricePerMonth
 
         val pW = getString(R.string.s_week_1)
         val monthlyPrice = String.format(pW, currencyWeekly, priceWeekly)
-        binding.tvPerWeekMonth.text = monthlyPrice
+        binding.tvPricePerWeek.text = monthlyPrice
 
         playVideo()
 
-        binding.imgCancel.show {
+        binding.imgCancel.setOnSingleClickListener {
             // When entered from the splash flow, MainActivity is started before finishing so the
             // user does not leave the app with no screen open.
             if (intent.getBooleanExtra("IS_START_SPLASH", false))
@@ -133,32 +137,32 @@ class PremiumActivity : AppCompatActivity() {
             finish()
         }
 
-        binding.layoutPurchaseMonth.show {
+        binding.layoutPurchaseMonth.setOnSingleClickListener {
             selectedProductId = weeklyProductId
             setPlanSelected(true)
         }
 
-        binding.layoutPurchaseYear.show {
+        binding.layoutPurchaseYear.setOnSingleClickListener {
             selectedProductId = "premium-yearly"
             setPlanSelected(false)
         }
 
-        binding.tvUpgrade.show {
+        binding.tvUpgrade.setOnSingleClickListener {
             // Only a purchase started from this button sets the flag, so only those purchases
             // restart the app in the listener below.
             relaunchAfterPurchase = true
             ProxPurchase.buy(this, selectedProductId)
         }
 
-        binding.tvTerm.show {
+        binding.tvTerm.setOnSingleClickListener {
             openTermsOfService()
         }
 
-        binding.tvManageSub.show {
+        binding.tvManageSub.setOnSingleClickListener {
             redirectToPlayStore()
         }
 
-        binding.layoutToggle.show {
+        binding.layoutToggle.setOnSingleClickListener {
             // Flips between the resolved weekly id and "premium-yearly" and highlights the
             // matching plan; any other value is left as it is.
             selectedProductId =
@@ -239,7 +243,7 @@ class PremiumActivity : AppCompatActivity() {
     private fun playVideo() {
         // The loading card is closed from the player listener below.
         CommonUtils.createLoadingCard(videoSurfaceView.value)
-        binding.rlVideoPlayer.addView(videoSurfaceView.value)
+        binding.vdHolder.addView(videoSurfaceView.value)
         // Builds an android.resource URI from the package name and the raw resource id.
         val uri = "android.resource://" + packageName + "/" + R.raw.premium_background
         val videoUri = Uri.parse(uri)
@@ -247,15 +251,15 @@ class PremiumActivity : AppCompatActivity() {
         videoPlayer.value.apply {
             setMediaItem(MediaItem.fromUri(videoUri))
             setVideoSurfaceView(videoSurfaceView.value)
-            L(1)
+            videoScalingMode = C.VIDEO_SCALING_MODE_SCALE_TO_FIT
             repeatMode = Player.REPEAT_MODE_ALL
             playWhenReady = true
             prepare()
             playWhenReady = true
         }
 
-        videoPlayer.value.u(object : Player.Listener {
-            override fun b0(isIndeterminateLoading: Boolean) {
+        videoPlayer.value.addListener(object : Player.Listener {
+            override fun onIsPlayingChanged(isIndeterminateLoading: Boolean) {
                 if (isIndeterminateLoading) {
                     CommonUtils.closeLoadingCard(videoSurfaceView.value)
                 }
@@ -266,7 +270,7 @@ class PremiumActivity : AppCompatActivity() {
     override fun onDestroy() {
         super.onDestroy()
         // The surface is detached before the player is released.
-        binding.rlVideoPlayer.removeAllViews()
+        binding.vdHolder.removeAllViews()
         videoPlayer.value.release()
     }
 
@@ -285,8 +289,8 @@ class PremiumActivity : AppCompatActivity() {
                 window,
                 window.decorView.findViewById(android.R.id.content)
         )
-        insetsController.a(2)
-        insetsController.e()
+        insetsController.systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
+        insetsController.hide(WindowInsetsCompat.Type.navigationBars())
         if (!videoPlayer.value.isPlaying)
             videoPlayer.value.playWhenReady = true
     }

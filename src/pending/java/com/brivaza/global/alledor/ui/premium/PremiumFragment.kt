@@ -21,7 +21,6 @@ import com.brivaza.global.alledor.databinding.ActivityPremiumBinding
 import com.brivaza.global.alledor.ui.main.MainViewModel
 import com.brivaza.global.alledor.util.CommonUtils
 import com.brivaza.global.alledor.util.CustomSnackbar
-import com.brivaza.global.alledor.util.FirebaseLogging
 import com.brivaza.global.alledor.util.setOnSingleClickListener
 import com.brinedor.proxpurchase.billing.ProxPurchase
 
@@ -31,6 +30,8 @@ import kotlin.math.round
 import com.brivaza.global.alledor.util.ext.show
 import com.brivaza.global.alledor.util.ext.hide
 import com.brivaza.global.alledor.common.base.BaseBindingFragment
+import com.brivaza.global.alledor.util.logFirebaseEvent
+import com.google.android.exoplayer2.C
 
 @AndroidEntryPoint
 class PremiumFragment : BaseBindingFragment<ActivityPremiumBinding>() {
@@ -61,15 +62,15 @@ class PremiumFragment : BaseBindingFragment<ActivityPremiumBinding>() {
 
             if (isWeekly) {
                 fragment.binding.layoutPurchaseMonth.setBackgroundResource(R.drawable.bg_iap_choosed)
-                fragment.binding.imgToggle.setImageResource(R.drawable.ic_toggle_iap_on)
+                fragment.binding.imvToggleIAP.setImageResource(R.drawable.ic_toggle_iap_on)
             } else {
                 fragment.binding.layoutPurchaseYear.setBackgroundResource(R.drawable.bg_iap_choosed)
-                fragment.binding.imgToggle.setImageResource(R.drawable.ic_toggle_iap_off)
+                fragment.binding.imvToggleIAP.setImageResource(R.drawable.ic_toggle_iap_off)
             }
         }
     }
 
-    override fun createBinding(): ViewBinding {
+    override fun createBinding(): ActivityPremiumBinding {
         return ActivityPremiumBinding.inflate(layoutInflater)
     }
 
@@ -82,10 +83,10 @@ class PremiumFragment : BaseBindingFragment<ActivityPremiumBinding>() {
         // An empty trial price means the trial product is unavailable, so the plain weekly product
         // and label are used instead. Every later use of weeklyProductId depends on this choice.
         weeklyProductId = if (weeklyTrialPrice.isEmpty()) {
-            this@PremiumFragment.binding.tvFreeTrial.text = resources.getString(R.string.weekly)
+            this@PremiumFragment.binding.tv3DayFree.text = resources.getString(R.string.weekly)
             "premium-weekly-real"
         } else {
-            this@PremiumFragment.binding.tvFreeTrial.text =
+            this@PremiumFragment.binding.tv3DayFree.text =
                 resources.getString(R.string._3_day_free_trial)
             "premium-weekly-real-trial"
         }
@@ -95,7 +96,7 @@ class PremiumFragment : BaseBindingFragment<ActivityPremiumBinding>() {
 
         // For the per-week figure, a yearly price of 29.99 gives 29.99 / 52 * 100 = 57.67, which
         // rounds to 58 and shows as 0.58.
-        this@PremiumFragment.binding.tvPriceYear.text = ProxPurchase.getPrice("premium-yearly")
+        this@PremiumFragment.binding.tvPricePerYear.text = ProxPurchase.getPrice("premium-yearly")
         // Yearly price spread over 52 weeks, rounded to two decimals
         this@PremiumFragment.binding.tvYearly.text = String.format(
             getString(R.string.s_year_1), yearlyCurrency,
@@ -106,13 +107,13 @@ class PremiumFragment : BaseBindingFragment<ActivityPremiumBinding>() {
 
         // The surface stays hidden until the player listener receives true.
         videoSurfaceView.hide()
-        binding.videoContainer.addView(videoSurfaceView)
+        binding.vdHolder.addView(videoSurfaceView)
 
         val uriString = "android.resource://${requireContext().packageName}/${R.raw.banner_video}"
         player.apply {
             setMediaItems(listOf(MediaItem.fromUri(Uri.parse(uriString))))
             setVideoSurfaceView(videoSurfaceView)
-            L(1)
+            videoScalingMode = C.VIDEO_SCALING_MODE_SCALE_TO_FIT
             repeatMode = Player.REPEAT_MODE_ALL
             playWhenReady = true
             prepare()
@@ -120,7 +121,7 @@ class PremiumFragment : BaseBindingFragment<ActivityPremiumBinding>() {
         }
 
         player.addListener(object : Player.Listener {
-            override fun b0(value: Boolean) {
+            override fun onIsPlayingChanged(value: Boolean) {
                 if (value) {
                     videoSurfaceView.show()
                 }
@@ -128,7 +129,7 @@ class PremiumFragment : BaseBindingFragment<ActivityPremiumBinding>() {
         })
 
         binding.imgCancel.setOnSingleClickListener {
-            navigateTo(R.id.premiumFragment, PremiumFragmentDirections.actionPremiumFragmentToNavHome())
+            navigateSafely(R.id.premiumFragment, PremiumFragmentDirections.actionPremiumFragmentToNavHome())
         }
 
         binding.layoutPurchaseMonth.setOnSingleClickListener {
@@ -195,7 +196,7 @@ class PremiumFragment : BaseBindingFragment<ActivityPremiumBinding>() {
             }
 
             override fun onPurchaseSuccess(purchase: Purchase) {
-                FirebaseLogging("Purchase_success")
+                logFirebaseEvent("Purchase_success")
                 CustomSnackbar.show(
                     context!!,
                     binding.root,
@@ -233,7 +234,7 @@ class PremiumFragment : BaseBindingFragment<ActivityPremiumBinding>() {
         mainViewModel.setAdsBlocked(true)
         // The surface view also outlives the view. It must leave this container before a new view
         // can add it, since a View can have only one parent.
-        binding.videoContainer.removeAllViews()
+        binding.vdHolder.removeAllViews()
         super.onDestroyView()
     }
 

@@ -11,7 +11,7 @@ import android.view.View
 import android.widget.Toast
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.google.ads.pro.callback.ShowAdsCallback
 import com.brivaza.global.alledor.R
 import com.brivaza.global.alledor.common.Resource
@@ -27,6 +27,7 @@ import com.brivaza.global.alledor.util.setOnSingleClickListener
 import com.brinedor.proxpurchase.billing.ProxPurchase
 import dagger.hilt.android.AndroidEntryPoint
 import com.brivaza.global.alledor.common.base.BaseBindingFragment
+import com.brivaza.global.alledor.util.CommonUtils.clickWithDebounce
 
 @AndroidEntryPoint
 class AiProfilePurchaseFragment : BaseBindingFragment<FragmentAiProfilePurchaseBinding>() {
@@ -132,7 +133,7 @@ class AiProfilePurchaseFragment : BaseBindingFragment<FragmentAiProfilePurchaseB
             binding.purchase.price.setTextColor(resources.getColor(R.color.white))
         }
 
-        CommonUtils.clickWithDebounce(binding.layoutFooter.button, 2000) {
+        binding.layoutFooter.button.clickWithDebounce {
             if (CommonUtils.isNetworkAvailable(requireContext())) {
                 logFirebaseEvent("AI_Profile_Purchase_Continue")
                 runCatching {

@@ -3,7 +3,7 @@ package com.brivaza.global.alledor.ui.main.aiprofile
 import android.graphics.Color
 import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.orhanobut.hawk.Hawk
 import com.brivaza.global.alledor.R
 import com.brivaza.global.alledor.databinding.FragmentAiProfileSelectGenderBinding

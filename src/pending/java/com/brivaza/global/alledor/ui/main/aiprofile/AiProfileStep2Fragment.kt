@@ -33,6 +33,7 @@ import com.brivaza.global.alledor.util.CommonUtils
 import com.brivaza.global.alledor.util.logFirebaseEvent
 import com.brivaza.global.alledor.util.setOnSingleClickListener
 import dagger.hilt.android.AndroidEntryPoint
+import com.brivaza.global.alledor.util.CommonUtils.clickWithDebounce
 
 @AndroidEntryPoint
 class AiProfileStep2Fragment : BaseBindingFragment<FragmentAiProfileStep2Binding>() {

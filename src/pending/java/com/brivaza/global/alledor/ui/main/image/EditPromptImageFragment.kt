@@ -7,7 +7,7 @@ import android.text.TextWatcher
 import android.view.inputmethod.InputMethodManager
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -133,7 +133,7 @@ class EditPromptImageFragment : BaseBindingFragment<FragmentEditPromptBinding>()
         }
         // The 2000 ms debounce stops a double tap from running the check twice and popping the
         // back stack twice.
-        binding.imgDonePrompt.clickWithDebounce(2000) {
+        binding.imgDonePrompt.clickWithDebounce {
             // The prompt is trimmed first, so an empty or whitespace-only prompt does nothing.
             prompt = binding.edtPrompt.text?.trim().toString()
 

@@ -31,6 +31,8 @@ import com.brivaza.global.alledor.util.logFirebaseEvent
 import com.brivaza.global.alledor.util.setOnSingleClickListener
 import com.brinedor.proxpurchase.billing.ProxPurchase
 import dagger.hilt.android.AndroidEntryPoint
+import com.brivaza.global.alledor.util.setStatusBarColor
+import com.brivaza.global.alledor.util.CommonUtils
 
 @AndroidEntryPoint
 class NonUsPremiumActivity : AppCompatActivity() {
@@ -317,7 +319,7 @@ class NonUsPremiumActivity : AppCompatActivity() {
 
         // Taps within 2000 ms are dropped. check is set before each purchase so a success callback
         // calls finish() once.
-        binding.tvUpgrade.clickWithDebounce(2000L) {
+        binding.tvUpgrade.clickWithDebounce {
             check = true
             ProxPurchase.buy(
                 this, idPurchase
@@ -416,7 +418,7 @@ class NonUsPremiumActivity : AppCompatActivity() {
 
     override fun onStart() {
         super.onStart()
-        setStatusBarColor(R.color.colorTextTag)
+        CommonUtils.setStatusBarColor(this, R.color.colorTextTag)
     }
 
     override fun onResume() {

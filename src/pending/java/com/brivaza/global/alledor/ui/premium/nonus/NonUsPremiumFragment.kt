@@ -9,7 +9,7 @@ import android.widget.Toast
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 import com.google.android.exoplayer2.C
 import com.google.android.exoplayer2.MediaItem
@@ -118,7 +118,7 @@ class NonUsPremiumFragment : BaseBindingFragment<ActivityPremiumNonusBinding>() 
      * the trial and the weekly cards buy whatever id it holds.
      */
     private fun initSetPrice() {
-        val year: Float = ProxPurchase.getPriceWithoutCurrency(configIAP.id_yearly)
+        val year: Float = ProxPurchase.getPriceWithoutCurrency(configIAP.id_yearly).toFloat()
         val currencyCode = ProxPurchase.getCurrency(configIAP.id_yearly)
         // The trial card appears only when the flag is on and the store reports a non-empty price
         // for the trial product. Otherwise the plain weekly product takes its place.
@@ -138,7 +138,7 @@ class NonUsPremiumFragment : BaseBindingFragment<ActivityPremiumNonusBinding>() 
             idWeekly = configIAP.id_weekly
         }
 
-        val week: Float = ProxPurchase.getPriceWithoutCurrency(idWeekly)
+        val week: Float = ProxPurchase.getPriceWithoutCurrency(idWeekly).toFloat()
         val weekCurrencyCode = ProxPurchase.getCurrency(idWeekly)
         // Weekly equivalent of the yearly price, rounded to two decimals. For example, 39.99 / 52
         // = 0.76904, which becomes 76.904, then 77, then 0.77.
@@ -312,10 +312,10 @@ class NonUsPremiumFragment : BaseBindingFragment<ActivityPremiumNonusBinding>() 
         }
         // check marks a purchase started from this screen. The success callback below reads it, so
         // the back stack is popped at most once per tap.
-        binding.tvUpgrade.clickWithDebounce(debounceTime = 2_000L) {
+        binding.tvUpgrade.clickWithDebounce {
             check = true
             ProxPurchase.buy(requireActivity(), idPurchase,
-                subscribeSuccessRule = {
+                onPurchaseSuccess = {
                     logFirebaseEvent("Purchase_success")
                     pushTrackingPurchaseById()
                     if (from == "OnBoardingNewFragment") {

@@ -139,7 +139,7 @@ class PremiumActivity : Hilt_PremiumActivity() {
     private fun playVideo(id: Int) {
         // The surface stays hidden until the player reports it is playing. The listener below then
         // shows it.
-        invisible(videoSurfaceView)
+        videoSurfaceView.invisible()
         binding.vdHolder.addView(videoSurfaceView)
         // This URI addresses a raw resource inside this package by its id.
         val url = "android.resource://$packageName/$id"
@@ -157,7 +157,7 @@ class PremiumActivity : Hilt_PremiumActivity() {
 
             override fun onIsPlayingChanged(isPlaying: Boolean) {
                 if (isPlaying) {
-                    visible(videoSurfaceView)
+                    videoSurfaceView.show()
                 }
             }
         })
@@ -223,14 +223,14 @@ class PremiumActivity : Hilt_PremiumActivity() {
             chooseSub(false)
         }
         // The 2000 ms debounce keeps a double tap from launching the billing flow twice.
-        binding.tvUpgrade.clickWithDebounce(2000) {
+        binding.tvUpgrade.clickWithDebounce {
             // The flag is raised before each buy and cleared on the first success, so one purchase
             // finishes the screen at most once. onDestroy also clears it.
             check = true
             ProxPurchase.buy(
                 this@PremiumActivity,
                 idPurchase,
-                onSuccess = {
+                onPurchaseSuccess = {
                     logFirebaseEvent("Purchase_success")
                     pushTrackingPurchaseById()
                     if (check) {

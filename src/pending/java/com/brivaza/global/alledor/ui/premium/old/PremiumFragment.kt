@@ -200,13 +200,13 @@ class PremiumFragment : BaseBindingFragment<ActivityPremiumBinding>() {
         }
 
         // A 2000 ms debounce stops a double tap from starting two purchases.
-        CommonUtils.clickWithDebounce(binding.tvUpgrade, delay = 2000) {
+        binding.tvUpgrade.clickWithDebounce {
             // Set before buying so the success listener pops the back stack only once.
             check = true
             ProxPurchase.buy(
                 activity = requireActivity(),
                 id = idPurchase,
-                listener = {
+                onPurchaseSuccess = {
                     logFirebaseEvent("Purchase_success")
                     pushTrackingPurchaseById()
                     if (from == "OnBoardingNewFragment") {

@@ -47,7 +47,7 @@ class SaleHalloweenFragment : BaseBindingFragment<FragmentSaleHalloweenBinding>(
                 binding.tvHour.text = "00"
                 binding.tvMinute.text = "00"
                 binding.tvSecond.text = "00"
-                parentFragmentManager.P()
+                parentFragmentManager.popBackStack()
             }
         }.start()
 
@@ -56,10 +56,9 @@ class SaleHalloweenFragment : BaseBindingFragment<FragmentSaleHalloweenBinding>(
                 ProxPurchase.buy(
                     activity,
                     "alledor-and-monthly-v190-add50",
-                    isConsumable = false,
                     onPurchaseFailure = { _, _ -> },
                     onPurchaseSuccess = {},
-                    onPurchaseCancel = {}
+                    onUserCancelBilling = {}
                 )
             }
         }
@@ -74,7 +73,7 @@ class SaleHalloweenFragment : BaseBindingFragment<FragmentSaleHalloweenBinding>(
         }
 
         binding.btnClose.setOnClickListener {
-            parentFragmentManager.P()
+            parentFragmentManager.popBackStack()
         }
     }
 

@@ -32,6 +32,7 @@ import com.brivaza.global.alledor.util.ext.show
 import com.brivaza.global.alledor.util.ext.hide
 import com.brivaza.global.alledor.util.CommonUtils.invisible
 import com.brivaza.global.alledor.util.setStatusBarColor
+import com.brivaza.global.alledor.util.CommonUtils.clickWithDebounce
 
 @AndroidEntryPoint
 class UsPremiumActivity : AppCompatActivity() {
@@ -112,7 +113,7 @@ class UsPremiumActivity : AppCompatActivity() {
             chooseSub(WEEK_TYPE)
         }
 
-        CommonUtils.clickWithDebounce(binding.tvUpgrade, 2000L) {
+        binding.tvUpgrade.clickWithDebounce {
             // check is raised per tap and cleared by the first success callback and by onDestroy.
             // So finish runs at most once per tap and never after the activity is destroyed, while
             // the tracking events still fire.
@@ -120,7 +121,7 @@ class UsPremiumActivity : AppCompatActivity() {
             ProxPurchase.buy(
                 this,
                 idPurchase,
-                listener = {
+                onPurchaseSuccess = {
                     logFirebaseEvent("Purchase_success")
                     pushTrackingPurchaseById()
 

@@ -98,7 +98,7 @@ class UsPremiumFragment : BaseBindingFragment<ActivityPremiumUsBinding>() {
         }
         // The 2000 ms debounce stops repeat taps from starting several purchase flows. check is
         // set before buy so the success callback below pops the back stack at most once.
-        binding.tvUpgrade.clickWithDebounce(2000L) {
+        binding.tvUpgrade.clickWithDebounce {
             check = true
             // idPurchase holds the product of the last chooseSub call.
             ProxPurchase.buy(requireActivity(), idPurchase) {

@@ -57,8 +57,8 @@ class IapHorizontalActivity : BaseActivity() {
         }
     }
 
-    override fun adEvent() {
-        super.adEvent()
+    override fun initListeners() {
+        super.initListeners()
 
         binding.ibClose.setOnSingleClickListener {
             logFirebaseEvent(idPlacement + "_IAPClose")
@@ -121,14 +121,14 @@ class IapHorizontalActivity : BaseActivity() {
         }
     }
 
-    override fun initViewBinding() {
+    override fun setupContent() {
 
         binding = ActivityIapHorizontalBinding.inflate(layoutInflater)
         setContentView(binding.root)
     }
 
-    override fun initView() {
-        super.initView()
+    override fun initViews() {
+        super.initViews()
 
         startTime = System.currentTimeMillis()
         // With no placement extra, every event name starts with "_".
@@ -164,8 +164,8 @@ class IapHorizontalActivity : BaseActivity() {
         logFirebaseEvent("${idPlacement}_Show")
     }
 
-    override fun observeViewModel() {
+    fun observeViewModel() {
     }
 
-    override fun isFullScreen() = true
+    override fun isSplashScreen() = true
 }

@@ -23,13 +23,13 @@ class IapVerticalActivity : BaseActivity() {
     private var basePlanId = "alledor-and-weekly-1-59"
     internal var idPlacement : String = ""
 
-    override fun initViewBinding() {
+    override fun setupContent() {
         binding = ActivityIapVerticalBinding.inflate(layoutInflater)
         setContentView(binding.root)
     }
 
-    override fun initView() {
-        super.initView()
+    override fun initViews() {
+        super.initViews()
         startTime = System.currentTimeMillis()
         // A missing extra gives an empty prefix, so event names then begin with "_".
         idPlacement = intent.getStringExtra("KEY_ID_PLACEMENT") ?: ""
@@ -56,15 +56,15 @@ class IapVerticalActivity : BaseActivity() {
         }
     }
 
-    override fun observeViewModel() {
+    fun observeViewModel() {
     }
 
-    override fun isFullScreen(): Boolean {
+    override fun isSplashScreen(): Boolean {
         return true
     }
 
-    override fun adEvent() {
-        super.adEvent()
+    override fun initListeners() {
+        super.initListeners()
         binding.ibClose.setOnSingleClickListener {
             logFirebaseEvent("${idPlacement}_IAPClose")
             val totalTime = System.currentTimeMillis() - startTime
@@ -121,10 +121,10 @@ class IapVerticalActivity : BaseActivity() {
      * selected. Reversing the order would deselect the tapped item.
      */
     private fun setEventIapClick(iapButton : CustomItemIapVertical) {
-        binding.iapYearly.selectView(false)
-        binding.iapWeekly.selectView(false)
-        binding.iapLifetime.selectView(false)
-        iapButton.selectView(true)
+        binding.iapYearly.applyCardStyle(false)
+        binding.iapWeekly.applyCardStyle(false)
+        binding.iapLifetime.applyCardStyle(false)
+        iapButton.applyCardStyle(true)
     }
 
     companion object {

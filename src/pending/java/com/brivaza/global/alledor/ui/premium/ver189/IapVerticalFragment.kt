@@ -76,10 +76,10 @@ class IapVerticalFragment : BaseBindingFragment<FragmentIapVerticalBinding>() {
      * Deselects all three first so exactly one item ends up selected.
      */
     private fun setEventIapClick(iapButton : CustomItemIapVertical) = binding.apply {
-        iapYearly.selectView(false)
-        iapWeekly.selectView(false)
-        iapLifetime.selectView(false)
-        iapButton.selectView(true)
+        iapYearly.applyCardStyle(false)
+        iapWeekly.applyCardStyle(false)
+        iapLifetime.applyCardStyle(false)
+        iapButton.applyCardStyle(true)
     }
 
     override fun onPostViewCreated() {

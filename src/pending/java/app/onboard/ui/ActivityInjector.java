@@ -9,7 +9,11 @@ import com.brivaza.global.alledor.ui.main.Hilt_MainActivity;
 import com.brivaza.global.alledor.ui.main.MainActivity;
 import com.brivaza.global.alledor.ui.main.MainActivity_GeneratedInjector;
 import com.brivaza.global.alledor.ui.main.select_photo.Hilt_SelectPhotoActivity;
+import com.brivaza.global.alledor.ui.main.select_photo.SelectPhotoActivity;
+import com.brivaza.global.alledor.ui.main.select_photo.SelectPhotoActivity_GeneratedInjector;
 import com.brivaza.global.alledor.ui.splash.onboard.compose.Hilt_OnboardSurveyActivity;
+import com.brivaza.global.alledor.ui.splash.onboard.compose.OnboardSurveyActivity;
+import com.brivaza.global.alledor.ui.splash.onboard.compose.OnboardSurveyActivity_GeneratedInjector;
 import com.brivaza.global.alledor.ui.splash.splash.Hilt_SplashActivity;
 import com.brivaza.global.alledor.ui.splash.splash.SplashActivity;
 import com.brivaza.global.alledor.ui.splash.splash.SplashActivity_GeneratedInjector;
@@ -36,7 +40,8 @@ public final class ActivityInjector implements OnContextAvailableListener {
                 // The injected flag limits injection to once, even if onContextAvailable runs again.
                 if (!hilt_OnboardSurveyActivity.injected) {
                     hilt_OnboardSurveyActivity.injected = true;
-                    hilt_OnboardSurveyActivity.generatedComponent();
+                    ((OnboardSurveyActivity_GeneratedInjector) hilt_OnboardSurveyActivity.generatedComponent()).getClass();
+                    ((OnboardSurveyActivity) hilt_OnboardSurveyActivity).getClass();
                     break;
                 }
                 break;
@@ -45,7 +50,8 @@ public final class ActivityInjector implements OnContextAvailableListener {
                 // Same once-only guard as kind 0.
                 if (!hilt_SelectPhotoActivity.injected) {
                     hilt_SelectPhotoActivity.injected = true;
-                    hilt_SelectPhotoActivity.generatedComponent();
+                    ((SelectPhotoActivity_GeneratedInjector) hilt_SelectPhotoActivity.generatedComponent()).getClass();
+                    ((SelectPhotoActivity) hilt_SelectPhotoActivity).getClass();
                     break;
                 }
                 break;

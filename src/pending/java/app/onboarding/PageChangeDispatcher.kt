@@ -17,22 +17,19 @@ import androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback
 import analytics.Analytics
 import app.onboard2.OnBoardingAdsCoroutine
 import com.brivaza.global.alledor.databinding.FragmentObNewBinding
-import app.ui.binding.OnboardingNoAdsBinding
-import app.ui.binding.IndiaOnboardingBinding
+import com.brivaza.global.alledor.databinding.FragmentOnboardingNoadsBinding
+import com.brivaza.global.alledor.databinding.FragmentIndiaOnboardingBinding
 import app.ui.style.BannerViewHolder
-import app.ext.hide
-import app.ext.loadNativeAd
-import app.ext.show
+import app.ads.AdsHelper
 import ads2.NativeAdsLoader
-import app.scroll.PagerScrollHandler
 import kotlinx.coroutines.launch
 import java.util.ConcurrentModificationException
 
 // Forwards pager callbacks to the target picked by mode (2 = list of listeners).
 class PageChangeDispatcher : OnPageChangeCallback {
     /**
-     * What target must be depends on mode: 0 OnboardingStep, 1 BannerViewHolder, 2 ArrayList of
-     * OnPageChangeCallback, 3 OnboardingNoAdsFragment, 4 OnBoardingFragment, 5 PagerScrollHandler, 6
+     * What target must be depends on mode: 1 BannerViewHolder, 2 ArrayList of
+     * OnPageChangeCallback, 3 OnboardingNoAdsFragment, 4 OnBoardingFragment, 6
      * IndiaOnboardingFragment. A mismatch throws ClassCastException on the first callback that
      * handles that mode. Modes a callback does not list are ignored.
      */
@@ -46,12 +43,6 @@ class PageChangeDispatcher : OnPageChangeCallback {
 
     override fun onPageScrollStateChanged(state: Int) {
         when (this.mode) {
-            // Mode 0 clears enabled on any scroll-state change and again on selection, so the step
-            // stays disabled once the user starts paging.
-            0 -> {
-                (this.target as OnboardingStep).enabled = false
-            }
-
             2 -> {
                 // If a listener adds or removes callbacks during the loop, the fail-fast ArrayList
                 // iterator may throw ConcurrentModificationException. It is rethrown as
@@ -108,19 +99,12 @@ class PageChangeDispatcher : OnPageChangeCallback {
                 }
             }
 
-            // PagerScrollHandler takes the offset first and the position second, the reverse of
-            // this callback's order.
-            5 -> (this.target as PagerScrollHandler).onScrolled(positionOffset, position)
 
         }
     }
 
     override fun onPageSelected(position: Int) {
         when (this.mode) {
-            0 -> {
-                (this.target as OnboardingStep).enabled = false
-            }
-
             1 -> (this.target as BannerViewHolder).playVisibleItem()
 
             2 -> {
@@ -138,14 +122,14 @@ class PageChangeDispatcher : OnPageChangeCallback {
 
             3 -> {
                 val onboardingFragment = target as OnboardingNoAdsFragment
-                (onboardingFragment.binding as OnboardingNoAdsBinding).btnNext.text =
+                (onboardingFragment.binding as FragmentOnboardingNoadsBinding).btnNext.text =
                     onboardingFragment.getString(R.string.next)
                 // The label is reset to Next on every selection before page 2 overrides it.
                 // Swiping back from page 2 therefore shows Next again, although the COMPLETE_OB
                 // call has already run.
                 if (position == 2) {
                     Hawk.put("COMPLETE_OB", true)
-                    (onboardingFragment.binding as OnboardingNoAdsBinding).btnNext.text =
+                    (onboardingFragment.binding as FragmentOnboardingNoadsBinding).btnNext.text =
                         onboardingFragment.getString(R.string.start)
                 }
             }
@@ -175,11 +159,11 @@ class PageChangeDispatcher : OnPageChangeCallback {
                                 "OB4_view",
                                 null
                             )
-                            (view.binding as FragmentObNewBinding).indicator.playSlide(3)
+                            (view.binding as FragmentObNewBinding).indicator.setSelectedPosition(3)
                             (view.binding as FragmentObNewBinding).tvTitle.text =
                                 ob4?.title
                                     ?: view.getString(R.string.unleash_creativity_through_ai_art_2)
-                            (view.binding as FragmentObNewBinding).btnNext.text =
+                            (view.binding as FragmentObNewBinding).tvNext.text =
                                 view.getString(R.string.next)
 
                             view.lockUi()
@@ -187,18 +171,18 @@ class PageChangeDispatcher : OnPageChangeCallback {
                             (view.binding as FragmentObNewBinding).frAdsBottom.removeAllViews()
                             // lifecycleScope cancels this coroutine when the fragment's lifecycle
                             // is destroyed.
-                            view.lifecycleScope.launch { OnBoardingAdsCoroutine(view) }
+                            view.lifecycleScope.launch { OnBoardingAdsCoroutine(view, 3)() }
                         }
 
                         6 -> {
                             if (OnBoardingFragment.isVariantA()) {
                                 val v = (view.binding as FragmentObNewBinding)
                                 val root = v.root
-                                val anchor = v.anchor
+                                val anchor = v.lineBottom
                                 val tvTitle = v.tvTitle
                                 val frAdsBottom = v.frAdsBottom
                                 val indicator = v.indicator
-                                val btnNext = v.btnNext
+                                val btnNext = v.tvNext
 
                                 frAdsBottom.show()
                                 indicator.show()
@@ -248,7 +232,7 @@ class PageChangeDispatcher : OnPageChangeCallback {
                                     setMargin(
                                         btnNext.id,
                                         ConstraintSet.BOTTOM,
-                                        view.pixelSize(R.dimen._10sdp)
+                                        view.resources.getDimensionPixelSize(R.dimen._10sdp)
                                     )
 
                                     // A ratio left from the layout would still size the button.
@@ -287,7 +271,7 @@ class PageChangeDispatcher : OnPageChangeCallback {
                                     setMargin(
                                         indicator.id,
                                         ConstraintSet.START,
-                                        view.pixelSize(R.dimen._16sdp)
+                                        view.resources.getDimensionPixelSize(R.dimen._16sdp)
                                     )
 
                                     // AdsBottom
@@ -314,7 +298,7 @@ class PageChangeDispatcher : OnPageChangeCallback {
                                     setMargin(
                                         frAdsBottom.id,
                                         ConstraintSet.BOTTOM,
-                                        view.pixelSize(R.dimen._10sdp)
+                                        view.resources.getDimensionPixelSize(R.dimen._10sdp)
                                     )
 
                                     // TvTitle
@@ -327,7 +311,7 @@ class PageChangeDispatcher : OnPageChangeCallback {
                                     setMargin(
                                         tvTitle.id,
                                         ConstraintSet.BOTTOM,
-                                        view.pixelSize(R.dimen._4sdp)
+                                        view.resources.getDimensionPixelSize(R.dimen._4sdp)
                                     )
 
                                 }.applyTo(root)
@@ -342,12 +326,12 @@ class PageChangeDispatcher : OnPageChangeCallback {
                             // The COMPLETE_OB call runs as soon as this page is selected, before
                             // the user presses the button.
                             Hawk.put("COMPLETE_OB", true)
-                            (view.binding as FragmentObNewBinding).btnNext.text =
+                            (view.binding as FragmentObNewBinding).tvNext.text =
                                 view.getString(R.string.begin)
                             (view.binding as FragmentObNewBinding).tvTitle.text =
                                 ob5?.title
                                     ?: view.getString(R.string.ai_signature_logo_creator)
-                            (view.binding as FragmentObNewBinding).indicator.playSlide(4)
+                            (view.binding as FragmentObNewBinding).indicator.setSelectedPosition(4)
 
                             (view.binding as FragmentObNewBinding).frAdsBottom.show()
                             view.lockUi()
@@ -363,16 +347,15 @@ class PageChangeDispatcher : OnPageChangeCallback {
                             (view.binding as FragmentObNewBinding).frAdsBottom.removeAllViews()
                             // If the fragment has no activity, no native ad is requested and the
                             // container stays empty after the removeAllViews above.
-                            view.activity?.loadNativeAd(
-                                (view.binding as FragmentObNewBinding).frAdsBottom,
-                                "OB3_Native"
-                            )
+                            view.activity?.let { activity ->
+                                AdsHelper.loadNativeAd(activity, (view.binding as FragmentObNewBinding).frAdsBottom, "OB3_Native")
+                            }
                         }
                     }
                 } else {
-                    // A null adsConfig counts as disabled, because null == true is false.
-                    val hasFullScreen12 = view.adsConfig?.isEnabled("ob_FS_1_2") == true
-                    val hasFullScreen23 = view.adsConfig?.isEnabled("ob_FS_2_3") == true
+                    // The flags follow the ad state the page list was built from.
+                    val hasFullScreen12 = NativeAdsLoader.isNativeLoaded("ob_FS_1_2")
+                    val hasFullScreen23 = NativeAdsLoader.isNativeLoaded("ob_FS_2_3")
                     val pages = ArrayList<() -> Unit>()
                     pages.add { view.bindPage1() }
                     if (hasFullScreen12) {
@@ -397,10 +380,10 @@ class PageChangeDispatcher : OnPageChangeCallback {
                 // layout and every other position the compact one, before the per-page content
                 // below is set.
                 val india_onboarding = target as IndiaOnboardingFragment
-                (india_onboarding.binding as IndiaOnboardingBinding).indicator.playSlide(position)
+                (india_onboarding.binding as FragmentIndiaOnboardingBinding).indicator.setSelectedPosition(position)
                 val isPage1 = position == 1
                 if (!isPage1) {
-                    val binding = (india_onboarding.binding as IndiaOnboardingBinding)
+                    val binding = (india_onboarding.binding as FragmentIndiaOnboardingBinding)
                     val root = binding.root
                     val tvTitle = binding.tvTitle
                     val indicator = binding.indicator
@@ -438,7 +421,7 @@ class PageChangeDispatcher : OnPageChangeCallback {
                         setMargin(
                             ads.id,
                             ConstraintSet.BOTTOM,
-                            india_onboarding.pixelSize(R.dimen._10sdp)
+                            india_onboarding.getPixelSize(R.dimen._10sdp)
                         )
 
                         // TvStart
@@ -457,7 +440,7 @@ class PageChangeDispatcher : OnPageChangeCallback {
                         setMargin(
                             tvStart.id,
                             ConstraintSet.BOTTOM,
-                            india_onboarding.pixelSize(R.dimen._10sdp)
+                            india_onboarding.getPixelSize(R.dimen._10sdp)
                         )
 
                         setDimensionRatio(tvStart.id, null)
@@ -508,7 +491,7 @@ class PageChangeDispatcher : OnPageChangeCallback {
 
                     set.applyTo(root)
                 } else {
-                    val binding = (india_onboarding.binding as IndiaOnboardingBinding)
+                    val binding = (india_onboarding.binding as FragmentIndiaOnboardingBinding)
                     val root = binding.root
                     val tvTitle = binding.tvTitle
                     val ads =
@@ -534,7 +517,7 @@ class PageChangeDispatcher : OnPageChangeCallback {
                         setMargin(
                             tvTitle.id,
                             ConstraintSet.BOTTOM,
-                            india_onboarding.pixelSize(R.dimen._12sdp)
+                            india_onboarding.getPixelSize(R.dimen._12sdp)
                         )
 
 
@@ -549,19 +532,19 @@ class PageChangeDispatcher : OnPageChangeCallback {
                         connect(
                             indicator.id,
                             ConstraintSet.END,
-                            (india_onboarding.binding as IndiaOnboardingBinding).anchor.id,
+                            (india_onboarding.binding as FragmentIndiaOnboardingBinding).anchor.id,
                             ConstraintSet.END
                         )
                         connect(
                             indicator.id,
                             ConstraintSet.START,
-                            (india_onboarding.binding as IndiaOnboardingBinding).anchor.id,
+                            (india_onboarding.binding as FragmentIndiaOnboardingBinding).anchor.id,
                             ConstraintSet.START
                         )
                         setMargin(
                             indicator.id,
                             ConstraintSet.TOP,
-                            india_onboarding.pixelSize(R.dimen._8sdp)
+                            india_onboarding.getPixelSize(R.dimen._8sdp)
                         )
 
                         clear(tvStart.id, ConstraintSet.BOTTOM)
@@ -589,17 +572,17 @@ class PageChangeDispatcher : OnPageChangeCallback {
                         setMargin(
                             tvStart.id,
                             ConstraintSet.BOTTOM,
-                            india_onboarding.pixelSize(R.dimen._30sdp)
+                            india_onboarding.getPixelSize(R.dimen._30sdp)
                         )
                         setMargin(
                             tvStart.id,
                             ConstraintSet.START,
-                            india_onboarding.pixelSize(R.dimen._12sdp)
+                            india_onboarding.getPixelSize(R.dimen._12sdp)
                         )
                         setMargin(
                             tvStart.id,
                             ConstraintSet.END,
-                            india_onboarding.pixelSize(R.dimen._12sdp)
+                            india_onboarding.getPixelSize(R.dimen._12sdp)
                         )
 
                         constrainWidth(
@@ -628,7 +611,7 @@ class PageChangeDispatcher : OnPageChangeCallback {
                         setMargin(
                             ads.id,
                             ConstraintSet.BOTTOM,
-                            india_onboarding.pixelSize(R.dimen._18sdp)
+                            india_onboarding.getPixelSize(R.dimen._18sdp)
                         )
 
                     }
@@ -651,13 +634,13 @@ class PageChangeDispatcher : OnPageChangeCallback {
 
                     position == 1 -> {
                         val ob3 = india_onboarding.contents.firstOrNull { it.id == 2 }
-                        (india_onboarding.binding as IndiaOnboardingBinding).tvTitle.text =
+                        (india_onboarding.binding as FragmentIndiaOnboardingBinding).tvTitle.text =
                             ob3?.title
                                 ?: india_onboarding.getString(R.string.create_viral_videos_instantly_with_ai_2)
-                        (india_onboarding.binding as IndiaOnboardingBinding).btnNext.text =
+                        (india_onboarding.binding as FragmentIndiaOnboardingBinding).btnNext.text =
                             india_onboarding.getString(R.string.next)
                         if (!india_onboarding.isBottomAdsShown) {
-                            (india_onboarding.binding as IndiaOnboardingBinding).frAdsBottom.removeAllViews()
+                            (india_onboarding.binding as FragmentIndiaOnboardingBinding).frAdsBottom.removeAllViews()
                             // OB3_Native is requested here only if not yet loaded, so that page 2
                             // can show it at once.
                             if (!NativeAdsLoader.isNativeLoaded("OB3_Native")) {
@@ -668,22 +651,22 @@ class PageChangeDispatcher : OnPageChangeCallback {
 
                     position == 2 -> {
                         val ob3 = india_onboarding.contents.firstOrNull { it.id == 3 }
-                        (india_onboarding.binding as IndiaOnboardingBinding).btnNext.text =
+                        (india_onboarding.binding as FragmentIndiaOnboardingBinding).btnNext.text =
                             india_onboarding.getString(R.string.begin)
-                        (india_onboarding.binding as IndiaOnboardingBinding).tvTitle.text =
+                        (india_onboarding.binding as FragmentIndiaOnboardingBinding).tvTitle.text =
                             ob3?.title
                                 ?: india_onboarding.getString(R.string.ai_signature_logo_creator)
-                        (india_onboarding.binding as IndiaOnboardingBinding).frAdsBottom.show()
+                        (india_onboarding.binding as FragmentIndiaOnboardingBinding).frAdsBottom.show()
                         if (!india_onboarding.isBottomAdsShown) {
-                            (india_onboarding.binding as IndiaOnboardingBinding).frAdsBottom.removeAllViews()
-                            (india_onboarding.binding as IndiaOnboardingBinding).frAdsBottom.removeAllViews()
+                            (india_onboarding.binding as FragmentIndiaOnboardingBinding).frAdsBottom.removeAllViews()
+                            (india_onboarding.binding as FragmentIndiaOnboardingBinding).frAdsBottom.removeAllViews()
                             // The returned flag picks the background: the tall blur when an ad was
                             // placed, the short one when the slot stays empty.
                             val isShow = NativeAdsLoader.showNativeAds(
                                 "OB3_Native",
-                                (india_onboarding.binding as IndiaOnboardingBinding).frAdsBottom
+                                (india_onboarding.binding as FragmentIndiaOnboardingBinding).frAdsBottom
                             )
-                            (india_onboarding.binding as IndiaOnboardingBinding).ivBackground.setImageResource(
+                            (india_onboarding.binding as FragmentIndiaOnboardingBinding).ivBackground.setImageResource(
                                 if (isShow) {
                                     R.drawable.bg_blur_onboard
                                 } else {
@@ -714,26 +697,26 @@ class PageChangeDispatcher : OnPageChangeCallback {
 
                     position == 3 -> {
                         val ob4 = india_onboarding.contents.firstOrNull { it.id == 4 }
-                        (india_onboarding.binding as IndiaOnboardingBinding).btnNext.text =
+                        (india_onboarding.binding as FragmentIndiaOnboardingBinding).btnNext.text =
                             india_onboarding.getString(R.string.begin)
-                        (india_onboarding.binding as IndiaOnboardingBinding).tvTitle.text =
+                        (india_onboarding.binding as FragmentIndiaOnboardingBinding).tvTitle.text =
                             ob4?.title
                                 ?: india_onboarding.getString(R.string.discover_new_possibilities_with_ai_generation)
-                        (india_onboarding.binding as IndiaOnboardingBinding).frAdsBottom.show()
+                        (india_onboarding.binding as FragmentIndiaOnboardingBinding).frAdsBottom.show()
                         if (!india_onboarding.isBottomAdsShown) {
                             // requireActivity throws IllegalStateException if the fragment is
                             // detached. The other branches skip their ad work in that case
                             // instead.
                             val activity = india_onboarding.requireActivity()
                             AdsUtils.loadInterstitialAds(activity, "ob4_inter")
-                            (india_onboarding.binding as IndiaOnboardingBinding).frAdsBottom.removeAllViews()
+                            (india_onboarding.binding as FragmentIndiaOnboardingBinding).frAdsBottom.removeAllViews()
                             // Shows ob4_native, which is preloaded on position 2. With nothing to
                             // show, the short blur is used.
                             val isShow = NativeAdsLoader.showNativeAds(
                                 "ob4_native",
-                                (india_onboarding.binding as IndiaOnboardingBinding).frAdsBottom
+                                (india_onboarding.binding as FragmentIndiaOnboardingBinding).frAdsBottom
                             )
-                            (india_onboarding.binding as IndiaOnboardingBinding).ivBackground.setImageResource(
+                            (india_onboarding.binding as FragmentIndiaOnboardingBinding).ivBackground.setImageResource(
                                 if (isShow) {
                                     R.drawable.bg_blur_onboard
                                 } else {

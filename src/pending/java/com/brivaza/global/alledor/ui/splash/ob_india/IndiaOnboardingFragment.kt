@@ -32,11 +32,11 @@ class IndiaOnboardingFragment : HiltFragmentBase<FragmentIndiaOnboardingBinding>
 
     private var player: b0_2? = null
     private var adapter: OnboardingPagerAdapter? = null
-    private var contents = emptyArray<OnboardContent>()
-    private var isBottomAdsShown = false
+    var contents = emptyArray<OnboardContent>()
+    var isBottomAdsShown = false
     private var isNavigating = false
 
-    private fun getPixelSize(@DimenRes resId: Int): Int = resources.getDimensionPixelSize(resId)
+    fun getPixelSize(@DimenRes resId: Int): Int = resources.getDimensionPixelSize(resId)
 
     private fun onNextClicked() {
         // Drops a click that arrives while this handler is still running.

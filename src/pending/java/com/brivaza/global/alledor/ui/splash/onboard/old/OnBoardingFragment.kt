@@ -59,7 +59,7 @@ class OnBoardingFragment : InjectableFragment<FragmentObNewBinding>() {
     var pendingAction: (() -> Unit)? = null
 
     private val viewModel: LanguageViewModel by activityViewModels()
-    private var contents: Array<OnboardContent> = arrayOf()
+    var contents: Array<OnboardContent> = arrayOf()
 
     override fun isImgToArtScreen(): Boolean = true
 

@@ -3,7 +3,6 @@ package app.onboard2
 import app.ads.AppHelper
 import com.brivaza.global.alledor.ui.splash.onboard.old.OnBoardingFragment
 import com.brinedor.proxpurchase.billing.ProxPurchase
-import reward.daily.ContextUtils
 
 /**
  * actionId selects the behaviour. Ids 11 and above return whether the pager is on a given page;
@@ -40,9 +39,9 @@ class OnBoardingActions(
                     // If the fragment is detached, activity is null and this branch does nothing.
                     fragment.activity?.let { activity ->
                         val applicationContext = activity.applicationContext
-                        ContextUtils.attachDismissOwner(
-                            activity,
-                            OnBoardingCloseListener(fragment, applicationContext, 1),
+                        AppHelper.startIapActivity(
+                            activity, "obnew2", checkOnboard = true,
+                            onClose = OnBoardingCloseListener(fragment, applicationContext, 1),
                         )
                     }
                 } else {

@@ -18,7 +18,7 @@ class OnBoardingAdsCoroutine(
             0 -> {
                 // collect suspends here until the flow completes or the calling scope is
                 // cancelled.
-                fragment.viewModel.value
+                fragment.viewModel
                     .eventFlow
                     .collect(EmitDispatcher(fragment, 3))
             }
@@ -27,7 +27,7 @@ class OnBoardingAdsCoroutine(
                 // The finally block clears nextInProgress even when advancing throws or is
                 // cancelled, so the flag never stays set.
                 try {
-                    OnBoardingFragment.advanceOnboarding(fragment)
+                    fragment.advanceOnboarding()
                 } finally {
                     fragment.nextInProgress = false
                 }
@@ -36,12 +36,11 @@ class OnBoardingAdsCoroutine(
             2 -> {
                 // The lfo2 pair is tried first. If it shows, the fragment detaches, or the pager
                 // has left page 0, nothing more happens.
-                val o3 = OnBoardingFragment.showAdIfReady(
-                    fragment,
+                val o3 = fragment.awaitAndShowAd(
                     "lfo2_native_high",
                     "lfo2_native",
-                    OnBoardingActions(fragment, 11),
-                    InvokeDispatcher(12),
+                    { OnBoardingActions(fragment, 11)() as Boolean },
+                    { InvokeDispatcher(12)() },
                 )
                 if (
                     o3 == AdLoadResult.SHOWN_LOADED
@@ -52,12 +51,11 @@ class OnBoardingAdsCoroutine(
                 }
                 // Next, the ob1 pair is shown if ready. A fresh load starts only when that fails,
                 // page 0 is still current, and shouldRequestAds allows it.
-                val o2 = OnBoardingFragment.showAdIfReady(
-                    fragment,
+                val o2 = fragment.awaitAndShowAd(
                     "ob1_native_med",
                     "ob1_native",
-                    OnBoardingActions(fragment, 12),
-                    InvokeDispatcher(13),
+                    { OnBoardingActions(fragment, 12)() as Boolean },
+                    { InvokeDispatcher(13)() },
                 )
                 if (o2 == AdLoadResult.SHOWN_LOADED || !fragment.isAdded) {
                     return
@@ -75,9 +73,7 @@ class OnBoardingAdsCoroutine(
                         activity,
                         "ob1_native_med",
                         "ob1_native",
-                        null,
-                        OnBoardingAdsCallback(fragment, 2),
-                        12,
+                        loadComplete = OnBoardingAdsCallback(fragment, 2),
                     )
                 }
             }
@@ -85,12 +81,11 @@ class OnBoardingAdsCoroutine(
             else -> {
                 // This follows the same pattern for page 5: show the ob1 ad if ready, otherwise
                 // load "ob2_native", whose callback id 1 fills the bottom slot.
-                val o2 = OnBoardingFragment.showAdIfReady(
-                    fragment,
+                val o2 = fragment.awaitAndShowAd(
                     "ob1_native_med",
                     "ob1_native",
-                    OnBoardingActions(fragment, 13),
-                    InvokeDispatcher(14),
+                    { OnBoardingActions(fragment, 13)() as Boolean },
+                    { InvokeDispatcher(14)() },
                 )
                 if (o2 == AdLoadResult.SHOWN_LOADED || !fragment.isAdded) {
                     return
@@ -106,9 +101,7 @@ class OnBoardingAdsCoroutine(
                         activity,
                         "ob2_native",
                         null,
-                        null,
-                        OnBoardingAdsCallback(fragment, 1),
-                        14,
+                        loadComplete = OnBoardingAdsCallback(fragment, 1),
                     )
                 }
             }

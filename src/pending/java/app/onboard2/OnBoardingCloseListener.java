@@ -19,7 +19,6 @@ public final class OnBoardingCloseListener implements OnCloseListener {
       this.context = context;
    }
 
-   @Override
    public final void onFinish() {
       switch (this.kind) {
          default:

@@ -58,7 +58,7 @@ class OnBoardingFragment : InjectableFragment<FragmentObNewBinding>() {
     var adInFlight = false
     var pendingAction: (() -> Unit)? = null
 
-    private val viewModel: LanguageViewModel by activityViewModels()
+    internal val viewModel: LanguageViewModel by activityViewModels()
     var contents: Array<OnboardContent> = arrayOf()
 
     override fun isImgToArtScreen(): Boolean = true

@@ -1,0 +1,82 @@
+package com.brivaza.global.alledor
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
+import app.network.ServerBaseInterceptor
+import com.alledor.aigenerator.aifilter.aieditor.R
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubserver.StubServer
+import java.time.Duration
+
+/** Runs the start path the way the device would: main looper time passes, background work finishes. */
+object StartRun {
+    /** Starts the stand-in server and points the app's hosts at it; returns the server to stop. */
+    fun startServer(): StubServer {
+        val server = StubServer()
+        System.setProperty(ServerBaseInterceptor.PROPERTY, "http://127.0.0.1:${server.start(0)}/")
+        return server
+    }
+
+    fun stopServer(server: StubServer) {
+        server.stop()
+        System.clearProperty(ServerBaseInterceptor.PROPERTY)
+    }
+
+    /** The rate prompt at the end of the onboarding counts as answered, so no dialog waits for a tap. */
+    fun rateAnswered() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("prox", 0).edit().putBoolean("isRated", true).commit()
+    }
+
+    fun idleUntil(timeoutMs: Long = 120_000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "the start path stalled" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+            Thread.sleep(5)
+        }
+    }
+
+    /** The next started activity of [type]; the screens started before it are passed over. */
+    fun idleUntilStarted(type: Class<out Activity>, timeoutMs: Long = 120_000): Intent {
+        var started: Intent? = null
+        idleUntil(timeoutMs) {
+            val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+            if (next?.component?.className == type.name) started = next
+            started != null
+        }
+        return started!!
+    }
+
+    /** Taps the onboarding's Next button until the onboarding starts [type]. */
+    fun tapThroughOnboarding(nav: NavHostFragment, type: Class<out Activity>, onPage: (List<String>) -> Unit = {}): Intent {
+        var started: Intent? = null
+        idleUntil {
+            val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+            if (next?.component?.className == type.name) started = next
+            if (started == null) {
+                nav.childFragmentManager.primaryNavigationFragment?.view?.let { page ->
+                    page.findViewById<View>(R.id.tvNext)?.takeIf { it.isShown }?.let {
+                        onPage(texts(page))
+                        it.performClick()
+                    }
+                }
+            }
+            started != null
+        }
+        return started!!
+    }
+
+    /** The texts a screen shows, in layout order. */
+    fun texts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}

@@ -5,7 +5,6 @@ import androidx.lifecycle.SavedStateHandle;
 
 import com.brivaza.global.alledor.ui.main.MainActivity_GeneratedInjector;
 import com.brivaza.global.alledor.ui.main.select_photo.SelectPhotoActivity_GeneratedInjector;
-import com.brivaza.global.alledor.ui.splash.onboard.compose.OnboardSurveyActivity_GeneratedInjector;
 import com.brivaza.global.alledor.ui.splash.splash.SplashActivity_GeneratedInjector;
 import com.google.common.collect.ImmutableMap;
 
@@ -26,7 +25,6 @@ import java.util.Map;
  */
 public final class ApplicationComponent implements MainActivity_GeneratedInjector,
     SelectPhotoActivity_GeneratedInjector,
-    OnboardSurveyActivity_GeneratedInjector,
     SplashActivity_GeneratedInjector,
     dagger.hilt.android.components.ActivityComponent,
     DefaultViewModelFactories.ActivityEntryPoint,

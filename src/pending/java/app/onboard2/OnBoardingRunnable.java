@@ -40,7 +40,7 @@ public final class OnBoardingRunnable implements Runnable {
             // setActionPurchase instead.
             AppCompatActivity appCompatActivity = activity instanceof AppCompatActivity ? (AppCompatActivity)activity : null;
             if (appCompatActivity != null) {
-               AdsHelper.INSTANCE.showRateDialog(appCompatActivity, false, true, 5, (Function0) new OnBoardingActions(this.fragment, 4));
+               AdsHelper.showRateDialog(appCompatActivity, false, true, 5, (Function0) new OnBoardingActions(this.fragment, 4));
             } else {
                ProxPurchase.setActionPurchase((Function0) new OnBoardingActions(this.fragment, 5), (Function0) new OnBoardingActions(this.fragment, 0));
             }

@@ -12,8 +12,6 @@ import com.brivaza.global.alledor.ui.main.select_photo.Hilt_SelectPhotoActivity;
 import com.brivaza.global.alledor.ui.main.select_photo.SelectPhotoActivity;
 import com.brivaza.global.alledor.ui.main.select_photo.SelectPhotoActivity_GeneratedInjector;
 import com.brivaza.global.alledor.ui.splash.onboard.compose.Hilt_OnboardSurveyActivity;
-import com.brivaza.global.alledor.ui.splash.onboard.compose.OnboardSurveyActivity;
-import com.brivaza.global.alledor.ui.splash.onboard.compose.OnboardSurveyActivity_GeneratedInjector;
 import com.brivaza.global.alledor.ui.splash.splash.Hilt_SplashActivity;
 import com.brivaza.global.alledor.ui.splash.splash.SplashActivity;
 import com.brivaza.global.alledor.ui.splash.splash.SplashActivity_GeneratedInjector;
@@ -40,8 +38,7 @@ public final class ActivityInjector implements OnContextAvailableListener {
                 // The injected flag limits injection to once, even if onContextAvailable runs again.
                 if (!hilt_OnboardSurveyActivity.injected) {
                     hilt_OnboardSurveyActivity.injected = true;
-                    ((OnboardSurveyActivity_GeneratedInjector) hilt_OnboardSurveyActivity.generatedComponent()).getClass();
-                    ((OnboardSurveyActivity) hilt_OnboardSurveyActivity).getClass();
+                    hilt_OnboardSurveyActivity.generatedComponent();
                     break;
                 }
                 break;

@@ -4,13 +4,13 @@ import androidx.activity.OnBackPressedCallback
 import androidx.annotation.DimenRes
 import androidx.core.os.bundleOf
 import com.alledor.aigenerator.aifilter.aieditor.R
-import com.alledor.aigenerator.aifilter.aieditor.databinding.FragmentIndiaOnboardingBinding
-import com.orhanobut.hawk.c_2
+import com.brivaza.global.alledor.databinding.FragmentIndiaOnboardingBinding
+import com.orhanobut.hawk.Hawk
 import com.brivaza.global.alledor.data.dto.onboard.OnboardContent
 import telverel.BaseAdFragment
 import app.ads.AppHelper
 import app.ads.RemoteConfigRepository
-import app.analytics.Analytics
+import analytics.Analytics
 import app.india.onboarding.ActionCallback
 import app.india.onboarding.AdvancePageAction
 import app.india.onboarding.FullscreenAdFragment
@@ -48,8 +48,8 @@ class IndiaOnboardingFragment : HiltFragmentBase<FragmentIndiaOnboardingBinding>
             if (binding.viewPager.currentItem <= 2) {
                 navigateToPage(binding.viewPager.currentItem)
             } else {
-                c_2.a(true, "COMPLETE_OB")
-                c_2.a(true, "isSkipOnboard")
+                Hawk.put("COMPLETE_OB", true)
+                Hawk.put("isSkipOnboard", true)
                 Analytics.logEvent("india_complete_ob", null)
                 Analytics.logEvent("india_ob4_inter_show", null)
                 BaseAdFragment.showInterstitialThen(this, "ob4_inter", MainClickAction(this, 2))

@@ -7,4 +7,4 @@ data class T2MToLoadingFragment(
     val prompt: String,
     val styleName : String,
     val type : String?
-) : ActionInformationToStyle()
+) : UiState()

@@ -19,11 +19,11 @@ class TextToImageFragmentCallback(
                 }
             }
             1 -> {
-                val binding = fragment.getBinding() as FragmentTextToImageBinding
-                val params = binding.container.layoutParams as ConstraintLayout.LayoutParams
+                val binding = fragment.binding as FragmentTextToImageBinding
+                val params = binding.llContent.layoutParams as ConstraintLayout.LayoutParams
                 params.topMargin = 0
                 // The params must be assigned back for the margin change to apply.
-                binding.container.layoutParams = params
+                binding.llContent.layoutParams = params
             }
             2 -> {
                 fragment.hasPremiumAccess = true

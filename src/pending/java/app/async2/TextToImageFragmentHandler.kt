@@ -9,7 +9,8 @@ import aitool.SuccessState
 import com.brivaza.global.alledor.databinding.FragmentTextToImageBinding
 import app.ads.AppHelper
 import app.ads.RemoteConfigRepository
-import oo.ResourceWrapper
+import com.brivaza.global.alledor.util.wrapper.Event
+import com.brivaza.global.alledor.util.showRewardedAd
 
 class TextToImageFragmentHandler(
     val fragment: TextToImageFragment,
@@ -25,8 +26,8 @@ class TextToImageFragmentHandler(
                 // A false value leaves the prompt, the text and the style unchanged.
                 if (p1 as Boolean) {
                     fragment.prompt = ""
-                    (fragment.getBinding() as FragmentTextToImageBinding).edtPrompt.text?.clear()
-                    (fragment.getBinding() as FragmentTextToImageBinding).scrollView.scrollTo(0, 0)
+                    (fragment.binding as FragmentTextToImageBinding).edtPrompt.text?.clear()
+                    (fragment.binding as FragmentTextToImageBinding).llContent.scrollTo(0, 0)
                     fragment.styleName = ""
                 }
             }
@@ -38,8 +39,8 @@ class TextToImageFragmentHandler(
             2 -> {
                 p1 as String?
                 if (p1 != null) {
-                    (fragment.getBinding() as FragmentTextToImageBinding).edtPrompt.setText(p1)
-                    (fragment.getBinding() as FragmentTextToImageBinding).edtPrompt.setSelection(p1.length)
+                    (fragment.binding as FragmentTextToImageBinding).edtPrompt.setText(p1)
+                    (fragment.binding as FragmentTextToImageBinding).edtPrompt.setSelection(p1.length)
                     // Each match overwrites the selection, so the last matching item in
                     // suggestItems wins. Empty suggests are skipped because contains("") is always
                     // true.
@@ -51,7 +52,7 @@ class TextToImageFragmentHandler(
                 }
             }
             3 -> {
-                (fragment.generateViewModel.value as ImageToolViewModel).mutableState.k(ResourceWrapper(SuccessState))
+                (fragment.generateViewModel.value as ImageToolViewModel).mutableState.value = Event<Any>(SuccessState.INSTANCE)
             }
             4 -> {
                 Analytics.logEvent("T2M_click_suprise", null)
@@ -59,35 +60,34 @@ class TextToImageFragmentHandler(
                 // If the remote list is empty, the prompt stays unchanged, since random() throws
                 // on an empty list.
                 if (surpriseImages.isNotEmpty()) {
-                    (fragment.getBinding() as FragmentTextToImageBinding).edtPrompt.setText(surpriseImages.random())
+                    (fragment.binding as FragmentTextToImageBinding).edtPrompt.setText(surpriseImages.random())
                 }
             }
             5 -> {
-                (fragment.getBinding() as FragmentTextToImageBinding).edtPrompt.setText("")
-                (fragment.getBinding() as FragmentTextToImageBinding).edtPrompt.setSelection(0)
+                (fragment.binding as FragmentTextToImageBinding).edtPrompt.setText("")
+                (fragment.binding as FragmentTextToImageBinding).edtPrompt.setSelection(0)
                 // "-1" marks that no style is selected.
                 fragment.selectedStyleIndex = "-1"
             }
             else -> {
                 Analytics.logEvent("T2M_click_gen", null)
-                fragment.prompt = (fragment.getBinding() as FragmentTextToImageBinding).edtPrompt.text?.trim().toString()
+                fragment.prompt = (fragment.binding as FragmentTextToImageBinding).edtPrompt.text?.trim().toString()
                 val selectedStyle = fragment.styleItems.firstOrNull { it.name.equals(fragment.styleName, ignoreCase = true) }
-                // The premium check is skipped when ads are removed, and a style with a null name
-                // counts as free. It runs before the empty-prompt check, so a premium style opens
-                // purchase even with no text.
-                if (!ProxPurchase.isRemoveAds() && selectedStyle != null && selectedStyle.name?.let { RemoteConfigRepository().isCustomStylePremium(it) } == true) {
+                // The premium check is skipped when ads are removed. It runs before the
+                // empty-prompt check, so a premium style opens purchase even with no text.
+                if (!ProxPurchase.isRemoveAds() && selectedStyle != null && RemoteConfigRepository().isCustomStylePremium(selectedStyle.name)) {
                     AppHelper.startIapActivity(fragment.requireActivity(), "style_premium")
                 } else if (fragment.prompt.trim().toString().isEmpty()) {
                     Toast.makeText(fragment.requireContext(), "Please input your text!", Toast.LENGTH_SHORT).show()
                 } else {
-                    // Callback 0 refreshes if premium access was granted, 2 grants that access,
-                    // and 3 refreshes without checking.
-                    com.bumptech.glide.c_2.v(
+                    // The reward grants access (2), closing the ad then submits if it was granted (0),
+                    // and an ad that cannot be shown submits without checking (3).
+                    showRewardedAd(
                         fragment,
                         "t2i_generate_reward",
-                        TextToImageFragmentCallback(fragment, 0),
-                        TextToImageFragmentCallback(fragment, 2),
-                        TextToImageFragmentCallback(fragment, 3)
+                        onUserEarnedReward = TextToImageFragmentCallback(fragment, 2),
+                        onAdDismissed = TextToImageFragmentCallback(fragment, 0),
+                        onFailed = TextToImageFragmentCallback(fragment, 3),
                     )
                 }
             }

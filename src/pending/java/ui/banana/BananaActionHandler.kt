@@ -1,6 +1,5 @@
 package ui.banana
 
-import telverel.BaseAdFragment
 import app.ads.AppHelper
 import com.alledor.aigenerator.aifilter.aieditor.R
 import com.brivaza.global.alledor.ui.main.banana.BananaFragment
@@ -15,13 +14,13 @@ class BananaActionHandler(
         when (phase) {
             0 -> {
                 val message = b.getString(R.string.you_was_purchased)
-                BaseAdFragment.showToast(b, message)
+                b.showToast(message)
             }
 
             else -> {
                 // Both checks must pass to open the purchase screen; otherwise a toast asks the
                 // user to check the network.
-                if (AppHelper.hasAvailablePrices() && b.canStartPurchase) {
+                if (AppHelper.hasAvailablePrices() && AppHelper.isNetworkAvailable(b.context)) {
                     // requireContext throws if the fragment is no longer attached.
                     val context = b.requireContext()
                     AppHelper.startIapActivity(context, "icon")
@@ -29,7 +28,7 @@ class BananaActionHandler(
                     b.mainViewModel.setLoading(true)
                 } else {
                     val errorText = b.getString(R.string.text_check_your_network_or_email)
-                    BaseAdFragment.showToast(b, errorText)
+                    b.showToast(errorText)
                 }
             }
         }

@@ -4,15 +4,15 @@ import android.view.View
 import aitool.ErrorState
 import aitool.IdleState
 import aitool.SuccessState
-import aitool.ToLoadingFragmentArgs
+import aitool.T2MToLoadingFragment
 import aitool.UiState
-import app.executors.AppUtils
+import androidx.navigation.fragment.findNavController
 import com.alledor.aigenerator.aifilter.aieditor.R
 import com.brivaza.global.alledor.ui.main.banana.BananaFragment
-import com.brinedor.purchase.PurchaseUtils
-import common.ResourceWrapper
-import premium.ViewClickUtils
-import navigation.NavigationUtils
+import com.brivaza.global.alledor.ui.main.banana.BananaFragmentDirections
+import com.brinedor.proxpurchase.billing.ProxPurchase
+import com.brivaza.global.alledor.ui.premium.ver193.IAPCreaditActivity
+import com.brivaza.global.alledor.util.wrapper.Event
 
 // kind 0 reacts to a UI state event; the other kinds handle view clicks.
 class BananaClickHandler(
@@ -21,41 +21,37 @@ class BananaClickHandler(
 ) : Function1<Any?, Unit> {
 
     /**
-     * The param type depends on kind: a ResourceWrapper for kind 0, a View otherwise. Any other
+     * The param type depends on kind: an Event for kind 0, a View otherwise. Any other
      * type throws ClassCastException.
      */
     override fun invoke(param: Any?) {
         when (kind) {
             0 -> {
-                val res = param as ResourceWrapper<*>
-                // A null content fails this non-null cast and throws.
-                val first = res.getContent() as UiState
+                val res = param as Event<*>
+                // An event already handled gives null and changes nothing.
+                val first = res.getContentIfNotHandled() as UiState? ?: return
 
                 // Any other UiState leaves navigation unchanged.
                 when (first) {
                     is SuccessState -> {
-                        val nav = AppUtils.findNavController(f)
-                        NavigationUtils.navigate(R.id.action_nav_image_to_all_style, nav)
+                        f.findNavController().navigate(R.id.action_nav_image_to_all_style)
                     }
 
-                    is ToLoadingFragmentArgs -> {
-                        val action = ActionNavImageToLoading(
+                    is T2MToLoadingFragment -> {
+                        val action = BananaFragmentDirections.actionNavImageToLoadingFragment(
                             first.prompt,
                             first.styleName,
                             first.type
                         )
-                        val nav = AppUtils.findNavController(f)
-                        nav.navigate(action)
+                        f.findNavController().navigate(action)
                     }
 
                     is IdleState -> {
-                        val nav = AppUtils.findNavController(f)
-                        NavigationUtils.navigate(R.id.action_nav_image_to_uploadFragment, nav)
+                        f.findNavController().navigate(R.id.action_nav_image_to_uploadFragment)
                     }
 
                     is ErrorState -> {
-                        val nav = AppUtils.findNavController(f)
-                        NavigationUtils.navigate(R.id.action_nav_image_to_generatingMultiFragment, nav)
+                        f.findNavController().navigate(R.id.action_nav_image_to_generatingMultiFragment)
                     }
                 }
             }
@@ -66,24 +62,23 @@ class BananaClickHandler(
                 // premium screen is not opened.
                 f.mainViewModel.setLoading(true)
                 val context = f.activity
-                // A detached fragment has no activity; the premium screen is then skipped.
+                // A detached fragment has no activity; the coin screen is then skipped.
                 if (context != null) {
-                    ViewClickUtils.openPremium(context)
+                    IAPCreaditActivity.start(context)
                 }
             }
 
             2 -> {
                 val v = param as View
                 f.mainViewModel.setLoading(true)
-                val nav = AppUtils.findNavController(f)
-                NavigationUtils.navigate(R.id.action_to_settingFragment, nav)
+                f.findNavController().navigate(R.id.action_to_settingFragment)
             }
 
             else -> {
                 val v = param as View
                 // The first handler (phase 0) runs after a purchase, the second (phase 1) starts
                 // one, so argument order matters.
-                PurchaseUtils.setActionPurchase(
+                ProxPurchase.setActionPurchase(
                     BananaActionHandler(f, 0),
                     BananaActionHandler(f, 1)
                 )

@@ -3,8 +3,7 @@ package ui.banana
 import com.alledor.aigenerator.aifilter.aieditor.R
 import com.brivaza.global.alledor.ui.main.banana.BananaFragment
 import kotlin.jvm.internal.Ref
-import selection.ResultListener
-import selection.SelectionResult
+import com.google.android.material.tabs.TabLayout
 
 /**
  * allowLoader is a shared Ref, so clearing it is seen by every holder of the same reference.
@@ -12,9 +11,9 @@ import selection.SelectionResult
 class BananaFontListener(
     val allowLoader: Ref.BooleanRef,
     val f: BananaFragment
-) : ResultListener {
+) : TabLayout.OnTabSelectedListener {
 
-    override fun onFontChosen(selection: SelectionResult?) {
+    override fun onTabSelected(selection: TabLayout.Tab?) {
         // A null primary selection is ignored entirely, neither changing loading nor restyling a
         // tab.
         if (selection != null) {
@@ -37,12 +36,15 @@ class BananaFontListener(
     /**
      * No null check here, so a null selection is passed straight to updateTabStyle.
      */
-    override fun onFontAltChosen(selection: SelectionResult?) {
+    override fun onTabUnselected(selection: TabLayout.Tab?) {
         BananaFragment.updateTabStyle(
             f,
             selection,
             R.font.poppins_regular,
             false
         )
+    }
+
+    override fun onTabReselected(tab: TabLayout.Tab?) {
     }
 }

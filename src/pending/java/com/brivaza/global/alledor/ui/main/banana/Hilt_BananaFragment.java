@@ -36,7 +36,7 @@ public abstract class Hilt_BananaFragment<T extends ViewBinding> extends BaseBin
   public boolean injected = false;
 
   @Override
-  public final Object f() {
+  public final Object generatedComponent() {
     // The volatile read lets later calls skip the lock. The second null check inside the lock
     // stops two threads from each building a manager.
     if (componentManager == null) {
@@ -46,7 +46,7 @@ public abstract class Hilt_BananaFragment<T extends ViewBinding> extends BaseBin
         }
       }
     }
-    return componentManager.f();
+    return componentManager.generatedComponent();
   }
 
   /**
@@ -95,11 +95,11 @@ public abstract class Hilt_BananaFragment<T extends ViewBinding> extends BaseBin
     // This must come after super.onAttach, so super.getContext() is non-null when the wrapper is
     // built.
     initContextWrapper();
-    // Both overloads can run for one attach. Setting the flag before f() keeps injection to a
+    // Both overloads can run for one attach. Setting the flag before generatedComponent() keeps injection to a
     // single run.
     if (!injected) {
       injected = true;
-      BananaFragment_GeneratedInjector injector = (BananaFragment_GeneratedInjector) f();
+      BananaFragment_GeneratedInjector injector = (BananaFragment_GeneratedInjector) generatedComponent();
       BananaFragment fragment = (BananaFragment) this;
       injector.getClass();
     }
@@ -111,7 +111,7 @@ public abstract class Hilt_BananaFragment<T extends ViewBinding> extends BaseBin
     initContextWrapper();
     if (!injected) {
       injected = true;
-      BananaFragment_GeneratedInjector injector = (BananaFragment_GeneratedInjector) f();
+      BananaFragment_GeneratedInjector injector = (BananaFragment_GeneratedInjector) generatedComponent();
       BananaFragment fragment = (BananaFragment) this;
       injector.getClass();
     }

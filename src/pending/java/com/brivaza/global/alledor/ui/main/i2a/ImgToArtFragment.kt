@@ -53,6 +53,8 @@ class ImgToArtFragment : HiltImgToArtBase<FragmentImgToArtBinding>() {
 
     override fun createBinding(): FragmentImgToArtBinding = FragmentImgToArtBinding.inflate(layoutInflater)
 
+    override fun isImgToArtScreen(): Boolean = true
+
     override fun setupViews() {
         categoryAdapter = ListStyleCategoryAdapter(requireContext(), this)
         binding.rvCategory.adapter = categoryAdapter

@@ -41,7 +41,7 @@ public abstract class Hilt_NewSavedImageFragment<T extends ViewBinding> extends 
    }
 
    @Override
-   public final Object f() {
+   public final Object generatedComponent() {
       // Lazily create the component manager with double-checked locking.
       if (this.componentManager == null) {
          synchronized (this.componentManagerLock) {
@@ -54,7 +54,7 @@ public abstract class Hilt_NewSavedImageFragment<T extends ViewBinding> extends 
          }
       }
 
-      return this.componentManager.f();
+      return this.componentManager.generatedComponent();
    }
 
    @Override
@@ -83,7 +83,7 @@ public abstract class Hilt_NewSavedImageFragment<T extends ViewBinding> extends 
       if (!this.injected) {
          this.injected = true;
          // Nothing is injected; only the casts and the null check remain.
-         NewSavedImageFragment_GeneratedInjector injector = (NewSavedImageFragment_GeneratedInjector) this.f();
+         NewSavedImageFragment_GeneratedInjector injector = (NewSavedImageFragment_GeneratedInjector) this.generatedComponent();
          NewSavedImageFragment fragment = (NewSavedImageFragment) this;
          injector.getClass();
       }
@@ -109,7 +109,7 @@ public abstract class Hilt_NewSavedImageFragment<T extends ViewBinding> extends 
       if (!this.injected) {
          this.injected = true;
          // Nothing is injected; only the casts and the null check remain.
-         NewSavedImageFragment_GeneratedInjector injector = (NewSavedImageFragment_GeneratedInjector) this.f();
+         NewSavedImageFragment_GeneratedInjector injector = (NewSavedImageFragment_GeneratedInjector) this.generatedComponent();
          NewSavedImageFragment fragment = (NewSavedImageFragment) this;
          injector.getClass();
       }

@@ -41,7 +41,7 @@ public abstract class Hilt_SavedFragment<T extends ViewBinding> extends BaseBind
    }
 
    @Override
-   public final Object f() {
+   public final Object generatedComponent() {
       // Lazily create the component manager with double-checked locking.
       if (this.componentManager == null) {
          synchronized (this.componentManagerLock) {
@@ -53,7 +53,7 @@ public abstract class Hilt_SavedFragment<T extends ViewBinding> extends BaseBind
          }
       }
 
-      return this.componentManager.f();
+      return this.componentManager.generatedComponent();
    }
 
    @Override
@@ -82,7 +82,7 @@ public abstract class Hilt_SavedFragment<T extends ViewBinding> extends BaseBind
       if (!this.injected) {
          this.injected = true;
          // Nothing is injected; only the casts and the null check remain.
-         SavedFragment_GeneratedInjector injector = (SavedFragment_GeneratedInjector) this.f();
+         SavedFragment_GeneratedInjector injector = (SavedFragment_GeneratedInjector) this.generatedComponent();
          SavedFragment fragment = (SavedFragment) this;
          injector.getClass();
       }
@@ -108,7 +108,7 @@ public abstract class Hilt_SavedFragment<T extends ViewBinding> extends BaseBind
       if (!this.injected) {
          this.injected = true;
          // Nothing is injected; only the casts and the null check remain.
-         SavedFragment_GeneratedInjector injector = (SavedFragment_GeneratedInjector) this.f();
+         SavedFragment_GeneratedInjector injector = (SavedFragment_GeneratedInjector) this.generatedComponent();
          SavedFragment fragment = (SavedFragment) this;
          injector.getClass();
       }

@@ -36,7 +36,7 @@ public abstract class Hilt_GeneratingMultiImageFragment<T extends ViewBinding> e
   public boolean injected = false;
 
   @Override
-  public final Object f() {
+  public final Object generatedComponent() {
     // Double-checked locking. The volatile field makes a published manager visible without the
     // lock, and the inner check keeps creation to one.
     if (componentManager == null) {
@@ -46,7 +46,7 @@ public abstract class Hilt_GeneratingMultiImageFragment<T extends ViewBinding> e
         }
       }
     }
-    return componentManager.f();
+    return componentManager.generatedComponent();
   }
 
   /**
@@ -95,12 +95,12 @@ public abstract class Hilt_GeneratingMultiImageFragment<T extends ViewBinding> e
             + "retained.");
     // Runs after super.onAttach so the base context being wrapped is already set.
     initContextWrapper();
-    // The Context overload can also reach here during the same attach. The flag, set before f(),
+    // The Context overload can also reach here during the same attach. The flag, set before generatedComponent(),
     // lets injection happen once.
     if (!injected) {
       injected = true;
       GeneratingMultiImageFragment_GeneratedInjector injector =
-          (GeneratingMultiImageFragment_GeneratedInjector) f();
+          (GeneratingMultiImageFragment_GeneratedInjector) generatedComponent();
       GeneratingMultiImageFragment fragment = (GeneratingMultiImageFragment) this;
       injector.getClass();
     }
@@ -113,7 +113,7 @@ public abstract class Hilt_GeneratingMultiImageFragment<T extends ViewBinding> e
     if (!injected) {
       injected = true;
       GeneratingMultiImageFragment_GeneratedInjector injector =
-          (GeneratingMultiImageFragment_GeneratedInjector) f();
+          (GeneratingMultiImageFragment_GeneratedInjector) generatedComponent();
       GeneratingMultiImageFragment fragment = (GeneratingMultiImageFragment) this;
       injector.getClass();
     }

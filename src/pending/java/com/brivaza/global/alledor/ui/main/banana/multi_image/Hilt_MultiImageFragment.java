@@ -36,7 +36,7 @@ public abstract class Hilt_MultiImageFragment<T extends ViewBinding> extends Bas
   public boolean injected = false;
 
   @Override
-  public final Object f() {
+  public final Object generatedComponent() {
     // The volatile field plus the locked second check ensure at most one manager is created, even
     // under concurrent first calls.
     if (componentManager == null) {
@@ -46,7 +46,7 @@ public abstract class Hilt_MultiImageFragment<T extends ViewBinding> extends Bas
         }
       }
     }
-    return componentManager.f();
+    return componentManager.generatedComponent();
   }
 
   /**
@@ -93,10 +93,10 @@ public abstract class Hilt_MultiImageFragment<T extends ViewBinding> extends Bas
             + "retained.");
     // Must follow super.onAttach, so super.getContext() is non-null here.
     initContextWrapper();
-    // The flag is set before f() so that overlapping onAttach overloads inject only once.
+    // The flag is set before generatedComponent() so that overlapping onAttach overloads inject only once.
     if (!injected) {
       injected = true;
-      MultiImageFragment_GeneratedInjector injector = (MultiImageFragment_GeneratedInjector) f();
+      MultiImageFragment_GeneratedInjector injector = (MultiImageFragment_GeneratedInjector) generatedComponent();
       MultiImageFragment fragment = (MultiImageFragment) this;
       injector.getClass();
     }
@@ -108,7 +108,7 @@ public abstract class Hilt_MultiImageFragment<T extends ViewBinding> extends Bas
     initContextWrapper();
     if (!injected) {
       injected = true;
-      MultiImageFragment_GeneratedInjector injector = (MultiImageFragment_GeneratedInjector) f();
+      MultiImageFragment_GeneratedInjector injector = (MultiImageFragment_GeneratedInjector) generatedComponent();
       MultiImageFragment fragment = (MultiImageFragment) this;
       injector.getClass();
     }

@@ -36,7 +36,7 @@ public abstract class Hilt_ResultFailMultiFragment<T extends ViewBinding> extend
   public boolean injected = false;
 
   @Override
-  public final Object f() {
+  public final Object generatedComponent() {
     // Double-checked locking. The volatile read avoids the lock once set, and the inner check
     // stops a second manager being built.
     if (componentManager == null) {
@@ -46,7 +46,7 @@ public abstract class Hilt_ResultFailMultiFragment<T extends ViewBinding> extend
         }
       }
     }
-    return componentManager.f();
+    return componentManager.generatedComponent();
   }
 
   /**
@@ -93,12 +93,12 @@ public abstract class Hilt_ResultFailMultiFragment<T extends ViewBinding> extend
             + "retained.");
     // Placed after super.onAttach so the base context is available to wrap.
     initContextWrapper();
-    // Both onAttach overloads may run for one attach. Setting the flag before f() keeps injection
+    // Both onAttach overloads may run for one attach. Setting the flag before generatedComponent() keeps injection
     // to one run.
     if (!injected) {
       injected = true;
       ResultFailMultiFragment_GeneratedInjector injector =
-          (ResultFailMultiFragment_GeneratedInjector) f();
+          (ResultFailMultiFragment_GeneratedInjector) generatedComponent();
       ResultFailMultiFragment fragment = (ResultFailMultiFragment) this;
       injector.getClass();
     }
@@ -111,7 +111,7 @@ public abstract class Hilt_ResultFailMultiFragment<T extends ViewBinding> extend
     if (!injected) {
       injected = true;
       ResultFailMultiFragment_GeneratedInjector injector =
-          (ResultFailMultiFragment_GeneratedInjector) f();
+          (ResultFailMultiFragment_GeneratedInjector) generatedComponent();
       ResultFailMultiFragment fragment = (ResultFailMultiFragment) this;
       injector.getClass();
     }

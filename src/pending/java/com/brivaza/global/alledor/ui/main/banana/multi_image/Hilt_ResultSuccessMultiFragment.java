@@ -36,7 +36,7 @@ public abstract class Hilt_ResultSuccessMultiFragment<T extends ViewBinding> ext
   public boolean injected = false;
 
   @Override
-  public final Object f() {
+  public final Object generatedComponent() {
     // The volatile field with a second check under the lock keeps manager creation to one, even
     // when first calls race.
     if (componentManager == null) {
@@ -46,7 +46,7 @@ public abstract class Hilt_ResultSuccessMultiFragment<T extends ViewBinding> ext
         }
       }
     }
-    return componentManager.f();
+    return componentManager.generatedComponent();
   }
 
   /**
@@ -94,12 +94,12 @@ public abstract class Hilt_ResultSuccessMultiFragment<T extends ViewBinding> ext
             + "retained.");
     // Must run after super.onAttach, so the base context being wrapped is non-null.
     initContextWrapper();
-    // The other overload can also run for the same attach. The flag, set before f(), lets
+    // The other overload can also run for the same attach. The flag, set before generatedComponent(), lets
     // injection happen once.
     if (!injected) {
       injected = true;
       ResultSuccessMultiFragment_GeneratedInjector injector =
-          (ResultSuccessMultiFragment_GeneratedInjector) f();
+          (ResultSuccessMultiFragment_GeneratedInjector) generatedComponent();
       ResultSuccessMultiFragment fragment = (ResultSuccessMultiFragment) this;
       injector.getClass();
     }
@@ -112,7 +112,7 @@ public abstract class Hilt_ResultSuccessMultiFragment<T extends ViewBinding> ext
     if (!injected) {
       injected = true;
       ResultSuccessMultiFragment_GeneratedInjector injector =
-          (ResultSuccessMultiFragment_GeneratedInjector) f();
+          (ResultSuccessMultiFragment_GeneratedInjector) generatedComponent();
       ResultSuccessMultiFragment fragment = (ResultSuccessMultiFragment) this;
       injector.getClass();
     }

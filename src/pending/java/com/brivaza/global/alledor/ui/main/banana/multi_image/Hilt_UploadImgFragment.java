@@ -36,7 +36,7 @@ public abstract class Hilt_UploadImgFragment<T extends ViewBinding> extends Base
   public boolean injected = false;
 
   @Override
-  public final Object f() {
+  public final Object generatedComponent() {
     // Double-checked locking. The volatile field publishes the manager, and the inner check stops
     // two threads from each creating one.
     if (componentManager == null) {
@@ -46,7 +46,7 @@ public abstract class Hilt_UploadImgFragment<T extends ViewBinding> extends Base
         }
       }
     }
-    return componentManager.f();
+    return componentManager.generatedComponent();
   }
 
   /**
@@ -94,10 +94,10 @@ public abstract class Hilt_UploadImgFragment<T extends ViewBinding> extends Base
             + "retained.");
     // Comes after super.onAttach so super.getContext() is already set.
     initContextWrapper();
-    // Setting the flag before f() keeps injection to one run when both onAttach overloads fire.
+    // Setting the flag before generatedComponent() keeps injection to one run when both onAttach overloads fire.
     if (!injected) {
       injected = true;
-      UploadImgFragment_GeneratedInjector injector = (UploadImgFragment_GeneratedInjector) f();
+      UploadImgFragment_GeneratedInjector injector = (UploadImgFragment_GeneratedInjector) generatedComponent();
       UploadImgFragment fragment = (UploadImgFragment) this;
       injector.getClass();
     }
@@ -109,7 +109,7 @@ public abstract class Hilt_UploadImgFragment<T extends ViewBinding> extends Base
     initContextWrapper();
     if (!injected) {
       injected = true;
-      UploadImgFragment_GeneratedInjector injector = (UploadImgFragment_GeneratedInjector) f();
+      UploadImgFragment_GeneratedInjector injector = (UploadImgFragment_GeneratedInjector) generatedComponent();
       UploadImgFragment fragment = (UploadImgFragment) this;
       injector.getClass();
     }

@@ -80,7 +80,7 @@ public abstract class Hilt_ImageFragment<T extends ViewBinding> extends BaseBind
       injected = true;
       // Nothing to inject; only the component and fragment types are checked.
       ImageFragment_GeneratedInjector injector = (ImageFragment_GeneratedInjector) generatedComponent();
-      ImageFragment fragment = (ImageFragment) this;
+      TextToImageFragment fragment = (TextToImageFragment) this;
       injector.getClass();
     }
   }
@@ -105,7 +105,7 @@ public abstract class Hilt_ImageFragment<T extends ViewBinding> extends BaseBind
     if (!injected) {
       injected = true;
       ImageFragment_GeneratedInjector injector = (ImageFragment_GeneratedInjector) generatedComponent();
-      ImageFragment fragment = (ImageFragment) this;
+      TextToImageFragment fragment = (TextToImageFragment) this;
       injector.getClass();
     }
   }

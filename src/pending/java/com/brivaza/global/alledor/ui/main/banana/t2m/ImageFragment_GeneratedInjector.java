@@ -9,7 +9,7 @@ import dagger.hilt.internal.GeneratedEntryPoint;
  * Empty entry point; the component must implement it for onAttach's cast.
  */
 @OriginatingElement(
-    topLevelClass = ImageFragment.class
+    topLevelClass = TextToImageFragment.class
 )
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)

@@ -1,14 +1,10 @@
 package com.brivaza.global.alledor.ui.main.banana.t2m
 
-import adapters.StyleAdapter
-import android.app.Activity
-import android.app.Dialog
-import android.content.Intent
-import android.text.Editable
-import android.text.TextWatcher
 import android.view.MotionEvent
 import android.view.View
 import android.view.inputmethod.InputMethodManager
+import android.text.Editable
+import android.text.TextWatcher
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -25,75 +21,77 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.activityViewModels
-import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import base.BaseBindingFragment
-import app.async2.TextToImageFragmentArgs
-import clicks.clickWithTracker
+import app.async2.TextToImageFragmentHandler
 import com.alledor.aigenerator.aifilter.aieditor.R
+import com.brivaza.global.alledor.data.dto.home.style.StyleImageToImageResponse
 import com.brivaza.global.alledor.data.dto.home.style.StyleImgToImgItem
 import com.brivaza.global.alledor.data.remote.Resource
 import com.brivaza.global.alledor.domain.entity.remote.SuggestRemote
 import com.brinedor.proxpurchase.billing.ProxPurchase
 import com.brivaza.global.alledor.databinding.FragmentTextToImageBinding
-import extensions.observeData
-import io.github.rupinderjeet.kprogresshud.KProgressHUD
-import java.lang.reflect.Field
-import navigation.getNavigationResult
+import com.brivaza.global.alledor.ui.main.banana.t2m.adapter.StyleAdapter
+import com.brivaza.global.alledor.ui.main.banana.t2m.adapter.TagAdapter
+import com.brivaza.global.alledor.util.callback.OnClickItemListener
+import com.brivaza.global.alledor.util.ext.hide
+import com.brivaza.global.alledor.util.ext.show
+import com.brivaza.global.alledor.util.observe
+import com.brivaza.global.alledor.util.setOnSingleClickListener
+import com.brivaza.global.alledor.util.wrapper.Event
 import analytics.Analytics
 import app.ads.RemoteConfigRepository
-import utils.gone
-import utils.visible
 import aitool.ImageToolViewModel
 import aitool.RecentPromptViewModel
 import aitool.StyleViewModel
+import aitool.T2MToLoadingFragment
 import androidx.viewbinding.ViewBindings
 import com.orhanobut.hawk.Hawk
 import com.brivaza.global.alledor.util.ext.createProgressHud
+import io.github.rupinderjeet.kprogresshud.KProgressHUD
 
-class TextToImageFragment : BaseBindingFragment<FragmentTextToImageBinding>() {
+/**
+ * The text-to-image page: a prompt, optional style and suggestions. Generate asks the host screen
+ * to open the creating screen with the prompt and style.
+ */
+class TextToImageFragment : Hilt_ImageFragment<FragmentTextToImageBinding>() {
     private val imageViewModel: RecentPromptViewModel by activityViewModels()
 
     private val styleViewModel: StyleViewModel by activityViewModels()
-    private val generateViewModel: ImageToolViewModel by activityViewModels()
+    val generateViewModel = activityViewModels<ImageToolViewModel>()
 
-    private var suggestAdapter: StyleAdapter? = null
-    private var styleItems = ArrayList<StyleImgToImgItem>()
+    private var suggestAdapter: TagAdapter? = null
+    private var styleAdapter: StyleAdapter? = null
+    var styleItems = ArrayList<StyleImgToImgItem>()
 
-    private val suggestItems = ArrayList<SuggestRemote>()
+    val suggestItems = ArrayList<SuggestRemote>()
 
-    private var hasPremiumAccess: Boolean = false
+    var hasPremiumAccess: Boolean = false
 
-    private val recentItems = ArrayList<SuggestRemote>()
+    val recentItems = ArrayList<String?>()
+    var prompt = ""
+    var styleName = ""
+    var selectedStyleIndex = "-1"
     private var progressHud: KProgressHUD? = null
-    private var prompt = ""
-    private var styleName = ""
-    private var selectedStyleIndex = "-1"
 
-    private val styleChoice by navArgs<TextToImageFragmentArgs>()
+    private val styleChoice by navArgs<ImageFragmentArgs>()
 
-    override fun isAdEnabled(): Boolean {
-        return true
-    }
-
-    override fun updateButtonState() {
+    fun updateButtonState() {
         // Without premium, only the ad icon is shown and the button text and colours are left as
         // they are.
-        if (isPremium) {
+        if (ProxPurchase.isRemoveAds()) {
             binding.tvCreate.background = requireContext().getDrawable(R.drawable.bg_button_1)
             binding.tvGenerate.setTextColor("#FFFFFF".toColorInt())
             binding.tvGenerate.text = getString(R.string.generate)
-            binding.ivAds.gone()
+            binding.ivAds.hide()
         } else {
-            binding.ivAds.visible()
+            binding.ivAds.show()
         }
     }
 
-    override fun restoreState() {
-        val promptFromPreview =
-            (Hawk.get("prompt_from_preview", "") as String?)!!
+    override fun onFragmentResumed() {
+        val promptFromPreview: String = Hawk.get("prompt_from_preview", "")
         // An empty preview prompt leaves the field untouched. Otherwise the cursor is placed at
         // the end of the text.
         if (promptFromPreview.isNotEmpty()) {
@@ -104,33 +102,15 @@ class TextToImageFragment : BaseBindingFragment<FragmentTextToImageBinding>() {
         imageViewModel.getClearRecent()
     }
 
-    override fun initContent() {
-
-        val hud = requireContext().createProgressHud(getString(R.string.loading_please_wait), cancellable = false)
-        progressHud = hud
-        // Reach the HUD's inner dialog through reflection
-        val dialogField: Field = KProgressHUD::class.java.getDeclaredField("a")
-        dialogField.isAccessible = true
-        val dialog = dialogField.get(hud) as? Dialog
-        if (dialog != null) {
-            com.bumptech.glide.e_2.f(dialog)
-        }
-
-
-        if (isPremium) {
-            binding.ivAds.gone()
-            binding.frAds.gone()
+    override fun initView() {
+        progressHud = requireContext().createProgressHud(getString(R.string.loading_please_wait), cancellable = false)
+        if (ProxPurchase.isRemoveAds()) {
+            binding.ivAds.hide()
+            binding.frAds.hide()
         } else {
-            binding.ivAds.visible()
+            binding.ivAds.show()
+            loadNative("t2i_native", binding.frAds)
         }
-
-        com.bumptech.glide.c_2.H(
-            this,
-            "t2i_native",
-            binding.frAds,
-            {},
-            {}
-        )
         Analytics.logEvent("T2M_view", null)
         val configSuggest =
             RemoteConfigRepository().getSuggestRemotes(requireActivity(), "config_suggest_ai_girl")
@@ -141,34 +121,30 @@ class TextToImageFragment : BaseBindingFragment<FragmentTextToImageBinding>() {
         suggestItems.addAll(configSuggest)
         // "Recently" goes in at position 0 after both remote lists. Every remote suggestion is
         // shifted by one: generate suggestions first, then the ai-girl ones.
-        suggestItems.add(0,SuggestRemote("Recently",""))
+        suggestItems.add(0, SuggestRemote("Recently", ""))
 
         binding.recyclerSuggest.layoutManager =
             LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
-        val suggestsAdapter =
-            StyleAdapter(requireContext(), suggestItems) { suggest: SuggestRemote, index: Int ->
-                suggest.bindSuggests(index)
-            }.apply {
-                // -1 starts the row with no item selected.
-                selectedPosition = -1
+        suggestAdapter = TagAdapter(requireContext(), suggestItems, object : OnClickItemListener {
+            override fun onItemClick(position: Int) {
+                suggestItems[position].bindSuggests(position)
             }
-        binding.recyclerSuggest.adapter = suggestsAdapter
-
+        })
+        binding.recyclerSuggest.adapter = suggestAdapter
+        updateButtonState()
+        setupClickListeners()
     }
 
-    override fun setupClickListeners() {
+    private fun setupClickListeners() {
         binding.root.setOnClickListener {
             requireContext().getSystemService(InputMethodManager::class.java)
                 ?.hideSoftInputFromWindow(binding.root.windowToken, 0)
             binding.edtPrompt.clearFocus()
         }
 
-        binding.tvSeeAll.clickWithTracker {
-            findNavController().navigate(TextToImageFragmentDirections.actionOpenRecent(styleChoice.type))
-        }
-        binding.surpriseMeBtn.clickWithTracker {
-            bindDataStyleChosen(null)
-        }
+        // The host screen opens all styles.
+        binding.tvSeeAll.setOnSingleClickListener { TextToImageFragmentHandler(this, 3)(it) }
+        binding.surpriseMeBtn.setOnSingleClickListener { TextToImageFragmentHandler(this, 4)(it) }
         binding.edtPrompt.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
@@ -199,31 +175,11 @@ class TextToImageFragment : BaseBindingFragment<FragmentTextToImageBinding>() {
             insets
         }
 
-        binding.imgRemovePrompt.clickWithTracker {
-            binding.edtPrompt.setText("")
-        }
+        binding.imgRemovePrompt.setOnSingleClickListener { TextToImageFragmentHandler(this, 5)(it) }
 
-        binding.tvCreate.clickWithTracker {
-            // selectedStyleIndex is kept as a string, and "-1" means no style. An unparsable value
-            // also falls back to -1. The indices check skips the premium gate when styleItems has
-            // since been replaced by a shorter list.
-            val styleIndex = selectedStyleIndex.toIntOrNull() ?: -1
-            if (styleIndex in styleItems.indices &&
-                !ProxPurchase.isRemoveAds() &&
-                RemoteConfigRepository().isCustomStylePremium(styleItems[styleIndex].name)
-            ) {
-                // A premium style without remove-ads opens the premium dialog and never submits
-                // the prompt.
-                findNavController().navigate(
-                    TextToImageFragmentDirections.toPremiumDialog(
-                        isTypeTextToImage = true
-                    )
-                )
-                return@clickWithTracker
-            }
-
-            submitPrompt()
-        }
+        // Premium styles, an empty prompt and the rewarded ad are checked by the handler before
+        // the prompt is submitted.
+        binding.tvCreate.setOnSingleClickListener { TextToImageFragmentHandler(this, 6)(it) }
 
         // Let the prompt field scroll inside the page
         binding.edtPrompt.setOnTouchListener { view, event ->
@@ -242,11 +198,9 @@ class TextToImageFragment : BaseBindingFragment<FragmentTextToImageBinding>() {
     private fun StyleImgToImgItem.bindStyles(index: Int) {
         // The index is stored as a string to match the "-1" sentinel used elsewhere.
         selectedStyleIndex = index.toString()
-        suggestAdapter?.selectedPosition = -1
         styleName = name
         updateStyleState(index)
-        binding.layoutEnterPrompt.visible()
-        binding.edtPrompt.setText("")
+        binding.layoutEnterPrompt.show()
         // Scroll down to enter prompt list
         binding.llContent.postDelayed(
             {
@@ -257,8 +211,7 @@ class TextToImageFragment : BaseBindingFragment<FragmentTextToImageBinding>() {
     }
 
     /**
-     * index must be valid in styleItems or this throws. Callers pass an indexOf result checked to
-     * be >= 0.
+     * index must be valid in styleItems or this throws. Callers pass an index of the list.
      */
     fun updateStyleState(index: Int) {
         if (RemoteConfigRepository().isCustomStylePremium(styleItems[index].name) &&
@@ -271,10 +224,10 @@ class TextToImageFragment : BaseBindingFragment<FragmentTextToImageBinding>() {
             binding.tvCreate.background = requireContext().getDrawable(R.drawable.bg_cta_new)
             // The premium branch hides the coin views and returns. The rewarded branch below does
             // not show them again.
-            binding.lineCoin.gone()
-            binding.ivCoin.gone()
-            binding.tvCoinGenerate.gone()
-            binding.ivAds.visible()
+            binding.lineCoin.hide()
+            binding.ivCoin.hide()
+            binding.tvCoinGenerate.hide()
+            binding.ivAds.show()
             binding.ivAds.setImageResource(R.drawable.ic_premium_2)
             return
         }
@@ -283,112 +236,59 @@ class TextToImageFragment : BaseBindingFragment<FragmentTextToImageBinding>() {
         binding.tvCreate.background = requireContext().getDrawable(R.drawable.bg_button_1)
         binding.tvGenerate.setTextColor("#FFFFFF".toColorInt())
         binding.tvGenerate.text = getString(R.string.generate)
-        binding.ivAds.visible()
+        binding.ivAds.show()
         binding.ivAds.setImageResource(R.drawable.ic_television_1)
     }
 
 
     private fun SuggestRemote.bindSuggests(index: Int) {
-        suggestAdapter?.selectedPosition = index
         // Picking a suggestion clears the style choice, so the create button skips the premium
         // check.
         selectedStyleIndex = "-1"
 
         binding.edtPrompt.run {
             requestFocus()
-            setText(prompt)
+            setText(suggest)
             setSelection(length())
         }
     }
 
-    override fun observeViewModels() {
-        observeData(styleViewModel.state, ::bindDataStyle)
-        observeData(styleViewModel.toastLive, ::bindDataStyleChosen)
+    override fun setupObservers() {
+        observe(styleViewModel.stateLive, ::bindDataStyle)
+        generateViewModel.value.loading.observe(viewLifecycleOwner) { loadingProgress(it as Boolean) }
 
-        generateViewModel.loading.observe(viewLifecycleOwner, ::loadingProgress)
         imageViewModel.recentLive.observe(
             viewLifecycleOwner
         ) { prompts ->
-            recentItems.clear()
-            recentItems.addAll(prompts.orEmpty())
-        }
-
-        getNavigationResult<Boolean>("result")?.observe(viewLifecycleOwner) { result ->
-            if (result == true) {
-                hasPremiumAccess = true
-                updateButtonState()
-            }
+            TextToImageFragmentHandler(this, 1)(prompts.orEmpty().map { it.prompt })
         }
     }
 
 
-    private fun bindDataStyle(dataWrapper: Resource<List<StyleImgToImgItem>>?) {
-        // Only a SUCCESS with non-null data replaces the list. Loading or error states keep the
-        // previous styles. The list is copied into a new ArrayList, so later changes to the source
-        // list are not seen here.
-        if (dataWrapper?.status == Resource.Status.SUCCESS) {
-            dataWrapper.data?.let { dataList ->
-                styleItems = ArrayList(dataList)
-            }
+    private fun bindDataStyle(dataWrapper: Resource<StyleImageToImageResponse>?) {
+        // Only a success with data replaces the list. Loading or error states keep the previous
+        // styles.
+        if (dataWrapper is Resource.Success<*>) {
+            val categories = (dataWrapper.data as? StyleImageToImageResponse)?.data ?: return
+            styleItems = ArrayList(categories.flatMap { it.styles })
+            styleAdapter = StyleAdapter(requireContext(), styleItems, object : OnClickItemListener {
+                override fun onItemClick(position: Int) {
+                    styleItems[position].bindStyles(position)
+                }
+            })
+            binding.recyclerviewStyle.adapter = styleAdapter
         }
     }
 
-
-    private fun bindDataStyleChosen(data: StyleImgToImgItem?) {
-        if (data != null) {
-            // indexOf goes by equals. An item not in the current list gives -1 and is ignored.
-            val index = styleItems.indexOf(data)
-            if (index >= 0) {
-                data.bindStyles(index)
-            }
-        } else {
-            // A null item means "surprise me": any style is dropped and the prompt section is
-            // hidden.
-            selectedStyleIndex = "-1"
-            binding.layoutEnterPrompt.gone()
-            // Here the section is being hidden, so the scroll runs at once without waiting for
-            // layout.
-            binding.llContent.fullScroll(View.FOCUS_DOWN)
-            binding.tvCreate.background = requireContext().getDrawable(R.drawable.bg_button_1)
-            binding.tvGenerate.text = getString(R.string.surprise_me)
-            binding.tvGenerate.setTextColor("#FFFFFF".toColorInt())
-        }
-    }
-
-    private fun submitPrompt() {
+    /**
+     * Stores the prompt and asks the host screen to open the creating screen with it.
+     */
+    fun submitPrompt() {
         Hawk.put("current_prompt", prompt)
         // The style index is reset after each submission, so the next create starts without a
         // style gate.
         selectedStyleIndex = "-1"
-        generateViewModel.create(prompt, styleName, styleChoice.type)
-    }
-
-
-    private fun loadingProgress(isLoading: Boolean) {
-        if (isLoading) {
-            progressHud?.show()
-        } else {
-            progressHud?.b()
-        }
-    }
-
-    @Suppress("DEPRECATION")
-    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        super.onActivityResult(requestCode, resultCode, data)
-
-        // The reward flow runs only for request code 1, RESULT_OK and a true isShowIapByGenBtn
-        // extra.
-        if (requestCode == 1 && resultCode == Activity.RESULT_OK && data != null &&
-            data.getBooleanExtra("isShowIapByGenBtn", false)
-        ) {
-            com.bumptech.glide.c_2.v(
-                this,
-                "t2i_generate_reward",
-                {},
-                {},
-                {}
-            )
-        }
+        generateViewModel.value.mutableState.value = Event<Any>(T2MToLoadingFragment(prompt, styleName, styleChoice.type))
     }
 
     override fun createBinding(): FragmentTextToImageBinding {
@@ -466,10 +366,18 @@ class TextToImageFragment : BaseBindingFragment<FragmentTextToImageBinding>() {
         throw NullPointerException("Missing required view with ID: ".plus(resourceName))
     }
 
+    private fun loadingProgress(isLoading: Boolean) {
+        if (isLoading) {
+            progressHud?.show()
+        } else {
+            progressHud?.dismiss()
+        }
+    }
+
     override fun onDestroyView() {
         // This is the same HUD call used when loading ends, and it is made before the view goes
         // away.
-        progressHud?.b()
+        progressHud?.dismiss()
         super.onDestroyView()
     }
 }

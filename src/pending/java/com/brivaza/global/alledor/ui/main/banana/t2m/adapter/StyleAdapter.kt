@@ -13,7 +13,6 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.brivaza.global.alledor.R
 import com.brivaza.global.alledor.data.dto.home.style.StyleImgToImgItem
-import com.brivaza.global.alledor.util.CommonUtils
 import com.brivaza.global.alledor.util.RemoteConfigManager
 import com.brivaza.global.alledor.util.callback.OnClickItemListener
 import com.brivaza.global.alledor.util.setOnSingleClickListener
@@ -63,13 +62,12 @@ class StyleAdapter(
             Glide.with(context)
                 .load(listStyle[position].full)
                 .override(500, 500)
-                .c()
-                .N()
-                .k()
-                .diskCacheStrategy(DiskCacheStrategy.e)
-                .x(false)
-                .p(R.drawable.nophotos)
-                .j()
+                .centerCrop()
+                .dontAnimate()
+                .dontTransform()
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                .skipMemoryCache(false)
+                .placeholder(R.drawable.nophotos)
                 .into(imgStyle)
 
             // Every visible row is rebound after a tap, so at most one row shows the selected
@@ -78,7 +76,7 @@ class StyleAdapter(
                 viewSelected.show()
                 tvName.setTextColor(ContextCompat.getColor(context, R.color.white))
             } else {
-                CommonUtils.invisible(viewSelected)
+                viewSelected.visibility = View.INVISIBLE
                 tvName.setTextColor(Color.parseColor("#A7A9B2"))
             }
 

@@ -5,12 +5,11 @@ import com.alledor.aigenerator.aifilter.aieditor.R
 import com.brivaza.global.alledor.ui.main.banana.t2m.EditPromptImageFragment
 import com.brivaza.global.alledor.databinding.FragmentEditPromptBinding
 import app.ads.RemoteConfigRepository
-import app.executors.b_2
-import x1.NavigationUtils
+import androidx.navigation.fragment.findNavController
 
 // Click handlers for EditPromptImageFragment
 
-class ClickHandler(val fragment: EditPromptImageFragment, val index: Int) : Function1<View, Unit> {
+class ClickHandler(val fragment: EditPromptImageFragment, val index: Int) : (View) -> Unit {
     /**
      * Index 0 goes back, 1 fills in a random prompt, and any other value opens all styles.
      */
@@ -18,7 +17,7 @@ class ClickHandler(val fragment: EditPromptImageFragment, val index: Int) : Func
         when (index) {
             0 -> {
                 // Go back
-                b_2.n(fragment).s()
+                fragment.findNavController().popBackStack()
             }
 
             1 -> {
@@ -27,16 +26,13 @@ class ClickHandler(val fragment: EditPromptImageFragment, val index: Int) : Func
                 // random() throws on an empty list; with no images the input is left unchanged.
                 if (images.isNotEmpty()) {
                     val randomImage = images.random()
-                    (fragment.binding as FragmentEditPromptBinding).promptInput.setText(randomImage)
+                    (fragment.binding as FragmentEditPromptBinding).edtPrompt.setText(randomImage)
                 }
             }
 
             else -> {
                 // Open all styles
-                NavigationUtils.navigate(
-                    R.id.action_nav_image_to_all_style,
-                    b_2.n(fragment)
-                )
+                fragment.findNavController().navigate(R.id.action_nav_image_to_all_style)
             }
         }
     }

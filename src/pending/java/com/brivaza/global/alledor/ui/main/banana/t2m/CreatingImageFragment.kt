@@ -7,78 +7,50 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.orhanobut.hawk.Hawk
+import com.brivaza.global.alledor.data.dto.image.ImageGen
 import com.brivaza.global.alledor.data.remote.Resource
 import com.brivaza.global.alledor.domain.entity.local.RecentPrompt
-import com.brivaza.global.alledor.domain.entity.remote.Image
-import app.banana.handlers.ProgressCountdownTimer
-import app.async2.ActionToDetailImage
-import app.async2.ActionToResultFail
-import creating.BaseFragmentWithVm
-import app.async2.CreatingImageFragmentArgs
 import com.brivaza.global.alledor.databinding.FragmentCreatingImageBinding
-import extensions.setOnSafeClick
+import com.brivaza.global.alledor.databinding.LayoutGoFastBinding
+import com.brivaza.global.alledor.util.CheckIntegrity
+import com.brivaza.global.alledor.util.ext.hide
+import com.brivaza.global.alledor.util.ext.show
+import com.brivaza.global.alledor.util.observe
+import com.brivaza.global.alledor.util.setOnSingleClickListener
+import com.brinedor.proxpurchase.billing.ProxPurchase
 import aitool.RecentPromptViewModel
 import aitool.StyleViewModel
-import aitool.VideoScriptViewModel
-import java.util.Random
-import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import observers.observeLiveData
-import status.ResourceStatus
 import analytics.Analytics
-import utils.gone
-import utils.visible
 
-class CreatingImageFragment : BaseFragmentWithVm<FragmentCreatingImageBinding>() {
+/**
+ * Generates the image for the prompt and style of its arguments, records the prompt, and opens the
+ * result or the failure screen.
+ */
+class CreatingImageFragment : Hilt_CreatingImageFragment<FragmentCreatingImageBinding>() {
 
     var isPremium = false
 
     private var isLoading = false
-    private lateinit var timer: ProgressCountdownTimer
-    private var isTimerRunning = false
     private var retryAction: (() -> Unit)? = null
-    private var currentImage: Image? = null
     private val args by navArgs<CreatingImageFragmentArgs>()
     private val imageGenViewModel: StyleViewModel by viewModels()
     private val promptViewModel: RecentPromptViewModel by viewModels()
-    private val premiumViewModel: VideoScriptViewModel by viewModels()
-    private val imageUrls = mutableListOf<Image>()
-    private val sourceType = ""
     private val handler = Handler(Looper.getMainLooper())
 
-    fun generateImage() {
+    private val premiumBinding: LayoutGoFastBinding
+        get() = LayoutGoFastBinding.bind(binding.includePremium)
 
-        // This path uses currentImage rather than the generated list. It falls back to an empty
-        // url and returns before the random pick.
-        if (args.type == "imageToImage") {
-            val url = currentImage?.img_url ?: ""
-            val prompt: String = Hawk.get("current_prompt", "")
-            val styleName = args.styleName
-            findNavController().navigate(
-                ActionToDetailImage(
-                    url = url,
-                    prompt = prompt,
-                    from = "imageToImage",
-                    styleName = styleName
-                )
-            )
-            return
-        }
-
-        // Pick one of the generated images at random
-        val finalImage = imageUrls[Random().nextInt(imageUrls.size)]
-
+    fun generateImage(url: String) {
         // A url that is blank after trimming counts as a failed generation.
-        if (finalImage.img_url.trim().isNotEmpty()) {
-            val url = finalImage.img_url
+        if (url.trim().isNotEmpty()) {
             val prompt: String = Hawk.get("current_prompt", "")
-            val styleName = args.styleName
             findNavController().navigate(
-                ActionToDetailImage(
+                CreatingImageFragmentDirections.ActionLoadingFragmentToDetailImageFragment(
                     url = url,
                     prompt = prompt,
-                    from = "",
-                    styleName = styleName
+                    from = args.from,
+                    type = args.type
                 )
             )
         } else {
@@ -88,83 +60,65 @@ class CreatingImageFragment : BaseFragmentWithVm<FragmentCreatingImageBinding>()
 
 
     fun onGenerationFailed() {
-        // timer is lateinit and must already be assigned in setupData, or this throws.
-        timer.cancel()
-        isTimerRunning = false
+        isLoading = false
         showToast("Failed, please try again")
         val navController = findNavController()
         val prompt: String = Hawk.get("current_prompt", "")
-        val styleName = args.styleName
         navController.navigate(
-            ActionToResultFail(
+            CreatingImageFragmentDirections.ActionLoadingFragmentToResultFailImageFragment(
                 prompt = prompt,
-                styleName = styleName
+                type = args.type
             )
         )
     }
 
 
     override fun setupViews() {
-        binding.ivClosed.setOnSafeClick {
-            findNavController().s()
+        binding.ivClosed.setOnSingleClickListener {
+            findNavController().popBackStack()
         }
 
 
-        binding.includePremium.tvPremium.setOnSafeClick {
+        premiumBinding.tvPremium.setOnSingleClickListener {
             isPremium = true
-            binding.includePremium.llNoPremium.gone()
-            binding.includePremium.ivPremium.visible()
-            binding.tvContent.gone()
+            premiumBinding.llNoPremium.hide()
+            premiumBinding.ivPremium.show()
+            binding.tvContent.hide()
         }
 
-        binding.includePremium.llPremium.setOnSafeClick {
+        premiumBinding.llPremium.setOnSingleClickListener {
             isPremium = true
-            binding.includePremium.llNoPremium.gone()
-            binding.includePremium.ivPremium.visible()
-            binding.tvContent.gone()
+            premiumBinding.llNoPremium.hide()
+            premiumBinding.ivPremium.show()
+            binding.tvContent.hide()
         }
 
     }
 
     override fun setupListeners() {
+        observe(imageGenViewModel.fashionListLive, ::bindImageGen)
 
-        observeLiveData(imageGenViewModel.stateLive, ::bindImageGen)
-
-        // Three observers write the same flag, so whichever emitted last decides isLoading.
         imageGenViewModel.loadingLive.observe(viewLifecycleOwner) { isLoading ->
             this@CreatingImageFragment.isLoading = isLoading
         }
-        premiumViewModel.loadingLive.observe(viewLifecycleOwner) {
-            this@CreatingImageFragment.isLoading = it
-        }
-
-        imageGenViewModel.progressLive.observe(viewLifecycleOwner) { status ->
-            isLoading = status == ResourceStatus.LOADING
-        }
 
         imageGenViewModel.errorLive.observe(viewLifecycleOwner) {
-            showToast(it)
-        }
-        imageGenViewModel.toastLive.observe(viewLifecycleOwner) {
-            requireActivity().finish()
+            it?.let(::showToast)
         }
     }
 
-    private fun bindImageGen(state: Resource<List<Image>>) {
+    private fun bindImageGen(state: Resource<*>) {
         when (state) {
-            is Resource.Error -> {
+            is Resource.DataError<*> -> {
                 // Replaces the default retry, which only finishes the activity.
                 retryAction = ::onGenerationFailed
                 onGenerationFailed()
             }
 
-            is Resource.Loading -> {}
-            is Resource.Success -> {
-                imageUrls.clear()
-                state.data?.let {
-                    imageUrls.addAll(it)
-                }
-
+            is Resource.Loading<*> -> isLoading = true
+            is Resource.Success<*> -> {
+                isLoading = false
+                generateImage((state.data as? ImageGen)?.content?.image_url.orEmpty())
             }
 
             else -> {}
@@ -172,8 +126,6 @@ class CreatingImageFragment : BaseFragmentWithVm<FragmentCreatingImageBinding>()
     }
 
     override fun onDestroyView() {
-        timer.cancel()
-        isTimerRunning = false
         // A null token drops every pending callback, so none run against a destroyed view.
         handler.removeCallbacksAndMessages(null)
         super.onDestroyView()
@@ -181,29 +133,22 @@ class CreatingImageFragment : BaseFragmentWithVm<FragmentCreatingImageBinding>()
 
     override fun onResume() {
         super.onResume()
-        // Non-premium users see ads. Subscribed users who have not tapped the premium row also
-        // fall through to the ad layout.
-        if (!isPremiumUser()) {
-            binding.frAds.visible()
-            binding.includePremium.root.gone()
-            binding.tvContent.visible()
+        // Users who see ads get the ad layout. Premium users who have not tapped the go-faster row
+        // also fall through to it.
+        if (!ProxPurchase.isRemoveAds()) {
+            binding.frAds.show()
+            binding.includePremium.hide()
+            binding.tvContent.show()
         } else {
-            if (isSubscribed) {
-                binding.frAds.gone()
-                if (isPremium) {
-                    binding.includePremium.llNoPremium.gone()
-                    binding.includePremium.ivPremium.visible()
-                    binding.tvContent.gone()
-                } else {
-                    binding.frAds.visible()
-                    binding.includePremium.root.gone()
-                    binding.tvContent.visible()
-                }
+            binding.frAds.hide()
+            if (isPremium) {
+                premiumBinding.llNoPremium.hide()
+                premiumBinding.ivPremium.show()
+                binding.tvContent.hide()
             } else {
-                binding.frAds.gone()
-                binding.includePremium.llNoPremium.visible()
-                binding.includePremium.ivPremium.gone()
-                binding.tvContent.gone()
+                binding.frAds.show()
+                binding.includePremium.hide()
+                binding.tvContent.show()
             }
         }
     }
@@ -213,47 +158,29 @@ class CreatingImageFragment : BaseFragmentWithVm<FragmentCreatingImageBinding>()
     }
 
     override fun setupData() {
-
-        // Set before anything else so the progressLive observer reads isLoading as true from the
-        // start.
-        imageGenViewModel.progressLive.i(ResourceStatus.LOADING)
-
-        premiumViewModel.selectIndex(5)
-
-
-        // The timer is assigned only below this launch. The 2000 ms delay lets setupData finish
-        // and assign it before start() runs. lifecycleScope cancels this if the fragment is
-        // destroyed first.
-        lifecycleScope.launch {
-            delay(2000)
-            isTimerRunning = true
-            timer.start()
-        }
-
-        timer = ProgressCountdownTimer(this, 1)
+        isLoading = true
 
         // Runs on every setupData, so each visit records the prompt again.
         val recentPrompt = RecentPrompt(0, args.prompt)
         promptViewModel.insertPrompt(recentPrompt)
 
-
+        // The prompt goes to the server with the chosen style; the result arrives in
+        // fashionListLive.
+        lifecycleScope.launch {
+            imageGenViewModel.generateStyles(args.styleName, args.prompt, CheckIntegrity().getToken(requireContext()), null)
+        }
     }
 
     override fun setupObservers() {
         Analytics.logEvent("T2M_generating_view", null)
 
-        if (!isPremiumUser()) {
-            loadNativeAd("t2i_generaing_native", binding.frAds, {})
+        if (!ProxPurchase.isRemoveAds()) {
+            loadNativeAdsInto("t2i_generaing_native", binding.frAds)
         }
 
         // This default only closes the activity. bindImageGen overwrites it on the first Error.
         retryAction = {
             requireActivity().finish()
         }
-
-
     }
-
-
-
 }

@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
-import com.brivaza.global.alledor.common.base.BaseBindingFragment;
+import telverel.BaseAdFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -18,9 +18,9 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 /**
- * Gives the fragment a Hilt component and wraps its context; sits under BaseBindingFragment.
+ * Gives the fragment a Hilt component and wraps its context; sits under BaseAdFragment.
  */
-public abstract class Hilt_EditPromptImageFragment<T extends ViewBinding> extends BaseBindingFragment<T> implements GeneratedComponentManager<Object> {
+public abstract class Hilt_EditPromptImageFragment<T extends ViewBinding> extends BaseAdFragment<T> implements GeneratedComponentManager<Object> {
   public ContextWrapper componentContext;
 
   public boolean contextWasFixed;

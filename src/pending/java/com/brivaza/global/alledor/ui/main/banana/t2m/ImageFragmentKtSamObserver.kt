@@ -9,8 +9,7 @@ internal class ImageFragmentKtSamObserver(private val lambda: Function1<Any?, An
         lambda.invoke(p0)
     }
 
-    override val functionDelegate: kotlin.Function<*>
-        get() = lambda
+    override fun getFunctionDelegate(): kotlin.Function<*> = lambda
 
     /**
      * Equality and hashCode follow the wrapped lambda. Two wrappers around the same lambda compare
@@ -19,7 +18,7 @@ internal class ImageFragmentKtSamObserver(private val lambda: Function1<Any?, An
     override fun equals(other: Any?): Boolean =
         other is Observer<*> &&
                 other is FunctionAdapter &&
-                lambda == (other as FunctionAdapter).functionDelegate
+                lambda == (other as FunctionAdapter).getFunctionDelegate()
 
     override fun hashCode(): Int = lambda.hashCode()
 }

@@ -1,125 +1,92 @@
 package com.brivaza.global.alledor.ui.main.banana.t2m
 
-import ads.loadNativeAdsInto
 import aitool.AiToolViewModel
-import analytics.logEvent
-import androidx.fragment.app.viewModels
+import analytics.Analytics
+import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.orhanobut.hawk.Hawk
 import com.brinedor.proxpurchase.billing.ProxPurchase
 import com.brivaza.global.alledor.databinding.FragmentResultFailT2mBinding
-import extensions.setSafeClickListener
+import com.brivaza.global.alledor.util.setOnSingleClickListener
+import com.brivaza.global.alledor.util.showRewardedAd
 import kotlinx.coroutines.launch
-import navigation.getLiveData
-import screens.BaseResultFragment
-import app.async2.ImageResultFailFragmentArgs
-import screens.ImageResultFailFragmentDirections
 
-class ImageResultFailFragment : BaseResultFragment<FragmentResultFailT2mBinding>() {
+/**
+ * Shown when a text-to-image generation fails: the prompt can be sent again or edited first.
+ */
+class ImageResultFailFragment : Hilt_ImageResultFailFragment<FragmentResultFailT2mBinding>() {
 
-    private var adLoaded = false
-    private val resultViewModel: AiToolViewModel by viewModels(
-        ownerProducer = { requireActivity() },
-    )
+    private val resultViewModel: AiToolViewModel by activityViewModels()
     private val sharedViewModel by navArgs<ImageResultFailFragmentArgs>()
 
-    override fun getViewBinding(): FragmentResultFailT2mBinding =
+    override fun createBinding(): FragmentResultFailT2mBinding =
         FragmentResultFailT2mBinding.inflate(layoutInflater)
 
-    override fun onViewReady() {
-        initAds()
-        runDelayed { }
-        logEvent("T2M_RF_view", null)
+    override fun setupViews() {
+        Analytics.logEvent("T2M_RF_view", null)
         loadNativeAdsInto("t2i_result_native", binding.adContainer)
-        // The first action opens the paywall. The second retries generation with the prompt from
-        // the arguments.
-        ProxPurchase.setActionPurchase(
-            {
-                handleNavigationPaywall(preload = true)
-            },
-            {
-                navigateToLoading(sharedViewModel.prompt)
-            }
-        )
-
-        binding.promptText.text = sharedViewModel.prompt
+        binding.tvPrompt.text = sharedViewModel.prompt
     }
 
-    override fun onAction() {
-        binding.imgBack.setSafeClickListener {
-            handleBackPress()
+    override fun setupListeners() {
+        binding.imgBack.setOnSingleClickListener {
+            findNavController().navigateUp()
         }
-        binding.tvRecreate.setSafeClickListener {
-            logEvent("T2M_RF_recreate", null)
-            regeneratePrompt()
+        binding.tvRecreate.setOnSingleClickListener {
+            Analytics.logEvent("T2M_RF_recreate", null)
+            // Without ads the prompt is sent again at once; otherwise after a watched rewarded ad.
+            if (ProxPurchase.isRemoveAds()) {
+                regeneratePrompt()
+            } else {
+                var earned = false
+                showRewardedAd(
+                    this,
+                    "t2i_generate_reward",
+                    onUserEarnedReward = { earned = true },
+                    onAdDismissed = { if (earned) regeneratePrompt() },
+                )
+            }
         }
 
-        binding.ivEdit.setSafeClickListener {
-            logEvent("T2M_RF_prompt_edit", null)
-            requireContext().showAlertEditPrompt(
-                placeholder = sharedViewModel.prompt,
-                isEditPrompt = true
-            ) { prompt ->
-                handlePromptFromEdit(prompt)
-            }
+        binding.ivEdit.setOnSingleClickListener {
+            Analytics.logEvent("T2M_RF_prompt_edit", null)
+            navigateIfCurrent(
+                com.alledor.aigenerator.aifilter.aieditor.R.id.resultFailT2MFragment,
+                ImageResultFailFragmentDirections.ActionImageFailFragmentToEditPromptFragment(sharedViewModel.prompt)
+            )
         }
     }
 
     fun regeneratePrompt() {
         // Recreate uses the prompt stored under "current_prompt", not the argument prompt. It
         // falls back to "" when the key is absent.
-        val prompt = Hawk.get("current_prompt", "")!!
-        // The three empty strings leave the optional loading arguments blank; only prompt and type
-        // carry values.
-        val action = ImageResultFailFragmentDirections.actionImageResultFailToLoadingFragment(
-            prompt,
-            "",
-            "",
-            "",
-            sharedViewModel.type
-        )
+        val prompt: String = Hawk.get("current_prompt", "")
         // Launched in lifecycleScope, so the navigation is dropped if the fragment's lifecycle
         // ends first.
         lifecycleScope.launch {
-            navigateTo(action)
+            navigateToLoading(prompt)
         }
     }
 
     private fun navigateToLoading(prompt: String) {
-        val action = ImageResultFailFragmentDirections.actionImageResultFailToLoadingFragment(
+        // The three empty strings leave the optional loading arguments blank; only prompt and type
+        // carry values.
+        val action = ImageResultFailFragmentDirections.ActionImageFailFragmentToLoadingFragment(
             prompt,
             "",
             "",
             "",
             sharedViewModel.type
         )
-        navigateTo(action)
+        findNavController().navigate(action)
     }
 
-    private fun handlePromptFromEdit(prompt: String) {
-        navigateToLoading(prompt)
-    }
-
-    override fun onObserve() {
-        // An edited prompt can also come back through the back-stack result. When no such live
-        // data exists, nothing is observed.
-        getLiveData("promptFromEdit")?.observe(viewLifecycleOwner) { prompt ->
-            handlePromptFromEdit(prompt)
-        }
-    }
-
-    override fun onResume() {
-        super.onResume()
-        // The purchase callbacks are set again on every resume so they point at this fragment
-        // after other screens run.
-        ProxPurchase.setActionPurchase(
-            {
-                handleNavigationPaywall(preload = true)
-            },
-            {
-                navigateToLoading(sharedViewModel.prompt)
-            }
-        )
+    override fun setupObservers() {
+        // An edited prompt comes back through the back-stack result.
+        findNavController().currentBackStackEntry?.savedStateHandle
+            ?.getLiveData<String>("promptFromEdit")
+            ?.observe(viewLifecycleOwner) { prompt -> navigateToLoading(prompt) }
     }
 }

@@ -23,27 +23,26 @@ import com.brivaza.global.alledor.domain.entity.local.ImageLocal
 import com.brinedor.proxpurchase.billing.ProxPurchase
 import io.github.rupinderjeet.kprogresshud.KProgressHUD
 import aitool.AiToolViewModel
+import androidx.fragment.app.activityViewModels
 import aitool.HistoryViewModel
 import com.brivaza.global.alledor.databinding.FragmentDetailImageBinding
-import clicks.setOnSingleClick
-import telverel.BaseAdFragment
-import app.async2.DetailToLoadingAction
-import app.async2.ImageResultFragmentArgs
-import helpers.loadNativeAdsInto
-import helpers.showToast
-import app.executors.AppUtils
-import results.NavigationResults
+import androidx.navigation.fragment.findNavController
+import android.graphics.BitmapFactory
+import android.net.Uri
+import app.ads.AppHelper
 import analytics.Analytics
-import utils.addWatermark
-import utils.hide
-import utils.show
+import com.brivaza.global.alledor.util.CommonUtils
+import com.brivaza.global.alledor.util.decodeScaledBytes
+import com.brivaza.global.alledor.util.ext.hide
+import com.brivaza.global.alledor.util.ext.show
+import com.brivaza.global.alledor.util.setOnSingleClickListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.io.File
 import java.io.OutputStream
 
-class ImageResultFragment : BaseAdFragment<FragmentDetailImageBinding>() {
+class ImageResultFragment : Hilt_ImageResultFragment<FragmentDetailImageBinding>() {
 
 
     private var progressHud: KProgressHUD? = null
@@ -51,7 +50,7 @@ class ImageResultFragment : BaseAdFragment<FragmentDetailImageBinding>() {
     private var resultBitmap: Bitmap? = null
     private var pendingPurchaseRefresh = false
 
-    val viewModel: AiToolViewModel by viewModels()
+    val viewModel: AiToolViewModel by activityViewModels()
 
     init {
         // This is registered in init, before any view exists. repeatOnLifecycle only runs the
@@ -90,15 +89,14 @@ class ImageResultFragment : BaseAdFragment<FragmentDetailImageBinding>() {
         // Hawk returns the empty-string default when no prompt has been stored.
         val prompt = Hawk.get<String>("current_prompt", "")
         val actionToLoading =
-            DetailToLoadingAction(
+            ImageResultFragmentDirections.ActionDetailImageFragmentToLoadingFragment(
                 prompt = prompt!!,
                 imagePath = "",
                 styleName = "",
                 from = "",
                 type = argument.type
             )
-        AppUtils.getNavController(this)
-            .navigate(actionToLoading)
+        findNavController().navigate(actionToLoading)
     }
 
     fun restoreState() {
@@ -107,30 +105,50 @@ class ImageResultFragment : BaseAdFragment<FragmentDetailImageBinding>() {
         }
     }
 
-    override fun initListeners() {
-        binding.ivFlagReport.setOnSingleClick { }
-        binding.imgBack.setOnSingleClick {
-            AppUtils.getNavController(this@ImageResultFragment).popBackStack()
+    override fun setupListeners() {
+        binding.ivFlagReport.setOnSingleClickListener { }
+        binding.imgBack.setOnSingleClickListener {
+            findNavController().popBackStack()
         }
-        binding.premium.setOnSingleClick { }
-        binding.tvRecreate.setOnSingleClick { navigateToRegenerate() }
-        binding.llReGenerate.setOnSingleClick { navigateToRegenerate() }
-        binding.ivEdit.setOnSingleClick { }
-        binding.rlSave.setOnSingleClick {
-            // saveImage is launched on Main; only the pre-Q file open switches to IO.
-            lifecycleScope.launch(Dispatchers.Main) {
-                saveImage(resultBitmap)
+        binding.premium.setOnSingleClickListener {
+            // The purchase screen needs prices; otherwise a toast asks to check the network.
+            if (AppHelper.hasAvailablePrices()) {
+                AppHelper.startIapActivity(requireContext(), "image_result")
+            } else {
+                showToast(getString(R.string.text_check_your_network_or_email))
             }
         }
-        binding.imgShare.setOnSingleClick { shareImage(resultBitmap) }
-        binding.clWatermark.setOnSingleClick { }
+        binding.tvRecreate.setOnSingleClickListener { navigateToRegenerate() }
+        binding.llReGenerate.setOnSingleClickListener { navigateToRegenerate() }
+        binding.ivEdit.setOnSingleClickListener {
+            Analytics.logEvent("T2M_RS_click_edit_prompt", null)
+            navigateIfCurrent(
+                R.id.detailImageFragment,
+                ImageResultFragmentDirections.ActionDetailImageFragmentToEditPromptFragment(argument.prompt)
+            )
+        }
+        binding.rlSave.setOnSingleClickListener {
+            Analytics.logEvent("T2M_RS_click_save", null)
+            // saveImage is launched on Main; only the pre-Q file open switches to IO. The saved
+            // image then opens on the saved screen.
+            lifecycleScope.launch(Dispatchers.Main) {
+                val path = saveImage(resultBitmap) ?: return@launch
+                navigateIfCurrent(
+                    R.id.detailImageFragment,
+                    ImageResultFragmentDirections.ActionDetailImageFragmentToSavedFragment(path, argument.from, argument.type)
+                )
+            }
+        }
+        binding.imgShare.setOnSingleClickListener { shareImage(resultBitmap) }
+        binding.clWatermark.setOnSingleClickListener { }
     }
 
-    override fun observeFragmentResults() {
-        NavigationResults.getResult(this, "result")?.observe(viewLifecycleOwner) {
+    override fun setupObservers() {
+        val savedState = findNavController().currentBackStackEntry?.savedStateHandle
+        savedState?.getLiveData<Any?>("result")?.observe(viewLifecycleOwner) {
             restoreState()
         }
-        NavigationResults.getResult(this, "promptFromEdit")?.observe(viewLifecycleOwner) {
+        savedState?.getLiveData<Any?>("promptFromEdit")?.observe(viewLifecycleOwner) {
             navigateToRegenerate()
         }
     }
@@ -147,7 +165,7 @@ class ImageResultFragment : BaseAdFragment<FragmentDetailImageBinding>() {
         }
     }
 
-    override fun inflateBinding() = FragmentDetailImageBinding.inflate(layoutInflater)
+    override fun createBinding() = FragmentDetailImageBinding.inflate(layoutInflater)
 
 
     // Writes the (optionally watermarked) bitmap to Pictures and records it in the history.
@@ -158,7 +176,7 @@ class ImageResultFragment : BaseAdFragment<FragmentDetailImageBinding>() {
             bitmap?.let { baseBitmap ->
                 resources.getDrawable(R.drawable.ic_watermark_1, null)
                     ?.let { drawable ->
-                        addWatermark(baseBitmap, drawable)
+                        CommonUtils.addWatermark(baseBitmap, drawable)
                     }
             }
         } else {
@@ -203,7 +221,7 @@ class ImageResultFragment : BaseAdFragment<FragmentDetailImageBinding>() {
         // The history row is added before any bytes are written, and whether or not an output
         // stream was opened.
         val entity = ImageLocal(0, imagePath, argument.prompt, argument.from)
-        wmViewModel.addImageUseCase.dao.addImage(entity)
+        wmViewModel.addImage(entity)
 
         // use closes the stream even if compress throws.
         out?.use { stream ->
@@ -225,7 +243,7 @@ class ImageResultFragment : BaseAdFragment<FragmentDetailImageBinding>() {
     }
 
 
-    override fun setupView() {
+    override fun setupViews() {
         requestNotificationPermission()
         showExitDialog { }
         Analytics.logEvent("T2M_RS_view", null)
@@ -250,24 +268,30 @@ class ImageResultFragment : BaseAdFragment<FragmentDetailImageBinding>() {
         // For imageToImage, url carries Base64 image bytes rather than an address.
         if (argument.from.isNotEmpty() && argument.from == "imageToImage") {
             val imageBytes = Base64.decode(argument.url, Base64.DEFAULT)
-            val decodedBitmap = com.bumptech.glide.d_2.s(imageBytes)
+            val decodedBitmap = imageBytes.decodeScaledBytes()
             Glide.with(requireContext())
                 .asBitmap()
                 .load(decodedBitmap)
                 .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.DATA))
                 .placeholder(R.drawable.nophotos)
                 .apply(RequestOptions.bitmapTransform(RoundedCorners(radius)))
-                .into(binding.ivResult)
+                .into(binding.imgFull)
         } else if (argument.url.trim().isNotEmpty()) {
             Glide.with(requireContext())
                 .load(argument.url)
                 .placeholder(R.drawable.nophotos)
                 .apply(RequestOptions.bitmapTransform(RoundedCorners(radius)))
-                .into(binding.ivResult)
+                .into(binding.imgFull)
+            // The generated image is a file in the cache; save and share use its bitmap.
+            lifecycleScope.launch {
+                resultBitmap = withContext(Dispatchers.IO) {
+                    Uri.parse(argument.url).path?.let { BitmapFactory.decodeFile(it) }
+                }
+            }
         } else {
             // No image URL provided; hide main image container and show failure state
             binding.cvIc.hide()
-            com.bumptech.glide.f_2.I(binding.llFunction)
+            binding.llFunction.hide()
             binding.llReGenerate.show()
             binding.clFail.show()
         }

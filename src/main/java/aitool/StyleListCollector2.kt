@@ -14,9 +14,9 @@ class StyleListCollector2(
         when (type) {
             // Only type 0 loads the image style list; any other value loads the video list, and
             // the collector gets the matching 0 or 1 flag.
-            0 -> vm.dataRepositoryRepository.getAllListStyle(code, lang, page)
+            0 -> vm.dataRepositoryRepository.getAllListStyle(code, lang, page)!!
                 .collect(FileSyncCollector(target, vm, 0))
-            else -> vm.dataRepositoryRepository.getAllListStyleVideo(code, lang, page)
+            else -> vm.dataRepositoryRepository.getAllListStyleVideo(code, lang, page)!!
                 .collect(FileSyncCollector(target, vm, 1))
         }
     }

@@ -173,7 +173,7 @@ class GeneratePhotoFragment : HiltGeneratePhotoBase<FragmentGeneratePhotoBinding
 
     fun showRunOutOfCoinDialog() {
         // The dialog reaches this screen through its presenter to open the coin or premium screens.
-        RunOutOfCoinDialog().apply { presenter = CallbackAdapter(this@GeneratePhotoFragment) }
+        RunOutOfCoinDialog().apply { presenter = CallbackAdapter(delegate = this@GeneratePhotoFragment) }
             .show(childFragmentManager, "RunOutOfCoinDialog")
     }
 

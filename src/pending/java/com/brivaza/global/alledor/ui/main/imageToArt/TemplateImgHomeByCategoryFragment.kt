@@ -1,29 +1,33 @@
 package com.brivaza.global.alledor.ui.main.imageToArt
 
-import androidx.fragment.app.viewModels
+import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import com.brivaza.global.alledor.R
+import com.brivaza.global.alledor.data.dto.home.style.StyleImageToImageResponse
 import com.brivaza.global.alledor.data.dto.home.style.StyleImgToImgItem
 import com.brivaza.global.alledor.data.remote.Resource
 import com.brivaza.global.alledor.databinding.FragmentTemplateImgHomeByCategoryBinding
 import com.brivaza.global.alledor.ui.main.imageToArt.adapter.ListStyleItemImgMoreStyleAdapter
-import com.brivaza.global.alledor.ui.viewmodel.HomeViewModel
+import aitool.StyleViewModel
 import com.brivaza.global.alledor.util.CheckIntegrity
 import com.brivaza.global.alledor.util.ext.createProgressHud
-import com.brivaza.global.alledor.util.ext.observe
+import com.brivaza.global.alledor.util.observe
 import dagger.hilt.android.AndroidEntryPoint
 import io.github.rupinderjeet.kprogresshud.KProgressHUD
 import kotlinx.coroutines.launch
 
+/**
+ * One page of the all-styles screen: the styles of the category named categoryName. Taps go to
+ * itemCallback.
+ */
 @AndroidEntryPoint
 class TemplateImgHomeByCategoryFragment :
-    BaseFragment<FragmentTemplateImgHomeByCategoryBinding>() {
+    Hilt_TemplateImgHomeByCategoryFragment<FragmentTemplateImgHomeByCategoryBinding>() {
 
     /**
-     * viewModels() scopes HomeViewModel to this fragment, so the style list is not shared with
-     * other screens.
+     * The style catalogue is shared with the screen that holds the pages.
      */
-    private val viewModel : HomeViewModel by viewModels()
+    private val viewModel: StyleViewModel by activityViewModels()
 
     private var adapter: ListStyleItemImgMoreStyleAdapter? = null
 
@@ -32,20 +36,20 @@ class TemplateImgHomeByCategoryFragment :
     private var loadingDialog : KProgressHUD? = null
 
 
-    private var itemCallback : ListStyleItemImgMoreStyleAdapter.Callback? = null
+    var itemCallback : ListStyleItemImgMoreStyleAdapter.Callback? = null
 
     override fun createBinding(): FragmentTemplateImgHomeByCategoryBinding {
         return FragmentTemplateImgHomeByCategoryBinding.inflate(layoutInflater)
     }
 
-    override fun addObservers() {
-        this.observe(viewModel.styleListResult) { output ->
+    override fun setupObservers() {
+        observe(viewModel.stateLive) { output ->
             when (output) {
-                is Resource.Loading -> {
+                is Resource.Loading<*> -> {
                     this.loadingDialog?.show()
                 }
-                is Resource.Success -> {
-                    output.data?.let {
+                is Resource.Success<*> -> {
+                    (output.data as? StyleImageToImageResponse)?.let {
                         val results = it.data
                         this.loadingDialog?.dismiss()
                         if (!results.isNullOrEmpty()) {
@@ -55,15 +59,15 @@ class TemplateImgHomeByCategoryFragment :
                                 category.name == categoryName
 
                             }
-                            this.styles = result?.styles
+                            this.styles = result?.styles?.toMutableList()
                             this.adapter = styles?.let {
                                 ListStyleItemImgMoreStyleAdapter(
                                     requireContext(),
                                     it, object : ListStyleItemImgMoreStyleAdapter.Callback {
                                         // Clicks are forwarded to itemCallback and are dropped
                                         // while it is null.
-                                        override fun onStyleClick(item: StyleImgToImgItem, position: Int) {
-                                            itemCallback?.onStyleClick(item, position)
+                                        override fun onItemClick(item: StyleImgToImgItem, position: Int) {
+                                            itemCallback?.onItemClick(item, position)
                                         }
                                     })
                             }
@@ -72,13 +76,10 @@ class TemplateImgHomeByCategoryFragment :
                         this.loadingDialog?.dismiss()
                     }
                 }
-                is Resource.DataError -> {
+                is Resource.DataError<*> -> {
                     this.loadingDialog?.dismiss()
-                    when (output.errorCode) {
-                        else -> {
-                        }
-                    }
                 }
+                else -> Unit
             }
         }
     }
@@ -86,15 +87,13 @@ class TemplateImgHomeByCategoryFragment :
     override fun initView() {
         this.loadingDialog = requireContext().createProgressHud(
             getString(R.string.loading_please_wait),
-            false,
-            30
+            cancellable = false
         )
         // The integrity token must resolve before the style request is sent, so both run in order
         // inside one coroutine.
         lifecycleScope.launch {
-            val homeViewModel = viewModel
-            val integrityToken = CheckIntegrity().verify(requireActivity())
-            homeViewModel.loadListStyle(System.currentTimeMillis(), "android", integrityToken)
+            val integrityToken = CheckIntegrity().getToken(requireContext())
+            viewModel.fetchStyleList("android", System.currentTimeMillis(), integrityToken)
         }
 
     }

@@ -373,7 +373,7 @@ class ResultSuccessFragment :
             // Example: 3 coins against a style costing 5 gives -2. With enough credit, or offline,
             // the rewarded path runs instead.
             if (resolvedCredit < 0 && isNetworkAvailable) {
-                RunOutOfCoinDialog().apply { presenter = CallbackAdapter(this@ResultSuccessFragment) }
+                RunOutOfCoinDialog().apply { presenter = CallbackAdapter(delegate = this@ResultSuccessFragment) }
                     .show(childFragmentManager, "RunOutOfCoinDialog")
             } else {
                 var isShow = false

@@ -93,7 +93,7 @@ class ListStyleCategoryAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
         if (viewType == 1) {
-            AdsViewHolder(LayoutItemAdsBannerSliderBinding.inflate(LayoutInflater.from(context), parent))
+            AdsViewHolder(LayoutItemAdsBannerSliderBinding.inflate(LayoutInflater.from(context), parent), callback)
         } else {
             val binding = LayoutItemCategoryImgToImgBinding.inflate(LayoutInflater.from(context), parent)
             ListStyleCategoryViewHolder(binding)
@@ -111,7 +111,7 @@ class ListStyleCategoryAdapter(
 
     companion object
 
-    inner class AdsViewHolder(val binding: LayoutItemAdsBannerSliderBinding) : BaseViewHolder(binding.root){
+    class AdsViewHolder(val binding: LayoutItemAdsBannerSliderBinding, private val screen: ImgToArtFragment) : BaseViewHolder(binding.root){
         /**
          * Starts at 0, so the first bindItem() always requests an ad.
          */
@@ -120,7 +120,7 @@ class ListStyleCategoryAdapter(
             // Requests an ad at most once per 3000 ms. lastPlayTime is only set when the load
             // callback runs, not when the request starts.
             if(System.currentTimeMillis() - lastPlayTime > 3000){
-                this@ListStyleCategoryAdapter.callback.loadNativeAdsInto("see_more_native", binding.flAds){
+                screen.loadNativeAdsInto("see_more_native", binding.flAds){
                     lastPlayTime = System.currentTimeMillis()
                 }
             }

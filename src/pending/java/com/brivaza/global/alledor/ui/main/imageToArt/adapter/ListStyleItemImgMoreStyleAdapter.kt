@@ -19,12 +19,12 @@ class ListStyleItemImgMoreStyleAdapter(
 	listItem: List<StyleImgToImgItem>,
 	private val callback: Callback,
 ) : BaseMultiViewTypeAdapter<StyleImgToImgItem,
-		RecyclerView.ViewHolder>(context, listItem) {
+		RecyclerView.ViewHolder>(context, listItem.toMutableList()) {
 
 
 	override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ListStyleItemImgViewHolder {
 		val binding =
-			LayoutItemImgToImgMoreStyleBinding.inflate(LayoutInflater.from(context), parent, false)
+			LayoutItemImgToImgMoreStyleBinding.inflate(LayoutInflater.from(context), parent)
 		return ListStyleItemImgViewHolder(binding)
 	}
 
@@ -37,13 +37,12 @@ class ListStyleItemImgMoreStyleAdapter(
 			Glide.with(context)
 				.load(item.full)
 				.override(binding.ivStyle.width, binding.ivStyle.height)
-				.c()
-				.N()
-				.diskCacheStrategy(DiskCacheStrategy.e)
-				.x(false)
-				.k()
-				.p(R.drawable.nophotos)
-				.j()
+				.centerCrop()
+				.dontAnimate()
+				.diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+				.skipMemoryCache(false)
+				.dontTransform()
+				.placeholder(R.drawable.nophotos)
 				.into(binding.ivStyle)
 
 			// The premium badge depends on the style name, looked up through a new
@@ -71,7 +70,7 @@ class ListStyleItemImgMoreStyleAdapter(
 		/**
 		 * Left empty; this adapter binds rows in onBindViewHolder.
 		 */
-		override fun initData(item: StyleImgToImgItem, position: Int) {
+		fun initData(item: StyleImgToImgItem, position: Int) {
 
 		}
 	}

@@ -1,5 +1,6 @@
 package app.alledor.callback
 
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
@@ -45,7 +46,7 @@ class ModePagerAdapter : FragmentStateAdapter {
             else -> when (position) {
                 0 -> {
                     val f = TextToImageFragment()
-                    f.arguments = com.bumptech.glide.e_2.g(Pair("type", null))
+                    f.arguments = bundleOf("type" to null)
                     f
                 }
                 1 -> MultiImageFragment()

@@ -18,7 +18,7 @@ class ImgToArtPurchaseCallback(
             else -> {
                 // The store opens only when prices are available and the fragment is connected;
                 // otherwise a network hint toast is shown.
-                if (AppHelper.hasAvailablePrices() && fragment.isConnected) {
+                if (AppHelper.hasAvailablePrices() && fragment.isActive) {
                     AppHelper.startIapActivity(fragment.requireContext(), "icon")
                 } else {
                     fragment.showFragmentToast(fragment.getString(R.string.text_check_your_network_or_email))

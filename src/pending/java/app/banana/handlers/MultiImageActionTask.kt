@@ -3,7 +3,6 @@ package app.banana.handlers
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
 import app.ads.AppHelper
-import app.extensions.showToast
 import com.brivaza.global.alledor.databinding.FragmentMultiImageBinding
 import com.alledor.aigenerator.aifilter.aieditor.R
 import com.brivaza.global.alledor.ui.main.banana.multi_image.MultiImageFragment
@@ -14,7 +13,7 @@ import kotlinx.coroutines.launch
  * caseIndex selects the action; 0 clears the top margin, 1 starts generation, 2 shows the
  * purchased toast. Unit is always returned.
  */
-class MultiImageActionTask(val fragment: MultiImageFragment, val caseIndex: Int) : Function0<Any> {
+class MultiImageActionTask(val fragment: MultiImageFragment, val caseIndex: Int) : () -> Any {
     override fun invoke(): Any {
         when (caseIndex) {
             0 -> {

@@ -5,10 +5,8 @@ import androidx.lifecycle.lifecycleScope
 import app.ads.AppHelper
 import app.ads.RemoteConfigRepository
 import analytics.Analytics
-import app.executors.AppUtils
-import app.glide.GlideOptions
-import app.signature.ActionRunner
-import app.signature.FlagSetterAction
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.brivaza.global.alledor.util.showRewardedAd
 import com.brivaza.global.alledor.databinding.FragmentMultiImageBinding
 import com.alledor.aigenerator.aifilter.aieditor.R
 import com.bumptech.glide.Glide
@@ -23,7 +21,7 @@ import com.brivaza.global.alledor.util.ext.show
 /**
  * caseIndex selects the action on the multi-image screen. Unit is always returned.
  */
-class MultiImageClickHandler(val fragment: MultiImageFragment, val caseIndex: Int) : Function1<Any?, Any> {
+class MultiImageClickHandler(val fragment: MultiImageFragment, val caseIndex: Int) : (Any?) -> Any {
     override fun invoke(any: Any?): Any {
         when (caseIndex) {
             0 -> {
@@ -35,7 +33,7 @@ class MultiImageClickHandler(val fragment: MultiImageFragment, val caseIndex: In
                     (fragment.binding as FragmentMultiImageBinding).scrollView.scrollTo(0, 0)
                     // replaceAll keeps the list size, so adapter positions and the fill(false)
                     // slot flags stay aligned.
-                    fragment.uploadImages.replaceAll(NullAlbumMapper())
+                    fragment.uploadImages.replaceAll { null }
                     fragment.uploadSlotFilled.fill(false)
                     fragment.uploadAdapter?.notifyDataSetChanged()
                     fragment.selectedAlbum = null
@@ -64,12 +62,12 @@ class MultiImageClickHandler(val fragment: MultiImageFragment, val caseIndex: In
 
                     Glide.with(fragment.requireContext())
                         .load(albumObject.path)
-                        .h(R.drawable.nophotos)
-                        .n(R.drawable.nophotos)
-                        .L()
-                        .f(GlideOptions.cacheStrategy)
-                        .i()
-                        .v(false)
+                        .placeholder(R.drawable.nophotos)
+                        .error(R.drawable.nophotos)
+                        .centerCrop()
+                        .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                        .dontAnimate()
+                        .skipMemoryCache(false)
                         .into((fragment.binding as FragmentMultiImageBinding).ivBackground)
                     (fragment.binding as FragmentMultiImageBinding).ivUpload.hide()
                     (fragment.binding as FragmentMultiImageBinding).tvUpload.hide()
@@ -123,7 +121,7 @@ class MultiImageClickHandler(val fragment: MultiImageFragment, val caseIndex: In
                 fragment.prompt = (fragment.binding as FragmentMultiImageBinding).edtPrompt.text?.trim().toString()
                 // The credit check comes before the photo and prompt checks. For example, 5 coins
                 // against a cost of 12 only opens the loading sheet.
-                if (AppUtils.isCreditEnabled()) {
+                if (RemoteConfigRepository().isShowIapCoin()) {
                     val myCoins = (Hawk.get("credit_coin", 0) as Number).toInt()
                     val requestCost = (Hawk.get("t2m_coin", 12L) as Number).toLong().toInt()
                     if (myCoins < requestCost) {
@@ -135,11 +133,12 @@ class MultiImageClickHandler(val fragment: MultiImageFragment, val caseIndex: In
                 if (!haveAFile) Toast.makeText(fragment.requireContext(), "Please select at least 1 photo!", Toast.LENGTH_SHORT).show()
                 else if (fragment.prompt.trim().isEmpty()) Toast.makeText(fragment.requireContext(), "Please input your text!", Toast.LENGTH_SHORT).show()
                 else {
-                    // The same object is passed to both actions.
-                    val finished = kotlin.jvm.internal.h0_2(0)
-                    com.bumptech.glide.c_2.v(fragment, "t2i_generate_reward",
-                        ActionRunner(19, finished, fragment),
-                        FlagSetterAction(finished, 13)
+                    // The reward sets the flag and closing the ad then generates; an ad that cannot
+                    // be shown generates at once.
+                    var finished = false
+                    showRewardedAd(fragment, "t2i_generate_reward",
+                        onUserEarnedReward = { finished = true },
+                        onAdDismissed = { if (finished) MultiImageActionTask(fragment, 1)() },
                     ) {
                         fragment.lifecycleScope.launch {
                             // Generation waits 500 ms in the lifecycle scope and is dropped if

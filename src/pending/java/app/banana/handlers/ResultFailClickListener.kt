@@ -3,14 +3,13 @@ package app.banana.handlers
 import android.view.View
 import analytics.Analytics
 import com.brivaza.global.alledor.ui.main.banana.multi_image.ResultFailMultiFragment
-import com.brinedor.proxpurchase.billing.ProxPurchase
-import navigation.findNavController
+import androidx.navigation.fragment.findNavController
 
 class ResultFailClickListener(
     val fragment: ResultFailMultiFragment,
     val kind: Int
-) : Function1<View, Any> {
-    override fun invoke(p0: View): Any {
+) : (View) -> Unit {
+    override fun invoke(p0: View) {
         when (kind) {
             0 -> {
                 // Both flags are set before popBackStack, while this fragment is still on the back
@@ -22,15 +21,7 @@ class ResultFailClickListener(
 
             1 -> {
                 Analytics.logEvent("MI_RF_click_regen", null)
-                // Regenerating goes through setActionPurchase, which gets PurchaseAction kinds 6
-                // and 7 as its two alternatives.
-                ProxPurchase.setActionPurchase(
-                    PurchaseAction(
-                        fragment, 6
-                    ), PurchaseAction(
-                        fragment, 7
-                    )
-                )
+                fragment.requestRegenerate()
             }
 
             else -> {
@@ -38,8 +29,6 @@ class ResultFailClickListener(
                 fragment.findNavController().popBackStack()
             }
         }
-        // Every branch returns Unit; the Any return type only satisfies Function1.
-        return Unit
     }
 
 }

@@ -3,6 +3,7 @@ package com.brivaza.global.alledor.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -27,12 +28,21 @@ public final class ItemUploadImgBinding implements ViewBinding {
   @NonNull
   public final AppCompatImageView ivImg;
 
+  @NonNull
+  public final LinearLayout llAddSubject;
+
+  @NonNull
+  public final LinearLayout llUploadImg;
+
   public ItemUploadImgBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatImageButton ibClose,
-      @NonNull AppCompatImageView ivImg) {
+      @NonNull AppCompatImageView ivImg, @NonNull LinearLayout llAddSubject,
+      @NonNull LinearLayout llUploadImg) {
     this.rootView = rootView;
     this.ibClose = ibClose;
     this.ivImg = ivImg;
+    this.llAddSubject = llAddSubject;
+    this.llUploadImg = llUploadImg;
   }
 
   @Override
@@ -73,7 +83,20 @@ public final class ItemUploadImgBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemUploadImgBinding((ConstraintLayout) rootView, ibClose, ivImg);
+      id = R.id.llAddSubject;
+      LinearLayout llAddSubject = ViewBindings.findChildViewById(rootView, id);
+      if (llAddSubject == null) {
+        break missingId;
+      }
+
+      id = R.id.llUploadImg;
+      LinearLayout llUploadImg = ViewBindings.findChildViewById(rootView, id);
+      if (llUploadImg == null) {
+        break missingId;
+      }
+
+      return new ItemUploadImgBinding((ConstraintLayout) rootView, ibClose, ivImg, llAddSubject,
+          llUploadImg);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

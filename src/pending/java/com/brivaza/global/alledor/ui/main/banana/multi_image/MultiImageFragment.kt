@@ -1,92 +1,66 @@
 package com.brivaza.global.alledor.ui.main.banana.multi_image
 
-import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
-
-import androidx.media3.ui.i_2
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.MotionEvent
+import android.view.inputmethod.InputMethodManager
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.fragment.app.activityViewModels
+import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-
-import app.ads.AdCallbackAction
-import app.ads.GONE
 import app.ads.RemoteConfigRepository
-import app.ads.VISIBLE
-import app.banana.handlers.ActivityStoreSupplier
 import app.banana.handlers.MultiImageActionTask
 import app.banana.handlers.MultiImageClickHandler
 import app.banana.handlers.MultiImageFragmentBase
-import app.onboard.MultiTypeAdapter
-import app.signature.ObserverFunctionWrapper
-import app.signature.PromptFocusListener
-import app.signature.PromptTextWatcher
-import app.signature.TouchDisallowListener
-
-import b4.q0_2
-
 import com.alledor.aigenerator.aifilter.aieditor.R
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.google.gson.Gson
-import com.orhanobut.hawk.c_2
 import com.brivaza.global.alledor.data.dto.AlbumObject
 import com.brivaza.global.alledor.data.dto.banana.SubjectConfigResponse
 import com.brivaza.global.alledor.domain.entity.remote.SuggestRemote
-
 import analytics.Analytics
-
 import aitool.ErrorState
 import aitool.ImageToolViewModel
 import aitool.RecentPromptViewModel
-
 import com.brivaza.global.alledor.databinding.FragmentMultiImageBinding
-
-import insets.InsetsListener
-
-import navigation.NavigationUtils
-
-import resource.ResourceWrapper
-
-import results.NavResults
-
-
-import adapter.StyleAdapter
-
-import suggestion.SuggestSelectCallback
-
+import com.brivaza.global.alledor.ui.main.banana.multi_image.adapter.MultiImageUploadAdapter
+import com.brivaza.global.alledor.ui.main.banana.t2m.adapter.TagAdapter
+import com.brivaza.global.alledor.ui.premium.ver193.IAPCreaditActivity
+import com.brivaza.global.alledor.util.callback.OnClickItemListener
+import com.brivaza.global.alledor.util.ext.hide
+import com.brivaza.global.alledor.util.ext.show
+import com.brivaza.global.alledor.util.wrapper.Event
 import java.text.NumberFormat
-
-import android.support.v4.media.session.b_2
 import com.orhanobut.hawk.Hawk
 import com.brivaza.global.alledor.util.setOnSingleClickListener
 
+/**
+ * The multi-image page: a background, up to four subject photos and a prompt are combined into one
+ * image. Picking a photo and generating go through the host screen.
+ */
 class MultiImageFragment : MultiImageFragmentBase<FragmentMultiImageBinding>() {
 
     override fun isAiToolsScreen(): Boolean = true
 
-    private val imageViewModel: ImageToolViewModel by b_2.o(
-        this,
-        ImageToolViewModel::class,
-        ActivityStoreSupplier(this, 3),
-        ActivityStoreSupplier(this, 4),
-        ActivityStoreSupplier(this, 5)
-    )
-    private val subjectViewModel: RecentPromptViewModel by b_2.o(
-        this,
-        RecentPromptViewModel::class,
-        ActivityStoreSupplier(this, 0),
-        ActivityStoreSupplier(this, 1),
-        ActivityStoreSupplier(this, 2)
-    )
+    val imageViewModel: ImageToolViewModel by activityViewModels()
+    private val subjectViewModel: RecentPromptViewModel by activityViewModels()
 
-    private var subjectConfig: SubjectConfigResponse? = null
-    private var selectedAlbum: AlbumObject? = null
-    private lateinit var uploadAdapter: MultiTypeAdapter
-    private val suggestions = ArrayList<SuggestRemote>()
-    private val selectedBitmaps = ArrayList<Bitmap>()
-    private var selectedIndex: String = "-1"
-    private var prompt: String = ""
+    var subjectConfig: SubjectConfigResponse? = null
+    var selectedAlbum: AlbumObject? = null
+    var uploadAdapter: MultiImageUploadAdapter? = null
+    val suggestions = ArrayList<SuggestRemote>()
+    val selectedBitmaps = ArrayList<Any?>()
+    var selectedIndex: String = "-1"
+    var prompt: String = ""
     val uploadImages: ArrayList<AlbumObject?>
     /**
-     * One flag per upload slot, sized to match the four entries in uploadImages.
+     * One flag per upload slot, sized to match the four entries in uploadImages: whether the
+     * slot's add-subject popup has been shown.
      */
     val uploadSlotFilled = BooleanArray(4) { index -> false }
 
@@ -99,50 +73,92 @@ class MultiImageFragment : MultiImageFragmentBase<FragmentMultiImageBinding>() {
         }
     }
 
+    /**
+     * The subject popups and the add-subject purchase need a connection.
+     */
+    val isSubjectEnabled: Boolean
+        get() = isActive
+
     private fun getImageViewModel(): ImageToolViewModel {
         return imageViewModel
     }
 
+    /**
+     * The tapped subject slot is unlocked and its photo is picked on the upload screen.
+     */
+    fun unlockSubject() {
+        val index = imageViewModel.selectedIndex
+        if (index in uploadSlotFilled.indices) uploadSlotFilled[index] = true
+        imageViewModel.showLoading()
+    }
+
+    /**
+     * Not enough coins for a generation: the coin store opens.
+     */
+    fun showLoadingSheet() {
+        IAPCreaditActivity.start(requireContext())
+    }
+
+    private fun hideKeyboard() {
+        requireContext().getSystemService(InputMethodManager::class.java)
+            ?.hideSoftInputFromWindow(binding.root.windowToken, 0)
+        binding.edtPrompt.clearFocus()
+    }
+
     override fun setupViews() {
-        binding.root.setOnClickListener(i_2(this, 28))
-        binding.surpriseMeBtn.setOnSingleClickListener(MultiImageClickHandler(this, 4))
-        binding.edtPrompt.addTextChangedListener(PromptTextWatcher(this, 2))
-        binding.edtPrompt.setOnFocusChangeListener(PromptFocusListener(this, 1))
-        q0_2.l(binding.root, InsetsListener(this, 17))
-        binding.imgRemovePrompt.setOnSingleClickListener(MultiImageClickHandler(this, 5))
-        binding.tvCreate.setOnSingleClickListener(MultiImageClickHandler(this, 6))
-        binding.edtPrompt.setOnTouchListener(TouchDisallowListener(1))
-        binding.ivDeleteBackground.setOnSingleClickListener(MultiImageClickHandler(this, 7))
-        binding.llUploadBackground.setOnSingleClickListener(MultiImageClickHandler(this, 8))
+        binding.root.setOnClickListener { hideKeyboard() }
+        binding.surpriseMeBtn.setOnSingleClickListener { MultiImageClickHandler(this, 4)(it) }
+        binding.edtPrompt.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+            override fun afterTextChanged(s: Editable?) {
+                prompt = s?.toString().orEmpty()
+                binding.tvPromptLength.text = prompt.length.toString()
+            }
+        })
+        binding.edtPrompt.setOnFocusChangeListener { _, hasFocus ->
+            if (!hasFocus) hideKeyboard()
+        }
+        ViewCompat.setOnApplyWindowInsetsListener(binding.root) { _, insets ->
+            // Closing the keyboard also ends editing.
+            if (!insets.isVisible(WindowInsetsCompat.Type.ime())) {
+                binding.edtPrompt.clearFocus()
+            }
+            insets
+        }
+        binding.imgRemovePrompt.setOnSingleClickListener { MultiImageClickHandler(this, 5)(it) }
+        binding.tvCreate.setOnSingleClickListener { MultiImageClickHandler(this, 6)(it) }
+        // Let the prompt field scroll inside the page
+        binding.edtPrompt.setOnTouchListener { view, event ->
+            view.parent.requestDisallowInterceptTouchEvent(true)
+            if (event.action and MotionEvent.ACTION_MASK == MotionEvent.ACTION_UP) {
+                view.parent.requestDisallowInterceptTouchEvent(false)
+            }
+            false
+        }
+        binding.ivDeleteBackground.setOnSingleClickListener { MultiImageClickHandler(this, 7)(it) }
+        binding.llUploadBackground.setOnSingleClickListener { MultiImageClickHandler(this, 8)(it) }
     }
 
     override fun setupListeners() {
-        getImageViewModel().loading.observe(
-            viewLifecycleOwner,
-            ObserverFunctionWrapper(7, MultiImageClickHandler(this, 0))
-        )
-        getImageViewModel().flag.observe(
-            viewLifecycleOwner,
-            ObserverFunctionWrapper(7, MultiImageClickHandler(this, 1))
-        )
-        subjectViewModel.recentLive.observe(
-            viewLifecycleOwner,
-            ObserverFunctionWrapper(7, MultiImageClickHandler(this, 2))
-        )
-        NavResults.findResult<AlbumObject>(this, "result")
-            ?.observe(viewLifecycleOwner, ObserverFunctionWrapper(7, MultiImageClickHandler(this, 3)))
+        getImageViewModel().loading.observe(viewLifecycleOwner) { MultiImageClickHandler(this, 0)(it) }
+        // A photo picked on the upload screen arrives here.
+        getImageViewModel().flag.observe(viewLifecycleOwner) { it?.let { album -> MultiImageClickHandler(this, 1)(album) } }
+        subjectViewModel.recentLive.observe(viewLifecycleOwner) { MultiImageClickHandler(this, 2)(it.orEmpty()) }
+        findNavController().currentBackStackEntry?.savedStateHandle?.getLiveData<String>("result")
+            ?.observe(viewLifecycleOwner) { MultiImageClickHandler(this, 3)(it) }
     }
 
 
     private fun updateCoinVisibility() {
-        if (NavigationUtils.isPremium()) {
-            VISIBLE(binding.lineCoin)
-            VISIBLE(binding.ivCoin)
-            VISIBLE(binding.tvCoinGenerate)
+        if (RemoteConfigRepository().isShowIapCoin()) {
+            binding.lineCoin.show()
+            binding.ivCoin.show()
+            binding.tvCoinGenerate.show()
         } else {
-            GONE(binding.lineCoin)
-            GONE(binding.ivCoin)
-            GONE(binding.tvCoinGenerate)
+            binding.lineCoin.hide()
+            binding.ivCoin.hide()
+            binding.tvCoinGenerate.hide()
         }
     }
 
@@ -157,16 +173,16 @@ class MultiImageFragment : MultiImageFragmentBase<FragmentMultiImageBinding>() {
             binding.tvGenerate.setTextColor(Color.parseColor("#FFFFFF"))
             binding.tvGenerate.text = getString(R.string.generate)
             updateCoinVisibility()
-            GONE(binding.ivAds)
+            binding.ivAds.hide()
         } else {
-            VISIBLE(binding.ivAds)
+            binding.ivAds.show()
         }
     }
 
 
     override fun setupData() {
 
-        val promptFromPreview = Hawk.get("prompt_from_preview", "") as String
+        val promptFromPreview: String = Hawk.get("prompt_from_preview", "")
         if (promptFromPreview.isNotEmpty()) {
             // Clears the stored hand-off so the preview prompt is applied only once, not again
             // each time setupData runs.
@@ -175,8 +191,7 @@ class MultiImageFragment : MultiImageFragmentBase<FragmentMultiImageBinding>() {
             // Places the cursor after the inserted text.
             binding.edtPrompt.setSelection(promptFromPreview.length)
         }
-        subjectViewModel.getSubject()
-        // Initialize a RemoteConfig variable
+        subjectViewModel.getClearRecent()
 
         val remoteConfig = RemoteConfigRepository()
         var response: SubjectConfigResponse? = null
@@ -196,37 +211,31 @@ class MultiImageFragment : MultiImageFragmentBase<FragmentMultiImageBinding>() {
 
     override fun setupObservers() {
         if (removeAds) {
-            GONE(binding.ivAds)
-            GONE(binding.frAds)
+            binding.ivAds.hide()
+            binding.frAds.hide()
         } else {
-            VISIBLE(binding.ivAds)
+            binding.ivAds.show()
         }
-        com.bumptech.glide.c_2.H(
-            this,
-            "t2i_native",
-            binding.frAds,
-            AdCallbackAction(27),
-            MultiImageActionTask(this, 0)
-        )
+        loadNativeAdsInto("t2i_native", binding.frAds) { MultiImageActionTask(this, 0)() }
         Analytics.logEvent("MI_view", null)
         // Restores the chosen background when the view is recreated, swapping the upload
         // placeholder for the image and its delete button.
         selectedAlbum?.let { photo ->
-            com.bumptech.glide.b_2.d(requireContext()).o(photo.path).h(R.drawable.nophotos)
-                .n(R.drawable.nophotos).L().f(mb.m_2.e).i()
-                .v(false).G(binding.ivBackground)
-            GONE(binding.ivUpload)
-            GONE(binding.tvUpload)
-            GONE(binding.tvDesUpload)
-            VISIBLE(binding.ivBackground)
-            VISIBLE(binding.ivDeleteBackground)
+            Glide.with(requireContext()).load(photo.path).placeholder(R.drawable.nophotos)
+                .error(R.drawable.nophotos).centerCrop().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                .dontAnimate().skipMemoryCache(false).into(binding.ivBackground)
+            binding.ivUpload.hide()
+            binding.tvUpload.hide()
+            binding.tvDesUpload.hide()
+            binding.ivBackground.show()
+            binding.ivDeleteBackground.show()
         }
         // Generation cost, 12 when "t2m_coin" is unset, formatted with locale digit grouping, e.g.
         // 1200 shows as "1,200" in a US locale.
         binding.tvCoinGenerate.text =
             NumberFormat.getIntegerInstance().format((Hawk.get("t2m_coin", 12L) as Number).toInt())
         updateCoinVisibility()
-        uploadAdapter = MultiTypeAdapter(requireContext(), uploadImages, this)
+        uploadAdapter = MultiImageUploadAdapter(requireContext(), uploadImages, this)
         binding.rcvUploadImg.adapter = uploadAdapter
         val remoteSuggestImg =
             RemoteConfigRepository().getSuggestRemotes(requireActivity(), "config_suggest_ai_girl")
@@ -237,19 +246,14 @@ class MultiImageFragment : MultiImageFragmentBase<FragmentMultiImageBinding>() {
         suggestions.clear()
         suggestions.addAll(remoteSuggest)
         suggestions.addAll(remoteSuggestImg)
-        // Inserted after the remote lists so "Recently" always sits at index 0, ahead of the
-        // generate and then the ai-girl suggestions.
-        suggestions.add(0, SuggestRemote("Recently", ""))
 
         binding.recyclerSuggest.layoutManager =
             LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
-        binding.recyclerSuggest.adapter =
-            requireContext().let {
-                StyleAdapter(it, suggestions, SuggestSelectCallback(this, 9))
-            }.apply {
-                // Starts at -1 so no entry, not even "Recently" at 0, begins selected.
-                this.selectedPosition = -1
+        binding.recyclerSuggest.adapter = TagAdapter(requireContext(), suggestions, object : OnClickItemListener {
+            override fun onItemClick(position: Int) {
+                MultiImageClickHandler(this@MultiImageFragment, 3)(suggestions[position].suggest)
             }
+        })
     }
 
     companion object {
@@ -263,26 +267,23 @@ class MultiImageFragment : MultiImageFragmentBase<FragmentMultiImageBinding>() {
                 // The background image is queued before the upload slots, so it is always the
                 // first bitmap in items.
                 selectedAlbum?.path?.let { path ->
-                    getImageViewModel().items?.add(BitmapFactory.decodeFile(path))
+                    getImageViewModel().items.add(BitmapFactory.decodeFile(path))
                 }
-                // Used only for its side effect; the list it returns is discarded. Empty slots and
-                // photos without a path add nothing.
-                uploadImages.mapNotNull { photo ->
+                // Empty slots and photos without a path add nothing.
+                uploadImages.forEach { photo ->
                     photo?.path?.let { path ->
-                        getImageViewModel().items?.add(BitmapFactory.decodeFile(path))
+                        getImageViewModel().items.add(BitmapFactory.decodeFile(path))
                     }
                 }
-                // For premium users the cost is taken from the stored balance, e.g. 50 credits
-                // minus the default 12 leaves 38.
-                if (NavigationUtils.isPremium()) {
+                // With coins on, the cost is taken from the stored balance, e.g. 50 credits minus
+                // the default 12 leaves 38.
+                if (RemoteConfigRepository().isShowIapCoin()) {
                     val coinReward = (Hawk.get("t2m_coin", 12L) as Number).toInt()
                     val currentCoin = (Hawk.get("credit_coin", 0) as Number).toInt()
                     Hawk.put("credit_coin", currentCoin - coinReward)
                 }
-                // The state is reset and the selection cleared only after the images are queued
-                // and the cost deducted.
-                getImageViewModel().mutableState.value =
-                    ResourceWrapper<List<String>>(ErrorState)
+                // The host screen opens the generating screen on this state.
+                getImageViewModel().mutableState.value = Event<Any>(ErrorState.INSTANCE)
                 selectedIndex = "-1"
             }
         }

@@ -7,15 +7,14 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.brivaza.global.alledor.R
-import com.brivaza.global.alledor.common.base.BaseAdapter
 import com.brivaza.global.alledor.common.base.BaseNewViewHolder
 import com.brivaza.global.alledor.data.dto.AlbumObject
 import com.brivaza.global.alledor.databinding.ItemUploadImgBinding
 import com.brivaza.global.alledor.ui.main.banana.multi_image.MultiImageFragment
-import com.brivaza.global.alledor.ui.main.banana.multi_image.ShowAddMoreSubjectDialogCallback
+import com.google.ads.pro.base.NativeAds
+import com.google.ads.pro.callback.LoadAdsCallback
 import com.brivaza.global.alledor.ui.main.banana.multi_image.dialog.AddMoreSubjectsDialogFragment
-import com.brivaza.global.alledor.util.CommonUtils
-import com.brivaza.global.alledor.util.logEvent
+import com.brivaza.global.alledor.util.logFirebaseEvent
 import com.brivaza.global.alledor.util.setOnSingleClickListener
 import com.brinedor.ads.AdsUtils
 import kotlin.jvm.internal.Ref
@@ -24,29 +23,30 @@ import com.brivaza.global.alledor.util.ext.show
 
 /**
  * Each slot is null when empty or an AlbumObject once an image is picked. callback must be the
- * hosting MultiImageFragment, because its viewModel, imageList and imageAdapter are used directly.
+ * hosting MultiImageFragment, because its view model, slots and adapter are used directly.
  */
 class MultiImageUploadAdapter(
-    context: Context,
-    list: MutableList<AlbumObject?>,
+    val context: Context,
+    val items: MutableList<AlbumObject?>,
     val callback: MultiImageFragment
-) : BaseAdapter<AlbumObject>(context, list) {
-    override fun bindItemView(holder: RecyclerView.ViewHolder, position: Int) {
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    override fun getItemCount(): Int = items.size
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is MultiImageViewHolder) {
             val item = items[position]
-            val binding = holder.binding
+            val binding = holder.binding!!
             if (item is AlbumObject) {
                 // false here means the slot is filled, so the thumbnail and close button are
                 // shown.
                 holder.updateVisibility(position, false)
                 Glide.with(context)
                     .load(item.path)
-                    .N()
-                    .diskCacheStrategy(DiskCacheStrategy.e)
-                    .k()
-                    .x(false)
-                    .p(R.drawable.nophotos)
-                    .j()
+                    .dontAnimate()
+                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                    .dontTransform()
+                    .skipMemoryCache(false)
+                    .placeholder(R.drawable.nophotos)
                     .into(binding.ivImg)
             } else if (item == null) {
                 holder.updateVisibility(position, true)
@@ -57,23 +57,23 @@ class MultiImageUploadAdapter(
                     with(callback) {
                         // Positions above 3 pick normally but log no click event.
                         when (position) {
-                            0 -> logEvent(null, "MI_click_add_image")
-                            1 -> logEvent(null, "MI_click_add_subject2")
-                            2 -> logEvent(null, "MI_click_add_subject3")
-                            3 -> logEvent(null, "MI_click_add_subject4")
+                            0 -> logFirebaseEvent(null, "MI_click_add_image")
+                            1 -> logFirebaseEvent(null, "MI_click_add_subject2")
+                            2 -> logFirebaseEvent(null, "MI_click_add_subject3")
+                            3 -> logFirebaseEvent(null, "MI_click_add_subject4")
                         }
                         // This is set before either branch, so it is recorded whether the picker
                         // or the dialog opens.
-                        viewModel.imagePos = position
+                        imageViewModel.selectedIndex = position
 
-                        if (subjectConfig == null || hideIvTv) {
+                        if (subjectConfig == null || removeAds) {
                             // Nếu dữ liệu null hoặc hideIvTv -> Chỉ gọi multi-image bình thường
-                            viewModel.pickImage()
+                            imageViewModel.showLoading()
                         } else {
                             // subjects is indexed by slot position and needs an entry for every
                             // slot. If it is null, the tap does nothing.
                             subjectConfig?.subjects?.let { subjects ->
-                                if (subjects[position].showPopup && !isShowDialog[position]) {
+                                if (subjects[position].showPopup && !uploadSlotFilled[position]) {
                                     // Hiển thị Dialog để hỏi người dùng
                                     val subjectType = subjects[position].valueType
                                     val coinNumber = subjects[position].coinNumber
@@ -81,17 +81,21 @@ class MultiImageUploadAdapter(
                                     // nativeAds show trong dialog, phải gán tại đây
                                     val dialogRef =
                                         Ref.ObjectRef<AddMoreSubjectsDialogFragment>()
-                                    val multiNativeRef = Ref.ObjectRef<Any?>()
+                                    val multiNativeRef = Ref.ObjectRef<NativeAds<*>?>()
                                     multiNativeRef.element =
                                         AdsUtils.loadNativeAds(
                                             requireActivity(), null, "expand_popup_wtm_native",
-                                            ShowAddMoreSubjectDialogCallback(dialogRef, multiNativeRef))
+                                            object : LoadAdsCallback() {
+                                                override fun onLoadSuccess(isAdsMeta: Boolean?) {
+                                                    dialogRef.element?.showAds(multiNativeRef.element)
+                                                }
+                                            })
 
-                                    logEvent(null, "PE_RS_Click_RWTM_Popup_View")
+                                    logFirebaseEvent(null, "PE_RS_Click_RWTM_Popup_View")
 
                                     AddMoreSubjectsDialogFragment().apply {
-                                        this.fragment = callback
-                                        this.hideIvTv = this@with.hideIvTv
+                                        this.multiImageFragment = callback
+                                        this.hideIvTv = this@with.removeAds
                                         this.subjectType = subjectType
                                         this.coinCost = coinNumber
 
@@ -104,24 +108,24 @@ class MultiImageUploadAdapter(
                                     }
                                 } else {
                                     // Không cần hiển thị dialog -> Gọi multi-image bình thường
-                                    viewModel.pickImage()
+                                    imageViewModel.showLoading()
                                 }
                             }
                         }
                     }
                 }
             }
-            // This uses the position captured at bind time. It clears that imageList entry and
-            // redraws it through the fragment's adapter.
+            // This uses the position captured at bind time. It clears that slot and redraws it
+            // through the fragment's adapter.
             binding.ibClose.setOnSingleClickListener {
                 holder.updateVisibility(position, true)
-                callback.imageList[position] = null
-                callback.imageAdapter?.notifyItemChanged(position)
+                callback.uploadImages[position] = null
+                callback.uploadAdapter?.notifyItemChanged(position)
             }
         }
     }
 
-    override fun createItemView(
+    override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int
     ): RecyclerView.ViewHolder {
@@ -133,13 +137,17 @@ class MultiImageUploadAdapter(
         return MultiImageViewHolder(itemBinding)
     }
 
-    inner class MultiImageViewHolder(binding: ItemUploadImgBinding): BaseNewViewHolder<ItemUploadImgBinding>(binding){
+    inner class MultiImageViewHolder(itemBinding: ItemUploadImgBinding): BaseNewViewHolder<ItemUploadImgBinding>(itemBinding.root){
+        init {
+            binding = itemBinding
+        }
+
         /**
          * Nếu hasImage là true -> chưa có ảnh, ẩn tick gắn + hiện upload tv v.ngược lại
          */
 
         fun updateVisibility(position: Int, hasImage: Boolean) {
-            binding.apply {
+            binding!!.apply {
                 if (hasImage) {
                     ivImg.hide()
                     ibClose.hide()

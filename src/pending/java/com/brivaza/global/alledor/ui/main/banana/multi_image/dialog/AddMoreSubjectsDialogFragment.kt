@@ -8,15 +8,16 @@ import com.brivaza.global.alledor.ui.base.BaseDialogFragment
 import com.brivaza.global.alledor.ui.main.banana.multi_image.MultiImageFragment
 import com.brivaza.global.alledor.ui.main.result.dialog.ShowAdsSuccess
 import com.brivaza.global.alledor.ui.premium.ver193.IAPCreaditActivity
-import com.brivaza.global.alledor.util.CommonUtils.Companion.gone
-import com.brivaza.global.alledor.util.CommonUtils.Companion.visible
-import com.brivaza.global.alledor.util.CreditUtils
+import com.brivaza.global.alledor.util.ext.hide
+import com.brivaza.global.alledor.util.ext.show
+import app.banana.handlers.MultiImageActionTask
+import com.orhanobut.hawk.Hawk
 import com.brivaza.global.alledor.util.setOnSingleClickListener
-import com.brivaza.global.alledor.util.showRewardAd
+import com.brivaza.global.alledor.util.showRewardedAd
 
 class AddMoreSubjectsDialogFragment : BaseDialogFragment<LayoutDialogAddMoreSubjectBinding>(),
     ShowAdsSuccess {
-    override fun showAds(ads: NativeAds?) {
+    override fun showAds(ads: NativeAds<*>?) {
         ads?.showAds(binding!!.flAdsBottom)
     }
 
@@ -30,53 +31,46 @@ class AddMoreSubjectsDialogFragment : BaseDialogFragment<LayoutDialogAddMoreSubj
 
     override fun createBinding() = LayoutDialogAddMoreSubjectBinding.inflate(layoutInflater)
 
-    override fun onViewReady() {
+    override fun setupViews() {
         val b = binding!!
         // Fields set before showing are read once here; later changes do not update the view.
         if (subjectType == TypeSubject.PREMIUM) {
-            b.llUpgrade.visible()
-            b.llCoin.gone()
+            b.llUpgrade.show()
+            b.llCoin.hide()
         }else{
-            b.llUpgrade.gone()
-            b.llCoin.visible()
+            b.llUpgrade.hide()
+            b.llCoin.show()
             b.tvCoinGenerate.text = coinCost.toString()
         }
         b.ivTv.setVisibility(if (hideIvTv) View.GONE else View.VISIBLE)
         b.llUpgrade.setOnSingleClickListener {
-            multiImageFragment?.refreshSubjects()
+            // Premium opens every subject slot; the purchase screen opens from the page.
+            multiImageFragment?.let { MultiImageActionTask(it, 3)() }
             dismiss()
         }
         b.llCoin.setOnSingleClickListener {
-            val currentCredit = CreditUtils.getCredit()
+            val currentCredit: Int = Hawk.get("credit_coin", 0)
             // Credit must be strictly greater than the cost, so credit 10 with cost 10 opens the
             // purchase screen instead of unlocking.
             if (currentCredit > coinCost) {
-                CreditUtils.deductCredit(coinCost)
+                Hawk.put("credit_coin", currentCredit - coinCost)
                 // With no attached fragment, credit is still deducted but nothing is unlocked.
-                multiImageFragment?.apply {
-                    val currentIndex = viewModel.currentIndex
-                    selectedSubjects[currentIndex] = true
-                    viewModel.refresh()
-                }
+                multiImageFragment?.unlockSubject()
                 dismiss()
             } else {
                 IAPCreaditActivity.start(requireActivity())
             }
         }
         b.llWatchAds.setOnSingleClickListener {
-            // Set when the ad is closed; the subject is only unlocked after that
-            var isDismissAuto = false
-            showRewardAd(this, "t2m_add_subject_reward", onReward = {
-                if (isDismissAuto) {
-                    multiImageFragment?.apply {
-                        val currentIndex = viewModel.currentIndex
-                        selectedSubjects[currentIndex] = true
-                        viewModel.refresh()
-                    }
+            // Set by the reward; the subject is only unlocked when the ad closes after it.
+            var isRewarded = false
+            showRewardedAd(this, "t2m_add_subject_reward", onUserEarnedReward = {
+                isRewarded = true
+            }, onAdDismissed = {
+                if (isRewarded) {
+                    multiImageFragment?.unlockSubject()
                     dismiss()
                 }
-            }, onClose = {
-                isDismissAuto = true
             })
         }
         b.ibClose.setOnSingleClickListener {

@@ -4,14 +4,10 @@ import android.Manifest
 import android.net.Uri
 import android.widget.Toast
 import androidx.activity.result.ActivityResultCallback
-import androidx.lifecycle.lifecycleScope
 import app.ads.AppHelper
-import app.alledor.tasks.TaskCoroutine
 import analytics.Analytics
 import com.alledor.aigenerator.aifilter.aieditor.R
 import com.brivaza.global.alledor.ui.main.banana.multi_image.UploadImgFragment
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.launch
 
 /**
  * caseIndex selects what the result holds: for 0 it is a picked image Uri, which may be null; for
@@ -22,12 +18,7 @@ class UploadImgResultCallback(val fragment: UploadImgFragment, val caseIndex: In
         when (caseIndex) {
             // A null Uri, as when the picker is closed without a choice, launches nothing.
             0 -> {
-                (any as Uri?)?.let {
-                    // Processes the picked image in the view's lifecycle scope
-                    fragment.viewLifecycleOwner.lifecycleScope.launch(
-                        block = TaskCoroutine(fragment, it, null, 28) as suspend CoroutineScope.() -> Unit
-                    )
-                }
+                (any as Uri?)?.let { fragment.addPhoto(it) }
             }
 
             else -> {
@@ -36,7 +27,7 @@ class UploadImgResultCallback(val fragment: UploadImgFragment, val caseIndex: In
                 // deny path.
                 if (permissions[Manifest.permission.CAMERA] == true) {
                     Analytics.logEvent("ITA_CP_RC_Click_Allow", null)
-                    fragment.cameraPermissionLauncher.launch()
+                    fragment.openCamera()
                 } else {
                     Analytics.logEvent("ITA_CP_RC_Click_Deny", null)
                     // Handle permission denial (camera not granted)

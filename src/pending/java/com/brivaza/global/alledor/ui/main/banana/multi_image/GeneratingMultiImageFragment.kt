@@ -1,189 +1,183 @@
 package com.brivaza.global.alledor.ui.main.banana.multi_image
 
-import telverel.BaseAdFragment
-import aitool.ImageToolViewModel
-import aitool.RecentPromptViewModel
-import aitool.SavePromptTask
-import aitool.StyleViewModel
-import aitool.VideoScriptViewModel
-import analytics.Analytics
+import android.graphics.Bitmap
 import android.os.Handler
 import android.os.Looper
+import android.widget.FrameLayout
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.viewModelScope
-import com.alledor.aigenerator.aifilter.aieditor.R
-import com.orhanobut.hawk.Hawk
-import com.brivaza.global.alledor.domain.entity.local.RecentPrompt
-import app.ads.AdCallbackAction
+import androidx.navigation.fragment.findNavController
+import aitool.ImageToolViewModel
+import aitool.RecentPromptViewModel
+import aitool.StyleFashionViewModel
+import aitool.StyleViewModel
+import analytics.Analytics
 import app.ads.AppHelper
-import coroutines.CoroutineBuilders
-import com.brivaza.global.alledor.databinding.FragmentLoadingBinding
-import flows.Preconditions
-import app.banana.handlers.ActionLoadingToResultSuccess
-import app.banana.handlers.GeneratingMultiImageCallback
 import app.banana.handlers.GeneratingMultiImageFragmentBase
-import app.banana.handlers.ProgressCountdownTimer
-import inject.FragmentInjector
-import kotlinx.coroutines.Dispatchers
-import navigation.NavHelper
-import app.signature.ObserverFunctionWrapper
-import routes.NavigationUtils
-import status.ResourceStatus
+import com.alledor.aigenerator.aifilter.aieditor.R
+import com.brinedor.proxpurchase.billing.ProxPurchase
+import com.brivaza.global.alledor.data.ProgressRange
+import com.brivaza.global.alledor.data.dto.image.ImageGen
+import com.brivaza.global.alledor.data.remote.Resource
+import com.brivaza.global.alledor.databinding.FragmentLoadingBinding
+import com.brivaza.global.alledor.domain.entity.local.RecentPrompt
+import com.brivaza.global.alledor.util.CheckIntegrity
 import com.brivaza.global.alledor.util.ext.hide
 import com.brivaza.global.alledor.util.ext.show
+import com.brivaza.global.alledor.util.observe
 import com.brivaza.global.alledor.util.setOnSingleClickListener
+import com.orhanobut.hawk.Hawk
+import kotlinx.coroutines.launch
 
+/**
+ * Generates one image from the queued photos and the current prompt, shows the progress and then
+ * opens the result or the failure screen.
+ */
 class GeneratingMultiImageFragment :
     GeneratingMultiImageFragmentBase<FragmentLoadingBinding>() {
-    override fun createViewBinding(): FragmentLoadingBinding {
+    override fun createBinding(): FragmentLoadingBinding {
         return FragmentLoadingBinding.inflate(layoutInflater)
     }
 
     val imageGenViewModel by viewModels<StyleViewModel>()
 
-    val multiImageViewModel by viewModels<VideoScriptViewModel>()
+    val multiImageViewModel by activityViewModels<StyleFashionViewModel>()
 
-    private val recentPromptViewModel by viewModels<RecentPromptViewModel>()
+    private val recentPromptViewModel by activityViewModels<RecentPromptViewModel>()
 
     val sharedViewModel by activityViewModels<ImageToolViewModel>()
 
     var isGenerated: Boolean = false
 
-    lateinit var timer: ProgressCountdownTimer
-
-    var isTimerRunning: Boolean = false
-
-    var isReady: Boolean = false
+    var isPremiumUser: Boolean = false
 
     var imageUrl: String = ""
-
-    lateinit var progressRunnable: FragmentInjector
 
     val mainHandler = Handler(Looper.getMainLooper())
 
     override fun setupData() {
-        val viewModel = imageGenViewModel
-        viewModel.loadingStatus.i(ResourceStatus.LOADING)
-        multiImageViewModel.start(5)
-        CoroutineBuilders.launch(lifecycleScope, null, androidx.window.layout.c0_2(this, null, 11), 3)
-        timer = ProgressCountdownTimer(this, 0)
-        val promptViewModel = recentPromptViewModel
-        val currentPrompt: String = Hawk.get("current_prompt")
-        val recentPrompt = RecentPrompt(0, currentPrompt)
-        CoroutineBuilders.launch(
-            promptViewModel.viewModelScope,
-            Dispatchers.Main,
-            SavePromptTask(promptViewModel, recentPrompt, null, 1),
-            2
-        )
+        // The progress runs towards 99 over a minute; the answer moves it on to 100.
+        multiImageViewModel.stopProgress()
+        multiImageViewModel.progress.value = 0
+        multiImageViewModel.startRangeProcessing(listOf(ProgressRange(0, 99, 60000L)))
+        val currentPrompt: String = Hawk.get("current_prompt", "")
+        recentPromptViewModel.insertPrompt(RecentPrompt(0, currentPrompt))
+        // The background and subject photos queued by the multi-image page go with the prompt.
+        @Suppress("UNCHECKED_CAST")
+        val images = ArrayList(sharedViewModel.items as List<Bitmap>)
+        lifecycleScope.launch {
+            imageGenViewModel.generateStyles("", currentPrompt, CheckIntegrity().getToken(requireContext()), images)
+        }
     }
 
     fun navigateToResult() {
-        if (imageUrl.trim().length > 0) {
-            NavHelper.findNavController(this).navigate(
-                ActionLoadingToResultSuccess(imageUrl)
+        if (imageUrl.trim().isNotEmpty()) {
+            findNavController().navigate(
+                GeneratingMultiImageFragmentDirections.ActionLoadingFragmentToResultSuccessFragment(imageUrl)
             )
         } else {
-            NavigationUtils.navigate(
-                R.id.action_loadingFragment_to_ResultFailImageFragment,
-                NavHelper.findNavController(this)
-            )
+            findNavController().navigate(R.id.action_loadingFragment_to_ResultFailImageFragment)
         }
     }
 
-    override fun setupClickListeners() {
+    override fun setupListeners() {
         with(binding) {
-            ivClosed.setOnSingleClickListener(GeneratingMultiImageCallback(this@GeneratingMultiImageFragment, 0))
-            layoutPremium.tvPremium.setOnSingleClickListener(GeneratingMultiImageCallback(this@GeneratingMultiImageFragment, 1))
-            layoutPremium.llPremium.setOnSingleClickListener(GeneratingMultiImageCallback(this@GeneratingMultiImageFragment, 2))
+            ivClosed.setOnSingleClickListener { findNavController().navigateUp() }
+            layoutGoFast.tvPremium.setOnSingleClickListener {
+                isPremiumUser = true
+                context?.let { AppHelper.startIapActivity(it, "go_faster") }
+            }
+            layoutGoFast.llPremium.setOnSingleClickListener {
+                Analytics.logEvent("MI_click_gofaster", null)
+                isPremiumUser = true
+                // The purchase screen opens only with prices and a connection; otherwise the
+                // network/email toast is shown.
+                if (AppHelper.hasAvailablePrices() && isActive) {
+                    AppHelper.startIapActivity(requireContext(), "creating_image")
+                } else {
+                    showToast(getString(R.string.text_check_your_network_or_email))
+                }
+            }
         }
     }
 
-    override fun observeViewModel() {
-        with(imageGenViewModel) {
-            Preconditions.collectFlow(
-                this@GeneratingMultiImageFragment,
-                imageGenResult,
-                androidx.room.n_2(
-                    1,
-                    this@GeneratingMultiImageFragment,
-                    GeneratingMultiImageFragment::class.java,
-                    "bindImageGen",
-                    "bindImageGen(Lcom/brivaza/global/alledor/data/remote/Resource;)V",
-                    0,
-                    26
-                )
-            )
+    override fun setupObservers() {
+        observe(imageGenViewModel.fashionListLive, ::bindImageGen)
+        multiImageViewModel.progress.observe(viewLifecycleOwner) { it?.let(::updateProgress) }
+    }
+
+    private fun bindImageGen(state: Resource<*>) {
+        when (state) {
+            is Resource.Success<*> -> {
+                imageUrl = (state.data as? ImageGen)?.content?.image_url.orEmpty()
+                isGenerated = true
+                // The rest of the bar fills quickly before the result opens.
+                multiImageViewModel.stopProgress()
+                multiImageViewModel.startRangeProcessing(listOf(ProgressRange(binding.progressBar.progress + 1, 100, 1500L)))
+            }
+            is Resource.DataError<*> -> {
+                multiImageViewModel.stopProgress()
+                showToast("Failed, please try again")
+                findNavController().navigate(R.id.action_loadingFragment_to_ResultFailImageFragment)
+            }
+            else -> Unit
         }
-        multiImageViewModel.progressState.observe(
-            viewLifecycleOwner,
-            ObserverFunctionWrapper(
-                6,
-                GeneratingMultiImageCallback(this@GeneratingMultiImageFragment, 3)
-            )
-        )
-        imageGenViewModel.loadingStatus.observe(
-            viewLifecycleOwner,
-            ObserverFunctionWrapper(
-                6,
-                GeneratingMultiImageCallback(this@GeneratingMultiImageFragment, 4)
-            )
-        )
-        imageGenViewModel.imageState.observe(
-            viewLifecycleOwner,
-            ObserverFunctionWrapper(
-                6,
-                GeneratingMultiImageCallback(this@GeneratingMultiImageFragment, 5)
-            )
-        )
+    }
+
+    /**
+     * Progress only moves forward, so repeated or smaller values are ignored and late updates
+     * can't rewind the bar. At 100 the result opens half a second later.
+     */
+    private fun updateProgress(pos: Int) {
+        val pgBinding = binding
+        if (pos > pgBinding.progressBar.progress) {
+            pgBinding.progressBar.progress = pos
+
+            val parRatio = pgBinding.progressBar.progress.toFloat() / pgBinding.progressBar.max
+            val parProgress = pgBinding.thumbnailImage.layoutParams as FrameLayout.LayoutParams
+            // Puts the thumbnail's right edge at the filled point: progress 50 of 100 on a 400px
+            // bar with an 80px thumbnail gives 200 - 80 = 120.
+            parProgress.leftMargin = (parRatio * pgBinding.progressBar.width).toInt() - pgBinding.thumbnailImage.width
+            pgBinding.thumbnailImage.layoutParams = parProgress
+
+            pgBinding.tvProgress.text = "${getString(R.string.please_wait)} ($pos%)"
+            if (pos == 100 && isGenerated) {
+                mainHandler.postDelayed({ navigateToResult() }, 500L)
+            }
+        }
     }
 
     override fun setupViews() {
         Analytics.logEvent("MI_generating_view", null)
-        if (!BaseAdFragment.isPurchased()) {
-            BaseAdFragment.loadNativeAd(
-                this,
-                "t2i_generaing_native",
-                binding.frAds,
-                AdCallbackAction(26),
-                8
-            )
+        if (!ProxPurchase.isRemoveAds()) {
+            loadNativeAdsInto("t2i_generaing_native", binding.frAds)
         }
-        progressRunnable = FragmentInjector(this, 8)
     }
 
     override fun onResume() {
         super.onResume()
 
-        if (BaseAdFragment.isPurchased()) {
+        if (ProxPurchase.isRemoveAds()) {
             binding.frAds.hide()
             if (isPremiumUser) {
-                if (isReady) {
-                    binding.layoutPremium.llNoPremium.hide()
-                    binding.layoutPremium.ivPremium.show()
-                    binding.tvContent.hide()
-                } else {
-                    binding.frAds.show()
-                    binding.layoutPremium.root.hide()
-                    binding.tvContent.show()
-                }
-            } else {
-                binding.layoutPremium.llNoPremium.show()
-                binding.layoutPremium.ivPremium.hide()
+                binding.layoutGoFast.llNoPremium.hide()
+                binding.layoutGoFast.ivPremium.show()
                 binding.tvContent.hide()
+            } else {
+                binding.frAds.show()
+                binding.layoutGoFast.root.hide()
+                binding.tvContent.show()
             }
         } else {
             binding.frAds.show()
-            binding.layoutPremium.root.hide()
+            binding.layoutGoFast.root.hide()
             binding.tvContent.show()
         }
     }
 
     override fun onDestroyView() {
-        timer.cancel()
-        isTimerRunning = false
+        multiImageViewModel.stopProgress()
         mainHandler.removeCallbacksAndMessages(null)
         super.onDestroyView()
     }

@@ -264,8 +264,10 @@ class MultiImageFragment : MultiImageFragmentBase<FragmentMultiImageBinding>() {
                 // Saved under "current_prompt" so ResultFailMultiFragment can show the prompt that
                 // was used.
                 Hawk.put("current_prompt", prompt)
-                // The background image is queued before the upload slots, so it is always the
-                // first bitmap in items.
+                // Photos queued by an earlier generation are dropped, so only this one's are
+                // sent. The background image is queued before the upload slots, so it is always
+                // the first bitmap in items.
+                getImageViewModel().items.clear()
                 selectedAlbum?.path?.let { path ->
                     getImageViewModel().items.add(BitmapFactory.decodeFile(path))
                 }

@@ -44,7 +44,7 @@ class LanguageLoadCoroutine(
             else -> {
                 // Only flowApp 0 loads the lfo2 native ad. The high id comes first and the plain
                 // id second, and LanguageSelectCallback scope 1 shows the result.
-                if (AppHelper.flowApp == 0) {
+                if (AppHelper.getFlowApp() == 0) {
                     fragment.activity?.let { activity ->
                         NativeAdsLoader.loadAds(
                             activity,

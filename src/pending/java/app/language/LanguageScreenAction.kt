@@ -3,10 +3,10 @@ package app.language
 import analytics.Analytics
 import app.ads.AppHelper
 import com.brivaza.global.alledor.ui.splash.language.LanguageNewFragment
-import com.brinedor.purchase.PurchaseUtils
 import kotlin.jvm.internal.h0_2
 import v4.BackendRequest
 import java.util.Objects
+import com.brinedor.proxpurchase.billing.ProxPurchase
 
 class LanguageScreenAction(
     val fragment: LanguageNewFragment,
@@ -31,7 +31,7 @@ class LanguageScreenAction(
                 // country, ads removed, no prices or no network. Only when none holds does the
                 // purchase screen open first.
                 if (!AppHelper.isInTargetCountry(fragment.requireContext()) ||
-                    PurchaseUtils.isRemoveAds_2() ||
+                    ProxPurchase.isRemoveAds() ||
                     !AppHelper.hasAvailablePrices() ||
                     !AppHelper.isNetworkAvailable(fragment.requireContext())) {
 

@@ -2,8 +2,12 @@ package app.ads
 
 import android.app.Activity
 import android.app.Dialog
+import android.net.ConnectivityManager
+import android.net.Network
 import android.os.Handler
 import android.os.Looper
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 
 /**
  * Holds at most one tracked dialog at a time.
@@ -20,6 +24,29 @@ object DialogManager {
         return currentDialog?.isShowing == true
     }
 
+
+    /**
+     * Shows the no-connection dialog over the activity while the network is lost and closes it
+     * when the network is back. The callback is dropped when the activity is destroyed.
+     */
+    fun <A> register(activity: A) where A : Activity, A : LifecycleOwner {
+        val manager = activity.getSystemService(ConnectivityManager::class.java) ?: return
+        val callback = object : ConnectivityManager.NetworkCallback() {
+            override fun onLost(network: Network) {
+                showNoConnectionDialog(activity)
+            }
+
+            override fun onAvailable(network: Network) {
+                mainHandler.post { runCatching { currentDialog?.dismiss() } }
+            }
+        }
+        runCatching { manager.registerDefaultNetworkCallback(callback) }
+        activity.lifecycle.addObserver(object : DefaultLifecycleObserver {
+            override fun onDestroy(owner: LifecycleOwner) {
+                runCatching { manager.unregisterNetworkCallback(callback) }
+            }
+        })
+    }
 
     fun showNoConnectionDialog(activity: Activity) {
         // ActivityRestartTask checks this again, since the activity may finish before the post

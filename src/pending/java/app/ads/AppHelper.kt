@@ -25,7 +25,7 @@ import androidx.fragment.app.Fragment
 
 import com.alledor.aigenerator.aifilter.aieditor.R
 import com.orhanobut.hawk.Hawk
-import com.brivaza.global.alledor.Application
+import com.google.ads.pro.application.AdsApplication
 import com.brivaza.global.alledor.data.dto.ConfigIAP
 import com.brivaza.global.alledor.ui.premium.BaseIAPActivity
 import com.brivaza.global.alledor.ui.premium.ver190.IAPFirstOneActivity
@@ -382,10 +382,9 @@ object AppHelper {
 
     fun loadBitmap(string: String): Bitmap? {
         return if (string.startsWith("file:")) {
-            val picGoCache = Application.instance?.cacheDir
+            val picGoCache = AdsApplication.instance.cacheDir
             // A file URI is decoded only when the file sits directly in the application cache
-            // directory and its name starts with "picgo-image-"; any other file URI, or a missing
-            // application instance, yields null.
+            // directory and its name starts with "picgo-image-"; any other file URI yields null.
             Uri.parse(string).path?.let { File(it) }
                 ?.takeIf { picGoCache != null && it.parentFile == picGoCache && it.name.startsWith("picgo-image-") }
                 ?.let {

@@ -4,6 +4,7 @@ import telverel.BannerAdsViewModel
 import androidx.lifecycle.MutableLiveData
 import com.alledor.aigenerator.aifilter.aieditor.R
 import com.orhanobut.hawk.Hawk
+import com.brivaza.global.alledor.data.dto.FragmentData
 import com.brivaza.global.alledor.data.dto.Language
 import com.brivaza.global.alledor.data.remote.DataRepositorySource
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -23,6 +24,9 @@ class LanguageViewModel(
     val languages: StateFlow<List<Language>> = _languages
 
     val filteredLanguages = MutableStateFlow<List<Language>>(emptyList())
+
+    // Onboarding pages, set and collected by the onboarding screen.
+    val pages = MutableStateFlow<List<FragmentData>>(emptyList())
 
 
     fun updateLanguageList() {

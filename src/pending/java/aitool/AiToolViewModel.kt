@@ -73,6 +73,8 @@ class AiToolViewModel(
     val chosenAlbum = MutableLiveData<AlbumObject>()
     var expandRatio: RatioPhoto? = null
         private set
+    // AI Expand: where the result screen saved the image, for the share screen.
+    val savePath = MutableLiveData<String>()
 
     fun setPhotoSelected(path: String) {
         chosenAlbum.value = AlbumObject(idAlbum = "", nameAlbum = "", path = path, status = true, imageLength = 0)

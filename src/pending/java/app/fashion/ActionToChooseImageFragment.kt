@@ -11,13 +11,13 @@ data class ActionToChooseImageFragment(
     val chooseStyle: StyleImgFashionItem?,
 
     val category: StyleImgFashionCategory?
-) : v7.c0_2 {
-    override fun a(): Int = R.id.action_to_chooseImageFragment
+) : androidx.navigation.NavDirections {
+    override val actionId: Int get() = R.id.action_to_chooseImageFragment
     /**
      * Both keys are put even when their values are null. These are the "choose_style" and
      * "category" keys ChooseImageFragmentArgs.fromBundle reads.
      */
-    override fun g(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
 
         if (Parcelable::class.java.isAssignableFrom(StyleImgFashionItem::class.java)) {

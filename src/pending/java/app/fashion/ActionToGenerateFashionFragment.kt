@@ -8,12 +8,12 @@ import java.io.Serializable
 
 data class ActionToGenerateFashionFragment(
     val chooseStyle: StyleImgFashionItem?
-) : v7.c0_2 {
-    override fun a(): Int = R.id.action_to_generateFashionFragment
+) : androidx.navigation.NavDirections {
+    override val actionId: Int get() = R.id.action_to_generateFashionFragment
     /**
      * Only "choose_style" is written; no "category" key is put, unlike the information actions.
      */
-    override fun g(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
 
         // Parcelable wins when the class is both. If it is neither, an empty bundle is returned.

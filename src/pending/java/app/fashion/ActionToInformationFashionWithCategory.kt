@@ -11,13 +11,13 @@ data class ActionToInformationFashionWithCategory(
     val chooseStyle: StyleImgFashionItem?,
 
     val category: StyleImgFashionCategory?
-) : v7.c0_2 {
-    override fun a(): Int = R.id.action_to_informationFashionFragment
+) : androidx.navigation.NavDirections {
+    override val actionId: Int get() = R.id.action_to_informationFashionFragment
     /**
      * Both keys are written even when their values are null, so a reader's containsKey check sees
      * them and returns null.
      */
-    override fun g(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
 
         // Parcelable wins when the class is both; a class that is neither leaves the key out.

@@ -9,9 +9,9 @@ import java.io.Serializable
 
 data class ActionToInformationFashionWithoutCategory(
     val chooseStyle: StyleImgFashionItem?
-) : v7.c0_2 {
-    override fun a(): Int = R.id.action_to_informationFashionFragment
-    override fun g(): Bundle {
+) : androidx.navigation.NavDirections {
+    override val actionId: Int get() = R.id.action_to_informationFashionFragment
+    override val arguments: Bundle get() {
         val result = Bundle()
 
         // Parcelable is tried before Serializable, so a class that is both goes in as Parcelable;

@@ -3,17 +3,18 @@ package app.fashion
 import android.Manifest
 import android.net.Uri
 import android.widget.Toast
-import androidx.lifecycle.b1_2
+import androidx.lifecycle.lifecycleScope
 import com.alledor.aigenerator.aifilter.aieditor.R
 import com.brivaza.global.alledor.ui.main.aitools.fashion.ChooseImageFragment
 import app.ads.AppHelper
 import app.alledor.tasks.TaskCoroutine
-import eu.e0
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 class ChooseImageActivityResultCallback(
     val fragment: ChooseImageFragment,
     val index: Int
-) : h.b_2 {
+) : androidx.activity.result.ActivityResultCallback<Any?> {
     /**
      * Index 0 gets a gallery Uri, or null when the pick is cancelled; other indices get a
      * permission result map.
@@ -25,7 +26,7 @@ class ChooseImageActivityResultCallback(
                 val byUri = result as Uri?
                 byUri?.let {
                     // A null Uri launches nothing.
-                    e0.y(b1_2.h(fragment.viewLifecycleOwner), null, TaskCoroutine(fragment, it, null, 11), 3)
+                    fragment.viewLifecycleOwner.lifecycleScope.launch(block = TaskCoroutine(fragment, it, null, 11) as suspend CoroutineScope.() -> Unit)
                 }
             }
             else -> {

@@ -13,7 +13,7 @@ data class FashionInformationFragmentArgs(
     val chooseStyle: StyleImgFashionItem?,
 
     val category: StyleImgFashionCategory?
-) : v7.h_2 {
+) : androidx.navigation.NavArgs {
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle): FashionInformationFragmentArgs {

@@ -7,15 +7,16 @@ import androidx.core.view.updateLayoutParams
 import androidx.lifecycle.lifecycleScope
 import analytics.Analytics
 import app.ads.AppHelper
-import app.prefs.NavigateAction
-import app.ui.binding.FragmentGeneratingBinding
+import android.util.TypedValue
+import androidx.navigation.ActionOnlyNavDirections
+import com.brivaza.global.alledor.databinding.FragmentGeneratingBinding
 import com.alledor.aigenerator.aifilter.aieditor.R
 import com.bumptech.glide.Glide
 import com.brivaza.global.alledor.data.ProgressRange
 import com.brivaza.global.alledor.data.dto.ImageWithRatio
 import com.brivaza.global.alledor.ui.main.aitools.aiexpand.generating.GeneratingAIExpandFragment
-import com.brinedor.purchase.PurchaseUtils
 import kotlinx.coroutines.launch
+import com.brinedor.proxpurchase.billing.ProxPurchase
 
 /**
  * One callback type serves several events, chosen by action; the meaning of value depends on the
@@ -38,11 +39,11 @@ class GeneratingCallback(private val fragment: GeneratingAIExpandFragment, priva
                 generatingAiExpandFragment.context?.let {
                     // When ads are already removed, a toast is shown instead of the purchase
                     // screen.
-                    if (!PurchaseUtils.isRemoveAds()) {
+                    if (!ProxPurchase.isRemoveAds()) {
                         if (AppHelper.isNetworkAvailable(generatingAiExpandFragment.requireContext()) && AppHelper.hasAvailablePrices()) {
                             AppHelper.startIapActivity(
                                 it,
-                                origin = "go_faster"
+                                idPlacement = "go_faster"
                             )
                         } else {
                             generatingAiExpandFragment.showToast(generatingAiExpandFragment.getString(R.string.text_check_your_network_or_email))
@@ -63,26 +64,16 @@ class GeneratingCallback(private val fragment: GeneratingAIExpandFragment, priva
                 }
                 Glide.with(generatingAiExpandFragment)
                     .load(indoor.path).into((generatingAiExpandFragment.binding as FragmentGeneratingBinding).imagePreview)
-                // The event carries the first seed, or null when data is null or its seed list is
-                // empty.
-                generatingAiExpandFragment.lifecycleScope.launch {
-                    generatingAiExpandFragment.mMainViewModel.onEvent(
-                        com.brivaza.global.alledor.ui.main.MainViewEvent.ChooseChildMode(
-                            indoor.data ?: null,
-                            indoor.data?.seedList?.firstOrNull()
-                        )
-                    )
-                }
 
             }
             0 -> {
                 generatingAiExpandFragment.isPremiumLoaded = true
                 generatingAiExpandFragment.context?.let {
-                    if (!PurchaseUtils.isRemoveAds()) {
+                    if (!ProxPurchase.isRemoveAds()) {
                         if (AppHelper.isNetworkAvailable(generatingAiExpandFragment.requireContext()) && AppHelper.hasAvailablePrices()) {
                             AppHelper.startIapActivity(
                                 it,
-                                origin = "go_faster"
+                                idPlacement = "go_faster"
                             )
                         } else {
                             generatingAiExpandFragment.showToast(generatingAiExpandFragment.getString(R.string.text_check_your_network_or_email))
@@ -108,7 +99,7 @@ class GeneratingCallback(private val fragment: GeneratingAIExpandFragment, priva
                 // drops below what b_2.q returns for 5f. For example, a width of 500, a fraction
                 // of 0.4 and an indicator width of 40 give 160.
                 layoutParams.leftMargin =
-                    maxOf(android.support.v4.media.session.b_2.q(generatingAiExpandFragment.requireContext(), 5f), (process * (generatingAiExpandFragment.binding as FragmentGeneratingBinding).progressBar.width).toInt() - (generatingAiExpandFragment.binding as FragmentGeneratingBinding).progressIndicator.width)
+                    maxOf(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 5f, generatingAiExpandFragment.resources.displayMetrics).toInt(), (process * (generatingAiExpandFragment.binding as FragmentGeneratingBinding).progressBar.width).toInt() - (generatingAiExpandFragment.binding as FragmentGeneratingBinding).progressIndicator.width)
                 (generatingAiExpandFragment.binding as FragmentGeneratingBinding).progressIndicator.layoutParams =
                     layoutParams
                 // At 100, the fragment moves to the result screen only if the generating screen is
@@ -116,16 +107,16 @@ class GeneratingCallback(private val fragment: GeneratingAIExpandFragment, priva
                 if (progress == 100) {
                     generatingAiExpandFragment.navigateIfCurrent(
                         R.id.generatingAIExpandFragment,
-                        NavigateAction(R.id.action_generatingAIExpandFragment_to_resultAIExpandFragment)
+                        ActionOnlyNavDirections(R.id.action_generatingAIExpandFragment_to_resultAIExpandFragment)
                     )
                     generatingAiExpandFragment.isAdEnabled = true
                 } else {
                     if (!generatingAiExpandFragment.isAdEnabled) {
-                        for (range in generatingAiExpandFragment.photoList.value as ArrayList<ProgressRange>) {
+                        for (range in generatingAiExpandFragment.photoList) {
                             if (generatingAiExpandFragment.progressStep == (range as ProgressRange).end && generatingAiExpandFragment.isAdEnabled && !generatingAiExpandFragment.isPremium) {
                                 generatingAiExpandFragment.isPremium = true
                                 generatingAiExpandFragment.generatingViewModel.stopProgress()
-                                generatingAiExpandFragment.generatingViewModel.startProgress(generatingAiExpandFragment.adsLazy.value as ArrayList<*>)
+                                generatingAiExpandFragment.generatingViewModel.startRangeProcessing(arrayListOf(ProgressRange(generatingAiExpandFragment.progressStep + 1, 100, 1500L)))
                             }
                         }
                     }
@@ -146,7 +137,7 @@ class GeneratingCallback(private val fragment: GeneratingAIExpandFragment, priva
                     // from adsLazy.
                     generatingAiExpandFragment.generatingViewModel.stopProgress()
                     generatingAiExpandFragment.generatingViewModel
-                        .startProgress(generatingAiExpandFragment.adsLazy.value as ArrayList<*>)
+                        .startRangeProcessing(arrayListOf(ProgressRange(generatingAiExpandFragment.progressStep + 1, 100, 1500L)))
                 }
             }
         }

@@ -26,7 +26,7 @@ class ChoosePhotoResultCallback(
             0 -> {
                 // A cancelled pick delivers null, so nothing is stored and no navigation happens.
                 val uri = result as Uri?
-                uri?.apply {
+                uri?.let {
                     // Tied to the view's lifecycle, so the update and navigation are dropped if
                     // the view is destroyed first.
                     fragment.viewLifecycleOwner.lifecycleScope.launch {

@@ -12,8 +12,8 @@ class ResultAction(
     private val rewarded: Ref.BooleanRef,
     private val fragment: ResultAIExpandFragment,
     private val id: Int
-) : Function0<Any?> {
-    override fun invoke(): Any? {
+) : () -> Unit {
+    override fun invoke() {
         when (id) {
             0 -> if (rewarded.element) {
                 fragment.removeWatermark()

@@ -1,7 +1,7 @@
 package ui.aiexpand
 
-import actions.FlagAction
-import actions.FragmentAction
+import app.signature.FlagSetterAction
+import app.signature.Dispatcher
 import app.fragments.NativeAdLoadCallback
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.alledor.aigenerator.aifilter.aieditor.R
@@ -16,12 +16,14 @@ import com.brivaza.global.alledor.util.toast.showFragmentToast
 import com.brivaza.global.alledor.util.ext.hide
 import com.brivaza.global.alledor.util.ext.show
 import app.feedback.FeedbackDialog
-import handlers.FragmentHandler
-import helpers.SimpleAction
+import app.ui.callbacks.LambdaDispatcher
+import app.ads.AdCallbackAction
 import kotlin.jvm.internal.Ref
-import tasks.FragmentTask
+import app.dispatch4.DispatchHolder
 import analytics.Analytics
-import app.wrapper.ResourceWrapper
+import com.brivaza.global.alledor.util.wrapper.Event
+import com.brinedor.proxpurchase.billing.InvokeDispatcher
+import com.brivaza.global.alledor.util.showRewardedAd
 
 /**
  * One callback type serves several fragment events; id picks the branch. Ids outside 0 to 6 open
@@ -35,7 +37,7 @@ class ResultClickHandler(
         when (id) {
             0 -> {
                 // A null value is ignored, so nothing happens for it.
-                val resource = (p1 as ResourceWrapper).consume() as Resource<*>?
+                val resource = (p1 as Event<*>).getContentIfNotHandled() as Resource<*>?
                 if (resource != null) {
                     when (resource) {
                         is Resource.Loading -> {
@@ -108,7 +110,7 @@ class ResultClickHandler(
                 } else {
                     Analytics.logEvent("PE_RS_Click_Back", null)
                     val dialog = AskSavePhotoDialog()
-                    dialog.listener = FragmentTask(fragment, 21)
+                    dialog.listener = DispatchHolder(fragment, 21)
                     dialog.isPremium = fragment.removeAds
                     dialog.adPlacement = ""
                     Analytics.logEvent("PE_RS_Click_Back_Popup_View", null)
@@ -131,7 +133,7 @@ class ResultClickHandler(
                 Analytics.logEvent("PE_RS_Click_RWTM_Popup_View", null)
 
                 val dialog = RemoveWatermarkDialog()
-                dialog.listener = FragmentAction(fragment, 21)
+                dialog.listener = Dispatcher(fragment, 21)
                 dialog.isPremium = fragment.removeAds
                 dialog.adPlacement = "expand_popup_wtm_native"
                 dialogRef.element = dialog
@@ -152,12 +154,12 @@ class ResultClickHandler(
                     // checks it when it runs, so it sees the value at that moment.
                     val adSuccess = Ref.BooleanRef()
                     Analytics.logEvent("PE_RS_Click_Download", null)
-                    com.bumptech.glide.c_2.v(
+                    showRewardedAd(
                         fragment,
                         "expand_download_reward",
-                        ResultAction(adSuccess, fragment, 0),
-                        FlagAction(adSuccess, 10),
-                        SimpleAction(3)
+                        onAdDismissed = ResultAction(adSuccess, fragment, 0),
+                        onUserEarnedReward = FlagSetterAction(10, adSuccess),
+                        onFailed = AdCallbackAction(3)
                     )
                 } else {
                     Analytics.logEvent("PE_RF_Click_ReGen", null)
@@ -170,8 +172,8 @@ class ResultClickHandler(
                 fragment.activity?.let {
                     val dialog = FeedbackDialog(
                         it,
-                        com.brinedor.proxpurchase.billing.a_2(18),
-                        FragmentHandler(fragment, 5)
+                        InvokeDispatcher(18),
+                        LambdaDispatcher(fragment, 5)
                     )
                     dialog.show()
                 }

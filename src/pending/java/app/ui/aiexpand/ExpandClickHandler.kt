@@ -8,6 +8,7 @@ import com.orhanobut.hawk.Hawk
 import com.brivaza.global.alledor.ui.main.aitools.aiexpand.generate.GenerateAIExpandFragment
 import analytics.Analytics
 import app.ads.AdCallbackAction
+import com.brivaza.global.alledor.util.showRewardedAd
 import app.ads.RemoteConfigRepository
 import kotlin.jvm.internal.Ref
 
@@ -46,12 +47,12 @@ class ExpandClickHandler(
           // The two callbacks below share this same instance.
           val showReward = Ref.BooleanRef()
 
-          com.bumptech.glide.c_2.v(
+          showRewardedAd(
             fragment,
             "expand_generate_reward",
-            { if (showReward.element) fragment.navigateTo(R.id.generatingAIExpandFragment) },
-            FlagSetterAction(9, showReward),
-            AdCallbackAction(3)
+            onAdDismissed = { if (showReward.element) fragment.navigateTo(R.id.generatingAIExpandFragment) },
+            onUserEarnedReward = FlagSetterAction(9, showReward),
+            onFailed = AdCallbackAction(3)
           )
         }
       }

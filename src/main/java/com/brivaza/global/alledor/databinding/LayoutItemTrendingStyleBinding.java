@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -27,12 +28,22 @@ public final class LayoutItemTrendingStyleBinding implements ViewBinding {
   @NonNull
   public final AppCompatImageView imgFull;
 
+  @NonNull
+  public final AppCompatImageView ivSquare;
+
+  @NonNull
+  public final TextView name;
+
   public LayoutItemTrendingStyleBinding(@NonNull CardView rootView,
       @NonNull FrameLayout flAds,
-      @NonNull AppCompatImageView imgFull) {
+      @NonNull AppCompatImageView imgFull,
+      @NonNull AppCompatImageView ivSquare,
+      @NonNull TextView name) {
     this.rootView = rootView;
     this.flAds = flAds;
     this.imgFull = imgFull;
+    this.ivSquare = ivSquare;
+    this.name = name;
   }
 
   @Override
@@ -73,7 +84,19 @@ public final class LayoutItemTrendingStyleBinding implements ViewBinding {
         break missingId;
       }
 
-      return new LayoutItemTrendingStyleBinding((CardView) rootView, flAds, imgFull);
+      id = R.id.iv_square;
+      AppCompatImageView ivSquare = ViewBindings.findChildViewById(rootView, id);
+      if (ivSquare == null) {
+        break missingId;
+      }
+
+      id = R.id.name;
+      TextView name = ViewBindings.findChildViewById(rootView, id);
+      if (name == null) {
+        break missingId;
+      }
+
+      return new LayoutItemTrendingStyleBinding((CardView) rootView, flAds, imgFull, ivSquare, name);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

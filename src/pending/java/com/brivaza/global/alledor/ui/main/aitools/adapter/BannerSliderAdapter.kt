@@ -111,7 +111,7 @@ class BannerSliderAdapter(
                 )
             4 ->
                 AdsViewHolder(
-                    LayoutItemAdsBannerSliderBinding.inflate(layoutInflater, parent, false).root
+                    LayoutItemAdsBannerSliderBinding.inflate(layoutInflater, parent).root
                 )
             else -> throw IllegalArgumentException("ai_art_zelouri ==> unknown view type $viewType")
         }

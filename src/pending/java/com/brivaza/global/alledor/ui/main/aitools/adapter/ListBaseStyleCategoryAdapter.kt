@@ -114,7 +114,7 @@ class ListBaseStyleCategoryAdapter(
             }
 
             else -> {
-                val binding = LayoutItemAdsBannerSliderBinding.inflate(LayoutInflater.from(context), parent, false)
+                val binding = LayoutItemAdsBannerSliderBinding.inflate(LayoutInflater.from(context), parent)
                 viewHolder= AdsNativeViewHolder(binding)
             }
         }

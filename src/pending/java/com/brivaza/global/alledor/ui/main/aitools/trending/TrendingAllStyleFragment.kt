@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.alledor.aigenerator.aifilter.aieditor.R
 import com.brivaza.global.alledor.data.dto.home.style.BaseStyleCategory
+import com.brivaza.global.alledor.data.dto.home.style.StyleImageToImageResponse
 import com.brivaza.global.alledor.data.remote.Resource
 import com.brivaza.global.alledor.util.ext.createProgressHud
 import com.brivaza.global.alledor.util.observe
@@ -32,8 +33,8 @@ class TrendingAllStyleFragment :
         @JvmStatic
         fun updateVisibleItems(fragment: TrendingAllStyleFragment) {
             val layoutManager =
-                fragment.getBinding().rcvTrending.layoutManager as? LinearLayoutManager ?: return
-            val recyclerView = fragment.getBinding().rcvTrending
+                fragment.binding.rcvTrending.layoutManager as? LinearLayoutManager ?: return
+            val recyclerView = fragment.binding.rcvTrending
             val firstVisible = layoutManager.findFirstVisibleItemPosition()
             val lastVisible = layoutManager.findLastVisibleItemPosition()
             // NO_POSITION means the list is empty or not laid out yet, so nothing is bound or
@@ -93,15 +94,15 @@ class TrendingAllStyleFragment :
     /**
      * Shows the styles of the "Trending" category; a picked style opens image to art.
      */
-    private fun bindDataStyleImg(resource: Resource<List<BaseStyleCategory>>) {
+    private fun bindDataStyleImg(resource: Resource<StyleImageToImageResponse>) {
         if (resource is Resource.Loading) return
         progressHud?.dismiss()
-        val trending = resource.data.orEmpty().filterIsInstance<BaseStyleCategory.StyleImgToImgCategory>()
+        val trending = resource.data?.data.orEmpty().filterIsInstance<BaseStyleCategory.StyleImgToImgCategory>()
             .firstOrNull { it.name.equals("Trending", ignoreCase = true) } ?: return
         val adapter = StyleItemAdapter { style -> styleViewModel.emitEvent(ImgToImgEvent(style)) }
         @Suppress("UNCHECKED_CAST")
         (adapter.items as ArrayList<Any?>).addAll(trending.styles)
-        val rcvTrending = getBinding().rcvTrending
+        val rcvTrending = binding.rcvTrending
         rcvTrending.adapter = adapter
         rcvTrending.post(DeferredAction(rcvTrending, this))
     }
@@ -111,7 +112,7 @@ class TrendingAllStyleFragment :
     }
 
     override fun initView() {
-        getBinding().ibBack.setOnSingleClickListener {
+        binding.ibBack.setOnSingleClickListener {
             requireActivity().onBackPressedDispatcher.onBackPressed()
         }
     }

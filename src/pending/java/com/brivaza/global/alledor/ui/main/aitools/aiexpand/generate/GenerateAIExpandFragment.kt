@@ -147,7 +147,7 @@ class GenerateAIExpandFragment : BaseAdFragment<FragmentGenerateAiExpandBinding>
         // Starts from the current constraints so only the ad and button anchors below change.
         newConstraint.clone(clViews)
         // For this native ad variant the ad sits below the content and the generate button below the ad
-        if (RemoteConfigRepository().getVariant(requireContext(), "expand_generate_native") == expectedVariant) {
+        if (RemoteConfigRepository().getAdStyleId(requireContext(), "expand_generate_native") == expectedVariant) {
             // Old anchors are cleared before reconnecting so the ad and button are not held by
             // both old and new constraints.
             newConstraint.clear(binding.frAds.id, ConstraintSet.TOP)
@@ -181,7 +181,7 @@ class GenerateAIExpandFragment : BaseAdFragment<FragmentGenerateAiExpandBinding>
         }
         // Uses the same variant check as the layout change so the button style matches the
         // placement.
-        binding.llGenerate.background = if (RemoteConfigRepository().getVariant(requireContext(), "expand_generate_native") == expectedVariant) {
+        binding.llGenerate.background = if (RemoteConfigRepository().getAdStyleId(requireContext(), "expand_generate_native") == expectedVariant) {
             requireContext().getDrawable(R.drawable.bg_button_1)
         } else {
             requireContext().getDrawable(R.drawable.bg_button_5)

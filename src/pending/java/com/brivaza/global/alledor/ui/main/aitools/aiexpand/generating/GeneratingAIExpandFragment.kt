@@ -15,6 +15,7 @@ import com.brivaza.global.alledor.util.ext.show
 import com.brivaza.global.alledor.util.setOnSingleClickListener
 import aitool.AiToolViewModel
 import aitool.StyleFashionViewModel
+import com.brivaza.global.alledor.data.ProgressRange
 import kotlinx.coroutines.launch
 
 /**
@@ -32,7 +33,7 @@ class GeneratingAIExpandFragment : BaseAdFragment<FragmentGeneratingAiExpandBind
     val generatingViewModel: StyleFashionViewModel by activityViewModels()
 
     val photoList by lazy {
-        ArrayList<Any>()
+        ArrayList<ProgressRange>()
     }
 
     private val mainHandler by lazy {
@@ -54,7 +55,7 @@ class GeneratingAIExpandFragment : BaseAdFragment<FragmentGeneratingAiExpandBind
 
     override fun setupListeners() {
         // Both result streams use one handler, so whichever finishes first completes the bar.
-        expandViewModel.expandResult.observe(viewLifecycleOwner) { observerResponseResult(it) }
+        generatingViewModel.generateResult.observe(viewLifecycleOwner) { observerResponseResult(it) }
         generatingViewModel.progress.observe(viewLifecycleOwner) { observerProcessState(it) }
         generatingViewModel.generateResult.observe(viewLifecycleOwner) { observerResponseResult(it) }
     }
@@ -85,15 +86,15 @@ class GeneratingAIExpandFragment : BaseAdFragment<FragmentGeneratingAiExpandBind
         super.onPause()
         // Paired with resumeProgress in onResume so the timer only advances while this screen is
         // visible.
-        generatingViewModel.processor.progressTimer.pauseProgress()
+        generatingViewModel.aiToolUseCase.repository.pauseProgress()
     }
 
     override fun onResume() {
         super.onResume()
-        generatingViewModel.processor.progressTimer.resumeProgress()
+        generatingViewModel.aiToolUseCase.repository.resumeProgress()
         // With go-faster shown the ad is hidden; if ads are removed and premium is loaded only the
         // premium icon shows, otherwise the ad and text layout returns.
-        if (isShowGeneratingGoFaster()) {
+        if (isShowGeneratingGoFaster) {
             binding.frAds.hide()
             if (removeAds) {
                 if (isPremiumLoaded) {
@@ -127,7 +128,7 @@ class GeneratingAIExpandFragment : BaseAdFragment<FragmentGeneratingAiExpandBind
         Analytics.logEvent("PE_Generating_View", null)
         // The native ad is only loaded when go-faster is off, matching onResume, which hides the
         // ad slot otherwise.
-        if (!isShowGeneratingGoFaster()) {
+        if (!isShowGeneratingGoFaster) {
             activity?.let {
                 val frNative = binding.frAds
                 loadNativeAdsInto("expand_generating_native", frNative)
@@ -140,7 +141,7 @@ class GeneratingAIExpandFragment : BaseAdFragment<FragmentGeneratingAiExpandBind
         if (path != null && ratio != null) {
             lifecycleScope.launch {
                 val token = CheckIntegrity().getToken(requireContext())
-                expandViewModel.fetchAIExpand(path, ratio.id, token)
+                generatingViewModel.fetchAIExpand(path, ratio.id, token)
             }
         }
     }

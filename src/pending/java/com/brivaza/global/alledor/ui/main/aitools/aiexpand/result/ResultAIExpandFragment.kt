@@ -14,6 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.activityViewModels
 import com.brivaza.global.alledor.databinding.FragmentResultAiExpandBinding
 import aitool.AiToolViewModel
+import aitool.StyleFashionViewModel
 import com.alledor.aigenerator.aifilter.aieditor.R
 import com.bumptech.glide.Glide
 import com.google.android.material.imageview.ShapeableImageView
@@ -48,6 +49,7 @@ class ResultAIExpandFragment :
     var originalImage: ImageWithRatio? = null
     var progressHud: KProgressHUD? = null
     val watermarkViewModel: AiToolViewModel by activityViewModels()
+    val expandViewModel: StyleFashionViewModel by activityViewModels()
 
     /**
      * Does nothing when bitmap is null or the watermark drawable cannot be loaded. Otherwise it
@@ -127,7 +129,7 @@ class ResultAIExpandFragment :
 
     override fun setupListeners() {
         // The watermarked result is saved; its path leads on to the share screen.
-        watermarkViewModel.applyStateLive.observe(viewLifecycleOwner) {
+        watermarkViewModel.applyState.observe(viewLifecycleOwner) {
             ResultClickHandler(this, 0).invoke(it)
         }
 
@@ -144,7 +146,7 @@ class ResultAIExpandFragment :
         ResultClickHandler(this, 1).invoke(
             watermarkViewModel.chosenAlbum.value?.path?.let { ImageWithRatio(watermarkViewModel.expandRatio?.id ?: "", it) }
         )
-        watermarkViewModel.expandResult.observe(viewLifecycleOwner) { ResultClickHandler(this, 2).invoke(it) }
+        expandViewModel.generateResult.observe(viewLifecycleOwner) { ResultClickHandler(this, 2).invoke(it) }
     }
 
     override fun onResume() {

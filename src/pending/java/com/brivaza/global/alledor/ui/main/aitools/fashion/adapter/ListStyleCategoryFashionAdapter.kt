@@ -49,7 +49,7 @@ class ListStyleCategoryFashionAdapter(
             }
 
             VIEW_TYPE_ADS -> {
-                val binding = LayoutItemAdsBannerSliderBinding.inflate(LayoutInflater.from(context), parent, false)
+                val binding = LayoutItemAdsBannerSliderBinding.inflate(LayoutInflater.from(context), parent)
                 AdsViewHolder(binding.root)
             }
 

@@ -35,7 +35,7 @@ class ListStyleItemFashionAdapter(
     ): RecyclerView.ViewHolder {
         return when (viewType) {
             VIEW_TYPE_ADS -> {
-                val binding = LayoutItemAdsBannerSliderBinding.inflate(LayoutInflater.from(context), parent, false)
+                val binding = LayoutItemAdsBannerSliderBinding.inflate(LayoutInflater.from(context), parent)
                 return AdsViewHolder(binding.root)
             }
             else -> {

@@ -33,7 +33,7 @@ class ListStyleItemMoreFashionAdapter(
     ): RecyclerView.ViewHolder {
         return when (viewType) {
             VIEW_TYPE_ADS -> {
-                val binding = LayoutItemAdsBannerSliderBinding.inflate(LayoutInflater.from(context), parent, false)
+                val binding = LayoutItemAdsBannerSliderBinding.inflate(LayoutInflater.from(context), parent)
                 return AdsViewHolder(binding.root)
             }
             else -> {

@@ -20,9 +20,9 @@ import com.brivaza.global.alledor.ui.base.BaseViewHolder
  */
 class ListStyleItemTrendingImgAdapter(
     context: Context,
-    listItem: List<StyleImgToImgItem?>,
+    listItem: MutableList<StyleImgToImgItem?>,
     private val styleClickCallback: Callback,
-) : BaseMultiViewTypeAdapter<StyleImgToImgItem, RecyclerView.ViewHolder>(context, listItem) {
+) : BaseMultiViewTypeAdapter<StyleImgToImgItem?, RecyclerView.ViewHolder>(context, listItem) {
 
     companion object {
         private const val VIEW_TYPE_IMAGE = 0
@@ -46,7 +46,7 @@ class ListStyleItemTrendingImgAdapter(
 
         }
 
-        override fun release() {
+        override fun reset() {
 
         }
 
@@ -70,7 +70,7 @@ class ListStyleItemTrendingImgAdapter(
             }
         }
 
-        override fun release() {
+        override fun reset() {
         }
 
     }
@@ -86,7 +86,7 @@ class ListStyleItemTrendingImgAdapter(
 
             1 -> {
                 val binding =
-                    LayoutItemAdsBannerSliderBinding.inflate(LayoutInflater.from(context), parent, false)
+                    LayoutItemAdsBannerSliderBinding.inflate(LayoutInflater.from(context), parent)
                 AdsNativeViewHolder(binding)
             }
 
@@ -112,26 +112,26 @@ class ListStyleItemTrendingImgAdapter(
                         // both sides.
                         Glide.with(context).load(it.basic)
                             .override(ivSquare.width, ivSquare.width)
-                            .c()
-                            .O()
-                            .diskCacheStrategy(DiskCacheStrategy.e)
-                            .k()
+                            .centerCrop()
+                            .dontAnimate()
+                            .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                            .dontTransform()
                             .skipMemoryCache(false)
                             .placeholder(R.drawable.nophotos)
-                            .j()
+                            .error(R.drawable.nophotos)
                             .into(ivSquare)
 
                         // The full image is always requested at a fixed 1000x1000, whatever the
                         // view's size.
                         Glide.with(context).load(it.full)
                             .override(1000, 1000)
-                            .c()
-                            .O()
-                            .diskCacheStrategy(DiskCacheStrategy.e)
-                            .k()
+                            .centerCrop()
+                            .dontAnimate()
+                            .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                            .dontTransform()
                             .skipMemoryCache(false)
                             .placeholder(R.drawable.nophotos)
-                            .j()
+                            .error(R.drawable.nophotos)
                             .into(holder.binding.imgFull)
 
                         // The click reports the position captured when this row was bound.

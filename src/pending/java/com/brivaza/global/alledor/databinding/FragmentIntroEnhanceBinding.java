@@ -12,6 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.brivaza.global.alledor.ui.customview.ImageCompareSlider;
+
 import com.brivaza.global.alledor.R;
 
 /**
@@ -28,12 +30,12 @@ public final class FragmentIntroEnhanceBinding implements ViewBinding {
   public final AppCompatImageButton ibBack;
 
   @NonNull
-  public final View slide;
+  public final ImageCompareSlider slide;
 
   public FragmentIntroEnhanceBinding(@NonNull ConstraintLayout rootView,
       @NonNull FrameLayout frAds,
       @NonNull AppCompatImageButton ibBack,
-      @NonNull View slide) {
+      @NonNull ImageCompareSlider slide) {
     this.rootView = rootView;
     this.frAds = frAds;
     this.ibBack = ibBack;
@@ -79,7 +81,7 @@ public final class FragmentIntroEnhanceBinding implements ViewBinding {
       }
 
       id = R.id.slide;
-      View slide = ViewBindings.findChildViewById(rootView, id);
+      ImageCompareSlider slide = ViewBindings.findChildViewById(rootView, id);
       if (slide == null) {
         break missingId;
       }

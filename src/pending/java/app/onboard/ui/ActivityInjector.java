@@ -9,6 +9,8 @@ import com.brivaza.global.alledor.ui.main.Hilt_MainActivity;
 import com.brivaza.global.alledor.ui.main.MainActivity;
 import com.brivaza.global.alledor.ui.main.MainActivity_GeneratedInjector;
 import com.brivaza.global.alledor.ui.main.select_photo.Hilt_SelectPhotoActivity;
+import com.brivaza.global.alledor.ui.main.select_photo.SelectPhotoActivity;
+import com.brivaza.global.alledor.ui.main.select_photo.SelectPhotoActivity_GeneratedInjector;
 import com.brivaza.global.alledor.ui.splash.onboard.compose.Hilt_OnboardSurveyActivity;
 import com.brivaza.global.alledor.ui.splash.splash.Hilt_SplashActivity;
 import com.brivaza.global.alledor.ui.splash.splash.SplashActivity;
@@ -45,7 +47,8 @@ public final class ActivityInjector implements OnContextAvailableListener {
                 // Same once-only guard as kind 0.
                 if (!hilt_SelectPhotoActivity.injected) {
                     hilt_SelectPhotoActivity.injected = true;
-                    hilt_SelectPhotoActivity.generatedComponent();
+                    ((SelectPhotoActivity_GeneratedInjector) hilt_SelectPhotoActivity.generatedComponent()).getClass();
+                    ((SelectPhotoActivity) hilt_SelectPhotoActivity).getClass();
                     break;
                 }
                 break;

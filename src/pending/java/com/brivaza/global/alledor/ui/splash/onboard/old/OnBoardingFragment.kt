@@ -58,8 +58,8 @@ class OnBoardingFragment : InjectableFragment<FragmentObNewBinding>() {
     var adInFlight = false
     var pendingAction: (() -> Unit)? = null
 
-    private val viewModel: LanguageViewModel by activityViewModels()
-    private var contents: Array<OnboardContent> = arrayOf()
+    internal val viewModel: LanguageViewModel by activityViewModels()
+    var contents: Array<OnboardContent> = arrayOf()
 
     override fun isImgToArtScreen(): Boolean = true
 

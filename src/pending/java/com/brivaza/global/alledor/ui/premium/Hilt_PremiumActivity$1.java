@@ -21,7 +21,7 @@ class Hilt_PremiumActivity$1 implements OnContextAvailableListener {
          // Builds the component here if nothing has asked for it yet.
          PremiumActivity_GeneratedInjector injector = (PremiumActivity_GeneratedInjector) activity.generatedComponent();
          PremiumActivity premiumActivity = (PremiumActivity) activity;
-         injector.injectPremiumActivity();
+         injector.injectPremiumActivity(premiumActivity);
       }
    }
 }

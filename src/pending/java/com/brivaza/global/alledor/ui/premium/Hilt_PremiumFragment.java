@@ -2,6 +2,7 @@ package com.brivaza.global.alledor.ui.premium;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -15,18 +16,17 @@ import com.brivaza.global.alledor.common.base.BaseBindingFragment;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
-import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for PremiumFragment: builds its component lazily and injects members once, on the first
  * attach.
  */
-public abstract class Hilt_PremiumFragment<T extends ViewBinding> extends BaseBindingFragment<T> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_PremiumFragment<T extends ViewBinding> extends BaseBindingFragment<T> implements GeneratedComponentManager<Object> {
    public volatile FragmentComponentManager componentManager;
    public final Object componentManagerLock = new Object();
-   public ViewComponentManager.FragmentContextWrapper contextWrapper;
+   public ContextWrapper contextWrapper;
    public boolean injected = false;
    public boolean usesContextFix;
 
@@ -71,7 +71,7 @@ public abstract class Hilt_PremiumFragment<T extends ViewBinding> extends BaseBi
          injected = true;
          PremiumFragment_GeneratedInjector injector = (PremiumFragment_GeneratedInjector) generatedComponent();
          PremiumFragment fragment = (PremiumFragment) this;
-         injector.injectPremiumFragment();
+         injector.injectPremiumFragment(fragment);
       }
    }
 
@@ -79,13 +79,13 @@ public abstract class Hilt_PremiumFragment<T extends ViewBinding> extends BaseBi
    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
       LayoutInflater inflater = super.onGetLayoutInflater(bundle);
       // Each call gets a fresh wrapper, so inflated views can reach this fragment's component.
-      return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    public final void initContext() {
       // Only the first call builds the wrapper; later contexts are ignored.
       if (contextWrapper == null) {
-         contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+         contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
          usesContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
@@ -95,7 +95,7 @@ public abstract class Hilt_PremiumFragment<T extends ViewBinding> extends BaseBi
    @CallSuper
    public final void onAttach(Activity activity) {
       super.onAttach(activity);
-      ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
+      ContextWrapper wrapper = contextWrapper;
       // Throws when this instance is re-attached to a different activity, because its wrapper
       // still holds the first one.
       Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -104,7 +104,7 @@ public abstract class Hilt_PremiumFragment<T extends ViewBinding> extends BaseBi
          injected = true;
          PremiumFragment_GeneratedInjector injector = (PremiumFragment_GeneratedInjector) generatedComponent();
          PremiumFragment fragment = (PremiumFragment) this;
-         injector.injectPremiumFragment();
+         injector.injectPremiumFragment(fragment);
       }
    }
 }

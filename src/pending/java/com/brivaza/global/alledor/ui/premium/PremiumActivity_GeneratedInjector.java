@@ -1,15 +1,16 @@
 package com.brivaza.global.alledor.ui.premium;
 
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
-@InstallIn
-@OriginatingElement
+@InstallIn({ActivityComponent.class})
+@OriginatingElement(topLevelClass = PremiumActivity.class)
 @GeneratedEntryPoint
 public interface PremiumActivity_GeneratedInjector {
    /**
     * Fetched from the activity component to run member injection.
     */
-   void injectPremiumActivity();
+   void injectPremiumActivity(PremiumActivity premiumActivity);
 }

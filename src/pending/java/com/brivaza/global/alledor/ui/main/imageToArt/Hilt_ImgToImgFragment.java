@@ -2,6 +2,7 @@ package com.brivaza.global.alledor.ui.main.imageToArt;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -13,15 +14,14 @@ import com.brivaza.global.alledor.common.base.BaseBindingFragment;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
-import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for ImgToImgFragment; both onAttach overloads cast this to that type.
  */
-public abstract class Hilt_ImgToImgFragment<T extends ViewBinding> extends BaseBindingFragment<T> implements GeneratedComponentManagerHolder {
-  public ViewComponentManager.FragmentContextWrapper componentContext;
+public abstract class Hilt_ImgToImgFragment<T extends ViewBinding> extends BaseBindingFragment<T> implements GeneratedComponentManager<Object> {
+  public ContextWrapper componentContext;
 
   public boolean needsContextFix;
 
@@ -41,7 +41,7 @@ public abstract class Hilt_ImgToImgFragment<T extends ViewBinding> extends BaseB
    */
   public final void ensureComponentContext() {
     if (componentContext == null) {
-      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
 
       // Read once at wrap time; getContext consults it after detach.
       needsContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -80,9 +80,9 @@ public abstract class Hilt_ImgToImgFragment<T extends ViewBinding> extends BaseB
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager.FragmentContextWrapper wrappedContext = componentContext;
+    ContextWrapper wrappedContext = componentContext;
     // Must run before ensureComponentContext, which would keep a wrapper from an earlier activity.
-    Preconditions.a(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentContext();
     // Shared with the other onAttach overload, so the component is requested only once.
     if (!injected) {
@@ -90,7 +90,7 @@ public abstract class Hilt_ImgToImgFragment<T extends ViewBinding> extends BaseB
       // nothing to inject; only the component and fragment types are checked
       ImgToImgFragment_GeneratedInjector injector = (ImgToImgFragment_GeneratedInjector) generatedComponent();
       ImgToImgFragment fragment = (ImgToImgFragment) this;
-      injector.getClass();
+      injector.injectImgToImgFragment(fragment);
     }
   }
 
@@ -103,7 +103,7 @@ public abstract class Hilt_ImgToImgFragment<T extends ViewBinding> extends BaseB
       // nothing to inject; only the component and fragment types are checked
       ImgToImgFragment_GeneratedInjector injector = (ImgToImgFragment_GeneratedInjector) generatedComponent();
       ImgToImgFragment fragment = (ImgToImgFragment) this;
-      injector.getClass();
+      injector.injectImgToImgFragment(fragment);
     }
   }
 
@@ -111,6 +111,6 @@ public abstract class Hilt_ImgToImgFragment<T extends ViewBinding> extends BaseB
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated here see the wrapper context instead of the inflater's own context.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

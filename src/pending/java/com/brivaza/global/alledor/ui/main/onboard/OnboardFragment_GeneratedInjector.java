@@ -1,15 +1,16 @@
 package com.brivaza.global.alledor.ui.main.onboard;
 
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
-@InstallIn
-@OriginatingElement
+@InstallIn({FragmentComponent.class})
+@OriginatingElement(topLevelClass = OnboardFragment.class)
 @GeneratedEntryPoint
 public interface OnboardFragment_GeneratedInjector {
    /**
     * Fetched from the fragment component to run member injection.
     */
-   void injectOnboardFragment();
+   void injectOnboardFragment(OnboardFragment onboardFragment);
 }

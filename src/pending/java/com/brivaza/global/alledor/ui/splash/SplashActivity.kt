@@ -11,6 +11,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import com.telnemex.ConsentManager
 import com.google.ads.pro.base.InterstitialAds
+import com.google.ads.pro.callback.ShowAdsCallback
 import com.google.android.gms.tasks.Task
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.ktx.remoteConfigSettings
@@ -138,7 +139,7 @@ class SplashActivity : AppCompatActivity() {
 
         // Must run before the config callback reads or writes through Hawk.
         Hawk.init(this).build()
-        RemoteConfigManager().fetchConfig(this) {
+        RemoteConfigManager().fetchRemoteConfig {
 
         }
         val instance = FirebaseRemoteConfig.getInstance().apply {
@@ -191,24 +192,27 @@ class SplashActivity : AppCompatActivity() {
                                     activity.adsDone = true
                                     CoroutineScope(Dispatchers.Main).launch {
 
-                                        Hawk.c(true, "first_delete_in_section")
-                                        if (!(Hawk.a(false, "isSkipOnboard") as Boolean)) {
+                                        Hawk.put("first_delete_in_section", true)
+                                        if (!Hawk.get("isSkipOnboard", false)) {
                                             activity.openMainScreen()
                                         } else {
                                             ProxPurchase.setActionPurchase({
                                                 activity.openMainScreen()
                                             }, {
-                                                MyAdsUtils.showSplashAds(activity) {
+                                                AdsUtils.showSplashAds(activity, object : ShowAdsCallback() {
+                                                    override fun onAdClosed() = openNext()
+                                                    override fun onShowFailed(message: String?) = openNext()
+                                                    fun openNext() {
                                                     // Premium opens once COUNT_OPEN_APP reaches
                                                     // SESSION_BEFORE_IAP. With 2 and 2 it opens; with 1
                                                     // and 2, main opens.
-                                                    if ((Hawk.a(0, "COUNT_OPEN_APP") as Number).toInt() >= (Hawk.a(2,
-                                                            "SESSION_BEFORE_IAP") as Number).toInt()) {
+                                                    if (Hawk.get("COUNT_OPEN_APP", 0) >= Hawk.get("SESSION_BEFORE_IAP", 2)) {
                                                         activity.openPremiumScreen()
                                                     } else {
                                                         activity.openMainScreen()
                                                     }
                                                 }
+                                                })
                                             }
                                             )
                                         }
@@ -228,8 +232,8 @@ class SplashActivity : AppCompatActivity() {
                         }
                         // This runs right after the splash-ad branch starts, not after the ad
                         // finishes.
-                        if (!(Hawk.a(false, "isSkipOnboard") as Boolean)) {
-                            Hawk.c(true, "LOAD_NATIVE_ADS")
+                        if (!Hawk.get("isSkipOnboard", false)) {
+                            Hawk.put("LOAD_NATIVE_ADS", true)
                             AdsUtils.loadNativeAds(activity, "ID_Native_Onboard", 3)
                             AdsUtils.loadNativeAds(activity, "ID_Native_Language", 2)
                         }
@@ -239,18 +243,18 @@ class SplashActivity : AppCompatActivity() {
                     // A missing or unparsable CMP value lands in the catch, which still loads ads,
                     // so every branch reaches loadAds.
                     config.getString("CMP").let { rc ->
-                        Hawk.c(
-                            Gson().fromJson(rc, CMPModel::class.java),"CMP"
+                        Hawk.put(
+                            "CMP", Gson().fromJson(rc, CMPModel::class.java)
                         )
-                        if (Hawk.a(true,"FIRST_SHOW_CMP") as Boolean) {
-                            if ((Hawk.a(CMPModel(),"CMP") as CMPModel).status) {
+                        if (Hawk.get("FIRST_SHOW_CMP", true)) {
+                            if (Hawk.get("CMP", CMPModel()).status) {
                                 activity.consentManager.apply {
                                     reset()
                                     // The bar is frozen before the consent request, so it stays
                                     // put while the user answers.
                                     activity.adsDone = true
                                     request {
-                                        Hawk.c(false,"FIRST_SHOW_CMP")
+                                        Hawk.put("FIRST_SHOW_CMP", false)
                                         loadAds.invoke()
                                     }
                                 }

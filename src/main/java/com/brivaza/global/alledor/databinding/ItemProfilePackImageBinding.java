@@ -20,6 +20,8 @@ import com.google.android.material.card.MaterialCardView;
 public abstract class ItemProfilePackImageBinding extends ViewDataBinding {
   public final MaterialCardView imageCard;
 
+  public androidx.appcompat.widget.AppCompatImageView imgHistoryItem;
+
   public ItemProfilePackImageBinding(DataBindingComponent _bindingComponent,
       View _root, MaterialCardView imageCard) {
     super((Object) _bindingComponent, _root, 0);

@@ -37,6 +37,7 @@ public class ItemProfilePackImageBindingImpl extends ItemProfilePackImageBinding
     private ItemProfilePackImageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         this(bindingComponent, root
                 , (MaterialCardView) bindings[0]);
+        this.imgHistoryItem = (androidx.appcompat.widget.AppCompatImageView) bindings[1];
         ((com.google.android.material.card.MaterialCardView) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -68,7 +68,7 @@ class GeneratePhotoFragment :
     private val viewModel: GeneratePhotoViewmodel by activityViewModels()
     private val chosenPhotos = ArrayList<AlbumObject>()
 
-    private var selectedStyle: StyleImgToImgItem = StyleImgToImgItem()
+    internal var selectedStyle: StyleImgToImgItem = StyleImgToImgItem()
     private val ratioList = arrayListOf<RatioPhoto>()
     private lateinit var ratioAdapter: ListRatioAdapter
 

@@ -28,6 +28,7 @@ import kotlin.math.round
 import com.brivaza.global.alledor.util.ext.show
 import com.brivaza.global.alledor.util.CommonUtils.invisible
 import com.brivaza.global.alledor.common.base.BaseBindingFragment
+import com.brivaza.global.alledor.util.CommonUtils.clickWithDebounce
 
 @AndroidEntryPoint
 class PremiumFragment : BaseBindingFragment<ActivityPremiumBinding>() {

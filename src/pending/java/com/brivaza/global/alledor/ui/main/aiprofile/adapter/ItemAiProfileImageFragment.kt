@@ -6,13 +6,14 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.brivaza.global.alledor.R
 import com.brivaza.global.alledor.databinding.FragmentItemAiProfileImageBinding
 import dagger.hilt.android.AndroidEntryPoint
+import com.brivaza.global.alledor.common.base.BaseBindingFragment
 
 /**
  * Shows a single image from a list, chosen by the position stored in the arguments.
  */
 @AndroidEntryPoint
 class ItemAiProfileImageFragment:
-    Hilt_ItemAiProfileImageFragment<FragmentItemAiProfileImageBinding>() {
+    BaseBindingFragment<FragmentItemAiProfileImageBinding>() {
 
     private var list = arrayListOf<String>()
     /**
@@ -20,11 +21,11 @@ class ItemAiProfileImageFragment:
      */
     private var position = 1
 
-    override val viewBinding: FragmentItemAiProfileImageBinding
-        get() = FragmentItemAiProfileImageBinding.inflate(layoutInflater)
+    override fun createBinding(): FragmentItemAiProfileImageBinding =
+        FragmentItemAiProfileImageBinding.inflate(layoutInflater)
 
-    override fun addEvent() {
-        super.addEvent()
+    override fun onPostViewCreated() {
+        super.onPostViewCreated()
 
     }
 

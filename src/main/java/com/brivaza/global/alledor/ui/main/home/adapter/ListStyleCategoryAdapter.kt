@@ -55,15 +55,13 @@ class ListStyleCategoryAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         return if (viewType == TYPE_ADS) {
             val binding =
-                LayoutItemAdsBannerSliderBinding.inflate(LayoutInflater.from(context), parent, false)
+                LayoutItemAdsBannerSliderBinding.inflate(LayoutInflater.from(context), parent)
             AdsViewHolder(binding)
         } else {
             val binding =
                 LayoutItemCategoryImgToImgBinding.inflate(
                     LayoutInflater.from(context),
-                    parent,
-                    false
-                )
+                    parent)
             ListStyleCategoryViewHolder(binding)
         }
     }

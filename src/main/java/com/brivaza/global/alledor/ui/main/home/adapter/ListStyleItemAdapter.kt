@@ -56,11 +56,11 @@ class ListStyleItemAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return if (viewType == TYPE_ADS) {
             val binding =
-                LayoutItemAdsBannerSliderBinding.inflate(LayoutInflater.from(context), parent, false)
+                LayoutItemAdsBannerSliderBinding.inflate(LayoutInflater.from(context), parent)
             AdsViewHolder(binding)
         } else {
             val binding =
-                LayoutItemStyleImgToImgBinding.inflate(LayoutInflater.from(context), parent, false)
+                LayoutItemStyleImgToImgBinding.inflate(LayoutInflater.from(context), parent)
             ListStyleItemViewHolder(binding)
 
         }

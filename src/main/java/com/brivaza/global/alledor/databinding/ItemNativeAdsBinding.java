@@ -3,6 +3,7 @@ package com.brivaza.global.alledor.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -22,7 +23,7 @@ public final class ItemNativeAdsBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final View adContainer;
+  public final FrameLayout adContainer;
 
   @NonNull
   public final AppCompatImageView ivBanner;
@@ -37,7 +38,7 @@ public final class ItemNativeAdsBinding implements ViewBinding {
   public final AppCompatTextView tvStyle;
 
   public ItemNativeAdsBinding(@NonNull ConstraintLayout rootView,
-      @NonNull View adContainer,
+      @NonNull FrameLayout adContainer,
       @NonNull AppCompatImageView ivBanner,
       @NonNull AppCompatImageView ivInspired,
       @NonNull AppCompatTextView tvName,
@@ -77,7 +78,7 @@ public final class ItemNativeAdsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ad_container;
-      View adContainer = ViewBindings.findChildViewById(rootView, id);
+      FrameLayout adContainer = ViewBindings.findChildViewById(rootView, id);
       if (adContainer == null) {
         break missingId;
       }

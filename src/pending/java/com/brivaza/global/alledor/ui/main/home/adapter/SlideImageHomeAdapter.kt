@@ -13,7 +13,7 @@ class SlideImageHomeAdapter(
     override fun createFragment(position: Int): Fragment {
         // Every page receives the whole list, including null entries, plus its own index. The list
         // must not change after creation, since pages are keyed by position.
-        return SlideImageFragment.newInstance(listImage, position)
+        return SlideImageFragment.newInstance(listImage as List<StyleHome>, position)
     }
 
     override fun getItemCount(): Int {

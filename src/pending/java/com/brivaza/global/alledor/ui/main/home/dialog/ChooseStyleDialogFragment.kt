@@ -40,8 +40,8 @@ class ChooseStyleDialogFragment : BaseDialogFragment<LayoutDialogChooseStyleBind
         }
     }
 
-    override fun onViewReady() {
-        super.onViewReady()
+    override fun setupViews() {
+        super.setupViews()
         with(binding) {
             Glide.with(requireContext())
                 .load(style?.full)
@@ -70,7 +70,7 @@ class ChooseStyleDialogFragment : BaseDialogFragment<LayoutDialogChooseStyleBind
         }
     }
 
-    override fun inflateViewBinding(): LayoutDialogChooseStyleBinding {
+    override fun createBinding(): LayoutDialogChooseStyleBinding {
         return LayoutDialogChooseStyleBinding.inflate(layoutInflater)
     }
 }

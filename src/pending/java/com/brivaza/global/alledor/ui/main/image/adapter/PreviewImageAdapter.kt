@@ -21,14 +21,14 @@ class PreviewImageAdapter(
 		// Items with an empty url are shown from their drawable resource. Ad items always get the
 		// ad page, whatever their source.
 		return if (item.url.toString().isEmpty()) {
-			if (item.isAds()) ChildPreviewAdFragment() else ChildPreviewImageFragment.newInstance(
+			if (item.isAds) ChildPreviewAdFragment() else ChildPreviewImageFragment.newInstance(
 				item.drawable!!,
 				item.prompt.toString(),
 				item.banner!!.title.toString(),
 				item.banner.key.toString()
 			)
 		} else {
-			if (item.isAds()) ChildPreviewAdFragment() else ChildPreviewImageFragment.newInstance(
+			if (item.isAds) ChildPreviewAdFragment() else ChildPreviewImageFragment.newInstance(
 				item.url.toString(),
 				item.prompt.toString(),
 				item.banner!!.title.toString(),

@@ -16,7 +16,7 @@ class BannerSliderAdapter(
     private val callback: Callback
 ) : BaseMultiViewTypeAdapter<Int?, RecyclerView.ViewHolder>(
     context,
-    items
+    items.toMutableList()
 ) {
 
     interface Callback {
@@ -56,7 +56,7 @@ class BannerSliderAdapter(
             }
 
             TYPE_ADS -> {
-                val binding = LayoutItemAdsBannerSliderBinding.inflate(inflater, parent, false)
+                val binding = LayoutItemAdsBannerSliderBinding.inflate(inflater, parent)
                 AdsViewHolder(binding)
             }
 
@@ -83,7 +83,7 @@ class BannerSliderAdapter(
     }
 
     inner class BannerSliderViewHolder(private val binding: LayoutItemBannerSliderBinding) :
-        BaseViewHolder(binding.root) {
+        BaseViewHolder<Int>(binding.root) {
 
         fun bind(item: Int, position: Int) {
             when (item) {
@@ -114,7 +114,7 @@ class BannerSliderAdapter(
             }
         }
 
-        override fun bind(any: Any, position: Int) {
+        fun bind(any: Any, position: Int) {
             // Any Number is accepted and toInt truncates, so 2.9 becomes 2; a value that is not a
             // Number throws ClassCastException.
             val value: Int = (any as Number).toInt()

@@ -1,58 +1,64 @@
 package com.brivaza.global.alledor.ui.main.banana.t2m
 
-import android.graphics.Typeface
-import android.widget.TextView
-import androidx.core.content.res.ResourcesCompat
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import telverel.BaseAdFragment
 import com.alledor.aigenerator.aifilter.aieditor.R
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
+import com.brivaza.global.alledor.data.dto.home.style.StyleImageToImageResponse
 import com.brivaza.global.alledor.data.dto.home.style.StyleImgToImgItem
 import com.brivaza.global.alledor.data.remote.Resource
 import com.brivaza.global.alledor.databinding.FragmentAllStyleImageBinding
-import dialogs.createProgressDialog
-import extensions.setOnSafeClick
+import com.brivaza.global.alledor.ui.main.imageToArt.TemplateImgHomeByCategoryFragment
+import com.brivaza.global.alledor.ui.main.imageToArt.adapter.ListStyleItemImgMoreStyleAdapter
+import com.brivaza.global.alledor.util.ext.createProgressHud
+import com.brivaza.global.alledor.util.observe
+import com.brivaza.global.alledor.util.setOnSingleClickListener
 import aitool.StyleViewModel
 import io.github.rupinderjeet.kprogresshud.KProgressHUD
-import observers.observeLiveData
-import style.ItemSelectListener
 import app.alledor.callback.ModePagerAdapter
-import app.feature.mixed.TaggedHolder
 
+/**
+ * Every style for the text-to-image page, one page per category. A chosen style is handed back
+ * to the previous screen under "KEY_STYLE_IMG".
+ */
 class AllStyleImageFragment :
-    BaseAdFragment<FragmentAllStyleImageBinding>(), ItemSelectListener {
+    BaseAdFragment<FragmentAllStyleImageBinding>(), ListStyleItemImgMoreStyleAdapter.Callback {
     private var progressDialog: KProgressHUD? = null
     private var pagerAdapter: ModePagerAdapter? = null
     /**
-     * Scoped to the activity, so the style set in onItemSelected is still readable by other
-     * screens after this one is popped.
+     * Scoped to the activity, so the catalogue is shared with the other style screens.
      */
     private val viewModel: StyleViewModel by activityViewModels()
-    private val styleItems = ArrayList<StyleImgToImgItem>()
     private var selectedCategory = "All"
     private var isFirstLoad = true
 
-    override fun onItemSelected(item: StyleImgToImgItem, position: Int) {
-        // Hand the chosen style back to the shared view model and leave the screen
-        viewModel.selectedStyle.i(item)
-        findNavController().s()
+    @Suppress("UNCHECKED_CAST")
+    private val pages: ArrayList<Fragment>
+        get() = pagerAdapter?.items as ArrayList<Fragment>
+
+    override fun onItemClick(item: StyleImgToImgItem, position: Int) {
+        // Hand the chosen style back to the previous screen and leave this one
+        val navController = findNavController()
+        navController.previousBackStackEntry?.savedStateHandle?.set("KEY_STYLE_IMG", item)
+        navController.popBackStack()
     }
 
     override fun setupViews() {
-        binding.ibClose.setOnSafeClick {
-            findNavController().s()
+        binding.ibClose.setOnSingleClickListener {
+            findNavController().popBackStack()
         }
 
     }
 
     override fun setupListeners() {
-        observeLiveData(viewModel.styleLive, ::bindDataStyle)
+        observe(viewModel.stateLive, ::bindDataStyle)
     }
 
     override fun setupObservers() {
-        progressDialog = requireContext().createProgressDialog(
+        progressDialog = requireContext().createProgressHud(
             getString(R.string.loading_please_wait)
         )
         pagerAdapter = ModePagerAdapter(requireActivity(), 0)
@@ -72,9 +78,9 @@ class AllStyleImageFragment :
             override fun onTabReselected(tab: TabLayout.Tab?) {
             }
         })
-        // The configure callback is empty, so tabs are created per adapter page but given no text
-        // here.
-        TabLayoutMediator(binding.tlCategory, binding.vpTemplate) { _, _ -> }.attach()
+        TabLayoutMediator(binding.tlCategory, binding.vpTemplate) { tab, position ->
+            tab.text = (pages[position] as TemplateImgHomeByCategoryFragment).categoryName
+        }.attach()
 
     }
 
@@ -82,55 +88,36 @@ class AllStyleImageFragment :
         return FragmentAllStyleImageBinding.inflate(layoutInflater)
     }
 
-    private fun bindDataStyle(state: Resource<List<StyleImgToImgItem>>) {
+    private fun bindDataStyle(state: Resource<StyleImageToImageResponse>) {
         when (state) {
-            is Resource.Loading -> {
-                // The spinner shows only until the first Success. An Error does not clear
+            is Resource.Loading<*> -> {
+                // The spinner shows only until the first Success. An error does not clear
                 // isFirstLoad, so the next Loading shows it again.
                 if (isFirstLoad) {
                     progressDialog?.show()
                 }
             }
 
-            is Resource.Success -> {
+            is Resource.Success<*> -> {
                 isFirstLoad = false
                 progressDialog?.dismiss()
-                // Cleared before adding so the list mirrors only the latest Success. Null data
-                // leaves it empty.
-                styleItems.clear()
-                state.data?.let {
-                    styleItems.addAll(it)
+                // Each success rebuilds the pages, so repeated emissions never duplicate them.
+                val categories = (state.data as? StyleImageToImageResponse)?.data ?: return
+                pages.clear()
+                categories.forEach { category ->
+                    pages.add(TemplateImgHomeByCategoryFragment().apply {
+                        categoryName = category.name
+                        itemCallback = this@AllStyleImageFragment
+                    })
                 }
+                pagerAdapter?.notifyDataSetChanged()
             }
 
-            is Resource.Error -> {
+            is Resource.DataError<*> -> {
                 progressDialog?.dismiss()
             }
 
             else -> {
-
-            }
-        }
-    }
-
-    companion object {
-        // Restyles a tab's custom view with the given background resource
-        fun AllStyleImageFragment.applyTabStyle(tab: TabLayout.Tab?, bg: Int?) {
-            tab?.customView?.let { view ->
-                val tv = TaggedHolder.bind(view).textView as TextView
-                // Resets the style first, so the default typeface stays normal if the font does
-                // not resolve.
-                tv.setTypeface(null, Typeface.NORMAL)
-                ResourcesCompat.getFont(view.context, R.font.poppins_medium)?.let {
-                    tv.typeface = it
-                }
-                // bg must not be null; the `!!` throws otherwise.
-                tv.setBackgroundResource(bg!!)
-                tv.setTextColor(view.context.getColor(com.brinedor.proxads.R.color.white))
-                // Horizontal padding is 12dp in pixels, e.g. density 2.0 gives 24px. Vertical 16
-                // is raw pixels.
-                val px = (12 * view.context.resources.displayMetrics.density).toInt()
-                tv.setPadding(px, 16, px, 16)
 
             }
         }

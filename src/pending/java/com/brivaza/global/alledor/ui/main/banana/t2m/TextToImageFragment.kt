@@ -21,6 +21,7 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.activityViewModels
+import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -256,6 +257,14 @@ class TextToImageFragment : Hilt_ImageFragment<FragmentTextToImageBinding>() {
     override fun setupObservers() {
         observe(styleViewModel.stateLive, ::bindDataStyle)
         generateViewModel.value.loading.observe(viewLifecycleOwner) { loadingProgress(it as Boolean) }
+
+        // A style chosen on the all-styles screen comes back through the host screen's entry.
+        findNavController().currentBackStackEntry?.savedStateHandle
+            ?.getLiveData<StyleImgToImgItem>("KEY_STYLE_IMG")
+            ?.observe(viewLifecycleOwner) { item ->
+                val index = styleItems.indexOfFirst { it.name == item.name }
+                if (index >= 0) styleItems[index].bindStyles(index)
+            }
 
         imageViewModel.recentLive.observe(
             viewLifecycleOwner

@@ -12,6 +12,12 @@ import androidx.databinding.ViewDataBinding;
 import com.brivaza.global.alledor.R;
 
 public abstract class FragmentImageCheckStatusBinding extends ViewDataBinding {
+
+  public com.google.android.material.card.MaterialCardView container;
+
+  public android.widget.ImageView srcImage;
+
+  public android.widget.ImageView status;
   /**
    * The local field count comes from the caller. The subclass passes 0.
    */

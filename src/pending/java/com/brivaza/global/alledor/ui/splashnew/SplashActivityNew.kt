@@ -22,6 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import com.brivaza.global.alledor.util.getIapTypeId
 
 @AndroidEntryPoint
 @SuppressLint("CustomSplashScreen")
@@ -190,7 +191,7 @@ class SplashActivityNew : Hilt_SplashActivityNew<ActivitySplashBinding>() {
                 startMain()
             }, onFailurePurchase = {
                 val params = bundleOf("from" to "DS_Splash", "path" to "OnBoardingNewFragment")
-                if (CommonUtils.hasLoadedPrices() && isNetworkAvailable()) {
+                if (CommonUtils.hasLoadedPrices() && CommonUtils.isNetworkAvailable(requireContext())) {
                     // With no nav controller, the app goes straight to MainActivity.
                     navSelectButton?.navigate(CommonUtils.getIapTypeId(), params) ?: startMain()
                 } else {

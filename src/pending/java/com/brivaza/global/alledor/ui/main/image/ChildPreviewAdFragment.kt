@@ -8,13 +8,11 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class ChildPreviewAdFragment :
     BaseBindingFragment<FragmentChildPreviewAdBinding>() {
-    private val binding get() = getBinding()
-
     /**
      * Returned by getTAG for this fragment's logging.
      */
     private val TAG = "ChildPreviewAdFragment"
-    override fun getTAG(): String {
+    fun getTAG(): String {
         return TAG
     }
 

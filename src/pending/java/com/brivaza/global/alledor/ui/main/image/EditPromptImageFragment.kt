@@ -23,18 +23,16 @@ import com.brivaza.global.alledor.ui.main.image.adapter.SmartTagAdapter
 import com.brivaza.global.alledor.ui.main.image.adapter.StyleAdapter
 import com.brivaza.global.alledor.util.CommonUtils.clickWithDebounce
 import com.brivaza.global.alledor.util.ext.hide
-import com.brivaza.global.alledor.util.CommonUtils.setNavigationResult
 import com.brivaza.global.alledor.util.ext.show
 import com.brivaza.global.alledor.util.callback.OnClickContinueListener
 import com.brivaza.global.alledor.util.callback.OnClickItemListener
 import com.brivaza.global.alledor.util.setOnSingleClickListener
 import dagger.hilt.android.AndroidEntryPoint
 import com.brivaza.global.alledor.common.base.BaseBindingFragment
+import com.brivaza.global.alledor.util.CommonUtils
 
 @AndroidEntryPoint
 class EditPromptImageFragment : BaseBindingFragment<FragmentEditPromptBinding>() {
-    private val binding get() = getBinding()
-
 
     private val TAG = "EditPromptImageFragment"
     private val args: EditPromptImageFragmentArgs by navArgs()
@@ -84,7 +82,7 @@ class EditPromptImageFragment : BaseBindingFragment<FragmentEditPromptBinding>()
         resId.add(R.drawable.style_5)
         adapterStyle = StyleAdapter(requireContext(), resId, keyStyle,
             object : OnClickItemListener {
-                override fun onClick(pos: Int) {
+                override fun onItemClick(pos: Int) {
                     // A posSelected of -1 means the style was deselected, so styleSelected falls
                     // back to empty.
                     styleSelected = if (adapterStyle.posSelected == -1) "" else keyStyle[pos]
@@ -109,7 +107,7 @@ class EditPromptImageFragment : BaseBindingFragment<FragmentEditPromptBinding>()
 
         adapterTag = SmartTagAdapter(requireContext(), listSmartTag,
             object : OnClickItemListener {
-                override fun onClick(pos: Int) {
+                override fun onItemClick(pos: Int) {
                     // The tag is appended after a comma. For example, "cat" plus tag 0 gives "cat,
                     // hdr". The cursor is then moved to the end so typing continues after the tag.
                     val defaultText = binding.edtPrompt.text.toString() + ", " + listSmartTag[pos]
@@ -192,7 +190,7 @@ class EditPromptImageFragment : BaseBindingFragment<FragmentEditPromptBinding>()
         })
     }
 
-    override fun getTAG(): String {
+    fun getTAG(): String {
         return this.TAG
     }
 
@@ -200,7 +198,7 @@ class EditPromptImageFragment : BaseBindingFragment<FragmentEditPromptBinding>()
     override fun initView() {
         super.initView()
         // The banner stays hidden while the prompt is being edited.
-        mainViewModel.setShowBannerState(false)
+        mainViewModel.bannerVisible.value = false
         binding.edtPrompt.setText(args.prompt)
         binding.edtPrompt.requestFocus()
         // The counter and done button are set from args.prompt here, the same way the text watcher

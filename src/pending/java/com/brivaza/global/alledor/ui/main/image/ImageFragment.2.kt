@@ -50,11 +50,11 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import com.brivaza.global.alledor.util.ext.show
 import com.brivaza.global.alledor.util.ext.hide
+import com.brivaza.global.alledor.util.clickGenerateCounter
+import com.brivaza.global.alledor.util.iapType
 
 @AndroidEntryPoint
 class ImageFragment : BaseBindingFragment<FragmentImageBinding>() {
-    private val binding get() = getBinding()
-
     private val TAG = "ImageFragment"
     private val viewModel: RecentPromptViewModel by viewModels()
     private val mainViewModel: MainViewModel by activityViewModels()
@@ -88,7 +88,7 @@ class ImageFragment : BaseBindingFragment<FragmentImageBinding>() {
             LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
         val adapter =
             TagAdapter(requireContext(), null, dataSuggest, object : OnClickItemListener {
-                override fun onClick(pos: Int) {
+                override fun onItemClick(pos: Int) {
                     if (pos == 0) {
                         setupRecent()
                     } else {
@@ -123,7 +123,7 @@ class ImageFragment : BaseBindingFragment<FragmentImageBinding>() {
             R.drawable.style_5
         )
         adapterStyle = StyleAdapter(requireContext(), listImage, listStyle, object : OnClickItemListener {
-            override fun onClick(pos: Int) {
+            override fun onItemClick(pos: Int) {
                 // getPosSelected() is -1 when the tap deselected the style, which clears
                 // styleSelected.
                 styleSelected = if (adapterStyle.getPosSelected() == -1) {
@@ -217,7 +217,7 @@ class ImageFragment : BaseBindingFragment<FragmentImageBinding>() {
                 // lifecycleScope, so it is dropped if the fragment is destroyed first.
                 lifecycleScope.launch {
                     delay(345)
-                    navigate(R.id.nav_text_to_art, action)
+                    navigateSafely(R.id.nav_text_to_art, action)
                 }
             }
 
@@ -312,7 +312,7 @@ class ImageFragment : BaseBindingFragment<FragmentImageBinding>() {
                                     {
                                         // The purchase screen opens only when a price is known and
                                         // the network is up. Otherwise the user only sees a toast.
-                                        if (CommonUtils.hasLoadedPrices() && isNetworkAvailable()) {
+                                        if (CommonUtils.hasLoadedPrices() && CommonUtils.isNetworkAvailable(requireContext())) {
                                             val i = Intent(requireContext(), CommonUtils.iapType)
                                             i.putExtra("isShowIapByGenBtn", true)
                                             i.putExtra("KEY_ID_PLACEMENT", "text_to_image")
@@ -349,7 +349,7 @@ class ImageFragment : BaseBindingFragment<FragmentImageBinding>() {
             listData.addAll(it)
         }
 
-        CommonUtils.getNavigationResult(this)?.observe(viewLifecycleOwner) {
+        with(CommonUtils) { getSavedStateLiveData("result") }?.observe(viewLifecycleOwner) {
             it?.let { suggest ->
                 binding.edtPrompt.setText(suggest)
                 binding.edtPrompt.setSelection(suggest.length)
@@ -362,7 +362,7 @@ class ImageFragment : BaseBindingFragment<FragmentImageBinding>() {
         }
     }
 
-    override fun getTAG(): String = TAG
+    fun getTAG(): String = TAG
 
     override fun createBinding(): FragmentImageBinding {
         return FragmentImageBinding.inflate(layoutInflater)
@@ -371,7 +371,7 @@ class ImageFragment : BaseBindingFragment<FragmentImageBinding>() {
     override fun hideIapAfterBuy() {
         super.hideIapAfterBuy()
         // The television icon is shown only to users without a purchase.
-        if (hasPurchase) {
+        if (removeAds) {
             binding.tvGenerate.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0)
         } else {
             binding.tvGenerate.setCompoundDrawablesRelativeWithIntrinsicBounds(
@@ -397,7 +397,7 @@ class ImageFragment : BaseBindingFragment<FragmentImageBinding>() {
         super.initView()
         mainViewModel.pairBannerAdsBotBar = Pair("t2i_banner_high", "t2i_banner")
         AdsUtils.loadInterstitialAds(requireActivity(), "t2i_generate_reward")
-        if (hasPurchase) {
+        if (removeAds) {
             binding.tvGenerate.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0)
         } else {
             binding.tvGenerate.setCompoundDrawablesRelativeWithIntrinsicBounds(

@@ -64,8 +64,6 @@ import com.brivaza.global.alledor.util.ext.hide
 class GeneratePhotoFragment :
     BaseBindingFragment<FragmentGeneratePhotoBinding>(),
     ListRatioAdapter.Callback {
-    private val binding get() = getBinding()
-
 
     private val viewModel: GeneratePhotoViewmodel by activityViewModels()
     private val chosenPhotos = ArrayList<AlbumObject>()
@@ -157,7 +155,7 @@ class GeneratePhotoFragment :
                 activity?.let { activity ->
                     if(ProxPurchase.isRemoveAds().not()){
                         if(CommonUtils.isNetworkAvailable(requireContext()) && CommonUtils.isAdsAvailable()){
-                            CommonUtils.showPaywall(activity, "style_premium")
+                            CommonUtils.startIapScreen(activity, "style_premium")
                         }else{
                             showMessage(getString(R.string.text_check_your_network_or_email))
                         }

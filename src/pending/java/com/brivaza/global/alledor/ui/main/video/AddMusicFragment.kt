@@ -33,6 +33,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import com.brivaza.global.alledor.util.ext.show
 import com.brivaza.global.alledor.util.ext.hide
+import com.brivaza.global.alledor.util.setNavigationResult
 
 /**
  * Lets the user pick a local audio file or a suggested track, returns the choice to the previous
@@ -40,8 +41,6 @@ import com.brivaza.global.alledor.util.ext.hide
  */
 @AndroidEntryPoint
 class AddMusicFragment : BaseBindingFragment<FragmentAddMusicBinding>() {
-    private val binding get() = getBinding()
-
     private val REQUEST_CODE = 404
 
     private val mainViewModel: MainViewModel by activityViewModels()
@@ -100,7 +99,7 @@ class AddMusicFragment : BaseBindingFragment<FragmentAddMusicBinding>() {
     override fun initView() {
         super.initView()
         // The banner is hidden while this screen is shown.
-        mainViewModel.setShowBannerState(false)
+        mainViewModel.bannerVisible.value = false
         setupListMusic()
     }
 

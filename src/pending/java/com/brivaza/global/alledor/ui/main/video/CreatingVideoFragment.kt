@@ -29,10 +29,13 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import com.brivaza.global.alledor.util.ext.show
 import com.brivaza.global.alledor.util.ext.hide
+import com.brivaza.global.alledor.common.base.BaseBindingFragment
+import com.brivaza.global.alledor.util.SPLIT_CHAR
+import com.brivaza.global.alledor.util.parseGeminiResultToListScript
 
 @AndroidEntryPoint
-class CreatingVideoFragment : Hilt_CreatingVideoFragment<FragmentLoadingBinding>() {
-    override fun getTAG(): String {
+class CreatingVideoFragment : BaseBindingFragment<FragmentLoadingBinding>() {
+    fun getTAG(): String {
         return TAG
     }
 
@@ -44,7 +47,7 @@ class CreatingVideoFragment : Hilt_CreatingVideoFragment<FragmentLoadingBinding>
     private var mTimePerFrame: Double = 0.0
     private var promptApi: String = ""
 
-    override fun getViewBinding(): FragmentLoadingBinding {
+    override fun createBinding(): FragmentLoadingBinding {
         return FragmentLoadingBinding.inflate(layoutInflater)
     }
 
@@ -200,13 +203,13 @@ class CreatingVideoFragment : Hilt_CreatingVideoFragment<FragmentLoadingBinding>
         }
     }
 
-    override fun addEvent() {
-        super.addEvent()
+    override fun onPostViewCreated() {
+        super.onPostViewCreated()
         binding.imgBack.setOnSingleClickListener {
             findNavController().popBackStack()
         }
         binding.tvBuyPro.setOnSingleClickListener {
-            if (CommonUtils.hasLoadedPrices() && isNetworkAvailable()) {
+            if (CommonUtils.hasLoadedPrices() && CommonUtils.isNetworkAvailable(requireContext())) {
                 CommonUtils.startIapScreen(
                     requireContext(),
                     source = "creating_video"
@@ -218,12 +221,12 @@ class CreatingVideoFragment : Hilt_CreatingVideoFragment<FragmentLoadingBinding>
     }
 
     @SuppressLint("SetTextI18n")
-    override fun addObservers() {
-        super.addObservers()
+    override fun setupObservers() {
+        super.setupObservers()
         viewModel.stateCreate.observe(viewLifecycleOwner) {
             when (it) {
                 // By this point outputVideoFilePath holds the subtitled video.
-                Resource.Status.SUCCESS -> navigate(
+                Resource.Status.SUCCESS -> navigateSafely(
                     R.id.creatingVideoFragment,
                     CreatingVideoFragmentDirections.actionCreatingVideoFragmentToVideoResultFragment(
                         outputVideoFilePath,
@@ -290,7 +293,7 @@ class CreatingVideoFragment : Hilt_CreatingVideoFragment<FragmentLoadingBinding>
         binding.adsContainer.let {
             loadNative("generating_native", it)
         }
-        mainViewModel.setShowBannerState(false)
+        mainViewModel.bannerVisible.value = false
         ProxPurchase.setActionPurchase(
             actionPaid = {
                 binding.tvBuyPro.hide()

@@ -48,10 +48,11 @@ import com.brivaza.global.alledor.util.logFirebaseScreen
 import com.brivaza.global.alledor.util.setOnSingleClickListener
 import com.brinedor.proxpurchase.billing.ProxPurchase
 import dagger.hilt.android.AndroidEntryPoint
+import com.brivaza.global.alledor.common.base.BaseBindingFragment
 
 @AndroidEntryPoint
-class VideoFragment : Hilt_VideoFragment<FragmentVideoBinding>() {
-    override val TAG: String = "VideoFragment"
+class VideoFragment : BaseBindingFragment<FragmentVideoBinding>() {
+    val TAG: String = "VideoFragment"
 
     private lateinit var adapterSuggest: TagAdapter
     private lateinit var frameAdapter: FrameNumberAdapter
@@ -100,7 +101,7 @@ class VideoFragment : Hilt_VideoFragment<FragmentVideoBinding>() {
      */
     private var currentSuggestText = "-1"
 
-    override fun getViewBinding(): FragmentVideoBinding {
+    override fun createBinding(): FragmentVideoBinding {
         return FragmentVideoBinding.inflate(layoutInflater)
     }
 
@@ -113,7 +114,7 @@ class VideoFragment : Hilt_VideoFragment<FragmentVideoBinding>() {
         updateButton(true)
         initRecyclerView()
 
-        if (hasPurchase) {
+        if (removeAds) {
             binding.ivIconAds.hide()
         } else {
             binding.ivIconAds.show()
@@ -145,8 +146,8 @@ class VideoFragment : Hilt_VideoFragment<FragmentVideoBinding>() {
         binding.tvChooseNumber.text = "#${num}"
     }
 
-    override fun addObservers() {
-        super.addObservers()
+    override fun setupObservers() {
+        super.setupObservers()
         viewModel.recentList.observe(viewLifecycleOwner) {
             listData.clear()
             listData.addAll(it)
@@ -154,8 +155,8 @@ class VideoFragment : Hilt_VideoFragment<FragmentVideoBinding>() {
     }
 
     @SuppressLint("ClickableViewAccessibility")
-    override fun addEvent() {
-        super.addEvent()
+    override fun onPostViewCreated() {
+        super.onPostViewCreated()
         binding.aiVideoBack.setOnSingleClickListener { findNavController().popBackStack() }
         binding.question.setOnSingleClickListener {
             binding.tutorialPrompt.show()
@@ -358,7 +359,7 @@ class VideoFragment : Hilt_VideoFragment<FragmentVideoBinding>() {
         // text from the previous prompt.
         currentSuggestText = "-1"
         Hawk.put("number_frames_video", number)
-        navigate(R.id.nav_video,
+        navigateSafely(R.id.nav_video,
             VideoFragmentDirections.actionNavVideoToCreatingVideoFragment(prompt, number, binding.edtChooseTime.text.toString().toInt() + 8))
     }
 
@@ -376,7 +377,7 @@ class VideoFragment : Hilt_VideoFragment<FragmentVideoBinding>() {
         // initData assigns later. Both adapters are lateinit and must exist before initData uses
         // them.
         adapterSuggest = TagAdapter(requireContext(), null, dataSuggest, object: OnClickItemListener {
-            override fun onClick(pos: Int) {
+            override fun onItemClick(pos: Int) {
                 if (pos == 0) {
                     setupRecent()
                 } else {
@@ -391,7 +392,7 @@ class VideoFragment : Hilt_VideoFragment<FragmentVideoBinding>() {
 
         frameAdapter = FrameNumberAdapter(requireContext(), listNumber, object : OnClickItemListener {
             @SuppressLint("SetTextI18n")
-            override fun onClick(pos: Int) {
+            override fun onItemClick(pos: Int) {
                 //Log Firebase
                 logFirebaseEvent("Video_Click_Total_of_Frames")
 
@@ -537,7 +538,7 @@ class VideoFragment : Hilt_VideoFragment<FragmentVideoBinding>() {
         super.onResume()
         ProxPurchase.setActionPurchase(
             {
-                mainViewModel.setShowBannerState(false)
+                mainViewModel.bannerVisible.value = false
             },
             {
 
@@ -547,8 +548,8 @@ class VideoFragment : Hilt_VideoFragment<FragmentVideoBinding>() {
 
     override fun hideIapAfterBuy() {
         super.hideIapAfterBuy()
-        // Same ad-icon rule as initView, re-applied after a purchase changes hasPurchase.
-        if (hasPurchase) {
+        // Same ad-icon rule as initView, re-applied after a purchase changes removeAds.
+        if (removeAds) {
             binding.ivIconAds.hide()
         } else {
             binding.ivIconAds.show()
@@ -559,6 +560,6 @@ class VideoFragment : Hilt_VideoFragment<FragmentVideoBinding>() {
         super.onStart()
         // The banner is shown each time the screen starts; the purchase action registered in
         // onResume hides it after a purchase.
-        mainViewModel.setShowBannerState(true)
+        mainViewModel.bannerVisible.value = true
     }
 }

@@ -32,12 +32,11 @@ import com.brinedor.proxpurchase.billing.ProxPurchase
 
 import dagger.hilt.android.AndroidEntryPoint
 import com.brivaza.global.alledor.common.base.BaseBindingFragment
+import com.brivaza.global.alledor.util.CommonUtils
 
 @AndroidEntryPoint
 class NonUsPremiumFragment : BaseBindingFragment<ActivityPremiumNonusBinding>() {
-    private val binding get() = getBinding()
-
-    override val TAG = "NonUsPremiumFragment"
+    val TAG = "NonUsPremiumFragment"
 
     private val args: NonUsPremiumFragmentArgs by navArgs()
     private val mainViewModel by activityViewModels<MainViewModel>()
@@ -278,13 +277,13 @@ class NonUsPremiumFragment : BaseBindingFragment<ActivityPremiumNonusBinding>() 
         logFirebaseEvent("iap_view")
         val from = args.from
         setupIAP()
-        mainViewModel.setShowBannerState(false)
+        mainViewModel.bannerVisible.value = false
         initAnim()
         initSetPrice()
 
         pushTrackingFirstOpen()
 
-        setOnSingleClickListener(binding.imgCancel) {
+        binding.imgCancel.setOnSingleClickListener {
             logFirebaseEvent("iap_close_click")
             // When opened from onboarding, closing starts MainActivity and finishes the current
             // activity instead of navigating within the graph.
@@ -292,23 +291,23 @@ class NonUsPremiumFragment : BaseBindingFragment<ActivityPremiumNonusBinding>() 
                 startActivity(Intent(requireActivity(), MainActivity::class.java))
                 requireActivity().finish()
             } else {
-                navigate(
+                navigateSafely(
                     R.id.nonUsPremiumFragment,
                     NonUsPremiumFragmentDirections.actionNonUsPremiumFragmentToNavHome()
                 )
             }
         }
-        setOnSingleClickListener(binding.layoutPurchaseTrial) {
+        binding.layoutPurchaseTrial.setOnSingleClickListener {
             chooseSub(TRIAL_TYPE)
         }
 
-        setOnSingleClickListener(binding.layoutPurchaseWeek) {
+        binding.layoutPurchaseWeek.setOnSingleClickListener {
             chooseSub(WEEK_TYPE)
         }
-        setOnSingleClickListener(binding.layoutPurchaseMonth) {
+        binding.layoutPurchaseMonth.setOnSingleClickListener {
             chooseSub(MONTH_TYPE)
         }
-        setOnSingleClickListener(binding.layoutPurchaseYear) {
+        binding.layoutPurchaseYear.setOnSingleClickListener {
             chooseSub(YEAR_TYPE)
         }
         // check marks a purchase started from this screen. The success callback below reads it, so
@@ -332,10 +331,10 @@ class NonUsPremiumFragment : BaseBindingFragment<ActivityPremiumNonusBinding>() 
                     }
                 })
         }
-        setOnSingleClickListener(binding.tvTerm) {
+        binding.tvTerm.setOnSingleClickListener {
             openUrl("https://company.example/ai_art/terms_of_service.html")
         }
-        setOnSingleClickListener(binding.tvManageSub) {
+        binding.tvManageSub.setOnSingleClickListener {
             openPlaystoreAccount()
         }
 

@@ -21,8 +21,6 @@ import com.skydoves.rainbow.contextColor
 import com.skydoves.rainbow.rainbow
 
 class IapHorizontalFragment : BaseBindingFragment<FragmentIapHorizontalBinding>() {
-    private val binding get() = getBinding()
-
     private var startTime = 0L
 
     private val args: IapHorizontalFragmentArgs by navArgs()
@@ -35,7 +33,7 @@ class IapHorizontalFragment : BaseBindingFragment<FragmentIapHorizontalBinding>(
             requireActivity().finish()
         } else {
             val action = IapVerticalFragmentDirections.actionFragmentIapVerticalToNavHome()
-            navigate(R.id.usPremiumFragment, action)
+            navigateSafely(R.id.usPremiumFragment, action)
         }
     }
 
@@ -129,13 +127,13 @@ class IapHorizontalFragment : BaseBindingFragment<FragmentIapHorizontalBinding>(
                 setEventIapClick(f.iapLifetime)
             }
             f.tvTermOfUse.setOnSingleClickListener {
-                CommonUtils.openUrl(this, "https://legal.example/ai_art/terms_of_service.html")
+                with(CommonUtils) { openUrlInFragment("https://legal.example/ai_art/terms_of_service.html") }
             }
             f.tvAppPrivacy.setOnSingleClickListener {
-                CommonUtils.openUrl(this, "https://legal.example/Privacy/Privacy.html")
+                with(CommonUtils) { openUrlInFragment("https://legal.example/Privacy/Privacy.html") }
             }
             f.tvRestore.setOnSingleClickListener {
-                CommonUtils.openUrl(this, "https://play.google.com/store/account/subscriptions")
+                with(CommonUtils) { openUrlInFragment("https://play.google.com/store/account/subscriptions") }
             }
             f.btContinue.setOnSingleClickListener {
                 logFirebaseEvent("${idPlacement}_ShowPopupSystem")

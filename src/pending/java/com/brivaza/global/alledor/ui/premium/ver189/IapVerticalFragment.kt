@@ -20,8 +20,6 @@ import com.brinedor.proxpurchase.billing.ProxPurchase
  * ProxPurchase.buy on Continue.
  */
 class IapVerticalFragment : BaseBindingFragment<FragmentIapVerticalBinding>() {
-    private val binding get() = getBinding()
-
     private val args: IapVerticalFragmentArgs by navArgs()
     private var startTime = 0L
 
@@ -59,7 +57,7 @@ class IapVerticalFragment : BaseBindingFragment<FragmentIapVerticalBinding>() {
             startActivity(Intent(requireActivity(), MainActivity::class.java))
             requireActivity().finish()
         } else {
-            navigate(R.id.usPremiumFragment,
+            navigateSafely(R.id.usPremiumFragment,
                 IapVerticalFragmentDirections.actionFragmentIapVerticalToNavHome())
         }
     }
@@ -114,15 +112,15 @@ class IapVerticalFragment : BaseBindingFragment<FragmentIapVerticalBinding>() {
             }
 
             tvTermOfUse.setOnSingleClickListener {
-                CommonUtils.openUrl(this@IapVerticalFragment, "https://app-docs.example/ai_art/terms_of_service.html")
+                with(CommonUtils) { openUrlInFragment("https://app-docs.example/ai_art/terms_of_service.html") }
             }
 
             tvAppPrivacy.setOnSingleClickListener {
-                CommonUtils.openUrl(this@IapVerticalFragment, "https://app-docs.example/Privacy/Privacy.html")
+                with(CommonUtils) { openUrlInFragment("https://app-docs.example/Privacy/Privacy.html") }
             }
 
             tvRestore.setOnSingleClickListener {
-                CommonUtils.openUrl(this@IapVerticalFragment, "https://play.google.com/store/account/subscriptions")
+                with(CommonUtils) { openUrlInFragment("https://play.google.com/store/account/subscriptions") }
             }
 
             btContinue.setOnSingleClickListener {

@@ -32,8 +32,8 @@ class RecentAdapter(val context: Context, private val listRecent: ArrayList<Rece
 				holder.bind(position)
 				// Each bind sets the listener again, replacing the one left from the row's
 				// previous position.
-				setOnSingleClickListener(holder.itemView) {
-					listener.onClick(position)
+				holder.itemView.setOnSingleClickListener {
+					listener.onItemClick(position)
 				}
 			}
 		}

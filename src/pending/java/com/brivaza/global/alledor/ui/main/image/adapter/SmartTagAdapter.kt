@@ -28,8 +28,8 @@ class SmartTagAdapter(val context: Context, private val listData: ArrayList<Stri
 		when (holder) {
 			is TagViewHolder -> {
 				holder.bind(listData[position])
-				setOnSingleClickListener(holder.itemView) {
-					listener.onClick(position)
+				holder.itemView.setOnSingleClickListener {
+					listener.onItemClick(position)
 				}
 			}
 		}

@@ -56,7 +56,7 @@ class TagAdapter(
 				} else if (listTag != null) {
 					holder.bind(listTag!![position])
 				}
-				setOnSingleClickListener(holder.itemView) {
+				holder.itemView.setOnSingleClickListener {
 					posSelected = when(position) {
 						posSelected -> {
 							position
@@ -68,7 +68,7 @@ class TagAdapter(
 					}
 					// A full refresh also redraws the previously highlighted tag as unselected.
 					notifyDataSetChanged()
-					listener.onClick(position)
+					listener.onItemClick(position)
 				}
 			}
 		}

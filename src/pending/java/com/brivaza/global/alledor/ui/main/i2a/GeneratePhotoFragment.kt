@@ -39,7 +39,6 @@ import app.alledor.photo.GeneratePhotoRunnable
 import app.alledor.photo.HiltGeneratePhotoBase
 import app.ads.RemoteConfigRepository
 import app.premium.dialog.RunOutOfCoinDialog
-import app.alledor.coroutines.CallbackAdapter
 import com.brivaza.global.alledor.util.CheckIntegrity
 import com.brivaza.global.alledor.util.downsampleToCache
 import com.brivaza.global.alledor.util.ext.hide
@@ -173,7 +172,7 @@ class GeneratePhotoFragment : HiltGeneratePhotoBase<FragmentGeneratePhotoBinding
 
     fun showRunOutOfCoinDialog() {
         // The dialog reaches this screen through its presenter to open the coin or premium screens.
-        RunOutOfCoinDialog().apply { presenter = CallbackAdapter(delegate = this@GeneratePhotoFragment) }
+        RunOutOfCoinDialog().apply { presenter = this@GeneratePhotoFragment }
             .show(childFragmentManager, "RunOutOfCoinDialog")
     }
 

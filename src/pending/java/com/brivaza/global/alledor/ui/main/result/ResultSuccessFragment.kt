@@ -52,7 +52,6 @@ import app.fragments.ResultSuccessBaseFragment
 import app.generating.ChooseAnotherStyleDialog
 import app.ads.AppHelper
 import app.premium.dialog.RunOutOfCoinDialog
-import app.alledor.coroutines.CallbackAdapter
 import aitool.AiToolViewModel
 import aitool.StyleViewModel
 import androidx.viewbinding.ViewBindings
@@ -373,7 +372,7 @@ class ResultSuccessFragment :
             // Example: 3 coins against a style costing 5 gives -2. With enough credit, or offline,
             // the rewarded path runs instead.
             if (resolvedCredit < 0 && isNetworkAvailable) {
-                RunOutOfCoinDialog().apply { presenter = CallbackAdapter(delegate = this@ResultSuccessFragment) }
+                RunOutOfCoinDialog().apply { presenter = this@ResultSuccessFragment }
                     .show(childFragmentManager, "RunOutOfCoinDialog")
             } else {
                 var isShow = false

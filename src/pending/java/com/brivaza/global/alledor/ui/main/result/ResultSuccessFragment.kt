@@ -2,6 +2,7 @@ package com.brivaza.global.alledor.ui.main.result
 
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import android.net.Uri
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
@@ -230,10 +231,12 @@ class ResultSuccessFragment :
     }
 
     private fun bindDataPhoto(path: String) {
-        resultPath = path
+        // The image arrives as a file: URI of the generated file in the cache.
+        val file = Uri.parse(path).path ?: path
+        resultPath = file
         Glide.with(this).load(path).into(binding.ivImgResponse)
         viewLifecycleOwner.lifecycleScope.launch {
-            resultBitmap = withContext(Dispatchers.IO) { BitmapFactory.decodeFile(path) }
+            resultBitmap = withContext(Dispatchers.IO) { BitmapFactory.decodeFile(file) }
         }
     }
 

@@ -1,19 +1,19 @@
 package app.premium.dialog
 
 import me.ClickDispatcher
-import app.extensions.setSafeClickListener
-import app.ui.binding.DialogBuyCoinFirstBinding
+import com.brivaza.global.alledor.databinding.LayoutLayoutDialogBuyCoinFirstBinding
+import com.brivaza.global.alledor.util.setOnSingleClickListener
 import ui.base.BaseBindingDialogFragment
 
-class BuyCoinFirstDialog : BaseBindingDialogFragment<DialogBuyCoinFirstBinding>() {
+class BuyCoinFirstDialog : BaseBindingDialogFragment<LayoutDialogBuyCoinFirstBinding>() {
 
     var presenter: ClickDispatcher? = null
 
 
     override fun onDialogReady() {
-        binding!!.apply {
+        (binding as LayoutDialogBuyCoinFirstBinding).apply {
             // Only notifies the presenter; the dialog does not dismiss itself here.
-            ibClose.setSafeClickListener {
+            ibClose.setOnSingleClickListener {
                 presenter?.onCloseDialogClicked()
             }
         }
@@ -25,6 +25,6 @@ class BuyCoinFirstDialog : BaseBindingDialogFragment<DialogBuyCoinFirstBinding>(
         dialog?.setCancelable(false)
     }
 
-    override fun createBinding(): DialogBuyCoinFirstBinding =
-        DialogBuyCoinFirstBinding.inflate(layoutInflater, null, false)
+    override fun createBinding(): LayoutDialogBuyCoinFirstBinding =
+        LayoutDialogBuyCoinFirstBinding.inflate(layoutInflater, null, false)
 }

@@ -3,8 +3,8 @@ package app.premium.dialog
 import telverel.BaseAdFragment
 import android.view.View
 import app.ads.AppHelper
-import app.extensions.startCreditActivity
-import com.brinedor.purchase.PurchaseUtils
+import com.brinedor.proxpurchase.billing.ProxPurchase
+import com.brivaza.global.alledor.ui.premium.ver193.IAPCreaditActivity
 import com.alledor.aigenerator.aifilter.aieditor.R
 
 class CoinDialogClickListener(
@@ -23,10 +23,10 @@ class CoinDialogClickListener(
             MODE_BUY -> {
                 presenter?.let {
                     // Throws ClassCastException if delegate is not a BaseAdFragment.
-                    val fragment = it.delegate as BaseAdFragment
+                    val fragment = it.delegate as BaseAdFragment<*>
                     val activity = fragment.activity
                     if (activity != null) {
-                        startCreditActivity(activity)
+                        IAPCreaditActivity.start(activity)
                     }
                 }
                 dialog.dismiss()
@@ -34,16 +34,16 @@ class CoinDialogClickListener(
 
             MODE_UPGRADE -> {
                 presenter?.let {
-                    val fragment = it.delegate as BaseAdFragment
+                    val fragment = it.delegate as BaseAdFragment<*>
                     val activity = fragment.activity
                     if (activity != null) {
                         // The same toast is shown whether ads are already removed or
                         // network/prices are unavailable.
-                        val isRemoveAds = PurchaseUtils.isRemoveAds()
+                        val isRemoveAds = ProxPurchase.isRemoveAds()
                         if (!isRemoveAds) {
                             val context = fragment.requireContext()
-                            if (AppHelper.hasInternetConnected(context) && AppHelper.hasAvailablePrices()) {
-                                AppHelper.doIapMethods(activity, "credit")
+                            if (AppHelper.isNetworkAvailable(context) && AppHelper.hasAvailablePrices()) {
+                                AppHelper.startIapActivity(activity, "credit")
                             } else {
                                 fragment.showToast(fragment.getString(R.string.text_check_your_network_or_email))
                             }

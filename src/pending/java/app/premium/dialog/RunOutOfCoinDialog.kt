@@ -2,23 +2,23 @@ package app.premium.dialog
 
 import androidx.core.view.isVisible
 import app.alledor.coroutines.CallbackAdapter
-import app.extensions.setSafeClickListener
-import app.ui.binding.DialogRunOutOfCoinBinding
+import com.brivaza.global.alledor.databinding.LayoutDialogRunoutoffCoinBinding
+import com.brivaza.global.alledor.util.setOnSingleClickListener
 import ui.base.BaseBindingDialogFragment
 
-class RunOutOfCoinDialog : BaseBindingDialogFragment<DialogRunOutOfCoinBinding>() {
+class RunOutOfCoinDialog : BaseBindingDialogFragment<LayoutDialogRunoutoffCoinBinding>() {
 
     var presenter : CallbackAdapter? = null
 
     override fun onDialogReady() {
         // Each button gets its own CoinDialogClickListener; all three modes dismiss this dialog
         // after acting.
-        binding!!.apply {
+        (binding as LayoutDialogRunoutoffCoinBinding).apply {
             ivTv.isVisible = true
-            llBuy.setSafeClickListener(CoinDialogClickListener(this@RunOutOfCoinDialog, CoinDialogClickListener.MODE_BUY))
-            llUpgrade.setSafeClickListener(CoinDialogClickListener(this@RunOutOfCoinDialog, CoinDialogClickListener.MODE_UPGRADE))
+            llBuy.setOnSingleClickListener(CoinDialogClickListener(this@RunOutOfCoinDialog, CoinDialogClickListener.MODE_BUY))
+            llUpgrade.setOnSingleClickListener(CoinDialogClickListener(this@RunOutOfCoinDialog, CoinDialogClickListener.MODE_UPGRADE))
 
-           ibClose.setSafeClickListener(CoinDialogClickListener(this@RunOutOfCoinDialog, CoinDialogClickListener.MODE_CLOSE))
+           ibClose.setOnSingleClickListener(CoinDialogClickListener(this@RunOutOfCoinDialog, CoinDialogClickListener.MODE_CLOSE))
         }
     }
 
@@ -28,6 +28,6 @@ class RunOutOfCoinDialog : BaseBindingDialogFragment<DialogRunOutOfCoinBinding>(
         dialog?.setCancelable(false)
     }
 
-    override fun createBinding(): DialogRunOutOfCoinBinding =
-        DialogRunOutOfCoinBinding.inflate(layoutInflater, null, false)
+    override fun createBinding(): LayoutDialogRunoutoffCoinBinding =
+        LayoutDialogRunoutoffCoinBinding.inflate(layoutInflater, null, false)
 }

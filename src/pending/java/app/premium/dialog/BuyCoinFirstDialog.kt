@@ -1,7 +1,7 @@
 package app.premium.dialog
 
 import me.ClickDispatcher
-import com.brivaza.global.alledor.databinding.LayoutLayoutDialogBuyCoinFirstBinding
+import com.brivaza.global.alledor.databinding.LayoutDialogBuyCoinFirstBinding
 import com.brivaza.global.alledor.util.setOnSingleClickListener
 import ui.base.BaseBindingDialogFragment
 

@@ -22,7 +22,8 @@ class CoinDialogClickListener(
         when (mode) {
             MODE_BUY -> {
                 presenter?.let {
-                    val fragment = it
+                    // Throws ClassCastException if delegate is not a BaseAdFragment.
+                    val fragment = it.delegate as BaseAdFragment<*>
                     val activity = fragment.activity
                     if (activity != null) {
                         IAPCreaditActivity.start(activity)
@@ -33,7 +34,7 @@ class CoinDialogClickListener(
 
             MODE_UPGRADE -> {
                 presenter?.let {
-                    val fragment = it
+                    val fragment = it.delegate as BaseAdFragment<*>
                     val activity = fragment.activity
                     if (activity != null) {
                         // The same toast is shown whether ads are already removed or

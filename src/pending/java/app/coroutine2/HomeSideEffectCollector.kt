@@ -1,9 +1,8 @@
 package app.coroutine2
 
 import androidx.core.os.bundleOf
-import coil.compose.AsyncImagePainter
 import com.alledor.aigenerator.aifilter.aieditor.R
-import com.brivaza.global.alledor.ui.main.HomeSideEffect
+import app.main.ui.UiEvent
 import app.main.ui.ImgToImgEvent
 import app.main.ui.BraraRelEvent
 import com.brivaza.global.alledor.ui.main.MainActivity
@@ -14,7 +13,7 @@ import kotlin.jvm.internal.FunctionAdapter
 import kotlinx.coroutines.flow.FlowCollector
 
 // Flow collector backed by a method reference on the target; collectorKind selects
-// AtomicReference.set, AsyncImagePainter.updateState or MainActivity.handleHomeSideEffect.
+// AtomicReference.set or MainActivity.handleHomeSideEffect.
 class HomeSideEffectCollector(
     private val target: Any,
     private val collectorKind: Int
@@ -32,19 +31,14 @@ class HomeSideEffectCollector(
                 reference.set(value as SessionConfigs)
             }
 
-            1 -> {
-                val painter = target as AsyncImagePainter
-                painter.updateState(value as AsyncImagePainter.State)
-            }
-
             else -> {
-                val event = value as HomeSideEffect
+                val event = value as UiEvent
                 val activity = target as MainActivity
-                val purchaseViewModel = activity.purchaseViewModel
+                val purchaseViewModel = activity.imageToolViewModel
 
                 when (event) {
                     is ImgToImgEvent -> {
-                        val navView = activity.binding?.bottomNav
+                        val navView = activity.binding?.navView
                         // The listener is detached before the tab is selected so the selection
                         // does not trigger it; setupNavListener reattaches it at the end.
                         navView?.setOnItemSelectedListener(null)
@@ -71,7 +65,7 @@ class HomeSideEffectCollector(
                     }
                     is BraraRelEvent -> {
                         val bottomNavigationView =
-                            activity.binding?.bottomNav
+                            activity.binding?.navView
                         // Same listener handling as the image branch: detach, select the tab,
                         // navigate, then reattach.
                         bottomNavigationView?.setOnItemSelectedListener(null)
@@ -97,31 +91,31 @@ class HomeSideEffectCollector(
                     }
                     is ScreenEvent -> {
                         when (event) {
-                        ScreenEvent.OpenLogoGenerator -> {
+                        ScreenEvent.VARIANT_1 -> {
                             activity.navController?.navigate(
                                 resId = R.id.nav_ai_logo,
                                 args = null,
                                 navOptions = null
                             )
                         }
-                        ScreenEvent.OpenSignature -> {
+                        ScreenEvent.VARIANT_2 -> {
                             activity.navController?.navigate(
                                 resId = R.id.nav_ai_signature,
                                 args = null,
                                 navOptions = null
                             )
                         }
-                        ScreenEvent.OpenPicaxIpsSdk -> {
-                            (purchaseViewModel.value as ImageToolViewModel).dirty = true
-                            activity.binding?.bottomNav?.setSelectedItemId(R.id.nav_text_to_art)
+                        ScreenEvent.VARIANT_3 -> {
+                            purchaseViewModel.dirty = true
+                            activity.binding?.navView?.setSelectedItemId(R.id.nav_text_to_art)
                         }
-                        ScreenEvent.OpenOneBackend -> {
-                            (purchaseViewModel.value as ImageToolViewModel).dirty = false
-                            activity.binding?.bottomNav?.setSelectedItemId(R.id.nav_text_to_art)
+                        ScreenEvent.VARIANT_6 -> {
+                            purchaseViewModel.dirty = false
+                            activity.binding?.navView?.setSelectedItemId(R.id.nav_text_to_art)
                         }
                         // These events need no action here.
-                        ScreenEvent.NotifyPurchaseModel -> {}
-                        ScreenEvent.PushSystemPlaceholder -> {}
+                        ScreenEvent.VARIANT_4 -> {}
+                        ScreenEvent.VARIANT_5 -> {}
                         }
                     }
                 }
@@ -147,23 +141,17 @@ class HomeSideEffectCollector(
      */
     override fun getFunctionDelegate(): Function<*> =
         when (collectorKind) {
-            0 -> kotlin.jvm.internal.a_2(
-                2, 4,
+            0 -> kotlin.jvm.internal.AdaptedFunctionReference(
+                2, target as AtomicReference<*>,
                 AtomicReference::class.java,
-                target as AtomicReference<*>, "set",
-                "set(Ljava/lang/Object;)V"
+                "set",
+                "set(Ljava/lang/Object;)V", 4
             )
-            1 -> kotlin.jvm.internal.a_2(
-                2, 4,
-                AsyncImagePainter::class.java,
-                target as AsyncImagePainter, "updateState",
-                "updateState(Lcoil/compose/AsyncImagePainter\$State;)V"
-            )
-            else -> kotlin.jvm.internal.a_2(
-                2, 4,
+            else -> kotlin.jvm.internal.AdaptedFunctionReference(
+                2, target as MainActivity,
                 MainActivity::class.java,
-                target as MainActivity, "handleHomeSideEffect",
-                "handleHomeSideEffect(Lcom/brivaza/global/alledor/ui/main/HomeSideEffect;)V"
+                "handleHomeSideEffect",
+                "handleHomeSideEffect(Lapp/main/ui/UiEvent;)V", 4
             )
         }
 

@@ -1,12 +1,12 @@
 package app.main.ui
 
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.b1_2
+import androidx.lifecycle.repeatOnLifecycle
 import app.coroutine2.HomeSideEffectCollector
 import com.brivaza.global.alledor.ui.main.MainActivity
-import eu.b0_2
+import kotlinx.coroutines.CoroutineScope
 import app.consent.EmitDispatcher
-import app.async2.SuspendTask
+import async2.SuspendTask
 
 /**
  * caseIndex selects the work. Cases 0 and 1 suspend for as long as their flow is collected, so the
@@ -15,21 +15,21 @@ import app.async2.SuspendTask
 class MainStartCoroutine(
     val activity: MainActivity,
     val caseIndex: Int,
-) : suspend (b0_2) -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
-    override suspend fun invoke(scope: b0_2) {
+    override suspend fun invoke(scope: CoroutineScope) {
         when (caseIndex) {
             0 -> {
-                activity.viewModel.tickFlow.a.collect(EmitDispatcher(activity, 10))
+                activity.mainViewModel.tickFlow.collect(EmitDispatcher(activity, 10))
             }
             1 -> {
-                activity.viewModel.events.a.collect(HomeSideEffectCollector(activity, 2))
+                activity.mainViewModel.events.collect(HomeSideEffectCollector(activity, 2))
             }
             2 -> {
-                b1_2.l(activity, Lifecycle.State.STARTED, androidx.lifecycle.l(activity, null, 25))
+                activity.repeatOnLifecycle(Lifecycle.State.STARTED, MainStartCoroutine(activity, 1))
             }
             else -> {
-                b1_2.l(activity, Lifecycle.State.STARTED, SuspendTask(activity, null, 7))
+                activity.repeatOnLifecycle(Lifecycle.State.STARTED, SuspendTask(activity, 7) as suspend CoroutineScope.() -> Unit)
             }
         }
     }

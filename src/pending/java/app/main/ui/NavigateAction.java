@@ -6,8 +6,8 @@ import com.brivaza.global.alledor.ui.main.MainActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import app.prefs.NavController;
-import app.prefs.NavOptions;
+import androidx.navigation.NavController;
+import androidx.navigation.NavOptions;
 
 /**
  * Navigates to one of three flows; mode 0 is image-to-art, 1 is video, any other value is
@@ -30,7 +30,7 @@ public final class NavigateAction implements Function0 {
         NavOptions navOptions = this.callback;
         MainActivity mainActivity = this.activity;
         if (mode == 0) {
-            NavController navController = mainActivity.navController;
+            NavController navController = mainActivity.getNavController();
             // With no navController yet, navigation is skipped silently and Unit is still
             // returned.
             if (navController != null) {
@@ -38,13 +38,13 @@ public final class NavigateAction implements Function0 {
             }
             return Unit.INSTANCE;
         } else if (mode != 1) {
-            NavController navController2 = mainActivity.navController;
+            NavController navController2 = mainActivity.getNavController();
             if (navController2 != null) {
                 navController2.navigate(R.id.nav_text_to_art_flow, null, navOptions);
             }
             return Unit.INSTANCE;
         } else {
-            NavController navController3 = mainActivity.navController;
+            NavController navController3 = mainActivity.getNavController();
             if (navController3 != null) {
                 navController3.navigate(R.id.nav_video_flow, null, navOptions);
             }

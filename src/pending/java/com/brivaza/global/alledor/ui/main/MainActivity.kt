@@ -40,6 +40,7 @@ import app.ads.PremiumCodeStore
 import app.ads.RemoteConfigRepository
 import app.dialog.GetFreeGenDialog
 import app.main.ui.MainNavListener
+import app.main.ui.MainStartCoroutine
 import app.main.ui.MainViewModel
 import callback.GetFreeGenCallback
 import com.brivaza.global.alledor.util.setOnSingleClickListener
@@ -113,6 +114,7 @@ class MainActivity : Hilt_MainActivity(), RewardListener {
         setContentView(binding?.root)
 
         lifecycleScope.launch { triggerPremiumRefresh() }
+        lifecycleScope.launch(block = MainStartCoroutine(this@MainActivity, 2))
 
         // This guard keeps a single banner observer job if onCreate logic runs again while one is
         // active.
@@ -306,10 +308,10 @@ class MainActivity : Hilt_MainActivity(), RewardListener {
             .findFragmentById(R.id.nav_host_fragment_activity_main) as? NavHostFragment
         if (navHost != null) {
             val fragment = navHost.childFragmentManager.primaryNavigationFragment as? BaseAdFragment<*>
-            if (fragment != null && fragment.isViewActive()) {
+            if (fragment != null && fragment.isStarted) {
                 fragment.context?.let { PremiumCodeStore.getActiveCodeTime(it) }
                 fragment.removeAds = ProxPurchase.isRemoveAds()
-                fragment.refreshAds()
+                fragment.onResumeAds()
             }
         }
     }

@@ -1,11 +1,12 @@
 package app.india.onboarding
 
 import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
 import com.brivaza.global.alledor.ui.main.ailogo.AILogoResultSuccessFragment
 import com.brivaza.global.alledor.ui.splash.ob_india.IndiaOnboardingFragment
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
-import viewext.hide
+import com.brivaza.global.alledor.util.ext.hide
 
 /**
  * `kind` decides how target and payload are cast. A mismatch throws ClassCastException.
@@ -29,7 +30,7 @@ class ActionCallback(val kind: Int, val target: Any?, val payload: Any?) : () ->
                 val fragment = payload as AILogoResultSuccessFragment
                 // Every kind other than 0 goes ahead only when the shared flag is set.
                 if (!target.element) return
-                fragment.lifecycleScope.launch { fragment.startHiltFragment() }
+                fragment.lifecycleScope.launch { fragment.showInterstitialThen("ailogo_download_reward") { fragment.findNavController().popBackStack() } }
             }
         }
     }

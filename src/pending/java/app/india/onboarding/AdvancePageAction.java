@@ -2,7 +2,7 @@ package app.india.onboarding;
 
 import com.brivaza.global.alledor.ui.splash.ob_india.IndiaOnboardingFragment;
 
-import app.ui.binding.IndiaOnboardingBinding;
+import com.brivaza.global.alledor.databinding.FragmentIndiaOnboardingBinding;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Pager jump taken as a Kotlin callback. The action code selects the target page.
  */
-public final class AdvancePageAction implements Function0 {
+public final class AdvancePageAction implements Function0<Unit> {
 
     public final int action;
     public final IndiaOnboardingFragment fragment;
@@ -21,17 +21,17 @@ public final class AdvancePageAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         int i = this.action;
         IndiaOnboardingFragment obj = this.fragment;
         switch (i) {
             // Action 0 moves to index 2 and every other value moves to index 3. Both assume the
             // binding is an IndiaOnboardingBinding.
             case 0:
-                ((IndiaOnboardingBinding) obj.getBinding()).viewPager.setCurrentItem(2);
+                ((FragmentIndiaOnboardingBinding) obj.getBinding()).viewPager.setCurrentItem(2);
                 break;
             default:
-                ((IndiaOnboardingBinding) obj.getBinding()).viewPager.setCurrentItem(3);
+                ((FragmentIndiaOnboardingBinding) obj.getBinding()).viewPager.setCurrentItem(3);
                 break;
         }
         // Function0 must return a value, so Unit stands for no result.

@@ -11,19 +11,18 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.p0_2
 import androidx.lifecycle.lifecycleScope
 import com.alledor.aigenerator.aifilter.aieditor.R
-import app.countdown.CountdownTask
 import ads2.NativeAdsLoader
-import commonbinding.FragmentIndiaObFsBinding
+import com.brivaza.global.alledor.databinding.FragmentIndiaObFsBinding
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import tracking.Analytics
-import viewext.hide
-import viewext.show2
-import views.ViewFinder
+import analytics.Analytics
+import androidx.viewbinding.ViewBindings
+import com.brivaza.global.alledor.util.ext.hide
+import com.brivaza.global.alledor.util.ext.show
+import telverel.BackPressHandler
 
 /**
  * Shows one native ad full screen, then runs onCompleteAction at most once, when the user closes
@@ -65,16 +64,16 @@ class FullscreenAdFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.fragment_india_ob_fs, container, false)
         var id = R.id.frNativeFs
-        val frNativeFs = ViewFinder.findChildViewById(R.id.frNativeFs, view) as FrameLayout?
+        val frNativeFs = ViewBindings.findChildViewById<FrameLayout>(view, R.id.frNativeFs)
         if (frNativeFs != null) {
             id = R.id.ivClose
-            val ivClose = ViewFinder.findChildViewById(R.id.ivClose, view) as AppCompatImageView?
+            val ivClose = ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.ivClose)
             if (ivClose != null) {
                 id = R.id.tvCountdown
-                val tvCountdown = ViewFinder.findChildViewById(R.id.tvCountdown, view) as TextView?
+                val tvCountdown = ViewBindings.findChildViewById<TextView>(view, R.id.tvCountdown)
                 if (tvCountdown != null) {
                     val root = view as ConstraintLayout
-                    binding = FragmentIndiaObFsBinding(root, frNativeFs, ivClose, tvCountdown, 7)
+                    binding = FragmentIndiaObFsBinding(root, frNativeFs, ivClose, tvCountdown)
                     return root
                 }
             }
@@ -87,7 +86,7 @@ class FullscreenAdFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // The callback is tied to viewLifecycleOwner, so it is removed when the view is destroyed.
-        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, p0_2(this, 12, false))
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, BackPressHandler(false, 12))
 
         // An empty id or a failed show ends the step at once. adClosed then turns the later close
         // and timer calls into no-ops.
@@ -103,7 +102,7 @@ class FullscreenAdFragment : Fragment() {
         // close stays hidden and the posted task fires after countdownSeconds * 1000 ms, for
         // example 3 -> 3000 ms.
         if (!autoNextEnabled) {
-            (binding!!.tvCountdown as TextView).show2()
+            (binding!!.tvCountdown as TextView).show()
             (binding!!.ivClose as AppCompatImageView).hide()
             countdownJob = lifecycleScope.launch { runCountdown() }
             (binding!!.ivClose as AppCompatImageView).setOnClickListener {
@@ -116,7 +115,7 @@ class FullscreenAdFragment : Fragment() {
                 finishAd()
             }
             handler = Handler(Looper.getMainLooper())
-            countdownRunnable = CountdownTask(this, 2)
+            countdownRunnable = CountdownTask(this)
             handler?.postDelayed(countdownRunnable!!, countdownSeconds * 1000L)
         }
     }
@@ -131,7 +130,7 @@ class FullscreenAdFragment : Fragment() {
             if (i > 0) delay(1000)
         }
         (binding!!.tvCountdown as TextView).hide()
-        (binding!!.ivClose as AppCompatImageView).show2()
+        (binding!!.ivClose as AppCompatImageView).show()
     }
 
     /**

@@ -9,15 +9,14 @@ import com.alledor.aigenerator.aifilter.aieditor.R
 import com.brivaza.global.alledor.ui.customview.MyIndicator
 import com.brivaza.global.alledor.ui.splash.ob_india.IndiaOnboardingFragment
 import telverel.BaseAdFragment
-import app.ui.binding.IndiaOnboardingPage2Binding
-import bindingbase.ViewBindingBase
-import media.VideoSource
-import viewext.hide
-import viewext.show2
-import views.ViewFinder
+import com.brivaza.global.alledor.databinding.FragmentIndiaOb2Binding
+import androidx.viewbinding.ViewBindings
+import androidx.media3.common.MediaItem
+import com.brivaza.global.alledor.util.ext.hide
+import com.brivaza.global.alledor.util.ext.show
 
 class IndiaOnboardingPage2Fragment :
-    BaseAdFragment<IndiaOnboardingPage2Binding>() {
+    BaseAdFragment<FragmentIndiaOb2Binding>() {
 
 
     /**
@@ -25,25 +24,25 @@ class IndiaOnboardingPage2Fragment :
      * the first required view that is missing. clTop, indicator and tvNext are only checked for
      * presence and are not kept in the binding.
      */
-    override fun createBinding(): ViewBindingBase {
+    override fun createBinding(): FragmentIndiaOb2Binding {
         val view = layoutInflater.inflate(R.layout.fragment_india_ob2, null, false)
         var id = R.id.clTop
-        if (ViewFinder.findChildViewById(R.id.clTop, view) as ConstraintLayout? != null) {
+        if (ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.clTop) != null) {
             id = R.id.frAdsBottom
-            val layout = ViewFinder.findChildViewById(R.id.frAdsBottom, view) as FrameLayout?
+            val layout = ViewBindings.findChildViewById<FrameLayout>(view, R.id.frAdsBottom)
             if (layout != null) {
                 id = R.id.indicator
-                if (ViewFinder.findChildViewById(R.id.indicator, view) as MyIndicator? != null) {
+                if (ViewBindings.findChildViewById<MyIndicator>(view, R.id.indicator) != null) {
                     id = R.id.ivPreview
-                    val ivPreview = ViewFinder.findChildViewById(R.id.ivPreview, view) as AppCompatImageView?
+                    val ivPreview = ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.ivPreview)
                     if (ivPreview != null) {
                         id = R.id.playerView
-                        val playerView = ViewFinder.findChildViewById(R.id.playerView, view) as PlayerView?
+                        val playerView = ViewBindings.findChildViewById<PlayerView>(view, R.id.playerView)
                         if (playerView != null) {
                             id = R.id.tvNext
-                            if (ViewFinder.findChildViewById(R.id.tvNext, view) as AppCompatTextView? != null) {
+                            if (ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.tvNext) != null) {
                                 // The root must be a ConstraintLayout, or this cast throws.
-                                return IndiaOnboardingPage2Binding(view as ConstraintLayout, layout, ivPreview, playerView)
+                                return FragmentIndiaOb2Binding(view as ConstraintLayout, layout, ivPreview, playerView)
                             }
                         }
                     }
@@ -69,13 +68,13 @@ class IndiaOnboardingPage2Fragment :
         val parent = getParentFragment() as? IndiaOnboardingFragment
         binding.playerView.player = parent?.player
         parent?.player?.apply {
-            setMediaItem(VideoSource.fromUri("asset:///ob2_fs.mp4"))
+            setMediaItem(MediaItem.fromUri("asset:///ob2_fs.mp4"))
             playWhenReady = true
             prepare()
             play()
         }
         binding.ivPreview.hide()
-        binding.playerView.show2()
+        binding.playerView.show()
     }
 
     /**

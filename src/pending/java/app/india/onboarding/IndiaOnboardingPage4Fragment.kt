@@ -8,9 +8,8 @@ import com.alledor.aigenerator.aifilter.aieditor.R
 import com.brivaza.global.alledor.ui.customview.MyIndicator
 import telverel.BaseAdFragment
 import app.ui.binding.AdsBannerSliderBinding
-import bindingbase.ViewBindingBase
-import tracking.Analytics
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
+import analytics.Analytics
 
 class IndiaOnboardingPage4Fragment :
     BaseAdFragment<AdsBannerSliderBinding>() {
@@ -21,19 +20,19 @@ class IndiaOnboardingPage4Fragment :
      * checked for presence, and the binding keeps just the root and the ad frame. `id` names the
      * first missing view in the exception.
      */
-    override fun createBinding(): ViewBindingBase {
+    override fun createBinding(): AdsBannerSliderBinding {
         val view = layoutInflater.inflate(R.layout.fragment_india_ob4, null, false)
         var id = R.id.clTop
-        if (ViewFinder.findChildViewById(R.id.clTop, view) as ConstraintLayout? != null) {
+        if (ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.clTop) != null) {
             id = R.id.frAdsBottom
-            val layout = ViewFinder.findChildViewById(R.id.frAdsBottom, view) as FrameLayout?
+            val layout = ViewBindings.findChildViewById<FrameLayout>(view, R.id.frAdsBottom)
             if (layout != null) {
                 id = R.id.indicator
-                if (ViewFinder.findChildViewById(R.id.indicator, view) as MyIndicator? != null) {
+                if (ViewBindings.findChildViewById<MyIndicator>(view, R.id.indicator) != null) {
                     id = R.id.ivPreview
-                    if (ViewFinder.findChildViewById(R.id.ivPreview, view) as AppCompatImageView? != null) {
+                    if (ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.ivPreview) != null) {
                         id = R.id.tvNext
-                        if (ViewFinder.findChildViewById(R.id.tvNext, view) as AppCompatTextView? != null) {
+                        if (ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.tvNext) != null) {
                             // The root must be a ConstraintLayout, or this cast throws.
                             return AdsBannerSliderBinding(view as ConstraintLayout, layout, 0)
                         }

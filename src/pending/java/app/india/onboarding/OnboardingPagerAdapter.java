@@ -4,18 +4,18 @@ import androidx.fragment.app.Fragment;
 
 import telverel.BaseAdFragment;
 
-import app.onboarding.c_2;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 
-public final class OnboardingPagerAdapter extends c_2 {
+public final class OnboardingPagerAdapter extends FragmentStateAdapter {
 
     @Override
     public final int getItemCount() {
-        // Must agree with the branches in c, which build pages for indices 0 to 3.
+        // Must agree with the branches in createFragment, which build pages for indices 0 to 3.
         return 4;
     }
 
     @Override
-    public final Fragment c(int i) {
+    public final Fragment createFragment(int i) {
         if (i != 0) {
             if (i == 1) {
                 return new IndiaOnboardingPage2Fragment();

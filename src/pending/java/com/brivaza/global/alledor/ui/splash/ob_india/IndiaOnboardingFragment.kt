@@ -20,9 +20,9 @@ import app.main.ui.MainClickAction
 import app.onboarding.PageChangeDispatcher
 import app.ui.indicator.IndicatorRunnable
 import ads2.NativeAdsLoader
-import t5.b0_2
-import t5.i_2
-import t5.l
+import androidx.media3.exoplayer.DefaultRenderersFactory
+import androidx.media3.exoplayer.ExoPlayer
+import com.brivaza.global.alledor.util.ext.show
 
 /**
  * Onboarding pager with swiping turned off. Pages advance only through the Next button. A
@@ -30,7 +30,7 @@ import t5.l
  */
 class IndiaOnboardingFragment : HiltFragmentBase<FragmentIndiaOnboardingBinding>() {
 
-    private var player: b0_2? = null
+    var player: ExoPlayer? = null
     private var adapter: OnboardingPagerAdapter? = null
     var contents = emptyArray<OnboardContent>()
     var isBottomAdsShown = false
@@ -38,7 +38,7 @@ class IndiaOnboardingFragment : HiltFragmentBase<FragmentIndiaOnboardingBinding>
 
     fun getPixelSize(@DimenRes resId: Int): Int = resources.getDimensionPixelSize(resId)
 
-    private fun onNextClicked() {
+    fun onNextClicked() {
         // Drops a click that arrives while this handler is still running.
         if (isNavigating) return
         isNavigating = true
@@ -52,7 +52,7 @@ class IndiaOnboardingFragment : HiltFragmentBase<FragmentIndiaOnboardingBinding>
                 Hawk.put("isSkipOnboard", true)
                 Analytics.logEvent("india_complete_ob", null)
                 Analytics.logEvent("india_ob4_inter_show", null)
-                BaseAdFragment.showInterstitialThen(this, "ob4_inter", MainClickAction(this, 2))
+                showInterstitialThen("ob4_inter", MainClickAction(this, 2))
             }
         } finally {
             isNavigating = false
@@ -70,7 +70,7 @@ class IndiaOnboardingFragment : HiltFragmentBase<FragmentIndiaOnboardingBinding>
                     val repository = RemoteConfigRepository()
                     // Falls back to 3 seconds when the remote value can't be read
                     val delayMs = runCatching {
-                        repository.remoteConfig.getValue<Long>("delay_x_nf_s12")
+                        repository.remoteConfig.getLong("delay_x_nf_s12")
                     }.getOrDefault(3000L)
                     // Integer division truncates. 3000 ms gives 3 seconds, 2500 ms gives 2, and
                     // anything under 1000 ms gives 0.
@@ -133,7 +133,7 @@ class IndiaOnboardingFragment : HiltFragmentBase<FragmentIndiaOnboardingBinding>
         // The child fragment transaction needs this fragment to be added.
         if (!isAdded) return
 
-        AppHelper.show(binding.frAdsFullscreen)
+        binding.frAdsFullscreen.show()
         // Empties the container so only the new ad fragment is in it.
         binding.frAdsFullscreen.removeAllViews()
 
@@ -170,27 +170,27 @@ class IndiaOnboardingFragment : HiltFragmentBase<FragmentIndiaOnboardingBinding>
 
     override fun onDestroyView() {
         super.onDestroyView()
-        player?.v1()
+        player?.release()
         player = null
         adapter = null
         // Detaches the adapter so the pager does not keep it past the view's lifetime.
         binding.viewPager.adapter = null
     }
 
-    override fun inflateBinding(): FragmentIndiaOnboardingBinding =
+    override fun createBinding(): FragmentIndiaOnboardingBinding =
         FragmentIndiaOnboardingBinding.inflate(layoutInflater, null, false)
 
     override fun setupObservers() {
         Analytics.logEvent("india_onboarding_view", null)
-        val renderersFactory = i_2(requireContext())
-        renderersFactory.d = true
-        renderersFactory.c = 2
-        val exoPlayer = l(requireContext(), renderersFactory).a()
-        exoPlayer.B1(2)
+        val renderersFactory = DefaultRenderersFactory(requireContext())
+        renderersFactory.setEnableDecoderFallback(true)
+        renderersFactory.setExtensionRendererMode(2)
+        val exoPlayer = ExoPlayer.Builder(requireContext(), renderersFactory).build()
+        exoPlayer.repeatMode = 2
         player = exoPlayer
-        contents = RemoteConfigRepository().onboardContents
+        contents = RemoteConfigRepository().getOnboardContents()
         adapter = OnboardingPagerAdapter(
-            fragment = this
+            this
         )
         binding.viewPager.adapter = adapter
         // Keeps users from swiping past the ad slots that onNextClicked places between pages.

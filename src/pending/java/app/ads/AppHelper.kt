@@ -67,6 +67,10 @@ object AppHelper {
     var flowCount = 0
     var closeListener: OnCloseListener? = null
     var isIapShowing = false
+    /**
+     * Set while the language step waits to move on after the purchase screen closed.
+     */
+    var isReady = false
     private val configIAP = ConfigIAP()
     /**
      * Empty from Android Q on, so hasPermissions reports true for it there.

@@ -9,28 +9,29 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.brivaza.global.alledor.ui.splash.language.LanguageNewFragment;
 
-import a.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 import telverel.BaseFragment;
 
-import b9.ViewBindingBase;
+import androidx.viewbinding.ViewBinding;
 
-import mq.ComponentManager;
-import mq.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
-import oq.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import pr.ViewClickUtils;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import reward.daily.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import com.brivaza.global.alledor.ui.splash.language.LanguageNewFragment_GeneratedInjector;
 
 /**
  * Hilt-style base that injects the fragment once and hands out a context wrapped with its
  * component manager.
  */
-public abstract class HiltFragmentBase<T extends ViewBindingBase> extends BaseFragment<T> implements GeneratedComponentHolder {
+public abstract class HiltFragmentBase<T extends ViewBinding> extends BaseFragment<T> implements GeneratedComponentManager<Object> {
     public ContextWrapper componentManager;
-    public volatile ComponentManager componentManagerHolder;
+    public volatile FragmentComponentManager componentManagerHolder;
     public boolean contextInitialized = false;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -41,8 +42,8 @@ public abstract class HiltFragmentBase<T extends ViewBindingBase> extends BaseFr
      */
     public final void ensureComponentManager() {
         if (this.componentManager == null) {
-            this.componentManager = new ContextWrapper(super.getContext(), this);
-            this.contextInitialized = ContextUtils.shouldKeepContext(super.getContext());
+            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -58,7 +59,7 @@ public abstract class HiltFragmentBase<T extends ViewBindingBase> extends BaseFr
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewClickUtils.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -70,7 +71,7 @@ public abstract class HiltFragmentBase<T extends ViewBindingBase> extends BaseFr
         if (this.componentManagerHolder == null) {
             synchronized (this.componentLock) {
                 if (this.componentManagerHolder == null) {
-                    this.componentManagerHolder = new ComponentManager(this);
+                    this.componentManagerHolder = new FragmentComponentManager(this);
                 }
             }
         }
@@ -83,13 +84,13 @@ public abstract class HiltFragmentBase<T extends ViewBindingBase> extends BaseFr
         ContextWrapper contextWrapper = this.componentManager;
         // A fragment reattached to a different activity fails here, because the wrapper is tied to
         // the first context.
-        boolean z = contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity;
+        boolean z = contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity;
         Preconditions.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         // The injected flag makes injection run once, whichever onAttach overload fires first.
         if (!this.injected) {
             this.injected = true;
-            FragmentInjector injector = (FragmentInjector) generatedComponent();
+            LanguageNewFragment_GeneratedInjector injector = (LanguageNewFragment_GeneratedInjector) generatedComponent();
             LanguageNewFragment fragment = (LanguageNewFragment) this;
             injector.getClass();
         }
@@ -101,7 +102,7 @@ public abstract class HiltFragmentBase<T extends ViewBindingBase> extends BaseFr
         ensureComponentManager();
         if (!this.injected) {
             this.injected = true;
-            FragmentInjector injector = (FragmentInjector) generatedComponent();
+            LanguageNewFragment_GeneratedInjector injector = (LanguageNewFragment_GeneratedInjector) generatedComponent();
             LanguageNewFragment fragment = (LanguageNewFragment) this;
             injector.getClass();
         }
@@ -112,6 +113,6 @@ public abstract class HiltFragmentBase<T extends ViewBindingBase> extends BaseFr
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this inflater get the wrapped context, so they resolve through
         // this fragment's component.
-        return onGetLayoutInflater.cloneInContext(new ContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 }

@@ -12,18 +12,15 @@ import java.util.Objects;
 import app.ads.AppHelper;
 import app.ads.LocaleHelper;
 
-import app.executors.AppUtils;
+import androidx.navigation.fragment.NavHostFragment;
 
-import app.prefs.BackStackEntry;
-import app.prefs.NavController;
-import app.prefs.NavGraph;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavController;
+import androidx.navigation.NavGraph;
 
-import vq.Result;
-import vq.ResultCompanion;
-import vq.ResultFailure;
 
 /**
- * Navigates from the language screen to onboarding; mode 0 delegates to tryNavigate, mode 1
+ * Navigates from the language screen to onboarding; mode 0 delegates to checkPendingNavigate, mode 1
  * retries from the fragment, and other modes drive it from the host activity.
  */
 public final class LanguageFragmentTask implements Runnable {
@@ -40,39 +37,36 @@ public final class LanguageFragmentTask implements Runnable {
         int mode = this.mode;
         LanguageNewFragment languageNewFragment = this.fragment;
         if (mode == 0) {
-            languageNewFragment.tryNavigate();
+            languageNewFragment.checkPendingNavigate();
         } else if (mode != 1) {
             // Runs only when AppHelper is ready and the activity is resumed and still alive, so
             // navigation cannot hit a torn-down host.
-            if (AppHelper.isReady) {
+            if (AppHelper.INSTANCE.isReady()) {
                 FragmentActivity activity = languageNewFragment.getActivity();
                 if (activity != null) {
                     if (activity.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)
                             && !activity.isFinishing() && !activity.isDestroyed()) {
                         Object navControllerResult;
                         try {
-                            ResultCompanion companion = Result.companion;
                             Fragment navHostFragment = activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
                             if (navHostFragment != null) {
-                                navControllerResult = AppUtils.findNavController(navHostFragment);
+                                navControllerResult = NavHostFragment.findNavController(navHostFragment);
                             } else {
                                 navControllerResult = null;
                             }
                         } catch (Throwable th) {
-                            ResultCompanion companion = Result.companion;
-                            // A failed lookup becomes a ResultFailure, which is mapped to a null
-                            // controller below.
-                            navControllerResult = com.bumptech.glide.c_2.j(th);
+                            // A failed lookup leaves a null controller.
+                            navControllerResult = null;
                         }
-                        NavController navController = (NavController) (navControllerResult instanceof ResultFailure ? null : navControllerResult);
+                        NavController navController = (NavController) navControllerResult;
                         if (navController != null) {
                             boolean navigated = true;
                             try {
-                                BackStackEntry current = navController.currentEntry();
-                                Integer currentId = current != null ? Integer.valueOf(current.id) : null;
-                                BackStackEntry currentAgain = navController.currentEntry();
+                                NavBackStackEntry current = navController.getCurrentBackStackEntry();
+                                Integer currentId = current != null ? Integer.valueOf(current.getDestination().getId()) : null;
+                                NavBackStackEntry currentAgain = navController.getCurrentBackStackEntry();
                                 if (currentAgain != null) {
-                                    currentAgain.describe();
+                                    currentAgain.toString();
                                 }
                                 // On onboarding already, only the cleanup runs; from the language
                                 // screen the declared action is used; from anywhere else
@@ -80,50 +74,50 @@ public final class LanguageFragmentTask implements Runnable {
                                 // that node.
                                 if (currentId == null || currentId.intValue() != R.id.onboardingTanhXFragment) {
                                     if (currentId == null || currentId.intValue() != R.id.languageTanhXFragment) {
-                                        NavGraph graph = navController.graph();
-                                        if (graph.findNode(R.id.onboardingTanhXFragment, graph, false) != null) {
+                                        NavGraph graph = navController.getGraph();
+                                        if (graph.findNode(R.id.onboardingTanhXFragment) != null) {
                                             navController.navigate(R.id.onboardingTanhXFragment, null, null);
-                                            BackStackEntry entry = navController.currentEntry();
+                                            NavBackStackEntry entry = navController.getCurrentBackStackEntry();
                                             // Success is judged by the entry on top after
                                             // navigate, not by the call returning.
-                                            if (entry == null || entry.id != R.id.onboardingTanhXFragment) {
+                                            if (entry == null || entry.getDestination().getId() != R.id.onboardingTanhXFragment) {
                                                 navigated = false;
                                             }
-                                            BackStackEntry after = navController.currentEntry();
+                                            NavBackStackEntry after = navController.getCurrentBackStackEntry();
                                             if (after != null) {
-                                                after.describe();
+                                                after.toString();
                                             }
-                                            navController.currentEntry();
+                                            navController.getCurrentBackStackEntry();
                                             if (navigated) {
                                                 // Cleanup on success: clear the pending flag and
                                                 // closeListener, then reapply the saved locale.
                                                 languageNewFragment.setPendingNavigate(false);
-                                                AppHelper.closeListener = null;
-                                                LocaleHelper.instance.applySavedLocale(activity);
+                                                AppHelper.INSTANCE.setCloseListener(null);
+                                                LocaleHelper.INSTANCE.applySavedLocale(activity);
                                             }
                                         }
                                     } else {
                                         navController.navigate(R.id.action_languageTanhXFragment_to_onboardingTanhXFragment, null, null);
-                                        BackStackEntry entry = navController.currentEntry();
-                                        if (entry == null || entry.id != R.id.onboardingTanhXFragment) {
+                                        NavBackStackEntry entry = navController.getCurrentBackStackEntry();
+                                        if (entry == null || entry.getDestination().getId() != R.id.onboardingTanhXFragment) {
                                             navigated = false;
                                         }
-                                        BackStackEntry after = navController.currentEntry();
+                                        NavBackStackEntry after = navController.getCurrentBackStackEntry();
                                         if (after != null) {
-                                            after.describe();
+                                            after.toString();
                                         }
-                                        navController.currentEntry();
+                                        navController.getCurrentBackStackEntry();
                                         if (navigated) {
                                             languageNewFragment.setPendingNavigate(false);
-                                            AppHelper.closeListener = null;
-                                            LocaleHelper.instance.applySavedLocale(activity);
+                                            AppHelper.INSTANCE.setCloseListener(null);
+                                            LocaleHelper.INSTANCE.applySavedLocale(activity);
                                         }
                                     }
                                 } else {
                                     // already on the onboarding screen
                                     languageNewFragment.setPendingNavigate(false);
-                                    AppHelper.closeListener = null;
-                                    LocaleHelper.instance.applySavedLocale(activity);
+                                    AppHelper.INSTANCE.setCloseListener(null);
+                                    LocaleHelper.INSTANCE.applySavedLocale(activity);
                                 }
                             } catch (Exception e) {
                                 e.getMessage();
@@ -135,20 +129,20 @@ public final class LanguageFragmentTask implements Runnable {
                 }
             }
         } else {
-            languageNewFragment.hasPendingNavigation();
+            languageNewFragment.getPendingNavigate();
             Lifecycle.State state = languageNewFragment.getLifecycle().getCurrentState();
             languageNewFragment.isAdded();
             languageNewFragment.reportNavigationError();
             Objects.toString(state);
             // Does nothing once no navigation is pending.
-            if (languageNewFragment.hasPendingNavigation()) {
+            if (languageNewFragment.getPendingNavigate()) {
                 // Not resumed yet: the attempt is rescheduled instead of navigating from a paused
                 // screen.
                 if (!languageNewFragment.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
-                    languageNewFragment.retryNavigate();
+                    languageNewFragment.retryPendingNavigate();
                 } else if (!languageNewFragment.isAdded()) {
                     // Resumed but not added: step checks are posted instead.
-                    languageNewFragment.postStepChecks();
+                    languageNewFragment.scheduleNavigateChecks();
                 } else {
                     FragmentActivity activity2 = languageNewFragment.getActivity();
                     // With no activity, nothing happens and no retry is scheduled.
@@ -156,17 +150,17 @@ public final class LanguageFragmentTask implements Runnable {
                         boolean navigated = true;
                         try {
                             if (languageNewFragment.isAdded()) {
-                                NavController findNavController = AppUtils.findNavController(languageNewFragment);
-                                BackStackEntry current = findNavController.currentEntry();
-                                Integer currentId = current != null ? Integer.valueOf(current.id) : null;
+                                NavController findNavController = NavHostFragment.findNavController(languageNewFragment);
+                                NavBackStackEntry current = findNavController.getCurrentBackStackEntry();
+                                Integer currentId = current != null ? Integer.valueOf(current.getDestination().getId()) : null;
                                 languageNewFragment.reportNavigationError();
                                 if (currentId == null || currentId.intValue() != R.id.onboardingTanhXFragment) {
                                     if (currentId == null || currentId.intValue() != R.id.languageTanhXFragment) {
-                                        NavGraph graph = findNavController.graph();
-                                        if (graph.findNode(R.id.onboardingTanhXFragment, graph, false) != null) {
+                                        NavGraph graph = findNavController.getGraph();
+                                        if (graph.findNode(R.id.onboardingTanhXFragment) != null) {
                                             findNavController.navigate(R.id.onboardingTanhXFragment, null, null);
-                                            BackStackEntry entry = findNavController.currentEntry();
-                                            if (entry == null || entry.id != R.id.onboardingTanhXFragment) {
+                                            NavBackStackEntry entry = findNavController.getCurrentBackStackEntry();
+                                            if (entry == null || entry.getDestination().getId() != R.id.onboardingTanhXFragment) {
                                                 navigated = false;
                                             }
                                         } else {
@@ -177,8 +171,8 @@ public final class LanguageFragmentTask implements Runnable {
                                         }
                                     } else {
                                         findNavController.navigate(R.id.action_languageTanhXFragment_to_onboardingTanhXFragment, null, null);
-                                        BackStackEntry entry = findNavController.currentEntry();
-                                        if (entry == null || entry.id != R.id.onboardingTanhXFragment) {
+                                        NavBackStackEntry entry = findNavController.getCurrentBackStackEntry();
+                                        if (entry == null || entry.getDestination().getId() != R.id.onboardingTanhXFragment) {
                                             navigated = false;
                                         }
                                     }
@@ -195,11 +189,11 @@ public final class LanguageFragmentTask implements Runnable {
                         // beginning; failure reschedules through retryNavigate.
                         if (navigated) {
                             languageNewFragment.setPendingNavigate(false);
-                            languageNewFragment.retryCount = 0;
-                            AppHelper.closeListener = null;
-                            LocaleHelper.instance.applySavedLocale(activity2);
+                            languageNewFragment.setRetryCount(0);
+                            AppHelper.INSTANCE.setCloseListener(null);
+                            LocaleHelper.INSTANCE.applySavedLocale(activity2);
                         } else {
-                            languageNewFragment.retryNavigate();
+                            languageNewFragment.retryPendingNavigate();
                         }
                     }
                 }

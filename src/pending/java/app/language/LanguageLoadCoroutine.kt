@@ -3,6 +3,7 @@ package app.language
 import ads2.NativeAdsLoader
 import app.ads.AppHelper
 import com.brivaza.global.alledor.ui.splash.language.LanguageNewFragment
+import telverel.BaseFragment
 
 class LanguageLoadCoroutine(
     val fragment: LanguageNewFragment,
@@ -14,8 +15,8 @@ class LanguageLoadCoroutine(
         // loads the lfo2 native ad.
         when (scope) {
             0 -> {
-                fragment.binding?.frameAdsTop?.let { frame ->
-                    fragment.loadBanner(
+                fragment.binding.frameAdsTop.let { frame ->
+                    BaseFragment.loadBanner(fragment,
                         "lfo_banner_high",
                         frame,
                         LanguageScreenAction(fragment, 2)
@@ -36,21 +37,21 @@ class LanguageLoadCoroutine(
             }
 
             3 -> {
-                fragment.binding?.frameAdsTop?.let { frame ->
-                    fragment.loadBanner("lfo_banner", frame)
+                fragment.binding.frameAdsTop.let { frame ->
+                    BaseFragment.loadBanner(fragment, "lfo_banner", frame)
                 }
             }
 
             else -> {
                 // Only flowApp 0 loads the lfo2 native ad. The high id comes first and the plain
                 // id second, and LanguageSelectCallback scope 1 shows the result.
-                if (AppHelper.flowApp == 0) {
+                if (AppHelper.getFlowApp() == 0) {
                     fragment.activity?.let { activity ->
                         NativeAdsLoader.loadAds(
                             activity,
                             "lfo2_native_high",
                             "lfo2_native",
-                            callback = LanguageSelectCallback(fragment, 1)
+                            loadComplete = LanguageSelectCallback(fragment, 1)
                         )
                     }
                 }

@@ -3,9 +3,11 @@ package app.language
 import analytics.Analytics
 import app.ads.AppHelper
 import com.brivaza.global.alledor.ui.splash.language.LanguageNewFragment
-import com.brinedor.purchase.PurchaseUtils
-import kotlin.jvm.internal.h0_2
-import v4.BackendRequest
+import com.brinedor.proxpurchase.billing.ProxPurchase
+import kotlin.jvm.internal.Ref
+import app.ads.OnCloseListener
+import telverel.BaseFragment
+import com.brivaza.global.alledor.util.ext.hide
 import java.util.Objects
 
 class LanguageScreenAction(
@@ -21,7 +23,7 @@ class LanguageScreenAction(
         when (scope) {
             0 -> {
                 if (fragment.isAdded) {
-                    AppHelper.hide(fragment.requireBinding().frameAds)
+                    fragment.binding.frameAds.hide()
                 }
             }
             1 -> {
@@ -31,30 +33,39 @@ class LanguageScreenAction(
                 // country, ads removed, no prices or no network. Only when none holds does the
                 // purchase screen open first.
                 if (!AppHelper.isInTargetCountry(fragment.requireContext()) ||
-                    PurchaseUtils.isRemoveAds_2() ||
+                    ProxPurchase.isRemoveAds() ||
                     !AppHelper.hasAvailablePrices() ||
                     !AppHelper.isNetworkAvailable(fragment.requireContext())) {
 
                     fragment.setPendingNavigate(true)
                     // The retry count starts at 0 before the navigation attempt.
                     fragment.retryCount = 0
-                    fragment.hasPendingNavigation()
+                    fragment.getPendingNavigate()
                     Objects.toString(fragment.lifecycle.currentState)
 
-                    fragment.postStepChecks()
+                    fragment.scheduleNavigateChecks()
 
-                    fragment.tryNavigate()
+                    fragment.checkPendingNavigate()
                 } else {
                     // With no activity attached, neither navigation nor the purchase screen
                     // happens.
                     fragment.activity?.let { activity ->
                         val applicationContext = activity.applicationContext
-                        val ref = h0_2(0)
+                        val ref = Ref.BooleanRef()
                         AppHelper.startIapActivity(
                             activity,
                             "splash",
                             false,
-                            BackendRequest(ref, fragment, applicationContext, 9)
+                            onClose = OnCloseListener {
+                                // The purchase screen may report its close more than once; the
+                                // step goes on only the first time.
+                                if (!ref.element) {
+                                    ref.element = true
+                                    fragment.setPendingNavigate(true)
+                                    fragment.scheduleNavigateChecks()
+                                    fragment.checkPendingNavigate()
+                                }
+                            }
                         )
                     }
                 }
@@ -63,8 +74,8 @@ class LanguageScreenAction(
             else -> {
                 // LanguageLoadCoroutine scope 0 passes scope 2 along with the high banner id. This
                 // branch loads the plain id, and does nothing once the binding is gone.
-                fragment.binding?.frameAdsTop?.let { frame ->
-                    fragment.loadBanner(
+                fragment.binding.frameAdsTop.let { frame ->
+                    BaseFragment.loadBanner(fragment,
                         "lfo_banner",
                         frame
                     )

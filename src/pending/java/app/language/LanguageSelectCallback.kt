@@ -1,6 +1,6 @@
 package app.language
 
-import actions.DeferredAction
+import com.brivaza.global.alledor.databinding.FragmentLanguageNewBinding
 import ads2.NativeAdsLoader
 import analytics.Analytics
 import androidx.core.os.bundleOf
@@ -23,25 +23,25 @@ class LanguageSelectCallback(
         when (scope) {
             0 -> {
                 val language = value as Language
-                fragment.requireBinding().btnNext.isSelected = true
+                fragment.binding.icCheckLanguage.isSelected = true
                 Analytics.logEvent("Language_Choose_Language_Click", bundleOf("Language" to language.name))
-                fragment.languageCode = language.languageCode
+                fragment.selectedLanguage = language.languageCode
                 // The events, banner load and button fade run only on the first selection. Later
                 // clicks only update the code and button state.
                 if (!fragment.languageSelected) {
                     Analytics.logEvent("LFO2_View", null)
                     Analytics.logEvent("complete_lfo1", null)
                     // The banner is loaded only when no navigation is pending.
-                    if (!fragment.hasPendingNavigation()) {
+                    if (!fragment.getPendingNavigate()) {
                         fragment.lifecycleScope.launch {
                             LanguageLoadCoroutine(fragment, 3).run()
                         }
                     }
                     fragment.languageSelected = true
-                    val action = DeferredAction(22)
+                    val action: FragmentLanguageNewBinding.() -> Unit = { icCheckLanguage.isEnabled = true }
                     fragment.binding?.let { binding ->
                         // Fade the button in, then run the action
-                        val btnNext = binding.btnNext
+                        val btnNext = binding.icCheckLanguage
                         // Cancelling first means the 3000 ms fade to full opacity always starts
                         // from the current alpha.
                         btnNext.animate().cancel()
@@ -53,11 +53,12 @@ class LanguageSelectCallback(
                 // never retried.
                 if (!fragment.fullListShown) {
                     fragment.fullListShown = true
-                    val languages = fragment.fullLanguages
+                    val languages = fragment.languageList
                     if (languages != null) {
-                        val adapter = fragment.adapter
+                        val adapter = fragment.languageAdapter
                         if (adapter != null) {
-                            adapter.languages = languages
+                            @Suppress("UNCHECKED_CAST")
+                            adapter.languages = languages as List<Language>
                             // The whole list is replaced, so no position-level notify applies.
                             adapter.notifyDataSetChanged()
                         }
@@ -70,7 +71,7 @@ class LanguageSelectCallback(
                     NativeAdsLoader.showNativeAdsWithFallback(
                         "lfo2_native_high",
                         "lfo2_native",
-                        fragment.requireBinding().frameAds
+                        fragment.binding.frameAds
                     )
                 }
             }

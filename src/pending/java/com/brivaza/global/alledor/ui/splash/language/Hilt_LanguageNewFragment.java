@@ -13,8 +13,8 @@ import com.brivaza.global.alledor.common.base.BaseFragment;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
-import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import android.content.ContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 /**
@@ -22,8 +22,8 @@ import dagger.hilt.internal.Preconditions;
  * to the fragment.
  */
 public abstract class Hilt_LanguageNewFragment<T extends ViewBinding> extends BaseFragment<T> implements
-        GeneratedComponentManagerHolder {
-    public ViewComponentManager.FragmentContextWrapper componentContext;
+        GeneratedComponentManager<Object> {
+    public ContextWrapper componentContext;
 
     public boolean disableGetContextFix;
 
@@ -58,10 +58,10 @@ public abstract class Hilt_LanguageNewFragment<T extends ViewBinding> extends Ba
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper componentContext = this.componentContext;
+        ContextWrapper componentContext = this.componentContext;
         // The first attach sees a null wrapper. Any later attach must map to the same activity as
         // the stored wrapper.
-        Preconditions.a(
+        Preconditions.checkState(
                 componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be"
                         + " retained.");
@@ -77,13 +77,13 @@ public abstract class Hilt_LanguageNewFragment<T extends ViewBinding> extends Ba
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated here see a context wrapper that refers back to this fragment.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void initializeComponentContext() {
         // The wrapper and the flag are both taken from the same base context, once.
         if (componentContext == null) {
-            componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }

@@ -7,7 +7,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.brivaza.global.alledor.R
 import com.brivaza.global.alledor.data.dto.Language
 import com.brivaza.global.alledor.databinding.ItemLanguageNewBinding
-import com.brivaza.global.alledor.util.CommonUtils
+import com.brivaza.global.alledor.util.ext.hide
+import com.brivaza.global.alledor.util.ext.show
 
 class LanguageNewAdapter(
     private val onClicked: (Language) -> Unit
@@ -39,8 +40,8 @@ class LanguageNewAdapter(
 
             // Every bind hides the animation view first, because a recycled holder may still show
             // it from the hint row. Only the check below turns it back on.
-            lotieAnim.c()
-            CommonUtils.gone(lotieAnim)
+            lotieAnim.cancelAnimation()
+            lotieAnim.hide()
 
             if (selected) {
                 ivSelect.setImageResource(R.drawable.ic_select_lg)
@@ -53,8 +54,8 @@ class LanguageNewAdapter(
             }
             // Hint animation on the third item until a language has been picked
             if (holder.absoluteAdapterPosition == 2 && !animationDone) {
-                CommonUtils.visible(lotieAnim)
-                lotieAnim.f()
+                lotieAnim.show()
+                lotieAnim.playAnimation()
             }
 
         }

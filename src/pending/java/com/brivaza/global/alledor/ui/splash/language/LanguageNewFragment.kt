@@ -1,25 +1,25 @@
 package com.brivaza.global.alledor.ui.splash.language
 
 import android.os.Bundle
-import android.support.v4.media.session.b_2
+import androidx.fragment.app.createViewModelLazy
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.RelativeLayout
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.lifecycle.b1_2
-import androidx.lifecycle.s_2
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
-import insets.ViewInsets
+import androidx.core.view.ViewCompat
 import com.alledor.aigenerator.aifilter.aieditor.R
 import com.airbnb.lottie.LottieAnimationView
-import com.brinedor.purchase.PurchaseUtils
+import com.brinedor.proxpurchase.billing.ProxPurchase
 import telverel.BackPressHandler
 import aitool.LanguageViewModel
 import app.ads.AppHelper
 import app.ads.LocaleHelper
 import app.async2.ViewClickListener
-import callbacks.SharedCallback
+import com.brinedor.proxpurchase.billing.InvokeDispatcher
 import app.executors.AppUtils
 import app.language.HiltFragmentBase
 import app.language.LanguageAdapter
@@ -27,54 +27,56 @@ import app.language.LanguageFragmentTask
 import app.language.LanguageLoadCoroutine
 import app.language.LanguageSelectCallback
 import app.language.ActivityViewModelProvider
-import languagescreen.PurchaseActionHandler
-import app.ui.binding.LanguageFragmentBinding
-import coroutines.CoroutineBuilders
+import app.language.LanguageScreenAction
+import com.brivaza.global.alledor.databinding.FragmentLanguageNewBinding
+import kotlinx.coroutines.launch
 import analytics.Analytics
-import tasks.HiltFragmentTarget
-import viewutils.ViewFinder
-import windowinsets.InsetsApplyListener
+import app.consent.EmitDispatcher
+import androidx.viewbinding.ViewBindings
+import androidx.core.view.WindowInsetsCompat
+import androidx.navigation.fragment.NavHostFragment
+import com.brivaza.global.alledor.util.ext.show
 import java.util.Objects
 
-class LanguageNewFragment : HiltFragmentBase<LanguageFragmentBinding>() {
-    private var hasLoadedBefore = false
+class LanguageNewFragment : HiltFragmentBase<FragmentLanguageNewBinding>() {
+    var languageSelected = false
 
     private var pendingNavigate = false
 
-    private val viewModel by b_2.o(
-        this, LanguageViewModel::class,
+    private val viewModel by createViewModelLazy(
+        LanguageViewModel::class,
         ActivityViewModelProvider(this, 0),
         ActivityViewModelProvider(this, 1),
         ActivityViewModelProvider(this, 2)
     )
 
-    private var selectedLanguage = LocaleHelper.selectedLanguage
+    var selectedLanguage = LocaleHelper.getCurrentLanguage()
 
-    private var languageAdapter: LanguageAdapter? = null
+    var languageAdapter: LanguageAdapter? = null
 
     private var setupDone = false
 
     private var readied = false
-    private var retryCount = 0
-    private var preRenderInjected = false
+    var retryCount = 0
+    var fullListShown = false
     private var navigated = false
-    private var languageList: List<*>? = null
-    private var skipSetupLanguageLoad = false
+    var languageList: List<*>? = null
+    var readyFlag = false
 
     override fun setupViews() {
         binding.icCheckLanguage.setOnClickListener(ViewClickListener(this, 6))
     }
 
     override fun bindData() {
-        CoroutineBuilders.launch(b1_2.h(this), null, HiltFragmentTarget(this, null, 3), 3)
+        lifecycleScope.launch { viewModel.languages.collect(EmitDispatcher(this@LanguageNewFragment, 11)) }
     }
 
     override fun onDestroyView() {
         // Uses _binding because the view may already be gone. Stops the next-button animation and
         // detaches the adapter before teardown.
-        _binding?.icCheckLanguage?.animate()?.cancel()
-        _binding?.lottieTickDone?.c()
-        _binding?.rvLanguage?.adapter = null
+        binding.icCheckLanguage.animate().cancel()
+        binding.lottieTickDone.cancelAnimation()
+        binding.rvLanguage.adapter = null
         languageAdapter = null
         super.onDestroyView()
     }
@@ -83,7 +85,7 @@ class LanguageNewFragment : HiltFragmentBase<LanguageFragmentBinding>() {
         super.onResume()
         // The purchase action is registered again on every resume. Pending navigation is then
         // checked at the scheduled delays and once immediately.
-        PurchaseUtils.setActionPurchase(PurchaseActionHandler(this, 0), SharedCallback(20))
+        ProxPurchase.setActionPurchase(LanguageScreenAction(this, 0), InvokeDispatcher(20) as () -> Unit)
         scheduleNavigateChecks()
         checkPendingNavigate()
     }
@@ -94,33 +96,33 @@ class LanguageNewFragment : HiltFragmentBase<LanguageFragmentBinding>() {
             viewLifecycleOwner,
             BackPressHandler(true, 1)
         )
-        ViewInsets.setInsetsListener(binding.root, InsetsApplyListener(7))
+        ViewCompat.setOnApplyWindowInsetsListener(binding.root) { v, insets -> v.setPadding(v.paddingLeft, insets.getInsets(WindowInsetsCompat.Type.statusBars()).top, v.paddingRight, v.paddingBottom); insets }
     }
 
-    override fun inflateBinding(): LanguageFragmentBinding {
+    override fun inflateBinding(): FragmentLanguageNewBinding {
         val view = layoutInflater.inflate(R.layout.fragment_language_new, null, false)
         var missingId = R.id.frameAds
-        val frameAds = ViewFinder.findChildView(R.id.frameAds, view) as FrameLayout?
+        val frameAds = ViewBindings.findChildViewById<FrameLayout>(view, R.id.frameAds)
         if (frameAds != null) {
             missingId = R.id.frameAdsTop
-            val frameAdsTop = ViewFinder.findChildView(R.id.frameAdsTop, view) as FrameLayout?
+            val frameAdsTop = ViewBindings.findChildViewById<FrameLayout>(view, R.id.frameAdsTop)
             if (frameAdsTop != null) {
                 missingId = R.id.icCheckLanguage
-                val icCheckLanguage = ViewFinder.findChildView(R.id.icCheckLanguage, view) as AppCompatImageView?
+                val icCheckLanguage = ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.icCheckLanguage)
                 if (icCheckLanguage != null) {
                     missingId = R.id.iv_fade
                     // iv_fade and toolbar are only checked for presence; neither is kept in the
                     // binding.
-                    if ((ViewFinder.findChildView(R.id.iv_fade, view) as AppCompatImageView?) != null) {
+                    if ((ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.iv_fade)) != null) {
                         missingId = R.id.lottieTickDone
-                        val lottieTickDone = ViewFinder.findChildView(R.id.lottieTickDone, view) as LottieAnimationView?
+                        val lottieTickDone = ViewBindings.findChildViewById<LottieAnimationView>(view, R.id.lottieTickDone)
                         if (lottieTickDone != null) {
                             missingId = R.id.rvLanguage
-                            val rvLanguage = ViewFinder.findChildView(R.id.rvLanguage, view) as RecyclerView?
+                            val rvLanguage = ViewBindings.findChildViewById<RecyclerView>(view, R.id.rvLanguage)
                             if (rvLanguage != null) {
                                 missingId = R.id.toolbar
-                                if ((ViewFinder.findChildView(R.id.toolbar, view) as RelativeLayout?) != null) {
-                                    return LanguageFragmentBinding(
+                                if ((ViewBindings.findChildViewById<RelativeLayout>(view, R.id.toolbar)) != null) {
+                                    return FragmentLanguageNewBinding(
                                         view as ConstraintLayout, frameAds, frameAdsTop,
                                         icCheckLanguage, lottieTickDone, rvLanguage
                                     )
@@ -139,7 +141,7 @@ class LanguageNewFragment : HiltFragmentBase<LanguageFragmentBinding>() {
         // setupDone is never cleared, so this body runs at most once per fragment instance.
         if (setupDone) return
         setupDone = true
-        Analytics.logEventKey("LFO1_view", null)
+        Analytics.logEvent("LFO1_view", null)
         languageAdapter = LanguageAdapter(LanguageSelectCallback(this, 0))
         binding.rvLanguage.adapter = languageAdapter
         viewModel.updateLanguageList()
@@ -147,15 +149,15 @@ class LanguageNewFragment : HiltFragmentBase<LanguageFragmentBinding>() {
         // Both this load and navigation are skipped while a navigation is pending.
         if (!readied && !getPendingNavigate()) {
             readied = true
-            CoroutineBuilders.launch(b1_2.h(this), null, LanguageLoadCoroutine(this, null, 4), 3)
+            lifecycleScope.launch { LanguageLoadCoroutine(this@LanguageNewFragment, 4).run() }
         }
 
         if (!getPendingNavigate()) {
             // Flow 1 starts two extra loads before navigating. Both branches then call
             // launchNavigation.
             if (AppHelper.getFlowApp() == 1) {
-                CoroutineBuilders.launch(b1_2.h(this), null, LanguageLoadCoroutine(this, null, 1), 3)
-                CoroutineBuilders.launch(b1_2.h(this), null, LanguageLoadCoroutine(this, null, 2), 3)
+                lifecycleScope.launch { LanguageLoadCoroutine(this@LanguageNewFragment, 1).run() }
+                lifecycleScope.launch { LanguageLoadCoroutine(this@LanguageNewFragment, 2).run() }
                 launchNavigation()
             } else {
                 launchNavigation()
@@ -167,14 +169,14 @@ class LanguageNewFragment : HiltFragmentBase<LanguageFragmentBinding>() {
         btnNext.isEnabled = false
         btnNext.isSelected = false
         btnNext.alpha = 0.3f
-        AppHelper.show2(btnNext)
+        btnNext.show()
     }
 
     fun launchNavigation() {
         // navigated makes the navigation coroutine launch at most once per instance.
         if (!navigated && !getPendingNavigate()) {
             navigated = true
-            CoroutineBuilders.launch(b1_2.h(this), null, LanguageLoadCoroutine(this, null, 0), 3)
+            lifecycleScope.launch { LanguageLoadCoroutine(this@LanguageNewFragment, 0).run() }
         }
     }
 
@@ -185,11 +187,11 @@ class LanguageNewFragment : HiltFragmentBase<LanguageFragmentBinding>() {
         // flag. If both are absent or the lookup throws, the local pendingNavigate decides.
         if (!AppHelper.isReady) {
             val result = runCatching {
-                val nav = AppUtils.findNavController(this)
-                val handle = nav.currentEntry()?.stateHandle()
-                (handle?.a("KEY_PENDING_NAVIGATE_AFTER_IAP_CLOSE") as Boolean?)
-                    ?: nav.getEntry(R.id.languageTanhXFragment).stateHandle()
-                        .a("KEY_PENDING_NAVIGATE_AFTER_IAP_CLOSE") as Boolean?
+                val nav = NavHostFragment.findNavController(this)
+                val handle = nav.currentBackStackEntry?.savedStateHandle
+                (handle?.get<Boolean>("KEY_PENDING_NAVIGATE_AFTER_IAP_CLOSE"))
+                    ?: nav.getBackStackEntry(R.id.languageTanhXFragment).savedStateHandle
+                        .get<Boolean>("KEY_PENDING_NAVIGATE_AFTER_IAP_CLOSE")
             }
             val pending = result.getOrNull()
             // Saved false with local true gives false. No saved value with local true gives true.
@@ -210,28 +212,28 @@ class LanguageNewFragment : HiltFragmentBase<LanguageFragmentBinding>() {
             return
         }
         retryCount++
-        _binding?.root?.postDelayed(LanguageFragmentTask(this, 0), 100)
+        view?.postDelayed(LanguageFragmentTask(this, 0), 100)
     }
 
     fun checkPendingNavigate() {
         getPendingNavigate()
-        val state = lifecycle.b()
+        val state = lifecycle.currentState
         isAdded
         Objects.toString(state)
 
         if (!getPendingNavigate()) return
         // When the fragment is not yet resumed, it retries later instead of posting task 1.
-        if (!lifecycle.b().a(s_2.RESUMED)) {
+        if (!lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
             retryPendingNavigate()
             return
         }
-        _binding?.root?.post(LanguageFragmentTask(this, 1))
+        view?.post(LanguageFragmentTask(this, 1))
     }
 
     fun reportNavigationError() {
         runCatching {
-            val current = AppUtils.findNavController(this).destination()
-            "${current?.label() ?: "null"}(${current?.id})"
+            val current = NavHostFragment.findNavController(this).currentDestination
+            "${current?.label ?: "null"}(${current?.id})"
         }.also { result ->
             val error = result.exceptionOrNull()
             val state = error?.let { "error(${it.message})" } ?: result.getOrNull()
@@ -241,7 +243,7 @@ class LanguageNewFragment : HiltFragmentBase<LanguageFragmentBinding>() {
     fun scheduleNavigateChecks() {
         // The decor view is preferred. The binding root is used when there is no activity window,
         // and nothing is scheduled if neither exists.
-        val view = activity?.window?.decorView ?: _binding?.root ?: return
+        val view = activity?.window?.decorView ?: view ?: return
         // Each delay in nav_motions is both the post delay and the task's id. All delays count
         // from now, so the checks land at 0, 120, 300, 700, 1200 and 2000 ms.
         for (delayId in nav_motions) {
@@ -258,11 +260,11 @@ class LanguageNewFragment : HiltFragmentBase<LanguageFragmentBinding>() {
         AppHelper.isReady = pending
         pendingNavigate = pending
         runCatching {
-            val nav = AppUtils.findNavController(this)
-            val entry = nav.currentEntry()
-            val handle = entry?.stateHandle()
-            handle?.c(pending, "KEY_PENDING_NAVIGATE_AFTER_IAP_CLOSE")
-            nav.getEntry(R.id.languageTanhXFragment).stateHandle().c(pending, "KEY_PENDING_NAVIGATE_AFTER_IAP_CLOSE")
+            val nav = NavHostFragment.findNavController(this)
+            val entry = nav.currentBackStackEntry
+            val handle = entry?.savedStateHandle
+            handle?.set("KEY_PENDING_NAVIGATE_AFTER_IAP_CLOSE", pending)
+            nav.getBackStackEntry(R.id.languageTanhXFragment).savedStateHandle.set("KEY_PENDING_NAVIGATE_AFTER_IAP_CLOSE", pending)
         }.onFailure {
             it.message
         }

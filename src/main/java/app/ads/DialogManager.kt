@@ -2,6 +2,8 @@ package app.ads
 
 import android.app.Activity
 import android.app.Dialog
+import android.net.ConnectivityManager
+import android.net.Network
 import android.os.Handler
 import android.os.Looper
 import androidx.lifecycle.DefaultLifecycleObserver
@@ -31,6 +33,29 @@ object DialogManager {
             override fun onDestroy(owner: LifecycleOwner) {
                 currentDialog?.let { if (it.isShowing) it.dismiss() }
                 currentDialog = null
+            }
+        })
+    }
+
+    /**
+     * Shows the no-connection dialog over the activity while the network is lost and closes it
+     * when the network is back. The callback is dropped when the activity is destroyed.
+     */
+    fun <A> register(activity: A) where A : Activity, A : LifecycleOwner {
+        val manager = activity.getSystemService(ConnectivityManager::class.java) ?: return
+        val callback = object : ConnectivityManager.NetworkCallback() {
+            override fun onLost(network: Network) {
+                showNoConnectionDialog(activity)
+            }
+
+            override fun onAvailable(network: Network) {
+                mainHandler.post { runCatching { currentDialog?.dismiss() } }
+            }
+        }
+        runCatching { manager.registerDefaultNetworkCallback(callback) }
+        activity.lifecycle.addObserver(object : DefaultLifecycleObserver {
+            override fun onDestroy(owner: LifecycleOwner) {
+                runCatching { manager.unregisterNetworkCallback(callback) }
             }
         })
     }

@@ -15,26 +15,15 @@ import telverel.BaseFragment;
 
 import androidx.viewbinding.ViewBinding;
 
-<<<<<<< HEAD
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import android.content.ContextWrapper;
-=======
 import android.content.ContextWrapper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
->>>>>>> main
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-<<<<<<< HEAD
-
-import dagger.hilt.android.flags.FragmentGetContextFix;
-import com.brivaza.global.alledor.ui.splash.language.LanguageNewFragment_GeneratedInjector;
-=======
 import com.brivaza.global.alledor.ui.splash.language.LanguageNewFragment_GeneratedInjector;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
->>>>>>> main
 
 /**
  * Hilt-style base that injects the fragment once and hands out a context wrapped with its

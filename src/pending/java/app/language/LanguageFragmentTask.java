@@ -12,19 +12,10 @@ import java.util.Objects;
 import app.ads.AppHelper;
 import app.ads.LocaleHelper;
 
-<<<<<<< HEAD
-import androidx.navigation.fragment.NavHostFragment;
-
-import androidx.navigation.NavBackStackEntry;
-import androidx.navigation.NavController;
-import androidx.navigation.NavGraph;
-
-=======
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavController;
 import androidx.navigation.NavGraph;
 import androidx.navigation.fragment.NavHostFragment;
->>>>>>> main
 
 /**
  * Navigates from the language screen to onboarding; mode 0 delegates to checkPendingNavigate, mode 1
@@ -57,25 +48,14 @@ public final class LanguageFragmentTask implements Runnable {
                         try {
                             Fragment navHostFragment = activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
                             if (navHostFragment != null) {
-<<<<<<< HEAD
-                                navControllerResult = NavHostFragment.findNavController(navHostFragment);
-=======
                                 navController = NavHostFragment.findNavController(navHostFragment);
->>>>>>> main
                             } else {
                                 navController = null;
                             }
                         } catch (Throwable th) {
-<<<<<<< HEAD
-                            // A failed lookup leaves a null controller.
-                            navControllerResult = null;
-                        }
-                        NavController navController = (NavController) navControllerResult;
-=======
                             // A failed lookup gives a null controller.
                             navController = null;
                         }
->>>>>>> main
                         if (navController != null) {
                             boolean navigated = true;
                             try {
@@ -83,11 +63,7 @@ public final class LanguageFragmentTask implements Runnable {
                                 Integer currentId = current != null ? Integer.valueOf(current.getDestination().getId()) : null;
                                 NavBackStackEntry currentAgain = navController.getCurrentBackStackEntry();
                                 if (currentAgain != null) {
-<<<<<<< HEAD
-                                    currentAgain.toString();
-=======
                                     currentAgain.getDestination();
->>>>>>> main
                                 }
                                 // On onboarding already, only the cleanup runs; from the language
                                 // screen the declared action is used; from anywhere else
@@ -106,22 +82,14 @@ public final class LanguageFragmentTask implements Runnable {
                                             }
                                             NavBackStackEntry after = navController.getCurrentBackStackEntry();
                                             if (after != null) {
-<<<<<<< HEAD
-                                                after.toString();
-=======
                                                 after.getDestination();
->>>>>>> main
                                             }
                                             navController.getCurrentBackStackEntry();
                                             if (navigated) {
                                                 // Cleanup on success: clear the pending flag and
                                                 // closeListener, then reapply the saved locale.
                                                 languageNewFragment.setPendingNavigate(false);
-<<<<<<< HEAD
                                                 AppHelper.INSTANCE.setCloseListener(null);
-=======
-                                                AppHelper.closeListener = null;
->>>>>>> main
                                                 LocaleHelper.INSTANCE.applySavedLocale(activity);
                                             }
                                         }
@@ -133,31 +101,19 @@ public final class LanguageFragmentTask implements Runnable {
                                         }
                                         NavBackStackEntry after = navController.getCurrentBackStackEntry();
                                         if (after != null) {
-<<<<<<< HEAD
-                                            after.toString();
-=======
                                             after.getDestination();
->>>>>>> main
                                         }
                                         navController.getCurrentBackStackEntry();
                                         if (navigated) {
                                             languageNewFragment.setPendingNavigate(false);
-<<<<<<< HEAD
                                             AppHelper.INSTANCE.setCloseListener(null);
-=======
-                                            AppHelper.closeListener = null;
->>>>>>> main
                                             LocaleHelper.INSTANCE.applySavedLocale(activity);
                                         }
                                     }
                                 } else {
                                     // already on the onboarding screen
                                     languageNewFragment.setPendingNavigate(false);
-<<<<<<< HEAD
                                     AppHelper.INSTANCE.setCloseListener(null);
-=======
-                                    AppHelper.closeListener = null;
->>>>>>> main
                                     LocaleHelper.INSTANCE.applySavedLocale(activity);
                                 }
                             } catch (Exception e) {
@@ -230,13 +186,8 @@ public final class LanguageFragmentTask implements Runnable {
                         // beginning; failure reschedules through retryNavigate.
                         if (navigated) {
                             languageNewFragment.setPendingNavigate(false);
-<<<<<<< HEAD
                             languageNewFragment.setRetryCount(0);
                             AppHelper.INSTANCE.setCloseListener(null);
-=======
-                            languageNewFragment.retryCount = 0;
-                            AppHelper.closeListener = null;
->>>>>>> main
                             LocaleHelper.INSTANCE.applySavedLocale(activity2);
                         } else {
                             languageNewFragment.retryPendingNavigate();

@@ -43,6 +43,10 @@ class StyleFashionViewModel(
 
     // AI Fashion result.
     val aiFashionLive = MutableLiveData<Resource<AIFashionResponse>>()
+    // AI Fashion: the ratio picked on the generate screen.
+    val ratioPhoto = MutableLiveData<com.brivaza.global.alledor.data.dto.RatioPhoto>()
+    // AI Fashion: where the result screen saved the image, for the share screen.
+    val savedPath = MutableLiveData<String>()
 
     // AI Expand result, and a request that came back empty.
     val generateResult = MutableLiveData<Resource<ImageWithRatio?>?>()

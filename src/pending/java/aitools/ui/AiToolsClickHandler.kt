@@ -2,14 +2,13 @@ package aitools.ui
 
 import android.view.View
 import app.ads.AppHelper
-import app.analytics.Analytics
+import analytics.Analytics
 import app.dialog.GetFreeGenDialog
 import app.holder2.TaggedHolder2
-import app.utils.ViewClickUtils
-import com.bumptech.glide.c_2
+import com.brivaza.global.alledor.ui.premium.ver193.IAPCreaditActivity
 import com.orhanobut.hawk.Hawk
 import com.brivaza.global.alledor.ui.main.aitools.AiToolsFragment
-import com.brinedor.purchase.PurchaseUtils
+import com.brinedor.proxpurchase.billing.ProxPurchase
 
 class AiToolsClickHandler(
     private val fragment: AiToolsFragment,
@@ -21,7 +20,7 @@ class AiToolsClickHandler(
             0 -> {
                 // The free-generation dialog is offered only to users who have not bought ad
                 // removal.
-                if (!PurchaseUtils.isRemoveAds()) {
+                if (!ProxPurchase.isRemoveAds()) {
                     // isLocked stays true only before the first open is recorded and when the app
                     // flow is 1; every other case unlocks.
                     var flag = true
@@ -43,15 +42,15 @@ class AiToolsClickHandler(
                 val activity = fragment.activity
                 // The activity is null once the fragment is detached, and the tap is then ignored.
                 if (activity != null) {
-                    ViewClickUtils.openCreditActivity(activity)
+                    IAPCreaditActivity.start(activity)
                 }
             }
             2 -> {
                 // Passes kind 6 of the callback, distinct from the 0 and 1 pair registered below.
-                c_2.F(fragment, AiToolsActionCallback(fragment, 6))
+                fragment.showHomeInterThen(AiToolsActionCallback(fragment, 6))
             }
             else -> {
-                PurchaseUtils.setActionPurchase(
+                ProxPurchase.setActionPurchase(
                     AiToolsActionCallback(fragment, 0),
                     AiToolsActionCallback(fragment, 1)
                 )

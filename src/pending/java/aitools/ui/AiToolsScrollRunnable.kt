@@ -18,13 +18,13 @@ class AiToolsScrollRunnable(
 
     override fun run() {
         when (kind) {
-            0 -> fragment.runPendingTask()
+            0 -> fragment.scrollRunnable.run()
             else -> {
-                fragment.featureAdapter?.currentHolder?.playVisibleItem()
+                fragment.headerAdapter?.currentHolder?.playVisibleItem()
 
-                val lm = (fragment.binding() as FragmentAiToolsBinding).rvFeatures.layoutManager as? LinearLayoutManager
+                val lm = (fragment.binding as FragmentAiToolsBinding).rvFeatures.layoutManager as? LinearLayoutManager
                 if (lm != null) {
-                    val rv = (fragment.binding() as FragmentAiToolsBinding).rvFeatures
+                    val rv = (fragment.binding as FragmentAiToolsBinding).rvFeatures
                     val firstVisibleItem = lm.findFirstVisibleItemPosition()
                     val lastVisibleItem = lm.findLastVisibleItemPosition()
 
@@ -81,9 +81,9 @@ class AiToolsScrollRunnable(
 
                 // The second pass reads the same RecyclerView but only handles VideoViewHolder
                 // items, with a stricter 0.7 visibility threshold.
-                val videoLm = (fragment.binding() as FragmentAiToolsBinding).rvFeatures.layoutManager as? LinearLayoutManager
+                val videoLm = (fragment.binding as FragmentAiToolsBinding).rvFeatures.layoutManager as? LinearLayoutManager
                 if (videoLm != null) {
-                    val rv = (fragment.binding() as FragmentAiToolsBinding).rvFeatures
+                    val rv = (fragment.binding as FragmentAiToolsBinding).rvFeatures
                     val firstVisibleItem = videoLm.findFirstVisibleItemPosition()
                     val lastVisibleItem = videoLm.findLastVisibleItemPosition()
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.r0_2
 import androidx.media3.ui.PlayerView
 import androidx.navigation.NavController
-import app.analytics.Analytics
+import analytics.Analytics
 import app.main.ui.ImgToImgEvent
 import app.main.ui.BraraRelEvent
 import com.alledor.aigenerator.aifilter.aieditor.R
@@ -13,7 +13,7 @@ import com.brivaza.global.alledor.data.dto.home.style.BaseStyleCategory
 import com.brivaza.global.alledor.ui.main.MainActivity
 import com.brivaza.global.alledor.ui.main.aitools.AiToolsFragment
 import com.brivaza.global.alledor.ui.premium.ver202.IAPSplashActivity
-import eu.a2_2
+import kotlinx.coroutines.Job
 import io.github.rupinderjeet.kprogresshud.KProgressHUD
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.jvm.internal.Ref
@@ -34,7 +34,7 @@ class ClickAction(
      */
     constructor(
         flag: AtomicBoolean,
-        job: a2_2,
+        job: Job,
         label: String,
         dialog: KProgressHUD,
         function: () -> Unit
@@ -58,7 +58,7 @@ class ClickAction(
                         Analytics.logEvent("home_click_figurevideo", null)
                         // Figure Video, AI Transform and AI Video send the same event; only the
                         // analytics name differs.
-                        fragment.mainViewModel.sendEvent(BraraRelEvent(null))
+                        fragment.mainViewModel.emitEvent(BraraRelEvent(null))
                     }
                     "AI Profile" -> {
                         Analytics.logEvent("home_click_profile", null)
@@ -70,15 +70,15 @@ class ClickAction(
                     }
                     "AI Transform" -> {
                         Analytics.logEvent("home_click_transform", null)
-                        fragment.mainViewModel.sendEvent(BraraRelEvent(null))
+                        fragment.mainViewModel.emitEvent(BraraRelEvent(null))
                     }
                     "AI Video" -> {
                         Analytics.logEvent("home_click_aivideo", null)
-                        fragment.mainViewModel.sendEvent(BraraRelEvent(null))
+                        fragment.mainViewModel.emitEvent(BraraRelEvent(null))
                     }
                     "Image To Art" -> {
                         Analytics.logEvent("home_click_i2a", null)
-                        fragment.mainViewModel.sendEvent(ImgToImgEvent(null))
+                        fragment.mainViewModel.emitEvent(ImgToImgEvent(null))
                     }
                     "Photo Expand" -> {
                         Analytics.logEvent("home_click_expand", null)
@@ -104,7 +104,7 @@ class ClickAction(
             }
             1 -> {
                 val done = first as AtomicBoolean
-                val job = second as a2_2
+                val job = second as Job
                 val hud = third as KProgressHUD
                 val function = fourth as () -> Unit
                 // Runs only once, whichever path gets here first
@@ -118,7 +118,7 @@ class ClickAction(
             // AtomicBoolean.
             2 -> {
                 val done = first as Ref.BooleanRef
-                val job = second as a2_2
+                val job = second as Job
                 val hud = third as KProgressHUD
                 val function = fourth as () -> Unit
                 if (!done.element) {
@@ -141,7 +141,7 @@ class ClickAction(
                 }
                 // index.element is not advanced here; only the value passed and used for selection
                 // is one ahead.
-                activity.playVideo(playerView, videos, index.element + 1)
+                activity.playToolVideo(playerView, videos as ArrayList<String>, index.element + 1)
                 // Exactly one tool ends up selected, the one whose video was just started.
                 activity.tools.forEachIndexed { position, tool ->
                     tool.isSelect = position == index.element + 1

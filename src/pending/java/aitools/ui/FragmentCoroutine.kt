@@ -3,6 +3,7 @@ package aitools.ui
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import app.consent.EmitDispatcher
+import com.brivaza.global.alledor.util.CheckIntegrity
 import com.brivaza.global.alledor.ui.main.aitools.AiToolsFragment
 
 suspend fun AiToolsFragment.collectBannerState() {
@@ -19,14 +20,14 @@ suspend fun AiToolsFragment.collectWhileStarted() {
 
 suspend fun AiToolsFragment.prefetchAndLoadStyles() {
     val activity = requireActivity()
-    val token = adsHelper.prefetchAds(activity)
+    val token = CheckIntegrity().getToken(activity)
     // Both requests share one timestamp and the token from the prefetch.
     val now = System.currentTimeMillis()
     // The prefetch always runs; each list request is skipped once it has been fetched.
-    if (!styleFetched) {
+    if (!isStyleImgRequested) {
         styleViewModel.fetchStyleList("android", now, token)
     }
-    if (!fashionFetched) {
-        fashionViewModel.loadStyleVideoList("android", now, token)
+    if (!isStyleVideoRequested) {
+        styleFashionViewModel.loadStyleVideoList("android", now, token)
     }
 }

@@ -2,9 +2,8 @@ package aitools.ui
 
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
-import i5.CreationExtras
+import androidx.lifecycle.viewmodel.CreationExtras
 import kotlin.jvm.internal.Lambda
-import vq.Lazy
 
 /** Resolves a lazily obtained owner: even [kind] values up to 28 give its view-model store, all others its creation extras. */
 class OwnerViewModelSource(

@@ -3,7 +3,8 @@ package aitools.ui
 import android.graphics.Color
 import androidx.lifecycle.lifecycleScope
 import ads2.NativeAdsLoader
-import app.base.BaseFragment
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.findNavController
 import top.defaults.drawabletoolbox.DrawableBuilder
 import com.alledor.aigenerator.aifilter.aieditor.R
 import com.brivaza.global.alledor.ui.customview.MyIndicator
@@ -23,7 +24,7 @@ class StateObserver private constructor(
     /**
      * The caller picks the kind, which must match the fragment type cast to in invoke.
      */
-    constructor(fragment: BaseFragment<*>, flag: Boolean, kind: Int) : this(kind, fragment, flag)
+    constructor(fragment: Fragment, flag: Boolean, kind: Int) : this(kind, fragment, flag)
 
     /**
      * Indicator observers are always kind 2.
@@ -36,13 +37,13 @@ class StateObserver private constructor(
                 val f = target as AiToolsFragment
                 val loaded = value as Boolean
                 // Nothing is touched unless the fragment is active, since binding is read below.
-                if (!f.isActive()) return
+                if (!f.isActive) return
                 if (loaded) {
-                    NativeAdsLoader.showNativeWithFallback("home_native_med", "home_native", f.binding.frAdsBottom)
+                    NativeAdsLoader.showNativeAdsWithFallback("home_native_med", "home_native", f.binding.frAdsBottom)
                 }
                 // The reload runs whenever flag is set, whether or not the ad loaded.
                 if (flag) {
-                    f.reloadAds()
+                    f.loadNativeAds()
                 }
             }
             1 -> {
@@ -50,15 +51,15 @@ class StateObserver private constructor(
                 // The native ad is placed only while started and while this screen is still the
                 // current destination.
                 if (value as Boolean && f.isStarted) {
-                    val id = f.currentDestinationId
+                    val id = f.findNavController().currentDestination?.id
                     if (id == R.id.nav_video_new) {
-                        NativeAdsLoader.showNative("see_more_native", f.binding.flAdsBottom)
+                        NativeAdsLoader.showNativeAds("see_more_native", f.binding.flAdsBottom)
                     }
                 }
 
                 if (flag) {
                     if (!f.isStarted) return
-                    val lid = f.currentDestinationId ?: return
+                    val lid = f.findNavController().currentDestination?.id ?: return
                     // viewLifecycleOwner throws when the fragment has no view; that case is
                     // treated as no view and skipped.
                     val vlc = try {
@@ -105,15 +106,15 @@ class StateObserver private constructor(
                 // the continuation.
                 val f = target as ImgToArtFragment
                 if (value as Boolean && f.isStarted) {
-                    val id = f.currentDestinationId
+                    val id = f.findNavController().currentDestination?.id
                     if (id == R.id.nav_img_to_img) {
-                        NativeAdsLoader.showNative("see_more_native", f.binding.frAdsBottom)
+                        NativeAdsLoader.showNativeAds("see_more_native", f.binding.frAdsBottom)
                     }
                 }
 
                 if (flag) {
                     if (!f.isStarted) return
-                    val lid = f.currentDestinationId ?: return
+                    val lid = f.findNavController().currentDestination?.id ?: return
                     val vlc = try {
                         f.viewLifecycleOwner
                     } catch (e: Throwable) {

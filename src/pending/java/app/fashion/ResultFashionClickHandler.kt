@@ -11,16 +11,15 @@ import com.brivaza.global.alledor.data.remote.Resource
 import com.brivaza.global.alledor.domain.entity.remote.aitool.AIFashionResponse
 import com.brivaza.global.alledor.ui.main.aitools.fashion.ResultAIFashionFragment
 import analytics.Analytics
-import app.common.ResourceWrapper
+import com.brivaza.global.alledor.util.wrapper.Event
 import app.events.AskSavePhotoDialog
 import app.events.RemoveWatermarkDialog
-import app.executors.AppUtils
-import app.extensions.popBackStackSafely
-import app.extensions.showToast
+import androidx.navigation.fragment.findNavController
+import app.events.ViewListener
+import app.ui.callbacks.LambdaDispatcher
 import app.feedback.FeedbackDialog
-import app.navigation.NavigationUtils
 import com.brivaza.global.alledor.databinding.FragmentResultBinding
-import app.utils.toast
+import com.brivaza.global.alledor.util.toast.showFragmentToast
 import kotlinx.coroutines.launch
 
 /**
@@ -30,9 +29,8 @@ import kotlinx.coroutines.launch
 class ResultFashionClickHandler(private val mode: Int, private val fragment: ResultAIFashionFragment) : Function1<Any?, Unit> {
     override fun invoke(data: Any?) {
         when (mode) {
-            0 -> NavigationUtils.navigateSafely(
-                R.id.action_to_allStyleFashionFragment,
-                AppUtils.findNavController(fragment)
+            0 -> fragment.findNavController().navigate(
+                R.id.action_to_allStyleFashionFragment
             )
             1 -> {
                 Analytics.logEvent("FS_result_done_click_x", null)
@@ -44,9 +42,9 @@ class ResultFashionClickHandler(private val mode: Int, private val fragment: Res
                     val dialog = AskSavePhotoDialog()
                     // The confirm action of both dialogs goes through removeWatermark, and no ad
                     // id is passed.
-                    dialog.callback = { fragment.removeWatermark() }
-                    dialog.isPremium = fragment.isPremium
-                    dialog.idShowAds = ""
+                    dialog.listener = object : ViewListener { override fun onStart() {} override fun onRefresh2() { fragment.removeWatermark() } override fun onClose() {} }
+                    dialog.isPremium = fragment.removeAds
+                    dialog.adPlacement = ""
                     Analytics.logEvent("FS_popup_back_view", null)
                     dialog.show(fragment.parentFragmentManager, dialog.tag)
                 }
@@ -55,7 +53,7 @@ class ResultFashionClickHandler(private val mode: Int, private val fragment: Res
                 Analytics.logEvent("FS_result_done_click_wtm", null)
                 val dialog = RemoveWatermarkDialog()
                 dialog.callback = { fragment.removeWatermark() }
-                dialog.isPremium = fragment.isPremium
+                dialog.isPremium = fragment.removeAds
                 dialog.idShowAds = ""
                 dialog.show(fragment.parentFragmentManager, dialog.tag)
                 Analytics.logEvent("FS_popup_wtm_view", null)
@@ -77,19 +75,19 @@ class ResultFashionClickHandler(private val mode: Int, private val fragment: Res
                     Analytics.logEvent("FS_result_done_click_report", null)
                 }
                 fragment.activity?.let { activity ->
-                    FeedbackDialog(activity, {}) {}
+                    FeedbackDialog(activity, {}, LambdaDispatcher(fragment, 7))
                 }?.show()
             }
             6 -> {
                 // Mode 6 expects a ResourceWrapper, and any other type throws ClassCastException.
                 // A null value does nothing.
-                val rs = (data as ResourceWrapper<Resource<String>>).value
+                val rs = (data as Event<*>).peek() as Resource<*>?
                 if (rs != null) {
                     var l: String = ""
                     when (rs) {
                         is Resource.DataError -> {
                             fragment.progressHud?.dismiss()
-                            fragment.toast("Save image fail")
+                            fragment.showFragmentToast("Save image fail")
                         }
                         is Resource.Loading -> {
                             fragment.progressHud?.show()
@@ -97,14 +95,13 @@ class ResultFashionClickHandler(private val mode: Int, private val fragment: Res
                         is Resource.Success -> {
                             // A Success with null data still posts an empty path and still
                             // navigates to the share screen.
-                            l = rs.data ?: ""
+                            l = rs.data as String? ?: ""
                             fragment.progressHud?.dismiss()
                             // postValue delivers the path to observers later on the main thread,
                             // not during this call.
                             fragment.viewModel.savedPath.postValue(l)
-                            NavigationUtils.navigateSafely(
-                                R.id.action_resultAIFashionFragment_to_shareAIFashionFragment,
-                                AppUtils.findNavController(fragment)
+                            fragment.findNavController().navigate(
+                                R.id.action_resultAIFashionFragment_to_shareAIFashionFragment
                             )
                         }
                     }
@@ -147,7 +144,7 @@ class ResultFashionClickHandler(private val mode: Int, private val fragment: Res
                         val imgUrl = res.data?.data?.image
 
                         // promptText receives the image URL here.
-                        fragment.promptText = imgUrl
+                        fragment.promptText = imgUrl ?: ""
                         // The dimension resolves to pixels for the current screen. The rounding is
                         // applied to the loaded bitmap.
                         val circularRadius =

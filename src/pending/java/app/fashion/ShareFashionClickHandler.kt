@@ -5,9 +5,8 @@ import com.alledor.aigenerator.aifilter.aieditor.R
 import com.bumptech.glide.Glide
 import com.brivaza.global.alledor.ui.main.aitools.fashion.ShareAIFashionFragment
 import analytics.Analytics
-import app.executors.AppUtils
-import app.extensions.popBackStackSafely
-import app.share.shareFile
+import androidx.navigation.fragment.findNavController
+import files.shareFile
 import com.brivaza.global.alledor.databinding.FragmentShareAiFashionBinding
 import java.io.File
 
@@ -19,7 +18,7 @@ class ShareFashionClickHandler(val mode: Int, private val fragment: ShareAIFashi
         when (mode) {
             0 -> {
                 Analytics.logEvent("FS_save_done_click_more", null)
-                AppUtils.findNavController(fragment).navigate(
+                fragment.findNavController().navigate(
                     ActionOnlyNavDirections(R.id.action_to_allStyleFashionFragment)
                 )
                 Analytics.logEvent("FS_result_done_allstyle_view", null)
@@ -45,7 +44,7 @@ class ShareFashionClickHandler(val mode: Int, private val fragment: ShareAIFashi
                 fragment.filePath?.let { path ->
                     val file = File(path)
                     val context = fragment.requireContext()
-                    context.shareFile(file, fragment.requireContext().packageName + ".provider")
+                    shareFile(context, file, fragment.requireContext().packageName + ".provider")
                 }
 
             }
@@ -56,7 +55,7 @@ class ShareFashionClickHandler(val mode: Int, private val fragment: ShareAIFashi
                 fragment.context?.let { context ->
                     Glide.with(context)
                         .load(fragment.filePath)
-                        .into((fragment.binding as FragmentShareAiFashionBinding).photoImage)
+                        .into((fragment.binding as FragmentShareAiFashionBinding).ivPhotoSelected)
                 }
             }
 

@@ -172,7 +172,7 @@ class ResultClickHandler(
                 fragment.activity?.let {
                     val dialog = FeedbackDialog(
                         it,
-                        InvokeDispatcher(18),
+                        { InvokeDispatcher(18)() },
                         LambdaDispatcher(fragment, 5)
                     )
                     dialog.show()

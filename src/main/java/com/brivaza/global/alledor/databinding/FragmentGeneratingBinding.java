@@ -8,6 +8,7 @@ import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -34,14 +35,14 @@ public final class FragmentGeneratingBinding implements ViewBinding {
   public final ProgressBar progressIndicator;
 
   @NonNull
-  public final ProgressBar progressText;
+  public final AppCompatTextView progressText;
 
   public FragmentGeneratingBinding(@NonNull ConstraintLayout rootView,
       @NonNull View imageContainer,
       @NonNull AppCompatImageView imagePreview,
       @NonNull ProgressBar progressBar,
       @NonNull ProgressBar progressIndicator,
-      @NonNull ProgressBar progressText) {
+      @NonNull AppCompatTextView progressText) {
     this.rootView = rootView;
     this.imageContainer = imageContainer;
     this.imagePreview = imagePreview;
@@ -101,7 +102,7 @@ public final class FragmentGeneratingBinding implements ViewBinding {
       }
 
       id = R.id.progress_text;
-      ProgressBar progressText = ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView progressText = ViewBindings.findChildViewById(rootView, id);
       if (progressText == null) {
         break missingId;
       }

@@ -3,7 +3,6 @@ package com.brivaza.global.alledor.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -22,13 +21,13 @@ public final class FragmentGeneratingFashionBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final LinearLayout layoutGoFast;
+  public final LayoutGoFastBinding layoutGoFast;
 
   @NonNull
   public final AppCompatTextView tvContent;
 
   public FragmentGeneratingFashionBinding(@NonNull ConstraintLayout rootView,
-      @NonNull LinearLayout layoutGoFast,
+      @NonNull LayoutGoFastBinding layoutGoFast,
       @NonNull AppCompatTextView tvContent) {
     this.rootView = rootView;
     this.layoutGoFast = layoutGoFast;
@@ -62,10 +61,11 @@ public final class FragmentGeneratingFashionBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.layout_go_fast;
-      LinearLayout layoutGoFast = ViewBindings.findChildViewById(rootView, id);
-      if (layoutGoFast == null) {
+      View layoutGoFastView = ViewBindings.findChildViewById(rootView, id);
+      if (layoutGoFastView == null) {
         break missingId;
       }
+      LayoutGoFastBinding layoutGoFast = LayoutGoFastBinding.bind(layoutGoFastView);
 
       id = R.id.tv_content;
       AppCompatTextView tvContent = ViewBindings.findChildViewById(rootView, id);

@@ -49,7 +49,7 @@ public final class FragmentResultBinding implements ViewBinding {
   public final LinearLayout llGenerate;
 
   @NonNull
-  public final View resultImage;
+  public final AppCompatImageView resultImage;
 
   @NonNull
   public final AppCompatTextView tvMore;
@@ -63,7 +63,7 @@ public final class FragmentResultBinding implements ViewBinding {
       @NonNull AppCompatImageView ivIconAds,
       @NonNull AppCompatImageView ivShare,
       @NonNull LinearLayout llGenerate,
-      @NonNull View resultImage,
+      @NonNull AppCompatImageView resultImage,
       @NonNull AppCompatTextView tvMore) {
     this.rootView = rootView;
     this.clEmpty = clEmpty;
@@ -153,7 +153,7 @@ public final class FragmentResultBinding implements ViewBinding {
       }
 
       id = R.id.result_image;
-      View resultImage = ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView resultImage = ViewBindings.findChildViewById(rootView, id);
       if (resultImage == null) {
         break missingId;
       }

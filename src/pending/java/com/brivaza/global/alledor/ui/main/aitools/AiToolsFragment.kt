@@ -36,6 +36,9 @@ import com.brivaza.global.alledor.data.dto.home.style.BaseStyleCategory
 import com.brivaza.global.alledor.data.dto.home.style.StyleBraraRelItem
 import com.brivaza.global.alledor.data.dto.home.style.StyleImgToImgItem
 import com.brivaza.global.alledor.data.remote.Resource
+import com.brivaza.global.alledor.data.dto.home.style.StyleImageToImageResponse
+import com.brivaza.global.alledor.data.dto.home.style.StyleImageToVideoResponse
+import com.brivaza.global.alledor.util.CheckIntegrity
 import com.brinedor.proxpurchase.billing.ProxPurchase
 import com.brivaza.global.alledor.util.ext.hide
 import com.brivaza.global.alledor.util.ext.show
@@ -56,8 +59,8 @@ class AiToolsFragment : HiltAiToolsFragment<FragmentAiToolsBinding>() {
 
     val mainViewModel: MainViewModel by activityViewModels()
     val styleViewModel: StyleViewModel by activityViewModels()
-    private val styleFashionViewModel: StyleFashionViewModel by viewModels()
-    private val adsHelper = AdsHelper(0)
+    val styleFashionViewModel: StyleFashionViewModel by viewModels()
+    private val adsHelper = AdsHelper
 
     /**
      * Image-to-image styles of the listed categories; a header banner names one of them.
@@ -85,9 +88,9 @@ class AiToolsFragment : HiltAiToolsFragment<FragmentAiToolsBinding>() {
     private var lastNativeAdTime = 0L
 
     // Set once the style data loads have been started
-    private var isStyleImgRequested = false
+    var isStyleImgRequested = false
 
-    private var isStyleVideoRequested = false
+    var isStyleVideoRequested = false
 
     override fun setupData() {
         logFirebaseEvent("home_view", null)
@@ -191,11 +194,11 @@ class AiToolsFragment : HiltAiToolsFragment<FragmentAiToolsBinding>() {
         viewLifecycleOwner.lifecycleScope.launch {
             if (!isStyleImgRequested) {
                 isStyleImgRequested = true
-                styleViewModel.fetchStyles()
+                styleViewModel.fetchStyleList("android", System.currentTimeMillis(), CheckIntegrity().getToken(requireContext()))
             }
             if (!isStyleVideoRequested) {
                 isStyleVideoRequested = true
-                styleFashionViewModel.fetchStyles()
+                styleFashionViewModel.loadStyleVideoList("android", System.currentTimeMillis(), CheckIntegrity().getToken(requireContext()))
             }
         }
     }
@@ -217,7 +220,7 @@ class AiToolsFragment : HiltAiToolsFragment<FragmentAiToolsBinding>() {
         return runCatching { findNavController().currentDestination?.id }.getOrNull()
     }
 
-    private fun loadNativeAds(isShowNativeBanner: Boolean = false) {
+    fun loadNativeAds(isShowNativeBanner: Boolean = false) {
         if (view == null) return
         // With ads removed, any pending header rebind is cancelled and the bottom ad container is
         // hidden instead of loaded.
@@ -328,7 +331,7 @@ class AiToolsFragment : HiltAiToolsFragment<FragmentAiToolsBinding>() {
 
     override fun setupObservers() {
         viewLifecycleOwner.observe(styleViewModel.stateLive, ::bindDataStyleImg)
-        viewLifecycleOwner.observe(styleFashionViewModel.stateLive, ::bindDataStyleVideo)
+        viewLifecycleOwner.observe(styleFashionViewModel.videoLive, ::bindDataStyleVideo)
         viewLifecycleOwner.observe(styleViewModel.isFetchingLive, ::bindClaimCoin)
     }
 
@@ -501,10 +504,10 @@ class AiToolsFragment : HiltAiToolsFragment<FragmentAiToolsBinding>() {
         }
     }
 
-    private fun bindDataStyleVideo(dataState: Resource<List<BaseStyleCategory>>) {
+    private fun bindDataStyleVideo(dataState: Resource<StyleImageToVideoResponse>) {
         // Only the first StyleFigureCategory is taken from this result. Failure still resubmits,
         // so the list keeps its existing entries.
-        dataState.onSuccess { data ->
+        dataState.onSuccess { response -> val data: List<BaseStyleCategory> = response.data.orEmpty()
             data.find { it is BaseStyleCategory.StyleFigureCategory }
                 ?.let { upsertCategory(it) }
             updateCategories(forceSubmit = true)
@@ -514,8 +517,8 @@ class AiToolsFragment : HiltAiToolsFragment<FragmentAiToolsBinding>() {
     }
 
     @Suppress("UNCHECKED_CAST")
-    private fun bindDataStyleImg(dataState: Resource<List<BaseStyleCategory>>) {
-        dataState.onSuccess { data ->
+    private fun bindDataStyleImg(dataState: Resource<StyleImageToImageResponse>) {
+        dataState.onSuccess { response -> val data: List<BaseStyleCategory> = response.data.orEmpty()
             upsertCategory(data.find { it is BaseStyleCategory.StyleFeaturesCategory })
             upsertCategory(data.find { it is BaseStyleCategory.StyleBraraRelCategory })
             // Image-to-image categories are replaced as a whole, so ones missing from the new
@@ -524,9 +527,9 @@ class AiToolsFragment : HiltAiToolsFragment<FragmentAiToolsBinding>() {
             categories += data.filterIsInstance<BaseStyleCategory.StyleImgToImgCategory>()
             updateCategories(forceSubmit = true)
         }.onFailure { message ->
-            if (styleFashionViewModel.figureState.value is Resource.Success) {
-                val cached =
-                    (styleFashionViewModel.figureState.value as? Resource.Success<*>)?.data as? List<BaseStyleCategory>
+            if (styleFashionViewModel.videoLive.value is Resource.Success<*>) {
+                val cached: List<BaseStyleCategory>? =
+                    styleFashionViewModel.videoLive.value?.data?.data
                 cached?.find { it is BaseStyleCategory.StyleFigureCategory }
                     ?.let { upsertCategory(it) }
                 updateCategories(forceSubmit = true)

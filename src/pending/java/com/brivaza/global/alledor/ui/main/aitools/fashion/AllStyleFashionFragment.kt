@@ -13,6 +13,8 @@ import com.alledor.aigenerator.aifilter.aieditor.R
 import com.brivaza.global.alledor.data.dto.home.style.StyleImgFashionCategory
 import com.brivaza.global.alledor.data.dto.home.style.StyleImgFashionItem
 import com.brivaza.global.alledor.data.remote.Resource
+import com.brivaza.global.alledor.data.dto.home.style.StyleImageFashionResponse
+import com.brivaza.global.alledor.util.CheckIntegrity
 import app.dialog.ChooseStyleFashionDialog
 import app.dialog.StyleDialogCallback
 import app.fashion.AllStyleFashionClickHandler
@@ -47,7 +49,7 @@ class AllStyleFashionFragment : FashionInformationBase<FragmentAllStyleFashionBi
     }
 
     override fun setupListeners() {
-        viewLifecycleOwner.observe(viewModel.stylesResource, ::bindDataStyle)
+        viewLifecycleOwner.observe(viewModel.fashionLive, ::bindDataStyle)
     }
 
     /**
@@ -55,7 +57,7 @@ class AllStyleFashionFragment : FashionInformationBase<FragmentAllStyleFashionBi
      * unchanged. Until setupObservers creates the dialog and adapter, the safe calls make these
      * updates do nothing.
      */
-    private fun bindDataStyle(state: Resource<List<Any>>) {
+    private fun bindDataStyle(state: Resource<StyleImageFashionResponse>) {
         when (state) {
             is Resource.Loading -> {
                 loadingDialog?.show()
@@ -67,7 +69,7 @@ class AllStyleFashionFragment : FashionInformationBase<FragmentAllStyleFashionBi
                     @Suppress("UNCHECKED_CAST")
                     val items = it.items as ArrayList<Any?>
                     items.clear()
-                    items.addAll(state.data.orEmpty())
+                    items.addAll(state.data?.data.orEmpty())
                     it.notifyDataSetChanged()
                 }
             }
@@ -90,7 +92,7 @@ class AllStyleFashionFragment : FashionInformationBase<FragmentAllStyleFashionBi
         binding.rvStyle.adapter = adapter
         // Runs in lifecycleScope, so the request is cancelled if the fragment is destroyed first.
         lifecycleScope.launch {
-            viewModel.getStyles()
+            viewModel.loadStyleFashionList("android", System.currentTimeMillis(), CheckIntegrity().getToken(requireContext()))
         }
     }
 

@@ -60,7 +60,7 @@ class FashionInformationFragment : BaseAdFragment<FragmentFashionInformationBind
             val instructionNicePhoto = InstructionAdapter(true)
             adapter = instructionNicePhoto
             // Ids run from 0 in list order, in both lists.
-            val list = listOf(
+            val list = arrayListOf(
                 ShotInstruction(
                     0,
                     R.drawable.img_portraits,
@@ -87,7 +87,7 @@ class FashionInformationFragment : BaseAdFragment<FragmentFashionInformationBind
         binding.rcvBadPhoto.apply {
             val instructionBadPhoto = InstructionAdapter(false)
             adapter = instructionBadPhoto
-            val list = listOf(
+            val list = arrayListOf(
                 ShotInstruction(
                     0,
                     R.drawable.img_face_is_covered,

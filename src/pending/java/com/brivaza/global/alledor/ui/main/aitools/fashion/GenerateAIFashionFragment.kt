@@ -13,11 +13,12 @@ import app.ads.AppHelper
 import app.alledor.callback.OptionListAdapter
 import app.alledor.callback.RatioSelectListener
 import com.brivaza.global.alledor.util.logFirebaseEvent
-import app.feature.mixed.ViewEffects
-import app.fashion.GenerateAIFashionFragmentArgs
-import app.lifecycle.observeLiveData
+import com.brivaza.global.alledor.ui.customview.clickshrinkeffect.ClickShrinkEffect
+import app.fashion.ChooseImageFragmentArgs
+import com.brivaza.global.alledor.util.observe
 import com.brivaza.global.alledor.databinding.FragmentGenerateAiFashionBinding
-import app.utils.NavigationUtils
+import com.brivaza.global.alledor.util.ext.hide
+import com.brivaza.global.alledor.util.ext.show
 import telverel.BaseAdFragment
 import aitool.StyleFashionViewModel
 import com.alledor.aigenerator.aifilter.aieditor.R
@@ -31,7 +32,7 @@ import com.brinedor.proxpurchase.billing.ProxPurchase
 class GenerateAIFashionFragment : BaseAdFragment<FragmentGenerateAiFashionBinding>(),
     RatioSelectListener {
 
-    private val args by navArgs<GenerateAIFashionFragmentArgs>()
+    private val args by navArgs<ChooseImageFragmentArgs>()
     /**
      * This view model is scoped to the activity, so chosenAlbum, ratioPhoto and resultData are
      * shared with other fragments of that activity.
@@ -43,7 +44,7 @@ class GenerateAIFashionFragment : BaseAdFragment<FragmentGenerateAiFashionBindin
     private var selectedStyle: StyleImgFashionItem? = null
     private var chosenPhoto: AlbumObject? = null
     private var ratioAdapter: OptionListAdapter? = null
-    private val ratioList = arrayListOf<RatioPhoto>()
+    private val ratioList = arrayListOf<RatioPhoto?>()
     private var previewBitmap: Bitmap? = null
     /**
      * Starts as a default RatioPhoto, which is what Generate publishes if no ratio was ever
@@ -61,7 +62,7 @@ class GenerateAIFashionFragment : BaseAdFragment<FragmentGenerateAiFashionBindin
     // Remaining credit after paying for the selected style; a style costs 100 coins when none is set
     private fun updateCoinBalance() {
         // When this check fails, the cost and the balance keep whatever values they had before.
-        if (NavigationUtils.isAvailable().not()) return
+        if (Hawk.isBuilt().not()) return
         val currentCoins = Hawk.get("credit_coin", 0)
         styleCoinCost = selectedStyle?.coin ?: 100
         // The balance can go negative: 60 stored coins and a 100-coin style give -40.
@@ -81,7 +82,7 @@ class GenerateAIFashionFragment : BaseAdFragment<FragmentGenerateAiFashionBindin
                     return@setOnSingleClickListener
                 }
             }
-            generateViewModel.ratioPhoto.k(selectedRatio)
+            generateViewModel.ratioPhoto.value = selectedRatio
         }
     }
 
@@ -89,7 +90,7 @@ class GenerateAIFashionFragment : BaseAdFragment<FragmentGenerateAiFashionBindin
         // The id, such as "2:3", is both the event suffix ("FS_pregen_click_2:3") and the
         // ConstraintLayout dimensionRatio, so ids must keep the "W:H" form.
         selectedRatio = item
-        generateViewModel.ratioPhoto.k(selectedRatio)
+        generateViewModel.ratioPhoto.value = selectedRatio
         logFirebaseEvent("FS_pregen_click_${selectedRatio.id}", null)
         binding.apply {
             ivPhotoSelected.updateLayoutParams<ConstraintLayout.LayoutParams> {
@@ -139,18 +140,18 @@ class GenerateAIFashionFragment : BaseAdFragment<FragmentGenerateAiFashionBindin
         )
         ratioList.addAll(newItems)
         binding.apply {
-            ViewEffects.applyEffect(llGenerate)
+            ClickShrinkEffect(llGenerate)
             if (removeAds) {
-                AppHelper.hide(ivIconAds)
+                ivIconAds.hide()
             } else {
-                AppHelper.show(ivIconAds)
+                ivIconAds.show()
             }
         }
         ratioAdapter = OptionListAdapter(requireContext(), this)
         ratioAdapter?.setItems(ratioList)
         binding.rvRatio.adapter = ratioAdapter
         binding.apply {
-            ViewEffects.applyEffect(llGenerate)
+            ClickShrinkEffect(llGenerate)
             // removeAds takes priority over premium. A non-premium style without ad removal keeps
             // the layout's own button styling.
             when {
@@ -158,13 +159,13 @@ class GenerateAIFashionFragment : BaseAdFragment<FragmentGenerateAiFashionBindin
                     llGenerate.background =
                         requireContext().getDrawable(R.drawable.bg_button_1)
                     tvGenerate.setTextColor(Color.parseColor("#FFFFFF"))
-                    AppHelper.hide(ivIconAds)
+                    ivIconAds.hide()
                 }
 
                 selectedStyle?.tier == "premium" -> {
                     tvGenerate.text = getString(R.string.unlock_ai_style_premium)
                     tvGenerate.setTextColor(Color.parseColor("#553100"))
-                    AppHelper.show(ivIconAds)
+                    ivIconAds.show()
                     ivIconAds.setImageResource(R.drawable.ic_premium_2)
                     ivIconAds.imageTintList =
                         ColorStateList.valueOf(Color.parseColor("#553100"))
@@ -177,9 +178,9 @@ class GenerateAIFashionFragment : BaseAdFragment<FragmentGenerateAiFashionBindin
     }
 
     override fun setupListeners() {
-        observeLiveData(generateViewModel.chosenAlbum, ::bindChosenPhotoView)
+        viewLifecycleOwner.observe(generateViewModel.selectedPhoto, ::bindChosenPhotoView)
         // Clears any result left in the shared view model before this screen produces a new one.
-        generateViewModel.resultData.k(null)
+        generateViewModel.aiFashionLive.value = null
     }
 
     override fun onResume() {
@@ -187,15 +188,15 @@ class GenerateAIFashionFragment : BaseAdFragment<FragmentGenerateAiFashionBindin
         // The stored coin count is read again on every resume, not only at setup.
         updateCoinBalance()
         if (ProxPurchase.isRemoveAds()) {
-            AppHelper.hide(binding.ivIconAds)
+            binding.ivIconAds.hide()
         } else {
-            AppHelper.show(binding.ivIconAds)
+            binding.ivIconAds.show()
         }
     }
 
     override fun onResumeAds() {
         binding.apply {
-            ViewEffects.applyEffect(llGenerate)
+            ClickShrinkEffect(llGenerate)
             when {
                 removeAds -> {
                     // Unlike the setupObservers branch, this one also resets the label, which
@@ -204,13 +205,13 @@ class GenerateAIFashionFragment : BaseAdFragment<FragmentGenerateAiFashionBindin
                     llGenerate.background =
                         requireContext().getDrawable(R.drawable.bg_button_1)
                     tvGenerate.setTextColor(Color.parseColor("#FFFFFF"))
-                    AppHelper.hide(ivIconAds)
+                    ivIconAds.hide()
                 }
 
                 selectedStyle?.tier == "premium" -> {
                     tvGenerate.text = getString(R.string.unlock_ai_style_premium)
                     tvGenerate.setTextColor(Color.parseColor("#553100"))
-                    AppHelper.show(ivIconAds)
+                    ivIconAds.show()
                     ivIconAds.setImageResource(R.drawable.ic_premium_2)
                     ivIconAds.imageTintList =
                         ColorStateList.valueOf(Color.parseColor("#553100"))

@@ -13,7 +13,10 @@ import androidx.lifecycle.lifecycleScope
 import com.brivaza.global.alledor.databinding.FragmentGeneratingFashionBinding
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import viewbinding.ViewBindingBase
+import app.ads.AppHelper
+import com.alledor.aigenerator.aifilter.aieditor.R
+import com.brivaza.global.alledor.data.ProgressRange
+import com.brivaza.global.alledor.data.remote.Resource
 
 /**
  * Waiting screen while the activity-scoped StyleFashionViewModel generates images. It moves to
@@ -25,13 +28,13 @@ class GeneratingAIFashionFragment : BaseAdFragment<FragmentGeneratingFashionBind
      * fragment is replaced.
      */
     private val viewModel: StyleFashionViewModel by activityViewModels()
-    private val fashionItems by lazy { arrayListOf<Bitmap>() }
+    private val fashionItems by lazy { arrayListOf<ProgressRange>() }
 
-    override fun createBinding(): ViewBindingBase {
+    override fun createBinding(): FragmentGeneratingFashionBinding {
         return FragmentGeneratingFashionBinding.inflate(layoutInflater)
     }
 
-    private val adapter by lazy { StyleItemAdapter(this, onClick = {}, onTouch = {}) }
+    private val adapter by lazy { StyleItemAdapter {} }
     var itemCount = 0
     var hasLoaded = false
     var isShown = false
@@ -46,58 +49,49 @@ class GeneratingAIFashionFragment : BaseAdFragment<FragmentGeneratingFashionBind
 
     override fun setupViews() {
         with(binding) {
-            layoutGoFast.tvPremium clickWithDelay  {
-                replaceFragment(
-                    PremiumFragment::class.java.simpleName,
-                    PremiumFragment()
-                )
+            layoutGoFast.tvPremium.setOnSingleClickListener  {
+                AppHelper.startIapActivity(requireActivity(), "go_faster")
             }
-            layoutGoFast.llPremium clickWithDelay  {
-                replaceFragment(
-                    PremiumFragment::class.java.simpleName,
-                    PremiumFragment()
-                )
+            layoutGoFast.llPremium.setOnSingleClickListener  {
+                AppHelper.startIapActivity(requireActivity(), "go_faster")
             }
         }
     }
 
     override fun setupListeners() {
-        viewModel.fashionState.observe(viewLifecycleOwner) { state ->
+        viewModel.aiFashionLive.observe(viewLifecycleOwner) { state ->
             when (state) {
-                FashionState.Cooldown -> Unit
-                FashionState.Loading -> Unit
+                is Resource.DataError -> Unit
+                is Resource.Loading -> Unit
                 // Success alone does not navigate. It also needs progress already at 100, and
                 // isAdded stops a replace after the fragment has been detached.
-                FashionState.Success -> {
+                is Resource.Success -> {
                     if (isAdded)
-                        if (viewModel.progressPercent.value == 100) {
-                            replaceFragment(
-                                ResultAIFashionFragment::class.java.simpleName,
-                                ResultAIFashionFragment()
-                            )
+                        if (viewModel.progress.value == 100) {
+                            navigateTo(R.id.resultAIFashionFragment)
                         }
                 }
 
                 else -> {}
             }
         }
-        viewModel.progressPercent.observe(viewLifecycleOwner) { percent ->
+        viewModel.progress.observe(viewLifecycleOwner) { percent ->
             if (percent == 100){
                 // Progress is reset to 0 after navigating. LiveData hands its last value to new
                 // observers, so a stale 100 would otherwise send a later instance of this screen
                 // straight to the result.
                 lifecycleScope.launch {
-                    replaceFragment(ResultAIFashionFragment::class.java.simpleName, ResultAIFashionFragment())
+                    navigateTo(R.id.resultAIFashionFragment)
                     delay(50)
-                    viewModel.progressPercent.postValue(0)
+                    viewModel.progress.postValue(0)
                 }
             }
         }
-        viewModel.errorMessage.observe(viewLifecycleOwner) { message ->
+        viewModel.errorLive.observe(viewLifecycleOwner) { message ->
             if (message != null) {
                 // Clearing the message after it is seen keeps it from being redelivered when
                 // observers are attached again.
-                viewModel.errorMessage.postValue(null)
+                viewModel.errorLive.postValue(null)
             }
         }
     }
@@ -105,18 +99,18 @@ class GeneratingAIFashionFragment : BaseAdFragment<FragmentGeneratingFashionBind
     override fun onDestroyView() {
         super.onDestroyView()
         // Same reason as the reset above: no later observer should start from a leftover 100.
-        viewModel.progressPercent.postValue(0)
+        viewModel.progress.postValue(0)
     }
 
     override fun onPause() {
         super.onPause()
         // The progress animation only runs while the fragment is resumed.
-        viewModel.progressHelper.progressView.pauseProgress()
+        viewModel.aiToolUseCase.repository.pauseProgress()
     }
 
     override fun onResume() {
         super.onResume()
-        viewModel.progressHelper.progressView.resumeProgress()
+        viewModel.aiToolUseCase.repository.resumeProgress()
         // isShowGeneratingGoFaster off hides the panel and shows tvContent. With removeAds and
         // isPremium, only the premium icon shows. With removeAds and no premium, the panel is
         // hidden. Without removeAds, the upsell row shows.

@@ -4,26 +4,24 @@ import com.brivaza.global.alledor.util.setOnSingleClickListener
 import telverel.BaseAdFragment
 import analytics.Analytics
 import com.brivaza.global.alledor.databinding.FragmentIntroFashionBinding
-import viewbinding.ViewBindingBase
+import androidx.navigation.fragment.findNavController
+import app.fashion.ActionToChooseImageFragment
 
 /**
  * Entry screen of the fashion flow.
  */
 class IntroFashionFragment : BaseAdFragment<FragmentIntroFashionBinding>() {
-    override fun createBinding(): ViewBindingBase {
+    override fun createBinding(): FragmentIntroFashionBinding {
         return FragmentIntroFashionBinding.inflate(layoutInflater)
     }
 
     override fun setupViews() {
         // Generate leads to photo selection.
-        binding.llGenerate clickWithDelay {
-            replaceFragment(
-                SelectPhotoFashionFragment::class.java.simpleName,
-                SelectPhotoFashionFragment()
-            )
+        binding.llGenerate.setOnSingleClickListener {
+            findNavController().navigate(ActionToChooseImageFragment(null, null))
         }
-        binding.ibBack clickWithDelay {
-            finishFragment()
+        binding.ibBack.setOnSingleClickListener {
+            findNavController().popBackStack()
         }
 
     }

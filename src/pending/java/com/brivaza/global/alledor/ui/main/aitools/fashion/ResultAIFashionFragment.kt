@@ -10,7 +10,7 @@ import aitool.StyleFashionViewModel
 import android.graphics.Bitmap
 import android.os.Handler
 import android.os.Looper
-import android.support.v4.media.session.b_2
+import com.brivaza.global.alledor.util.ext.createProgressHud
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
@@ -22,8 +22,15 @@ import com.brivaza.global.alledor.data.remote.Resource
 import com.brinedor.proxpurchase.billing.ProxPurchase
 import io.github.rupinderjeet.kprogresshud.KProgressHUD
 import kotlinx.coroutines.launch
-import observer.observeResource
-import viewbinding.ViewBindingBase
+import com.brivaza.global.alledor.util.observe
+import androidx.navigation.fragment.findNavController
+import app.fashion.ActionToChooseImageFragment
+import app.fashion.ResultFashionClickHandler
+import app.feedback.FeedbackDialog
+import app.ui.callbacks.LambdaDispatcher
+import com.brinedor.proxpurchase.billing.InvokeDispatcher
+import com.brivaza.global.alledor.util.saveToTempFile
+import files.shareFile
 
 /**
  * StyleFashionViewModel is shared with the activity and the generating screen. AiToolViewModel is
@@ -33,7 +40,7 @@ class ResultAIFashionFragment : BaseAdFragment<FragmentResultBinding>() {
     val viewModel: StyleFashionViewModel by activityViewModels()
     private val resultViewModel by viewModels<AiToolViewModel>()
 
-    override fun createBinding(): ViewBindingBase {
+    override fun createBinding(): FragmentResultBinding {
         return FragmentResultBinding.inflate(layoutInflater)
     }
 
@@ -64,70 +71,64 @@ class ResultAIFashionFragment : BaseAdFragment<FragmentResultBinding>() {
     }
 
     override fun setupViews() {
-        binding.tvMore clickWithDelay {
+        binding.tvMore.setOnSingleClickListener {
             // tvMore stays hidden for 3000 ms after a tap, then shows again.
             binding.tvMore.visibility = View.GONE
             Handler(Looper.getMainLooper()).postDelayed({
                 binding.tvMore.visibility = View.VISIBLE
             }, 3000)
         }
-        binding.ibBack clickWithDelay {
-            finishFragment()
+        binding.ibBack.setOnSingleClickListener {
+            findNavController().popBackStack()
         }
-        binding.containerRemoveWM clickWithDelay   {
+        binding.containerRemoveWM.setOnSingleClickListener {
             removeWatermark()
         }
 
-        binding.ivShare clickWithDelay {
+        binding.ivShare.setOnSingleClickListener {
             // Sharing is skipped when there is no bitmap.
             sourceBitmap?.let { bitmap ->
-                shareBitmap(requireContext(), bitmap)
+                shareFile(requireContext(), bitmap.saveToTempFile(), requireContext().packageName + ".provider")
             }
         }
 
-        binding.llGenerate clickWithDelay {
-            replaceFragment(
-                IntroFashionFragment::class.java.simpleName,
-                IntroFashionFragment()
-            )
+        binding.llGenerate.setOnSingleClickListener {
+            findNavController().navigate(ActionToChooseImageFragment(null, null))
         }
 
-        binding.ivFlagReport clickWithDelay {
-            replaceFragment(
-                ReportFeedbackFragment::class.java.simpleName,
-                ReportFeedbackFragment()
-            )
+        binding.ivFlagReport.setOnSingleClickListener {
+            activity?.let { FeedbackDialog(it, { InvokeDispatcher(18)() }, LambdaDispatcher(this, 7)) }?.show()
         }
     }
 
     override fun setupListeners() {
         resultViewModel.applyState.observe(viewLifecycleOwner) { state ->
-            when (state) {
-                ApplyState.Error -> {
-                    hideLoading()
+            when (state?.peek()) {
+                is Resource.DataError<*> -> {
+                    progressHud?.dismiss()
                 }
-                ApplyState.Loading -> {
+                is Resource.Loading<*> -> {
                     // The loading dialog stays up until applyState reports Error or Success.
-                    showLoading(requireContext().getString(R.string.wait_a_few_minutes))
+                    progressHud?.setLabel(requireContext().getString(R.string.wait_a_few_minutes))?.show()
                 }
-                ApplyState.Success -> {
-                    hideLoading()
-                    // The image comes from singleBmSuccess as it is when Success arrives.
-                    setResultImage(resultViewModel.singleBmSuccess.value)
+                is Resource.Success<*> -> {
+                    progressHud?.dismiss()
+                    // The saved image's path goes on to the share screen.
+                    ResultFashionClickHandler(6, this).invoke(state)
                 }
 
                 else -> {}
             }
         }
 
-        viewModel.errorMessage.observe(viewLifecycleOwner) { message ->
+        viewModel.errorLive.observe(viewLifecycleOwner) { message ->
             if (message != null) {
                 // The consumed error is cleared so it is not shown again.
-                viewModel.errorMessage.postValue(null)
+                viewModel.errorLive.postValue(null)
             }
         }
 
-        observeResource(viewLifecycleOwner, viewModel.styleResourceState, ::bindDataStyle)
+        viewLifecycleOwner.observe(viewModel.fashionLive, ::bindDataStyle)
 
     }
 
@@ -155,10 +156,10 @@ class ResultAIFashionFragment : BaseAdFragment<FragmentResultBinding>() {
         // The first callback marks a purchase made and the second marks it not made.
         ProxPurchase.setActionPurchase(
             {
-                resultViewModel.setIsPurchase(true)
+                resultViewModel.enableWatermark = false
             },
             {
-                resultViewModel.setIsPurchase(false)
+                resultViewModel.enableWatermark = true
             })
 
 
@@ -166,11 +167,9 @@ class ResultAIFashionFragment : BaseAdFragment<FragmentResultBinding>() {
         lifecycleScope.launch {
             removeWatermark()
         }
-        progressHud = b_2.G(
-            requireContext(),
+        progressHud = requireContext().createProgressHud(
             getString(R.string.loading_please_wait),
-            false,
-            30
+            cancellable = false
         )
         // Read once here. Later changes to viewModel.bitmap are not picked up.
         watermarkFreeBitmap = viewModel.bitmap

@@ -40,11 +40,11 @@ class ShareAIFashionFragment : BaseAdFragment<FragmentShareAiFashionBinding>() {
     }
 
     override fun setupObservers() {
-        viewModel.liveData.observe(viewLifecycleOwner) {
+        viewModel.savedPath.observe(viewLifecycleOwner) {
             filePath = it
         }
 
-        viewLifecycleOwner.observe(viewModel.bindDataLive, ::bindDataStyle)
+        viewLifecycleOwner.observe(viewModel.fashionLive, ::bindDataStyle)
     }
 
     override fun setupData() {

@@ -44,7 +44,7 @@ class ListStyleCategoryFashionAdapter(
     ): RecyclerView.ViewHolder {
         return when (viewType) {
             VIEW_TYPE_ITEM_LANDSCAPE -> {
-                val binding = LayoutItemCategoryImgToImgBinding.inflate(LayoutInflater.from(context), parent, false)
+                val binding = LayoutItemCategoryImgToImgBinding.inflate(LayoutInflater.from(context), parent)
                 ListStyleCategoryLandscapeViewHolder(binding)
             }
 
@@ -54,7 +54,7 @@ class ListStyleCategoryFashionAdapter(
             }
 
             else -> {
-                val binding = LayoutItemCategoryImgToImgBinding.inflate(LayoutInflater.from(context), parent, false)
+                val binding = LayoutItemCategoryImgToImgBinding.inflate(LayoutInflater.from(context), parent)
                 ListStyleCategoryPortraitViewHolder(binding)
             }
         }
@@ -74,7 +74,7 @@ class ListStyleCategoryFashionAdapter(
                 // item.
                 val adapter = ListStyleItemFashionAdapter(context, category.styles, object : ListStyleItemFashionAdapter.Callback {
                     override fun onItemClick(item: StyleImgFashionItem, position: Int) {
-                        callback.onStyleItemClick(item, category)
+                        callback.onStyleClick(item, category)
                     }
                 })
                 binding.rvStyle.apply {
@@ -93,7 +93,7 @@ class ListStyleCategoryFashionAdapter(
                 binding.ivCategory.isVisible = category.tag == "hot" || category.tag == "trending"
                 val adapter = ListStyleItemFashionAdapter(context, category.styles, object : ListStyleItemFashionAdapter.Callback {
                     override fun onItemClick(item: StyleImgFashionItem, position: Int) {
-                        callback.onStyleItemClick(item, category)
+                        callback.onStyleClick(item, category)
                     }
                 })
                 binding.rvStyle.apply {

@@ -41,8 +41,7 @@ class ListStyleItemFashionAdapter(
             else -> {
                 val binding = LayoutItemStyleImgToImgBinding.inflate(
                     LayoutInflater.from(context),
-                    parent,
-                    false
+                    parent
                 )
                 ListStyleItemViewHolder(binding)
             }

@@ -39,8 +39,7 @@ class ListStyleItemMoreFashionAdapter(
             else -> {
                 val binding = LayoutItemMoreStyleBinding.inflate(
                     LayoutInflater.from(context),
-                    parent,
-                    false
+                    parent
                 )
                 ListStyleItemViewHolder(binding)
             }

@@ -10,7 +10,9 @@ import com.brivaza.global.alledor.ui.base.BaseDialogFragment
 import com.brivaza.global.alledor.util.CommonUtils
 import com.brivaza.global.alledor.util.RemoteConfigManager
 import com.brivaza.global.alledor.util.ext.toSnakeCase
-import com.brivaza.global.alledor.util.logEvent
+import com.brivaza.global.alledor.util.logFirebaseEvent
+import com.brivaza.global.alledor.util.ext.hide
+import com.brivaza.global.alledor.util.ext.show
 import com.brivaza.global.alledor.util.setOnSingleClickListener
 
 /**
@@ -42,9 +44,9 @@ class ChooseStyleFashionDialogFragment :
         fun onStyleChosen(item: StyleImgFashionItem)
     }
 
-    override fun bindData() {
-        logEvent(null, "FS_preview_view")
-        binding.apply {
+    override fun setupViews() {
+        logFirebaseEvent(null, "FS_preview_view")
+        binding?.apply {
             Glide.with(root.context)
                 .load(styleItem?.image)
                 .into(ivStyle)
@@ -54,15 +56,13 @@ class ChooseStyleFashionDialogFragment :
             tvCoin.text = styleItem?.coin.toString()
 
             // The coin row is visible only when remote config allows IAP coins.
-            if (!RemoteConfigManager().shouldShowIapCoin()) CommonUtils.hide(llCoin) else CommonUtils.show2(
-                llCoin
-            )
+            if (!RemoteConfigManager().shouldShowIapCoin()) llCoin.hide() else llCoin.show()
         }
     }
 
     override fun addEvent() {
         val id = styleItem?.name?.toSnakeCase()
-        binding.apply {
+        binding?.apply {
             ibClose.setOnSingleClickListener {
                 dismiss()
             }
@@ -91,7 +91,7 @@ class ChooseStyleFashionDialogFragment :
         }
     }
 
-    override fun inflateBinding(): ViewBinding {
+    override fun createBinding(): LayoutDialogChooseStyleFashionBinding {
         return LayoutDialogChooseStyleFashionBinding.inflate(layoutInflater)
     }
 

@@ -7,9 +7,11 @@ import com.brivaza.global.alledor.R
 import com.brivaza.global.alledor.databinding.DialogGetFreeGenBinding
 import com.brivaza.global.alledor.ui.base.BaseDialogFragment
 import com.brivaza.global.alledor.util.CommonUtils
-import com.brivaza.global.alledor.util.loadAd
+import com.brinedor.ads.AdsUtils
 import com.brivaza.global.alledor.util.logFirebaseEvent
-import com.brivaza.global.alledor.util.setOnSingleClick
+import com.brivaza.global.alledor.util.setOnSingleClickListener
+import com.brivaza.global.alledor.util.ext.hide
+import com.brivaza.global.alledor.util.ext.show
 
 class GetFreeGenerateDialogFragment : BaseDialogFragment<DialogGetFreeGenBinding>() {
     companion object
@@ -25,38 +27,39 @@ class GetFreeGenerateDialogFragment : BaseDialogFragment<DialogGetFreeGenBinding
     // When set, the dialog only offers to start creating and cannot be dismissed
     var creating = false
 
-    override fun inflateBinding(): DialogGetFreeGenBinding {
+    override fun createBinding(): DialogGetFreeGenBinding {
         return DialogGetFreeGenBinding.inflate(layoutInflater)
     }
 
     override fun addEvent() {
+        val binding = binding ?: return
         // With no callback set, each action only dismisses.
-        binding.tvCreating.setOnSingleClick {
+        binding.tvCreating.setOnSingleClickListener {
             callback?.onCreateClick()
             dismiss()
         }
 
-        binding.llWatchAds.setOnSingleClick {
+        binding.llWatchAds.setOnSingleClickListener {
             callback?.onWatchAdsClick()
             dismiss()
         }
 
-        binding.llUpgrade.setOnSingleClick {
+        binding.llUpgrade.setOnSingleClickListener {
             callback?.onUpgradeClick()
             dismiss()
         }
 
-        binding.ibClose.setOnSingleClick {
+        binding.ibClose.setOnSingleClickListener {
             dismiss()
         }
     }
 
-    override fun updateViews() {
+    override fun setupViews() {
         // Both outside taps and back/cancel are blocked while creating, leaving the create button
         // as the only way to dismiss.
         this.dialog?.setCanceledOnTouchOutside(!creating)
         this.isCancelable = !creating
-        val binding = binding
+        val binding = binding ?: return
         // Starts before the show/hide calls below so that their visibility changes are animated
         // rather than applied instantly.
         TransitionManager.beginDelayedTransition(binding.root)
@@ -64,15 +67,15 @@ class GetFreeGenerateDialogFragment : BaseDialogFragment<DialogGetFreeGenBinding
         // The view event is logged and the ad loaded on every non-creating update.
         if (!creating) {
             logFirebaseEvent(null, "home_popup_reward_view")
-            CommonUtils.hide(binding.tvCreating)
-            CommonUtils.show(binding.llGen2)
-            CommonUtils.show(binding.ibClose)
+            binding.tvCreating.hide()
+            binding.llGen2.show()
+            binding.ibClose.show()
             binding.tvDescription.text = getString(R.string.watch_an_ad_or_upgrade_to_go_unlimited)
-            loadAd("home_popup_reward")
+            AdsUtils.loadRewardAds(requireActivity(), "home_popup_reward")
         } else {
-            CommonUtils.show(binding.tvCreating)
-            CommonUtils.hide(binding.llGen2)
-            CommonUtils.hide(binding.ibClose)
+            binding.tvCreating.show()
+            binding.llGen2.hide()
+            binding.ibClose.hide()
             binding.tvDescription.text = getString(R.string.tap_below_to_start_creating)
         }
     }

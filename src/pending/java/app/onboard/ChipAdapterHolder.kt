@@ -1,10 +1,10 @@
 package app.onboard
 
 import telverel.BaseViewHolder
-import app.ui.binding.ItemChipBinding
+import com.brivaza.global.alledor.databinding.ItemTopicObBinding
 
 /**
  * Keeps the owning MultiTypeAdapter so the holder can reach it.
  */
-class ChipAdapterHolder(val parentAdapter: MultiTypeAdapter, binding: ItemChipBinding) :
+class ChipAdapterHolder(val parentAdapter: MultiTypeAdapter, binding: ItemTopicObBinding) :
     BaseViewHolder(binding)

@@ -1,12 +1,12 @@
 package app.onboard
 
 import telverel.BaseViewHolder
-import app.ui.binding.GenderBinding
+import com.brivaza.global.alledor.databinding.ItemGenderBinding
 
 /**
  * Keeps the owning adapter so a click on this row can be routed back to it.
  */
 class GenderViewHolder(
     val adapter: MultiTypeAdapter,
-    binding: GenderBinding
+    binding: ItemGenderBinding
 ) : BaseViewHolder(binding)

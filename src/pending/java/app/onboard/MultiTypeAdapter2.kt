@@ -26,26 +26,25 @@ import com.brivaza.global.alledor.data.dto.faq.FAQData
 import com.brivaza.global.alledor.data.dto.faq.FAQModel
 import com.brivaza.global.alledor.data.onboard.StepItem
 import app.onboard.ui.ForwardingAction
-import actions.ClickAction
+import android.content.Intent
+import android.net.Uri
 import telverel.TrackSelectionAdapter
-import app.signature.ActionRunner
-import app.ui.binding.ItemFaqChildBinding
-import app.ui.binding.ItemFaqParentBinding
-import app.ui.binding.ItemLoadingStepBinding
-import app.ui.binding.ItemPageOnboardNoAdsBinding
+import com.brivaza.global.alledor.databinding.ItemFaqChildBinding
+import com.brivaza.global.alledor.databinding.ItemFaqParentBinding
+import com.brivaza.global.alledor.databinding.ItemLoadingStepBinding
+import com.brivaza.global.alledor.databinding.ItemPageObNoadsBinding
 import app.ads.StyledClickSpan
 import app.ads.AppHelper
 import app.subject.holder.SubjectSecondaryViewHolder
 import app.subject.holder.FaqParentViewHolder
-import noads.NoAdsPageViewHolder
-import viewutils.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 // viewType4: 0 = loading steps, 1 = no-ads onboarding pages, 2 = FAQ items, otherwise FAQ sections
 class MultiTypeAdapter2(
     private val viewType4: Int,
     context: Context,
     list: List<*>
-) : TrackSelectionAdapter<ActionRunner, RecyclerView.ViewHolder>(list, context) {
+) : TrackSelectionAdapter(list, context) {
     /**
      * The layout and holder are chosen by viewType4, which is fixed for the whole adapter, so
      * every row in one adapter is the same kind. Each branch updates missingId before each lookup,
@@ -58,14 +57,14 @@ class MultiTypeAdapter2(
                 var missingId = R.id.ic_done
                 // The checks are nested, so a later view is looked up only when the earlier ones
                 // were found.
-                val icDone = ViewFinder.findChildViewById(R.id.ic_done, view) as ImageView?
+                val icDone = ViewBindings.findChildViewById<ImageView>(view, R.id.ic_done)
                 if (icDone != null) {
                     missingId = R.id.lottie_loading
                     val lottieLoading =
-                        ViewFinder.findChildViewById(R.id.lottie_loading, view) as LottieAnimationView?
+                        ViewBindings.findChildViewById<LottieAnimationView>(view, R.id.lottie_loading)
                     if (lottieLoading != null) {
                         missingId = R.id.tvStep
-                        val tvStep = ViewFinder.findChildViewById(R.id.tvStep, view) as TextView?
+                        val tvStep = ViewBindings.findChildViewById<TextView>(view, R.id.tvStep)
                         if (tvStep != null) {
                             val binding =
                                 ItemLoadingStepBinding(view as LinearLayout, icDone, lottieLoading, tvStep)
@@ -83,18 +82,18 @@ class MultiTypeAdapter2(
             1 -> {
                 val view = LayoutInflater.from(host).inflate(R.layout.item_page_ob_noads, parent, false)
                 var missingId = R.id.ivPreview
-                val ivPreview = ViewFinder.findChildViewById(R.id.ivPreview, view) as AppCompatImageView?
+                val ivPreview = ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.ivPreview)
                 if (ivPreview != null) {
                     missingId = R.id.llContinue
-                    if (ViewFinder.findChildViewById(R.id.llContinue, view) as LinearLayoutCompat? != null) {
+                    if (ViewBindings.findChildViewById<LinearLayoutCompat>(view, R.id.llContinue) != null) {
                         missingId = R.id.tvBody
-                        val tvBody = ViewFinder.findChildViewById(R.id.tvBody, view) as AppCompatTextView?
+                        val tvBody = ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.tvBody)
                         if (tvBody != null) {
                             missingId = R.id.tvTitle
-                            val tvTitle = ViewFinder.findChildViewById(R.id.tvTitle, view) as AppCompatTextView?
+                            val tvTitle = ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.tvTitle)
                             if (tvTitle != null) {
                                 val binding =
-                                    ItemPageOnboardNoAdsBinding(view as ConstraintLayout, ivPreview, tvBody, tvTitle)
+                                    ItemPageObNoadsBinding(view as ConstraintLayout, ivPreview, tvBody, tvTitle)
                                 // This holder gets the adapter itself, and the bind code later
                                 // reaches host through holder.parentAdapter.
                                 return NoAdsPageViewHolder(this, binding)
@@ -110,13 +109,13 @@ class MultiTypeAdapter2(
             2 -> {
                 val view = LayoutInflater.from(host).inflate(R.layout.item_faq_child, parent, false)
                 var missingId = R.id.ivExpand
-                val ivExpand = ViewFinder.findChildViewById(R.id.ivExpand, view) as AppCompatImageView?
+                val ivExpand = ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.ivExpand)
                 if (ivExpand != null) {
                     missingId = R.id.tvContent
-                    val tvContent = ViewFinder.findChildViewById(R.id.tvContent, view) as AppCompatTextView?
+                    val tvContent = ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.tvContent)
                     if (tvContent != null) {
                         missingId = R.id.tvTitle
-                        val tvTitle = ViewFinder.findChildViewById(R.id.tvTitle, view) as AppCompatTextView?
+                        val tvTitle = ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.tvTitle)
                         if (tvTitle != null) {
                             val binding =
                                 ItemFaqChildBinding(view as ConstraintLayout, ivExpand, tvContent, tvTitle)
@@ -134,10 +133,10 @@ class MultiTypeAdapter2(
             else -> {
                 val view = LayoutInflater.from(host).inflate(R.layout.item_faq_parent, parent, false)
                 var missingId = R.id.rvFAQ
-                val rvFAQ = ViewFinder.findChildViewById(R.id.rvFAQ, view) as RecyclerView?
+                val rvFAQ = ViewBindings.findChildViewById<RecyclerView>(view, R.id.rvFAQ)
                 if (rvFAQ != null) {
                     missingId = R.id.tvHeader
-                    val tvHeader = ViewFinder.findChildViewById(R.id.tvHeader, view) as AppCompatTextView?
+                    val tvHeader = ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.tvHeader)
                     if (tvHeader != null) {
                         val binding = ItemFaqParentBinding(view as ConstraintLayout, rvFAQ, tvHeader)
                         return FaqParentViewHolder(binding)
@@ -178,7 +177,7 @@ class MultiTypeAdapter2(
             1 -> {
                 holder as NoAdsPageViewHolder
                 val item = items[position] as FragmentData
-                val binding = holder.binding as ItemPageOnboardNoAdsBinding
+                val binding = holder.binding as ItemPageObNoadsBinding
                 // Glide is tied to the parent adapter's host, so the image load follows that
                 // context's lifecycle.
                 Glide.with(holder.parentAdapter.host)
@@ -226,7 +225,7 @@ class MultiTypeAdapter2(
                     }
 
                     val action = if (containsUrl) {
-                        ClickAction(22, holder, foundLinks)
+                        { context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(foundLinks[0]))) }
                     } else {
                         null
                     }

@@ -13,12 +13,10 @@ import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.ui.PlayerView
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.binding.ItemPreviewOnboarding2Binding
+import com.brivaza.global.alledor.databinding.ItemPreviewOnboarding2Binding
 import com.brivaza.global.alledor.data.onboard.OnboardData
-import dialogbinding.GeneratingDialogBinding
+import com.brivaza.global.alledor.databinding.ItemViewstubPreviewOnboard2Binding
 import app.ads.AppHelper
-import utils.ViewClickUtils
-import callbacks.DismissOwner
 import java.io.File
 import java.io.FileOutputStream
 
@@ -42,10 +40,10 @@ class OnboardPageHolder(
     var topicAdapter: MultiTypeAdapter? = null
     var genderAdapter: MultiTypeAdapter? = null
 
-    fun bindPage(viewBinding: GeneratingDialogBinding) {
+    fun bindPage(viewBinding: ItemViewstubPreviewOnboard2Binding) {
         val item = onboardData ?: return
         val playerView = viewBinding.playerView as PlayerView
-        val rvOptions = viewBinding.rvOptions as RecyclerView
+        val rvOptions = viewBinding.rcvItem as RecyclerView
         val ivPreview = viewBinding.ivPreview as ImageView
         // The video view is the default. A page with img switches to the still image instead.
         playerView.show()
@@ -56,7 +54,7 @@ class OnboardPageHolder(
             ivPreview.setImageResource(it)
         }
         (viewBinding.tvTitle as AppCompatTextView).text = item.title
-        (viewBinding.tvBody as AppCompatTextView).text = item.body
+        (viewBinding.tvDescription as AppCompatTextView).text = item.body
         val host = pagerAdapter.host
         // A new player is built on each bindPage call. REPEAT_MODE_ALL loops the video.
         player = ExoPlayer.Builder(host).build().apply {
@@ -73,7 +71,7 @@ class OnboardPageHolder(
             }
             if (topicAdapter == null) {
                 val adapter = MultiTypeAdapter(
-                    host, it.toMutableList(), DismissOwner(viewBinding, pagerAdapter, this, 6)
+                    host, it.toMutableList(), TopicPageCallback(viewBinding, pagerAdapter, this)
                 )
                 topicAdapter = adapter
                 rvOptions.adapter = adapter
@@ -106,7 +104,7 @@ class OnboardPageHolder(
         if (!fileVideo.exists()) {
             context.assets.open("$url.mp4").use { i ->
                 FileOutputStream(fileVideo).use { o ->
-                    ViewClickUtils.copyStream(i, o)
+                    i.copyTo(o)
                 }
             }
         }

@@ -8,20 +8,19 @@ import android.view.ViewStub
 import android.widget.FrameLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import app.signature.ActionRunner
 import com.alledor.aigenerator.aifilter.aieditor.R
 import com.brivaza.global.alledor.data.onboard.OnboardData
 import com.brivaza.global.alledor.ui.splash.ob_v204.Onboarding2Fragment
-import dialogbinding.GeneratingDialogBinding
-import app.ui.binding.ItemPreviewOnboarding2Binding
-import viewutils.ViewFinder
+import com.brivaza.global.alledor.databinding.ItemViewstubPreviewOnboard2Binding
+import com.brivaza.global.alledor.databinding.ItemPreviewOnboarding2Binding
+import androidx.viewbinding.ViewBindings
 
 class OnboardPagerAdapter(
     mList: ArrayList<*>,
     context: Context,
     val topicCallback: Onboarding2Fragment,
     val genderCallback: Onboarding2Fragment
-) : TrackSelectionAdapter<ActionRunner, RecyclerView.ViewHolder>(mList, context) {
+) : TrackSelectionAdapter(mList, context) {
 
     /**
      * missingId is updated before each lookup, so the exception names the first absent child view.
@@ -29,10 +28,10 @@ class OnboardPagerAdapter(
     override fun createHeaderViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val view = LayoutInflater.from(host).inflate(R.layout.item_preview_onboarding2, parent, false)
         var missingId = R.id.contentStub
-        val contentStub = ViewFinder.findChildViewById(R.id.contentStub, view) as ViewStub?
+        val contentStub = ViewBindings.findChildViewById<ViewStub>(view, R.id.contentStub)
         if (contentStub != null) {
             missingId = R.id.stubContainer
-            val stubContainer = ViewFinder.findChildViewById(R.id.stubContainer, view) as FrameLayout?
+            val stubContainer = ViewBindings.findChildViewById<FrameLayout>(view, R.id.stubContainer)
             if (stubContainer != null) {
                 val binding =
                     ItemPreviewOnboarding2Binding(view as ConstraintLayout, contentStub, stubContainer)
@@ -55,9 +54,9 @@ class OnboardPagerAdapter(
             // and a second call throws. contentLoaded guards against that.
             holder.contentView =
                 (holder.binding as ItemPreviewOnboarding2Binding).contentStub.inflate()
-            // The inflated content is bound as GeneratingDialogBinding, so the stub's layout must
+            // The inflated content is bound as ItemViewstubPreviewOnboard2Binding, so the stub's layout must
             // contain the views that binding expects.
-            val detailBinding = GeneratingDialogBinding.bind(holder.contentView!!)
+            val detailBinding = ItemViewstubPreviewOnboard2Binding.bind(holder.contentView!!)
             holder.contentLoaded = true
             holder.bindPage(detailBinding)
         }

@@ -19,7 +19,7 @@ class OnBoardingAdsCoroutine(
                 // collect suspends here until the flow completes or the calling scope is
                 // cancelled.
                 fragment.viewModel
-                    .eventFlow
+                    .pages
                     .collect(EmitDispatcher(fragment, 3))
             }
 

@@ -626,10 +626,10 @@ class PageChangeDispatcher : OnPageChangeCallback {
                 india_onboarding.isBottomAdsShown = position < 0
 
                 // Runs after the layout change. Positions 0, 4 and above, and anything else
-                // unmatched, call applyLayoutVariantB.
+                // unmatched, call setupContent.
                 when {
                     position == 0 -> {
-                        india_onboarding.applyLayoutVariantB()
+                        india_onboarding.setupContent()
                     }
 
                     position == 1 -> {
@@ -727,7 +727,7 @@ class PageChangeDispatcher : OnPageChangeCallback {
                     }
 
                     else -> {
-                        india_onboarding.applyLayoutVariantB()
+                        india_onboarding.setupContent()
                     }
                 }
             }

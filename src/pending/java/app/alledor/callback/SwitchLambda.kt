@@ -60,7 +60,7 @@ import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import navigation.NavigationUtils
-import onboardtopic.TopicPageCallback
+import app.onboard.TopicPageCallback
 import premium.ViewFinder
 import report.ReportModel
 import app.ui.fragment.MultiHandler
@@ -68,7 +68,7 @@ import stylecallback.StyleSelectListener
 import app.generating.ChooseStyleDialog
 import app.onboard.ui.LoadStylesCoroutine
 import app.signature.SuspendTaskLambda
-import topicbinding.TopicBinding
+import com.brivaza.global.alledor.databinding.ItemViewstubPreviewOnboard2Binding
 import app.ads.AdsHelper
 import app.ads.AppHelper
 import app.ads.RemoteConfigRepository
@@ -106,31 +106,31 @@ class SwitchLambda(
         }
         1 -> {
             val adapter = receiver as MultiTypeAdapter
-            for (gender in adapter.listItem as List<Gender>) {
+            for (gender in adapter.items as List<Gender>) {
                 gender.isSelect = false
             }
             val gender = captured as Gender
             gender.isSelect = true
             adapter.notifyDataSetChanged()
             val fragment = adapter.callback as Onboarding2Fragment
-            fragment.checkGender = true
+            fragment.genderSelected = true
             if (gender.name.equals(fragment.getString(R.string.male), ignoreCase = true)) {
-                fragment.updateTopics(true)
+                fragment.applyTopicMedia(true)
             } else {
-                fragment.updateTopics(false)
+                fragment.applyTopicMedia(false)
             }
             Unit
         }
         2 -> {
             val adapter = receiver as MultiTypeAdapter
-            for (topic in adapter.listItem as List<Topic>) {
+            for (topic in adapter.items as List<Topic>) {
                 topic.isSelect = false
             }
             val topic = captured as Topic
             topic.isSelect = true
             adapter.notifyDataSetChanged()
             val holder = adapter.callback as TopicPageCallback
-            val binding = holder.binding as TopicBinding
+            val binding = holder.binding as ItemViewstubPreviewOnboard2Binding
             val ivPreview = binding.ivPreview as ImageView
             val playerView = binding.playerView as PlayerView
             val pageView = holder.pageView as OnboardPageHolder
@@ -147,11 +147,11 @@ class SwitchLambda(
                 ivPreview.hide()
             }
             topic.isSelect = true
-            val fragment = (holder.pagerAdapter as OnboardPagerAdapter).callback
-            if ((fragment.binding as FragmentObNew2Binding).viewpager.currentItem == 1) {
-                fragment.isSelectedFeature = true
+            val fragment = (holder.pagerAdapter as OnboardPagerAdapter).topicCallback
+            if ((fragment.binding as FragmentObNew2Binding).viewPager.currentItem == 1) {
+                fragment.topicSelected = true
             } else {
-                fragment.isSelectSubject = true
+                fragment.featureSelected = true
             }
             Unit
         }

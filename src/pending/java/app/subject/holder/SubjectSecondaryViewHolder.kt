@@ -2,7 +2,7 @@ package app.subject.holder
 
 import telverel.BaseViewHolder
 import app.onboard.MultiTypeAdapter2
-import app.ui.binding.ItemFaqChildBinding
+import com.brivaza.global.alledor.databinding.ItemFaqChildBinding
 
 /**
  * Holder for ItemFaqChildBinding rows; the owning adapter is kept as its listener.

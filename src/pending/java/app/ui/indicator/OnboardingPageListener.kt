@@ -5,12 +5,10 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.onboard.OnboardPageHolder
-import app.pager.listener.PageChangeListener
-import app.pager.listener.PageLayoutManager
-import app.pager.listener.PageTransformer
-import app.ui.binding.FragmentOnboarding2Binding
-import app.ui.binding.ItemPreviewOnboarding2Binding
-import app.ui.dialog.GeneratingDialogBinding
+import androidx.viewpager2.widget.ViewPager2
+import com.brivaza.global.alledor.databinding.FragmentObNew2Binding
+import com.brivaza.global.alledor.databinding.ItemPreviewOnboarding2Binding
+import com.brivaza.global.alledor.databinding.ItemViewstubPreviewOnboard2Binding
 import com.alledor.aigenerator.aifilter.aieditor.R
 import com.brivaza.global.alledor.ui.splash.ob_v204.Onboarding2Fragment
 
@@ -22,7 +20,7 @@ class OnboardingPageListener private constructor(
     private val mode: Int,
     private val owner: Any,
     private var target: Any?,
-) : PageChangeListener() {
+) : ViewPager2.OnPageChangeCallback() {
     constructor(fragment: Onboarding2Fragment, recyclerView: RecyclerView) : this(
         0,
         fragment,
@@ -32,7 +30,7 @@ class OnboardingPageListener private constructor(
     /**
      * With a null target, onPageScrolled skips the transform.
      */
-    constructor(layoutManager: PageLayoutManager) : this(1, layoutManager, null)
+    constructor(layoutManager: LinearLayoutManager) : this(1, layoutManager, null)
 
     private fun clearSelection(baseOffset: Int) {}
 
@@ -41,7 +39,7 @@ class OnboardingPageListener private constructor(
     override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
         if (mode == 1) {
             val layoutManager = owner as LinearLayoutManager
-            (target as PageTransformer?)?.let { transformer ->
+            (target as ViewPager2.PageTransformer?)?.let { transformer ->
                 val reversed = -positionOffset
                 var index = 0
                 while (index < layoutManager.getChildCount()) {
@@ -64,35 +62,35 @@ class OnboardingPageListener private constructor(
     override fun onPageSelected(position: Int) {
         if (mode == 0) {
             val fragment = owner as Onboarding2Fragment
-            val size = fragment.pageAdapter!!.items.size
+            val size = fragment.topicAdapter!!.items.size
             for (index in 0 until size) {
                 // Only attached holders are found, so off-screen pages are skipped.
                 val holder = (target as RecyclerView).findViewHolderForAdapterPosition(index)
                 if (holder is OnboardPageHolder) {
                     if (index == position) {
                         // Inflate the preview of the selected page only once
-                        if (!holder.isInflated) {
+                        if (!holder.contentLoaded) {
                             val view: View? =
-                                (holder.binding as ItemPreviewOnboarding2Binding).previewStub.inflate()
-                            holder.inflatedView = view
+                                (holder.binding as ItemPreviewOnboarding2Binding).contentStub.inflate()
+                            holder.contentView = view
                             if (view != null) {
-                                holder.bindPreview(GeneratingDialogBinding.bind(view))
-                                holder.isInflated = true
+                                holder.bindPage(ItemViewstubPreviewOnboard2Binding.bind(view))
+                                holder.contentLoaded = true
                             }
                         }
                     } else if (index < position - 1 || index > position + 1) {
                         // Drop the preview of pages that are not next to the selected one
-                        holder.inflatedView?.let { inflated ->
+                        holder.contentView?.let { inflated ->
                             (inflated.parent as? ViewGroup)?.removeView(inflated)
                         }
                         // Pages at position plus or minus one keep their preview. Selecting 3
                         // drops previews of 1 and of 5 onward, and keeps 2 and 4.
-                        holder.inflatedView = null
-                        holder.isInflated = false
+                        holder.contentView = null
+                        holder.contentLoaded = false
                     }
                 }
             }
-            (fragment.binding as FragmentOnboarding2Binding).indicator.selectPosition(position)
+            (fragment.binding as FragmentObNew2Binding).indicator.setSelectedPosition(position)
             // Compared before lastPosition is overwritten, so backward means the new page is lower
             // than the previous selection.
             val backward = position < fragment.lastPosition
@@ -102,18 +100,18 @@ class OnboardingPageListener private constructor(
             // text is reset in either direction.
             when (position) {
                 0 -> if (!backward) {
-                    (fragment.binding as FragmentOnboarding2Binding).container.removeAllViews()
+                    (fragment.binding as FragmentObNew2Binding).frAdsBottom.removeAllViews()
                 }
 
                 1 -> if (!backward) {
-                    (fragment.binding as FragmentOnboarding2Binding).container.removeAllViews()
+                    (fragment.binding as FragmentObNew2Binding).frAdsBottom.removeAllViews()
                 }
 
                 2 -> {
-                    (fragment.binding as FragmentOnboarding2Binding).nextButton.text =
+                    (fragment.binding as FragmentObNew2Binding).tvNext.text =
                         fragment.getString(R.string.next)
                     if (!fragment.isBackward) {
-                        (fragment.binding as FragmentOnboarding2Binding).container.removeAllViews()
+                        (fragment.binding as FragmentObNew2Binding).frAdsBottom.removeAllViews()
                     }
                 }
             }

@@ -1,7 +1,7 @@
 package app.ui.indicator
 
 import android.animation.Animator
-import app.ui.binding.FragmentOnboardPrepareBinding
+import com.brivaza.global.alledor.databinding.FragmentOnboardPrepareBinding
 import com.brivaza.global.alledor.ui.splash.ob_v204.OnboardingPrepareFragment
 
 /**
@@ -11,15 +11,15 @@ import com.brivaza.global.alledor.ui.splash.ob_v204.OnboardingPrepareFragment
 class PrepareAnimationListener(private val fragment: OnboardingPrepareFragment) :
     android.animation.Animator.AnimatorListener {
     override fun onAnimationStart(animation: Animator) {
-        (fragment.binding as FragmentOnboardPrepareBinding).actionButton.isEnabled = false
+        (fragment.binding as FragmentOnboardPrepareBinding).tvSkip.isEnabled = false
     }
 
     override fun onAnimationEnd(animation: Animator) {
-        (fragment.binding as FragmentOnboardPrepareBinding).actionButton.isEnabled = true
+        (fragment.binding as FragmentOnboardPrepareBinding).tvSkip.isEnabled = true
     }
 
     override fun onAnimationCancel(animation: Animator) {
-        (fragment.binding as FragmentOnboardPrepareBinding).actionButton.isEnabled = true
+        (fragment.binding as FragmentOnboardPrepareBinding).tvSkip.isEnabled = true
     }
 
     /**
@@ -27,6 +27,6 @@ class PrepareAnimationListener(private val fragment: OnboardingPrepareFragment) 
      * cycle.
      */
     override fun onAnimationRepeat(animation: Animator) {
-        (fragment.binding as FragmentOnboardPrepareBinding).actionButton.isEnabled = true
+        (fragment.binding as FragmentOnboardPrepareBinding).tvSkip.isEnabled = true
     }
 }

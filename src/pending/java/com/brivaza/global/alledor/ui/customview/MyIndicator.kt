@@ -28,7 +28,7 @@ class MyIndicator @JvmOverloads constructor(
     defStyle: Int = 0
 ) : LinearLayout(context, attrs, defStyle) {
 
-    private var indicatorCount = 3
+    @JvmField var indicatorCount = 3
     private var selectedPosition = DEFAULT_POSITION
 
 

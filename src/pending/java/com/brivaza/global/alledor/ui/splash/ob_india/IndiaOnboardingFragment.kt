@@ -99,7 +99,7 @@ class IndiaOnboardingFragment : HiltFragmentBase<FragmentIndiaOnboardingBinding>
         }
     }
 
-    private fun setupContent() {
+    fun setupContent() {
         // Falls back to the string resource when contents is empty or has no entry with id 1.
         val contentTitle = contents.firstOrNull { it.id == 1 }?.title
             ?: getString(R.string.unleash_creativity_through_ai_art_2)

@@ -1,21 +1,20 @@
 package com.brivaza.global.alledor.ui.splash.ob_v204
 
 import android.content.Intent
-import android.support.v4.media.session.b_2
+import com.brivaza.global.alledor.util.ext.createProgressHud
 import androidx.activity.OnBackPressedCallback
 import androidx.media3.common.MediaItem
 import com.alledor.aigenerator.aifilter.aieditor.R
-import com.alledor.aigenerator.aifilter.aieditor.databinding.FragmentObWelcomeBinding
+import com.brivaza.global.alledor.databinding.FragmentObWelcomeBinding
 import com.brivaza.global.alledor.ui.main.MainActivity
 import com.brivaza.global.alledor.ui.splash.onboard.compose.OnboardSurveyActivity
 import telverel.BaseAdFragment
 import app.ads.AppHelper
 import app.ads.OnCloseListener
-import app.analytics.Analytics
-import app.ui.views.setDebouncedClick
-import io.github.rupinderjeet.kprogresshud.e_2
-import t5.b0_2
-import t5.l
+import analytics.Analytics
+import com.brivaza.global.alledor.util.setOnSingleClickListener
+import io.github.rupinderjeet.kprogresshud.KProgressHUD
+import androidx.media3.exoplayer.ExoPlayer
 
 /**
  * Welcome screen. Start leads to the survey, the in-app purchase screen or the main screen,
@@ -23,21 +22,21 @@ import t5.l
  */
 class OnboardWelcomeFragment : BaseAdFragment<FragmentObWelcomeBinding>(), OnCloseListener {
 
-    private lateinit var player: b0_2
+    private lateinit var player: ExoPlayer
     private var isStartClicked = false
 
-    override fun inflateBinding(): FragmentObWelcomeBinding =
+    override fun createBinding(): FragmentObWelcomeBinding =
         FragmentObWelcomeBinding.inflate(layoutInflater, null, false)
 
     override fun isImgToArtScreen(): Boolean = true
-    private var progressHud: e_2? = null
+    private var progressHud: KProgressHUD? = null
     private var isClosePending = false
 
-    override fun onFullscreenAdClosed() {
+    fun onFullscreenAdClosed() {
     }
 
     override fun setupViews() {
-        binding.tvLetStart.setDebouncedClick { onLetStartClicked() }
+        binding.tvLetStart.setOnSingleClickListener { onLetStartClicked() }
 
         requireActivity().onBackPressedDispatcher.addCallback(
             viewLifecycleOwner,
@@ -67,9 +66,9 @@ class OnboardWelcomeFragment : BaseAdFragment<FragmentObWelcomeBinding>(), OnClo
                 // main screen through onClose.
                 AppHelper.startIapActivity(
                     context = context,
-                    screenName = "obnew",
-                    isInternal = true,
-                    listener = this
+                    idPlacement = "obnew",
+                    checkOnboard = true,
+                    onClose = this
                 )
             } else {
                 startActivity(Intent(requireActivity(), MainActivity::class.java))
@@ -109,7 +108,7 @@ class OnboardWelcomeFragment : BaseAdFragment<FragmentObWelcomeBinding>(), OnClo
     }
 
     override fun onClose() {
-        progressHud?.e()
+        progressHud?.show()
         isClosePending = true
         goToMainIfResumed()
 
@@ -123,31 +122,29 @@ class OnboardWelcomeFragment : BaseAdFragment<FragmentObWelcomeBinding>(), OnClo
     }
 
     override fun setupObservers() {
-        player = l(requireContext()).a().apply {
-            B1(2)
-            V0(MediaItem.fromUri("asset:///ob_welcome_2.mp4"))
-            u1()
-            L0()
+        player = ExoPlayer.Builder(requireContext()).build().apply {
+            repeatMode = 2
+            setMediaItem(MediaItem.fromUri("asset:///ob_welcome_2.mp4"))
+            prepare()
+            play()
         }
         binding.playerView.player = player
 
         Analytics.logEvent("ob_welcome_view", null)
-        progressHud = b_2.G(
-            requireContext(),
+        progressHud = requireContext().createProgressHud(
             getString(R.string.loading_please_wait),
-            false,
-            30
+            cancellable = false
         )
     }
 
     override fun onPause() {
         super.onPause()
         // player is lateinit, so this relies on setupObservers having run first.
-        player.v1()
+        player.release()
     }
 
     override fun onDestroy() {
-        progressHud?.b()
+        progressHud?.dismiss()
         // Stops AppHelper from calling back into a destroyed fragment.
         AppHelper.closeListener = null
         super.onDestroy()

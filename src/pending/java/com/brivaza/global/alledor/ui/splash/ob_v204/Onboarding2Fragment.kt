@@ -9,25 +9,23 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import telverel.BaseAdFragment
-import app.ui.binding.FragmentOnboarding2Binding
+import com.brivaza.global.alledor.databinding.FragmentObNew2Binding
 import com.alledor.aigenerator.aifilter.aieditor.R
 import com.brivaza.global.alledor.data.onboard.Gender
 import com.brivaza.global.alledor.data.onboard.OnboardData
 import com.brivaza.global.alledor.data.onboard.Topic
 import com.brivaza.global.alledor.ui.customview.MyIndicator
-import core.ViewBindingBase
-import navigation.NavigationUtils
+import androidx.navigation.fragment.findNavController
 import app.ui.indicator.IndicatorRunnable
 import app.ui.indicator.OnboardingPageListener
-import app.executors.AppUtils
-import views.ViewLookup
+import androidx.viewbinding.ViewBindings
 
-class Onboarding2Fragment : BaseAdFragment<FragmentOnboarding2Binding>() {
+class Onboarding2Fragment : BaseAdFragment<FragmentObNew2Binding>() {
     var onboardData: ArrayList<OnboardData>? = null
     var topicAdapter: OnboardPagerAdapter? = null
 
-    var hasPendingHint = false
-    var stepCount = 0
+    var isBackward = false
+    var lastPosition = 0
 
     var genderSelected = false //flag if there's gender selected
     var topicSelected = false //flag if there's a topic selected
@@ -38,7 +36,7 @@ class Onboarding2Fragment : BaseAdFragment<FragmentOnboarding2Binding>() {
      * the view is destroyed.
      */
     override fun setupViews() {
-        binding.btnNext.setOnClickListener { onNextClicked() }
+        binding.tvNext.setOnClickListener { onNextClicked() }
 
         val onBackPressedCallback = object : OnBackPressedCallback(false) {
             override fun handleOnBackPressed() {
@@ -56,7 +54,7 @@ class Onboarding2Fragment : BaseAdFragment<FragmentOnboarding2Binding>() {
         val shouldCreateDummyAdapter = binding.viewPager.adapter
         val currentPosition = binding.viewPager.currentItem
         if ((currentPosition == 0 && !genderSelected) || (currentPosition == 1 && !topicSelected) || (currentPosition == 2 && !featureSelected)) {
-            BaseAdFragment.showToast(this, "Please make a selection first.")
+            showToast("Please make a selection first.")
             return
         }
         // Next advances until the last page, which is itemCount - 1. With 3 pages, taps on pages 0
@@ -65,7 +63,7 @@ class Onboarding2Fragment : BaseAdFragment<FragmentOnboarding2Binding>() {
             binding.viewPager.currentItem += 1
         } else {
 
-            NavigationUtils.navigate(R.id.actionToPrepareFragment, AppUtils.findNavController(this))
+            findNavController().navigate(R.id.actionToPrepareFragment)
         }
     }
 
@@ -184,31 +182,31 @@ class Onboarding2Fragment : BaseAdFragment<FragmentOnboarding2Binding>() {
      * Each required view is looked up in order, and id tracks the one being checked. The first
      * lookup that returns null therefore names the missing view in the exception.
      */
-    override fun createBinding(): ViewBindingBase {
+    override fun createBinding(): FragmentObNew2Binding {
         // The layout is inflated without a parent, and the root must be a ConstraintLayout for the
         // cast below.
         val view = layoutInflater.inflate(R.layout.fragment_ob_new2, null, false)
         var id = R.id.clTop
         // clTop and ivClose must exist even though they are not passed into the binding.
-        if ((ViewLookup.findChildViewById(R.id.clTop, view) as ConstraintLayout?) != null) {
+        if (ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.clTop) != null) {
             id = R.id.frAdsBottom
-            val frAdsBottom = ViewLookup.findChildViewById(R.id.frAdsBottom, view) as FrameLayout?
+            val frAdsBottom = ViewBindings.findChildViewById<FrameLayout>(view, R.id.frAdsBottom)
             if (frAdsBottom != null) {
                 id = R.id.frBottom
-                val frBottom = ViewLookup.findChildViewById(R.id.frBottom, view) as FrameLayout?
+                val frBottom = ViewBindings.findChildViewById<FrameLayout>(view, R.id.frBottom)
                 if (frBottom != null) {
                     id = R.id.indicator
-                    val indicator = ViewLookup.findChildViewById(R.id.indicator, view) as MyIndicator?
+                    val indicator = ViewBindings.findChildViewById<MyIndicator>(view, R.id.indicator)
                     if (indicator != null) {
                         id = R.id.ivClose
-                        if ((ViewLookup.findChildViewById(R.id.ivClose, view) as AppCompatImageView?) != null) {
+                        if (ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.ivClose) != null) {
                             id = R.id.tvNext
-                            val tvNext = ViewLookup.findChildViewById(R.id.tvNext, view) as AppCompatTextView?
+                            val tvNext = ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.tvNext)
                             if (tvNext != null) {
                                 id = R.id.viewPager
-                                val viewPager = ViewLookup.findChildViewById(R.id.viewPager, view) as ViewPager2?
+                                val viewPager = ViewBindings.findChildViewById<ViewPager2>(view, R.id.viewPager)
                                 if (viewPager != null) {
-                                    return FragmentOnboarding2Binding(
+                                    return FragmentObNew2Binding(
                                             view as ConstraintLayout, frAdsBottom, frBottom, indicator, tvNext, viewPager
                                     )
                                 }

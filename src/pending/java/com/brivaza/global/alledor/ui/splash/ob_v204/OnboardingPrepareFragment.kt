@@ -10,17 +10,15 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import telverel.BaseAdFragment
-import app.ui.binding.FragmentOnboardPrepareBinding
+import com.brivaza.global.alledor.databinding.FragmentOnboardPrepareBinding
 import com.alledor.aigenerator.aifilter.aieditor.R
-import com.orhanobut.hawk.c_2
+import com.orhanobut.hawk.Hawk
 import com.brivaza.global.alledor.data.onboard.StepItem
-import core.ViewBindingBase
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import navigation.NavigationUtils
+import androidx.navigation.fragment.findNavController
 import app.ui.indicator.PrepareAnimationListener
-import app.executors.AppUtils
-import views.ViewLookup
+import androidx.viewbinding.ViewBindings
 
 class OnboardingPrepareFragment : BaseAdFragment<FragmentOnboardPrepareBinding>() {
     var stepAdapter: MultiTypeAdapter2? = null
@@ -39,9 +37,9 @@ class OnboardingPrepareFragment : BaseAdFragment<FragmentOnboardPrepareBinding>(
         // Skip leaves for the main screen only when isCompleted is true. Otherwise a toast asks
         // the user to wait.
         if (isCompleted) {
-            NavigationUtils.navigate(R.id.actionToNavMain, AppUtils.findNavController(this))
+            findNavController().navigate(R.id.actionToNavMain)
         } else {
-            BaseAdFragment.showToast(this, "Please wait until the loading is completed")
+            showToast("Please wait until the loading is completed")
         }
     }
 
@@ -49,22 +47,22 @@ class OnboardingPrepareFragment : BaseAdFragment<FragmentOnboardPrepareBinding>(
      * id tracks the view being looked up, so the exception names the first required view that is
      * missing. tv_title must exist but is not kept in the binding.
      */
-    override fun createBinding(): ViewBindingBase {
+    override fun createBinding(): FragmentOnboardPrepareBinding {
         val view = layoutInflater.inflate(R.layout.fragment_onboard_prepare, null, false)
         var id = R.id.frAdsBottom
-        val frAdsBottom = ViewLookup.findChildViewById(R.id.frAdsBottom, view) as FrameLayout?
+        val frAdsBottom = ViewBindings.findChildViewById<FrameLayout>(view, R.id.frAdsBottom)
         if (frAdsBottom != null) {
             id = R.id.frBottom
-            val frBottom = ViewLookup.findChildViewById(R.id.frBottom, view) as FrameLayout?
+            val frBottom = ViewBindings.findChildViewById<FrameLayout>(view, R.id.frBottom)
             if (frBottom != null) {
                 id = R.id.rcv_loading
-                val rcvLoading = ViewLookup.findChildViewById(R.id.rcv_loading, view) as RecyclerView?
+                val rcvLoading = ViewBindings.findChildViewById<RecyclerView>(view, R.id.rcv_loading)
                 if (rcvLoading != null) {
                     id = R.id.tv_skip
-                    val tvSkip = ViewLookup.findChildViewById(R.id.tv_skip, view) as TextView?
+                    val tvSkip = ViewBindings.findChildViewById<TextView>(view, R.id.tv_skip)
                     if (tvSkip != null) {
                         id = R.id.tv_title
-                        if ((ViewLookup.findChildViewById(R.id.tv_title, view) as TextView?) != null) {
+                        if (ViewBindings.findChildViewById<TextView>(view, R.id.tv_title) != null) {
                             return FragmentOnboardPrepareBinding(view as ConstraintLayout, frAdsBottom, frBottom, rcvLoading, tvSkip)
                         }
                     }
@@ -80,7 +78,7 @@ class OnboardingPrepareFragment : BaseAdFragment<FragmentOnboardPrepareBinding>(
 
     override fun setupObservers() {
 
-        c_2.a(true, "COMPLETE_OB")
+        Hawk.put("COMPLETE_OB", true)
         // Animate alpha from 0 to 1
         val fadeInAnimator = ObjectAnimator.ofFloat(binding.tvSkip, View.ALPHA, 0f, 1f).apply {
             // The skip button fades in over 3000 ms. The step loop below finishes after about 5 ×

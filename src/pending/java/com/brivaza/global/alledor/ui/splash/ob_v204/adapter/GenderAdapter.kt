@@ -10,7 +10,7 @@ import com.brivaza.global.alledor.common.base.BaseViewHolder
 import com.brivaza.global.alledor.data.onboard.Gender
 import com.brivaza.global.alledor.databinding.ItemGenderBinding
 import com.brivaza.global.alledor.ui.splash.ob_v204.Onboarding2Fragment
-import com.brivaza.global.alledor.util.logEvent
+import com.brivaza.global.alledor.util.logFirebaseEvent
 import com.brivaza.global.alledor.util.setOnSingleClickListener
 import java.util.Locale
 
@@ -19,7 +19,7 @@ class GenderAdapter(
     val callback: Onboarding2Fragment
 ) : BaseAdapter<Gender>(context, mlist) {
 
-    override fun bindItemView(holder: RecyclerView.ViewHolder, position: Int) {
+    override fun bindItem(holder: RecyclerView.ViewHolder, position: Int) {
         val viewholder = holder as GenderViewHolder
 
         val action = items[position] as Gender
@@ -39,18 +39,18 @@ class GenderAdapter(
 
             action.isSelect = true
             notifyDataSetChanged()
-            // Any tap sets genderChosen, whichever item was tapped.
-            callback.genderChosen = true
+            // Any tap sets genderSelected, whichever item was tapped.
+            callback.genderSelected = true
             // The event name comes from the displayed name, so "Male" gives
             // "ob_survey1_click_male". It changes with the shown text and the default locale.
             val gender = action.name.lowercase(Locale.getDefault())
-            logEvent("ob_survey1_click_$gender")
+            logFirebaseEvent("ob_survey1_click_$gender")
             // This is a case-insensitive match against the localized male string. Every other name
-            // calls setMale(false).
+            // calls applyTopicMedia(false).
             if (action.name.equals(callback.getString(R.string.male), ignoreCase = true)) {
-                callback.setMale(true)
+                callback.applyTopicMedia(true)
             } else {
-                callback.setMale(false)
+                callback.applyTopicMedia(false)
             }
 
         }
@@ -58,7 +58,7 @@ class GenderAdapter(
 
     }
 
-    override fun createItemView(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun createItemViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
 
         val view = LayoutInflater.from(context).inflate(R.layout.item_gender, parent, false)
 

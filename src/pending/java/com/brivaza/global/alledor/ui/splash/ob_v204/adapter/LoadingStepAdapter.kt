@@ -10,13 +10,14 @@ import com.brivaza.global.alledor.common.base.BaseAdapter
 import com.brivaza.global.alledor.common.base.BaseViewHolder
 import com.brivaza.global.alledor.data.onboard.StepItem
 import com.brivaza.global.alledor.databinding.ItemLoadingStepBinding
-import com.brivaza.global.alledor.util.CommonUtils
+import com.brivaza.global.alledor.util.ext.hide
+import com.brivaza.global.alledor.util.ext.show
 
 class LoadingStepAdapter(
     context: Context, list: MutableList<StepItem>
 ) : BaseAdapter<StepItem>(context, list) {
 
-    override fun bindItemView(holder: RecyclerView.ViewHolder, position: Int) {
+    override fun bindItem(holder: RecyclerView.ViewHolder, position: Int) {
         val holder2 = holder as StepItemViewHolder
 
         val item = items[position] as StepItem
@@ -26,12 +27,12 @@ class LoadingStepAdapter(
         // Both branches set the loader, the done icon and the text colour. A recycled holder would
         // otherwise keep the previous step's state.
         if (isDone) {
-            CommonUtils.gone(binding.lottieLoading)
-            CommonUtils.visible(binding.icDone)
+            binding.lottieLoading.hide()
+            binding.icDone.show()
             binding.tvStep.setTextColor(Color.WHITE)
         } else {
-            CommonUtils.visible(binding.lottieLoading)
-            CommonUtils.gone(binding.icDone)
+            binding.lottieLoading.show()
+            binding.icDone.hide()
             // Pending steps use this grey, and finished steps switch to white.
             binding.tvStep.setTextColor(Color.parseColor("#B1B2BD"))
         }
@@ -39,7 +40,7 @@ class LoadingStepAdapter(
 
     }
 
-    override fun createItemView(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun createItemViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val layoutId = R.layout.item_loading_step
         val view = LayoutInflater.from(context).inflate(layoutId, parent, false)
 

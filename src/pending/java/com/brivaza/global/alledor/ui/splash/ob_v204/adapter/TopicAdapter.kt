@@ -8,8 +8,8 @@ import com.brivaza.global.alledor.common.base.BaseAdapter
 import com.brivaza.global.alledor.common.base.BaseViewHolder
 import com.brivaza.global.alledor.data.onboard.Topic
 import com.brivaza.global.alledor.databinding.ItemTopicObBinding
-import com.brivaza.global.alledor.util.CommonUtils.gone
-import com.brivaza.global.alledor.util.CommonUtils.visible
+import com.brivaza.global.alledor.util.ext.hide
+import com.brivaza.global.alledor.util.ext.show
 import com.brivaza.global.alledor.util.setOnSingleClickListener
 
 /**
@@ -26,18 +26,18 @@ class TopicAdapter(
 
     }
 
-    override fun bindItemView(holder: RecyclerView.ViewHolder, i: Int) {
+    override fun bindItem(holder: RecyclerView.ViewHolder, i: Int) {
         // The cast relies on createItemView building only GenderViewHolder; any other holder type
         // throws ClassCastException.
         holder as GenderViewHolder
         val topic = items[i]
         if (topic.isSelect) {
-            holder.binding.ivSelect.visible()
+            holder.binding.ivSelect.show()
         } else {
-            holder.binding.ivSelect.gone()
+            holder.binding.ivSelect.hide()
         }
 
-        holder.binding.tvGender.text = topic.name
+        holder.binding.tvName.text = topic.name
         holder.binding.ivTopic.setImageResource(topic.icon)
 
         // A new action is attached on every bind, capturing this adapter and the topic now at this
@@ -47,7 +47,7 @@ class TopicAdapter(
 
     }
 
-    override fun createItemView(group: ViewGroup, i: Int): RecyclerView.ViewHolder =
+    override fun createItemViewHolder(group: ViewGroup, i: Int): RecyclerView.ViewHolder =
         GenderViewHolder(
             ItemTopicObBinding.inflate(
                 LayoutInflater.from(context), group, false

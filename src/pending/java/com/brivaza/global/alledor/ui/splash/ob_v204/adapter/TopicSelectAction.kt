@@ -2,9 +2,9 @@ package com.brivaza.global.alledor.ui.splash.ob_v204.adapter
 
 import android.view.View
 import com.brivaza.global.alledor.data.onboard.Topic
-import com.brivaza.global.alledor.databinding.FragmentObNewBinding
-import com.brivaza.global.alledor.util.CommonUtils.gone
-import com.brivaza.global.alledor.util.CommonUtils.visible
+import com.brivaza.global.alledor.databinding.FragmentObNew2Binding
+import com.brivaza.global.alledor.util.ext.hide
+import com.brivaza.global.alledor.util.ext.show
 import com.brivaza.global.alledor.util.logFirebaseEvent
 import java.util.Locale
 
@@ -30,7 +30,7 @@ class TopicSelectAction(
         val callback = adapter.callback
         val binding = callback.binding
         val playerView = binding.playerView
-        playerView.visible()
+        playerView.show()
 
         // A video plays only when the topic names one; otherwise the preview falls back to the
         // topic icon.
@@ -38,27 +38,27 @@ class TopicSelectAction(
         val videoName = topic.nameVideo
         val imageView = binding.ivPreview
         if (videoName == null) {
-            playerView.gone()
-            imageView.visible()
+            playerView.hide()
+            imageView.show()
             imageView.setImageResource(topic.icon)
         } else {
-            imageView.gone()
+            imageView.hide()
         }
 
         // Đặt trạng thái chọn và gọi sự kiện Firebase
         topic.isSelect = true
         val onboarding2Fragment = callback.adapter.callbackTopic
         // This cast throws ClassCastException if the fragment's binding is not a
-        // FragmentObNewBinding.
-        val viewPager = (onboarding2Fragment.binding as FragmentObNewBinding).viewPager
+        // FragmentObNew2Binding.
+        val viewPager = (onboarding2Fragment.binding as FragmentObNew2Binding).viewPager
         // Pager page 1 is reported as survey 2, and every other page as survey 3.
         if (viewPager.currentItem == 1) {
-            onboarding2Fragment.isSurvery_2_ClickItem = true
+            onboarding2Fragment.topicSelected = true
             logFirebaseEvent(
                 pathEvent = "ob_survey2_click_${topic.name.lowercase(Locale.getDefault())}"
             )
         } else {
-            onboarding2Fragment.isSurvery_3_ClickItem = true
+            onboarding2Fragment.featureSelected = true
             logFirebaseEvent(
                 pathEvent = "ob_survey3_click_${topic.name.lowercase(Locale.getDefault())}"
             )

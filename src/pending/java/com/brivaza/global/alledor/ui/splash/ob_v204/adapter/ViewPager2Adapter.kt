@@ -15,8 +15,8 @@ import com.brivaza.global.alledor.data.onboard.OnboardData
 import com.brivaza.global.alledor.databinding.ItemPreviewOnboarding2Binding
 import com.brivaza.global.alledor.databinding.ItemViewstubPreviewOnboard2Binding
 import com.brivaza.global.alledor.ui.splash.ob_v204.Onboarding2Fragment
-import com.brivaza.global.alledor.util.CommonUtils.gone
-import com.brivaza.global.alledor.util.CommonUtils.visible
+import com.brivaza.global.alledor.util.ext.hide
+import com.brivaza.global.alledor.util.ext.show
 import java.io.File
 import java.io.FileOutputStream
 
@@ -31,12 +31,12 @@ class ViewPager2Adapter(
     val callbackGender: Onboarding2Fragment
 ) : BaseAdapter<OnboardData>(context, mList) {
 
-    override fun bindItemView(holder: RecyclerView.ViewHolder, i: Int) {
+    override fun bindItem(holder: RecyclerView.ViewHolder, i: Int) {
         val pageViewHolder = holder as PageViewHolder
         pageViewHolder.bind(items[i])
     }
 
-    override fun createItemView(group: ViewGroup, i: Int): RecyclerView.ViewHolder =
+    override fun createItemViewHolder(group: ViewGroup, i: Int): RecyclerView.ViewHolder =
         PageViewHolder(
             ItemPreviewOnboarding2Binding.inflate(
                 LayoutInflater.from(context), group, false
@@ -58,28 +58,28 @@ class ViewPager2Adapter(
 
         private fun setupView(binding: ItemViewstubPreviewOnboard2Binding) {
             data?.let { data ->
-                binding.playerView.visible()
-                binding.ivPreview.gone()
+                binding.playerView.show()
+                binding.ivPreview.hide()
 
                 // When the page has an image, it replaces the video view.
                 data.img?.toInt()?.let { img ->
-                    binding.playerView.gone()  // Ẩn video
-                    binding.ivPreview.visible()  // Hiển thị ảnh
+                    binding.playerView.hide()  // Ẩn video
+                    binding.ivPreview.show()  // Hiển thị ảnh
                     binding.ivPreview.setImageResource(img)
                 }
 
                 // Bind text
-                binding.titleText.text = data.title
-                binding.descriptionText.text = data.body
+                binding.tvTitle.text = data.title
+                binding.tvDescription.text = data.body
 
                 // Setup ExoPlayer
                 player = ExoPlayer.Builder(context).build()
                 binding.playerView.player = player
                 player.repeatMode = Player.REPEAT_MODE_ALL
                 val listTopic = data.listTopic
-                val rcv: RecyclerView = binding.itemRecycler
+                val rcv: RecyclerView = binding.rcvItem
                 if (listTopic != null) {
-                    binding.playerView.visible()
+                    binding.playerView.show()
                     // first() throws NoSuchElementException on an empty topic list. The first
                     // topic's video starts as soon as the page is set up.
                     listTopic.first().nameVideo?.let { playVideo(it) }
@@ -91,7 +91,7 @@ class ViewPager2Adapter(
                         )
                         rcv.adapter = topicAdapter
                     } else {
-                        topicAdapter!!.setItems(listTopic.toMutableList())
+                        topicAdapter!!.items = listTopic.toMutableList()
                     }
 
                 }
@@ -108,7 +108,7 @@ class ViewPager2Adapter(
                         // on the shared recycler.
                         rcv.adapter = genderAdapter
                     } else {
-                        genderAdapter!!.setItems(listGender.toMutableList())
+                        genderAdapter!!.items = listGender.toMutableList()
                     }
                 }
             }

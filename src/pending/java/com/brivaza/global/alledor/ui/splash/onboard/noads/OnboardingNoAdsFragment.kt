@@ -1,6 +1,6 @@
 package com.brivaza.global.alledor.ui.splash.onboard.noads
 
-import adapter.MultiTypeAdapter
+import app.onboard.MultiTypeAdapter2
 import app.ads.AppHelper
 import app.ads.PremiumCodeStore
 import app.ads.RemoteConfigRepository
@@ -9,12 +9,12 @@ import androidx.activity.OnBackPressedCallback
 import androidx.viewpager2.widget.ViewPager2
 import telverel.BaseAdFragment
 import com.alledor.aigenerator.aifilter.aieditor.R
-import com.alledor.aigenerator.aifilter.aieditor.databinding.FragmentOnboardingNoadsBinding
+import com.brivaza.global.alledor.databinding.FragmentOnboardingNoadsBinding
 import com.orhanobut.hawk.Hawk
 import com.brivaza.global.alledor.data.dto.FragmentData
 import com.brivaza.global.alledor.ui.main.MainActivity
-import com.brinedor.purchase.PurchaseUtils
-import utils.clickWithDebounce
+import com.brinedor.proxpurchase.billing.ProxPurchase
+import com.brivaza.global.alledor.util.setOnSingleClickListener
 
 class OnboardingNoAdsFragment : BaseAdFragment<FragmentOnboardingNoadsBinding>() {
 
@@ -23,7 +23,7 @@ class OnboardingNoAdsFragment : BaseAdFragment<FragmentOnboardingNoadsBinding>()
      */
     fun onContinueClicked() {
         if (binding.viewPager.currentItem == 2) {
-            if (!PurchaseUtils.isRemoveAds()) {
+            if (!ProxPurchase.isRemoveAds()) {
                 if (AppHelper.hasAvailablePrices() && isActive) {
                     if (!RemoteConfigRepository().isSkipIapOnboard()) {
                         // The IAP screen is shown only when prices exist, the fragment is active,
@@ -33,7 +33,7 @@ class OnboardingNoAdsFragment : BaseAdFragment<FragmentOnboardingNoadsBinding>()
                                 AppHelper.startIapActivity(
                                     it,
                                     "splash",
-                                    canShowAds = true
+                                    checkOnboard = true
                                 )
                             }
                             // Finishing the host keeps Back from returning to onboarding after the
@@ -64,7 +64,7 @@ class OnboardingNoAdsFragment : BaseAdFragment<FragmentOnboardingNoadsBinding>()
         binding.viewPager.currentItem = binding.viewPager.currentItem + 1
     }
 
-    override fun inflateBinding(): FragmentOnboardingNoadsBinding {
+    override fun createBinding(): FragmentOnboardingNoadsBinding {
         return FragmentOnboardingNoadsBinding.inflate(layoutInflater)
     }
 
@@ -78,22 +78,22 @@ class OnboardingNoAdsFragment : BaseAdFragment<FragmentOnboardingNoadsBinding>()
 
         // Stays null when there is no context, so no pages are shown.
         binding.viewPager.adapter = context?.let {
-            MultiTypeAdapter(
+            MultiTypeAdapter2(
                 1, it, arrayListOf(
                     FragmentData(
                         title = getString(R.string.unleash_creativity_through_ai_art),
-                        description = getString(R.string.enjoy_the_creative_freedom_of_generating_original_art_pieces_simply_and_effortlessly_with_ai),
-                        image_preview = R.drawable.img_ob1_noads
+                        body = getString(R.string.enjoy_the_creative_freedom_of_generating_original_art_pieces_simply_and_effortlessly_with_ai),
+                        img = R.drawable.img_ob1_noads
                     ),
                     FragmentData(
                         title = getString(R.string.create_viral_videos_instantly_with_ai),
-                        description = getString(R.string.transform_your_favorite_photo_into_a_captivating_ai_video_that_feels_magical_and_is_ready_to_go_viral),
-                        image_preview = R.drawable.img_ob2_noads
+                        body = getString(R.string.transform_your_favorite_photo_into_a_captivating_ai_video_that_feels_magical_and_is_ready_to_go_viral),
+                        img = R.drawable.img_ob2_noads
                     ),
                     FragmentData(
                         title = getString(R.string.discover_new_possibilities_with_ai_generation),
-                        description = getString(R.string.tap_once_to_enter_a_radiant_ai_world_where_your_imagination_shines),
-                        image_preview = R.drawable.img_ob3_noads
+                        body = getString(R.string.tap_once_to_enter_a_radiant_ai_world_where_your_imagination_shines),
+                        img = R.drawable.img_ob3_noads
                     ),
                 )
             )
@@ -109,7 +109,7 @@ class OnboardingNoAdsFragment : BaseAdFragment<FragmentOnboardingNoadsBinding>()
             }
         })
 
-        clickWithDebounce(binding.llContinue) {
+        binding.llContinue.setOnSingleClickListener {
             onContinueClicked()
         }
 

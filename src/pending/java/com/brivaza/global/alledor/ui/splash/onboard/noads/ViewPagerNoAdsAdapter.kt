@@ -16,19 +16,19 @@ class ViewPagerNoAdsAdapter(context: Context, mData: List<FragmentData>) :
     inner class PageViewHolder(binding: ItemPageObNoadsBinding)
         : BaseViewHolder<ItemPageObNoadsBinding>(binding)
 
-    override fun bindItemView(holder: RecyclerView.ViewHolder, position: Int) {
+    override fun bindItem(holder: RecyclerView.ViewHolder, position: Int) {
         /**
          * The cast holds because createItemView always returns a PageViewHolder; any other holder
          * type throws ClassCastException.
          */
         holder as PageViewHolder
-        val itemData = mData[position]
+        val itemData = items[position]
         Glide.with(context).asDrawable().load(itemData.img).into(holder.binding.ivPreview)
         holder.binding.tvTitle.text = itemData.title
         holder.binding.tvBody.text = itemData.body
     }
 
-    override fun createItemView(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun createItemViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // Passes false because RecyclerView attaches the item view itself; attaching here would
         // give the view a parent twice.
         val binding = ItemPageObNoadsBinding.inflate(LayoutInflater.from(context), parent, false)

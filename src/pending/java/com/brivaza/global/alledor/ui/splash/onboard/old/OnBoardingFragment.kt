@@ -842,7 +842,7 @@ class OnBoardingFragment : InjectableFragment<FragmentObNewBinding>() {
     }
 
     companion object {
-        fun isVariantA(): Boolean = AppHelper.flowStep == 0
+        @JvmStatic fun isVariantA(): Boolean = AppHelper.flowStep == 0
         fun isVariantB(): Boolean =
             AppHelper.flowStep == 1
 
@@ -866,7 +866,7 @@ class OnBoardingFragment : InjectableFragment<FragmentObNewBinding>() {
         fun isAnyAdShowing(vararg ids: String): Boolean = ids.filter { it.isNotBlank() }
             .any { NativeAdsLoader.isShown(it) }
 
-        fun postOnMainThread(ctx: Context?) {
+        @JvmStatic fun postOnMainThread(ctx: Context?) {
             val safeContext = ctx?.applicationContext ?: return
             Handler(Looper.getMainLooper()).post(StartupRunnable(safeContext, 0))
         }

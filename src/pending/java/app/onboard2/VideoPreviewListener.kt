@@ -6,7 +6,7 @@ import com.brivaza.global.alledor.util.ext.hide
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.media3.ui.PlayerView
 import app.ads.AppHelper
-import app.util2.VideoPlayerListener
+import androidx.media3.common.Player
 import com.brivaza.global.alledor.data.dto.FragmentData
 
 /**
@@ -16,18 +16,18 @@ import com.brivaza.global.alledor.data.dto.FragmentData
 class VideoPreviewListener(
     val video: FragmentData,
     val holder: VideoPreviewViewHolder,
-) : VideoPlayerListener {
+) : Player.Listener {
     override fun onPlaybackStateChanged(state: Int) {
         // Once the player reports state 3, show the video and hide the preview image.
         if (state == 3) {
-            (holder.binding.f as PlayerView).show()
-            (holder.binding.e as AppCompatImageView).hide()
+            (holder.binding.playerView as PlayerView).show()
+            (holder.binding.ivPreview as AppCompatImageView).hide()
         }
     }
 
     override fun onRenderedFirstFrame() {
-        video.getNameVideo()
-        (holder.binding.f as PlayerView).show()
-        (holder.binding.e as AppCompatImageView).hide()
+        video.nameVideo
+        (holder.binding.playerView as PlayerView).show()
+        (holder.binding.ivPreview as AppCompatImageView).hide()
     }
 }

@@ -3,37 +3,29 @@ package app.onboard2
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.media3.ui.PlayerView
 import androidx.recyclerview.widget.RecyclerView
-import callbacks.PreviewCallback
-import collect.ItemList
-import com.google.firebase.messaging.u_2
-import handlers.PreviewHandler
-import playback.PlayerImpl
-import text.ListGroup
+import android.widget.FrameLayout
+import androidx.media3.exoplayer.ExoPlayer
+import com.brivaza.global.alledor.databinding.ItemPreviewNewOnboardingBinding
 
 class VideoPreviewViewHolder(
-    val binding: u_2,
-    callback: PreviewHandler,
-) : RecyclerView.ViewHolder(binding.b as ConstraintLayout) {
-    var player: PlayerImpl? = null
-    val callback: PreviewCallback = callback
+    val binding: ItemPreviewNewOnboardingBinding,
+    callback: (FrameLayout) -> Unit,
+) : RecyclerView.ViewHolder(binding.root) {
+    var player: ExoPlayer? = null
+    val callback: (FrameLayout) -> Unit = callback
 
     /**
      * The view is detached first and the field is cleared before teardown, so a second call finds
      * null and does nothing.
      */
     fun releasePlayer() {
-        (binding.f as PlayerView).setPlayer(null)
+        (binding.playerView as PlayerView).setPlayer(null)
         player?.let { media3Player ->
             player = null
             // Stop playback and reset the current group before releasing the player.
             try {
-                media3Player.checkThread()
-                media3Player.focusHandler.update(1, media3Player.getPlayWhenReady())
-                media3Player.stopInternal(null)
-                val defaultGroup = ListGroup.DEFAULT
-                val emptyItems = ItemList.EMPTY
-                val positionUs = media3Player.playbackState.positionUs
-                media3Player.currentGroup = ListGroup(emptyItems)
+                media3Player.stop()
+                media3Player.clearMediaItems()
             } catch (e: Exception) {
             }
             try {

@@ -14,29 +14,27 @@ import androidx.media3.exoplayer.DefaultRenderersFactory
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.ui.PlayerView
 import androidx.navigation.fragment.findNavController
-import app.ads.AdsManager
-import app.ads.hide
-import app.ads.show2
-import app.ui.binding.Onboarding1V205Binding
-import clicks.setOnSafeClickListener
+import com.brivaza.global.alledor.util.ext.hide
+import com.brivaza.global.alledor.util.ext.show
+import com.brivaza.global.alledor.databinding.FragmentOb1V205Binding
+import com.brivaza.global.alledor.util.setOnSingleClickListener
 import com.alledor.aigenerator.aifilter.aieditor.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import navigator.NavigationUtils
-import views.ViewLookup
+import androidx.viewbinding.ViewBindings
 
 /**
  * First tap on the continue button reveals the video and starts it. Only a second tap moves on to
  * the next screen.
  */
-class Onboarding1V205Fragment : BaseAdFragment<Onboarding1V205Binding>() {
+class Onboarding1V205Fragment : BaseAdFragment<FragmentOb1V205Binding>() {
     private lateinit var player: ExoPlayer
-    override val isImgToArtScreen: Boolean
-        get() = true
+    override fun isImgToArtScreen(): Boolean
+        = true
     private var ctaClicked = false
 
     override fun setupViews() {
-        binding.llContinue.setOnSafeClickListener {
+        binding.llContinue.setOnSingleClickListener {
             onContinueClicked()
         }
         // Created disabled, so the dispatcher skips it and the empty handler never runs. Back
@@ -53,7 +51,7 @@ class Onboarding1V205Fragment : BaseAdFragment<Onboarding1V205Binding>() {
     /**
      * ctaClicked is never reset, so every tap after the first one navigates.
      */
-    private fun onContinueClicked() {
+    fun onContinueClicked() {
         if (!ctaClicked) {
             Analytics.logEvent("onboard1_click_cta", null)
             ctaClicked = true
@@ -62,7 +60,7 @@ class Onboarding1V205Fragment : BaseAdFragment<Onboarding1V205Binding>() {
             return
         }
         Analytics.logEvent("onboard1_next_click", null)
-        NavigationUtils.navigate(R.id.actionToOnboarding2V205Fragment, findNavController())
+        findNavController().navigate(R.id.actionToOnboarding2V205Fragment)
 
     }
 
@@ -74,14 +72,11 @@ class Onboarding1V205Fragment : BaseAdFragment<Onboarding1V205Binding>() {
         binding.apply {
             if (isActive) {
                 player.play()
-                pvVideoContent.show2()
+                pvVideoContent.show()
                 llContinue.background = requireContext().getDrawable(R.drawable.bg_btn_v205)
                 ivRight.setImageResource(R.drawable.arrow_right)
                 tvContinue.text = getString(R.string.txt_continue)
             } else {
-                lifecycleScope.launch(Dispatchers.Main) {
-                    AdsManager.loadNativeOb1V205()
-                }
                 pvVideoContent.hide()
                 llContinue.background = requireContext().getDrawable(R.drawable.bg_btn_glass_v205)
                 ivRight.setImageResource(R.drawable.ic_bling)
@@ -91,29 +86,29 @@ class Onboarding1V205Fragment : BaseAdFragment<Onboarding1V205Binding>() {
 
     }
 
-    override fun inflateBinding(): Onboarding1V205Binding {
+    override fun createBinding(): FragmentOb1V205Binding {
         val view = layoutInflater.inflate(R.layout.fragment_ob1_v205, null, false)
         // Tracks the view that was looked up last, for the error message.
         var missingId = R.id.iv_right
-        val ivRight = ViewLookup.findChildViewById(R.id.iv_right, view) as ImageView?
+        val ivRight = ViewBindings.findChildViewById<ImageView>(view, R.id.iv_right)
         if (ivRight != null) {
             missingId = R.id.ivVideoFirstFrame
-            val ivVideoFirstFrame = ViewLookup.findChildViewById(R.id.ivVideoFirstFrame, view) as ImageView?
+            val ivVideoFirstFrame = ViewBindings.findChildViewById<ImageView>(view, R.id.ivVideoFirstFrame)
             if (ivVideoFirstFrame != null) {
                 missingId = R.id.ll_continue
-                val llContinue = ViewLookup.findChildViewById(R.id.ll_continue, view) as LinearLayout?
+                val llContinue = ViewBindings.findChildViewById<LinearLayout>(view, R.id.ll_continue)
                 if (llContinue != null) {
                     missingId = R.id.pvVideoContent
-                    val pvVideoContent = ViewLookup.findChildViewById(R.id.pvVideoContent, view) as PlayerView?
+                    val pvVideoContent = ViewBindings.findChildViewById<PlayerView>(view, R.id.pvVideoContent)
                     if (pvVideoContent != null) {
                         missingId = R.id.tv_continue
-                        val tvContinue = ViewLookup.findChildViewById(R.id.tv_continue, view) as TextView?
+                        val tvContinue = ViewBindings.findChildViewById<TextView>(view, R.id.tv_continue)
                         if (tvContinue != null) {
                             missingId = R.id.tv_des
                             // tv_des is only checked for presence. It is not passed into the
                             // binding.
-                            if ((ViewLookup.findChildViewById(R.id.tv_des, view) as TextView?) != null) {
-                                return Onboarding1V205Binding(
+                            if (ViewBindings.findChildViewById<TextView>(view, R.id.tv_des) != null) {
+                                return FragmentOb1V205Binding(
                                     view as ConstraintLayout,
                                     ivRight,
                                     ivVideoFirstFrame,

@@ -3,7 +3,7 @@ package com.brivaza.global.alledor.ui.splash.ob_v205
 import telverel.BaseAdFragment
 import aitool.LanguageViewModel
 import analytics.Analytics
-import android.support.v4.media.session.b_2
+import com.brivaza.global.alledor.util.ext.createProgressHud
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -19,35 +19,33 @@ import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.ui.PlayerView
 import androidx.navigation.fragment.findNavController
 import app.ads.OnCloseListener
-import app.ads.closeListener
-import app.ads.hide
-import app.ads.loadNativeOb3V205
-import app.ads.show2
-import app.ui.binding.Onboarding3V205Binding
-import clicks.setOnSafeClickListener
+import app.ads.AppHelper
+import com.brivaza.global.alledor.util.ext.hide
+import com.brivaza.global.alledor.util.ext.show
+import com.brivaza.global.alledor.databinding.FragmentOb3V205Binding
+import com.brivaza.global.alledor.util.setOnSingleClickListener
 import com.alledor.aigenerator.aifilter.aieditor.R
-import com.brinedor.purchase.PurchaseUtils
+import com.brinedor.proxpurchase.billing.ProxPurchase
 import io.github.rupinderjeet.kprogresshud.KProgressHUD
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import navigator.NavigationUtils
-import views.ViewLookup
+import androidx.viewbinding.ViewBindings
 
 /**
  * Same two-tap flow as the other onboarding screens. Leaving also happens when the close listener
  * fires, and that path retries until the fragment is resumed.
  */
-class Onboarding3V205Fragment : BaseAdFragment<Onboarding3V205Binding>(),
+class Onboarding3V205Fragment : BaseAdFragment<FragmentOb3V205Binding>(),
     OnCloseListener {
     private lateinit var player: ExoPlayer
-    override val isImgToArtScreen: Boolean
-        get() = true
+    override fun isImgToArtScreen(): Boolean
+        = true
 
     private val languageViewModel by activityViewModels<LanguageViewModel>()
 
     private var ctaClicked = false
     private var skipRequested = false
-    private var loadingDialog: KProgressHUD? = null
+    var loadingDialog: KProgressHUD? = null
     /**
      * Set when a close arrives. Only the tryNavigateNext call that actually navigates clears it,
      * so later retries return early.
@@ -56,7 +54,7 @@ class Onboarding3V205Fragment : BaseAdFragment<Onboarding3V205Binding>(),
 
 
     override fun setupViews() {
-        binding.llContinue.setOnSafeClickListener {
+        binding.llContinue.setOnSingleClickListener {
             onContinueClicked()
         }
         requireActivity().onBackPressedDispatcher.addCallback(
@@ -68,7 +66,7 @@ class Onboarding3V205Fragment : BaseAdFragment<Onboarding3V205Binding>(),
         )
     }
 
-    private fun onContinueClicked() {
+    fun onContinueClicked() {
         if (!ctaClicked) {
             Analytics.logEvent("onboard3_click_cta", null)
             ctaClicked = true
@@ -79,7 +77,7 @@ class Onboarding3V205Fragment : BaseAdFragment<Onboarding3V205Binding>(),
         Analytics.logEvent("Onboard3_Default_Next_Click", null)
         // Both callbacks navigate, so either outcome of setActionPurchase leads to the next
         // screen.
-        PurchaseUtils.setActionPurchase({
+        ProxPurchase.setActionPurchase({
             navigateToOnboarding2()
         },
             { navigateToOnboarding2() }
@@ -90,7 +88,7 @@ class Onboarding3V205Fragment : BaseAdFragment<Onboarding3V205Binding>(),
      * Marks the skip path so that tryNavigateNext navigates synchronously instead of through a
      * coroutine.
      */
-    override fun onSkipRequested() {
+    fun onSkipRequested() {
         skipRequested = true
         onClose()
     }
@@ -120,11 +118,11 @@ class Onboarding3V205Fragment : BaseAdFragment<Onboarding3V205Binding>(),
         // drops closeListener and skips the action. The resumed check is done in tryNavigateNext.
         val resumedOwner =
             runCatching { viewLifecycleOwner }.getOrNull() ?: run {
-                closeListener = null
+                AppHelper.closeListener = null
                 return
             }
         if (!isAdded || findNavController().currentDestination?.id != R.id.onboarding3V205Fragment) {
-            closeListener = null
+            AppHelper.closeListener = null
             return
         }
         resumedOwner.lifecycleScope.launch {
@@ -137,14 +135,14 @@ class Onboarding3V205Fragment : BaseAdFragment<Onboarding3V205Binding>(),
      * Once the destination has changed, later calls from retries or purchase callbacks do nothing,
      * so repeated calls navigate at most once.
      */
-    private fun navigateToOnboarding2() {
+    fun navigateToOnboarding2() {
         if (!isAdded) {
             return
         }
         if (findNavController().currentDestination?.id != R.id.onboarding3V205Fragment) {
             return
         }
-        NavigationUtils.navigate(R.id.actionToOnboarding2Fragment, findNavController())
+        findNavController().navigate(R.id.actionToOnboarding2Fragment)
     }
 
     private fun tryNavigateNext() {
@@ -161,11 +159,11 @@ class Onboarding3V205Fragment : BaseAdFragment<Onboarding3V205Binding>(),
         }
         // Cleared before navigating so that any retry still queued returns at the first check.
         navigationPending = false
-        closeListener = null
-        loadingDialog?.e()
+        AppHelper.closeListener = null
+        loadingDialog?.show()
         if (skipRequested) {
             navigateToOnboarding2()
-            loadingDialog?.b()
+            loadingDialog?.dismiss()
         } else {
             // Deferred to the view lifecycle scope, so it is cancelled if the view is destroyed
             // before it runs.
@@ -178,15 +176,11 @@ class Onboarding3V205Fragment : BaseAdFragment<Onboarding3V205Binding>(),
         binding.apply {
             if (isActive) {
                 player.play()
-                pvVideoContent.show2()
+                pvVideoContent.show()
                 llContinue.background = requireContext().getDrawable(R.drawable.bg_btn_v205)
                 ivRight.setImageResource(R.drawable.arrow_right)
                 tvContinue.text = getString(R.string.txt_continue)
             } else {
-                lifecycleScope.launch(Dispatchers.Main) {
-                    loadNativeOb3V205()
-
-                }
                 pvVideoContent.hide()
                 llContinue.background = requireContext().getDrawable(R.drawable.bg_btn_glass_v205)
                 ivRight.setImageResource(R.drawable.ic_bling)
@@ -200,31 +194,31 @@ class Onboarding3V205Fragment : BaseAdFragment<Onboarding3V205Binding>(),
         super.onDestroyView()
         player.release()
         // Keeps the close listener from calling into this fragment after its view is gone.
-        closeListener = null
+        AppHelper.closeListener = null
 
     }
 
-    override fun inflateBinding(): Onboarding3V205Binding {
+    override fun createBinding(): FragmentOb3V205Binding {
         val view = layoutInflater.inflate(R.layout.fragment_ob3_v205, null, false)
         // Tracks the view that was looked up last, for the error message.
         var missingId = R.id.iv_right
-        val ivRight = ViewLookup.findChildViewById(R.id.iv_right, view) as ImageView?
+        val ivRight = ViewBindings.findChildViewById<ImageView>(view, R.id.iv_right)
         if (ivRight != null) {
             missingId = R.id.ivVideoFirstFrame
-            val ivVideoFirstFrame = ViewLookup.findChildViewById(R.id.ivVideoFirstFrame, view) as ImageView?
+            val ivVideoFirstFrame = ViewBindings.findChildViewById<ImageView>(view, R.id.ivVideoFirstFrame)
             if (ivVideoFirstFrame != null) {
                 missingId = R.id.ll_continue
-                val llContinue = ViewLookup.findChildViewById(R.id.ll_continue, view) as LinearLayout?
+                val llContinue = ViewBindings.findChildViewById<LinearLayout>(view, R.id.ll_continue)
                 if (llContinue != null) {
                     missingId = R.id.pvVideoContent
-                    val pvVideoContent = ViewLookup.findChildViewById(R.id.pvVideoContent, view) as PlayerView?
+                    val pvVideoContent = ViewBindings.findChildViewById<PlayerView>(view, R.id.pvVideoContent)
                     if (pvVideoContent != null) {
                         missingId = R.id.tv_continue
-                        val tvContinue = ViewLookup.findChildViewById(R.id.tv_continue, view) as TextView?
+                        val tvContinue = ViewBindings.findChildViewById<TextView>(view, R.id.tv_continue)
                         if (tvContinue != null) {
                             missingId = R.id.tv_des
-                            if ((ViewLookup.findChildViewById(R.id.tv_des, view) as TextView?) != null) {
-                                return Onboarding3V205Binding(
+                            if (ViewBindings.findChildViewById<TextView>(view, R.id.tv_des) != null) {
+                                return FragmentOb3V205Binding(
                                     view as ConstraintLayout,
                                     ivRight,
                                     ivVideoFirstFrame,
@@ -259,7 +253,7 @@ class Onboarding3V205Fragment : BaseAdFragment<Onboarding3V205Binding>(),
         // loadingDialog stays null until this point, and the ?. calls in tryNavigateNext tolerate
         // that.
         loadingDialog =
-            b_2.G(requireContext(), getString(R.string.loading_please_wait), false, 30)
+            requireContext().createProgressHud(getString(R.string.loading_please_wait), cancellable = false)
     }
 
     override fun onPause() {

@@ -13,18 +13,43 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import androidx.recyclerview.widget.RecyclerView
+import app.banana.handlers.ResultItemHolder
+import app.banana.handlers.ResultView
+import app.alledor.callback.ClickAction
 import app.alledor.callback.SwitchLambda
-import com.brivaza.global.alledor.util.setOnSingleClickListener
-import com.brivaza.global.alledor.util.ext.hide
-import com.brivaza.global.alledor.util.ext.show
-import com.brivaza.global.alledor.databinding.ItemGenderBinding
-import com.brivaza.global.alledor.databinding.ItemTopicObBinding
-import androidx.viewbinding.ViewBindings
+import app.click.ViewClickUtils
+import app.common.DismissOwner
+import app.ext.hide
+import app.ext.show2
+import app.feedback2.FeedbackOption
+import app.feedback2.OptionViewHolder
+import app.imaging.GlideOptions
+import app.pager.adapter.SubjectSelectionAdapter
+import app.premium.IapToolViewHolder
+import app.style.BindingHolder
+import app.style.HiltFragmentTarget
+import app.subject.holder.SubjectPrimaryViewHolder
+import app.ui.binding.CreditBinding
+import app.ui.binding.GenderBinding
+import app.ui.binding.ImageItemBinding
+import app.ui.binding.ItemChipBinding
+import app.ui.binding.MoreStyleItemBinding
+import app.ui.binding.ReportItemBinding
+import app.views.ViewFinder
 import com.alledor.aigenerator.aifilter.aieditor.R
+import com.bumptech.glide.Glide
 import com.google.android.material.imageview.ShapeableImageView
+import com.brivaza.global.alledor.data.dto.AlbumObject
+import com.brivaza.global.alledor.data.dto.credit.CreditModel
+import com.brivaza.global.alledor.data.dto.home.style.StyleImgToImgItem
+import com.brivaza.global.alledor.data.dto.home.style.StyleBraraRelItem
+import com.brivaza.global.alledor.data.iap.IAPTool
 import com.brivaza.global.alledor.data.onboard.Gender
 import com.brivaza.global.alledor.data.onboard.Topic
+import com.brivaza.global.alledor.ui.main.banana.multi_image.MultiImageFragment
+import com.brivaza.global.alledor.ui.premium.ver202.IAPSplashActivity
 import com.brivaza.global.alledor.ui.splash.ob_v204.Onboarding2Fragment
+import com.brinedor.proxpurchase.billing.ProxPurchase
 import java.util.ArrayList
 
 /**
@@ -34,7 +59,9 @@ import java.util.ArrayList
  */
 class MultiTypeAdapter : TrackSelectionAdapter {
     /**
-     * Set once per adapter and never changed: 0 gives gender rows, any other value topic rows.
+     * Set once per adapter and never changed. The typed constructors use 0, 1, 2, 3, 4 and 6. Kind
+     * 5, and any other value, comes only through the Int constructor, and values outside 0..6 fall
+     * to the report-option branch.
      */
     val viewType3: Int
     /**
@@ -43,18 +70,50 @@ class MultiTypeAdapter : TrackSelectionAdapter {
     var callback: Any? = null
 
     /**
-     * The callback's static type picks the row kind: TopicPageCallback gives topic rows (1).
+     * The callback's static type picks the row kind: DismissOwner gives topic rows (1).
      */
-    constructor(context: Context, mlist: List<*>, callback: TopicPageCallback) : super(mlist, context) {
+    constructor(context: Context, mlist: ArrayList<*>, callback: DismissOwner) : super(mlist, context) {
         viewType3 = 1
         this.callback = callback
     }
 
-    constructor(context: Context, mlist: List<*>, callback: Onboarding2Fragment) : super(
+    constructor(context: Context, mlist: ArrayList<*>, callback: Onboarding2Fragment) : super(
         mlist,
         context
     ) {
         viewType3 = 0
+        this.callback = callback
+    }
+
+    constructor(context: Context, list: ArrayList<*>, callback: ResultView) : super(list, context) {
+        viewType3 = 2
+        this.callback = callback
+    }
+
+    constructor(context: Context, list: ArrayList<*>, callback: HiltFragmentTarget) : super(
+        list,
+        context
+    ) {
+        viewType3 = 3
+        this.callback = callback
+    }
+
+    constructor(context: Context, list: ArrayList<*>, callback: MultiImageFragment) : super(
+        list,
+        context
+    ) {
+        viewType3 = 4
+        this.callback = callback
+    }
+
+    /**
+     * The activity serves as both the context and the callback here.
+     */
+    constructor(context: IAPSplashActivity, mlist: ArrayList<*>, callback: IAPSplashActivity) : super(
+        mlist,
+        context
+    ) {
+        viewType3 = 6
         this.callback = callback
     }
 
@@ -66,17 +125,19 @@ class MultiTypeAdapter : TrackSelectionAdapter {
     }
 
     /**
-     * Casts are unchecked. An item or holder of the wrong type throws ClassCastException.
+     * Casts are unchecked. An item or holder of the wrong type throws ClassCastException, except
+     * branches 2 to 4, which return without binding when the holder type differs.
      */
     override fun onBindItem(
         holder: RecyclerView.ViewHolder,
         position: Int
     ) {
+        val style = GlideOptions.DEFAULT
         when (viewType3) {
             0 -> {
                 holder as GenderViewHolder
                 val item = items[position] as Gender
-                val binding = holder.binding as ItemGenderBinding
+                val binding = holder.binding as GenderBinding
                 binding.apply {
                     // Both states set a background because holders are recycled. Setting it only
                     // when selected would leave a stale highlight on reused rows.
@@ -85,30 +146,163 @@ class MultiTypeAdapter : TrackSelectionAdapter {
                     } else {
                         binding.root.setBackgroundResource(R.drawable.bg_gender_unselect)
                     }
-                    tvGender.text = item.name
-                    ivGender.setImageResource(item.icon)
+                    name.text = item.name
+                    icon.setImageResource(item.icon)
                     // The listener is replaced on every bind so it captures the item now at this
                     // position, not the one first bound to the view.
-                    binding.root.setOnSingleClickListener { SwitchLambda(1, holder.adapter, item)(it) }
+                    ViewClickUtils.setOnClick(binding.root, SwitchLambda(1, holder.adapter, item))
                 }
             }
 
-            else -> {
+            1 -> {
                 val holder = holder as ChipAdapterHolder
                 val item = items[position] as Topic
-                val binding = holder.binding as ItemTopicObBinding
+                val binding = holder.binding as ItemChipBinding
                 binding.apply {
                     // Shown or hidden on each bind so a recycled chip never keeps the previous
                     // item's selection mark.
                     if (item.isSelect) {
-                        ivSelect.show()
+                        show2(ivSelect)
                     } else {
-                        ivSelect.hide()
+                        hide(ivSelect)
                     }
                     tvName.text = item.name
                     ivTopic.setImageResource(item.icon)
-                    root.setOnSingleClickListener { SwitchLambda(2, holder.parentAdapter, item)(it) }
+                    ViewClickUtils.setOnClick(root, SwitchLambda(2, holder.parentAdapter, item))
 
+                }
+            }
+
+            2 -> {
+                if (holder !is ResultItemHolder) return
+                val item = items[position] as StyleImgToImgItem
+                val binding = holder.binding as MoreStyleItemBinding
+                // host must be a Context, or this cast throws.
+                val context = holder.adapter.host as Context
+                // Only the first row gets equal start and end margins. getDimension returns pixels
+                // as a float and toInt truncates, so 27.6f becomes 27.
+                if (position == 0) {
+                    val marginTop = context.resources.getDimension(R.dimen.size_text_10sdp).toInt()
+                    val layoutParams = binding.rootLayout.layoutParams as ViewGroup.MarginLayoutParams
+                    // With direction forced to LTR, marginStart is the left edge and marginEnd the
+                    // right edge, even under an RTL locale.
+                    binding.rootLayout.layoutDirection = View.LAYOUT_DIRECTION_LTR
+                    layoutParams.marginStart = marginTop
+                    layoutParams.marginEnd = marginTop
+                    // Assigning layoutParams back requests a new layout. Changing the fields alone
+                    // does not trigger one.
+                    binding.rootLayout.layoutParams = layoutParams
+                }
+                binding.styleName.text = item.name
+                Glide.with(context).load(item.full).L()
+                    .i()
+                    .f(style)
+                    .v(false)
+                    .into(binding.styleImage)
+                ViewClickUtils.setOnClick(binding.rootLayout, SwitchLambda(holder.adapter, item, position, 10))
+            }
+
+            3 -> {
+                if (holder !is BindingHolder) return
+                val item = items[position] as StyleBraraRelItem
+                val binding = holder.binding as MoreStyleItemBinding
+                val context = holder.adapter.host as Context
+                // Same first-row margin handling as branch 2.
+                if (position == 0) {
+                    val marginTop = context.resources.getDimension(R.dimen.size_text_10sdp).toInt()
+                    val layoutParams = binding.rootLayout.layoutParams as ViewGroup.MarginLayoutParams
+                    binding.rootLayout.layoutDirection = View.LAYOUT_DIRECTION_LTR
+                    layoutParams.marginStart = marginTop
+                    layoutParams.marginEnd = marginTop
+                    binding.rootLayout.layoutParams = layoutParams
+                }
+                binding.styleName.text = item.name
+                Glide.with(context).k()
+                    .load(item.gif).L()
+                    .i()
+                    .f(style)
+                    .v(false)
+                    .into(binding.styleImage)
+                ViewClickUtils.setOnClick(binding.rootLayout, SwitchLambda(holder.adapter, item, position, 15))
+            }
+
+            4 -> {
+                // In this branch SubjectSelectionAdapter is the holder type produced by
+                // createHeaderViewHolder.
+                if (holder !is SubjectSelectionAdapter) return
+                val item = items[position]
+                val binding = holder.binding
+                val context = holder.adapter.host as Context
+
+                // A null entry stands for an empty slot. Entries that are neither null nor
+                // AlbumObject get no image or state change, but still receive the listeners below.
+                if (item == null) {
+                    holder.setEmptyState(position, true)
+                } else if (item is AlbumObject) {
+                    holder.setEmptyState(position, false)
+                    Glide.with(context).load(item.path).L()
+                        .f(style)
+                        .i()
+                        .v(false)
+                        .n(R.drawable.nophotos)
+                        .h(R.drawable.nophotos)
+                        .into(binding.d as ImageView)
+                }
+                // Both listeners are attached even for an empty slot, so the item passed here may
+                // be null.
+                ViewClickUtils.setOnClick(binding.b as ConstraintLayout, ClickAction(item, holder.adapter, position, 4))
+                ViewClickUtils.setOnClick(binding.c as ImageView, ClickAction(holder, position, holder.adapter, 5))
+            }
+
+            5 -> {
+                holder as SubjectPrimaryViewHolder
+                val item = items[position] as CreditModel
+                val binding = holder.binding as CreditBinding
+                binding.apply {
+                    coin.text = item.coin.toString()
+                    // The price text comes from PurchaseUtils using the product id, not from the
+                    // model.
+                    price.text = ProxPurchase.getPrice(item.idIAP)
+                    // The text is set before the visibility check. A bonus of 50 reads "+50", and
+                    // a bonus of 0 is hidden instead of showing "+0".
+                    bonus.text = "+${item.bonus}"
+                    if (item.bonus == 0) {
+                        hide(bonus)
+                    } else {
+                        show2(bonus)
+                    }
+                    // Selection comes from the model on each bind, so recycled rows don't keep an
+                    // old selected state.
+                    root.isSelected = item.isSelected
+                    root.setOnClickListener(
+                        com.mbridge.msdk.config.dynamic.baseview.cusview.a_2(3, holder.adapter, item)
+                    )
+                }
+            }
+
+            6 -> {
+                holder as IapToolViewHolder
+                val item = items[position] as IAPTool
+                val binding = holder.binding as ImageItemBinding
+                binding.apply {
+                    image.setImageResource(item.icon)
+                    // The icon's selected state follows the model so the selector resource can
+                    // switch on it.
+                    image.isSelected = item.isSelect
+                    ViewClickUtils.setOnClick(rootLayout, SwitchLambda(24, holder.adapter, item))
+                }
+            }
+
+            else -> {
+                holder as OptionViewHolder
+                val item = items[position] as FeedbackOption
+                val binding = holder.binding as ReportItemBinding
+                binding.apply {
+                    title.text = item.title
+                    // The check icon is chosen on every bind, so reused rows reflect the current
+                    // option.
+                    icon.setImageResource(if (item.selected) R.drawable.ic_check_report else R.drawable.ic_uncheck_report)
+                    ViewClickUtils.setOnClick(root, SwitchLambda(25, holder.parentAdapter, item))
                 }
             }
         }
@@ -127,16 +321,16 @@ class MultiTypeAdapter : TrackSelectionAdapter {
                     .inflate(R.layout.item_gender, viewGroup, false)
                 // Missing views fail here, at creation, with the full resource name in the
                 // message, rather than later during binding.
-                val clItem: ConstraintLayout = ViewBindings.findChildViewById(itemView, R.id.cl_item)
+                val clItem: ConstraintLayout = ViewFinder.find(R.id.cl_item, itemView)
                     ?: throw NullPointerException("Missing required view with ID: ${itemView.resources.getResourceName(R.id.cl_item)}")
-                val ivGender: ImageView = ViewBindings.findChildViewById(itemView, R.id.iv_gender)
+                val ivGender: ImageView = ViewFinder.find(R.id.iv_gender, itemView)
                     ?: throw NullPointerException("Missing required view with ID: ${itemView.resources.getResourceName(R.id.iv_gender)}")
-                val tvGender: TextView = ViewBindings.findChildViewById(itemView, R.id.tv_gender)
+                val tvGender: TextView = ViewFinder.find(R.id.tv_gender, itemView)
                     ?: throw NullPointerException("Missing required view with ID: ${itemView.resources.getResourceName(R.id.tv_gender)}")
                 // The inflated root must be a ConstraintLayout, or the cast below throws.
                 return GenderViewHolder(
                     this,
-                    ItemGenderBinding(
+                    GenderBinding(
                         (itemView as ConstraintLayout),
                         ivGender,
                         tvGender
@@ -144,24 +338,190 @@ class MultiTypeAdapter : TrackSelectionAdapter {
                 )
             }
 
-            else -> {
+            1 -> {
                 val itemView = LayoutInflater.from(host as Context)
                     .inflate(R.layout.item_topic_ob, viewGroup, false)
-                val ivSelect: ShapeableImageView = ViewBindings.findChildViewById(itemView, R.id.iv_select)
+                val ivSelect: ShapeableImageView = ViewFinder.find(R.id.iv_select, itemView)
                     ?: throw NullPointerException("Missing required view with ID: ${itemView.resources.getResourceName(R.id.iv_select)}")
-                val ivTopic: ShapeableImageView = ViewBindings.findChildViewById(itemView, R.id.iv_topic)
+                val ivTopic: ShapeableImageView = ViewFinder.find(R.id.iv_topic, itemView)
                     ?: throw NullPointerException("Missing required view with ID: ${itemView.resources.getResourceName(R.id.iv_topic)}")
                 // item_topic_ob must also contain a view with id tv_gender. The topic name is
                 // written into it.
-                val tvName: TextView = ViewBindings.findChildViewById(itemView, R.id.tv_gender)
+                val tvName: TextView = ViewFinder.find(R.id.tv_gender, itemView)
                     ?: throw NullPointerException("Missing required view with ID: ${itemView.resources.getResourceName(R.id.tv_gender)}")
                 return ChipAdapterHolder(
                     this,
-                    ItemTopicObBinding(
+                    ItemChipBinding(
                         (itemView as ConstraintLayout),
                         ivSelect,
                         ivTopic,
                         tvName
+                    )
+                )
+            }
+
+            // Same binding class as branch 3, so the bind code for both reads the same fields.
+            2 -> {
+                return ResultItemHolder(
+                    this,
+                    MoreStyleItemBinding.inflate(
+                        LayoutInflater.from(host as Context),
+                        viewGroup
+                    )
+                )
+            }
+
+            3 -> {
+                val itemView = LayoutInflater.from(host as Context)
+                    .inflate(R.layout.layout_item_video_more_style, viewGroup, false)
+                val guideline: Guideline? = ViewFinder.find(R.id.guideline2, itemView)
+                guideline ?: throw NullPointerException(
+                    "Missing required view with ID: ${
+                        itemView.resources.getResourceName(
+                            R.id.guideline2
+                        )
+                    }"
+                )
+                val ivFade: ShapeableImageView =
+                    ViewFinder.find(R.id.iv_fade, itemView) ?: throw NullPointerException(
+                        "Missing required view with ID: ${
+                            itemView.resources.getResourceName(
+                                R.id.iv_fade
+                            )
+                        }"
+                    )
+                val ivStyle: ShapeableImageView =
+                    ViewFinder.find(R.id.iv_style, itemView) ?: throw NullPointerException(
+                        "Missing required view with ID: ${
+                            itemView.resources.getResourceName(
+                                R.id.iv_style
+                            )
+                        }"
+                    )
+                // Declared nullable but checked right after. Past the throw it is smart-cast to
+                // non-null for the binding.
+                val tvStyleName: TextView? = ViewFinder.find(R.id.tv_style_name, itemView)
+                tvStyleName ?: throw NullPointerException(
+                    "Missing required view with ID: ${
+                        itemView.resources.getResourceName(
+                            R.id.tv_style_name
+                        )
+                    }"
+                )
+                // BindingHolder wraps MoreStyleItemBinding, which onBindItem branch 3 expects.
+                return BindingHolder(
+                    this,
+                    MoreStyleItemBinding(
+                        itemView as ConstraintLayout,
+                        ivStyle,
+                        tvStyleName,
+                        1
+                    )
+                )
+            }
+
+            4 -> {
+                val itemView = LayoutInflater.from(host as Context)
+                    .inflate(R.layout.item_upload_img, viewGroup, false)
+                // All four views must exist in item_upload_img before the holder is built.
+                val ibClose: ImageView = ViewFinder.find(R.id.ib_close, itemView)
+                    ?: throw NullPointerException("Missing required view with ID: ${itemView.resources.getResourceName(R.id.ib_close)}")
+                val ivImg: ImageView = ViewFinder.find(R.id.iv_img, itemView)
+                    ?: throw NullPointerException("Missing required view with ID: ${itemView.resources.getResourceName(R.id.iv_img)}")
+                val llAddSubject: LinearLayout = ViewFinder.find(R.id.llAddSubject, itemView)
+                    ?: throw NullPointerException("Missing required view with ID: ${itemView.resources.getResourceName(R.id.llAddSubject)}")
+                val llUploadImg: LinearLayout = ViewFinder.find(R.id.llUploadImg, itemView)
+                    ?: throw NullPointerException("Missing required view with ID: ${itemView.resources.getResourceName(R.id.llUploadImg)}")
+                return SubjectSelectionAdapter(
+                    this,
+                    com.google.firebase.messaging.u_2(
+                        itemView as ConstraintLayout,
+                        ibClose,
+                        ivImg,
+                        llAddSubject,
+                        llUploadImg,
+                        7
+                    )
+                )
+            }
+
+            5 -> {
+                val itemView = LayoutInflater.from(host as Context)
+                    .inflate(R.layout.item_credit, viewGroup, false)
+                val llCoin: LinearLayout? = ViewFinder.find(R.id.llCoin, itemView)
+                llCoin ?: throw NullPointerException(
+                    "Missing required view with ID: ${
+                        itemView.resources.getResourceName(
+                            R.id.llCoin
+                        )
+                    }"
+                )
+                val tvBonus: AppCompatTextView = ViewFinder.find(R.id.tvBonus, itemView)
+                    ?: throw NullPointerException(
+                        "Missing required view with ID: ${
+                            itemView.resources.getResourceName(
+                                R.id.tvBonus
+                            )
+                        }"
+                    )
+                val tvCoin: AppCompatTextView = ViewFinder.find(R.id.tvCoin, itemView)
+                    ?: throw NullPointerException(
+                        "Missing required view with ID: ${
+                            itemView.resources.getResourceName(
+                                R.id.tvCoin
+                            )
+                        }"
+                    )
+                val tvPrice: AppCompatTextView = ViewFinder.find(R.id.tvPrice, itemView)
+                    ?: throw NullPointerException(
+                        "Missing required view with ID: ${
+                            itemView.resources.getResourceName(
+                                R.id.tvPrice
+                            )
+                        }"
+                    )
+                // The root of item_credit must be a ConstraintLayout for this cast.
+                return SubjectPrimaryViewHolder(
+                    this,
+                    CreditBinding(
+                        itemView as ConstraintLayout,
+                        tvBonus,
+                        tvCoin,
+                        tvPrice
+                    )
+                )
+            }
+
+            6 -> {
+                val itemView = LayoutInflater.from(host as Context)
+                    .inflate(R.layout.item_tool_iap, viewGroup, false)
+                val ivTool: ImageView = ViewFinder.find(R.id.iv_tool, itemView) ?: throw NullPointerException(
+                    "Missing required view with ID: ${itemView.resources.getResourceName(R.id.iv_tool)}"
+                )
+                return IapToolViewHolder(
+                    this,
+                    ImageItemBinding(
+                        itemView as ConstraintLayout,
+                        ivTool
+                    )
+                )
+            }
+            else -> {
+                // Fallback for every viewType3 not handled above.
+                val itemView = LayoutInflater.from(host as Context)
+                    .inflate(R.layout.item_report, viewGroup, false)
+                val ivCheck: AppCompatImageView = ViewFinder.find(R.id.ivCheck, itemView)
+                    ?: throw NullPointerException("Missing required view with ID: ${itemView.resources.getResourceName(R.id.ivCheck)}")
+                val tvTitle: AppCompatTextView = ViewFinder.find(R.id.tvTitle, itemView) ?: throw NullPointerException(
+                    "Missing required view with ID: ${itemView.resources.getResourceName(R.id.tvTitle)}"
+                )
+                // Unlike the other rows, the root of item_report must be a LinearLayout.
+                return OptionViewHolder(
+                    this,
+                    ReportItemBinding(
+                        itemView as LinearLayout,
+                        ivCheck,
+                        tvTitle
                     )
                 )
             }

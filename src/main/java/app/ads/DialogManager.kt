@@ -24,6 +24,18 @@ object DialogManager {
         return currentDialog?.isShowing == true
     }
 
+    /**
+     * Drops the tracked dialog when the activity is destroyed, so a dialog of a finished screen
+     * neither leaks its window nor blocks the next screen's popups.
+     */
+    fun register(activity: LifecycleOwner) {
+        activity.lifecycle.addObserver(object : DefaultLifecycleObserver {
+            override fun onDestroy(owner: LifecycleOwner) {
+                currentDialog?.let { if (it.isShowing) it.dismiss() }
+                currentDialog = null
+            }
+        })
+    }
 
     /**
      * Shows the no-connection dialog over the activity while the network is lost and closes it

@@ -18,7 +18,7 @@ import androidx.navigation.NavGraph;
 import androidx.navigation.fragment.NavHostFragment;
 
 /**
- * Navigates from the language screen to onboarding; mode 0 delegates to tryNavigate, mode 1
+ * Navigates from the language screen to onboarding; mode 0 delegates to checkPendingNavigate, mode 1
  * retries from the fragment, and other modes drive it from the host activity.
  */
 public final class LanguageFragmentTask implements Runnable {
@@ -35,11 +35,11 @@ public final class LanguageFragmentTask implements Runnable {
         int mode = this.mode;
         LanguageNewFragment languageNewFragment = this.fragment;
         if (mode == 0) {
-            languageNewFragment.tryNavigate();
+            languageNewFragment.checkPendingNavigate();
         } else if (mode != 1) {
             // Runs only when AppHelper is ready and the activity is resumed and still alive, so
             // navigation cannot hit a torn-down host.
-            if (AppHelper.isReady) {
+            if (AppHelper.INSTANCE.isReady()) {
                 FragmentActivity activity = languageNewFragment.getActivity();
                 if (activity != null) {
                     if (activity.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)
@@ -89,7 +89,7 @@ public final class LanguageFragmentTask implements Runnable {
                                                 // Cleanup on success: clear the pending flag and
                                                 // closeListener, then reapply the saved locale.
                                                 languageNewFragment.setPendingNavigate(false);
-                                                AppHelper.closeListener = null;
+                                                AppHelper.INSTANCE.setCloseListener(null);
                                                 LocaleHelper.INSTANCE.applySavedLocale(activity);
                                             }
                                         }
@@ -106,14 +106,14 @@ public final class LanguageFragmentTask implements Runnable {
                                         navController.getCurrentBackStackEntry();
                                         if (navigated) {
                                             languageNewFragment.setPendingNavigate(false);
-                                            AppHelper.closeListener = null;
+                                            AppHelper.INSTANCE.setCloseListener(null);
                                             LocaleHelper.INSTANCE.applySavedLocale(activity);
                                         }
                                     }
                                 } else {
                                     // already on the onboarding screen
                                     languageNewFragment.setPendingNavigate(false);
-                                    AppHelper.closeListener = null;
+                                    AppHelper.INSTANCE.setCloseListener(null);
                                     LocaleHelper.INSTANCE.applySavedLocale(activity);
                                 }
                             } catch (Exception e) {
@@ -126,20 +126,20 @@ public final class LanguageFragmentTask implements Runnable {
                 }
             }
         } else {
-            languageNewFragment.hasPendingNavigation();
+            languageNewFragment.getPendingNavigate();
             Lifecycle.State state = languageNewFragment.getLifecycle().getCurrentState();
             languageNewFragment.isAdded();
             languageNewFragment.reportNavigationError();
             Objects.toString(state);
             // Does nothing once no navigation is pending.
-            if (languageNewFragment.hasPendingNavigation()) {
+            if (languageNewFragment.getPendingNavigate()) {
                 // Not resumed yet: the attempt is rescheduled instead of navigating from a paused
                 // screen.
                 if (!languageNewFragment.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
-                    languageNewFragment.retryNavigate();
+                    languageNewFragment.retryPendingNavigate();
                 } else if (!languageNewFragment.isAdded()) {
                     // Resumed but not added: step checks are posted instead.
-                    languageNewFragment.postStepChecks();
+                    languageNewFragment.scheduleNavigateChecks();
                 } else {
                     FragmentActivity activity2 = languageNewFragment.getActivity();
                     // With no activity, nothing happens and no retry is scheduled.
@@ -186,11 +186,11 @@ public final class LanguageFragmentTask implements Runnable {
                         // beginning; failure reschedules through retryNavigate.
                         if (navigated) {
                             languageNewFragment.setPendingNavigate(false);
-                            languageNewFragment.retryCount = 0;
-                            AppHelper.closeListener = null;
+                            languageNewFragment.setRetryCount(0);
+                            AppHelper.INSTANCE.setCloseListener(null);
                             LocaleHelper.INSTANCE.applySavedLocale(activity2);
                         } else {
-                            languageNewFragment.retryNavigate();
+                            languageNewFragment.retryPendingNavigate();
                         }
                     }
                 }

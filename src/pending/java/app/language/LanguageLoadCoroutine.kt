@@ -3,6 +3,7 @@ package app.language
 import ads2.NativeAdsLoader
 import app.ads.AppHelper
 import com.brivaza.global.alledor.ui.splash.language.LanguageNewFragment
+import telverel.BaseFragment
 
 class LanguageLoadCoroutine(
     val fragment: LanguageNewFragment,
@@ -14,8 +15,8 @@ class LanguageLoadCoroutine(
         // loads the lfo2 native ad.
         when (scope) {
             0 -> {
-                fragment.binding?.frameAdsTop?.let { frame ->
-                    fragment.loadBanner(
+                fragment.binding.frameAdsTop.let { frame ->
+                    BaseFragment.loadBanner(fragment,
                         "lfo_banner_high",
                         frame,
                         LanguageScreenAction(fragment, 2)
@@ -36,8 +37,8 @@ class LanguageLoadCoroutine(
             }
 
             3 -> {
-                fragment.binding?.frameAdsTop?.let { frame ->
-                    fragment.loadBanner("lfo_banner", frame)
+                fragment.binding.frameAdsTop.let { frame ->
+                    BaseFragment.loadBanner(fragment, "lfo_banner", frame)
                 }
             }
 
@@ -50,7 +51,7 @@ class LanguageLoadCoroutine(
                             activity,
                             "lfo2_native_high",
                             "lfo2_native",
-                            callback = LanguageSelectCallback(fragment, 1)
+                            loadComplete = LanguageSelectCallback(fragment, 1)
                         )
                     }
                 }

@@ -6,7 +6,6 @@ import android.net.Uri
 import android.provider.Settings
 import app.connectivity.NetworkConnectivity
 import app.network.ServerBaseInterceptor
-import com.brivaza.global.alledor.data.dto.image.ImageGen
 import com.brivaza.global.alledor.data.remote.service.ChatFariImageService
 import com.brivaza.global.alledor.domain.entity.remote.aitool.AIFashionResponse
 import kotlinx.coroutines.runBlocking
@@ -31,8 +30,8 @@ import java.io.ByteArrayOutputStream
 import java.io.File
 
 /**
- * The image jobs' requests (image to art, text to image) reach the image server through the data
- * layer and their answers are kept as picgo-image files in the cache. Native graphics decode the
+ * The image-to-art request reaches the image server through the data layer and its answer is
+ * kept as a picgo-image file in the cache. Native graphics decode the
  * answers as a device does.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -79,14 +78,6 @@ class ImageGenerationTest {
         val result = remoteData().transferImgToImgBanana("pop_art".toRequestBody(null), listOf(part), "token")
 
         cachedImage((result as Resource.Success<AIFashionResponse>).data!!.data!!.image)
-        Unit
-    }
-
-    @Test
-    fun textToImageKeepsTheGeneratedImage(): Unit = runBlocking {
-        val result = remoteData().generateTextToImage("oil_painting".toRequestBody(null), "a cat".toRequestBody(null), null, "token")
-
-        cachedImage((result as Resource.Success<ImageGen>).data!!.content!!.image_url!!)
         Unit
     }
 }

@@ -22,8 +22,7 @@ class CoinDialogClickListener(
         when (mode) {
             MODE_BUY -> {
                 presenter?.let {
-                    // Throws ClassCastException if delegate is not a BaseAdFragment.
-                    val fragment = it.delegate as BaseAdFragment<*>
+                    val fragment = it
                     val activity = fragment.activity
                     if (activity != null) {
                         IAPCreaditActivity.start(activity)
@@ -34,7 +33,7 @@ class CoinDialogClickListener(
 
             MODE_UPGRADE -> {
                 presenter?.let {
-                    val fragment = it.delegate as BaseAdFragment<*>
+                    val fragment = it
                     val activity = fragment.activity
                     if (activity != null) {
                         // The same toast is shown whether ads are already removed or

@@ -1,14 +1,17 @@
 package app.premium.dialog
 
 import androidx.core.view.isVisible
-import app.alledor.coroutines.CallbackAdapter
+import telverel.BaseAdFragment
 import com.brivaza.global.alledor.databinding.LayoutDialogRunoutoffCoinBinding
 import com.brivaza.global.alledor.util.setOnSingleClickListener
 import ui.base.BaseBindingDialogFragment
 
 class RunOutOfCoinDialog : BaseBindingDialogFragment<LayoutDialogRunoutoffCoinBinding>() {
 
-    var presenter : CallbackAdapter? = null
+    /**
+     * The screen that opened the dialog; the buy and upgrade buttons act from it.
+     */
+    var presenter : BaseAdFragment<*>? = null
 
     override fun onDialogReady() {
         // Each button gets its own CoinDialogClickListener; all three modes dismiss this dialog

@@ -5,7 +5,7 @@ import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
- * Entry point installed in FragmentComponent. Hilt_MultiImageFragment casts f() to this type on
+ * Entry point installed in FragmentComponent. Hilt_MultiImageFragment casts generatedComponent() to this type on
  * first attach.
  */
 @OriginatingElement(

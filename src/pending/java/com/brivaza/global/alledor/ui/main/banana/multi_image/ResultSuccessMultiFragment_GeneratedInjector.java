@@ -5,7 +5,7 @@ import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
- * Entry point installed in FragmentComponent. Hilt_ResultSuccessMultiFragment casts f() to this
+ * Entry point installed in FragmentComponent. Hilt_ResultSuccessMultiFragment casts generatedComponent() to this
  * type on first attach.
  */
 @OriginatingElement(

@@ -5,7 +5,7 @@ import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
- * Entry point installed in FragmentComponent. Hilt_UploadImgFragment casts f() to this type on
+ * Entry point installed in FragmentComponent. Hilt_UploadImgFragment casts generatedComponent() to this type on
  * first attach.
  */
 @OriginatingElement(

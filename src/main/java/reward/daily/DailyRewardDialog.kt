@@ -1,6 +1,15 @@
 package reward.daily
 
+import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.viewbinding.ViewBindings
+import com.airbnb.lottie.LottieAnimationView
+import com.google.android.material.card.MaterialCardView
 import androidx.core.view.isGone
 import androidx.lifecycle.lifecycleScope
 import com.alledor.aigenerator.aifilter.aieditor.R
@@ -94,7 +103,66 @@ class DailyRewardDialog(
     }
 
     override fun createBinding(): DialogCoinDailyBinding {
-        return DialogCoinDailyBinding.inflate(layoutInflater)
+        val v = layoutInflater.inflate(
+            R.layout.dialog_coin_daily,
+            null,
+            false
+        )
+        // Views that are looked up but not kept are still required, so a layout missing one fails
+        // here with its resource name.
+        ViewBindings.findChildViewById<ConstraintLayout>(v, R.id.clDay) ?: missingView(v, R.id.clDay)
+        val day7: View = ViewBindings.findChildViewById(v, R.id.day7) ?: missingView(v, R.id.day7)
+
+        // Views of the included day 7 card are looked up inside that card.
+        val blurView: ImageView = ViewBindings.findChildViewById(day7, R.id.blurView) ?: missingView(day7, R.id.blurView)
+        val clContent: ConstraintLayout = ViewBindings.findChildViewById(day7, R.id.clContent) ?: missingView(day7, R.id.clContent)
+        ViewBindings.findChildViewById<ImageView>(day7, R.id.iv_add1) ?: missingView(day7, R.id.iv_add1)
+        ViewBindings.findChildViewById<ImageView>(day7, R.id.iv_add2) ?: missingView(day7, R.id.iv_add2)
+        ViewBindings.findChildViewById<ImageView>(day7, R.id.iv_add3) ?: missingView(day7, R.id.iv_add3)
+        ViewBindings.findChildViewById<ImageView>(day7, R.id.iv_coin) ?: missingView(day7, R.id.iv_coin)
+        ViewBindings.findChildViewById<LottieAnimationView>(day7, R.id.iv_gif) ?: missingView(day7, R.id.iv_gif)
+        ViewBindings.findChildViewById<ImageView>(day7, R.id.iv_style) ?: missingView(day7, R.id.iv_style)
+        ViewBindings.findChildViewById<ImageView>(day7, R.id.iv_video_style) ?: missingView(day7, R.id.iv_video_style)
+        ViewBindings.findChildViewById<TextView>(day7, R.id.tvDay) ?: missingView(day7, R.id.tvDay)
+        ViewBindings.findChildViewById<TextView>(day7, R.id.tvReward) ?: missingView(day7, R.id.tvReward)
+        // The day 7 root must be a MaterialCardView, or this cast throws.
+        ItemRewardDay7Binding(day7 as MaterialCardView, blurView, clContent)
+
+        val fireWork: LottieAnimationView = ViewBindings.findChildViewById(v, R.id.fire_work) ?: missingView(v, R.id.fire_work)
+        val item1: RewardDayView = ViewBindings.findChildViewById(v, R.id.item1) ?: missingView(v, R.id.item1)
+        val item2: RewardDayView = ViewBindings.findChildViewById(v, R.id.item2) ?: missingView(v, R.id.item2)
+        val item3: RewardDayView = ViewBindings.findChildViewById(v, R.id.item3) ?: missingView(v, R.id.item3)
+        val item4: RewardDayView = ViewBindings.findChildViewById(v, R.id.item4) ?: missingView(v, R.id.item4)
+        val item5: RewardDayView = ViewBindings.findChildViewById(v, R.id.item5) ?: missingView(v, R.id.item5)
+        val item6: RewardDayView = ViewBindings.findChildViewById(v, R.id.item6) ?: missingView(v, R.id.item6)
+        val ivClose: AppCompatImageView = ViewBindings.findChildViewById(v, R.id.iv_close) ?: missingView(v, R.id.iv_close)
+        val ivProgress: AppCompatImageView = ViewBindings.findChildViewById(v, R.id.iv_progress) ?: missingView(v, R.id.iv_progress)
+        ViewBindings.findChildViewById<ImageView>(v, R.id.iv_title) ?: missingView(v, R.id.iv_title)
+        val tvClaim: AppCompatTextView = ViewBindings.findChildViewById(v, R.id.tv_claim) ?: missingView(v, R.id.tv_claim)
+
+        val binding = DialogCoinDailyBinding(
+            v as ConstraintLayout,
+            day7,
+            fireWork,
+            item1,
+            item2,
+            item3,
+            item4,
+            item5,
+            item6,
+            ivClose,
+            ivProgress,
+            tvClaim,
+        )
+        return binding
+    }
+
+    /**
+     * Returning Nothing lets each lookup use it after ?: and keep a non-null type.
+     */
+    private fun missingView(root: View, id: Int): Nothing {
+        val resourceName = root.resources.getResourceName(id)
+        throw NullPointerException("Missing required view with ID: $resourceName")
     }
 
     override fun setupViews() {

@@ -12,7 +12,9 @@ import com.alledor.aigenerator.aifilter.aieditor.R
 import com.airbnb.lottie.LottieAnimationView
 import com.google.android.material.imageview.ShapeableImageView
 import com.brivaza.global.alledor.data.dto.Language
+import android.view.View
 import androidx.core.content.res.ResourcesCompat
+import androidx.viewbinding.ViewBindings
 import com.brivaza.global.alledor.databinding.ItemLanguageNewBinding
 import com.brivaza.global.alledor.util.ext.hide
 import com.brivaza.global.alledor.util.ext.show
@@ -90,7 +92,33 @@ class LanguageAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): LanguageViewHolder {
-        val binding = ItemLanguageNewBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-        return LanguageViewHolder(this, binding)
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.item_language_new, parent, false)
+        // Tracks which child view is being looked up, for the error message
+        var missingId = R.id.ivSelect
+        val ivSelect = ViewBindings.findChildViewById<View>(view, R.id.ivSelect) as AppCompatImageView?
+        if (ivSelect != null) {
+            missingId = R.id.languageImg
+            val languageImg = ViewBindings.findChildViewById<View>(view, R.id.languageImg) as ShapeableImageView?
+            if (languageImg != null) {
+                missingId = R.id.lnRoot
+                val lnRoot = ViewBindings.findChildViewById<View>(view, R.id.lnRoot) as LinearLayout?
+                if (lnRoot != null) {
+                    missingId = R.id.lotieAnim
+                    val lotieAnim = ViewBindings.findChildViewById<View>(view, R.id.lotieAnim) as LottieAnimationView?
+                    if (lotieAnim != null) {
+                        missingId = R.id.txtNameLanguage
+                        val txtNameLanguage = ViewBindings.findChildViewById<View>(view, R.id.txtNameLanguage) as AppCompatTextView?
+                        if (txtNameLanguage != null) {
+                            // All five children were found, so the root cast and binding build run
+                            // with non-null views.
+                            val root = view as ConstraintLayout
+                            val binding = ItemLanguageNewBinding(root, ivSelect, languageImg, lnRoot, lotieAnim, txtNameLanguage)
+                            return LanguageViewHolder(this, binding)
+                        }
+                    }
+                }
+            }
+        }
+        throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
     }
 }

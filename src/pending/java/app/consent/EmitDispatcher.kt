@@ -22,7 +22,8 @@ import com.brinedor.proxpurchase.billing.InvokeDispatcher
 import e2.FloatForwarder
 import telverel.BannerAdsViewModel
 import telverel.SplashNativeCallback
-import hu.k_2
+import kotlinx.coroutines.flow.FlowCollector
+import com.brivaza.global.alledor.data.dto.FragmentData
 import aitool.ResourceViewModel
 import app.provider.SourceKind
 import app.provider.SourceState
@@ -39,7 +40,7 @@ import y8.p0_2
 class EmitDispatcher(
     val target: Any,
     val kind: Int,
-) : k_2<Any?> {
+) : FlowCollector<Any?> {
     /**
      * Every branch casts value and target to fixed types, so a null value or a kind paired with
      * the wrong target throws.
@@ -73,7 +74,8 @@ class EmitDispatcher(
                 val fragment = target as OnBoardingFragment
                 // With no adapter yet, the emitted list is dropped and nothing is redrawn.
                 val viewPager2 = fragment.adapter
-                if (viewPager2 != null) viewPager2.items = it
+                @Suppress("UNCHECKED_CAST")
+                if (viewPager2 != null) viewPager2.items = it as List<FragmentData>
                 val vpAdapter = fragment.adapter
                 vpAdapter?.notifyDataSetChanged()
             }
@@ -184,11 +186,11 @@ class EmitDispatcher(
                 // A repeated id is ignored, so each distinct id is handled once.
                 if (activity.lastHandledValue != windowId) {
                     activity.lastHandledValue = windowId
-                    // refreshState runs only while showState is true.
-                    if (activity.mainViewModel().showState.flow.value as Boolean) {
-                        val source = activity.mainViewModel().sourceHolder.source as String
+                    // The banner is reloaded only while it is visible.
+                    if (activity.mainViewModel.bannerVisibleFlow.value) {
+                        val source = activity.mainViewModel.bannerConfig.first
                         val isFirst = false
-                        activity.refreshState(isFirst)
+                        activity.updateBanner(isFirst)
                     }
                 }
             }
@@ -199,7 +201,8 @@ class EmitDispatcher(
                 fragment.languageList = it
                 val languageAdapter = fragment.languageAdapter
                 if (languageAdapter != null) {
-                    languageAdapter.languages = it
+                    @Suppress("UNCHECKED_CAST")
+                    languageAdapter.languages = it as List<Language>
                     languageAdapter.notifyDataSetChanged()
                 }
             }

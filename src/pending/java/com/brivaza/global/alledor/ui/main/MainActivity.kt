@@ -446,7 +446,7 @@ class MainActivity : Hilt_MainActivity(), RewardListener {
     var bannerAds: BannerAds<*>? = null
     lateinit var bannerReloader: LifecycleDelayedAction
     var bannerReloadActive = false
-    var lastReloadTime = -1L
+    var lastHandledValue = -1L
     var lastRemoveAdsState: Boolean? = null
     var lastBannerKey = ""
     var bannerPending = false

@@ -22,13 +22,13 @@ import kotlinx.coroutines.launch
 class OnboardSurveyActivity : Hilt_OnboardSurveyActivity(), OnCloseListener  {
 
     companion object {
-        const val DEFAULT_INDEX = 0
+        const val DEFAULT_FLAG2 = 0
     }
 
 
-    private val surveyViewModel: StyleViewModel by viewModels()
+    val surveyViewModel: StyleViewModel by viewModels()
 
-    private val onboardViewModel by viewModels<AiToolViewModel>()
+    val onboardViewModel by viewModels<AiToolViewModel>()
 
     private var surveyCompleted = false
     private var pendingAdCheck = false
@@ -36,17 +36,16 @@ class OnboardSurveyActivity : Hilt_OnboardSurveyActivity(), OnCloseListener  {
 
     private val canShowAd = AtomicBoolean(true)
 
-    override fun onSurveyCompleted() {
+    fun onSurveyCompleted() {
         surveyCompleted = true
         runOnUiThread {
             showNextScreen()
         }
     }
 
-    override fun onIapShown() {}
+    fun onIapShown() {}
 
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
+    override fun setupContent() {
 
         setContent {
             OnboardSurveyRoute(
@@ -86,14 +85,14 @@ class OnboardSurveyActivity : Hilt_OnboardSurveyActivity(), OnCloseListener  {
      * with this activity as its close listener and returns. onClose and onResume then call this
      * method again.
      */
-    private fun showNextScreen() {
+    fun showNextScreen() {
         if (!ProxPurchase.isRemoveAds()) {
             if (AppHelper.isNetworkAvailable(this) && AppHelper.hasAvailablePrices()) {
                 // Makes the next onResume call showNextScreen again, so leaving the IAP screen
                 // without closing it still moves on.
                 showAdOnResume = true
                 canShowAd.set(false)
-                AppHelper.startIapActivity(this, "obnew1", false, this)
+                AppHelper.startIapActivity(this, "obnew1", false, onClose = this)
                 return
             }
         }
@@ -110,7 +109,7 @@ class OnboardSurveyActivity : Hilt_OnboardSurveyActivity(), OnCloseListener  {
         // Falls back to true when the remote config lookup throws.
         val isOnboardFlowIap = run {
             val configRepo = RemoteConfigRepository()
-            runCatching { configRepo.store.getValue("is_on_onboard_flow_iap") }
+            runCatching { configRepo.remoteConfig.getBoolean("is_on_onboard_flow_iap") }
                 .getOrDefault(true) as Boolean
         }
 
@@ -128,8 +127,8 @@ class OnboardSurveyActivity : Hilt_OnboardSurveyActivity(), OnCloseListener  {
                             AppHelper.startIapActivity(
                                 this@OnboardSurveyActivity,
                                 "obnew1",
-                                canShowAds = true,
-                                onCloseListener = null,
+                                checkOnboard = true,
+                                onClose = null,
                             )
                     }
                 } else {
@@ -143,7 +142,7 @@ class OnboardSurveyActivity : Hilt_OnboardSurveyActivity(), OnCloseListener  {
         finish()
     }
 
-    private fun getOnboardViewModel(): AiToolViewModel {
+    fun getOnboardViewModel(): AiToolViewModel {
         return onboardViewModel
     }
 
@@ -171,8 +170,8 @@ class OnboardSurveyActivity : Hilt_OnboardSurveyActivity(), OnCloseListener  {
             AdsHelper.currentAdId?.let { adId ->
                 showInterstitialAd(
                     adId,
-                    onDismiss = goToMain,
-                    onError = {}
+                    onNextScreen = goToMain,
+                    showLoadingIfNeeded = {}
                 )
             }
         }

@@ -9,7 +9,7 @@ import android.widget.TextView
 
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.appcompat.widget.z_2
+import com.brivaza.global.alledor.databinding.LayoutItemStyleImgToImgBinding
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alledor.aigenerator.aifilter.aieditor.R
 import com.bumptech.glide.Glide
 import com.google.android.material.imageview.ShapeableImageView
-import com.google.firebase.messaging.u_2
+import com.brivaza.global.alledor.databinding.LayoutItemStyleToolBinding
 import com.brivaza.global.alledor.data.dto.home.style.StyleImgFashionCategory
 import com.brivaza.global.alledor.data.dto.home.style.StyleImgFashionItem
 import com.brivaza.global.alledor.data.dto.home.style.StyleImgToImgItem
@@ -31,9 +31,9 @@ import app.alledor.coroutines.CallbackAdapter
 import app.alledor.callback.ClickAction
 import app.alledor.callback.PlaceholderHolder
 import app.alledor.callback.SwitchLambda
-import app.feature.mixed.CategoryClickAction2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import app.feature.mixed.Holder
-import app.feature.mixed.MultiHelper
+import com.brivaza.global.alledor.util.setOnSingleClickListener
 import app.holder.ObjectHolder
 import app.style.ui.ConstraintListViewHolder
 import app.style.ui.ConstraintViewHolder
@@ -43,13 +43,8 @@ import app.style.ui.StyleItemClickListener
 import app.style.ui.StyleItemSelectListener
 import app.ui.binding.AdsBannerSliderBinding
 import app.ui.binding.MoreStyleItemBinding
-import action.RecentPromptClickAction
-import imageoptions.GlideTransformations
-import imageloading.GlideOptions
-import click.ViewClickUtils
-import viewlookup.ViewFinder
-import visibility.ViewVisibility
-import recent.RecentPromptHolder
+import com.brivaza.global.alledor.util.ext.hide
+import com.brivaza.global.alledor.util.ext.show
 
 /**
  * One adapter serves five modes, chosen by the constructor used. The viewType field fixes which
@@ -159,12 +154,12 @@ class StyleItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 // other type gives ConstraintListViewHolder.
                 if (viewType != 1) {
                     if (viewType != 2) {
-                        ConstraintListViewHolder(this, Holder.inflate(LayoutInflater.from(context), parent))
+                        ConstraintListViewHolder(this, Holder.inflateCategoryImg(LayoutInflater.from(context), parent))
                     } else {
-                        PlaceholderHolder(AdsBannerSliderBinding.inflate(LayoutInflater.from(context), parent).rootLayout)
+                        PlaceholderHolder(AdsBannerSliderBinding.inflate(LayoutInflater.from(context), parent).rootView)
                     }
                 } else {
-                    ConstraintViewHolder(this, Holder.inflate(LayoutInflater.from(context), parent))
+                    ConstraintViewHolder(this, Holder.inflateCategoryImg(LayoutInflater.from(context), parent))
                 }
             }
             2 -> {
@@ -172,15 +167,15 @@ class StyleItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 // Null entries get a banner placeholder. onBindViewHolder matches no branch for
                 // it, so it is never bound with data.
                 if( viewType == 1 ) {
-                    PlaceholderHolder(AdsBannerSliderBinding.inflate(LayoutInflater.from(context), parent).rootLayout)
+                    PlaceholderHolder(AdsBannerSliderBinding.inflate(LayoutInflater.from(context), parent).rootView)
                 } else {
-                    FashionItemViewHolder(this, z_2.O(LayoutInflater.from(context), parent))
+                    FashionItemViewHolder(this, LayoutItemStyleImgToImgBinding.inflate(LayoutInflater.from(context), parent))
                 }
             }
             3 -> {
                 val context = this.context as Context
                 if( viewType == 1 ) {
-                    PlaceholderHolder(AdsBannerSliderBinding.inflate(LayoutInflater.from(context), parent).rootLayout)
+                    PlaceholderHolder(AdsBannerSliderBinding.inflate(LayoutInflater.from(context), parent).rootView)
                 } else {
                     GenericViewHolder(this, MoreStyleItemBinding.inflate(LayoutInflater.from(context), parent))
                 }
@@ -239,11 +234,11 @@ class StyleItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         // non-null categories.
                         items[pos]?.also { category ->
                             val binding = holder.binding
-                            val adapter = holder.adapter
+                            val adapter = holder.listener!!
                             (binding.quaternary as TextView).text = category.name
                             // A fresh nested adapter is built on every bind, so a reused row
                             // always shows the current category's styles.
-                            val styleAdapter = StyleItemAdapter(adapter.context as Context, category.styles, MultiHelper(27, adapter, category))
+                            val styleAdapter = StyleItemAdapter(adapter.context as Context, category.styles, FashionStyleClickListener(adapter, category))
                             val recyclerView = binding.tertiary as RecyclerView
                             recyclerView.adapter = styleAdapter
                             // Each row gets its own pool, so nested lists never share recycled
@@ -254,13 +249,13 @@ class StyleItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     is ConstraintListViewHolder -> {
                         items[pos]?.also { category ->
                             val binding = holder.binding
-                            val adapter = holder.adapter
+                            val adapter = holder.listener!!
                             (binding.quaternary as TextView).text = category.name
                             val ivCategory: View = binding.secondary as AppCompatImageView
                             // Tags must match "hot" or "trending" exactly, including case. GONE is
                             // set otherwise so a reused row drops the previous row's icon.
                             ivCategory.visibility = if (category.tag == "hot" || category.tag == "trending") View.VISIBLE else View.GONE
-                            val styleAdapter = StyleItemAdapter(adapter.context as Context, category.styles, CategoryClickAction2(28, adapter, category))
+                            val styleAdapter = StyleItemAdapter(adapter.context as Context, category.styles, FashionStyleClickListener(adapter, category))
                             val recyclerView = binding.tertiary as RecyclerView
                             recyclerView.adapter = styleAdapter
                             recyclerView.setRecycledViewPool(RecyclerView.RecycledViewPool())
@@ -276,19 +271,18 @@ class StyleItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         // space and the card layout stays the same size for every tier.
                         val binding = holder.binding
                         val adapter = holder.adapter
-                        (binding.g as TextView).text = item.name
-                        (binding.e as AppCompatImageView).visibility =
+                        binding.tvStyle.text = item.name
+                        binding.ivPremium.visibility =
                             if (item.tier == "premium") View.VISIBLE else View.INVISIBLE
-                        val root: View = binding.b as CardView
+                        val root: View = binding.rootView
                         Glide.with(root.context)
                             .load(item.image)
-                            .L()
-                            .f(options)
-                            .i()
-                            .v(false)
-                            .a(GlideTransformations().build())
-                            .into(binding.f as ShapeableImageView)
-                        ViewClickUtils.click(root, ClickAction(adapter, item, pos, 2))
+                            .centerCrop()
+                            .diskCacheStrategy(options)
+                            .dontAnimate()
+                            .skipMemoryCache(false)
+                            .into(binding.ivStyle)
+                        root.setOnSingleClickListener(ClickAction(adapter, item, pos, 2))
                     }
                 }
             }
@@ -297,11 +291,11 @@ class StyleItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     val item = items[pos] as StyleImgFashionItem?
                     if (item != null) {
                         val binding = holder.binding
-                        val adapter = holder.adapter
-                        binding.styleName.text = item.name
-                        val root = binding.rootLayout
-                        Glide.with(root.context).load(item.image).a(GlideTransformations().build()).into(binding.styleImage)
-                        ViewClickUtils.click(root, SwitchLambda(adapter, item, pos, 16))
+                        val adapter = holder.listener!!
+                        binding.tvStyleName.text = item.name
+                        val root = binding.rootView
+                        Glide.with(root.context).load(item.image).into(binding.ivStyle)
+                        root.setOnSingleClickListener { SwitchLambda(adapter, item, pos, 16)(it) }
                     }
                 }
             }
@@ -314,7 +308,7 @@ class StyleItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     val item = (holder.adapter.items as ArrayList<RecentPrompt>)[pos]
                     holder.itemView.findViewById<AppCompatTextView>(R.id.tv_recent_item).text = item.prompt
 
-                    ViewClickUtils.click(holder.itemView, RecentPromptClickAction(this, pos, 2))
+                    holder.itemView.setOnSingleClickListener(RecentPromptClickAction(this, pos, 2))
                 }
             }
         }
@@ -328,9 +322,9 @@ class StyleItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         when (viewType){
             0 -> {
                 val h = holder as CardViewHolder
-                val imageView = h.binding.c as ImageView
+                val imageView = h.binding.imageView
                 Glide.with(imageView).clear(imageView)
-                val ivCircleImg = h.binding.e as CircleImageView
+                val ivCircleImg = h.binding.ivCircleImg
                 Glide.with(ivCircleImg).clear(ivCircleImg)
                 h.clearItem()
                 super.onViewRecycled(h)

@@ -3,6 +3,7 @@ package com.brivaza.global.alledor.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -26,12 +27,17 @@ public final class LayoutItemStyleFigureBinding implements ViewBinding {
   @NonNull
   public final AppCompatImageView ivCircleImg;
 
+  @NonNull
+  public final TextView tvStyle;
+
   public LayoutItemStyleFigureBinding(@NonNull CardView rootView,
       @NonNull AppCompatImageView imageView,
-      @NonNull AppCompatImageView ivCircleImg) {
+      @NonNull AppCompatImageView ivCircleImg,
+      @NonNull TextView tvStyle) {
     this.rootView = rootView;
     this.imageView = imageView;
     this.ivCircleImg = ivCircleImg;
+    this.tvStyle = tvStyle;
   }
 
   @Override
@@ -72,7 +78,13 @@ public final class LayoutItemStyleFigureBinding implements ViewBinding {
         break missingId;
       }
 
-      return new LayoutItemStyleFigureBinding((CardView) rootView, imageView, ivCircleImg);
+      id = R.id.tv_style;
+      TextView tvStyle = ViewBindings.findChildViewById(rootView, id);
+      if (tvStyle == null) {
+        break missingId;
+      }
+
+      return new LayoutItemStyleFigureBinding((CardView) rootView, imageView, ivCircleImg, tvStyle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -11,4 +11,14 @@ abstract class BaseViewHolder<T: Any>(itemView: View) : RecyclerView.ViewHolder(
     open fun play() {}
 
     open fun reset() {}
+
+    // Rows whose preview animates: started when the row shows, stopped when it leaves.
+    open fun startAnimation() {}
+
+    open fun stopAnimation() {}
+
+    // Rows that hold a player or an ad: resumed and paused with the list's screen.
+    open fun resume() {}
+
+    open fun pause() {}
 }

@@ -85,7 +85,7 @@ class AiToolsFragment : HiltAiToolsFragment<FragmentAiToolsBinding>() {
     // Lifecycle flags
     private var listenersAttached = false
     private var nativeAdJob: Job? = null
-    private var lastNativeAdTime = 0L
+    var lastNativeAdTime = 0L
 
     // Set once the style data loads have been started
     var isStyleImgRequested = false

@@ -16,6 +16,7 @@ import com.brivaza.global.alledor.databinding.LayoutItemBannerSliderBinding
 import com.brivaza.global.alledor.ui.base.BaseMultiViewTypeAdapter
 import com.brivaza.global.alledor.ui.base.BaseViewHolder
 import com.brivaza.global.alledor.ui.main.aitools.AiToolsFragment
+import app.signature.ActionRunner
 
 /**
  * Shows banner items and ad slots in one list. A null entry becomes an ad slot, and any other
@@ -65,13 +66,13 @@ class BannerSliderAdapter(
                         // The raw resource is the fallback only when this call throws. If rawRes
                         // is null, no fallback composition is set.
                         try {
-                            LottieCompositionFactory.fromUrl(context, item.json).b {
+                            LottieCompositionFactory.fromUrl(context, item.json).addListener {
                                 lottieBanner.setComposition(it)
                             }
                         } catch (e: Exception) {
                             e.printStackTrace()
                             item.rawRes?.toInt()?.let { rawRes ->
-                                LottieCompositionFactory.fromRawRes(context, rawRes).b {
+                                LottieCompositionFactory.fromRawRes(context, rawRes).addListener {
                                     lottieBanner.setComposition(it)
                                 }
                             }
@@ -80,7 +81,7 @@ class BannerSliderAdapter(
                     // Set raw home slide tool
                     else {
                         item.rawRes?.toInt()?.let { rawRes ->
-                            LottieCompositionFactory.fromRawRes(context, rawRes).b {
+                            LottieCompositionFactory.fromRawRes(context, rawRes).addListener {
                                 lottieBanner.setComposition(it)
                             }
                         }
@@ -91,7 +92,7 @@ class BannerSliderAdapter(
                         ivBanner.setImageResource(drawable)
                     }
                     root.setOnClickListener {
-                        callback.onBannerTool(item)
+                        ActionRunner(3, item, callback).invoke()
                     }
                 }
             }
@@ -133,7 +134,7 @@ class BannerSliderAdapter(
     inner class BannerSliderViewHolder(val binding: LayoutItemBannerSliderBinding) :
         BaseViewHolder<BannerTool>(binding.root) {
         override fun startAnimation() {
-            binding.lottieBanner.f()
+            binding.lottieBanner.playAnimation()
         }
 
         override fun stopAnimation() {

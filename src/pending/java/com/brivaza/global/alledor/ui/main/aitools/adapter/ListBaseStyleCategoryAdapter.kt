@@ -10,7 +10,8 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.recyclerview.widget.RecyclerView
-import com.google.ads.pro.max.ItemClickListener
+import aitools.ui.ClickAction
+import androidx.navigation.fragment.findNavController
 import com.brivaza.global.alledor.R
 import com.brivaza.global.alledor.data.dto.home.style.BaseStyleCategory
 import com.brivaza.global.alledor.databinding.ItemFunctionToolBinding
@@ -34,9 +35,9 @@ import kotlinx.coroutines.launch
 
 class ListBaseStyleCategoryAdapter(
     context: Context,
-    listItem: List<BaseStyleCategory?>,
-    private val callback: AiToolsFragment
-) : BaseMultiViewTypeAdapter<BaseStyleCategory, RecyclerView.ViewHolder>(context, listItem) {
+    listItem: MutableList<BaseStyleCategory?>,
+    val callback: AiToolsFragment
+) : BaseMultiViewTypeAdapter<BaseStyleCategory?, RecyclerView.ViewHolder>(context, listItem) {
 
     interface Callback
 
@@ -60,9 +61,9 @@ class ListBaseStyleCategoryAdapter(
      */
     override fun getItemViewType(position: Int): Int {
         // A null entry marks an ad slot
-        return if (listItem[position] == null) {
+        return if (items[position] == null) {
             4
-        } else return when (listItem[position]) {
+        } else return when (items[position]) {
             is BaseStyleCategory.StyleImgToImgCategory -> {
                 TYPE_STYLE_IMG_IMG
             }
@@ -91,7 +92,7 @@ class ListBaseStyleCategoryAdapter(
         val inflater = LayoutInflater.from(context)
         when (viewType) {
             TYPE_STYLE_IMG_IMG -> {
-                val binding = ItemStyleToolBinding.inflate(inflater, parent, false)
+                val binding = ItemStyleToolBinding.inflate(inflater, parent)
                 viewHolder = ListStyleItemToolViewHolder(binding)
             }
 
@@ -109,7 +110,7 @@ class ListBaseStyleCategoryAdapter(
             }
 
             TYPE_STYLE_FIGURE -> {
-                val binding = ItemStyleToolBinding.inflate(inflater, parent, false)
+                val binding = ItemStyleToolBinding.inflate(inflater, parent)
                 viewHolder = ListStyleItemFigureToolViewHolder(binding)
             }
 
@@ -127,44 +128,44 @@ class ListBaseStyleCategoryAdapter(
         // share ItemStyleToolBinding but use different holder classes. A holder whose item has
         // another subclass is left with whatever it showed before.
         if (holder is ListStyleItemToolViewHolder) {
-            val baseModelCategory = listItem[position]
+            val baseModelCategory = items[position]
             if (baseModelCategory != null) {
                 val binding = holder.binding
                 if (baseModelCategory is BaseStyleCategory.StyleImgToImgCategory) {
-                    binding.tvCategory.text = baseModelCategory.name
+                    binding.categoryText.text = baseModelCategory.name
 
-                    binding.tvSeeMore.visibility =
+                    binding.seeMoreText.visibility =
                         if (!baseModelCategory.isComingSoon) View.VISIBLE else View.GONE
 
-                    binding.tvComingSoon.visibility =
+                    binding.comingSoonText.visibility =
                         if (baseModelCategory.isComingSoon) View.VISIBLE else View.GONE
-                    binding.tvComingSoon.setGradientColors(
+                    binding.comingSoonText.setGradientColors(
                         Color.parseColor("#FFF600"), Color.parseColor("#FF7700")
                     )
                     val listCate = baseModelCategory.styles
                     val tag = baseModelCategory.tag
 
-                    binding.tvDescription.text = tag
+                    binding.descriptionText.text = tag
                     holder.binding.root.apply {
                         // Only names containing "Image To Art" or "Trending" change the
                         // description and background. Other names leave both as the reused view
                         // had them.
                         if (baseModelCategory.name.contains("Image To Art", ignoreCase = true)) {
-                            binding.tvDescription.show()
+                            binding.descriptionText.show()
                             setBackgroundResource(R.drawable.bg_item_style)
                         } else if (baseModelCategory.name.contains("Trending", ignoreCase = true)) {
-                            binding.tvDescription.hide()
+                            binding.descriptionText.hide()
                             setBackgroundResource(R.drawable.bg_item_style)
                         }
                     }
                     // Only the first five styles are shown in the row; an empty list gives an
                     // empty row.
                     val imgChildAdapter = ListStyleItemImgAdapter(
-                        binding.rvStyle.context,
+                        binding.styleRecycler.context,
                         listCate.take(5),
                         ImgItemCallback(this@ListBaseStyleCategoryAdapter)
                     )
-                    binding.rvStyle.apply {
+                    binding.styleRecycler.apply {
                         adapter = imgChildAdapter
                         // Each visible child starts its animation as it scrolls into view.
                         // Children that leave are not stopped here, only in pause().
@@ -185,12 +186,12 @@ class ListBaseStyleCategoryAdapter(
 
                     // The last argument tells the two tapped views apart: 0 for "coming soon", 1
                     // for "see more".
-                    binding.tvComingSoon.setOnClickListener(
+                    binding.comingSoonText.setOnClickListener(
                         ImageToolClickListener(
                             this@ListBaseStyleCategoryAdapter, baseModelCategory, position, 0
                         )
                     )
-                    binding.tvSeeMore.setOnClickListener(
+                    binding.seeMoreText.setOnClickListener(
                         ImageToolClickListener(
                             this@ListBaseStyleCategoryAdapter, baseModelCategory, position, 1
                         )
@@ -198,7 +199,7 @@ class ListBaseStyleCategoryAdapter(
                 }
             }
         } else if (holder is ListStyleItemVideoToolViewHolder) {
-            val baseModelCategory = listItem[position]
+            val baseModelCategory = items[position]
             if (baseModelCategory != null) {
                 val binding = holder.binding
                 if (baseModelCategory is BaseStyleCategory.StyleBraraRelCategory) {
@@ -250,12 +251,12 @@ class ListBaseStyleCategoryAdapter(
                     }
 
                     binding.tvComingSoon.setOnClickListener(
-                        VideoToolClickListener(
+                        ImageToolClickListener(
                             this@ListBaseStyleCategoryAdapter, baseModelCategory, position, 0
                         )
                     )
                     binding.tvSeeMore.setOnClickListener(
-                        VideoToolClickListener(
+                        ImageToolClickListener(
                             this@ListBaseStyleCategoryAdapter, baseModelCategory, position, 1
                         )
                     )
@@ -263,24 +264,24 @@ class ListBaseStyleCategoryAdapter(
                 }
             }
         } else if (holder is ListStyleItemFigureToolViewHolder) {
-            val baseModelCategory = listItem[position]
+            val baseModelCategory = items[position]
             if (baseModelCategory != null) {
                 val binding = holder.binding
                 if (baseModelCategory is BaseStyleCategory.StyleFigureCategory) {
-                    binding.tvCategory.text = baseModelCategory.name
-                    binding.tvSeeMore.visibility =
+                    binding.categoryText.text = baseModelCategory.name
+                    binding.seeMoreText.visibility =
                         if (!baseModelCategory.isComingSoon) View.VISIBLE else View.GONE
                     val listCate = baseModelCategory.styles
 
                     // The description is a fixed string for every figure row; the category tag is
                     // not used.
-                    binding.tvDescription.text = context.getString(
+                    binding.descriptionText.text = context.getString(
                         R.string.turn_a_figure_into_a_viral_video_clip
                     )
-                    binding.rvStyle.apply {
+                    binding.styleRecycler.apply {
                         adapter = ListStyleItemFigureAdapter(
                             context,
-                            listCate.take(5),
+                            listCate.take(5).toMutableList(),
                             StyleItemChildCallback(this@ListBaseStyleCategoryAdapter)
                         )
                         addOnScrollListener(object : RecyclerView.OnScrollListener() {
@@ -298,13 +299,13 @@ class ListBaseStyleCategoryAdapter(
                         })
                     }
 
-                    binding.tvComingSoon.setOnClickListener(
-                        FigureToolClickListener(
+                    binding.comingSoonText.setOnClickListener(
+                        ImageToolClickListener(
                             this@ListBaseStyleCategoryAdapter, baseModelCategory, position, 0
                         )
                     )
-                    binding.tvSeeMore.setOnClickListener(
-                        FigureToolClickListener(
+                    binding.seeMoreText.setOnClickListener(
+                        ImageToolClickListener(
                             this@ListBaseStyleCategoryAdapter, baseModelCategory, position, 1
                         )
                     )
@@ -312,7 +313,7 @@ class ListBaseStyleCategoryAdapter(
                 }
             }
         } else if (holder is ListStyleFeaturesToolViewHolder) {
-            val item = listItem[position]
+            val item = items[position]
             if (item != null) {
                 val binding = holder.binding
                 if (item is BaseStyleCategory.StyleFeaturesCategory) {
@@ -348,7 +349,7 @@ class ListBaseStyleCategoryAdapter(
                         context,
                         binding.playerView,
                         videoUri,
-                        VideoQuality.LOW.value
+                        VideoQuality.LOW
                     )
                     // Kept on the holder so onViewRecycled can release it and pause/resume can
                     // toggle playback.
@@ -390,7 +391,7 @@ class ListBaseStyleCategoryAdapter(
                         )
                     )
                     binding.cvLottieBanner.setOnSingleClickListener {
-                        callback.onFeatureClick(item)
+                        ClickAction(item, callback, callback.findNavController().currentDestination?.id, callback.findNavController(), 0).invoke()
                     }
                 }
             }
@@ -411,11 +412,11 @@ class ListBaseStyleCategoryAdapter(
             // Reload the native ad at most once every 3 seconds, per holder and per fragment
             if (System.currentTimeMillis() - lastShownTime > 3000) {
                 val fragment = callback
-                if (System.currentTimeMillis() - fragment.lastTimeLoadNative > 3000) {
-                    fragment.showNativeAds("home_native", binding.flAds) {
+                if (System.currentTimeMillis() - fragment.lastNativeAdTime > 3000) {
+                    fragment.loadNativeAdsInto("home_native", binding.flAds) {
                         lastShownTime = System.currentTimeMillis()
                     }
-                    fragment.lastTimeLoadNative = System.currentTimeMillis()
+                    fragment.lastNativeAdTime = System.currentTimeMillis()
                 }
             }
         }
@@ -435,9 +436,9 @@ class ListBaseStyleCategoryAdapter(
          * Stops every attached child, visible or not.
          */
         override fun pause() {
-            for (i in 0 until binding.rvStyle.childCount) {
-                val child = binding.rvStyle.getChildAt(i)
-                val childHolder = binding.rvStyle.getChildViewHolder(child)
+            for (i in 0 until binding.styleRecycler.childCount) {
+                val child = binding.styleRecycler.getChildAt(i)
+                val childHolder = binding.styleRecycler.getChildViewHolder(child)
                 if (childHolder is ListStyleItemImgAdapter.ListStyleItemImgViewHolder) {
                     childHolder.stopAnimation()
                 }
@@ -449,9 +450,9 @@ class ListBaseStyleCategoryAdapter(
          * the row into a consistent state.
          */
         override fun resume() {
-            for (i in 0 until binding.rvStyle.childCount) {
-                val child = binding.rvStyle.getChildAt(i)
-                val childHolder = binding.rvStyle.getChildViewHolder(child)
+            for (i in 0 until binding.styleRecycler.childCount) {
+                val child = binding.styleRecycler.getChildAt(i)
+                val childHolder = binding.styleRecycler.getChildViewHolder(child)
                 if (childHolder is ListStyleItemImgAdapter.ListStyleItemImgViewHolder) {
                     if (childHolder.isItemVisible()) {
                         childHolder.startAnimation()
@@ -494,9 +495,9 @@ class ListBaseStyleCategoryAdapter(
         BaseViewHolder<BaseStyleCategory>(binding.root) {
 
         override fun pause() {
-            for (i in 0 until binding.rvStyle.childCount) {
-                val child = binding.rvStyle.getChildAt(i)
-                val childHolder = binding.rvStyle.getChildViewHolder(child)
+            for (i in 0 until binding.styleRecycler.childCount) {
+                val child = binding.styleRecycler.getChildAt(i)
+                val childHolder = binding.styleRecycler.getChildViewHolder(child)
                 if (childHolder is ListStyleItemFigureAdapter.ListStyleItemVideoViewHolder) {
                     childHolder.stopAnimation()
                 }
@@ -508,9 +509,9 @@ class ListBaseStyleCategoryAdapter(
          * rows.
          */
         override fun resume() {
-            for (i in 0 until binding.rvStyle.childCount) {
-                val child = binding.rvStyle.getChildAt(i)
-                val childHolder = binding.rvStyle.getChildViewHolder(child)
+            for (i in 0 until binding.styleRecycler.childCount) {
+                val child = binding.styleRecycler.getChildAt(i)
+                val childHolder = binding.styleRecycler.getChildViewHolder(child)
                 if (childHolder is ListStyleItemFigureAdapter.ListStyleItemVideoViewHolder) {
                     if (childHolder.isMostlyVisible()) {
                         childHolder.startAnimation()

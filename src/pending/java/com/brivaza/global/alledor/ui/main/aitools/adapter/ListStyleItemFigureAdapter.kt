@@ -36,14 +36,14 @@ class ListStyleItemFigureAdapter(
                 Glide.with(context)
                     .load(it.image)
                     .override(holder.binding.ivCircleImg.width)
-                    .c()
-                    .O()
-                    .diskCacheStrategy(DiskCacheStrategy.c)
-                    .x(false)
-                    .k()
-                    .p(R.drawable.nophotos)
-                    .i()
-                    .j().into(holder.binding.ivCircleImg)
+                    .centerCrop()
+                    .dontAnimate()
+                    .diskCacheStrategy(DiskCacheStrategy.DATA)
+                    .skipMemoryCache(false)
+                    .dontTransform()
+                    .placeholder(R.drawable.nophotos)
+                    .dontAnimate()
+                    .error(R.drawable.nophotos).into(holder.binding.ivCircleImg)
                 // startAnimation and stopAnimation do nothing until an item is stored here.
                 holder.item = item
                 holder.binding.apply {

@@ -10,7 +10,6 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
-import com.google.ads.pro.max.ItemClickListener
 import com.brivaza.global.alledor.R
 import com.brivaza.global.alledor.data.dto.home.style.StyleImgToImgItem
 import com.brivaza.global.alledor.databinding.LayoutItemStyleToolBinding
@@ -25,7 +24,7 @@ class ListStyleItemImgAdapter(
     context: Context,
     listItem: List<StyleImgToImgItem>,
     val callback: Callback
-) : BaseMultiViewTypeAdapter<StyleImgToImgItem, RecyclerView.ViewHolder>(context, listItem) {
+) : BaseMultiViewTypeAdapter<StyleImgToImgItem, RecyclerView.ViewHolder>(context, listItem.toMutableList()) {
 
     interface Callback {
 
@@ -78,21 +77,21 @@ class ListStyleItemImgAdapter(
                     val adapterContext = this@ListStyleItemImgAdapter.context
                     tvStyle.text = item.name
                     imageView.run {
-                        Glide.d(adapterContext)
-                            .o(item.full)
+                        Glide.with(adapterContext)
+                            .load(item.full)
                             .override(width, height)
-                            .c()
-                            .P(
-                                Glide.d(adapterContext)
-                                    .o(item.full)
-                                    .w(0.1f)
+                            .centerCrop()
+                            .thumbnail(
+                                Glide.with(adapterContext)
+                                    .load(item.full)
+                                    .sizeMultiplier(0.1f)
                             )
-                            .diskCacheStrategy(DiskCacheStrategy.c)
-                            .i()
-                            .x(true)
-                            .k()
-                            .p(R.drawable.nophotos)
-                            .j()
+                            .diskCacheStrategy(DiskCacheStrategy.DATA)
+                            .dontAnimate()
+                            .skipMemoryCache(true)
+                            .dontTransform()
+                            .placeholder(R.drawable.nophotos)
+                            .error(R.drawable.nophotos)
                             .into(this)
                     }
                     // Case-insensitive substring match, so "image to art" inside a longer category
@@ -100,23 +99,21 @@ class ListStyleItemImgAdapter(
                     val isImageToArt = item.nameCategory.contains("Image To Art", ignoreCase = true)
                     ivCircleImg.apply {
                         if (isImageToArt.not()) {
-                            Glide.b(adapterContext)
-                                .b(adapterContext)
-                                .o(item.basic)
+                            Glide.with(adapterContext)
+                                .load(item.basic)
                                 .override(width, width)
-                                .c()
-                                .P(
-                                    Glide.b(adapterContext)
-                                        .b(adapterContext)
-                                        .o(item.basic)
-                                        .w(0.1f)
+                                .centerCrop()
+                                .thumbnail(
+                                    Glide.with(adapterContext)
+                                        .load(item.basic)
+                                        .sizeMultiplier(0.1f)
                                 )
-                                .diskCacheStrategy(DiskCacheStrategy.c)
-                                .k()
-                                .i()
-                                .x(true)
-                                .p(R.drawable.nophotos)
-                                .j()
+                                .diskCacheStrategy(DiskCacheStrategy.DATA)
+                                .dontTransform()
+                                .dontAnimate()
+                                .skipMemoryCache(true)
+                                .placeholder(R.drawable.nophotos)
+                                .error(R.drawable.nophotos)
                                 .into(this)
                         } else {
                             // No basic image is loaded for these categories.
@@ -172,8 +169,8 @@ class ListStyleItemImgAdapter(
         super.onViewRecycled(holder)
         if (holder is ListStyleItemImgAdapter.ListStyleItemImgViewHolder) {
             val binding = holder.binding
-            Glide.d(context).l(binding.imageView)
-            Glide.d(context).l(binding.ivCircleImg)
+            Glide.with(context).clear(binding.imageView)
+            Glide.with(context).clear(binding.ivCircleImg)
         }
     }
 }

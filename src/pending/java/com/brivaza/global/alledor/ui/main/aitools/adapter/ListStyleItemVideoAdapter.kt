@@ -18,7 +18,6 @@ import coil.request.ImageRequest
 import coil.size.Size
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
-import com.google.ads.pro.max.ItemClickListener
 import com.intuit.sdp.R
 import com.brivaza.global.alledor.data.dto.home.style.StyleBraraRelItem
 import com.brivaza.global.alledor.databinding.LayoutItemStyleVideoToolBinding
@@ -34,7 +33,7 @@ class ListStyleItemVideoAdapter(
     listItem: List<StyleBraraRelItem>,
     val layoutType: Int,
     val callback: Callback
-) : BaseMultiViewTypeAdapter<StyleBraraRelItem, RecyclerView.ViewHolder>(context, listItem) {
+) : BaseMultiViewTypeAdapter<StyleBraraRelItem, RecyclerView.ViewHolder>(context, listItem.toMutableList()) {
 
     /**
      * Both strings are width:height, the form ConstraintLayout's dimensionRatio takes.
@@ -44,7 +43,7 @@ class ListStyleItemVideoAdapter(
     interface Callback {
     }
 
-    companion object
+    companion object {}
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return ListStyleItemVideoViewHolder(
@@ -134,21 +133,20 @@ class ListStyleItemVideoAdapter(
                         item.nameCategory.contains("AI Transform", ignoreCase = true)
                     if (isImageToArt.not()) {
                         ivCircleImg.run {
-                            Glide.d(adapterContext)
-                                .o(item.image)
+                            Glide.with(adapterContext)
+                                .load(item.image)
                                 .override(width, width)
-                                .c()
-                                .P(
-                                    Glide.b(adapterContext)
-                                        .b(adapterContext)
-                                        .o(item.image)
-                                        .w(0.1f)
+                                .centerCrop()
+                                .thumbnail(
+                                    Glide.with(adapterContext)
+                                        .load(item.image)
+                                        .sizeMultiplier(0.1f)
                                 )
-                                .diskCacheStrategy(DiskCacheStrategy.d)
-                                .x(true)
-                                .k()
-                                .p(com.brivaza.global.alledor.R.drawable.nophotos)
-                                .j()
+                                .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                                .skipMemoryCache(true)
+                                .dontTransform()
+                                .placeholder(com.brivaza.global.alledor.R.drawable.nophotos)
+                                .error(com.brivaza.global.alledor.R.drawable.nophotos)
                                 .into(this)
                         }
                     }

@@ -57,6 +57,8 @@ class AiToolsFragment : HiltAiToolsFragment<FragmentAiToolsBinding>() {
         return FragmentAiToolsBinding.inflate(layoutInflater)
     }
 
+    override fun isAiToolsScreen() = true
+
     val mainViewModel: MainViewModel by activityViewModels()
     val styleViewModel: StyleViewModel by activityViewModels()
     val styleFashionViewModel: StyleFashionViewModel by viewModels()

@@ -2,6 +2,7 @@ package com.brivaza.global.alledor.ui.main.result
 
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import android.net.Uri
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
@@ -52,7 +53,6 @@ import app.fragments.ResultSuccessBaseFragment
 import app.generating.ChooseAnotherStyleDialog
 import app.ads.AppHelper
 import app.premium.dialog.RunOutOfCoinDialog
-import app.alledor.coroutines.CallbackAdapter
 import aitool.AiToolViewModel
 import aitool.StyleViewModel
 import androidx.viewbinding.ViewBindings
@@ -231,10 +231,12 @@ class ResultSuccessFragment :
     }
 
     private fun bindDataPhoto(path: String) {
-        resultPath = path
+        // The image arrives as a file: URI of the generated file in the cache.
+        val file = Uri.parse(path).path ?: path
+        resultPath = file
         Glide.with(this).load(path).into(binding.ivImgResponse)
         viewLifecycleOwner.lifecycleScope.launch {
-            resultBitmap = withContext(Dispatchers.IO) { BitmapFactory.decodeFile(path) }
+            resultBitmap = withContext(Dispatchers.IO) { BitmapFactory.decodeFile(file) }
         }
     }
 
@@ -373,7 +375,7 @@ class ResultSuccessFragment :
             // Example: 3 coins against a style costing 5 gives -2. With enough credit, or offline,
             // the rewarded path runs instead.
             if (resolvedCredit < 0 && isNetworkAvailable) {
-                RunOutOfCoinDialog().apply { presenter = CallbackAdapter(delegate = this@ResultSuccessFragment) }
+                RunOutOfCoinDialog().apply { presenter = this@ResultSuccessFragment }
                     .show(childFragmentManager, "RunOutOfCoinDialog")
             } else {
                 var isShow = false

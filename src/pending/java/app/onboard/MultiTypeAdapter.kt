@@ -13,29 +13,29 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import androidx.recyclerview.widget.RecyclerView
-import app.banana.handlers.ResultItemHolder
-import app.banana.handlers.ResultView
+import com.brivaza.global.alledor.ui.main.i2a.dialog.ChooseStyleDialogFragment
 import app.alledor.callback.ClickAction
 import app.alledor.callback.SwitchLambda
-import app.click.ViewClickUtils
-import app.common.DismissOwner
-import app.ext.hide
-import app.ext.show2
+import com.brivaza.global.alledor.util.setOnSingleClickListener
+import com.brivaza.global.alledor.util.ext.hide
+import com.brivaza.global.alledor.util.ext.show
 import app.feedback2.FeedbackOption
 import app.feedback2.OptionViewHolder
-import app.imaging.GlideOptions
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import app.pager.adapter.SubjectSelectionAdapter
 import app.premium.IapToolViewHolder
 import app.style.BindingHolder
-import app.style.HiltFragmentTarget
+import com.brivaza.global.alledor.ui.main.videonew.adapter.ListStyleVideoMoreAdapter
 import app.subject.holder.SubjectPrimaryViewHolder
-import app.ui.binding.CreditBinding
-import app.ui.binding.GenderBinding
+import com.brivaza.global.alledor.databinding.ItemCreditBinding
+import com.brivaza.global.alledor.databinding.ItemGenderBinding
 import app.ui.binding.ImageItemBinding
-import app.ui.binding.ItemChipBinding
+import com.brivaza.global.alledor.databinding.ItemTopicObBinding
 import app.ui.binding.MoreStyleItemBinding
-import app.ui.binding.ReportItemBinding
-import app.views.ViewFinder
+import com.brivaza.global.alledor.databinding.ItemReportBinding
+import com.brivaza.global.alledor.databinding.ItemUploadImgBinding
+import androidx.appcompat.widget.AppCompatImageButton
+import androidx.viewbinding.ViewBindings
 import com.alledor.aigenerator.aifilter.aieditor.R
 import com.bumptech.glide.Glide
 import com.google.android.material.imageview.ShapeableImageView
@@ -70,14 +70,14 @@ class MultiTypeAdapter : TrackSelectionAdapter {
     var callback: Any? = null
 
     /**
-     * The callback's static type picks the row kind: DismissOwner gives topic rows (1).
+     * The callback's static type picks the row kind: TopicPageCallback gives topic rows (1).
      */
-    constructor(context: Context, mlist: ArrayList<*>, callback: DismissOwner) : super(mlist, context) {
+    constructor(context: Context, mlist: List<*>, callback: TopicPageCallback) : super(mlist, context) {
         viewType3 = 1
         this.callback = callback
     }
 
-    constructor(context: Context, mlist: ArrayList<*>, callback: Onboarding2Fragment) : super(
+    constructor(context: Context, mlist: List<*>, callback: Onboarding2Fragment) : super(
         mlist,
         context
     ) {
@@ -85,12 +85,12 @@ class MultiTypeAdapter : TrackSelectionAdapter {
         this.callback = callback
     }
 
-    constructor(context: Context, list: ArrayList<*>, callback: ResultView) : super(list, context) {
+    constructor(context: Context, list: ArrayList<*>, callback: ChooseStyleDialogFragment.Callback) : super(list, context) {
         viewType3 = 2
         this.callback = callback
     }
 
-    constructor(context: Context, list: ArrayList<*>, callback: HiltFragmentTarget) : super(
+    constructor(context: Context, list: ArrayList<*>, callback: ListStyleVideoMoreAdapter.Callback) : super(
         list,
         context
     ) {
@@ -132,12 +132,12 @@ class MultiTypeAdapter : TrackSelectionAdapter {
         holder: RecyclerView.ViewHolder,
         position: Int
     ) {
-        val style = GlideOptions.DEFAULT
+        val style = DiskCacheStrategy.AUTOMATIC
         when (viewType3) {
             0 -> {
                 holder as GenderViewHolder
                 val item = items[position] as Gender
-                val binding = holder.binding as GenderBinding
+                val binding = holder.binding as ItemGenderBinding
                 binding.apply {
                     // Both states set a background because holders are recycled. Setting it only
                     // when selected would leave a stale highlight on reused rows.
@@ -146,84 +146,84 @@ class MultiTypeAdapter : TrackSelectionAdapter {
                     } else {
                         binding.root.setBackgroundResource(R.drawable.bg_gender_unselect)
                     }
-                    name.text = item.name
-                    icon.setImageResource(item.icon)
+                    tvGender.text = item.name
+                    ivGender.setImageResource(item.icon)
                     // The listener is replaced on every bind so it captures the item now at this
                     // position, not the one first bound to the view.
-                    ViewClickUtils.setOnClick(binding.root, SwitchLambda(1, holder.adapter, item))
+                    binding.root.setOnSingleClickListener { SwitchLambda(1, holder.adapter, item)(it) }
                 }
             }
 
             1 -> {
                 val holder = holder as ChipAdapterHolder
                 val item = items[position] as Topic
-                val binding = holder.binding as ItemChipBinding
+                val binding = holder.binding as ItemTopicObBinding
                 binding.apply {
                     // Shown or hidden on each bind so a recycled chip never keeps the previous
                     // item's selection mark.
                     if (item.isSelect) {
-                        show2(ivSelect)
+                        ivSelect.show()
                     } else {
-                        hide(ivSelect)
+                        ivSelect.hide()
                     }
                     tvName.text = item.name
                     ivTopic.setImageResource(item.icon)
-                    ViewClickUtils.setOnClick(root, SwitchLambda(2, holder.parentAdapter, item))
+                    root.setOnSingleClickListener { SwitchLambda(2, holder.parentAdapter, item)(it) }
 
                 }
             }
 
             2 -> {
-                if (holder !is ResultItemHolder) return
+                if (holder !is BindingHolder) return
                 val item = items[position] as StyleImgToImgItem
                 val binding = holder.binding as MoreStyleItemBinding
                 // host must be a Context, or this cast throws.
-                val context = holder.adapter.host as Context
+                val context = holder.adapter!!.host as Context
                 // Only the first row gets equal start and end margins. getDimension returns pixels
                 // as a float and toInt truncates, so 27.6f becomes 27.
                 if (position == 0) {
                     val marginTop = context.resources.getDimension(R.dimen.size_text_10sdp).toInt()
-                    val layoutParams = binding.rootLayout.layoutParams as ViewGroup.MarginLayoutParams
+                    val layoutParams = binding.rootView.layoutParams as ViewGroup.MarginLayoutParams
                     // With direction forced to LTR, marginStart is the left edge and marginEnd the
                     // right edge, even under an RTL locale.
-                    binding.rootLayout.layoutDirection = View.LAYOUT_DIRECTION_LTR
+                    binding.rootView.layoutDirection = View.LAYOUT_DIRECTION_LTR
                     layoutParams.marginStart = marginTop
                     layoutParams.marginEnd = marginTop
                     // Assigning layoutParams back requests a new layout. Changing the fields alone
                     // does not trigger one.
-                    binding.rootLayout.layoutParams = layoutParams
+                    binding.rootView.layoutParams = layoutParams
                 }
-                binding.styleName.text = item.name
-                Glide.with(context).load(item.full).L()
-                    .i()
-                    .f(style)
-                    .v(false)
-                    .into(binding.styleImage)
-                ViewClickUtils.setOnClick(binding.rootLayout, SwitchLambda(holder.adapter, item, position, 10))
+                binding.tvStyleName.text = item.name
+                Glide.with(context).load(item.full).dontAnimate()
+                    .dontTransform()
+                    .diskCacheStrategy(style)
+                    .skipMemoryCache(false)
+                    .into(binding.ivStyle)
+                binding.rootView.setOnSingleClickListener { SwitchLambda(10, holder.adapter, item)(it) }
             }
 
             3 -> {
                 if (holder !is BindingHolder) return
                 val item = items[position] as StyleBraraRelItem
                 val binding = holder.binding as MoreStyleItemBinding
-                val context = holder.adapter.host as Context
+                val context = holder.adapter!!.host as Context
                 // Same first-row margin handling as branch 2.
                 if (position == 0) {
                     val marginTop = context.resources.getDimension(R.dimen.size_text_10sdp).toInt()
-                    val layoutParams = binding.rootLayout.layoutParams as ViewGroup.MarginLayoutParams
-                    binding.rootLayout.layoutDirection = View.LAYOUT_DIRECTION_LTR
+                    val layoutParams = binding.rootView.layoutParams as ViewGroup.MarginLayoutParams
+                    binding.rootView.layoutDirection = View.LAYOUT_DIRECTION_LTR
                     layoutParams.marginStart = marginTop
                     layoutParams.marginEnd = marginTop
-                    binding.rootLayout.layoutParams = layoutParams
+                    binding.rootView.layoutParams = layoutParams
                 }
-                binding.styleName.text = item.name
-                Glide.with(context).k()
-                    .load(item.gif).L()
-                    .i()
-                    .f(style)
-                    .v(false)
-                    .into(binding.styleImage)
-                ViewClickUtils.setOnClick(binding.rootLayout, SwitchLambda(holder.adapter, item, position, 15))
+                binding.tvStyleName.text = item.name
+                Glide.with(context).asGif()
+                    .load(item.gif).dontAnimate()
+                    .dontTransform()
+                    .diskCacheStrategy(style)
+                    .skipMemoryCache(false)
+                    .into(binding.ivStyle)
+                binding.rootView.setOnSingleClickListener { SwitchLambda(15, holder.adapter, item)(it) }
             }
 
             4 -> {
@@ -240,43 +240,45 @@ class MultiTypeAdapter : TrackSelectionAdapter {
                     holder.setEmptyState(position, true)
                 } else if (item is AlbumObject) {
                     holder.setEmptyState(position, false)
-                    Glide.with(context).load(item.path).L()
-                        .f(style)
-                        .i()
-                        .v(false)
-                        .n(R.drawable.nophotos)
-                        .h(R.drawable.nophotos)
-                        .into(binding.d as ImageView)
+                    Glide.with(context).load(item.path).dontAnimate()
+                        .diskCacheStrategy(style)
+                        .dontTransform()
+                        .skipMemoryCache(false)
+                        .placeholder(R.drawable.nophotos)
+                        .error(R.drawable.nophotos)
+                        .into(binding.ivImg)
                 }
                 // Both listeners are attached even for an empty slot, so the item passed here may
                 // be null.
-                ViewClickUtils.setOnClick(binding.b as ConstraintLayout, ClickAction(item, holder.adapter, position, 4))
-                ViewClickUtils.setOnClick(binding.c as ImageView, ClickAction(holder, position, holder.adapter, 5))
+                binding.root.setOnSingleClickListener(ClickAction(item, holder.adapter, position, 4))
+                binding.ibClose.setOnSingleClickListener(ClickAction(holder, position, holder.adapter, 5))
             }
 
             5 -> {
                 holder as SubjectPrimaryViewHolder
                 val item = items[position] as CreditModel
-                val binding = holder.binding as CreditBinding
+                val binding = holder.binding as ItemCreditBinding
                 binding.apply {
-                    coin.text = item.coin.toString()
+                    tvCoin.text = item.coin.toString()
                     // The price text comes from PurchaseUtils using the product id, not from the
                     // model.
-                    price.text = ProxPurchase.getPrice(item.idIAP)
+                    tvPrice.text = ProxPurchase.getPrice(item.idIAP)
                     // The text is set before the visibility check. A bonus of 50 reads "+50", and
                     // a bonus of 0 is hidden instead of showing "+0".
-                    bonus.text = "+${item.bonus}"
+                    tvBonus.text = "+${item.bonus}"
                     if (item.bonus == 0) {
-                        hide(bonus)
+                        tvBonus.hide()
                     } else {
-                        show2(bonus)
+                        tvBonus.show()
                     }
                     // Selection comes from the model on each bind, so recycled rows don't keep an
                     // old selected state.
                     root.isSelected = item.isSelected
-                    root.setOnClickListener(
-                        com.mbridge.msdk.config.dynamic.baseview.cusview.a_2(3, holder.adapter, item)
-                    )
+                    root.setOnClickListener {
+                        holder.listener.items.forEach { (it as CreditModel).isSelected = false }
+                        item.isSelected = true
+                        holder.listener.notifyDataSetChanged()
+                    }
                 }
             }
 
@@ -289,20 +291,20 @@ class MultiTypeAdapter : TrackSelectionAdapter {
                     // The icon's selected state follows the model so the selector resource can
                     // switch on it.
                     image.isSelected = item.isSelect
-                    ViewClickUtils.setOnClick(rootLayout, SwitchLambda(24, holder.adapter, item))
+                    rootLayout.setOnSingleClickListener { SwitchLambda(24, holder.adapter, item)(it) }
                 }
             }
 
             else -> {
                 holder as OptionViewHolder
                 val item = items[position] as FeedbackOption
-                val binding = holder.binding as ReportItemBinding
+                val binding = holder.binding as ItemReportBinding
                 binding.apply {
-                    title.text = item.title
+                    tvTitle.text = item.title
                     // The check icon is chosen on every bind, so reused rows reflect the current
                     // option.
-                    icon.setImageResource(if (item.selected) R.drawable.ic_check_report else R.drawable.ic_uncheck_report)
-                    ViewClickUtils.setOnClick(root, SwitchLambda(25, holder.parentAdapter, item))
+                    ivCheck.setImageResource(if (item.selected) R.drawable.ic_check_report else R.drawable.ic_uncheck_report)
+                    root.setOnSingleClickListener { SwitchLambda(25, holder.option, item)(it) }
                 }
             }
         }
@@ -321,16 +323,16 @@ class MultiTypeAdapter : TrackSelectionAdapter {
                     .inflate(R.layout.item_gender, viewGroup, false)
                 // Missing views fail here, at creation, with the full resource name in the
                 // message, rather than later during binding.
-                val clItem: ConstraintLayout = ViewFinder.find(R.id.cl_item, itemView)
+                val clItem: ConstraintLayout = ViewBindings.findChildViewById(itemView, R.id.cl_item)
                     ?: throw NullPointerException("Missing required view with ID: ${itemView.resources.getResourceName(R.id.cl_item)}")
-                val ivGender: ImageView = ViewFinder.find(R.id.iv_gender, itemView)
+                val ivGender: ImageView = ViewBindings.findChildViewById(itemView, R.id.iv_gender)
                     ?: throw NullPointerException("Missing required view with ID: ${itemView.resources.getResourceName(R.id.iv_gender)}")
-                val tvGender: TextView = ViewFinder.find(R.id.tv_gender, itemView)
+                val tvGender: TextView = ViewBindings.findChildViewById(itemView, R.id.tv_gender)
                     ?: throw NullPointerException("Missing required view with ID: ${itemView.resources.getResourceName(R.id.tv_gender)}")
                 // The inflated root must be a ConstraintLayout, or the cast below throws.
                 return GenderViewHolder(
                     this,
-                    GenderBinding(
+                    ItemGenderBinding(
                         (itemView as ConstraintLayout),
                         ivGender,
                         tvGender
@@ -341,17 +343,17 @@ class MultiTypeAdapter : TrackSelectionAdapter {
             1 -> {
                 val itemView = LayoutInflater.from(host as Context)
                     .inflate(R.layout.item_topic_ob, viewGroup, false)
-                val ivSelect: ShapeableImageView = ViewFinder.find(R.id.iv_select, itemView)
+                val ivSelect: ShapeableImageView = ViewBindings.findChildViewById(itemView, R.id.iv_select)
                     ?: throw NullPointerException("Missing required view with ID: ${itemView.resources.getResourceName(R.id.iv_select)}")
-                val ivTopic: ShapeableImageView = ViewFinder.find(R.id.iv_topic, itemView)
+                val ivTopic: ShapeableImageView = ViewBindings.findChildViewById(itemView, R.id.iv_topic)
                     ?: throw NullPointerException("Missing required view with ID: ${itemView.resources.getResourceName(R.id.iv_topic)}")
                 // item_topic_ob must also contain a view with id tv_gender. The topic name is
                 // written into it.
-                val tvName: TextView = ViewFinder.find(R.id.tv_gender, itemView)
+                val tvName: TextView = ViewBindings.findChildViewById(itemView, R.id.tv_gender)
                     ?: throw NullPointerException("Missing required view with ID: ${itemView.resources.getResourceName(R.id.tv_gender)}")
                 return ChipAdapterHolder(
                     this,
-                    ItemChipBinding(
+                    ItemTopicObBinding(
                         (itemView as ConstraintLayout),
                         ivSelect,
                         ivTopic,
@@ -362,7 +364,7 @@ class MultiTypeAdapter : TrackSelectionAdapter {
 
             // Same binding class as branch 3, so the bind code for both reads the same fields.
             2 -> {
-                return ResultItemHolder(
+                return BindingHolder(
                     this,
                     MoreStyleItemBinding.inflate(
                         LayoutInflater.from(host as Context),
@@ -374,7 +376,7 @@ class MultiTypeAdapter : TrackSelectionAdapter {
             3 -> {
                 val itemView = LayoutInflater.from(host as Context)
                     .inflate(R.layout.layout_item_video_more_style, viewGroup, false)
-                val guideline: Guideline? = ViewFinder.find(R.id.guideline2, itemView)
+                val guideline: Guideline? = ViewBindings.findChildViewById(itemView, R.id.guideline2)
                 guideline ?: throw NullPointerException(
                     "Missing required view with ID: ${
                         itemView.resources.getResourceName(
@@ -383,7 +385,7 @@ class MultiTypeAdapter : TrackSelectionAdapter {
                     }"
                 )
                 val ivFade: ShapeableImageView =
-                    ViewFinder.find(R.id.iv_fade, itemView) ?: throw NullPointerException(
+                    ViewBindings.findChildViewById(itemView, R.id.iv_fade) ?: throw NullPointerException(
                         "Missing required view with ID: ${
                             itemView.resources.getResourceName(
                                 R.id.iv_fade
@@ -391,7 +393,7 @@ class MultiTypeAdapter : TrackSelectionAdapter {
                         }"
                     )
                 val ivStyle: ShapeableImageView =
-                    ViewFinder.find(R.id.iv_style, itemView) ?: throw NullPointerException(
+                    ViewBindings.findChildViewById(itemView, R.id.iv_style) ?: throw NullPointerException(
                         "Missing required view with ID: ${
                             itemView.resources.getResourceName(
                                 R.id.iv_style
@@ -400,7 +402,7 @@ class MultiTypeAdapter : TrackSelectionAdapter {
                     )
                 // Declared nullable but checked right after. Past the throw it is smart-cast to
                 // non-null for the binding.
-                val tvStyleName: TextView? = ViewFinder.find(R.id.tv_style_name, itemView)
+                val tvStyleName: TextView? = ViewBindings.findChildViewById(itemView, R.id.tv_style_name)
                 tvStyleName ?: throw NullPointerException(
                     "Missing required view with ID: ${
                         itemView.resources.getResourceName(
@@ -424,23 +426,22 @@ class MultiTypeAdapter : TrackSelectionAdapter {
                 val itemView = LayoutInflater.from(host as Context)
                     .inflate(R.layout.item_upload_img, viewGroup, false)
                 // All four views must exist in item_upload_img before the holder is built.
-                val ibClose: ImageView = ViewFinder.find(R.id.ib_close, itemView)
+                val ibClose: AppCompatImageButton = ViewBindings.findChildViewById(itemView, R.id.ib_close)
                     ?: throw NullPointerException("Missing required view with ID: ${itemView.resources.getResourceName(R.id.ib_close)}")
-                val ivImg: ImageView = ViewFinder.find(R.id.iv_img, itemView)
+                val ivImg: AppCompatImageView = ViewBindings.findChildViewById(itemView, R.id.iv_img)
                     ?: throw NullPointerException("Missing required view with ID: ${itemView.resources.getResourceName(R.id.iv_img)}")
-                val llAddSubject: LinearLayout = ViewFinder.find(R.id.llAddSubject, itemView)
+                val llAddSubject: LinearLayout = ViewBindings.findChildViewById(itemView, R.id.llAddSubject)
                     ?: throw NullPointerException("Missing required view with ID: ${itemView.resources.getResourceName(R.id.llAddSubject)}")
-                val llUploadImg: LinearLayout = ViewFinder.find(R.id.llUploadImg, itemView)
+                val llUploadImg: LinearLayout = ViewBindings.findChildViewById(itemView, R.id.llUploadImg)
                     ?: throw NullPointerException("Missing required view with ID: ${itemView.resources.getResourceName(R.id.llUploadImg)}")
                 return SubjectSelectionAdapter(
                     this,
-                    com.google.firebase.messaging.u_2(
+                    ItemUploadImgBinding(
                         itemView as ConstraintLayout,
                         ibClose,
                         ivImg,
                         llAddSubject,
-                        llUploadImg,
-                        7
+                        llUploadImg
                     )
                 )
             }
@@ -448,7 +449,7 @@ class MultiTypeAdapter : TrackSelectionAdapter {
             5 -> {
                 val itemView = LayoutInflater.from(host as Context)
                     .inflate(R.layout.item_credit, viewGroup, false)
-                val llCoin: LinearLayout? = ViewFinder.find(R.id.llCoin, itemView)
+                val llCoin: LinearLayout? = ViewBindings.findChildViewById(itemView, R.id.llCoin)
                 llCoin ?: throw NullPointerException(
                     "Missing required view with ID: ${
                         itemView.resources.getResourceName(
@@ -456,7 +457,7 @@ class MultiTypeAdapter : TrackSelectionAdapter {
                         )
                     }"
                 )
-                val tvBonus: AppCompatTextView = ViewFinder.find(R.id.tvBonus, itemView)
+                val tvBonus: AppCompatTextView = ViewBindings.findChildViewById(itemView, R.id.tvBonus)
                     ?: throw NullPointerException(
                         "Missing required view with ID: ${
                             itemView.resources.getResourceName(
@@ -464,7 +465,7 @@ class MultiTypeAdapter : TrackSelectionAdapter {
                             )
                         }"
                     )
-                val tvCoin: AppCompatTextView = ViewFinder.find(R.id.tvCoin, itemView)
+                val tvCoin: AppCompatTextView = ViewBindings.findChildViewById(itemView, R.id.tvCoin)
                     ?: throw NullPointerException(
                         "Missing required view with ID: ${
                             itemView.resources.getResourceName(
@@ -472,7 +473,7 @@ class MultiTypeAdapter : TrackSelectionAdapter {
                             )
                         }"
                     )
-                val tvPrice: AppCompatTextView = ViewFinder.find(R.id.tvPrice, itemView)
+                val tvPrice: AppCompatTextView = ViewBindings.findChildViewById(itemView, R.id.tvPrice)
                     ?: throw NullPointerException(
                         "Missing required view with ID: ${
                             itemView.resources.getResourceName(
@@ -483,7 +484,7 @@ class MultiTypeAdapter : TrackSelectionAdapter {
                 // The root of item_credit must be a ConstraintLayout for this cast.
                 return SubjectPrimaryViewHolder(
                     this,
-                    CreditBinding(
+                    ItemCreditBinding(
                         itemView as ConstraintLayout,
                         tvBonus,
                         tvCoin,
@@ -495,7 +496,7 @@ class MultiTypeAdapter : TrackSelectionAdapter {
             6 -> {
                 val itemView = LayoutInflater.from(host as Context)
                     .inflate(R.layout.item_tool_iap, viewGroup, false)
-                val ivTool: ImageView = ViewFinder.find(R.id.iv_tool, itemView) ?: throw NullPointerException(
+                val ivTool: ImageView = ViewBindings.findChildViewById(itemView, R.id.iv_tool) ?: throw NullPointerException(
                     "Missing required view with ID: ${itemView.resources.getResourceName(R.id.iv_tool)}"
                 )
                 return IapToolViewHolder(
@@ -510,15 +511,15 @@ class MultiTypeAdapter : TrackSelectionAdapter {
                 // Fallback for every viewType3 not handled above.
                 val itemView = LayoutInflater.from(host as Context)
                     .inflate(R.layout.item_report, viewGroup, false)
-                val ivCheck: AppCompatImageView = ViewFinder.find(R.id.ivCheck, itemView)
+                val ivCheck: AppCompatImageView = ViewBindings.findChildViewById(itemView, R.id.ivCheck)
                     ?: throw NullPointerException("Missing required view with ID: ${itemView.resources.getResourceName(R.id.ivCheck)}")
-                val tvTitle: AppCompatTextView = ViewFinder.find(R.id.tvTitle, itemView) ?: throw NullPointerException(
+                val tvTitle: AppCompatTextView = ViewBindings.findChildViewById(itemView, R.id.tvTitle) ?: throw NullPointerException(
                     "Missing required view with ID: ${itemView.resources.getResourceName(R.id.tvTitle)}"
                 )
                 // Unlike the other rows, the root of item_report must be a LinearLayout.
                 return OptionViewHolder(
                     this,
-                    ReportItemBinding(
+                    ItemReportBinding(
                         itemView as LinearLayout,
                         ivCheck,
                         tvTitle

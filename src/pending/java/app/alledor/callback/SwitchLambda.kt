@@ -51,8 +51,8 @@ import fashion.FashionStyleAdapter
 import fashionlist.FashionStyleListener
 import app.dialog.ChooseStyleFashionDialog
 import app.feedback.FeedbackDialog
-import imgtoart.ResultView
-import brararel.BraraRelStyleListener
+import com.brivaza.global.alledor.ui.main.i2a.dialog.ChooseStyleDialogFragment
+import com.brivaza.global.alledor.ui.main.videonew.adapter.ListStyleVideoMoreAdapter
 import java.util.Locale
 import java.util.Objects
 import java.util.concurrent.CancellationException
@@ -165,7 +165,7 @@ class SwitchLambda(
         10 -> {
             val adapter = receiver as MultiTypeAdapter
             val item = captured as StyleImgToImgItem
-            (adapter.callback as ResultView).onStyleSelected(item)
+            (adapter.callback as ChooseStyleDialogFragment.Callback).onStyleSelected(item)
             Unit
         }
         11 -> {
@@ -237,7 +237,7 @@ class SwitchLambda(
         15 -> {
             val adapter = receiver as MultiTypeAdapter
             val item = captured as StyleBraraRelItem
-            (adapter.callback as BraraRelStyleListener).onStyleClick(item)
+            (adapter.callback as ListStyleVideoMoreAdapter.Callback).onStyleSelected(item)
             Unit
         }
         16 -> {
@@ -602,7 +602,7 @@ class SwitchLambda(
         }
         24 -> {
             val adapter = receiver as MultiTypeAdapter
-            for (tool in adapter.listItem as List<IAPTool>) {
+            for (tool in adapter.items as List<IAPTool>) {
                 tool.isSelect = false
             }
             val tool = captured as IAPTool
@@ -621,7 +621,7 @@ class SwitchLambda(
         else -> {
             val adapter = receiver as MultiTypeAdapter
             val item = captured as ReportModel
-            for (model in adapter.listItem as Iterable<ReportModel>) {
+            for (model in adapter.items as Iterable<ReportModel>) {
                 model.iSelect = false
             }
             item.iSelect = true

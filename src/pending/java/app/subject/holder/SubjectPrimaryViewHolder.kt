@@ -2,12 +2,12 @@ package app.subject.holder
 
 import telverel.BaseViewHolder
 import app.onboard.MultiTypeAdapter
-import app.ui.binding.ItemSubjectPrimaryBinding
+import com.brivaza.global.alledor.databinding.ItemCreditBinding
 
 /**
- * Holder for ItemSubjectPrimaryBinding rows; the owning adapter is kept as its listener.
+ * Holder for ItemCreditBinding rows; the owning adapter is kept as its listener.
  */
 class SubjectPrimaryViewHolder(
     val listener: MultiTypeAdapter,
-    binding: ItemSubjectPrimaryBinding,
+    binding: ItemCreditBinding,
 ) : BaseViewHolder(binding)

@@ -6,7 +6,7 @@ import app.onboard.MultiTypeAdapter
 import app.ui.binding.MoreStyleItemBinding
 
 /**
- * This holds its binding and an optional adapter, and its item view is binding.rootLayout.
+ * This holds its binding and an optional adapter, and its item view is binding.rootView.
  */
 class BindingHolder(val adapter: MultiTypeAdapter?, val binding: MoreStyleItemBinding) :
-    RecyclerView.ViewHolder(binding.rootLayout)
+    RecyclerView.ViewHolder(binding.rootView)

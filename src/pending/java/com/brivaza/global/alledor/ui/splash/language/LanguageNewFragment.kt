@@ -20,7 +20,6 @@ import app.ads.AppHelper
 import app.ads.LocaleHelper
 import app.async2.ViewClickListener
 import com.brinedor.proxpurchase.billing.InvokeDispatcher
-import app.executors.AppUtils
 import app.language.HiltFragmentBase
 import app.language.LanguageAdapter
 import app.language.LanguageFragmentTask

@@ -57,6 +57,8 @@ class AiToolsFragment : HiltAiToolsFragment<FragmentAiToolsBinding>() {
         return FragmentAiToolsBinding.inflate(layoutInflater)
     }
 
+    override fun isAiToolsScreen() = true
+
     val mainViewModel: MainViewModel by activityViewModels()
     val styleViewModel: StyleViewModel by activityViewModels()
     val styleFashionViewModel: StyleFashionViewModel by viewModels()
@@ -85,7 +87,7 @@ class AiToolsFragment : HiltAiToolsFragment<FragmentAiToolsBinding>() {
     // Lifecycle flags
     private var listenersAttached = false
     private var nativeAdJob: Job? = null
-    private var lastNativeAdTime = 0L
+    var lastNativeAdTime = 0L
 
     // Set once the style data loads have been started
     var isStyleImgRequested = false

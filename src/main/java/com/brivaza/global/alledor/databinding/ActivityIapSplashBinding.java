@@ -6,8 +6,12 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.AppCompatTextView;
+import android.widget.TextView;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.media3.ui.PlayerView;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -21,17 +25,62 @@ public final class ActivityIapSplashBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final View playerView;
+  public final AppCompatButton btContinue;
 
   @NonNull
-  public final AppCompatTextView tvName;
+  public final View iapWeekly;
+
+  @NonNull
+  public final View iapYearly;
+
+  @NonNull
+  public final AppCompatImageButton ibClose;
+
+  @NonNull
+  public final PlayerView playerView;
+
+  @NonNull
+  public final RecyclerView rcvTools;
+
+  @NonNull
+  public final TextView tvAppPrivacy;
+
+  @NonNull
+  public final TextView tvRestore;
+
+  @NonNull
+  public final TextView tvTermOfUse;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  @NonNull
+  public final View viewSpaceTop;
 
   public ActivityIapSplashBinding(@NonNull ConstraintLayout rootView,
-      @NonNull View playerView,
-      @NonNull AppCompatTextView tvName) {
+      @NonNull AppCompatButton btContinue,
+      @NonNull View iapWeekly,
+      @NonNull View iapYearly,
+      @NonNull AppCompatImageButton ibClose,
+      @NonNull PlayerView playerView,
+      @NonNull RecyclerView rcvTools,
+      @NonNull TextView tvAppPrivacy,
+      @NonNull TextView tvRestore,
+      @NonNull TextView tvTermOfUse,
+      @NonNull TextView tvTitle,
+      @NonNull View viewSpaceTop) {
     this.rootView = rootView;
+    this.btContinue = btContinue;
+    this.iapWeekly = iapWeekly;
+    this.iapYearly = iapYearly;
+    this.ibClose = ibClose;
     this.playerView = playerView;
-    this.tvName = tvName;
+    this.rcvTools = rcvTools;
+    this.tvAppPrivacy = tvAppPrivacy;
+    this.tvRestore = tvRestore;
+    this.tvTermOfUse = tvTermOfUse;
+    this.tvTitle = tvTitle;
+    this.viewSpaceTop = viewSpaceTop;
   }
 
   @Override
@@ -60,19 +109,73 @@ public final class ActivityIapSplashBinding implements ViewBinding {
     // The first view that is missing is named in the exception.
     int id;
     missingId: {
+      id = R.id.bt_continue;
+      AppCompatButton btContinue = ViewBindings.findChildViewById(rootView, id);
+      if (btContinue == null) {
+        break missingId;
+      }
+
+      id = R.id.iap_weekly;
+      View iapWeekly = ViewBindings.findChildViewById(rootView, id);
+      if (iapWeekly == null) {
+        break missingId;
+      }
+
+      id = R.id.iap_yearly;
+      View iapYearly = ViewBindings.findChildViewById(rootView, id);
+      if (iapYearly == null) {
+        break missingId;
+      }
+
+      id = R.id.ib_close;
+      AppCompatImageButton ibClose = ViewBindings.findChildViewById(rootView, id);
+      if (ibClose == null) {
+        break missingId;
+      }
+
       id = R.id.playerView;
-      View playerView = ViewBindings.findChildViewById(rootView, id);
+      PlayerView playerView = ViewBindings.findChildViewById(rootView, id);
       if (playerView == null) {
         break missingId;
       }
 
-      id = R.id.tv_name;
-      AppCompatTextView tvName = ViewBindings.findChildViewById(rootView, id);
-      if (tvName == null) {
+      id = R.id.rcv_tools;
+      RecyclerView rcvTools = ViewBindings.findChildViewById(rootView, id);
+      if (rcvTools == null) {
         break missingId;
       }
 
-      return new ActivityIapSplashBinding((ConstraintLayout) rootView, playerView, tvName);
+      id = R.id.tv_app_privacy;
+      TextView tvAppPrivacy = ViewBindings.findChildViewById(rootView, id);
+      if (tvAppPrivacy == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_restore;
+      TextView tvRestore = ViewBindings.findChildViewById(rootView, id);
+      if (tvRestore == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_term_of_use;
+      TextView tvTermOfUse = ViewBindings.findChildViewById(rootView, id);
+      if (tvTermOfUse == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_title;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.view_space_top;
+      View viewSpaceTop = ViewBindings.findChildViewById(rootView, id);
+      if (viewSpaceTop == null) {
+        break missingId;
+      }
+
+      return new ActivityIapSplashBinding((ConstraintLayout) rootView, btContinue, iapWeekly, iapYearly, ibClose, playerView, rcvTools, tvAppPrivacy, tvRestore, tvTermOfUse, tvTitle, viewSpaceTop);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

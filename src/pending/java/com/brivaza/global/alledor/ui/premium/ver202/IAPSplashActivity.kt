@@ -99,8 +99,8 @@ class IAPSplashActivity() : BaseIAPActivity<ActivityIapSplashBinding>() {
         // tool.
         player.repeatMode = Player.REPEAT_MODE_OFF
         // Yearly is bound and selected up front to match the default selectedProductId.
-        binding.iapYearly.bindPlan("yearlysub")
-        selectPlan(binding.iapYearly)
+        (binding.iapYearly as CustomItemIapV203).bindPlan("yearlysub")
+        selectPlan(binding.iapYearly as CustomItemIapV203)
 
         val aiFigure = getString(R.string.ai_figure)
         // Only the first tool passes the extra true argument; the rest keep the default.
@@ -137,8 +137,8 @@ class IAPSplashActivity() : BaseIAPActivity<ActivityIapSplashBinding>() {
 
     fun selectPlan(v: CustomItemIapV203) {
         // Both plans are cleared before the chosen one is set, so exactly one shows as selected.
-        binding.iapYearly.applySelectedStyle(false)
-        binding.iapWeekly.applySelectedStyle(false)
+        (binding.iapYearly as CustomItemIapV203).applySelectedStyle(false)
+        (binding.iapWeekly as CustomItemIapV203).applySelectedStyle(false)
         v.applySelectedStyle(true)
 
         // Only the yearly plan gets the continue_with_90_off text on the button; any other plan

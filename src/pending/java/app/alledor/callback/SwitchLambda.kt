@@ -611,7 +611,7 @@ class SwitchLambda(
             val activity = adapter.callback as IAPSplashActivity
             val index = activity.tools.indexOfFirst { it.nameVideo == tool.nameVideo }
             if (index != -1) {
-                (activity.binding as ActivityIapSplashBinding).tvName.text = tool.name
+                (activity.binding as ActivityIapSplashBinding).tvTitle.text = tool.name
                 val playerView = (activity.binding as ActivityIapSplashBinding).playerView
                 val list = activity.tools.map { it.nameVideo }
                 activity.playToolVideo(playerView, list, index)

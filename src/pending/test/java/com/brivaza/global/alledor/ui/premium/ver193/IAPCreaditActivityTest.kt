@@ -1,0 +1,51 @@
+package com.brivaza.global.alledor.ui.premium.ver193
+
+import android.os.Looper
+import androidx.appcompat.app.AppCompatActivity
+import com.brinedor.proxpurchase.billing.ProxPurchase
+import com.brinedor.proxpurchase.model.Purchase
+import com.brivaza.global.alledor.ui.premium.ver193.adapter.CreditAdapter
+import com.orhanobut.hawk.Hawk
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class IAPCreaditActivityTest {
+
+    @Test
+    fun coinPacksComeFromTheAssetAndOnlyACompletedPurchaseAddsCoins() {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        Hawk.init(host).build()
+        Hawk.put("credit_coin", 20)
+        ProxPurchase.init(host)
+        IAPCreaditActivity.start(host)
+        val intent = shadowOf(host.application).nextStartedActivity
+        val screen = Robolectric.buildActivity(IAPCreaditActivity::class.java, intent).setup().get()
+        val deadline = System.currentTimeMillis() + 5_000
+        while (screen.binding.rvCoin.adapter == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        val packs = (screen.binding.rvCoin.adapter as CreditAdapter).items
+        assertEquals(3, packs.size)
+        assertEquals("20", screen.binding.tvCoin.text.toString())
+
+        // The store is unreachable: the buy fails and the balance stays.
+        screen.binding.llBuy.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(20, Hawk.get("credit_coin", 0))
+
+        // A purchase the store reports (set only here, in the test) adds the pack's coins and bonus.
+        val pack = packs.first { it.isSelected }
+        screen.binding.llBuy.performClick()
+        ProxPurchase.onPurchaseSuccess(Purchase(pack.idIAP, "order", "token"))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(20 + pack.coin + pack.bonus, Hawk.get("credit_coin", 0))
+        assertTrue(screen.binding.tvCoin.text.toString() == "${20 + pack.coin + pack.bonus}")
+    }
+}

@@ -22,9 +22,7 @@ class CustomRateUtilsTest {
 
     @Test
     fun fiveStarsMarkTheAppRatedAndOpenTheStorePage() {
-        // Attached but not created: AppCompatActivity.onCreate needs androidx.collection 1.4 ahead
-        // of collection-ktx 1.2 on the test class path.
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).get()
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         var finished = 0
         CustomRateUtils.showRateDialog(activity, initialRating = 5) { finished++ }
         val dialog = ShadowDialog.getLatestDialog() as CustomRateDialog

@@ -10,9 +10,6 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.z_2
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.media3.ui.PlayerControlView
-import androidx.media3.ui.n_2
-import androidx.media3.ui.r_2
 import androidx.recyclerview.widget.RecyclerView
 import app.ads.AppHelper
 import app.ads.RemoteConfigRepository
@@ -81,7 +78,6 @@ class OptionListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         return when (viewType) {
             0 -> (callback as ArrayList<RatioPhoto>).size
             1 -> (items as List<StyleImgToImgItem?>).size
-            2 -> (context as Array<String>).size
             else -> (items as List<AIFont>).size
         }
     }
@@ -127,16 +123,6 @@ class OptionListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         this.callback = callback
     }
 
-    /**
-     * Mode 2 leaves selectedPosition at 0 and never sets context to a Context, so inflation here
-     * uses the player view's context instead.
-     */
-    constructor(view: PlayerControlView, labelTexts: Array<String>, values: FloatArray) {
-        this.viewType = 2
-        this.callback = view
-        this.context = labelTexts
-        this.items = values
-    }
 
     override fun onBindViewHolder(holderArg: RecyclerView.ViewHolder, positionArg: Int) {
         val glide = GlideOptions.cacheStrategy
@@ -254,26 +240,6 @@ class OptionListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 }
             }
 
-            2 -> {
-                val settingsHolder = holderArg as r_2
-                val labels = context as Array<String>
-                // The label is set only when the position has a matching entry in the labels
-                // array.
-                if (positionArg < labels.size) {
-                    settingsHolder.b.text = labels[positionArg]
-                }
-                // INVISIBLE keeps the check view's space, so the label does not shift when the
-                // selection moves.
-                if (positionArg == selectedPosition) {
-                    settingsHolder.itemView.isSelected = true
-                    settingsHolder.c.visibility = View.VISIBLE
-                } else {
-                    settingsHolder.itemView.isSelected = false
-                    settingsHolder.c.visibility = View.INVISIBLE
-                }
-                settingsHolder.itemView.setOnClickListener(n_2(positionArg, 0, this))
-            }
-
             else -> {
                 if (holderArg is FontViewHolder) {
                     val item = holderArg
@@ -352,13 +318,6 @@ class OptionListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     val from = LayoutInflater.from(context)
                     StyleViewHolder(this, z_2.O(from, viewGroup))
                 }
-            }
-
-            2 -> {
-                val view = LayoutInflater.from(
-                    (this.callback as PlayerControlView).context
-                ).inflate(androidx.media3.ui.R.layout.exo_styled_sub_settings_list_item, viewGroup, false)
-                v = r_2(view)
             }
 
             else -> {

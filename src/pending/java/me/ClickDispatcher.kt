@@ -7,26 +7,24 @@ import com.brivaza.global.alledor.ui.main.banana.t2m.EditPromptImageFragment
 import com.brivaza.global.alledor.ui.main.banana.t2m.TextToImageFragment
 import com.brivaza.global.alledor.ui.main.i2a.GeneratePhotoFragment
 import com.brinedor.ads.AdsUtils
-import com.brinedor.purchase.PurchaseUtils
+import com.brinedor.proxpurchase.billing.ProxPurchase as PurchaseUtils
 import app.events.CloseListener
-import fh.Analytics
-import telverel.BaseFragment
+import analytics.Analytics
+import com.brivaza.global.alledor.util.toast.showFragmentToast
 import aitool.RecentPromptViewModel
 import java.util.concurrent.atomic.AtomicBoolean
-import app.ui.binding.EditPromptImageBinding
-import app.ui.binding.TextToImageBinding
+import com.brivaza.global.alledor.databinding.FragmentEditPromptBinding as EditPromptImageBinding
+import com.brivaza.global.alledor.databinding.FragmentTextToImageBinding as TextToImageBinding
 import app.ads.AdsCallbackWrapper
 import app.ads.AdsHelper
-import app.ads.PremiumManager
-import app.data.ai.AppRepository
+import app.ads.AppHelper as PremiumManager
 import app.ui.events.DismissCallback
 import app.ui.events.IndexCallback
 import app.holder.SuggestionPickHandler
-import app.dialog.PromptClickListener
 import app.banana.handlers.ResultSuccessActionHandler
-import app.banana.handlers.SimpleAction
+import app.ads.AdCallbackAction as SimpleAction
 import app.alledor.photo.GeneratePhotoAction
-import zt.ActionListener
+import com.brivaza.global.alledor.util.showRewardedAd
 
 /**
  * One object serves many unrelated callback roles; kind records which constructor built it, and
@@ -35,9 +33,7 @@ import zt.ActionListener
  */
 class ClickDispatcher(@JvmField var target: Any?, @JvmField val kind: Int) :
     CloseListener,
-    IndexCallback, DismissCallback, ActionListener, PromptClickListener {
-    constructor() : this(null, 13)
-    constructor(repository: AppRepository) : this(repository, 2)
+    IndexCallback, DismissCallback {
 
 
     override fun onClose() {}
@@ -46,7 +42,7 @@ class ClickDispatcher(@JvmField var target: Any?, @JvmField val kind: Int) :
         Analytics.logEvent("MI_popup_wtm_click_ad", null)
         val fragment = (target as ResultSuccessMultiFragment)
         val activity = fragment.requireActivity()
-        val w = ResultSuccessActionHandler(fragment, 12)
+        val w: () -> Unit = { ResultSuccessActionHandler(fragment, 12)() }
         // The same flag goes to both the direct grant and the ad wrapper.
         val softArt = AtomicBoolean(false)
         // When ads are removed, the reward is granted without showing an ad.
@@ -62,6 +58,7 @@ class ClickDispatcher(@JvmField var target: Any?, @JvmField val kind: Int) :
                     activity,
                     "popup_wtm_reward",
                     AdsCallbackWrapper(
+                        "popup_wtm_reward",
                         softArt,
                         activity,
                         w
@@ -83,7 +80,7 @@ class ClickDispatcher(@JvmField var target: Any?, @JvmField val kind: Int) :
      * Reloads recent prompts each time the dialog closes.
      */
     override fun onDismiss() {
-        ((target as TextToImageFragment).recentPromptViewModelLazy.value as RecentPromptViewModel).loadRecentPrompts()
+        ((target as TextToImageFragment).imageViewModel as RecentPromptViewModel).getClearRecent()
     }
 
     override fun onPositionChanged(what: Int) {
@@ -95,7 +92,7 @@ class ClickDispatcher(@JvmField var target: Any?, @JvmField val kind: Int) :
             return
         }
         Analytics.logEvent("Image_Click_Example_Paragraph", null)
-        val value = (fragment.suggestItems[what] as SuggestRemote).suggest
+        val value = (fragment.suggestions[what] as SuggestRemote).suggest
         // Picking the current suggestion again leaves the prompt untouched.
         if (value != fragment.currentSuggest) {
             val newPrompt: String
@@ -151,41 +148,37 @@ class ClickDispatcher(@JvmField var target: Any?, @JvmField val kind: Int) :
             if (!PurchaseUtils.isRemoveAds()) {
                 // The purchase screen needs both network and an account. In every other case,
                 // including when ads are already removed, the network or email toast is shown.
-                if (PremiumManager.isNetworkAvailable(fragment.requireContext()) && PremiumManager.hasAccount()) {
-                    PremiumManager.showPurchase(activity, "wtm")
+                if (PremiumManager.isNetworkAvailable(fragment.requireContext()) && PremiumManager.hasAvailablePrices()) {
+                    PremiumManager.startIapActivity(activity, "wtm")
                     return
                 }
             }
             val errorMsg = fragment.getString(R.string.text_check_your_network_or_email)
-            BaseFragment.showToast(fragment, errorMsg)
+            fragment.showFragmentToast(errorMsg)
         }
     }
 
-    override fun showHomeRewardAd() {
+    fun showHomeRewardAd() {
         val fragment = target as GeneratePhotoFragment
-        com.bumptech.glide.c_2.J(
+        showRewardedAd(
             fragment,
             "home_popup_reward",
-            GeneratePhotoAction(fragment, 4),
-            GeneratePhotoAction(fragment, 5),
-            SimpleAction(24)
+            onAdDismissed = GeneratePhotoAction(fragment, 4),
+            onFailed = GeneratePhotoAction(fragment, 5),
+            onUserEarnedReward = SimpleAction(24)
         )
     }
 
-    override fun clearAdCache() {
-        PremiumManager.clearAdCache()
-    }
-
-    override fun onNetworkCheckFailed() {
+    fun onNetworkCheckFailed() {
         val fragment = target as GeneratePhotoFragment
         // The purchase screen is shown only with both an account and network; otherwise the toast
         // appears.
-        if (PremiumManager.hasAccount() && PremiumManager.isNetworkAvailable(fragment.requireContext())) {
+        if (PremiumManager.hasAvailablePrices() && PremiumManager.isNetworkAvailable(fragment.requireContext())) {
             val context = fragment.requireContext()
-            PremiumManager.showPurchase(context, "popuprw")
+            PremiumManager.startIapActivity(context, "popuprw")
             return
         }
-        BaseFragment.showToast(fragment, fragment.getString(R.string.text_check_your_network_or_email))
+        fragment.showFragmentToast(fragment.getString(R.string.text_check_your_network_or_email))
     }
 
     override fun toString(): String {

@@ -18,7 +18,8 @@ class AskDialogClickListener(
             }
 
             1 -> {
-                dialog.listener?.onWatchAds()
+                dialog.listener?.onDismiss2()
+                dialog.callback?.invoke()
                 dialog.dismiss()
             }
 

@@ -3,9 +3,9 @@ package app.events
 import analytics.Analytics
 import androidx.core.view.isVisible
 import ui.base.BaseBindingDialogFragment
-import com.alledor.aigenerator.aifilter.aieditor.databinding.LayoutDialogAskRemoveWatermarkBinding
+import com.brivaza.global.alledor.databinding.LayoutDialogAskRemoveWatermarkBinding
 import com.google.ads.pro.base.NativeAds
-import extensions.setSafeClick
+import com.brivaza.global.alledor.util.setOnSingleClickListener
 
 class RemoveWatermarkDialog : BaseBindingDialogFragment<LayoutDialogAskRemoveWatermarkBinding>(),
     NativeAdListener {
@@ -14,16 +14,22 @@ class RemoveWatermarkDialog : BaseBindingDialogFragment<LayoutDialogAskRemoveWat
     }
 
     var listener: CloseListener? = null
+
+    /**
+     * Runs when the user picks "watch ads", after the listener has been told.
+     */
+    var callback: (() -> Unit)? = null
+
     override fun setupViews() {
-        // binding must already be inflated here, otherwise the !! throws.
-        binding!!.apply {
+        // binding must already be inflated here, otherwise the cast throws.
+        (binding as LayoutDialogAskRemoveWatermarkBinding).apply {
             // isPremium must be set before the views are set up, or the default false leaves ivTv
             // visible.
             ivTv.isVisible =
                 isPremium.not()
-            llUpgrade.setSafeClick(AskDialogClickListener(this@RemoveWatermarkDialog, 0))
-            llWatchAds.setSafeClick(AskDialogClickListener(this@RemoveWatermarkDialog, 1))
-            ibClose.setSafeClick(AskDialogClickListener(this@RemoveWatermarkDialog, 2))
+            llUpgrade.setOnSingleClickListener(AskDialogClickListener(this@RemoveWatermarkDialog, 0))
+            llWatchAds.setOnSingleClickListener(AskDialogClickListener(this@RemoveWatermarkDialog, 1))
+            ibClose.setOnSingleClickListener(AskDialogClickListener(this@RemoveWatermarkDialog, 2))
         }
     }
 
@@ -35,14 +41,14 @@ class RemoveWatermarkDialog : BaseBindingDialogFragment<LayoutDialogAskRemoveWat
     }
 
     var isPremium = false
-    var adPlacement: String? = null
-    override fun onNativeAdLoaded(nativeAd: NativeAds?) {
+    var idShowAds: String? = null
+    override fun onNativeAdLoaded(nativeAd: NativeAds<*>?) {
         nativeAd?.apply {
-            showAds(binding!!.flAdsBottom)
+            showAds((binding as LayoutDialogAskRemoveWatermarkBinding).flAdsBottom)
         }
         // The view event is logged only for the "popup_wtm_native" placement, and only when an ad
         // arrived.
-        if (nativeAd != null && adPlacement == "popup_wtm_native") {
+        if (nativeAd != null && idShowAds == "popup_wtm_native") {
             // Logs
             Analytics.logEvent("ITA_RS_Click_RWTM_Popup_Ad_Native_View", null)
         }

@@ -15,13 +15,13 @@ import com.brivaza.global.alledor.data.dto.home.style.StyleImgFashionItem
 import com.brivaza.global.alledor.ui.main.banana.multi_image.MultiImageFragment
 import com.brinedor.ads.AdsUtils
 import com.brivaza.global.alledor.ui.main.imageToArt.adapter.ListRatioAdapter
-import kotlin.jvm.internal.m0_2
-import multiimage.SubjectClickHandler
-import subject.SubjectSelectionAdapter
-import utils.ToastUtils
+import kotlin.jvm.internal.Ref
+import app.onboard.MultiTypeAdapter as SubjectClickHandler
+import app.pager.adapter.SubjectSelectionAdapter
+import com.brivaza.global.alledor.util.toast.Toast as ToastUtils
 
 /**
- * Dispatches on action: 0 ratio pick, 1 album pick, 2 style click, 3 entry removal, 4 add subject,
+ * Dispatches on action: 0 ratio pick, 1 album pick, 2 style click, 4 add subject,
  * anything else clears a subject slot.
  */
 class ClickAction : (Any?) -> Unit {
@@ -95,43 +95,43 @@ class ClickAction : (Any?) -> Unit {
                     }
                     // The slot is stored first, so both the dialog path and the direct-add path
                     // see it.
-                    fragment.viewModel.selectedSlot = position
+                    fragment.imageViewModel.selectedIndex = position
                     val subjectConfig = fragment.subjectConfig
-                    if (subjectConfig != null && !fragment.isPremium) {
+                    if (subjectConfig != null && !fragment.removeAds) {
                         val subjects = subjectConfig.subjects
                         if (subjects != null) {
                             // The popup appears only for a non-premium user, when the subject asks
                             // for it and has not shown it yet. Otherwise the subject is added
                             // straight away.
-                            if (subjects[position].showPopup && !fragment.popupShown[position]) {
+                            if (subjects[position].showPopup && !fragment.uploadSlotFilled[position]) {
                                 val valueType = subjects[position].valueType
                                 val coinNumber = subjects[position].coinNumber
-                                val dialogRef = m0_2(0)
-                                val nativeAdRef = m0_2(0)
+                                val dialogRef = Ref.ObjectRef<Any?>()
+                                val nativeAdRef = Ref.ObjectRef<Any?>()
                                 val activity = fragment.requireActivity()
                                 // The ad load starts before the dialog exists. The dialog is put
                                 // into dialogRef afterwards, and the callback holds dialogRef too.
-                                nativeAdRef.a = AdsUtils.loadNativeAds(
+                                nativeAdRef.element = AdsUtils.loadNativeAds(
                                     activity,
                                     null,
                                     "expand_popup_wtm_native",
                                     NativeAdLoadCallback(dialogRef, nativeAdRef, 3)
                                 )
                                 Analytics.logEvent("PE_RS_Click_RWTM_Popup_View", null)
-                                val isPremium = fragment.isPremium
+                                val isPremium = fragment.removeAds
                                 val dialog = AddMoreSubjectDialog()
-                                dialog.callback = fragment
-                                dialog.isPremium = isPremium
-                                dialog.type = valueType
-                                dialog.coinNumber = coinNumber
-                                dialogRef.a = dialog
+                                dialog.fragment = fragment
+                                dialog.hideWatchIcon = isPremium
+                                dialog.subjectType = valueType
+                                dialog.coinCount = coinNumber
+                                dialogRef.element = dialog
                                 dialog.show(fragment.parentFragmentManager, dialog.tag)
                             } else {
-                                fragment.viewModel.addSubject()
+                                fragment.imageViewModel.showLoading()
                             }
                         }
                     } else {
-                        fragment.viewModel.addSubject()
+                        fragment.imageViewModel.showLoading()
                     }
                 }
             }
@@ -140,10 +140,10 @@ class ClickAction : (Any?) -> Unit {
                 val clickHandler = item as SubjectClickHandler
                 // Marks the item first, then empties the fragment's image slot and redraws that
                 // row.
-                selectionAdapter.updateItem(position, true)
+                selectionAdapter.setEmptyState(position, true)
                 val fragment = clickHandler.host as MultiImageFragment
-                fragment.subjectImages.set(position, null)
-                fragment.subjectAdapter?.notifyItemChanged(position)
+                fragment.uploadImages.set(position, null)
+                fragment.uploadAdapter?.notifyItemChanged(position)
             }
         }
     }

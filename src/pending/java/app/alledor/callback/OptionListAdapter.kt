@@ -7,11 +7,10 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.appcompat.widget.z_2
+import com.brivaza.global.alledor.databinding.LayoutItemStyleImgToImgBinding
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import app.ads.AppHelper
 import app.ads.RemoteConfigRepository
 import app.feature.mixed.Holder
 import app.signature.Dispatcher
@@ -25,7 +24,8 @@ import com.brivaza.global.alledor.data.dto.home.style.StyleImgToImgItem
 import com.brinedor.proxpurchase.billing.ProxPurchase
 import font.FontViewHolder
 import font.RecentPromptClickAction
-import imageload.GlideOptions
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.brivaza.global.alledor.ui.main.imageToArt.adapter.ListRatioAdapter
 import androidx.viewbinding.ViewBindings
 import com.brivaza.global.alledor.util.ext.hide
 import com.brivaza.global.alledor.util.ext.show
@@ -125,7 +125,7 @@ class OptionListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
 
     override fun onBindViewHolder(holderArg: RecyclerView.ViewHolder, positionArg: Int) {
-        val glide = GlideOptions.cacheStrategy
+        val glide = DiskCacheStrategy.AUTOMATIC
         when (this.viewType) {
             0 -> {
                 val ratioHolder = holderArg as ItemViewHolder
@@ -165,14 +165,14 @@ class OptionListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         if (remoteRepository.isCustomStylePremium(item.name) &&
                             !ProxPurchase.isRemoveAds()
                         ) {
-                            binding.e as AppCompatImageView.show()
+                            binding.ivPremium.show()
                         } else {
-                            binding.e as AppCompatImageView.hide()
+                            binding.ivPremium.hide()
                         }
-                        val root = binding.c as ConstraintLayout
-                        val img = binding.f as ShapeableImageView
-                        val imgIcon = binding.d as AppCompatImageView
-                        val fontText = binding.g as TextView
+                        val root = binding.clMain as ConstraintLayout
+                        val img = binding.ivStyle as ShapeableImageView
+                        val imgIcon = binding.ivFade as AppCompatImageView
+                        val fontText = binding.tvStyle as TextView
                         val rootLayoutParams = root.layoutParams
 
                         val rootLp = rootLayoutParams as ConstraintLayout.LayoutParams
@@ -190,12 +190,12 @@ class OptionListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                                 context.resources
                                     .getDimension(R.dimen.size_text_10sdp) / context.resources.displayMetrics.scaledDensity
                             val url = item.full
-                            Glide.b(context).c(context)
-                                .o(url)
-                                .n(R.drawable.nophotos)
-                                .h(R.drawable.nophotos)
-                                .m(img.width, img.height)
-                                .L().f(glide).i().v(false).G(img)
+                            Glide.with(context)
+                                .load(url)
+                                .placeholder(R.drawable.nophotos)
+                                .error(R.drawable.nophotos)
+                                .override(img.width, img.height)
+                                .dontAnimate().diskCacheStrategy(glide).dontTransform().skipMemoryCache(false).into(img)
                             fontText.gravity = 17
                             imgIcon.setImageResource(R.drawable.ic_blue_fade_1)
                             val lp = imgIcon.layoutParams as? ConstraintLayout.LayoutParams
@@ -208,12 +208,12 @@ class OptionListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                             fontText.textSize =
                                 context.resources
                                     .getDimension(R.dimen.size_text_14sdp) / context.resources.displayMetrics.scaledDensity
-                            Glide.b(context).c(context)
-                                .o(item.basic)
-                                .n(R.drawable.nophotos)
-                                .h(R.drawable.nophotos)
-                                .m(img.width, img.height)
-                                .L().f(glide).i().v(false).G(img)
+                            Glide.with(context)
+                                .load(item.basic)
+                                .placeholder(R.drawable.nophotos)
+                                .error(R.drawable.nophotos)
+                                .override(img.width, img.height)
+                                .dontAnimate().diskCacheStrategy(glide).dontTransform().skipMemoryCache(false).into(img)
                             fontText.gravity = 8388627
                             fontText.setPadding(
                                 (
@@ -232,10 +232,10 @@ class OptionListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                             }
                         }
                         fontText.text = item.name
-                        val rootRatio = binding.b as CardView
+                        val rootRatio = binding.rootView as CardView
                         // The click handler is set on every bind so that it carries this row's
                         // current position.
-                        rootRatio.setOnSingleClickListener(SwitchLambda(adapter, item, positionArg, 0))
+                        rootRatio.setOnSingleClickListener { SwitchLambda(adapter, item, positionArg, 0)(it) }
                     }
                 }
             }
@@ -257,23 +257,23 @@ class OptionListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         ivPremium.hide()
                     }
                     text.text = (fontItem.items as List<AIFont>)[positionArg].name
-                    Glide.d(
+                    Glide.with(
                         fontItem.context as Context
                     )
-                        .o((fontItem.items as List<AIFont>)[positionArg].thumb)
-                        .m(imgView.width, imgView.width)
-                        .b()
-                        .L()
-                        .i()
-                        .f(glide)
-                        .v(false)
-                        .n(R.drawable.nophotos)
-                        .h(R.drawable.nophotos)
-                        .G(imgView)
+                        .load((fontItem.items as List<AIFont>)[positionArg].thumb)
+                        .override(imgView.width, imgView.width)
+                        .centerCrop()
+                        .dontAnimate()
+                        .dontTransform()
+                        .diskCacheStrategy(glide)
+                        .skipMemoryCache(false)
+                        .placeholder(R.drawable.nophotos)
+                        .error(R.drawable.nophotos)
+                        .into(imgView)
                     if (fontItem.selectedPosition == positionArg) {
                         selectedView.show()
                     } else {
-                        AppHelper.invisible(selectedView)
+                        selectedView.visibility = View.INVISIBLE
                     }
                     item.itemView.setOnSingleClickListener(RecentPromptClickAction(this, positionArg, 0))
                 }
@@ -313,10 +313,10 @@ class OptionListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 return if (type == 1) {
                     // Null style entries get the banner layout as a placeholder row.
                     val binding = AdsBannerSliderBinding.inflate(LayoutInflater.from(context), viewGroup)
-                    PlaceholderHolder(binding.rootLayout)
+                    PlaceholderHolder(binding.rootView)
                 } else {
                     val from = LayoutInflater.from(context)
-                    StyleViewHolder(this, z_2.O(from, viewGroup))
+                    StyleViewHolder(this, LayoutItemStyleImgToImgBinding.inflate(from, viewGroup))
                 }
             }
 

@@ -48,7 +48,8 @@ import app.onboard.TopicPageCallback
 import premium.ViewFinder
 import report.ReportModel
 import app.ui.fragment.MultiHandler
-import stylecallback.StyleSelectListener
+import app.alledor.photo.StyleSelectListener
+import app.alledor.callback.StyleSelectListener as StyleItemSelectListener
 import app.generating.ChooseStyleDialog
 import app.onboard.ui.LoadStylesCoroutine
 import com.brivaza.global.alledor.databinding.ItemViewstubPreviewOnboard2Binding
@@ -70,10 +71,10 @@ class SwitchLambda(
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?): Any? = when (caseIndex) {
         0 -> {
-            val adapter = receiver as StyleImgToImgAdapter
+            val adapter = receiver as OptionListAdapter
             val item = captured as StyleImgToImgItem
-            val listener = adapter.listener as StyleItemSelectListener
-            val fragment = listener.owner.fragment
+            val listener = adapter.callback as StyleItemSelectListener
+            val fragment = listener.owner.callback
             val category = listener.category
             val styleName = item.name.replace(" ", "").lowercase(Locale.getDefault())
             Analytics.logEvent("ITA_Click_Style", null)

@@ -13,6 +13,6 @@ class Toast(override val context: Context): ToastCallback {
         /**
          * Shared by all instances, so each new message cancels whichever toast is still showing.
          */
-        private var currentToast: android.widget.Toast? = null
+        var currentToast: android.widget.Toast? = null
     }
 }

@@ -6,6 +6,7 @@ import com.brivaza.global.alledor.ui.main.banana.multi_image.ResultSuccessMultiF
 import com.brivaza.global.alledor.ui.main.banana.t2m.EditPromptImageFragment
 import com.brivaza.global.alledor.ui.main.banana.t2m.TextToImageFragment
 import com.brivaza.global.alledor.ui.main.i2a.GeneratePhotoFragment
+import com.brivaza.global.alledor.ui.premium.BaseIAPActivity
 import com.brinedor.ads.AdsUtils
 import com.brinedor.proxpurchase.billing.ProxPurchase as PurchaseUtils
 import app.events.CloseListener
@@ -35,8 +36,15 @@ class ClickDispatcher(@JvmField var target: Any?, @JvmField val kind: Int) :
     CloseListener,
     IndexCallback, DismissCallback {
 
-
     override fun onClose() {}
+
+    /**
+     * Kind 3 (first purchase): closing the coin dialog ends the purchase screen, as a later purchase does
+     * at once.
+     */
+    fun onCloseDialogClicked() {
+        (target as BaseIAPActivity<*>).exitScreen()
+    }
 
     override fun onDismiss2() {
         Analytics.logEvent("MI_popup_wtm_click_ad", null)

@@ -14,7 +14,7 @@ import android.provider.MediaStore
 import android.widget.ImageView
 import androidx.lifecycle.lifecycleScope
 import androidx.media3.ui.PlayerView
-import androidx.recyclerview.widget.e1_2
+import androidx.recyclerview.widget.RecyclerView
 import app.premium.dialog.BuyCoinFirstDialog
 import com.alledor.aigenerator.aifilter.aieditor.R
 import com.brivaza.global.alledor.data.dto.home.style.StyleImgFashionItem
@@ -33,8 +33,8 @@ import com.brivaza.global.alledor.databinding.ActivityIapSplashBinding
 import com.brivaza.global.alledor.databinding.DialogReportNewBinding
 import com.brivaza.global.alledor.databinding.FragmentObNew2Binding
 import me.ClickDispatcher
-import fashion.FashionStyleAdapter
-import fashionlist.FashionStyleListener
+import app.ui.style.StyleItemAdapter as FashionStyleAdapter
+import app.style.ui.StyleItemSelectListener as FashionStyleListener
 import app.dialog.ChooseStyleFashionDialog
 import app.feedback.FeedbackDialog
 import com.brivaza.global.alledor.ui.main.i2a.dialog.ChooseStyleDialogFragment
@@ -46,7 +46,8 @@ import kotlinx.coroutines.launch
 import navigation.NavigationUtils
 import app.onboard.TopicPageCallback
 import premium.ViewFinder
-import report.ReportModel
+import app.feedback2.FeedbackOption as ReportModel
+import androidx.navigation.NavController
 import app.ui.fragment.MultiHandler
 import app.alledor.photo.StyleSelectListener
 import app.alledor.callback.StyleSelectListener as StyleItemSelectListener
@@ -66,7 +67,7 @@ class SwitchLambda(
     @JvmField val captured: Any?
 ) : Function1<Any?, Any?> {
 
-    constructor(adapter: e1_2, item: Parcelable, flags: Int, caseIndex: Int) : this(caseIndex, adapter, item)
+    constructor(adapter: RecyclerView.Adapter<*>, item: Parcelable, flags: Int, caseIndex: Int) : this(caseIndex, adapter, item)
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?): Any? = when (caseIndex) {
@@ -163,7 +164,7 @@ class SwitchLambda(
                     Objects.toString(uri)
                     null
                 }
-                val styleItem = activity.onboardViewModel.surveyState.value as StyleImgToImgItem?
+                val styleItem = activity.onboardViewModel.styleSelection.value as StyleImgToImgItem?
                 if (bitmap != null && styleItem != null) {
                     val bitmaps = listOf(bitmap)
                     activity.lifecycleScope.launch(
@@ -176,7 +177,7 @@ class SwitchLambda(
         }
         12 -> {
             val activity = receiver as OnboardSurveyActivity
-            val navController = captured as v7.h0_2
+            val navController = captured as NavController
             val styleItem = p1 as StyleImgToImgItem?
             if (styleItem != null) {
                 val name = styleItem.name
@@ -191,10 +192,10 @@ class SwitchLambda(
                 repository.remoteConfig.getBoolean("isOnGenImageOnboard")
             }.getOrDefault(true)
             if (genImageEnabled) {
-                activity.onboardViewModel.setSelectStyle(styleItem)
-                v7.h0_2.r(navController, OnboardRoute.StartWithPhoto.route)
+                styleItem?.let { activity.onboardViewModel.selectStyle(it) }
+                navController.navigate(OnboardRoute.StartWithPhoto.route)
             } else {
-                activity.openNextScreen()
+                activity.showNextScreen()
             }
             Unit
         }
@@ -214,7 +215,7 @@ class SwitchLambda(
         16 -> {
             val adapter = receiver as FashionStyleAdapter
             val item = captured as StyleImgFashionItem
-            (adapter.listener as FashionStyleListener).onStyleClick(item)
+            (adapter.listener as FashionStyleListener).onItemSelected(item)
             Unit
         }
         17 -> {
@@ -222,18 +223,18 @@ class SwitchLambda(
             val dialog = captured as ChooseStyleFashionDialog
             Analytics.logEvent("FS_preview_click_choose", null)
             Analytics.logEvent("FS_preview_choose_$styleName", null)
-            val styleItem = dialog.styleItem
+            val styleItem = dialog.item
             if (styleItem != null) {
-                val callback = dialog.callback
+                val callback = dialog.listener
                 if (callback != null) {
-                    callback.onChooseStyle(styleItem)
+                    callback.onChoose(styleName ?: "")
                 }
             }
-            dialog.m(false, false, false)
+            dialog.dismiss()
             Unit
         }
         18 -> {
-            val activity = receiver as BaseIAPActivity
+            val activity = receiver as BaseIAPActivity<*>
             val productId = captured as String
             activity.isPendingAd = true
             val loadingDialog = AppHelper.loadingDialog
@@ -262,7 +263,7 @@ class SwitchLambda(
                 val currentTimeMillis = System.currentTimeMillis()
                 ViewFinder.savePremium(activity, price, day + currentTimeMillis)
             }
-            if (activity.source != "obnew" && activity.source != "splash") {
+            if (activity.placementId != "obnew" && activity.placementId != "splash") {
                 Analytics.logEvent("sub_inapp_paydone", null)
                 Analytics.logEvent("sub_inapp_" + BaseIAPActivity.getPeriod(productId) + "_paydone", null)
             } else {
@@ -270,7 +271,7 @@ class SwitchLambda(
                 Analytics.logEvent("sub_openapp_paydone", null)
             }
             Analytics.logEvent(BaseIAPActivity.getPeriod(productId) + "_" + AppHelper.launchCount + "_paydone", null)
-            Analytics.logEvent(BaseIAPActivity.getPeriod(productId) + "_" + activity.source + "_paydone", null)
+            Analytics.logEvent(BaseIAPActivity.getPeriod(productId) + "_" + activity.placementId + "_paydone", null)
             val pref = activity.getSharedPreferences("pref", Context.MODE_PRIVATE)
             if (pref.getBoolean("first_buy_sub", true)) {
                 val editor = activity.getSharedPreferences("pref", Context.MODE_PRIVATE).edit()
@@ -281,7 +282,7 @@ class SwitchLambda(
                 dialog.presenter = listener
                 dialog.show(activity.supportFragmentManager, null)
             } else {
-                activity.finishPurchase()
+                activity.exitScreen()
             }
             Unit
         }
@@ -298,7 +299,7 @@ class SwitchLambda(
             if (index != -1) {
                 (activity.binding as ActivityIapSplashBinding).tvTitle.text = tool.name
                 val playerView = (activity.binding as ActivityIapSplashBinding).playerView
-                val list = activity.tools.map { it.nameVideo }
+                val list = activity.tools.mapTo(ArrayList()) { it.nameVideo }
                 activity.playToolVideo(playerView, list, index)
             }
             Unit
@@ -307,19 +308,19 @@ class SwitchLambda(
             val adapter = receiver as MultiTypeAdapter
             val item = captured as ReportModel
             for (model in adapter.items as Iterable<ReportModel>) {
-                model.iSelect = false
+                model.selected = false
             }
-            item.iSelect = true
+            item.selected = true
             adapter.notifyDataSetChanged()
             val handler = adapter.callback as MultiHandler?
             if (handler != null) {
-                val dialog = handler.dialog as FeedbackDialog
-                if (item.shouldShowEditText) {
+                val dialog = handler.target as FeedbackDialog
+                if (item.editable) {
                     (dialog.binding as DialogReportNewBinding).edtOther.show()
                 } else {
                     (dialog.binding as DialogReportNewBinding).edtOther.hide()
                 }
-                dialog.reportModel = item
+                dialog.selectedView = item
             }
             Unit
         }

@@ -3,12 +3,14 @@ package app.generating
 import app.ads.AdCallbackAction
 import app.ads.AppHelper
 import app.ads.RemoteConfigRepository
-import app.extensions.setOnSafeClick
+import com.brivaza.global.alledor.util.setOnSingleClickListener as setOnSafeClick
+import com.brivaza.global.alledor.ui.main.i2a.dialog.ChooseStyleDialogFragment.Callback as ChooseStyleListener
+import app.ads.AdsHelper
 import com.brivaza.global.alledor.databinding.LayoutDialogChooseStyleBinding
 import com.alledor.aigenerator.aifilter.aieditor.R
 import com.bumptech.glide.Glide
 import com.brivaza.global.alledor.data.dto.home.style.StyleImgToImgItem
-import mb.m_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import ui.base.BaseBindingDialogFragment
 import com.brivaza.global.alledor.util.ext.hide
 import com.brivaza.global.alledor.util.ext.show
@@ -21,7 +23,7 @@ class ChooseStyleDialog : BaseBindingDialogFragment<LayoutDialogChooseStyleBindi
     var listener: ChooseStyleListener? = null
 
     override fun onDialogReady() {
-        binding.apply {
+        (binding as LayoutDialogChooseStyleBinding).apply {
             ibClose.setOnSafeClick {
                 listener?.onClose()
                 dismiss()
@@ -37,27 +39,25 @@ class ChooseStyleDialog : BaseBindingDialogFragment<LayoutDialogChooseStyleBindi
         }
     }
 
-    override fun inflateBinding(): LayoutDialogChooseStyleBinding =
+    override fun createBinding(): LayoutDialogChooseStyleBinding =
         LayoutDialogChooseStyleBinding.inflate(layoutInflater)
 
     override fun setupViews() {
-        binding.apply {
-            com.bumptech.glide.c_2.H(
-                this@ChooseStyleDialog,
-                "preview_native",
+        (binding as LayoutDialogChooseStyleBinding).apply {
+            AdsHelper.loadNativeAd(
+                requireActivity(),
                 frAds,
-                AdCallbackAction(4),
-                AdCallbackAction(5)
+                "preview_native"
             )
             Glide.with(requireContext())
                 .load(styleItem?.full)
-                .n(R.drawable.nophotos)
-                .h(R.drawable.nophotos)
+                .placeholder(R.drawable.nophotos)
+                .error(R.drawable.nophotos)
                 .override(ivStyle.width, ivStyle.height)
-                .L()
-                .f(m_2.e)
-                .i()
-                .v(false)
+                .centerCrop()
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                .dontAnimate()
+                .skipMemoryCache(false)
                 .into(ivStyle)
             tvStyleName.text = styleItem?.name
             // A null styleItem shows "null" here, since toString on a null receiver returns

@@ -36,10 +36,10 @@ class AddMoreSubjectDialog() : BaseBindingDialogFragment<LayoutDialogAddMoreSubj
 
     var subjectType: TypeSubject = TypeSubject.PREMIUM
 
-    override fun onNativeAdLoaded(nativeAd: NativeAds?) {
+    override fun onNativeAdLoaded(nativeAd: NativeAds<*>?) {
         if (nativeAd != null) {
             // With no ad loaded, the bottom frame stays as it is.
-            nativeAd.showAds(binding!!.flAdsBottom)
+            nativeAd.showAds((binding as LayoutDialogAddMoreSubjectBinding).flAdsBottom)
         }
     }
 
@@ -67,7 +67,7 @@ class AddMoreSubjectDialog() : BaseBindingDialogFragment<LayoutDialogAddMoreSubj
                 val ivTv = ViewBindings.findChildViewById(view, R.id.iv_tv) as AppCompatImageView?
                 if (ivTv != null) {
                     missingId = R.id.line_coin
-                    val lineCoin = ViewBindings.findChildViewById(view, R.id.line_coin)
+                    val lineCoin = ViewBindings.findChildViewById<View>(view, R.id.line_coin)
                     if (lineCoin != null) {
                         missingId = R.id.llCoin
                         val llCoin = ViewBindings.findChildViewById(view, R.id.llCoin) as LinearLayoutCompat?
@@ -113,16 +113,16 @@ class AddMoreSubjectDialog() : BaseBindingDialogFragment<LayoutDialogAddMoreSubj
     override fun setupViews() {
         // Premium subjects offer an upgrade. Every other type shows a coin price instead.
         if (subjectType == TypeSubject.PREMIUM) {
-            binding!!.llUpgrade.show()
-            binding!!.llCoin.hide()
+            (binding as LayoutDialogAddMoreSubjectBinding).llUpgrade.show()
+            (binding as LayoutDialogAddMoreSubjectBinding).llCoin.hide()
         } else {
-            binding!!.llUpgrade.hide()
-            binding!!.llCoin.show()
+            (binding as LayoutDialogAddMoreSubjectBinding).llUpgrade.hide()
+            (binding as LayoutDialogAddMoreSubjectBinding).llCoin.show()
             // Uses the locale's grouping, so in English 1200 is shown as "1,200".
-            binding!!.tvCoinGenerate.text = NumberFormat.getIntegerInstance().format(coinCount)
+            (binding as LayoutDialogAddMoreSubjectBinding).tvCoinGenerate.text = NumberFormat.getIntegerInstance().format(coinCount)
         }
 
-        val currentBinding = binding!!
+        val currentBinding = binding as LayoutDialogAddMoreSubjectBinding
         currentBinding.ivTv.visibility = if (!hideWatchIcon) View.VISIBLE else View.GONE
 
         // The action codes are the ones AddSubjectClickHandler reads: 0 upgrade, 1 coins, 2 ad, 3

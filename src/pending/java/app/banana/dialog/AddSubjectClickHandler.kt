@@ -5,10 +5,10 @@ import app.ads.AdCallbackAction
 import app.banana.handlers.MultiImageActionTask
 import app.signature.ActionRunner
 import app.signature.FlagSetterAction
-import app.utils.ViewClickUtils
-import com.orhanobut.hawk.c_2
+import com.brivaza.global.alledor.ui.premium.ver193.IAPCreaditActivity
+import com.brivaza.global.alledor.util.showRewardedAd
 import com.brinedor.proxpurchase.billing.ProxPurchase
-import kotlin.jvm.internal.h0_2
+import kotlin.jvm.internal.Ref
 import com.orhanobut.hawk.Hawk
 
 // action 0: upgrade, 1: pay with coins, 2: watch a rewarded ad, anything else: close
@@ -19,13 +19,13 @@ class AddSubjectClickHandler(val dialog: AddMoreSubjectDialog, val action: Int) 
                 val fragment = dialog.fragment
                 if (fragment != null) {
                     ProxPurchase.setActionPurchase(
-                        MultiImageActionTask(fragment, 2),
-                        MultiImageActionTask(fragment, 3)
+                        { MultiImageActionTask(fragment, 2)() },
+                        { MultiImageActionTask(fragment, 3)() }
                     )
                 }
                 // The dialog closes even when no fragment is set and no purchase action is
                 // registered.
-                dialog.closeDialog(false, false, false)
+                dialog.dismiss()
             }
             1 -> {
                 val coins = (Hawk.get("credit_coin", 0) as Number).toInt()
@@ -43,23 +43,23 @@ class AddSubjectClickHandler(val dialog: AddMoreSubjectDialog, val action: Int) 
                         fragment.unlockedSlots[index] = true
                         fragment.slotAdapter.refresh()
                     }
-                    dialog.closeDialog(false, false, false)
+                    dialog.dismiss()
                 } else {
-                    ViewClickUtils.openCreditPurchase(dialog.requireActivity())
+                    IAPCreaditActivity.start(dialog.requireActivity())
                 }
             }
             2 -> {
                 // The same flag object goes to both ad callbacks, so they share its state.
-                val flag = h0_2(0)
-                com.bumptech.glide.c_2.v(
+                val flag = Ref.BooleanRef()
+                showRewardedAd(
                     dialog,
                     "t2m_add_subject_reward",
-                    ActionRunner(21, flag, dialog),
-                    FlagSetterAction(flag, 14),
-                    AdCallbackAction(3)
+                    onAdDismissed = { ActionRunner(21, flag, dialog)() },
+                    onUserEarnedReward = FlagSetterAction(14, flag),
+                    onFailed = AdCallbackAction(3)
                 )
             }
-            else -> dialog.closeDialog(false, false, false)
+            else -> dialog.dismiss()
         }
     }
 

@@ -3,10 +3,12 @@ package app.banana.handlers
 import androidx.lifecycle.lifecycleScope
 import com.alledor.aigenerator.aifilter.aieditor.R
 import com.brivaza.global.alledor.ui.main.banana.multi_image.ResultSuccessMultiFragment
-import coroutines.CoroutineBuilders
-import navigation.findNavController
+import kotlinx.coroutines.launch
+import androidx.navigation.fragment.findNavController
 import app.ads.AdCallbackAction
 import app.executors.AppUtils
+import com.brivaza.global.alledor.util.ext.hide
+import com.brivaza.global.alledor.util.showRewardedAd
 
 /**
  * Each kind is one action on the fragment, so callers can pass separate callbacks of one class.
@@ -14,15 +16,15 @@ import app.executors.AppUtils
 class ResultSuccessActionHandler(
     val fragment: ResultSuccessMultiFragment,
     val kind: Int
-) : Function0<Any> {
-    override fun invoke(): Any {
+) : Function0<Unit> {
+    override fun invoke() {
         when (kind) {
             0 -> {
                 // Kinds 0 and 4 undo each other: 0 clears the watch-ad requirement and the title
                 // icons, 4 sets both.
                 fragment.viewModel.isWatchAdRequired = false
                 fragment.applyWatchAdState(false)
-                AppUtils.hide(fragment.binding.premium)
+                fragment.binding.premium.hide()
                 fragment.binding.titleTwo.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
                 fragment.binding.titleThree.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
             }
@@ -30,7 +32,7 @@ class ResultSuccessActionHandler(
             1 -> {
                 fragment.binding.titleThree.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
                 fragment.binding.titleTwo.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
-                AppUtils.hide(fragment.binding.ivAds)
+                fragment.binding.ivAds.hide()
             }
 
             2 -> {
@@ -56,23 +58,23 @@ class ResultSuccessActionHandler(
 
             // Kind 11 only records the reward, and kind 10 regenerates only when isRewardEarned is
             // set, so nothing happens unless 11 runs first.
-            5 -> com.bumptech.glide.c_2.v(
+            5 -> showRewardedAd(
                 fragment,
                 "t2i_result_regen_reward",
-                ResultSuccessActionHandler(fragment, 10),
-                ResultSuccessActionHandler(fragment, 11),
-                AdCallbackAction(3)
+                onAdDismissed = ResultSuccessActionHandler(fragment, 10),
+                onUserEarnedReward = ResultSuccessActionHandler(fragment, 11),
+                onFailed = AdCallbackAction(3)
             )
 
             6 -> fragment.saveImage()
             // Same pattern as kind 5: kind 9 sets isRewardEarned, and kind 8 saves only once it is
             // set.
-            7 -> com.bumptech.glide.c_2.v(
+            7 -> showRewardedAd(
                 fragment,
                 "t2i_result_save_reward",
-                ResultSuccessActionHandler(fragment, 8),
-                ResultSuccessActionHandler(fragment, 9),
-                AdCallbackAction(3)
+                onAdDismissed = ResultSuccessActionHandler(fragment, 8),
+                onUserEarnedReward = ResultSuccessActionHandler(fragment, 9),
+                onFailed = AdCallbackAction(3)
             )
 
             8 -> if (fragment.isRewardEarned) {
@@ -80,11 +82,9 @@ class ResultSuccessActionHandler(
             }
 
             9 -> fragment.isRewardEarned = true
-            10 -> if (fragment.isRewardEarned) CoroutineBuilders.launch(
-                fragment.lifecycleScope,
-                null,
-                ResultSuccessCoroutine(fragment, null, 2)
-            )
+            10 -> if (fragment.isRewardEarned) fragment.lifecycleScope.launch {
+                ResultSuccessCoroutine(fragment, 2).invokeSuspend()
+            }
 
             11 -> fragment.isRewardEarned = true
             // Kind 12 also marks the fragment unlocked, then applies the state it just wrote.

@@ -8,23 +8,24 @@ import com.bumptech.glide.Glide
 import com.brivaza.global.alledor.ui.main.banana.multi_image.ResultSuccessMultiFragment
 import com.brinedor.ads.AdsUtils
 import com.brinedor.proxpurchase.billing.ProxPurchase
-import coroutines.CoroutineBuilders
-import dialogs.AlertExitDialog
+import kotlinx.coroutines.launch
+import app.events.AskSavePhotoDialog as AlertExitDialog
 import app.events.RemoveWatermarkDialog
-import dispatchers.MainThread
-import extensions.showToast
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.CoroutineScope
 import app.feedback.FeedbackDialog
 import app.holder.ObjectHolder
 import app.ui.callbacks.LambdaDispatcher
 import me.ClickDispatcher
 import app.fragments.NativeAdLoadCallback
-import navigation.findNavController
+import androidx.navigation.fragment.findNavController
 import app.alledor.tasks.TaskCoroutine
 import app.ads.AdCallbackAction
 import app.ads.AdLoadCallback
-import app.executors.AppUtils
+import app.ads.AppHelper as AppUtils
 import java.io.File
-import kotlin.jvm.internal.m0_2
+import kotlin.jvm.internal.Ref
+import android.graphics.BitmapFactory
 
 /**
  * The argument type depends on kind: kind 2 takes a nullable path string, and every other kind
@@ -39,10 +40,9 @@ class ResultSuccessClickListener(
             0 -> {
                 p0 as View
                 Analytics.logEvent("MI_RS_click_share", null)
-                CoroutineBuilders.launch(
-                    fragment.lifecycleScope,
-                    MainThread.dispatcher,
-                    TaskCoroutine(fragment, null, 25)
+                fragment.lifecycleScope.launch(
+                    Dispatchers.Main,
+                    block = TaskCoroutine(fragment, null, 25) as suspend CoroutineScope.() -> Unit
                 )
             }
 
@@ -50,11 +50,11 @@ class ResultSuccessClickListener(
                 p0 as View
                 Analytics.logEvent("MI_RS_click_remove_wtm", null)
                 // Holders shared with the native ad callback: the dialog and the loaded ad
-                val dialogRef = m0_2(0)
-                val nativeAdRef = m0_2(0)
+                val dialogRef = Ref.ObjectRef<Any?>()
+                val nativeAdRef = Ref.ObjectRef<Any?>()
                 // The handle from loadNativeAds is kept in nativeAdRef so NativeAdLoadCallback can
                 // reach it.
-                nativeAdRef.a = AdsUtils.loadNativeAds(
+                nativeAdRef.element = AdsUtils.loadNativeAds(
                     fragment.requireActivity(),
                     null,
                     "popup_wtm_native",
@@ -71,13 +71,13 @@ class ResultSuccessClickListener(
                 val premium = fragment.isPremium
                 val callback = ClickDispatcher(fragment, 8)
                 val removeWatermarkDialog = RemoveWatermarkDialog()
-                removeWatermarkDialog.callback = callback
+                removeWatermarkDialog.listener = callback
                 removeWatermarkDialog.isPremium = premium
                 // idShowAds names the same native placement loaded above.
-                removeWatermarkDialog.idShowAds = "popup_wtm_native"
+                removeWatermarkDialog.adPlacement = "popup_wtm_native"
                 // The dialog goes into the shared holder so NativeAdLoadCallback can reach it,
                 // even though the dialog was created after the load began.
-                dialogRef.a = removeWatermarkDialog
+                dialogRef.element = removeWatermarkDialog
                 removeWatermarkDialog.show(fragment.parentFragmentManager, removeWatermarkDialog.tag)
                 Analytics.logEvent("MI_popup_wtm_view", null)
             }
@@ -87,10 +87,10 @@ class ResultSuccessClickListener(
                 if (path != null) {
                     Glide.with(fragment.requireContext())
                         .load(File(path))
-                        .n(R.drawable.nophotos)
-                        .into(fragment.binding.shapeImage)
+                        .placeholder(R.drawable.nophotos)
+                        .into(fragment.binding.imgFull)
                     // The image view and resultImage are both set from the same path.
-                    fragment.resultImage = com.bumptech.glide.d_2.r(path)
+                    fragment.resultBitmap = BitmapFactory.decodeFile(path)
                 }
             }
 
@@ -99,7 +99,7 @@ class ResultSuccessClickListener(
                 Analytics.logEvent("MI_RS_click_report", null)
                 FeedbackDialog(
                     fragment.activity ?: return Unit,
-                    DelayedRunnable(0),
+                    {},
                     LambdaDispatcher(fragment, 10)
                 ).show()
             }
@@ -110,9 +110,9 @@ class ResultSuccessClickListener(
                 val premium = fragment.isPremium
                 val callback = ObjectHolder(fragment)
                 val exitDialog = AlertExitDialog()
-                exitDialog.callback = callback
+                exitDialog.listener = callback
                 exitDialog.isPremium = premium
-                exitDialog.idShowAds = ""
+                exitDialog.adPlacement = ""
                 exitDialog.show(fragment.parentFragmentManager, exitDialog.tag)
                 Analytics.logEvent("MI_popup_exit_view", null)
             }
@@ -121,7 +121,7 @@ class ResultSuccessClickListener(
                 p0 as View
                 // The purchase screen opens only with a network connection and canPurchase;
                 // otherwise a toast is shown.
-                if (AppUtils.isNetworkAvailable() && fragment.canPurchase) {
+                if (AppUtils.isNetworkAvailable(fragment.requireContext()) && AppUtils.hasAvailablePrices()) {
                     AppUtils.startIapActivity(fragment.requireContext(), "image_result")
                 } else {
                     fragment.showToast(

@@ -1,7 +1,7 @@
 package app.banana.handlers
 
 import app.ads.AppHelper
-import app.navigation.findNavController
+import androidx.navigation.fragment.findNavController
 import com.brivaza.global.alledor.ui.main.banana.multi_image.ResultSuccessMultiFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay

@@ -34,7 +34,7 @@ class BraraRelFragment : BraraRelBaseFragment<FragmentBraraRelBinding>() {
     private var selectedCategory: BaseStyleCategory.StyleBraraRelCategory? = null
     private val viewModel: StyleFashionViewModel by activityViewModels()
 
-    private var selectedAlbum: AlbumObject? = null
+    var selectedAlbum: AlbumObject? = null
     private lateinit var listImagesAdapter: AlbumAdapter
     private var defaultAlbum: AlbumObject? = null
     private val args: BraraRelFragmentArgs by navArgs()
@@ -110,7 +110,7 @@ class BraraRelFragment : BraraRelBaseFragment<FragmentBraraRelBinding>() {
                 updateImageList()
             }
         }
-    private fun requestCameraPermission() {
+    fun requestCameraPermission() {
         when {
             ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED -> {
                 cameraHelper.openCamera()

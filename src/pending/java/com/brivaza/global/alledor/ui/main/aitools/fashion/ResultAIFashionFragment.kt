@@ -38,7 +38,7 @@ import files.shareFile
  */
 class ResultAIFashionFragment : BaseAdFragment<FragmentResultBinding>() {
     val viewModel: StyleFashionViewModel by activityViewModels()
-    private val resultViewModel by viewModels<AiToolViewModel>()
+    val resultViewModel by viewModels<AiToolViewModel>()
 
     override fun createBinding(): FragmentResultBinding {
         return FragmentResultBinding.inflate(layoutInflater)

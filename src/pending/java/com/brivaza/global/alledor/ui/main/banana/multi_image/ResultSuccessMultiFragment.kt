@@ -131,7 +131,7 @@ class ResultSuccessMultiFragment : ResultSuccessMultiFragmentBase<FragmentDetail
         }
     }
 
-    private fun regenerate() {
+    fun regenerate() {
         findNavController().navigate(R.id.action_nav_image_to_generatingMultiFragment)
     }
 }

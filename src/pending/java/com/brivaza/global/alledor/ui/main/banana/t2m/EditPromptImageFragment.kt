@@ -38,7 +38,7 @@ class EditPromptImageFragment :
     private var pendingPrompt: String? = ""
     private var lastPrompt = ""
 
-    private val suggestViewModel: RecentPromptViewModel by activityViewModels()
+    val suggestViewModel: RecentPromptViewModel by activityViewModels()
 
     override fun createBinding(): FragmentEditPromptBinding {
         return FragmentEditPromptBinding.inflate(layoutInflater)

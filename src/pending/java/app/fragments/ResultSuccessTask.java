@@ -1,10 +1,10 @@
 package app.fragments;
 
-import androidx.lifecycle.b1_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.brivaza.global.alledor.ui.main.result.ResultSuccessFragment;
 
-import builders.CoroutineBuilders;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Posted on the UI thread. Kind 0 passes 1 to DelayedRefreshCoroutine, and every other kind passes
@@ -24,11 +24,11 @@ public final class ResultSuccessTask implements Runnable {
         switch (this.kind) {
             case 0:
                 ResultSuccessFragment resultSuccessFragment = this.fragment;
-                CoroutineBuilders.launch(b1_2.h(resultSuccessFragment), null, new DelayedRefreshCoroutine(resultSuccessFragment, null, 1), 3);
+                BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(resultSuccessFragment), null, null, new DelayedRefreshCoroutine(resultSuccessFragment, null, 1), 3, null);
                 break;
             default:
                 ResultSuccessFragment resultSuccessFragment2 = this.fragment;
-                CoroutineBuilders.launch(b1_2.h(resultSuccessFragment2), null, new DelayedRefreshCoroutine(resultSuccessFragment2, null, 0), 3);
+                BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(resultSuccessFragment2), null, null, new DelayedRefreshCoroutine(resultSuccessFragment2, null, 0), 3, null);
                 break;
         }
     }

@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData;
 import com.brivaza.global.alledor.domain.entity.local.ImageLocal;
 import com.brivaza.global.alledor.domain.entity.local.RecentPrompt;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Storage for generated images and recent prompts; getAllRecent returns observable LiveData.

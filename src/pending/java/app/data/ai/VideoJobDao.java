@@ -3,9 +3,9 @@ package app.data.ai;
 import com.brivaza.global.alledor.data.dto.video.JobStatus;
 import com.brivaza.global.alledor.data.dto.video.VideoJobEntity;
 
-import continuations.ContinuationImpl;
-import coroutines.Continuation;
-import flow.Flow;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Storage for video jobs; every call except getAllJobs takes a Continuation, and getAllJobs

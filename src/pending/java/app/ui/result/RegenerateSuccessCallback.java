@@ -2,7 +2,7 @@ package app.ui.result;
 
 import telverel.BaseAdFragment;
 
-import analytics.EventTracker;
+import analytics.Analytics;
 
 import com.alledor.aigenerator.aifilter.aieditor.R;
 import com.brivaza.global.alledor.data.dto.home.style.StyleBraraRelItem;
@@ -28,8 +28,8 @@ public final class RegenerateSuccessCallback implements ProgressCallback {
     String name = style.getName();
     String str = "AV_RS_Gen_";
     // Event is the fixed prefix plus the style name passed through U.
-    EventTracker.logEvent(str,
-        com.bumptech.glide.d_2.U(name), null);
+    Analytics.logEvent(str
+        + com.brivaza.global.alledor.util.ext.StringExtKtKt.toSnakeCase(name), null);
     ResultVideoSuccessFragment fragment2 = this.fragment;
     // The new style is stored before either branch navigates.
     fragment2.getViewModel().selectedStyle.setValue(this.style);

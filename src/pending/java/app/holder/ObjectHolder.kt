@@ -2,7 +2,6 @@ package app.holder
 
 import albumcallback.AlbumActionListener
 import android.content.Context
-import com.bumptech.glide.c_2
 import com.brivaza.global.alledor.util.showRewardedAd
 import com.brivaza.global.alledor.data.dto.AlbumObject
 import com.brivaza.global.alledor.domain.entity.local.RecentPrompt
@@ -59,13 +58,9 @@ class ObjectHolder : DismissCallback, IndexCallback, CloseListener, AlbumActionL
         // it is pending.
         imageToolViewModel.pending = true
         imageToolViewModel.setLoading(true)
-        c_2.u(
-            fragment,
+        fragment.showInterstitialThen(
             "t2i_exit_lose_inter",
-            ResultSuccessActionHandler(fragment,15),
-            null,
-            ResultSuccessActionHandler(fragment, 16),
-            4)
+            { ResultSuccessActionHandler(fragment,15)() })
     }
 
     override fun onClose() {
@@ -87,7 +82,7 @@ class ObjectHolder : DismissCallback, IndexCallback, CloseListener, AlbumActionL
 
     override fun onDismiss() {
         val fragment = target as EditPromptImageFragment
-        fragment.suggestViewModel.deleteRecent()
+        fragment.suggestViewModel.clearRecent()
     }
 
     override fun onClick(prompt: String) {

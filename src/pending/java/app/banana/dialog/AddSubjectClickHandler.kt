@@ -37,11 +37,9 @@ class AddSubjectClickHandler(val dialog: AddMoreSubjectDialog, val action: Int) 
                     Hawk.put("credit_coin", (Hawk.get("credit_coin", 0) as Number).toInt() - price)
                     val fragment = dialog.fragment
                     if (fragment != null) {
-                        val index = fragment.slotAdapter.selectedIndex
                         // Unlocks whichever slot is selected in the adapter at the time of the
                         // click.
-                        fragment.unlockedSlots[index] = true
-                        fragment.slotAdapter.refresh()
+                        fragment.unlockSubject()
                     }
                     dialog.dismiss()
                 } else {

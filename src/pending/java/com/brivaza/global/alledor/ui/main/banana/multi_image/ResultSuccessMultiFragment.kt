@@ -40,6 +40,16 @@ class ResultSuccessMultiFragment : ResultSuccessMultiFragmentBase<FragmentDetail
 
     var resultBitmap: Bitmap? = null
 
+    /** Set by the rewarded ad's reward callback; the save or regenerate that waits on it runs only once it is set. */
+    var isRewardEarned = false
+
+    /** Set once the watch-ad requirement has been lifted for this result. */
+    var isUnlocked = false
+
+    /** Users who removed ads see no ad icons in the dialogs opened from here. */
+    val isPremium: Boolean
+        get() = ProxPurchase.isRemoveAds()
+
     /**
      * The generated image, a file in the cache, from the "url" argument.
      */

@@ -1,6 +1,5 @@
 package androidx.room
 
-import sqlite.SQLiteConnection
 
 class h0_2(
     val a: Int,
@@ -12,10 +11,6 @@ class h0_2(
      * and return Unit.
      */
     override fun invoke(value: Any?): Any? = when (a) {
-        0 -> {
-            value as SQLiteConnection
-            b()
-        }
         // Mode 1 accepts any argument without a cast check.
         1 -> b()
         2 -> {

@@ -4,6 +4,7 @@ import analytics.Analytics
 import app.executors.AppUtils
 import com.alledor.aigenerator.aifilter.aieditor.R
 import com.brivaza.global.alledor.ui.main.banana.t2m.ImageResultFailFragment
+import com.brivaza.global.alledor.ui.main.banana.t2m.ImageResultFailFragmentArgs
 import com.brinedor.proxpurchase.billing.ProxPurchase
 
 /**
@@ -26,7 +27,7 @@ class ImageResultFailFragmentLambda(
                         "bb",
                         null
                     )
-                    fragment.navigate(R.id.resultFailT2MFragment, action)
+                    fragment.navigateIfCurrent(R.id.resultFailT2MFragment, action)
                 }
             }
             1 -> {
@@ -50,7 +51,7 @@ class ImageResultFailFragmentLambda(
                     fragment.sharedViewModel.value as ImageResultFailFragmentArgs
                 val prompt = args.prompt
                 val action = ActionImageFailFragmentToEditPromptFragment(prompt)
-                fragment.navigate(R.id.resultFailT2MFragment, action)
+                fragment.navigateIfCurrent(R.id.resultFailT2MFragment, action)
             }
 
         }

@@ -23,9 +23,6 @@ import app.ads.LocaleHelper
 import app.feedback.FeedbackCallback
 import reward.daily.DailyRewardDialog
 import app.language.LanguageScreenAction
-import zg.ActionController
-import zg.ClearTextController
-import zg.PasswordToggleController
 import com.orhanobut.hawk.Hawk
 
 /**
@@ -38,15 +35,11 @@ class ViewClickListener(val target: Any, val caseIndex: Int) : View.OnClickListe
             0 -> {
                 val fragment = target as TextToImageFragment
                 (fragment.getBinding() as FragmentTextToImageBinding).edtPrompt.clearFocus()
-                AppHelper.hideKeyboard(fragment, (fragment.getBinding() as FragmentTextToImageBinding).edtPrompt)
+                with(AppHelper) { fragment.hideKeyboard((fragment.getBinding() as FragmentTextToImageBinding).edtPrompt) }
             }
 
             1 -> {
                 (target as FeedbackCallback).handleClick()
-            }
-
-            2 -> {
-                com.vungle.ads.internal.ui.view.n_2.a(target as com.vungle.ads.internal.ui.view.n_2, view)
             }
 
             3 -> {
@@ -75,7 +68,7 @@ class ViewClickListener(val target: Any, val caseIndex: Int) : View.OnClickListe
                 binBanana.nextButton.isEnabled = false
 
                 // The locale is stored under this key before any of the branches below run.
-                Hawk.put("Locale.Helper.Selected.Language", LocaleHelper.resolveLocale(fragment.selectedLanguage))
+                Hawk.put("Locale.Helper.Selected.Language", LocaleHelper.normalizeLanguageTag(fragment.selectedLanguage))
 
                 // When ads are removed, the interstitial is skipped and StartupRunnable is posted
                 // on the main looper with the application context. Nothing happens if the fragment
@@ -94,7 +87,7 @@ class ViewClickListener(val target: Any, val caseIndex: Int) : View.OnClickListe
                     } else {
                         val adId = AdsHelper.currentAdId
                         if (adId != null) {
-                            val action = ActionRunner(27, fragment, nextAction)
+                            val action = ActionRunner(27, fragment, nextAction) as () -> Unit
                             val activity = fragment.activity
                             if (activity != null) {
                                 // This flag is shared between the ad callback and the fallback
@@ -131,38 +124,6 @@ class ViewClickListener(val target: Any, val caseIndex: Int) : View.OnClickListe
                         }
                     }
                 }
-            }
-
-            7 -> {
-                val controller = target as ClearTextController
-                // Does nothing if no field is attached.
-                val editText = controller.editText ?: return
-                editText.text?.clear()
-                controller.refresh()
-            }
-
-            8 -> {
-                (target as ActionController).onAction()
-            }
-
-            9 -> {
-                val controller = target as PasswordToggleController
-                val field = controller.passwordField ?: return
-                // Changing the transformation method can move the cursor, so the selection end is
-                // saved first and restored afterwards.
-                val selStart = field.selectionEnd
-
-                if (field.transformationMethod is PasswordTransformationMethod) {
-                    controller.passwordField?.transformationMethod = null
-                } else {
-                    controller.passwordField?.transformationMethod = PasswordTransformationMethod.getInstance()
-                }
-
-                // selectionEnd is -1 when there is no selection, and then the restore is skipped.
-                if (selStart >= 0) {
-                    controller.passwordField?.setSelection(selStart)
-                }
-                controller.refresh()
             }
 
             else -> {

@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 class ImageResultFailFragment : Hilt_ImageResultFailFragment<FragmentResultFailT2mBinding>() {
 
     private val resultViewModel: AiToolViewModel by activityViewModels()
-    private val sharedViewModel by navArgs<ImageResultFailFragmentArgs>()
+    val sharedViewModel by navArgs<ImageResultFailFragmentArgs>()
 
     override fun createBinding(): FragmentResultFailT2mBinding =
         FragmentResultFailT2mBinding.inflate(layoutInflater)

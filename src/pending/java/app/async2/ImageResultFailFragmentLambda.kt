@@ -48,7 +48,7 @@ class ImageResultFailFragmentLambda(
                 Analytics.logEvent("T2M_RF_click_edit_prompt", null)
                 // The cast throws if the shared value is null or of another type.
                 val args: ImageResultFailFragmentArgs =
-                    fragment.sharedViewModel.value as ImageResultFailFragmentArgs
+                    fragment.sharedViewModel
                 val prompt = args.prompt
                 val action = ActionImageFailFragmentToEditPromptFragment(prompt)
                 fragment.navigateIfCurrent(R.id.resultFailT2MFragment, action)

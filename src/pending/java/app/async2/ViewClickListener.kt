@@ -34,8 +34,8 @@ class ViewClickListener(val target: Any, val caseIndex: Int) : View.OnClickListe
         when (caseIndex) {
             0 -> {
                 val fragment = target as TextToImageFragment
-                (fragment.getBinding() as FragmentTextToImageBinding).edtPrompt.clearFocus()
-                with(AppHelper) { fragment.hideKeyboard((fragment.getBinding() as FragmentTextToImageBinding).edtPrompt) }
+                (fragment.binding as FragmentTextToImageBinding).edtPrompt.clearFocus()
+                with(AppHelper) { fragment.hideKeyboard((fragment.binding as FragmentTextToImageBinding).edtPrompt) }
             }
 
             1 -> {
@@ -58,14 +58,14 @@ class ViewClickListener(val target: Any, val caseIndex: Int) : View.OnClickListe
 
             6 -> {
                 val fragment = target as LanguageNewFragment
-                val binBanana = fragment.getBinding() as FragmentLanguageNewBinding
+                val binBanana = fragment.binding as FragmentLanguageNewBinding
                 // Prevents repeated taps: a disabled button or a set readyFlag ends the click.
                 // Both are set before any other work, so a second tap is ignored.
-                if (!binBanana.nextButton.isEnabled) return
+                if (!binBanana.icCheckLanguage.isEnabled) return
                 if (fragment.readyFlag) return
 
                 fragment.readyFlag = true
-                binBanana.nextButton.isEnabled = false
+                binBanana.icCheckLanguage.isEnabled = false
 
                 // The locale is stored under this key before any of the branches below run.
                 Hawk.put("Locale.Helper.Selected.Language", LocaleHelper.normalizeLanguageTag(fragment.selectedLanguage))

@@ -1,11 +1,13 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+
 package androidx.window.layout
 
 import albums.AlbumDialog
 import android.app.Activity
 import android.graphics.Bitmap
 import android.widget.FrameLayout
-import base.BaseFragment
-import branches.UnmatchedBranch
+import telverel.BaseAdFragment as BaseFragment
+import kotlin.NoWhenBranchMatchedException as UnmatchedBranch
 import com.alledor.aigenerator.aifilter.aieditor.R
 import com.telnemex.ConsentManager
 import com.google.android.material.button.MaterialButton
@@ -22,30 +24,34 @@ import com.brinedor.ads.AdsUtils
 import com.brinedor.proxpurchase.billing.BillingListener
 import com.brinedor.purchase.PurchaseUtils
 import common.AppNav
-import dialogs.CodeDialog
+import androidx.appcompat.app.AlertDialog as CodeDialog
 import aitool.FashionViewModel
 import aitool.GenerateViewModel
 import aitool.MultiImageViewModel
 import aitool.StyleViewModel
-import io.github.rupinderjeet.kprogresshud.e_2
+import io.github.rupinderjeet.kprogresshud.KProgressHUD
 import java.util.concurrent.atomic.AtomicBoolean
-import jobs.Dispatch
-import jobs.Jobs
-import jobs.Scope
+import kotlinx.coroutines.Dispatchers as Dispatch
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope as Scope
 import kotlin.collections.CollectionsKt
-import kotlin.jvm.internal.m0_2
-import lambdas.SuspendBody
+import kotlin.jvm.internal.Ref
+import kotlin.coroutines.jvm.internal.SuspendLambda as SuspendBody
 import logs.DebugLog
-import resumption.Resumable
+import kotlin.coroutines.Continuation as Resumable
 import routes.Routes
 import states.Selection
-import suspension.SuspendMarker
-import ui.Toasts
-import util.ActivationResult
-import util.ActivationStatus
+import kotlin.coroutines.intrinsics.CoroutineSingletons as SuspendMarker
+import com.brivaza.global.alledor.util.toast.showContextToast
+import app.ads.Result as ActivationResult
+import app.ads.ActivationResult as ActivationStatus
 import util.NativeAdCallback
 import util.RemoteConfigHelper
 import util.TokenProvider
+import app.ads.PremiumCodeStore
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
 
 // Several suspend lambda bodies share this class: f selects the body, g is the resume label,
 // and h..l hold the captured values and the state kept across suspensions.
@@ -75,14 +81,14 @@ class c0_2 : SuspendBody, Function2<Any?, Any?, Any?> {
     @JvmField
     var i: Any? = null
 
-    constructor(fragment: BaseFragment, completion: Resumable, index: Int) : super(2, completion) {
+    constructor(fragment: BaseFragment<*>, completion: Resumable<Any?>?, index: Int) : super(2, completion) {
         f = index
         l = fragment
     }
 
     constructor(
         first: Any?, second: Any?, third: Any?, fourth: Any?, fifth: Any?,
-        completion: Resumable, index: Int
+        completion: Resumable<Any?>?, index: Int
     ) : super(2, completion) {
         f = index
         h = first
@@ -93,8 +99,8 @@ class c0_2 : SuspendBody, Function2<Any?, Any?, Any?> {
     }
 
     constructor(
-        adHolder: m0_2, activity: Activity, layout: FrameLayout, loadedListener: BillingListener,
-        failedListener: BillingListener, completion: Resumable
+        adHolder: Ref.ObjectRef<Any?>, activity: Activity, layout: FrameLayout, loadedListener: BillingListener,
+        failedListener: BillingListener, completion: Resumable<Any?>?
     ) : super(2, completion) {
         f = 9
         h = adHolder
@@ -108,13 +114,14 @@ class c0_2 : SuspendBody, Function2<Any?, Any?, Any?> {
      * The new instance always keeps the same f. For bodies 0, 5, 6, 7, 12 and 14, the value passed
      * in (the receiver) is stored in j; the other bodies ignore it.
      */
-    override fun create(value: Any?, completion: Resumable): Resumable {
+    override fun create(value: Any?, resumable: Resumable<*>): Resumable<Unit> {
+        val completion = resumable as Resumable<Any?>
         return when (f) {
-            1 -> c0_2(h as String?, i as AtomicBoolean?, j as m0_2?, k as ConsentManager?, l as Function1<*, *>?, completion, 1)
+            1 -> c0_2(h as String?, i as AtomicBoolean?, j as Ref.ObjectRef<*>?, k as ConsentManager?, l as Function1<*, *>?, completion, 1)
             3 -> c0_2(l as ResultFailFragment, completion, 3)
             4 -> c0_2(l as ResultSuccessFragment, completion, 4)
-            8 -> c0_2(h as AtomicBoolean?, i as String?, j as e_2?, k as BaseFragment?, l as Function0<*>?, completion, 8)
-            9 -> c0_2(h as m0_2, l as Activity, i as FrameLayout, j as BillingListener, k as BillingListener, completion)
+            8 -> c0_2(h as AtomicBoolean?, i as String?, j as KProgressHUD?, k as BaseFragment<*>?, l as Function0<*>?, completion, 8)
+            9 -> c0_2(h as Ref.ObjectRef<Any?>, l as Activity, i as FrameLayout, j as BillingListener, k as BillingListener, completion)
             10 -> c0_2(l as ResultAIFashionFragment, completion, 10)
             11 -> c0_2(l as GeneratingMultiImageFragment, completion, 11)
             else -> c0_2(h as MainActivity?, i as CodeDialog?, j as MaterialButton?, k as TextInputLayout?, l as String?, completion, 15)
@@ -128,18 +135,18 @@ class c0_2 : SuspendBody, Function2<Any?, Any?, Any?> {
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
         return when (f) {
-            1 -> (create(p1 as Scope, p2 as Resumable) as c0_2).invokeSuspend(Unit)
-            3 -> (create(p1 as Scope, p2 as Resumable) as c0_2).invokeSuspend(Unit)
-            4 -> (create(p1 as Scope, p2 as Resumable) as c0_2).invokeSuspend(Unit)
-            8 -> (create(p1 as Scope, p2 as Resumable) as c0_2).invokeSuspend(Unit)
-            9 -> (create(p1 as Scope, p2 as Resumable) as c0_2).invokeSuspend(Unit)
-            10 -> (create(p1 as Scope, p2 as Resumable) as c0_2).invokeSuspend(Unit)
-            11 -> (create(p1 as Scope, p2 as Resumable) as c0_2).invokeSuspend(Unit)
-            else -> (create(p1 as Scope, p2 as Resumable) as c0_2).invokeSuspend(Unit)
+            1 -> (create(p1 as Scope, p2 as Resumable<*>) as c0_2).invokeSuspend(Result.success(Unit))
+            3 -> (create(p1 as Scope, p2 as Resumable<*>) as c0_2).invokeSuspend(Result.success(Unit))
+            4 -> (create(p1 as Scope, p2 as Resumable<*>) as c0_2).invokeSuspend(Result.success(Unit))
+            8 -> (create(p1 as Scope, p2 as Resumable<*>) as c0_2).invokeSuspend(Result.success(Unit))
+            9 -> (create(p1 as Scope, p2 as Resumable<*>) as c0_2).invokeSuspend(Result.success(Unit))
+            10 -> (create(p1 as Scope, p2 as Resumable<*>) as c0_2).invokeSuspend(Result.success(Unit))
+            11 -> (create(p1 as Scope, p2 as Resumable<*>) as c0_2).invokeSuspend(Result.success(Unit))
+            else -> (create(p1 as Scope, p2 as Resumable<*>) as c0_2).invokeSuspend(Result.success(Unit))
         }
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         return when (f) {
             1 -> {
                 val suspended = SuspendMarker.COROUTINE_SUSPENDED
@@ -148,18 +155,18 @@ class c0_2 : SuspendBody, Function2<Any?, Any?, Any?> {
                     if (state != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    com.bumptech.glide.c_2.K(result)
+                    result.getOrThrow()
                 } else {
-                    com.bumptech.glide.c_2.K(result)
+                    result.getOrThrow()
                     g = 1
                     // Waits 10 seconds, then responds through the consent manager using the flag,
                     // holder and callback captured in i, j, k and l.
-                    if (Jobs.delayFor(10000L, this) === suspended) {
+                    if (suspend { delay(10000L) }.startCoroutineUninterceptedOrReturn(this) === suspended) {
                         return suspended
                     }
                 }
                 @Suppress("UNCHECKED_CAST")
-                ConsentManager.`request$respond`(i as AtomicBoolean, j as m0_2, k as ConsentManager, l as (Any?) -> Unit)
+                ConsentManager.`request$respond`(i as AtomicBoolean, j as Ref.ObjectRef<Job?>, k as ConsentManager, l as (Boolean) -> Unit)
                 Unit
             }
             3 -> {
@@ -174,25 +181,25 @@ class c0_2 : SuspendBody, Function2<Any?, Any?, Any?> {
                                     throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                                 }
                                 fragment = h as ResultFailFragment
-                                com.bumptech.glide.c_2.K(result)
+                                result.getOrThrow()
                                 return@requested
                             }
                             val viewModel = k as StyleViewModel
                             val images = j as List<*>
                             val style = i as StyleImgToImgItem
                             fragment = h as ResultFailFragment
-                            com.bumptech.glide.c_2.K(result)
+                            result.getOrThrow()
                             viewModel.generate(images, style, result as String)
                             return@requested
                         }
-                        com.bumptech.glide.c_2.K(result)
+                        result.getOrThrow()
                     } else {
-                        com.bumptech.glide.c_2.K(result)
+                        result.getOrThrow()
                         // The HUD is shown first, then the body waits 500 ms before reading the
                         // image list and the selected style.
                         fragment.progressHud?.e()
                         g = 1
-                        if (Jobs.delayFor(500L, this) === suspended) {
+                        if (suspend { delay(500L) }.startCoroutineUninterceptedOrReturn(this) === suspended) {
                             return suspended
                         }
                     }
@@ -273,23 +280,23 @@ class c0_2 : SuspendBody, Function2<Any?, Any?, Any?> {
                                     throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                                 }
                                 fragment = h as ResultSuccessFragment
-                                com.bumptech.glide.c_2.K(result)
+                                result.getOrThrow()
                                 return@requested
                             }
                             val viewModel = k as StyleViewModel
                             val images = j as List<*>
                             val style = i as StyleImgToImgItem
                             fragment = h as ResultSuccessFragment
-                            com.bumptech.glide.c_2.K(result)
+                            result.getOrThrow()
                             viewModel.generate(images, style, result as String)
                             return@requested
                         }
-                        com.bumptech.glide.c_2.K(result)
+                        result.getOrThrow()
                     } else {
-                        com.bumptech.glide.c_2.K(result)
+                        result.getOrThrow()
                         fragment.progressHud?.e()
                         g = 1
-                        if (Jobs.delayFor(500L, this) === suspended) {
+                        if (suspend { delay(500L) }.startCoroutineUninterceptedOrReturn(this) === suspended) {
                             return suspended
                         }
                     }
@@ -363,23 +370,23 @@ class c0_2 : SuspendBody, Function2<Any?, Any?, Any?> {
                     if (state != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    com.bumptech.glide.c_2.K(result)
+                    result.getOrThrow()
                 } else {
-                    com.bumptech.glide.c_2.K(result)
+                    result.getOrThrow()
                     g = 1
-                    if (Jobs.delayFor(10000L, this) === suspended) {
+                    if (suspend { delay(10000L) }.startCoroutineUninterceptedOrReturn(this) === suspended) {
                         return suspended
                     }
                 }
                 // Only the first of the timeout and the normal completion gets to proceed.
                 if ((h as AtomicBoolean).compareAndSet(false, true)) {
-                    (j as e_2).b()
+                    (j as KProgressHUD).dismiss()
                     // After winning the flag, the HUD is dismissed and the fragment proceeds with
                     // the key, wrapping onDone.
-                    val fragment = k as BaseFragment
+                    val fragment = k as BaseFragment<*>
                     val key = i as String
                     val onDone = l as Function0<*>
-                    BaseFragment.proceed(fragment, key, androidx.room.h0_2(3, onDone))
+                    fragment.showInterstitialThen(key, androidx.room.h0_2(3, onDone) as (Boolean) -> Unit)
                 }
                 Unit
             }
@@ -390,13 +397,13 @@ class c0_2 : SuspendBody, Function2<Any?, Any?, Any?> {
                     if (state != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    com.bumptech.glide.c_2.K(result)
+                    result.getOrThrow()
                 } else {
-                    com.bumptech.glide.c_2.K(result)
+                    result.getOrThrow()
                     g = 1
                     // Waits 100 ms before loading. The loaded ad is stored in adHolder.a, so the
                     // holder keeps a reference to it.
-                    if (Jobs.delayFor(100L, this) === suspended) {
+                    if (suspend { delay(100L) }.startCoroutineUninterceptedOrReturn(this) === suspended) {
                         return suspended
                     }
                 }
@@ -423,7 +430,7 @@ class c0_2 : SuspendBody, Function2<Any?, Any?, Any?> {
                             val bitmap = j as Bitmap
                             val item = i as StyleImgFashionItem
                             val fragment = h as ResultAIFashionFragment
-                            com.bumptech.glide.c_2.K(result)
+                            result.getOrThrow()
                             viewModel.generate(bitmap, item, result as String)
                             AppNav.navigate(R.id_2.action_to_generatingFashionFragment, Routes.controllerOf(fragment))
                             return Unit
@@ -432,18 +439,18 @@ class c0_2 : SuspendBody, Function2<Any?, Any?, Any?> {
                         val bitmap = j as Bitmap
                         val item = i as StyleImgFashionItem
                         val fragment = h as ResultAIFashionFragment
-                        com.bumptech.glide.c_2.K(result)
+                        result.getOrThrow()
                         viewModel.generateDirect(bitmap, item, result as String)
                         AppNav.navigate(R.id_2.action_to_generatingFashionFragment, Routes.controllerOf(fragment))
                         return Unit
                     }
-                    com.bumptech.glide.c_2.K(result)
+                    result.getOrThrow()
                 } else {
-                    com.bumptech.glide.c_2.K(result)
+                    result.getOrThrow()
                     // Resuming at label 2 finishes the direct generation and resuming at label 3
                     // finishes the counted one; both then navigate and return.
                     g = 1
-                    if (Jobs.delayFor(200L, this) === suspended) {
+                    if (suspend { delay(200L) }.startCoroutineUninterceptedOrReturn(this) === suspended) {
                         return suspended
                     }
                 }
@@ -518,10 +525,10 @@ class c0_2 : SuspendBody, Function2<Any?, Any?, Any?> {
                     prompt = j as String
                     prefix = i as String
                     viewModel = h as GenerateViewModel
-                    com.bumptech.glide.c_2.K(result)
+                    result.getOrThrow()
                     token = result
                 } else {
-                    com.bumptech.glide.c_2.K(result)
+                    result.getOrThrow()
                     viewModel = fragment.viewModel()
                     // The prefix is always empty. The prompt comes from the stored
                     // "current_prompt", and all locals are saved in h..k, since the token fetch
@@ -556,16 +563,16 @@ class c0_2 : SuspendBody, Function2<Any?, Any?, Any?> {
                     if (state != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    com.bumptech.glide.c_2.K(result)
-                    outcome = result
+                    result.getOrThrow()
+                    outcome = result.getOrThrow()
                 } else {
-                    com.bumptech.glide.c_2.K(result)
+                    result.getOrThrow()
                     // Activation runs on the background dispatcher, and the rest of the body
                     // continues once it returns.
-                    val dispatcher = Dispatch.background
-                    val block = androidx.lifecycle.l(activity, code, null, 26)
+                    val dispatcher = Dispatch.IO
+                    val block: suspend () -> ActivationResult = { withContext(dispatcher) { PremiumCodeStore.activate(activity, code) } }
                     g = 1
-                    outcome = Jobs.runOn(dispatcher, block, this)
+                    outcome = block.startCoroutineUninterceptedOrReturn(this)
                     if (outcome === suspended) {
                         return suspended
                     }
@@ -585,12 +592,12 @@ class c0_2 : SuspendBody, Function2<Any?, Any?, Any?> {
                     when (activation.status.ordinal) {
                         0 -> {
                             val text = activity.getString(R.string.premium_code_activated)
-                            Toasts.show(activity, text)
+                            activity.showContextToast(text)
                             dialog.dismiss()
                         }
                         1 -> {
                             val text = activity.getString(R.string.premium_code_already_activated)
-                            Toasts.show(activity, text)
+                            activity.showContextToast(text)
                             dialog.dismiss()
                         }
                         2 -> {
@@ -603,16 +610,16 @@ class c0_2 : SuspendBody, Function2<Any?, Any?, Any?> {
                             )
                         }
                         3 -> {
-                            val waitTime = activation.retryAfter
+                            val waitTime = activation.retryAfterSeconds
                             textField.error = activity.getString(R.string.premium_code_rate_limited, waitTime)
                         }
                         // A storage error only shows a toast and leaves the dialog open for
                         // another try.
                         4 -> {
                             val text = activity.getString(R.string.premium_code_storage_error)
-                            Toasts.show(activity, text)
+                            activity.showContextToast(text)
                         }
-                        else -> throw UnmatchedBranch(0)
+                        else -> throw UnmatchedBranch()
                     }
                 }
                 Unit

@@ -5,6 +5,9 @@ import app.alledor.logo.AiToolViewModel
 import aitool.LoadingCollector
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import androidx.navigation.NavDirections as PremiumState
+import com.brivaza.global.alledor.util.downsampleToCache
 import android.net.Uri
 import android.os.AsyncTask
 import android.util.Base64
@@ -77,7 +80,7 @@ class SuspendTask private constructor(
                 if (f.resultBitmap != null) { if (f.isAdded) f.shareBitmap(f.resultBitmap!!) }
                 else if (f.detailArgs.prompt != "" && f.detailArgs.prompt == "imageToImage") {
                     if (f.isAdded) { val dataDecoded = Base64.decode(f.detailArgs.imagePath, Base64.DEFAULT)!!
-                        val btp = com.bumptech.glide.d_2.s(dataDecoded)
+                        val btp = BitmapFactory.decodeByteArray(dataDecoded, 0, dataDecoded.size)
                         f.resultBitmap = btp; f.shareBitmap(btp!!) } }
                 else {
                     // Loading starts on the IO dispatcher before the isAdded check. The result is
@@ -119,7 +122,7 @@ class SuspendTask private constructor(
                     // today, the progress image is left unchanged.
                     while (true) {
                         if (y >= ad.rewards.size) break
-                        if (ad.rewards[y].isToday()) {
+                        if (ad.rewards[y].isToday) {
                             when (y) {
                                 0 -> ad.binding!!.progressImage.setImageResource(R.drawable.progress1)
                                 1 -> ad.binding!!.progressImage.setImageResource(R.drawable.progress2)
@@ -141,8 +144,8 @@ class SuspendTask private constructor(
                     ad.binding!!.rewardDay6.setViewType(ad.rewards[5])
                     // A claimed day 7 takes priority: the blur is hidden even if day 7 is today.
                     // Day 7 uses the header instead of a rewardDay view.
-                    if (ad.rewards[6].isClaimed()) { ad.binding!!.headerLayout.blurView.hide() }
-                    else if (ad.rewards[6].isToday() && !ad.rewards[6].isClaimed()) { ad.binding!!.headerLayout.root.setBackgroundResource(R.drawable.bg_reward_day7_shadow) }
+                    if (ad.rewards[6].isClaimed) { ad.binding!!.headerLayout.blurView.hide() }
+                    else if (ad.rewards[6].isToday && !ad.rewards[6].isClaimed) { ad.binding!!.headerLayout.root.setBackgroundResource(R.drawable.bg_reward_day7_shadow) }
                     else { ad.binding!!.headerLayout.root.setBackgroundResource(R.drawable.bg_reward_day7) }
                 }
                 Unit
@@ -242,7 +245,7 @@ class SuspendTask private constructor(
                 Unit
             }
             // Prepares the picked image uri with a maximum size of 2048
-            10 -> com.bumptech.glide.d_2.u((first as GeneratePhotoFragment).requireContext(), (second as Uri?)!!, 2048)
+            10 -> downsampleToCache((first as GeneratePhotoFragment).requireContext(), (second as Uri?)!!, 2048)
             // Loads the first album image into the crop view
             else -> {
                 val f = second as GeneratePhotoFragment
@@ -255,8 +258,7 @@ class SuspendTask private constructor(
                 val imageUri = withContext(Dispatchers.IO, SuspendTask(f, Uri.fromFile(File(path)), 10)) as Uri?
                 if (f.cropImageView != null) {
                     val maxBitmapSize = f.cropImageView!!.getMaxBitmapSize()
-                    cq.b_2(f.cropImageView!!.context, imageUri, imageUri, maxBitmapSize, maxBitmapSize, xa.c_2(f.cropImageView!!, 13))
-                        .executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR)
+                    f.cropImageView!!.setImageUri(imageUri, imageUri)
                 }
                 f.cropImageView?.setTransformImageListener(CropImageListener(f, 24))
                 Unit

@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST", "EXPOSED_SUPER_CLASS")
 
 package androidx.window.layout
 
@@ -25,21 +25,20 @@ import com.brinedor.proxpurchase.billing.BillingListener
 import com.brinedor.purchase.PurchaseUtils
 import common.AppNav
 import androidx.appcompat.app.AlertDialog as CodeDialog
-import aitool.FashionViewModel
-import aitool.GenerateViewModel
-import aitool.MultiImageViewModel
+import aitool.StyleFashionViewModel as FashionViewModel
+import aitool.StyleViewModel as GenerateViewModel
 import aitool.StyleViewModel
 import io.github.rupinderjeet.kprogresshud.KProgressHUD
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.Dispatchers as Dispatch
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope as Scope
-import kotlin.collections.CollectionsKt
+import com.orhanobut.hawk.Hawk
 import kotlin.jvm.internal.Ref
 import kotlin.coroutines.jvm.internal.SuspendLambda as SuspendBody
 import logs.DebugLog
 import kotlin.coroutines.Continuation as Resumable
-import routes.Routes
+import androidx.navigation.fragment.NavHostFragment
 import states.Selection
 import kotlin.coroutines.intrinsics.CoroutineSingletons as SuspendMarker
 import com.brivaza.global.alledor.util.toast.showContextToast
@@ -47,7 +46,7 @@ import app.ads.Result as ActivationResult
 import app.ads.ActivationResult as ActivationStatus
 import util.NativeAdCallback
 import util.RemoteConfigHelper
-import util.TokenProvider
+import com.brivaza.global.alledor.util.CheckIntegrity as TokenProvider
 import app.ads.PremiumCodeStore
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -231,14 +230,14 @@ class c0_2 : SuspendBody, Function2<Any?, Any?, Any?> {
                     } else {
                         val viewModel = fragment.viewModel()
                         val images = fragment.imageList
-                        val provider = TokenProvider(0)
+                        val provider = TokenProvider()
                         val context = fragment.requireContext()
                         h = fragment
                         i = style
                         j = images
                         k = viewModel
                         g = 2
-                        val token = provider.fetch(context, this)
+                        val token = suspend { provider.getToken(context) }.startCoroutineUninterceptedOrReturn(this)
                         if (token === suspended) {
                             return suspended
                         }
@@ -331,14 +330,14 @@ class c0_2 : SuspendBody, Function2<Any?, Any?, Any?> {
                     } else {
                         val viewModel = fragment.viewModel()
                         val images = fragment.imageList
-                        val provider = TokenProvider(0)
+                        val provider = TokenProvider()
                         val context = fragment.requireContext()
                         h = fragment
                         i = style
                         j = images
                         k = viewModel
                         g = 2
-                        val token = provider.fetch(context, this)
+                        val token = suspend { provider.getToken(context) }.startCoroutineUninterceptedOrReturn(this)
                         if (token === suspended) {
                             return suspended
                         }
@@ -431,8 +430,8 @@ class c0_2 : SuspendBody, Function2<Any?, Any?, Any?> {
                             val item = i as StyleImgFashionItem
                             val fragment = h as ResultAIFashionFragment
                             result.getOrThrow()
-                            viewModel.generate(bitmap, item, result as String)
-                            AppNav.navigate(R.id_2.action_to_generatingFashionFragment, Routes.controllerOf(fragment))
+                            viewModel.generateFashion(bitmap, item, result.getOrThrow() as String)
+                            NavHostFragment.findNavController(fragment).navigate(R.id.action_to_generatingFashionFragment)
                             return Unit
                         }
                         val viewModel = k as FashionViewModel
@@ -440,8 +439,8 @@ class c0_2 : SuspendBody, Function2<Any?, Any?, Any?> {
                         val item = i as StyleImgFashionItem
                         val fragment = h as ResultAIFashionFragment
                         result.getOrThrow()
-                        viewModel.generateDirect(bitmap, item, result as String)
-                        AppNav.navigate(R.id_2.action_to_generatingFashionFragment, Routes.controllerOf(fragment))
+                        viewModel.generateStyleImage(bitmap, item, result.getOrThrow() as String)
+                        NavHostFragment.findNavController(fragment).navigate(R.id.action_to_generatingFashionFragment)
                         return Unit
                     }
                     result.getOrThrow()
@@ -457,54 +456,54 @@ class c0_2 : SuspendBody, Function2<Any?, Any?, Any?> {
                 val fragment = l as ResultAIFashionFragment
                 val bitmap = fragment.sourceBitmap
                 if (bitmap != null) {
-                    val item = fragment.fashionItem
+                    val item = fragment.viewModel.selectedStyle
                     if (item != null) {
                         if (!fragment.hasAccess) {
                             // Regenerations are counted; the request goes out on the listed counts or past the last one.
                             val firstCount = 1
-                            val defaults = kotlin.collections.a0_2.i(arrayOf(firstCount, 3, 5, 7, 9))
-                            val counts = com.orhanobut.hawk.c_2.a.i(defaults, "list_count_regen")
-                            val count = com.orhanobut.hawk.c_2.a.i(firstCount, "count_regen")
+                            val defaults = listOf(firstCount, 3, 5, 7, 9)
+                            val counts: List<Int> = Hawk.get("list_count_regen", defaults)
+                            val count: Int = Hawk.get("count_regen", firstCount)
                             // count is read before it is stored incremented, and it is stored
                             // incremented even when no request goes out. With the default list 1,
                             // 3, 5, 7, 9, counts 1 and 3 send a request, while 2 and 4 do not
                             // unless they exceed limit.
-                            val limit = (CollectionsKt.R(counts) as Number).toInt()
-                            com.orhanobut.hawk.c_2.a(count + 1, "count_regen")
+                            val limit = (counts.last() as Number).toInt()
+                            Hawk.put("count_regen", count + 1)
                             if (count > limit || counts.contains(count)) {
-                                val viewModel = fragment.viewModel()
-                                val provider = TokenProvider(0)
+                                val viewModel = fragment.viewModel
+                                val provider = TokenProvider()
                                 val context = fragment.requireContext()
                                 h = fragment
                                 i = item
                                 j = bitmap
                                 k = viewModel
                                 g = 3
-                                val token = provider.fetch(context, this)
+                                val token = suspend { provider.getToken(context) }.startCoroutineUninterceptedOrReturn(this)
                                 if (token === suspended) {
                                     return suspended
                                 }
-                                viewModel.generate(bitmap, item, token as String)
+                                viewModel.generateFashion(bitmap, item, token as String)
                             }
                         } else {
-                            val viewModel = fragment.viewModel()
-                            val provider = TokenProvider(0)
+                            val viewModel = fragment.viewModel
+                            val provider = TokenProvider()
                             val context = fragment.requireContext()
                             h = fragment
                             i = item
                             j = bitmap
                             k = viewModel
                             g = 2
-                            val token = provider.fetch(context, this)
+                            val token = suspend { provider.getToken(context) }.startCoroutineUninterceptedOrReturn(this)
                             if (token === suspended) {
                                 return suspended
                             }
-                            viewModel.generateDirect(bitmap, item, token as String)
+                            viewModel.generateStyleImage(bitmap, item, token as String)
                         }
                     }
                     // Navigation happens whenever the source bitmap is present, including when the
                     // item is null or the count skipped the request.
-                    AppNav.navigate(R.id_2.action_to_generatingFashionFragment, Routes.controllerOf(fragment))
+                    NavHostFragment.findNavController(fragment).navigate(R.id.action_to_generatingFashionFragment)
                 }
                 Unit
             }
@@ -526,29 +525,29 @@ class c0_2 : SuspendBody, Function2<Any?, Any?, Any?> {
                     prefix = i as String
                     viewModel = h as GenerateViewModel
                     result.getOrThrow()
-                    token = result
+                    token = result.getOrThrow()
                 } else {
                     result.getOrThrow()
-                    viewModel = fragment.viewModel()
+                    viewModel = fragment.imageGenViewModel
                     // The prefix is always empty. The prompt comes from the stored
                     // "current_prompt", and all locals are saved in h..k, since the token fetch
                     // may suspend.
                     prefix = ""
-                    prompt = com.orhanobut.hawk.c_2.a.get("current_prompt")
-                    images = (fragment.multiImageViewModel.value as MultiImageViewModel).images
-                    val provider = TokenProvider(0)
+                    prompt = Hawk.get("current_prompt", "")
+                    images = ArrayList(fragment.sharedViewModel.items as List<*>)
+                    val provider = TokenProvider()
                     val context = fragment.requireContext()
                     h = viewModel
                     i = ""
                     j = prompt
                     k = images
                     g = 1
-                    token = provider.fetch(context, this)
+                    token = suspend { provider.getToken(context) }.startCoroutineUninterceptedOrReturn(this)
                     if (token === suspended) {
                         return suspended
                     }
                 }
-                viewModel.generate(prefix, prompt, token as String, images)
+                viewModel.generateStyles(prefix, prompt, token as String, images as List<Bitmap>)
                 Unit
             }
             else -> {

@@ -169,7 +169,7 @@ class ImageResultFragment : Hilt_ImageResultFragment<FragmentDetailImageBinding>
 
 
     // Writes the (optionally watermarked) bitmap to Pictures and records it in the history.
-    private suspend fun saveImage(bitmap: Bitmap?): String? {
+    suspend fun saveImage(bitmap: Bitmap?): String? {
         // When ready is true, the watermarked copy is saved; otherwise the bitmap is saved as
         // given. A null bitmap or drawable leaves nothing to compress.
         val watermarkSource = if (viewModel.ready) {

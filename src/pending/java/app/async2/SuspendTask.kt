@@ -6,6 +6,7 @@ import aitool.LoadingCollector
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import com.brivaza.global.alledor.data.ProgressRange
 import androidx.navigation.NavDirections as PremiumState
 import com.brivaza.global.alledor.util.downsampleToCache
 import android.net.Uri
@@ -237,7 +238,7 @@ class SuspendTask private constructor(
             // Collects the loading flow for the given list into the view model
             9 -> {
                 val loadingVm = first as AiToolViewModel
-                val generateRequest = second as List<*>
+                val generateRequest = second as List<ProgressRange>
                 val loadingUseCase = loadingVm.aiToolUseCase.repository.loadingFlow(generateRequest)
                 val collector = LoadingCollector(loadingVm, 1)
                 // Collection suspends until the flow completes or the calling scope is cancelled.

@@ -22,7 +22,7 @@ import com.brivaza.global.alledor.ui.main.result.ResultFailFragment
 import com.brivaza.global.alledor.ui.main.result.ResultSuccessFragment
 import com.brinedor.ads.AdsUtils
 import com.brinedor.proxpurchase.billing.BillingListener
-import com.brinedor.purchase.PurchaseUtils
+import com.brinedor.proxpurchase.billing.ProxPurchase as PurchaseUtils
 import common.AppNav
 import androidx.appcompat.app.AlertDialog as CodeDialog
 import aitool.StyleFashionViewModel as FashionViewModel
@@ -36,7 +36,7 @@ import kotlinx.coroutines.CoroutineScope as Scope
 import com.orhanobut.hawk.Hawk
 import kotlin.jvm.internal.Ref
 import kotlin.coroutines.jvm.internal.SuspendLambda as SuspendBody
-import logs.DebugLog
+import com.brivaza.global.alledor.util.logFirebase
 import kotlin.coroutines.Continuation as Resumable
 import androidx.navigation.fragment.NavHostFragment
 import states.Selection
@@ -45,7 +45,7 @@ import com.brivaza.global.alledor.util.toast.showContextToast
 import app.ads.Result as ActivationResult
 import app.ads.ActivationResult as ActivationStatus
 import util.NativeAdCallback
-import util.RemoteConfigHelper
+import app.ads.RemoteConfigRepository as RemoteConfigHelper
 import com.brivaza.global.alledor.util.CheckIntegrity as TokenProvider
 import app.ads.PremiumCodeStore
 import kotlinx.coroutines.Job
@@ -196,7 +196,7 @@ class c0_2 : SuspendBody, Function2<Any?, Any?, Any?> {
                         result.getOrThrow()
                         // The HUD is shown first, then the body waits 500 ms before reading the
                         // image list and the selected style.
-                        fragment.progressHud?.e()
+                        fragment.progressHud?.show()
                         g = 1
                         if (suspend { delay(500L) }.startCoroutineUninterceptedOrReturn(this) === suspended) {
                             return suspended
@@ -211,8 +211,8 @@ class c0_2 : SuspendBody, Function2<Any?, Any?, Any?> {
                     // Without the remove-ads purchase, a remote config flag chooses between the
                     // trending request and the default one. With it, a token is fetched and
                     // generation starts directly.
-                    if (!PurchaseUtils.isRemoveAds_2()) {
-                        if (!RemoteConfigHelper().config.isEnabled("logic_trending_style_request")) {
+                    if (!PurchaseUtils.isRemoveAds()) {
+                        if (!RemoteConfigHelper().remoteConfig.getBoolean("logic_trending_style_request")) {
                             val images = fragment.imageList
                             h = fragment
                             g = 3
@@ -264,7 +264,7 @@ class c0_2 : SuspendBody, Function2<Any?, Any?, Any?> {
                     }
                 }
                 // Hides the progress HUD that was shown before the 500 ms wait.
-                fragment.progressHud?.b()
+                fragment.progressHud?.dismiss()
                 Unit
             }
             4 -> {
@@ -293,7 +293,7 @@ class c0_2 : SuspendBody, Function2<Any?, Any?, Any?> {
                         result.getOrThrow()
                     } else {
                         result.getOrThrow()
-                        fragment.progressHud?.e()
+                        fragment.progressHud?.show()
                         g = 1
                         if (suspend { delay(500L) }.startCoroutineUninterceptedOrReturn(this) === suspended) {
                             return suspended
@@ -308,11 +308,11 @@ class c0_2 : SuspendBody, Function2<Any?, Any?, Any?> {
                         // In credit mode, the style's coin cost is taken from the stored balance
                         // before the request is made, with no lower bound: a balance of 5 and a
                         // cost of 8 store -3.
-                        val balance = com.orhanobut.hawk.c_2.a.i(0, "credit_coin")
-                        com.orhanobut.hawk.c_2.a(balance - coin, "credit_coin")
+                        val balance: Int = Hawk.get("credit_coin", 0)
+                        Hawk.put("credit_coin", balance - coin)
                     }
-                    if (!PurchaseUtils.isRemoveAds_2()) {
-                        if (!RemoteConfigHelper().config.isEnabled("logic_trending_style_request")) {
+                    if (!PurchaseUtils.isRemoveAds()) {
+                        if (!RemoteConfigHelper().remoteConfig.getBoolean("logic_trending_style_request")) {
                             val images = fragment.imageList
                             h = fragment
                             g = 3
@@ -359,7 +359,7 @@ class c0_2 : SuspendBody, Function2<Any?, Any?, Any?> {
                         dialog.show(fragment.childFragmentManager, "")
                     }
                 }
-                fragment.progressHud?.b()
+                fragment.progressHud?.dismiss()
                 Unit
             }
             8 -> {
@@ -406,11 +406,11 @@ class c0_2 : SuspendBody, Function2<Any?, Any?, Any?> {
                         return suspended
                     }
                 }
-                DebugLog.print("SplashScreen :Call Load ")
-                val adHolder = h as m0_2
+                logFirebase("SplashScreen :Call Load ")
+                val adHolder = h as Ref.ObjectRef<Any?>
                 val activity = l as Activity
                 val layout = i as FrameLayout
-                adHolder.a = AdsUtils.loadNativeAds(
+                adHolder.element = AdsUtils.loadNativeAds(
                     activity, layout, "",
                     NativeAdCallback(j as BillingListener, adHolder, layout, k as BillingListener)
                 )

@@ -1,6 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package aitools.ui
 
-import app.coroutines.internal.SuspendLambda
+import kotlin.coroutines.jvm.internal.SuspendLambda
 import com.bumptech.glide.c_2
 import com.brivaza.global.alledor.ui.main.aitools.AiToolsFragment
 import com.brivaza.global.alledor.ui.main.i2a.ImgToArtFragment

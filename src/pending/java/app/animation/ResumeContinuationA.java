@@ -2,7 +2,7 @@ package app.animation;
 
 // Continuation for AnimationController.resumeStep(...): stores the result, marks the
 // call as resumed and re-enters the step.
-public final class ResumeContinuationA extends app.coroutines.internal.Continuation2 {
+public final class ResumeContinuationA extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public AnimationController controller;
     public Object spilledState;
@@ -10,9 +10,9 @@ public final class ResumeContinuationA extends app.coroutines.internal.Continuat
     public int labelFlags;
     public final AnimationController owner;
 
-    public ResumeContinuationA(AnimationController owner, app.coroutines.internal.Continuation2 continuation) {
-        this.owner = owner;
+    public ResumeContinuationA(AnimationController owner, kotlin.coroutines.Continuation continuation) {
         super(continuation);
+        this.owner = owner;
     }
 
     @Override

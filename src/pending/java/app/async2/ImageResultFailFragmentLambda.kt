@@ -1,7 +1,7 @@
 package app.async2
 
 import analytics.Analytics
-import app.executors.AppUtils
+import androidx.navigation.fragment.NavHostFragment
 import com.alledor.aigenerator.aifilter.aieditor.R
 import com.brivaza.global.alledor.ui.main.banana.t2m.ImageResultFailFragment
 import com.brivaza.global.alledor.ui.main.banana.t2m.ImageResultFailFragmentArgs
@@ -31,7 +31,7 @@ class ImageResultFailFragmentLambda(
                 }
             }
             1 -> {
-                AppUtils.findNavController(fragment).navigateUp()
+                NavHostFragment.findNavController(fragment).navigateUp()
             }
             2 -> {
                 Analytics.logEvent("T2M_RF_click_regen", null)

@@ -20,8 +20,6 @@ import app.ads.AdsCallbackWrapper
 import app.ads.AdsHelper
 import app.ads.AppHelper
 import app.ads.LocaleHelper
-import app.feedback.FeedbackCallback
-import reward.daily.DailyRewardDialog
 import app.language.LanguageScreenAction
 import com.orhanobut.hawk.Hawk
 
@@ -38,10 +36,6 @@ class ViewClickListener(val target: Any, val caseIndex: Int) : View.OnClickListe
                 with(AppHelper) { fragment.hideKeyboard((fragment.binding as FragmentTextToImageBinding).edtPrompt) }
             }
 
-            1 -> {
-                (target as FeedbackCallback).handleClick()
-            }
-
             3 -> {
                 (target as () -> Unit).invoke()
             }
@@ -49,11 +43,6 @@ class ViewClickListener(val target: Any, val caseIndex: Int) : View.OnClickListe
             4 -> {
                 val view = target as RewardDayView
                 if (view.rewardItem != null) throw NullPointerException()
-            }
-
-            5 -> {
-                val dlg = target as DailyRewardDialog
-                dlg.updateButtons(false, false, false)
             }
 
             6 -> {

@@ -1,8 +1,9 @@
 package app.continuation;
 
-import app.coroutines.internal.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
-public final class ApplyPairContinuation extends Continuation2 {
+public final class ApplyPairContinuation extends ContinuationImpl {
 
     public long firstArg;
     public long secondArg;
@@ -10,7 +11,7 @@ public final class ApplyPairContinuation extends Continuation2 {
     public int label;
     public final CallOwner owner;
 
-    public ApplyPairContinuation(final CallOwner owner, final Continuation2 completion) {
+    public ApplyPairContinuation(final CallOwner owner, final Continuation completion) {
         super(completion);
         this.owner = owner;
     }

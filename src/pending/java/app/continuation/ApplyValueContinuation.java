@@ -1,15 +1,16 @@
 package app.continuation;
 
-import app.coroutines.internal.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
-public final class ApplyValueContinuation extends Continuation2 {
+public final class ApplyValueContinuation extends ContinuationImpl {
 
     public long arg;
     public Object result;
     public int label;
     public final CallOwner owner;
 
-    public ApplyValueContinuation(final CallOwner owner, final Continuation2 completion) {
+    public ApplyValueContinuation(final CallOwner owner, final Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,16 +1,17 @@
 package app.continuation;
 
-import app.coroutines.internal.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 import app.feature.mixed.CategoryBinding;
 
-public final class HandleValueContinuation extends Continuation2 {
+public final class HandleValueContinuation extends ContinuationImpl {
 
     public Object result;
     public int label;
     public final CategoryBinding owner;
 
-    public HandleValueContinuation(final CategoryBinding owner, final Continuation2 completion) {
+    public HandleValueContinuation(final CategoryBinding owner, final Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package app.coroutine
 
 import android.graphics.Bitmap
@@ -5,7 +7,7 @@ import android.graphics.BitmapFactory
 import android.net.Uri
 import android.util.Base64
 import app.ads.AdsHelper
-import app.coroutines.internal.i_2
+import kotlin.coroutines.jvm.internal.SuspendLambda
 import app.ui.background.BackgroundActionCoroutine
 import com.bumptech.glide.c_2
 import com.brivaza.global.alledor.data.dto.AlbumObject
@@ -42,7 +44,7 @@ import vq.u_2
 /**
  * Suspend lambda shared by several call sites; [caseIndex] selects which body runs.
  */
-class SuspendTask : i_2, Function2<Any?, Any?, Any?> {
+class SuspendTask : SuspendLambda, Function2<Any?, Any?, Any?> {
     /**
      * This holds the resume point of the state machine. 0 means the first entry, each suspension
      * stores its own label first, and any label a case does not expect throws.

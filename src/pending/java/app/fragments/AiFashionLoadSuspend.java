@@ -7,8 +7,8 @@ import com.brivaza.global.alledor.ui.main.result.ResultSuccessFragment;
 
 import builders.CoroutineBuilders;
 import builders.CoroutineScope;
-import continuations.Continuation;
-import app.coroutines.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

@@ -3,7 +3,7 @@ package app.fragments;
 import com.brivaza.global.alledor.data.dto.home.style.StyleImgToImgItem;
 import com.brivaza.global.alledor.ui.main.result.ResultFailFragment;
 
-import coroutines.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import aitool.AiToolViewModel;
 
 import java.util.List;
@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * Holds the locals of checkRegenCount across its suspension points. label records where to resume.
  */
-public final class ResultFailLoadContinuation extends BaseContinuation {
+public final class ResultFailLoadContinuation extends ContinuationImpl {
     public List<StyleImgToImgItem> items;
     public Object result;
     public int label;
@@ -19,7 +19,7 @@ public final class ResultFailLoadContinuation extends BaseContinuation {
     public AiToolViewModel scope;
     public StyleImgToImgItem style;
 
-    public ResultFailLoadContinuation(ResultFailFragment resultFailFragment, BaseContinuation continuation) {
+    public ResultFailLoadContinuation(ResultFailFragment resultFailFragment, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = resultFailFragment;
     }

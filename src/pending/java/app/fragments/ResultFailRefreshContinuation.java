@@ -3,7 +3,7 @@ package app.fragments;
 import com.brivaza.global.alledor.data.dto.home.style.StyleImgToImgItem;
 import com.brivaza.global.alledor.ui.main.result.ResultFailFragment;
 
-import coroutines.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import aitool.AiToolViewModel;
 
 import java.util.List;
@@ -12,7 +12,7 @@ import java.util.List;
  * Holds the locals of handleRegenerate across its suspension points, including loop position and
  * count. label records where to resume.
  */
-public final class ResultFailRefreshContinuation extends BaseContinuation {
+public final class ResultFailRefreshContinuation extends ContinuationImpl {
     public List<StyleImgToImgItem> items;
     public Object result;
     public StyleImgToImgItem style;
@@ -24,7 +24,7 @@ public final class ResultFailRefreshContinuation extends BaseContinuation {
     public int count;
     public int label;
 
-    public ResultFailRefreshContinuation(ResultFailFragment resultFailFragment, BaseContinuation continuation) {
+    public ResultFailRefreshContinuation(ResultFailFragment resultFailFragment, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = resultFailFragment;
     }

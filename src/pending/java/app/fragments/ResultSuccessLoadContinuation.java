@@ -3,7 +3,7 @@ package app.fragments;
 import com.brivaza.global.alledor.data.dto.home.style.StyleImgToImgItem;
 import com.brivaza.global.alledor.ui.main.result.ResultSuccessFragment;
 
-import coroutines.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import aitool.AiToolViewModel;
 
 import java.util.List;
@@ -12,7 +12,7 @@ import java.util.List;
  * Holds the locals of checkRegenerateCount across its suspension points. label records where to
  * resume.
  */
-public final class ResultSuccessLoadContinuation extends BaseContinuation {
+public final class ResultSuccessLoadContinuation extends ContinuationImpl {
     public List<StyleImgToImgItem> items;
     public Object result;
     public int label;
@@ -20,7 +20,7 @@ public final class ResultSuccessLoadContinuation extends BaseContinuation {
     public AiToolViewModel scope;
     public StyleImgToImgItem style;
 
-    public ResultSuccessLoadContinuation(ResultSuccessFragment resultSuccessFragment, BaseContinuation continuation) {
+    public ResultSuccessLoadContinuation(ResultSuccessFragment resultSuccessFragment, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = resultSuccessFragment;
     }

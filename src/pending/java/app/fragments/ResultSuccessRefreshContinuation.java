@@ -3,7 +3,7 @@ package app.fragments;
 import com.brivaza.global.alledor.data.dto.home.style.StyleImgToImgItem;
 import com.brivaza.global.alledor.ui.main.result.ResultSuccessFragment;
 
-import coroutines.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import aitool.AiToolViewModel;
 
 import java.util.List;
@@ -12,7 +12,7 @@ import java.util.List;
  * Holds the locals of checkAndGenerate across its suspension points, including the previous style
  * and loop position. label records where to resume.
  */
-public final class ResultSuccessRefreshContinuation extends BaseContinuation {
+public final class ResultSuccessRefreshContinuation extends ContinuationImpl {
     public List<StyleImgToImgItem> items;
     public Object result;
     public StyleImgToImgItem style;
@@ -24,7 +24,7 @@ public final class ResultSuccessRefreshContinuation extends BaseContinuation {
     public int count;
     public int label;
 
-    public ResultSuccessRefreshContinuation(ResultSuccessFragment resultSuccessFragment, BaseContinuation continuation) {
+    public ResultSuccessRefreshContinuation(ResultSuccessFragment resultSuccessFragment, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = resultSuccessFragment;
     }

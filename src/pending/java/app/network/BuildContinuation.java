@@ -1,13 +1,13 @@
 package app.network;
 
-import coroutine.Continuation2;
+import kotlin.coroutines.Continuation;
 
-public final class BuildContinuation extends coroutineimpl.Continuation2 {
+public final class BuildContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public final NetworkBoundResource repository;
    public Object result;
    public int label;
 
-   public BuildContinuation(NetworkBoundResource repository, Continuation2 continuation) {
+   public BuildContinuation(NetworkBoundResource repository, Continuation continuation) {
       super(continuation);
       this.repository = repository;
    }

@@ -1,8 +1,8 @@
 package app.network;
 
-import coroutine.Continuation2;
+import kotlin.coroutines.Continuation;
 
-public final class FetchContinuation extends coroutineimpl.Continuation2 {
+public final class FetchContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    /**
     * Holds the resource across a suspension.
     */
@@ -11,7 +11,7 @@ public final class FetchContinuation extends coroutineimpl.Continuation2 {
    public Object result;
    public int label;
 
-   public FetchContinuation(NetworkBoundResource repository, Continuation2 continuation) {
+   public FetchContinuation(NetworkBoundResource repository, Continuation continuation) {
       super(continuation);
       this.repository = repository;
    }

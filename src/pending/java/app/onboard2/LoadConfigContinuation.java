@@ -1,12 +1,13 @@
 package app.onboard2;
 
-import coroutineimpl.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 import com.brivaza.global.alledor.ui.splash.onboard.old.OnBoardingFragment;
 
 import kotlin.jvm.functions.Function0;
 
-public final class LoadConfigContinuation extends Continuation2 {
+public final class LoadConfigContinuation extends ContinuationImpl {
    public final OnBoardingFragment fragment;
    /**
     * Kept across suspension, as are message, onConfirm and onCancel.
@@ -18,7 +19,7 @@ public final class LoadConfigContinuation extends Continuation2 {
    public Object result;
    public int label;
 
-   public LoadConfigContinuation(OnBoardingFragment fragment, Continuation2 continuation) {
+   public LoadConfigContinuation(OnBoardingFragment fragment, Continuation continuation) {
       super(continuation);
       this.fragment = fragment;
    }

@@ -1,15 +1,16 @@
 package app.onboard2;
 
-import coroutineimpl.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 import com.brivaza.global.alledor.ui.splash.onboard.old.OnBoardingFragment;
 
-public final class LoadStepThreeContinuation extends Continuation2 {
+public final class LoadStepThreeContinuation extends ContinuationImpl {
    public final OnBoardingFragment fragment;
    public Object result;
    public int label;
 
-   public LoadStepThreeContinuation(OnBoardingFragment fragment, Continuation2 continuation) {
+   public LoadStepThreeContinuation(OnBoardingFragment fragment, Continuation continuation) {
       super(continuation);
       this.fragment = fragment;
    }

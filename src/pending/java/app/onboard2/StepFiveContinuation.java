@@ -1,10 +1,11 @@
 package app.onboard2;
 
-import coroutineimpl.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 import com.brivaza.global.alledor.ui.splash.onboard.old.OnBoardingFragment;
 
-public final class StepFiveContinuation extends Continuation2 {
+public final class StepFiveContinuation extends ContinuationImpl {
    public final OnBoardingFragment fragment;
    /**
     * startTime is kept across suspension along with the step in label.
@@ -13,7 +14,7 @@ public final class StepFiveContinuation extends Continuation2 {
    public Object result;
    public int label;
 
-   public StepFiveContinuation(OnBoardingFragment fragment, Continuation2 continuation) {
+   public StepFiveContinuation(OnBoardingFragment fragment, Continuation continuation) {
       super(continuation);
       this.fragment = fragment;
    }

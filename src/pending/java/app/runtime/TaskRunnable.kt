@@ -17,7 +17,7 @@ import app.activation.ActivationResult
 import app.appcheck.AppCheckManager
 import app.appcheck.AppCheckToken
 import app.backpress.BackPressedDispatcher
-import app.continuations.Continuation2
+import kotlinx.coroutines.CancellableContinuation as Continuation2
 import app.coroutines.CoroutineDispatcher
 import app.dispatch.LazyProvider
 import app.holder.PremiumState

@@ -1,8 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE")
+
 package app.signature
 
 import android.graphics.Bitmap
 import com.brivaza.global.alledor.ui.main.aisignature.AISignatureResultSuccessFragment
-import coroutineimpl.ContinuationImpl
+import kotlin.coroutines.jvm.internal.ContinuationImpl
 import java.io.File
 import kotlin.jvm.internal.Ref
 

@@ -2,11 +2,11 @@ package app.signature;
 
 import com.brivaza.global.alledor.data.remote.Resource;
 
-import app.coroutines.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import coroutines.CoroutineScope;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import intrinsics.CoroutineSingletons;
 
@@ -20,19 +20,19 @@ import kotlin.jvm.functions.Function2;
 public final class ErrorEmitCoroutine extends SuspendLambda implements Function2 {
     public final AISignatureGenerateViewModel viewModel;
 
-    public ErrorEmitCoroutine(AISignatureGenerateViewModel aISignatureGenerateViewModel, Continuation2 continuation2) {
+    public ErrorEmitCoroutine(AISignatureGenerateViewModel aISignatureGenerateViewModel, Continuation continuation2) {
         super(2, continuation2);
         this.viewModel = aISignatureGenerateViewModel;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new ErrorEmitCoroutine(this.viewModel, continuation2);
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((ErrorEmitCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ErrorEmitCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

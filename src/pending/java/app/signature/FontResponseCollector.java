@@ -7,7 +7,7 @@ import coroutines.Dispatchers;
 
 import dispatch.CoroutineContext2;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import intrinsics.CoroutineSingletons;
 
@@ -32,7 +32,7 @@ public final class FontResponseCollector implements FlowCollector {
     }
 
     @Override // flow.FlowCollector
-    public final Object emit(Object obj, Continuation2 continuation2) {
+    public final Object emit(Object obj, Continuation continuation2) {
         switch (this.kind) {
             case 0:
                 FontResponse fontResponse = (FontResponse) obj;

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package app.signature
 
 import android.content.Context
@@ -6,7 +8,7 @@ import android.media.MediaMetadataRetriever
 import app.dispatch4.VideoPlayerHelper
 import app.ads.PremiumCodeStore
 import coroutine.Continuation
-import app.coroutines.internal.SuspendLambda
+import kotlin.coroutines.jvm.internal.SuspendLambda
 import coroutinescope.CoroutineScope
 import kotlin.Unit
 import kotlin.jvm.functions.Function2

@@ -1,6 +1,6 @@
 package app.signature;
 
-import coroutineimpl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import com.brivaza.global.alledor.ui.main.aisignature.AISignatureResultSuccessFragment;
 

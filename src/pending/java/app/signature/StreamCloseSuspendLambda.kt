@@ -1,7 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package app.signature
 
 import coroutine.Continuation
-import app.coroutines.internal.SuspendLambda
+import kotlin.coroutines.jvm.internal.SuspendLambda
 import coroutinescope.CoroutineScope
 import java.io.OutputStream
 import kotlin.Unit

@@ -13,7 +13,7 @@ import scheduling.CoroutineContext2;
 
 import tasks.HiltFragmentTarget;
 
-import suspension.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import intrinsics.CoroutineSingletons;
 
@@ -33,7 +33,7 @@ public final class FontResponseCollector implements FlowCollector {
     }
 
     @Override
-    public final Object emit(Object value, Continuation2 continuation) {
+    public final Object emit(Object value, Continuation continuation) {
         int kind = this.kind;
         FontViewModel viewModel = this.viewModel;
         switch (kind) {

@@ -1,6 +1,6 @@
 package app.alledor.logo;
 
-import coroutineimpl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import com.brivaza.global.alledor.ui.main.ailogo.AILogoResultSuccessFragment;
 

@@ -6,9 +6,9 @@ import com.bumptech.glide.c_2;
 
 import coroutinecore.CoroutineScope;
 
-import app.coroutines.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import suspension.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import intrinsics.CoroutineSingletons;
 
@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function2;
 public final class ResourceErrorLambda extends SuspendLambda implements Function2 {
     public final FontViewModel viewModel;
 
-    public ResourceErrorLambda(FontViewModel viewModel, Continuation2 continuation) {
+    public ResourceErrorLambda(FontViewModel viewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
     }
@@ -32,13 +32,13 @@ public final class ResourceErrorLambda extends SuspendLambda implements Function
      * between runs.
      */
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ResourceErrorLambda(viewModel, continuation);
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((ResourceErrorLambda) create((CoroutineScope) coroutineScope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ResourceErrorLambda) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

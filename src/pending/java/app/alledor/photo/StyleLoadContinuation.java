@@ -1,6 +1,6 @@
 package app.alledor.photo;
 
-import coroutineimpl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import com.brivaza.global.alledor.data.dto.home.style.StyleImgToImgItem;
 import com.brivaza.global.alledor.ui.main.i2a.GeneratePhotoFragment;

@@ -7,9 +7,9 @@ import com.brivaza.global.alledor.data.dto.home.style.StyleImageToImageResponse;
 import com.brivaza.global.alledor.data.onboard.FeedItem;
 import com.brivaza.global.alledor.data.remote.Resource;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.coroutines.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import intrinsics.CoroutineSingletons;
 

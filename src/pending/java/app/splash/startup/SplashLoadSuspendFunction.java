@@ -4,7 +4,7 @@ import aitool.LanguageViewModel;
 
 import com.brivaza.global.alledor.ui.splash.splash.SplashActivity;
 
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import flows.AdStateFlow;
 
@@ -15,13 +15,13 @@ import jobs.CoroutineScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.coroutines.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 public final class SplashLoadSuspendFunction extends SuspendLambda implements Function2 {
     public final SplashActivity activity;
     public final int kind;
 
-    public SplashLoadSuspendFunction(SplashActivity activity, Continuation2 completion, int kind) {
+    public SplashLoadSuspendFunction(SplashActivity activity, Continuation completion, int kind) {
         super(2, completion);
 
         this.kind = kind;
@@ -29,18 +29,18 @@ public final class SplashLoadSuspendFunction extends SuspendLambda implements Fu
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
 
         // A new instance is returned with the same activity and kind. The value argument is
         // unused.
         switch (this.kind) {
             case 0:
 
-                return (Continuation2) (new SplashLoadSuspendFunction(
+                return (Continuation) (new SplashLoadSuspendFunction(
                         this.activity, completion, 0));
             default:
 
-                return (Continuation2) (new SplashLoadSuspendFunction(
+                return (Continuation) (new SplashLoadSuspendFunction(
                         this.activity, completion, 1));
         }
     }
@@ -53,11 +53,11 @@ public final class SplashLoadSuspendFunction extends SuspendLambda implements Fu
                 // Both kinds create a fresh instance and run its body at once. No shared state is
                 // reused between invocations.
                 return ((SplashLoadSuspendFunction) this.create((CoroutineScope
-                        )p1, (Continuation2)p2)).invokeSuspend(Unit.INSTANCE);
+                        )p1, (Continuation)p2)).invokeSuspend(Unit.INSTANCE);
             default:
 
                 return ((SplashLoadSuspendFunction) this.create((CoroutineScope
-                        )p1, (Continuation2)p2)).invokeSuspend(Unit.INSTANCE);
+                        )p1, (Continuation)p2)).invokeSuspend(Unit.INSTANCE);
         }
     }
 

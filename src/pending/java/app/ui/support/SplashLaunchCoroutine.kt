@@ -1,7 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package app.ui.support
 
 import app.coroutines.Continuation
-import app.coroutines.internal.SuspendLambda
+import kotlin.coroutines.jvm.internal.SuspendLambda
 import app.coroutines.intrinsics.CoroutineSingletons
 import app.coroutines.scope.CoroutineBuilders
 import app.coroutines.scope.CoroutineScope

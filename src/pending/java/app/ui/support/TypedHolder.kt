@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package app.ui.support
 
 import android.content.Context
@@ -7,7 +9,7 @@ import android.util.SparseBooleanArray
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.ActionMenuView
-import app.coroutines.impl.ContinuationImpl
+import kotlin.coroutines.jvm.internal.ContinuationImpl
 import app.coroutines.internal.JsonWriter
 import app.coroutines.intrinsics.CoroutineSingletons
 import app.json.StringEscapes

@@ -1,5 +1,6 @@
 package app.network
 
+import com.brivaza.global.alledor.common.Resource.Status as ResourceStatus
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import kotlin.coroutines.coroutineContext
@@ -15,7 +16,7 @@ import retrofit2.Response
  */
 abstract class NetworkBoundResource() {
     private val supervisorJob = SupervisorJob()
-    private val result = MutableLiveData<Resource>()
+    val result = MutableLiveData<Resource>()
 
     abstract suspend fun createCallAsync(): Response<*>
     abstract fun processResponse(response: Response<*>?): Any

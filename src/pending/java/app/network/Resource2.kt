@@ -1,5 +1,6 @@
 package app.network
 
+import com.brivaza.global.alledor.common.Resource.Status as ResourceStatus
 /**
  * Status with an optional payload or error; LOADING carries neither.
  */

@@ -8,16 +8,14 @@ import android.content.Context
 import android.os.Handler
 import android.os.Looper
 import androidx.lifecycle.lifecycleScope
-import app.coroutine2.SessionConfigs
 import app.data.ai.ImageRecentDao
-import app.fragments.ResultFailCountCoroutine
+import app.fragments.countAndNavigate
 import app.fragments.ResultSuccessAction
-import app.image.ViewAttachListener
 import app.network.NetworkBoundResource
-import app.network.Resource2
-import app.network.Status
+import app.network.Resource as Resource2
+import com.brivaza.global.alledor.common.Resource.Status
 import app.onboard2.OnBoardingRunnable
-import app.prefs.NavigateAction
+import androidx.navigation.ActionOnlyNavDirections as NavigateAction
 import callbacks.AdResultCallback
 import com.alledor.aigenerator.aifilter.aieditor.R
 import com.brivaza.global.alledor.data.remote.Resource
@@ -34,17 +32,16 @@ import com.brivaza.global.alledor.ui.splash.onboard.compose.OnboardSurveyActivit
 import com.brivaza.global.alledor.ui.splash.onboard.old.OnBoardingFragment
 import com.brinedor.ads.AdsUtils
 import com.brinedor.proxpurchase.billing.ProxPurchase
-import com.brinedor.purchase.PurchaseUtils
+import com.brinedor.proxpurchase.billing.ProxPurchase as PurchaseUtils
 import credits.CreditRepository
-import databinding.FragmentLanguageBinding
+import com.brivaza.global.alledor.databinding.FragmentLanguageBinding
+import com.orhanobut.hawk.Hawk
 import reward.daily.ContextUtils
 import app.feedback.FeedbackDialog
 import listeners.BannerAdListener
 import loading.LoadingDialog
 import shared.FeatureFlags
 import shared.ScopedTask
-import sink.BlackholeSink
-import sink.SinkBuffers
 import app.ads.AppHelper
 import util.LicenseCount
 import app.ads.PremiumCodeStore
@@ -54,38 +51,17 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.jvm.functions.Function2
 import kotlinx.coroutines.launch
 import java.io.File
-import java.io.IOException
 
 /**
  * Several suspend lambda bodies merged into one class; [caseId] selects the body to run on [target].
  */
-class BranchingSuspendLambda(
+internal class BranchingSuspendLambda(
     val target: Any,
     completion: Continuation<Any?>?,
     val caseId: Int
 ) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
 
     override fun invokeSuspend(result: Result<Any?>): Any? = when (caseId) {
-        0 -> {
-            result.getOrThrow()
-            val instance = target as StyleSelectListener
-            synchronized(instance) {
-                if (instance.initialized && !instance.closed) {
-                    try {
-                        instance.trimToSize()
-                    } catch (e: IOException) {
-                        instance.trimFailed = true
-                    }
-                    try {
-                        if (instance.operationCount >= 2000) instance.rebuildJournal()
-                    } catch (e: IOException) {
-                        instance.rebuildFailed = true
-                        instance.journalWriter = SinkBuffers.buffer(BlackholeSink())
-                    }
-                }
-            }
-            Unit
-        }
         1 -> {
             result.getOrThrow()
             (target as LoadingDialog).show()
@@ -94,7 +70,7 @@ class BranchingSuspendLambda(
         2 -> {
             result.getOrThrow()
             val instance = target as ResultFailFragment
-            instance.lifecycleScope.launch(block = ResultFailCountCoroutine(instance, null))
+            instance.lifecycleScope.launch { countAndNavigate(instance) }
             Unit
         }
         3 -> {
@@ -104,8 +80,8 @@ class BranchingSuspendLambda(
                 FeedbackDialog(
                     instance.requireActivity(),
                     instance.requireContext(),
-                    ResultSuccessAction(instance, 6),
-                    ResultSuccessAction(instance, 7)
+                    { ResultSuccessAction(instance, 6).invoke() },
+                    { ResultSuccessAction(instance, 7).invoke() }
                 ).show()
             }
             Unit
@@ -113,8 +89,8 @@ class BranchingSuspendLambda(
         4 -> {
             result.getOrThrow()
             when (target) {
-                is Resource.Success -> Analytics.logEvent("survey3_RS_view", null)
-                is Resource.DataError -> Analytics.logEvent("survey3_RF_view", null)
+                is Resource.Success<*> -> Analytics.logEvent("survey3_RS_view", null)
+                is Resource.DataError<*> -> Analytics.logEvent("survey3_RF_view", null)
                 else -> { }
             }
             Unit
@@ -127,7 +103,7 @@ class BranchingSuspendLambda(
         }
         6 -> {
             result.getOrThrow()
-            (target as NetworkBoundResource<*, *>).result.k(Resource2(Status.LOADING, null, null))
+            (target as NetworkBoundResource).result.value = Resource2(Status.LOADING, null, null)
             Unit
         }
         7 -> {
@@ -139,22 +115,6 @@ class BranchingSuspendLambda(
                 if (AppHelper.isOnboardingAdEnabled() && instance.hasNativeAd) instance.showNativeAd()
                 else instance.goNext()
             }
-            Unit
-        }
-        8 -> {
-            result.getOrThrow()
-            val instance = target as ViewAttachListener
-            val delegate = instance.currentDelegate
-            if (delegate != null) {
-                val lifecycle = delegate.lifecycle
-                delegate.job.cancel(null)
-                val viewTarget = delegate.target
-                if (viewTarget != null) {
-                    lifecycle.c(viewTarget)
-                }
-                lifecycle.c(delegate)
-            }
-            instance.currentDelegate = null
             Unit
         }
         9 -> {
@@ -222,10 +182,6 @@ class BranchingSuspendLambda(
                 AppHelper.cropToRatio(it, instance.ratioSelector.getRatio().first.toInt(), instance.ratioSelector.getRatio().second.toInt())
             }
         }
-        15 -> {
-            result.getOrThrow()
-            target as SessionConfigs
-        }
         16 -> {
             result.getOrThrow()
             val instance = target as IAPCreaditActivity
@@ -236,11 +192,11 @@ class BranchingSuspendLambda(
             result.getOrThrow()
             val instance = target as MainActivity
             val licenseData = try {
-                (kotlin.collections.y_2.z(instance.getExternalFilesDirs(null)) as File?)?.let { baseDir ->
+                (instance.getExternalFilesDirs(null).firstOrNull() as File?)?.let { baseDir ->
                     val licenseDir = File(baseDir, "license")
                     if (licenseDir.exists()) {
                         licenseDir.listFiles()
-                            ?.firstOrNull { kotlin.text.o_2.q(it.name, "count", false) }
+                            ?.firstOrNull { it.name.startsWith("count", false) }
                             ?.let { countFile ->
                                 val pattern = Regex("count_t(\\d+)_r(\\d+).dat")
                                 pattern.find(countFile.name)?.groupValues?.let { groups ->
@@ -255,10 +211,10 @@ class BranchingSuspendLambda(
             val isSubscribed = licenseData?.let {
                 System.currentTimeMillis() > it.timeMillis
             }
-            if (creditValues != null && isSubscribed == true && PurchaseUtils.isRemoveAds_2()) {
+            if (creditValues != null && isSubscribed == true && PurchaseUtils.isRemoveAds()) {
                 if (FeatureFlags.isCreditBonusEnabled()) {
-                    val current = (com.orhanobut.hawk.c_2.a.i(0, "credit_coin") as Number).toInt()
-                    com.orhanobut.hawk.c_2.a(current + creditValues, "credit_coin")
+                    val current = Hawk.get("credit_coin", 0)
+                    Hawk.put("credit_coin", current + creditValues)
                 }
 
                 val durationMillis = when (creditValues) {
@@ -283,22 +239,19 @@ class BranchingSuspendLambda(
     }
 
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> = when (caseId) {
-        0 -> BranchingSuspendLambda(target as StyleSelectListener, completion as Continuation<Any?>, 0) as Continuation<Unit>
         1 -> BranchingSuspendLambda(target as LoadingDialog, completion as Continuation<Any?>, 1) as Continuation<Unit>
         2 -> BranchingSuspendLambda(target as ResultFailFragment, completion as Continuation<Any?>, 2) as Continuation<Unit>
         3 -> BranchingSuspendLambda(target as ResultSuccessFragment, completion as Continuation<Any?>, 3) as Continuation<Unit>
         4 -> BranchingSuspendLambda(target as Resource<*>, completion as Continuation<Any?>, 4) as Continuation<Unit>
         5 -> BranchingSuspendLambda(target as OnboardSurveyActivity, completion as Continuation<Any?>, 5) as Continuation<Unit>
-        6 -> BranchingSuspendLambda(target as NetworkBoundResource<*, *>, completion as Continuation<Any?>, 6) as Continuation<Unit>
+        6 -> BranchingSuspendLambda(target as NetworkBoundResource, completion as Continuation<Any?>, 6) as Continuation<Unit>
         7 -> BranchingSuspendLambda(target as OnBoardingFragment, completion as Continuation<Any?>, 7) as Continuation<Unit>
-        8 -> BranchingSuspendLambda(target as ViewAttachListener, completion as Continuation<Any?>, 8) as Continuation<Unit>
         9 -> BranchingSuspendLambda(target as LanguageFragment, completion as Continuation<Any?>, 9) as Continuation<Unit>
         10 -> BranchingSuspendLambda(target as Context, completion as Continuation<Any?>, 10) as Continuation<Unit>
         11 -> BranchingSuspendLambda(target as RecentPromptViewModel, completion as Continuation<Any?>, 11) as Continuation<Unit>
         12 -> BranchingSuspendLambda(target as GenerateVideoFragment, completion as Continuation<Any?>, 12) as Continuation<Unit>
         13 -> BranchingSuspendLambda(target as VideoNewFragment, completion as Continuation<Any?>, 13) as Continuation<Unit>
         14 -> BranchingSuspendLambda(target as GenerateAIFashionFragment, completion as Continuation<Any?>, 14) as Continuation<Unit>
-        15 -> BranchingSuspendLambda(target as SessionConfigs, completion as Continuation<Any?>, 15) as Continuation<Unit>
         16 -> BranchingSuspendLambda(target as IAPCreaditActivity, completion as Continuation<Any?>, 16) as Continuation<Unit>
         17 -> BranchingSuspendLambda(target as MainActivity, completion as Continuation<Any?>, 17) as Continuation<Unit>
         else -> BranchingSuspendLambda(target as GeneratePhotoFragment, completion as Continuation<Any?>, 18) as Continuation<Unit>

@@ -1,15 +1,10 @@
 package app.ui.suspend
 
-import app.ui.suspend.g_2
 import android.net.Uri
 import androidx.compose.runtime.snapshots.SnapshotStateList
-import androidx.room.g0_2
-import androidx.room.r0_2
-import c1.v_2
 import com.google.ads.pro.application.AdsApplication
 import com.google.ads.pro.cache.Ads
 import com.google.ads.pro.manager.AdsManager
-import com.ironsource.z8_2
 import com.brivaza.global.alledor.common.base.BaseActivity
 import com.brivaza.global.alledor.data.dto.Language
 import com.brivaza.global.alledor.data.error.mapper.ErrorMapper
@@ -29,19 +24,20 @@ import com.brivaza.global.alledor.ui.splash.ob_v205.Onboarding2V205Fragment
 import com.brivaza.global.alledor.ui.splash.ob_v205.Onboarding3V205Fragment
 import com.brivaza.global.alledor.ui.splash.onboard.compose.OnboardSurveyActivity
 import com.brivaza.global.alledor.ui.splash.onboard.noads.OnboardingNoAdsFragment
-import databinding.FragmentLanguageBinding
+import com.brivaza.global.alledor.databinding.FragmentLanguageBinding
 import dialog.ActionDialog
 import app.ui.style.w_2
 import app.onboard.ui.r_2
 import app.onboard.ui.s_2
-import extensions.show
+import com.brivaza.global.alledor.util.ext.show
 import feature.FeatureScreen
 import aitool.ItemsViewModel
 import result.ErrorResult
 import result.ErrorResultFactory
-import tracking.EventLogger
-import app.prefs.h0_2
-import y.b0_2
+import analytics.Analytics as EventLogger
+import androidx.core.os.bundleOf
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.NavController
 
 /**
  * Single-argument callback that runs one of several actions on [target], chosen by [kind].
@@ -52,52 +48,15 @@ class LambdaDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : Fu
      * The activity argument is not stored; only the nav controller is kept, as the target for kind
      * 14.
      */
-    constructor(activity: OnboardSurveyActivity, navController: h0_2) : this(navController, 14)
+    constructor(activity: OnboardSurveyActivity, navController: NavController) : this(navController, 14)
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?): Any? {
         // A target whose type does not match its kind throws ClassCastException. Kinds with work
         // but no result return Unit; the rest return what the delegate returns.
         return when (kind) {
-            0 -> {
-                val cache = target as g_2
-                cache.k = true
-                Unit
-            }
-            1 -> {
-                val holder = target as g0_2
-                holder.h = p1 as s8.a_2
-                Unit
-            }
-            2 -> {
-                val database = target as r0_2
-                database.createOpenHelper(p1 as androidx.room.c_2)
-            }
             3 -> {
                 (target as OnboardWelcomeFragment).onContinueClick()
-                Unit
-            }
-            4 -> {
-                val registry = (target as b1.g_2).c
-                // With no registry, the result is true.
-                registry?.d(p1 as Any) ?: true
-            }
-            5 -> {
-                val observer = target as v_2
-                // Reads are recorded under observer.g. The read set is created on first use and
-                // registered under the current scope before the value is recorded in it.
-                synchronized(observer.g) {
-                    val map = observer.i!!
-                    val scope = map.b!!
-                    val token = map.d
-                    var reads = map.c
-                    if (reads == null) {
-                        reads = b0_2()
-                        map.c = reads
-                        map.f.m(scope, reads)
-                    }
-                    map.c(p1, token, scope, reads)
-                }
                 Unit
             }
             6 -> {
@@ -114,19 +73,18 @@ class LambdaDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : Fu
             }
             9 -> AdsApplication.d(target as AdsApplication, p1 as ek.b_2)
             10 -> AdsManager.b(target as Function2<Any?, Any?, Any?>, p1 as Ads)
-            11 -> com.ironsource.sdk.controller.v_2.e(target as com.ironsource.sdk.controller.v_2, p1 as z8_2)
             12 -> AiprofileDao_Impl.runOnConnection(target as AiprofileDao_Impl, p1 as r8.a_2)
             13 -> JobDao_Impl.runOnConnection(target as JobDao_Impl, p1 as r8.a_2)
             14 -> {
-                val navController = target as h0_2
+                val navController = target as NavController
                 // A null Uri does nothing and does not navigate.
                 val uri = p1 as Uri?
                 if (uri != null) {
                     uri.toString()
                     // The selected image is stored as a string under "selectedImageUri" before the
                     // GeneratePhoto route is opened.
-                    navController.h()?.b()?.c(uri.toString(), "selectedImageUri")
-                    h0_2.r(navController, OnboardRoute.GeneratePhoto.route)
+                    navController.currentBackStackEntry?.savedStateHandle?.set("selectedImageUri", uri.toString())
+                    navController.navigate(OnboardRoute.GeneratePhoto.route)
                 }
                 Unit
             }
@@ -164,7 +122,7 @@ class LambdaDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : Fu
             19 -> {
                 val fragment = target as IntroExpandFragment
                 EventLogger.logEvent("AT_Preview_View_Back", null)
-                uh.b_2.n(fragment).s()
+                fragment.findNavController().popBackStack()
                 Unit
             }
             20 -> {
@@ -180,7 +138,7 @@ class LambdaDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : Fu
                 (fragment.binding as FragmentLanguageBinding).icCheckLanguage.isSelected = true
                 EventLogger.logEvent(
                     "Language_Choose_Language_Click",
-                    com.bumptech.glide.e_2.g(Pair("Language", language.name))
+                    bundleOf(Pair("Language", language.name))
                 )
                 // These flags only go from false to true. Repeated picks leave them set.
                 if (!fragment.isLanguageSelected) {
@@ -221,23 +179,23 @@ class LambdaDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : Fu
                 ErrorResult(factory.errorMapper.mapError(null), null, null)
             }
             25 -> {
-                uh.b_2.n(target as AllStyleVideoFragment).s()
+                (target as AllStyleVideoFragment).findNavController().popBackStack()
                 Unit
             }
             26 -> {
-                uh.b_2.n(target as IntroEnhanceFragment).s()
+                (target as IntroEnhanceFragment).findNavController().popBackStack()
                 Unit
             }
             27 -> {
-                uh.b_2.n(target as IntroFaceAgingFragment).s()
+                (target as IntroFaceAgingFragment).findNavController().popBackStack()
                 Unit
             }
             28 -> {
-                uh.b_2.n(target as IntroHairStyleFragment).s()
+                (target as IntroHairStyleFragment).findNavController().popBackStack()
                 Unit
             }
             else -> {
-                uh.b_2.n(target as IntroHumanToPetFragment).s()
+                (target as IntroHumanToPetFragment).findNavController().popBackStack()
                 Unit
             }
         }

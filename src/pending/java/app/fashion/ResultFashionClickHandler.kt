@@ -54,7 +54,7 @@ class ResultFashionClickHandler(private val mode: Int, private val fragment: Res
                 val dialog = RemoveWatermarkDialog()
                 dialog.callback = { fragment.removeWatermark() }
                 dialog.isPremium = fragment.removeAds
-                dialog.idShowAds = ""
+                dialog.adPlacement = ""
                 dialog.show(fragment.parentFragmentManager, dialog.tag)
                 Analytics.logEvent("FS_popup_wtm_view", null)
             }

@@ -42,7 +42,7 @@ class RemoteConfigManager {
     }
 
 
-    private val remoteConfig: FirebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
+    val remoteConfig: FirebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
 
     fun fetchRemoteConfig(onComplete: (Boolean) -> Unit) {
         val configSettings = FirebaseRemoteConfigSettings.Builder().apply {

@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.brivaza.global.alledor.Application
 import com.brivaza.global.alledor.data.dto.ImageWithRatio
+import com.brivaza.global.alledor.data.ProgressRange
 import com.brivaza.global.alledor.data.dto.home.style.StyleImgFashionItem
 import com.brivaza.global.alledor.data.remote.DataRepositorySource
 import com.brivaza.global.alledor.data.remote.Resource
@@ -29,7 +30,7 @@ import kotlinx.coroutines.launch
  */
 @HiltViewModel
 class AIToolViewModel @Inject constructor(
-    private val aiToolUseCase: AIToolUseCase,
+    val aiToolUseCase: AIToolUseCase,
     val jobRepository: JobRepository,
     val dataRepositoryRepository: DataRepositorySource,
     val videoJobManager: VideoJobManager
@@ -66,6 +67,7 @@ class AIToolViewModel @Inject constructor(
     val progressLiveData = MutableLiveData<Int?>()
     val expandResultLiveData = MutableLiveData<Resource<ImageWithRatio>?>()
     val progressValueLiveData = MutableLiveData(0)
+    val progressPercent = MutableLiveData(0)
     val errorLiveData = MutableLiveData<Resource.Error<String>?>()
     val resultLiveData = MutableLiveData<Resource<List<String?>>?>()
 
@@ -215,11 +217,11 @@ class AIToolViewModel @Inject constructor(
         }
     }
 
-    fun runLoading(ranges: ArrayList<IntRange>) {
+    fun runLoading(ranges: ArrayList<ProgressRange>) {
         // Each call replaces loadingJob, so cancelLoading stops only the latest run.
         loadingJob = viewModelScope.launch(Dispatchers.IO) {
-            aiToolUseCase.beginProgress(ranges) { value ->
-                progressLiveData.postValue(value)
+            aiToolUseCase.repository.loadingFlow(ranges).collect { value ->
+                progressPercent.postValue(value)
             }
         }
     }

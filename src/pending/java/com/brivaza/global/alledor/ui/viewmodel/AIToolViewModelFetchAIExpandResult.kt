@@ -13,9 +13,9 @@ suspend fun fetchAIExpandResult(viewModel: AIToolViewModel, file: File?, bitmap:
     viewModel.expandResultLiveData.value = file?.let {
         Resource.Success(
             ImageWithRatio(
-                size = "${bitmap!!.width}:${bitmap.height}",
-                pathInput = file.path,
-                bitmap = bitmap
+                id = "${bitmap!!.width}:${bitmap.height}",
+                path = file.path,
+                bm = bitmap
             )
         )
     }

@@ -27,6 +27,8 @@ import com.brivaza.global.alledor.util.ext.show
 import com.brivaza.global.alledor.util.callback.OnClickContinueListener
 import com.brivaza.global.alledor.util.callback.OnClickItemListener
 import com.brivaza.global.alledor.util.setOnSingleClickListener
+import com.brivaza.global.alledor.util.CommonUtils
+import com.brivaza.global.alledor.util.setNavigationResult
 import dagger.hilt.android.AndroidEntryPoint
 import com.brivaza.global.alledor.common.base.BaseBindingFragment
 import com.brivaza.global.alledor.util.CommonUtils
@@ -159,7 +161,7 @@ class EditPromptImageFragment : BaseBindingFragment<FragmentEditPromptBinding>()
                                 binding.edtPrompt.text.toString() + " in " + styleSelected + " style"
                             // The result goes out under "promptFromEdit" before popping, so the
                             // previous destination can read it.
-                            setNavigationResult(prompt, "promptFromEdit")
+                            CommonUtils.setNavigationResult(this@EditPromptImageFragment, prompt, "promptFromEdit")
                             findNavController().popBackStack()
                         }
                     }
@@ -173,8 +175,8 @@ class EditPromptImageFragment : BaseBindingFragment<FragmentEditPromptBinding>()
                 // only when the text is empty.
                 binding.tvNumberChar.text = "${editable?.length}/1000"
                 if (editable?.length != 0) {
-                    visible(binding.imgDonePrompt)
-                } else gone(binding.imgDonePrompt)
+                    binding.imgDonePrompt.show()
+                } else binding.imgDonePrompt.hide()
             }
 
             override fun beforeTextChanged(
@@ -204,7 +206,7 @@ class EditPromptImageFragment : BaseBindingFragment<FragmentEditPromptBinding>()
         // The counter and done button are set from args.prompt here, the same way the text watcher
         // sets them on later edits.
         binding.tvNumberChar.text = "${args.prompt.length}/1000"
-        if (args.prompt.isNotEmpty()) visible(binding.imgDonePrompt)
+        if (args.prompt.isNotEmpty()) binding.imgDonePrompt.show()
         val imm = requireContext().getSystemService(Context.INPUT_METHOD_SERVICE)
                 as InputMethodManager
         // The keyboard is requested after requestFocus(), because SHOW_IMPLICIT targets the

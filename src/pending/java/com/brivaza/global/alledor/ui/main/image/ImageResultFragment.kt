@@ -1,5 +1,6 @@
 package com.brivaza.global.alledor.ui.main.image
 
+import com.google.ads.pro.callback.ShowAdsCallback
 import android.content.ContentValues
 import android.content.Context
 import android.content.Intent
@@ -204,17 +205,17 @@ class ImageResultFragment : BaseBindingFragment<FragmentDetailImageBinding>() {
      */
     private fun save() {
         ProxPurchase.setActionPurchase(
-            removeAds = {
+            actionSuccess = {
                 saveAfterAds()
-            }, noPurchase = {
+            }, actionFailed = {
                 logFirebaseEvent("Image_Click_Save_Normal")
                 AdsUtils.showRewardAds(
                     requireActivity(),
                     "result_save_reward",
-                    object : OnUserEarnedRewardListener {
+                    object : ShowAdsCallback() {
                         // Saving runs only once the reward is earned, so closing the rewarded ad
                         // early saves nothing and leaves the screen as it was.
-                        override fun onUserEarnedReward(p0: RewardItem) {
+                        override fun onGetReward(amount: Int, type: String?) {
                             logFirebaseEvent("Image_Click_Save_Reward")
                             saveAfterAds()
                         }
@@ -554,7 +555,7 @@ class ImageResultFragment : BaseBindingFragment<FragmentDetailImageBinding>() {
         // bitmap, so later shares and saves use the edited file.
         with(CommonUtils) { getSavedStateLiveData("result") }.let { liveData ->
             liveData?.observe(viewLifecycleOwner, Observer { path ->
-                if (path != null) {
+                if (path is String) {
                     Glide.with(requireContext()).asDrawable()
                         .load(File(path))
                         .placeholder(R.drawable.nophotos)
@@ -567,7 +568,7 @@ class ImageResultFragment : BaseBindingFragment<FragmentDetailImageBinding>() {
         // style, ratio and source values.
         with(CommonUtils) { getSavedStateLiveData("promptFromEdit") }.let { liveData ->
             liveData?.observe(viewLifecycleOwner, Observer { result ->
-                result?.let {
+                (result as? String)?.let {
                     navigateSafely(
                         R.id.detailImageFragment, ImageResultFragmentDirections.actionDetailImageFragmentToLoadingFragment(
                             it, "da", "da", "bb"
@@ -591,9 +592,9 @@ class ImageResultFragment : BaseBindingFragment<FragmentDetailImageBinding>() {
         mainViewModel.bannerVisible.value = false
         // The ad marker is shown only to users without a purchase.
         ProxPurchase.setActionPurchase(
-            removeAds = {
+            actionSuccess = {
                 binding.icAd.hide()
-            }, noPurchase = {
+            }, actionFailed = {
                 binding.icAd.show()
             })
         // The first-run flow shows the step label and hides the overflow menu.
@@ -629,10 +630,10 @@ class ImageResultFragment : BaseBindingFragment<FragmentDetailImageBinding>() {
         // Rechecked on resume so a purchase made on another screen hides both the premium button
         // and the ad marker.
         ProxPurchase.setActionPurchase(
-            removeAds = {
+            actionSuccess = {
                 binding.premium.hide()
                 binding.icAd.hide()
-            }, noPurchase = {
+            }, actionFailed = {
                 binding.icAd.show()
             })
     }

@@ -24,7 +24,7 @@ import com.brivaza.global.alledor.util.logFirebaseEvent
 import com.brivaza.global.alledor.util.setOnSingleClickListener
 import com.brivaza.global.alledor.util.ext.createProgressHud
 import com.brivaza.global.alledor.util.observe
-import com.brivaza.global.alledor.util.ext.toEventName
+import com.brivaza.global.alledor.util.ext.toSnakeCase as toEventName
 import dagger.hilt.android.AndroidEntryPoint
 import io.github.rupinderjeet.kprogresshud.KProgressHUD
 
@@ -47,14 +47,14 @@ class AllStyleImageFragment :
     private var selectedCategory: String = "All"
     private var isFirstSelection = true
 
-    override fun onStyleClick(item: StyleImgToImgItem, position: Int) {
+    override fun onItemClick(item: StyleImgToImgItem, position: Int) {
         item.name.toEventName().let {
             logFirebaseEvent("ITA_AS_Click_$it")
         }
         val bottomSheet = ChooseAnotherStyleDialogFragment.newInstance(
-            removeAds = removeAds,
-            item = item,
-            object : ChooseAnotherStyleDialogFragment.Callback {
+            hideTvIcon = removeAds,
+            styleImgToImgItem = item,
+            callback = object : ChooseAnotherStyleDialogFragment.Callback {
                 override fun onRegenerate() {
                     item.name.toEventName().let {
                         logFirebaseEvent("ITA_AS_Preview_ReGen_$it")
@@ -145,7 +145,7 @@ class AllStyleImageFragment :
                         // Cleared before setCurrentItem so that the tab selection it triggers
                         // records the shown category into selectedCategory.
                         isFirstSelection = false
-                        binding.viewPager.setCurrentItem(selectedIndex, false)
+                        binding.vpTemplate.setCurrentItem(selectedIndex, false)
                     }
                     // Also reached when the category list is null or empty, so the loading
                     // indicator never stays up.
@@ -159,25 +159,23 @@ class AllStyleImageFragment :
         }
     }
 
-    override fun createBinding(): ViewBinding {
+    override fun createBinding(): FragmentAllStyleImageBinding {
         return FragmentAllStyleImageBinding.inflate(layoutInflater)
     }
 
     override fun setupObservers() {
         logFirebaseEvent("ITA_AS_View")
         // The HUD is built as not cancelable by the user.
-        progressDialog = createProgressHud(
-            requireContext(),
+        progressDialog = requireContext().createProgressHud(
             getString(R.string.loading_please_wait),
-            setCancel = false,
-            30
+            cancellable = false
         )
         categoryAdapter = CategoryImgViewPagerAdapter(requireActivity())
-        binding.viewPager.adapter = categoryAdapter
+        binding.vpTemplate.adapter = categoryAdapter
         // Keeps up to 3 pages on each side of the current one alive.
-        binding.viewPager.offscreenPageLimit = 3
+        binding.vpTemplate.offscreenPageLimit = 3
 
-        binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+        binding.tlCategory.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 tab ?: return
                 // Tab selections made before the first list is bound leave selectedCategory at its
@@ -194,7 +192,7 @@ class AllStyleImageFragment :
             override fun onTabReselected(tab: TabLayout.Tab?) {}
         })
 
-        TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
+        TabLayoutMediator(binding.tlCategory, binding.vpTemplate) { tab, position ->
         }.attach()
     }
 

@@ -76,7 +76,7 @@ class GeneratePhotoFragment :
 
     private var loadingDialog: GeneratingPhotoDialogFragment? = null
     private val generateCallback = object : GeneratingPhotoDialogFragment.ICallBack {
-        override fun onResult(data: AIFashionResponse?) {
+        override fun onResponse(data: AIFashionResponse?) {
             bindViewImgResponse(data)
         }
     }
@@ -94,7 +94,7 @@ class GeneratePhotoFragment :
         binding.cropImg.isEnabled = false
         // selectedStyle may still be the default here. onResume recomputes the difference once the
         // style is bound.
-        creditDifference = CreditUtils.getCredit() - selectedStyle.coin
+        creditDifference = CreditUtils.getCredits() - selectedStyle.coin
 
 
         ratioList.clear()
@@ -121,8 +121,7 @@ class GeneratePhotoFragment :
         progressHud =
             requireContext().createProgressHud(
                 getString(R.string.loading_please_wait),
-                false,
-                30
+                cancellable = false
             )
 
         if (unlockRequested) {
@@ -147,7 +146,7 @@ class GeneratePhotoFragment :
         binding.llGenerate.setOnSingleClickListener {
             // For example, "Anime Girl" becomes "animegirl" in the event names.
             val styleName = selectedStyle.name.replace(" ", "").lowercase(Locale.getDefault())
-            if (RemoteConfigManager().isStylePremium(selectedStyle.name) && !ProxPurchase.isRemoveAds()) {
+            if (RemoteConfigManager().isCustomStylePremium(selectedStyle.name) && !ProxPurchase.isRemoveAds()) {
                 logFirebaseEvent(bundle = null, "ITA_Preview_Unlock_$styleName")
                 // Remembered so that initView refreshes the button when the view is rebuilt after
                 // the paywall.
@@ -347,7 +346,7 @@ class GeneratePhotoFragment :
         super.onResume()
         // Credit can change while away, for example after a purchase, so the difference is
         // recomputed on every resume.
-        creditDifference = CreditUtils.getCredit() - selectedStyle.coin
+        creditDifference = CreditUtils.getCredits() - selectedStyle.coin
     }
 
     var canGenerate: Boolean = false
@@ -362,7 +361,7 @@ class GeneratePhotoFragment :
 
             // Credit is deducted only when iy.s() returns true, and before any bitmap is produced.
             if (iy.s()){
-                CreditUtils.deductCredit(selectedStyle.coin)
+                CreditUtils.deductCredits(selectedStyle.coin)
             }
 
             val bitmaps = arrayListOf<Bitmap>()
@@ -476,7 +475,7 @@ class GeneratePhotoFragment :
             viewModel.startGeneration(
                 bitmaps,
                 selectedStyle,
-                CheckIntegrity().verify(requireContext())
+                CheckIntegrity().getToken(requireContext())
             )
         }
 
@@ -487,10 +486,10 @@ class GeneratePhotoFragment :
             if (isResumed) {
                 val dialog =
                     GeneratingPhotoDialogFragment.newInstance(
-                        imageUris = chosenPhotos,
-                        selectedRatio = selectedRatio,
-                        callBack = generateCallback,
-                        isStyleLocked = false
+                        albumObjects = chosenPhotos,
+                        ratioPhoto = selectedRatio,
+                        callback = generateCallback,
+                        isRegen = false
                     )
                 loadingDialog = dialog
                 dialog.show(childFragmentManager, "")
@@ -499,10 +498,10 @@ class GeneratePhotoFragment :
                     if(activity != null){
                         val dialog =
                             GeneratingPhotoDialogFragment.newInstance(
-                                imageUris = chosenPhotos,
-                                selectedRatio = selectedRatio,
-                                callBack = generateCallback,
-                                isStyleLocked = false
+                                albumObjects = chosenPhotos,
+                                ratioPhoto = selectedRatio,
+                                callback = generateCallback,
+                                isRegen = false
                             )
                         loadingDialog = dialog
                         dialog.show(childFragmentManager, "")
@@ -528,7 +527,7 @@ class GeneratePhotoFragment :
             binding.ivIconAds.hide()
         } else {
             binding.ivIconAds.show()
-            val isPremium = RemoteConfigManager().isStylePremium(selectedStyle.name)
+            val isPremium = RemoteConfigManager().isCustomStylePremium(selectedStyle.name)
             if (isPremium) {
                 binding.tvGenerate.text = getString(R.string.unlock_ai_style_premium)
                 binding.tvGenerate.setTextColor(Color.parseColor("#553100"))
@@ -549,7 +548,7 @@ class GeneratePhotoFragment :
         binding.llGenerate.applyClickShrinkEffect()
     }
 
-    override fun updateAdsIcon() {
+    fun updateAdsIcon() {
         if (ProxPurchase.isRemoveAds()) {
             binding.ivIconAds.hide()
         } else {
@@ -575,7 +574,7 @@ class GeneratePhotoFragment :
             viewModel.startGenerationFallback(
                 bitmaps,
                 selectedStyle,
-                CheckIntegrity().verify(requireContext())
+                CheckIntegrity().getToken(requireContext())
             )
         }
     }
@@ -588,7 +587,7 @@ class GeneratePhotoFragment :
             viewModel.startGenerationFallback(
                 bitmaps,
                 selectedStyle,
-                CheckIntegrity().verify(requireContext())
+                CheckIntegrity().getToken(requireContext())
             )
             return
         }
@@ -608,7 +607,7 @@ class GeneratePhotoFragment :
                 viewModel.startGenerationFallback(
                     bitmaps,
                     selectedStyle,
-                    CheckIntegrity().verify(requireContext())
+                    CheckIntegrity().getToken(requireContext())
                 )
             }
 
@@ -616,7 +615,7 @@ class GeneratePhotoFragment :
                 viewModel.startGeneration(
                     bitmaps,
                     selectedStyle,
-                    CheckIntegrity().verify(requireContext())
+                    CheckIntegrity().getToken(requireContext())
                 )
             }
         }

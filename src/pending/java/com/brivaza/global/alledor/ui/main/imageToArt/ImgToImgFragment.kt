@@ -96,7 +96,7 @@ class ImgToImgFragment : BaseBindingFragment<FragmentImgToImgBinding>() {
             }
         }
 
-        override fun onSuccess(map: HashMap<String, ArrayList<AlbumObject>>) {
+        override fun onDataLoaded(map: HashMap<String, ArrayList<AlbumObject>>) {
             val listFolder: java.util.ArrayList<AlbumObject> = arrayListOf()
             // Without album metadata no folders are built. The body view is shown instead of the
             // grid.
@@ -135,7 +135,7 @@ class ImgToImgFragment : BaseBindingFragment<FragmentImgToImgBinding>() {
                     )
                 )
                 folderImages = folderList.toMutableList()
-                folderAdapter?.setItems(folderImages)
+                folderAdapter?.items = folderImages
                 folderAdapter?.notifyDataSetChanged()
 
                 if (folderImages.isNotEmpty()) {
@@ -232,7 +232,7 @@ class ImgToImgFragment : BaseBindingFragment<FragmentImgToImgBinding>() {
                 "",
                 false,
                 0,
-                isSelect = true
+                isCamera = true
             )
         )
         // imageList is cleared, so switching folders never mixes items from the previous folder.
@@ -284,7 +284,7 @@ class ImgToImgFragment : BaseBindingFragment<FragmentImgToImgBinding>() {
                 // Camera is refused only when a multi-photo style is already full. In single-photo
                 // mode a new capture may replace the current choice.
                 if (selectedAlbums.size == maxSelectCount && maxSelectCount > 1) {
-                    Toast(requireContext()).show("Max select $maxSelectCount photos")
+                    Toast(requireContext()).showMessage("Max select $maxSelectCount photos")
                 } else {
                     requestCameraPermission(this@ImgToImgFragment)
                 }
@@ -295,7 +295,7 @@ class ImgToImgFragment : BaseBindingFragment<FragmentImgToImgBinding>() {
                 // Next stays blocked until exactly maxSelectCount photos are chosen, given the
                 // adapter's own limit.
                 if (selectedAlbums.size < maxSelectCount) {
-                    Toast(requireContext()).show("Please select at least $maxSelectCount photos")
+                    Toast(requireContext()).showMessage("Please select at least $maxSelectCount photos")
                 } else {
                     val empty = hasAllPermissions()
                     if (empty) {
@@ -340,7 +340,7 @@ class ImgToImgFragment : BaseBindingFragment<FragmentImgToImgBinding>() {
         }
     }
 
-    override fun createBinding(): ViewBinding {
+    override fun createBinding(): FragmentImgToImgBinding {
         return FragmentImgToImgBinding.inflate(layoutInflater)
     }
 
@@ -377,13 +377,11 @@ class ImgToImgFragment : BaseBindingFragment<FragmentImgToImgBinding>() {
         // starts empty.
         CommonUtils.getDemoImageFile(requireContext())?.let { file ->
             sampleAlbum = AlbumObject(
-                fileName = file.name,
-                name = file.name,
+                idAlbum = "",
+                nameAlbum = file.name,
                 path = file.absolutePath,
-                bitmap = false,
-                idAlbum = 0,
-                uri = null,
-                cachePath = file.absolutePath,
+                status = false,
+                imageLength = 0,
                 isSample = true
             )
         }
@@ -445,7 +443,7 @@ class ImgToImgFragment : BaseBindingFragment<FragmentImgToImgBinding>() {
                 override fun onCameraClick() {
                     logFirebaseEvent(null, "ITA_CP_DRP_Click_Camera")
                     if (selectedAlbums.size == maxSelectCount && maxSelectCount > 1) {
-                        Toast(requireContext()).show("Max select $maxSelectCount photos")
+                        Toast(requireContext()).showMessage("Max select $maxSelectCount photos")
                     } else {
                         requestCameraPermission(this@ImgToImgFragment)
                     }
@@ -507,7 +505,7 @@ class ImgToImgFragment : BaseBindingFragment<FragmentImgToImgBinding>() {
                 override fun onCameraClick() {
                     logFirebaseEvent(null, "ITA_CP_DRP_Click_Camera")
                     if (selectedAlbums.size == maxSelectCount && maxSelectCount > 1) {
-                        Toast(requireContext()).show("Max select $maxSelectCount photos")
+                        Toast(requireContext()).showMessage("Max select $maxSelectCount photos")
                     } else {
                         requestCameraPermission(this@ImgToImgFragment)
                     }
@@ -533,13 +531,11 @@ class ImgToImgFragment : BaseBindingFragment<FragmentImgToImgBinding>() {
 
                 newImages.add(
                     AlbumObject(
-                        fileName = uri.toString(),
-                        name = "Photo Picker",
+                        idAlbum = "",
+                        nameAlbum = "Photo Picker",
                         path = tempFile.absolutePath,
-                        bitmap = false,
-                        idAlbum = 1,
-                        uri = null,
-                        cachePath = tempFile.absolutePath,
+                        status = false,
+                        imageLength = 1,
                         isSample = false
                     )
                 )

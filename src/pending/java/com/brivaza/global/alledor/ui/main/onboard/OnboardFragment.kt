@@ -15,6 +15,7 @@ import com.brivaza.global.alledor.util.logFirebaseEvent
 import com.brinedor.ads.AdsUtils
 import com.brinedor.proxpurchase.billing.ProxPurchase
 import dagger.hilt.android.AndroidEntryPoint
+import com.brivaza.global.alledor.ui.main.onboard.Hilt_OnboardFragment as BaseFragmentRevamp
 
 @AndroidEntryPoint
 class OnboardFragment : BaseFragmentRevamp<FragmentOnboardBinding>() {
@@ -24,14 +25,14 @@ class OnboardFragment : BaseFragmentRevamp<FragmentOnboardBinding>() {
      */
     lateinit var slideOnboardAdapter: SlideOnboardAdapter
 
-    override fun inflateBinding(): ViewBinding {
+    override fun createBinding(): FragmentOnboardBinding {
         return FragmentOnboardBinding.inflate(layoutInflater)
     }
 
-    override fun setupViewPager() {
+    override fun initView() {
         // Page 0 is passed here because the pager opens on its first page. onPageSelected repeats
         // this with the selected position.
-        if (Hawk.a(false, "LOAD_NATIVE_ADS") as Boolean) {
+        if (Hawk.get("LOAD_NATIVE_ADS", false)) {
             AdsUtils.showNativeAds(
                 requireActivity(),
                 binding.frAds,
@@ -39,7 +40,7 @@ class OnboardFragment : BaseFragmentRevamp<FragmentOnboardBinding>() {
                 0
             )
         } else {
-            loadNativeAds(
+            loadNative(
                 "ID_Native_Onboard",
                 binding.frAds
             )
@@ -53,11 +54,11 @@ class OnboardFragment : BaseFragmentRevamp<FragmentOnboardBinding>() {
         binding.dots.attachTo(binding.vp)
     }
 
-    override fun setupListeners() {
+    override fun onPostViewCreated() {
         val onPageChangeCallback: ViewPager2.OnPageChangeCallback =
             object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
-                    if (Hawk.a(false, "LOAD_NATIVE_ADS") as Boolean) {
+                    if (Hawk.get("LOAD_NATIVE_ADS", false)) {
                         AdsUtils.showNativeAds(
                             requireActivity(),
                             binding.frAds,
@@ -65,7 +66,7 @@ class OnboardFragment : BaseFragmentRevamp<FragmentOnboardBinding>() {
                             position
                         )
                     } else {
-                        loadNativeAds(
+                        loadNative(
                             "ID_Native_Onboard",
                             binding.frAds
                         )
@@ -109,27 +110,27 @@ class OnboardFragment : BaseFragmentRevamp<FragmentOnboardBinding>() {
                 }
                 2 -> {
                     // Last page: mark onboarding as done and move on
-                    Hawk.c(false, "FISRT_TIME_OPEN")
-                    Hawk.c((Hawk.a(0, "COUNT_OPEN_APP") as Int) + 1, "COUNT_OPEN_APP")
+                    Hawk.put("FISRT_TIME_OPEN", false)
+                    Hawk.put("COUNT_OPEN_APP", Hawk.get("COUNT_OPEN_APP", 0) + 1)
                     // This broadcast is sent before any navigation below.
                     requireContext().sendBroadcast(Intent("ACTION_FINISH"))
                     logFirebaseEvent("Onboard_Click_Begin")
-                    Hawk.c(true, "isSkipOnboard")
+                    Hawk.put("isSkipOnboard", true)
                     // When "CONFIG_TUTORIAL" gives true, the flow goes to the language screen or
                     // the image screen. Otherwise it goes through the purchase step.
-                    val isTutorialShown = Hawk.a(true, "CONFIG_TUTORIAL") as Boolean
+                    val isTutorialShown = Hawk.get("CONFIG_TUTORIAL", true)
                     if (isTutorialShown) {
-                        if(Hawk.a(true, "CONFIG_LANGUAGE_ONBOARD") as Boolean){
-                            safeNavigate(R.id.onboardFragment,OnboardFragmentDirections.actionOnboardFragmentToLanguageFragment())
+                        if(Hawk.get("CONFIG_LANGUAGE_ONBOARD", true)){
+                            navigateSafely(R.id.onboardFragment,OnboardFragmentDirections.actionOnboardFragmentToLanguageFragment())
                         }else{
                             // The type "first" tells the image destination it was reached from
                             // onboarding.
-                            safeNavigate(R.id.onboardFragment,OnboardFragmentDirections.actionOnboardFragmentToNavImage("first"))
+                            navigateSafely(R.id.onboardFragment,OnboardFragmentDirections.actionOnboardFragmentToNavImage("first"))
                         }
                     } else {
                         // The first callback goes home through safeNavigate. The second opens
                         // premiumFragment directly through the nav controller.
-                        ProxPurchase.setActionPurchase({ safeNavigate(R.id.onboardFragment, ActionOnlyNavDirections(R.id.action_onboardFragment_to_nav_home)) }, {
+                        ProxPurchase.setActionPurchase({ navigateSafely(R.id.onboardFragment, ActionOnlyNavDirections(R.id.action_onboardFragment_to_nav_home)) }, {
                             findNavController().navigate(R.id.premiumFragment, null, null)
                         })
                     }

@@ -34,7 +34,7 @@ class SlideOnboardFragment : BaseBindingFragment<FragmentSlideOnboardBinding>() 
         return FragmentSlideOnboardBinding.inflate(layoutInflater)
     }
 
-    override fun setupViews() {
+    override fun initView() {
 
     }
 
@@ -64,7 +64,7 @@ class SlideOnboardFragment : BaseBindingFragment<FragmentSlideOnboardBinding>() 
         super.onStart()
     }
 
-    override fun setupSlide() {
+    override fun initData() {
         arguments?.let { args ->
             val currentPosition = args.getInt(
                 "position"

@@ -23,7 +23,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import com.bumptech.glide.Glide
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import com.google.gson.internal.d_2
+import androidx.core.view.updateLayoutParams
 import com.orhanobut.hawk.Hawk
 import com.brivaza.global.alledor.R
 import com.brivaza.global.alledor.data.ProgressRange
@@ -42,7 +42,7 @@ import com.brinedor.ads.AdsUtils
 import com.brivaza.global.alledor.util.RemoteConfigManager
 import com.brivaza.global.alledor.util.logFirebaseEvent
 import com.brivaza.global.alledor.util.setOnSingleClickListener
-import com.brivaza.global.alledor.util.ext.dpToPx
+import com.brivaza.global.alledor.util.ext.dpToPixels as dpToPx
 import com.brinedor.proxpurchase.billing.ProxPurchase
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -139,7 +139,7 @@ class GeneratingPhotoDialogFragment : DialogFragment() {
             it .getContent()?.let {
                 when (it) {
 
-                    is Resource.Loading -> {}
+                    is Resource.Loading<*> -> {}
                     is Resource.Success<AIFashionResponse> -> {
                         isResultReady = true
                         isRangeSwitched = true
@@ -152,7 +152,7 @@ class GeneratingPhotoDialogFragment : DialogFragment() {
                         }
                     }
 
-                    is Resource.DataError -> {
+                    is Resource.DataError<*> -> {
                         isResultReady = true
                         aiToolViewModel.cancelLoading()
                         aiToolViewModel.runLoading(loadingCompleteData)
@@ -307,12 +307,12 @@ class GeneratingPhotoDialogFragment : DialogFragment() {
      */
     override fun onPause() {
         super.onPause()
-        aiToolViewModel.aiToolUseCase.progressTracker.pauseProgress()
+        aiToolViewModel.aiToolUseCase.repository.pauseProgress()
     }
 
     override fun onResume() {
         super.onResume()
-        aiToolViewModel.aiToolUseCase.progressTracker.resumeProgress()
+        aiToolViewModel.aiToolUseCase.repository.resumeProgress()
         //check show go faster
         val valueConfig = try {
             FirebaseRemoteConfig.getInstance().getBoolean("is_show_generating_gofaster")
@@ -381,9 +381,9 @@ class GeneratingPhotoDialogFragment : DialogFragment() {
 
     @SuppressLint("SetTextI18n")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        ViewCompat.H(
+        ViewCompat.setOnApplyWindowInsetsListener(
             binding.tvTitle,
-            d_2(8)
+            { v, insets -> v.updateLayoutParams<ViewGroup.MarginLayoutParams> { topMargin = insets.getInsets(WindowInsetsCompat.Type.systemBars()).top }; insets }
         )
             logFirebaseEvent("ITA_Generating_View")
 
@@ -412,7 +412,7 @@ class GeneratingPhotoDialogFragment : DialogFragment() {
         // albumObjects must not be empty, since first() throws on an empty list.
         Glide.with(requireContext()).load(albumObjects.first()?.path).into(binding.ivPhotoGenerating)
         val layoutParams = binding.cvPhotoGenerating.layoutParams as ConstraintLayout.LayoutParams
-        layoutParams.G = ratioPhoto.id
+        layoutParams.dimensionRatio = ratioPhoto.id
         binding.cvPhotoGenerating.layoutParams = layoutParams
 
         binding.layoutGoFast.tvPremium.setOnSingleClickListener {
@@ -424,7 +424,7 @@ class GeneratingPhotoDialogFragment : DialogFragment() {
                         requireContext()
                     ) && CommonUtils.hasLoadedPrices()
                 ) {
-                    CommonUtils.startIapScreen(context = this, source = "go_faster")
+                    CommonUtils.startIapScreen(context = this, idPlacement = "go_faster")
                 } else {
                     Toast.makeText(requireContext(), getString(R.string.text_check_your_network_or_email), Toast.LENGTH_SHORT).show()
                 }
@@ -437,7 +437,7 @@ class GeneratingPhotoDialogFragment : DialogFragment() {
             logFirebaseEvent("ITA_Generating_Click_Gofaster_${System.currentTimeMillis() - creationTime}")
 
             context?.run {
-                CommonUtils.startIapScreen(context = this, source = "go_faster")
+                CommonUtils.startIapScreen(context = this, idPlacement = "go_faster")
             }
         }
     }

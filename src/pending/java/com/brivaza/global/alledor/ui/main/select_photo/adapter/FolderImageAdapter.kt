@@ -18,7 +18,7 @@ class FolderImageAdapter(context: Context, mList: List<FolderImages>) : BaseAdap
 
     var listener: ICallBack? = null
 
-    override fun bindItemView(holder: RecyclerView.ViewHolder, position: Int) {
+    override fun bindItem(holder: RecyclerView.ViewHolder, position: Int) {
         (holder as MyViewHolder?)?.apply {
             val item = items[position]
             with(binding) {
@@ -38,7 +38,7 @@ class FolderImageAdapter(context: Context, mList: List<FolderImages>) : BaseAdap
         }
     }
 
-    override fun createItemView(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun createItemViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val itemBinding = ItemFolderImageBinding.inflate(LayoutInflater.from(context), parent, false)
 
         return MyViewHolder(itemBinding)

@@ -12,7 +12,8 @@ import com.brivaza.global.alledor.data.dto.AlbumObject
 import com.brivaza.global.alledor.databinding.ItemCameraBinding
 import com.brivaza.global.alledor.databinding.ItemPhotoBinding
 import com.brivaza.global.alledor.util.CommonUtils
-import com.brivaza.global.alledor.util.onSingleClick
+import com.brivaza.global.alledor.util.setOnSingleClickListener as onSingleClick
+import com.brivaza.global.alledor.util.CommonUtils.invisible
 import com.brivaza.global.alledor.util.toast.Toast
 import com.brivaza.global.alledor.util.ext.show
 
@@ -138,14 +139,14 @@ class ImageAdapter(
                     .into(thumbImage)
 
                 if (item.status) {
-                    bgrSelect.show()
+                    backgroundSelect.show()
                     selectIcon.setImageResource(R.drawable.ic_tick_2)
                 } else {
-                    CommonUtils.invisible(bgrSelect)
+                    backgroundSelect.invisible()
                     selectIcon.setImageResource(R.drawable.ic_unselect_image_1)
                 }
                 // A null isSample counts as not a sample.
-                tvDemo.visibility = if (item.isSample == true) View.VISIBLE else View.GONE
+                demoText.visibility = if (item.isSample == true) View.VISIBLE else View.GONE
 
                 root.onSingleClick {
                     if (mode == 1) {
@@ -176,7 +177,7 @@ class ImageAdapter(
                             } else {
                                 // Chọn item nếu chưa đạt giới hạn
                                 if (selectedPositions.size >= mode) {
-                                    Toast(context).show("Max select $mode images")
+                                    Toast(context).showMessage("Max select $mode images")
                                 } else {
                                     selectedItem.status = true
                                     selectedPositions.add(position)

@@ -53,6 +53,11 @@ import com.brivaza.global.alledor.util.ext.hide
 import com.brivaza.global.alledor.util.clickGenerateCounter
 import com.brivaza.global.alledor.util.iapType
 
+/**
+ * Top-level, so code in this package uses it unqualified.
+ */
+const val LAUNCH_SECOND_ACTIVITY = 1
+
 @AndroidEntryPoint
 class ImageFragment : BaseBindingFragment<FragmentImageBinding>() {
     private val TAG = "ImageFragment"

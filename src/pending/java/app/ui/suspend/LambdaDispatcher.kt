@@ -60,15 +60,15 @@ class LambdaDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : Fu
                 Unit
             }
             6 -> {
-                (target as Onboarding1V205Fragment).onNextClick()
+                (target as Onboarding1V205Fragment).onContinueClicked()
                 Unit
             }
             7 -> {
-                (target as Onboarding2V205Fragment).onNextClick()
+                (target as Onboarding2V205Fragment).onContinueClicked()
                 Unit
             }
             8 -> {
-                (target as Onboarding3V205Fragment).onNextClick()
+                (target as Onboarding3V205Fragment).onContinueClicked()
                 Unit
             }
             9 -> AdsApplication.d(target as AdsApplication, p1 as ek.b_2)
@@ -101,7 +101,7 @@ class LambdaDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : Fu
                 Unit
             }
             16 -> {
-                (target as OnboardingNoAdsFragment).onNextClick()
+                (target as OnboardingNoAdsFragment).onContinueClicked()
                 Unit
             }
             17 -> {

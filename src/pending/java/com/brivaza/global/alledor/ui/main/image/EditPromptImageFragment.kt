@@ -27,7 +27,6 @@ import com.brivaza.global.alledor.util.ext.show
 import com.brivaza.global.alledor.util.callback.OnClickContinueListener
 import com.brivaza.global.alledor.util.callback.OnClickItemListener
 import com.brivaza.global.alledor.util.setOnSingleClickListener
-import com.brivaza.global.alledor.util.CommonUtils
 import com.brivaza.global.alledor.util.setNavigationResult
 import dagger.hilt.android.AndroidEntryPoint
 import com.brivaza.global.alledor.common.base.BaseBindingFragment

@@ -80,9 +80,9 @@ class ImageFragment : BaseBindingFragment<FragmentImageBinding>() {
 
     private fun initRecyclerView() {
         val listAigirl =
-            RemoteConfigManager().getDataSuggest(requireActivity(), "config_suggest_ai_girl")
+            RemoteConfigManager().getSuggestRemotes(requireActivity(), "config_suggest_ai_girl")
         val listGenerate =
-            RemoteConfigManager().getDataSuggest(requireActivity(), "config_suggest_generate")
+            RemoteConfigManager().getSuggestRemotes(requireActivity(), "config_suggest_generate")
         dataSuggest.clear()
         dataSuggest.addAll(listGenerate)
         dataSuggest.addAll(listAigirl)
@@ -103,7 +103,7 @@ class ImageFragment : BaseBindingFragment<FragmentImageBinding>() {
                 }
             }).apply {
                 // No tag starts highlighted.
-                setPosSelected(-1)
+                posSelected = -1
             }
         binding.recyclerSuggest.adapter = adapter
 
@@ -131,7 +131,7 @@ class ImageFragment : BaseBindingFragment<FragmentImageBinding>() {
             override fun onItemClick(pos: Int) {
                 // getPosSelected() is -1 when the tap deselected the style, which clears
                 // styleSelected.
-                styleSelected = if (adapterStyle.getPosSelected() == -1) {
+                styleSelected = if (adapterStyle.posSelected == -1) {
                     ""
                 } else {
                     logFirebaseEvent("Image_Click_Style")
@@ -252,7 +252,7 @@ class ImageFragment : BaseBindingFragment<FragmentImageBinding>() {
             binding.tutorialStyle.show()
         }
         binding.surpriseMeBtn.setOnSingleClickListener {
-            val surpriseMeTxt = RemoteConfigManager().surpriseMeImage
+            val surpriseMeTxt = RemoteConfigManager().getSurpriseMeImages()
             // random() throws on an empty collection, hence the check.
             if (surpriseMeTxt.isNotEmpty()){
                 binding.edtPrompt.setText(surpriseMeTxt.random())
@@ -349,13 +349,13 @@ class ImageFragment : BaseBindingFragment<FragmentImageBinding>() {
 
     override fun setupObservers() {
         super.setupObservers()
-        viewModel.recentList.observe(viewLifecycleOwner) {
+        viewModel.recentPromptState.observe(viewLifecycleOwner) {
             listData.clear()
             listData.addAll(it)
         }
 
         with(CommonUtils) { getSavedStateLiveData("result") }?.observe(viewLifecycleOwner) {
-            it?.let { suggest ->
+            (it as? String)?.let { suggest ->
                 binding.edtPrompt.setText(suggest)
                 binding.edtPrompt.setSelection(suggest.length)
                 dataSuggest.forEach { sug ->

@@ -158,8 +158,8 @@ internal class BranchingSuspendLambda(
         }
         11 -> {
             result.getOrThrow()
-            (target as RecentPromptViewModel).recentItems =
-                (target.repository.dao as ImageRecentDao).getAllRecent()
+            (target as RecentPromptViewModel).recentObserver =
+                target.getAllRecentUseCase()
             Unit
         }
         12 -> {

@@ -8,6 +8,8 @@ import androidx.lifecycle.viewModelScope
 import com.brivaza.global.alledor.Application
 import com.brivaza.global.alledor.data.dto.ImageWithRatio
 import com.brivaza.global.alledor.data.ProgressRange
+import com.brivaza.global.alledor.domain.entity.remote.aitool.AIFashionResponse as FashionResponse
+import com.google.ads.pro.application.AdsApplication
 import com.brivaza.global.alledor.data.dto.home.style.StyleImgFashionItem
 import com.brivaza.global.alledor.data.remote.DataRepositorySource
 import com.brivaza.global.alledor.data.remote.Resource
@@ -68,7 +70,7 @@ class AIToolViewModel @Inject constructor(
     val expandResultLiveData = MutableLiveData<Resource<ImageWithRatio>?>()
     val progressValueLiveData = MutableLiveData(0)
     val progressPercent = MutableLiveData(0)
-    val errorLiveData = MutableLiveData<Resource.Error<String>?>()
+    val errorLiveData = MutableLiveData<Resource.DataError<String>?>()
     val resultLiveData = MutableLiveData<Resource<List<String?>>?>()
 
     /* =========================
@@ -90,7 +92,7 @@ class AIToolViewModel @Inject constructor(
                 // posts null rather than Success.
                 aiToolUseCase.generateTextToImage(param, isBanana = false) { fashion, error ->
                     if (error !=null) {
-                        errorLiveData.postValue(Resource.Error(error))
+                        errorLiveData.postValue(Resource.DataError(0, error))
                     } else {
                         fashionLiveData.postValue(fashion?.let { Resource.Success(it) })
                     }
@@ -99,7 +101,7 @@ class AIToolViewModel @Inject constructor(
             } catch (e: Exception) {
                 // Failures in building the params or generating land in errorLiveData, with
                 // "Unknown error" when there is no message.
-                errorLiveData.postValue(Resource.Error(e.message ?: "Unknown error"))
+                errorLiveData.postValue(Resource.DataError(0, e.message ?: "Unknown error"))
             }
         }
     }
@@ -122,13 +124,13 @@ class AIToolViewModel @Inject constructor(
                 )
                 aiToolUseCase.generateTextToImage(param, isBanana = true) { banana, error: String? ->
                     if (error !=null) {
-                        errorLiveData.postValue(Resource.Error(error))
+                        errorLiveData.postValue(Resource.DataError(0, error))
                     } else {
                         bananaLiveData.postValue(banana?.let { Resource.Success(banana) })
                     }
                 }
             } catch (e: Exception) {
-                errorLiveData.postValue(Resource.Error(e.message ?: "Unknown error"))
+                errorLiveData.postValue(Resource.DataError(0, e.message ?: "Unknown error"))
             }
         }
     }
@@ -165,7 +167,7 @@ class AIToolViewModel @Inject constructor(
         token: String
     ) {
         // 1) Load local trước
-        val file = File(Application.appContext?.filesDir, "list_style_fashion.json")
+        val file = File(AdsApplication.instance.filesDir, "list_style_fashion.json")
 
         // 2) Nếu file chưa có -> hiển thị loading
         if (!file.exists()) {
@@ -197,7 +199,7 @@ class AIToolViewModel @Inject constructor(
         token: String
     ) {
         // 1) Load local trước
-        val file = File(Application.appContext?.filesDir, "list_style_video.json")
+        val file = File(AdsApplication.instance.filesDir, "list_style_video.json")
         // Unlike the fashion list, loading is posted even when a cached file exists.
         loadingLiveData.postValue(Resource.Loading())
 

@@ -362,8 +362,8 @@ class ImgToImgFragment : BaseBindingFragment<FragmentImgToImgBinding>() {
     }
 
     override fun setupObservers() {
-        MyAdsUtils.showNativeAd(
-            requireActivity(), binding.flAdsBottom, "choose_photo_native"
+        loadNative(
+            "choose_photo_native", binding.flAdsBottom
         )
         styleItem = navArgs.chooseStyle
         // Styles without numberImage fall back to single selection.

@@ -9,6 +9,10 @@ import com.brivaza.global.alledor.Application
 import com.brivaza.global.alledor.data.dto.ImageWithRatio
 import com.brivaza.global.alledor.data.ProgressRange
 import com.brivaza.global.alledor.domain.entity.remote.aitool.AIFashionResponse as FashionResponse
+import com.brivaza.global.alledor.domain.entity.remote.aitool.AIFashionResponse as BananaResponse
+import com.brivaza.global.alledor.domain.usecase.aitool.createFashionParamJob
+import com.brivaza.global.alledor.domain.usecase.aitool.generateTextToImage
+import com.brivaza.global.alledor.domain.usecase.aitool.expand
 import com.google.ads.pro.application.AdsApplication
 import com.brivaza.global.alledor.data.dto.home.style.StyleImgFashionItem
 import com.brivaza.global.alledor.data.remote.DataRepositorySource

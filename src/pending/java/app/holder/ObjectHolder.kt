@@ -39,7 +39,7 @@ class ObjectHolder : DismissCallback, IndexCallback, CloseListener, AlbumActionL
         // Without storage permission only the permission request runs. The save flow starts after
         // the reward ad, through the handlers.
         if (!AppHelper.hasPermissions(context, permissions)) {
-            fragment.permissionLauncher.launch(permissions)
+            fragment.storagePermissionLauncher.launch(permissions)
         } else {
             showRewardedAd(
                 fragment,

@@ -8,15 +8,12 @@ import app.dialog.video.CloseCallback as ConfirmListener
 import app.dialog.video.GeneratingDialogFragment
 import app.dialog.video.Refreshable
 import analytics.Analytics
-import app.brararel.GenerateVideoBaseFragment
 import app.main.ui.ImgToImgEvent
 import com.brivaza.global.alledor.ui.main.i2a.dialog.ChooseStyleDialogFragment.Callback as StyleSelectListener
 import com.brivaza.global.alledor.util.CommonUtils
 import com.brivaza.global.alledor.util.ext.hide
 import com.brivaza.global.alledor.databinding.FragmentResultBinding
 import com.alledor.aigenerator.aifilter.aieditor.R
-import com.google.android.gms.ads.OnUserEarnedRewardListener
-import com.google.android.gms.ads.rewarded.RewardItem
 import com.brivaza.global.alledor.data.dto.home.style.StyleImgToImgItem
 import com.brivaza.global.alledor.ui.main.aitools.AiToolsFragment
 import com.brivaza.global.alledor.ui.main.aitools.fashion.ResultAIFashionFragment
@@ -27,18 +24,13 @@ import com.brinedor.proxpurchase.billing.ProxPurchase as PurchaseUtils
  * a selects the behaviour where a method branches on it, and b holds the object each method casts
  * to. A method whose cast doesn't match b's actual type throws ClassCastException.
  */
-open class TaggedHolder : CloseListener, OnUserEarnedRewardListener, Refreshable, StyleSelectListener, ConfirmListener {
+open class TaggedHolder : CloseListener, Refreshable, StyleSelectListener, ConfirmListener {
 
     @JvmField
     val a: Int
 
     @JvmField
     var b: Any? = null
-
-    override fun onUserEarnedReward(rewardItem: RewardItem) {
-        val fragment = b as GenerateVideoBaseFragment<*>
-        fragment.rewardListener.onUserEarnedReward()
-    }
 
     private fun reset() {}
 

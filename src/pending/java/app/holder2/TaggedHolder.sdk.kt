@@ -1,6 +1,9 @@
-// SDK-internal kinds of the R8-merged TaggedHolder (Compose UI, Lottie, Crashlytics, Firebase Database, WebKit, Material, AppCompat, AndroidX core/viewpager2, Kotlin reflect), cut out verbatim: nothing in the app constructs them; they wait here (README).
+// SDK-internal kinds of the R8-merged TaggedHolder (Compose UI, Google Mobile Ads mediation (the reward forwarded to the adapter's rewarded callback), Lottie, Crashlytics, Firebase Database, WebKit, Material, AppCompat, AndroidX core/viewpager2, Kotlin reflect), cut out verbatim: nothing in the app constructs them; they wait here (README).
 package app.holder2
 
+import app.brararel.GenerateVideoBaseFragment
+import com.google.android.gms.ads.OnUserEarnedRewardListener
+import com.google.android.gms.ads.rewarded.RewardItem
 import android.graphics.Typeface
 import android.os.ParcelFileDescriptor
 import android.view.ViewGroup
@@ -401,4 +404,9 @@ import java.util.Collections
                 4
             )
         }
+    }
+
+    override fun onUserEarnedReward(rewardItem: RewardItem) {
+        val fragment = b as GenerateVideoBaseFragment<*>
+        fragment.rewardListener.onUserEarnedReward()
     }

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import androidx.fragment.app.Fragment
 import com.alledor.aigenerator.aifilter.aieditor.R
-import com.ironsource.ii_2
+import aitools.ui.AiToolsActionCallback
 import com.brivaza.global.alledor.data.dto.AlbumObject
 import com.brivaza.global.alledor.ui.main.aitools.AiToolsFragment
 import com.brivaza.global.alledor.ui.main.aitools.fashion.ResultAIFashionFragment
@@ -14,6 +14,8 @@ import app.dialog.ChooseAnotherStyleListener
 import albumcallback.AlbumActionListener
 import analytics.Analytics
 import com.brivaza.global.alledor.util.CommonUtils
+import com.brivaza.global.alledor.util.showRewardedAd
+import app.ads.AdCallbackAction
 
 /**
  * One class serves many callbacks. Each method casts target to the type it needs, so a holder
@@ -52,17 +54,17 @@ class TaggedHolder2 : ViewListener, ChooseAnotherStyleListener, AlbumActionListe
   override fun onStart() {
     val fragment: Fragment = target as ResultAIFashionFragment
     val activity: Activity? = fragment.activity
-    activity?.runOnUiThread(ii_2(fragment, 28))
+    activity?.runOnUiThread { (fragment as ResultAIFashionFragment).popBackStackSafely(R.id.nav_ai_tools) }
   }
 
   override fun onRefresh2() {
     Analytics.logEvent("FS_popup_back_click_save", null)
-    (target as ResultAIFashionFragment).I()
+    (target as ResultAIFashionFragment).removeWatermark()
   }
 
   override fun onWatchAdClick() {
     val fragment = target as AiToolsFragment
-    com.bumptech.glide.c_2.J(fragment, "home_popup_reward", ad.a_2(10), cm.b_2(fragment, 7), ad.a_2(11))
+    showRewardedAd(fragment, "home_popup_reward", onAdDismissed = AdCallbackAction(10), onFailed = AiToolsActionCallback(fragment, 7), onUserEarnedReward = AdCallbackAction(11))
   }
 
   override fun onUpgradeClick() {

@@ -22,36 +22,36 @@ class ResultSuccessActionHandler(
             0 -> {
                 // Kinds 0 and 4 undo each other: 0 clears the watch-ad requirement and the title
                 // icons, 4 sets both.
-                fragment.viewModel.isWatchAdRequired = false
+                fragment.viewModel.enableWatermark = false
                 fragment.applyWatchAdState(false)
                 fragment.binding.premium.hide()
-                fragment.binding.titleTwo.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
-                fragment.binding.titleThree.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
+                fragment.binding.tvRecreate.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
+                fragment.binding.tvSave.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
             }
 
             1 -> {
-                fragment.binding.titleThree.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
-                fragment.binding.titleTwo.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
+                fragment.binding.tvSave.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
+                fragment.binding.tvRecreate.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
                 fragment.binding.ivAds.hide()
             }
 
             2 -> {
-                fragment.binding.titleThree.setCompoundDrawablesWithIntrinsicBounds(
+                fragment.binding.tvSave.setCompoundDrawablesWithIntrinsicBounds(
                     null, null, fragment.requireContext().getDrawable(R.drawable.ic_television_1), null
                 )
-                fragment.binding.titleTwo.setCompoundDrawablesWithIntrinsicBounds(
+                fragment.binding.tvRecreate.setCompoundDrawablesWithIntrinsicBounds(
                     null, null, fragment.requireContext().getDrawable(R.drawable.ic_television_1), null
                 )
             }
 
             3 -> fragment.regenerate()
             4 -> {
-                fragment.viewModel.isWatchAdRequired = true
+                fragment.viewModel.enableWatermark = true
                 fragment.applyWatchAdState(true)
-                fragment.binding.titleTwo.setCompoundDrawablesWithIntrinsicBounds(
+                fragment.binding.tvRecreate.setCompoundDrawablesWithIntrinsicBounds(
                     null, null, fragment.requireContext().getDrawable(R.drawable.ic_television_1), null
                 )
-                fragment.binding.titleThree.setCompoundDrawablesWithIntrinsicBounds(
+                fragment.binding.tvSave.setCompoundDrawablesWithIntrinsicBounds(
                     null, null, fragment.requireContext().getDrawable(R.drawable.ic_television_1), null
                 )
             }
@@ -90,8 +90,8 @@ class ResultSuccessActionHandler(
             // Kind 12 also marks the fragment unlocked, then applies the state it just wrote.
             12 -> {
                 fragment.isUnlocked = true
-                fragment.viewModel.isWatchAdRequired = false
-                fragment.applyWatchAdState(fragment.viewModel.isWatchAdRequired)
+                fragment.viewModel.enableWatermark = false
+                fragment.applyWatchAdState(fragment.viewModel.enableWatermark)
             }
 
             // Same check-then-save as kind 8.

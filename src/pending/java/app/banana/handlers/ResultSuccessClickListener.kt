@@ -170,7 +170,7 @@ class ResultSuccessClickListener(
                         permissions
                     )
                 ) {
-                    fragment.permissionLauncher.launch(permissions)
+                    fragment.storagePermissionLauncher.launch(permissions)
                 } else {
                     // Action 6 saves directly, and action 7 saves through the rewarded ad flow;
                     // setActionPurchase chooses between them.

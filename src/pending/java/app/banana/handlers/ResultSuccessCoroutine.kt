@@ -15,7 +15,7 @@ class ResultSuccessCoroutine(
 ) {
     /**
      * variant picks the step: 0 loads the result bitmap on the IO dispatcher, 1 saves then
-     * navigates, anything else shows the result after 500 ms.
+     * navigates, anything else regenerates after 500 ms.
      */
     suspend fun invokeSuspend() {
         when (variant) {
@@ -31,7 +31,7 @@ class ResultSuccessCoroutine(
             }
             else -> {
                 delay(500L)
-                fragment.showResult()
+                fragment.regenerate()
             }
         }
     }

@@ -46,6 +46,14 @@ class GeneratingDialogFragment(
     var ratioPhoto: RatioPhoto = RatioPhoto()
     var startRecordTime: Long = 0
 
+    /** Refreshed after the exit prompt's confirm has dismissed this dialog (TaggedHolder.onConfirm). */
+    var host: Refreshable? = null
+
+    /** Dismisses through dismissDialogCoroutine, after its short wait when delayFirst is set. */
+    fun dismissDialog(delayFirst: Boolean) {
+        lifecycleScope.launch { dismissDialogCoroutine(delayFirst, this@GeneratingDialogFragment) }
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NORMAL, R.style.FullScreenDialog)

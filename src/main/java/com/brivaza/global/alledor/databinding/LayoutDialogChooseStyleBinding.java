@@ -3,6 +3,7 @@ package com.brivaza.global.alledor.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -27,6 +28,9 @@ public final class LayoutDialogChooseStyleBinding implements ViewBinding {
   public final ConstraintLayout clChooseStyle;
 
   @NonNull
+  public final FrameLayout frAds;
+
+  @NonNull
   public final AppCompatImageButton ibClose;
 
   @NonNull
@@ -43,6 +47,7 @@ public final class LayoutDialogChooseStyleBinding implements ViewBinding {
 
   public LayoutDialogChooseStyleBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout clChooseStyle,
+      @NonNull FrameLayout frAds,
       @NonNull AppCompatImageButton ibClose,
       @NonNull AppCompatImageView ivStyle,
       @NonNull LinearLayoutCompat llCoin,
@@ -50,6 +55,7 @@ public final class LayoutDialogChooseStyleBinding implements ViewBinding {
       @NonNull AppCompatTextView tvStyleName) {
     this.rootView = rootView;
     this.clChooseStyle = clChooseStyle;
+    this.frAds = frAds;
     this.ibClose = ibClose;
     this.ivStyle = ivStyle;
     this.llCoin = llCoin;
@@ -89,6 +95,12 @@ public final class LayoutDialogChooseStyleBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.fr_ads;
+      FrameLayout frAds = ViewBindings.findChildViewById(rootView, id);
+      if (frAds == null) {
+        break missingId;
+      }
+
       id = R.id.ib_close;
       AppCompatImageButton ibClose = ViewBindings.findChildViewById(rootView, id);
       if (ibClose == null) {
@@ -119,7 +131,7 @@ public final class LayoutDialogChooseStyleBinding implements ViewBinding {
         break missingId;
       }
 
-      return new LayoutDialogChooseStyleBinding((ConstraintLayout) rootView, clChooseStyle, ibClose, ivStyle, llCoin, tvCoin, tvStyleName);
+      return new LayoutDialogChooseStyleBinding((ConstraintLayout) rootView, clChooseStyle, frAds, ibClose, ivStyle, llCoin, tvCoin, tvStyleName);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

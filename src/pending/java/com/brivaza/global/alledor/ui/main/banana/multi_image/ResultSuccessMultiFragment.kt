@@ -2,13 +2,18 @@ package com.brivaza.global.alledor.ui.main.banana.multi_image
 
 import aitool.AiToolViewModel
 import aitool.HistoryViewModel
+import aitool.ImageToolViewModel
 import analytics.Analytics
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.net.Uri
+import android.os.Environment
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
+import app.banana.handlers.ResultSuccessActionHandler
+import app.banana.handlers.ResultSuccessCoroutine
 import app.banana.handlers.ResultSuccessMultiFragmentBase
 import com.alledor.aigenerator.aifilter.aieditor.R
 import com.brinedor.proxpurchase.billing.ProxPurchase
@@ -25,9 +30,7 @@ import com.brivaza.global.alledor.util.wrapper.Event
 import com.orhanobut.hawk.Hawk
 import files.shareFile
 import java.io.File
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 
 /**
  * The generated multi-image result. It can be saved (then opened on the saved screen), shared or
@@ -37,6 +40,16 @@ class ResultSuccessMultiFragment : ResultSuccessMultiFragmentBase<FragmentDetail
 
     val viewModel: AiToolViewModel by activityViewModels()
     private val historyViewModel: HistoryViewModel by activityViewModels()
+
+    /** Shared with the other multi-image screens; the exit dialog's lose path marks it pending and loading. */
+    val imageToolViewModel: ImageToolViewModel by activityViewModels()
+
+    /** Storage permissions for saving; once all are granted the save goes on as the save click does. */
+    val storagePermissionLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { result ->
+        if (result.values.all { it }) {
+            ProxPurchase.setActionPurchase(ResultSuccessActionHandler(this, 6), ResultSuccessActionHandler(this, 7))
+        }
+    }
 
     var resultBitmap: Bitmap? = null
 
@@ -63,9 +76,7 @@ class ResultSuccessMultiFragment : ResultSuccessMultiFragmentBase<FragmentDetail
         loadNativeAdsInto("t2i_result_native", binding.adContainer)
         binding.tvPrompt.text = Hawk.get("current_prompt", "")
         Glide.with(requireContext()).load(File(resultPath)).placeholder(R.drawable.nophotos).into(binding.imgFull)
-        lifecycleScope.launch {
-            resultBitmap = withContext(Dispatchers.IO) { BitmapFactory.decodeFile(resultPath) }
-        }
+        lifecycleScope.launch { ResultSuccessCoroutine(this@ResultSuccessMultiFragment, 0).invokeSuspend() }
         binding.clWatermark.hide()
         binding.llReGenerate.show()
     }
@@ -98,6 +109,32 @@ class ResultSuccessMultiFragment : ResultSuccessMultiFragmentBase<FragmentDetail
 
     override fun setupObservers() {
         observe(viewModel.applyState, ::onSaved)
+    }
+
+    fun loadResultBitmap() {
+        resultBitmap = BitmapFactory.decodeFile(resultPath)
+    }
+
+    /**
+     * Shows or hides the watermark over the result: shown while the watermark is still to be
+     * removed by a rewarded ad or a purchase.
+     */
+    fun applyWatchAdState(required: Boolean) {
+        if (required) binding.clWatermark.show() else binding.clWatermark.hide()
+    }
+
+    /**
+     * Writes the result as a JPEG into the app's pictures folder and returns its path; null when
+     * there is no bitmap or the write fails.
+     */
+    fun saveFile(): String? {
+        val bitmap = resultBitmap ?: return null
+        val dir = requireContext().getExternalFilesDir(Environment.DIRECTORY_PICTURES) ?: return null
+        val file = File(dir, "AI_Art_${System.currentTimeMillis()}.jpg")
+        return runCatching {
+            file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.JPEG, 100, it) }
+            file.absolutePath
+        }.getOrNull()
     }
 
     /**

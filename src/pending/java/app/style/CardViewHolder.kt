@@ -5,9 +5,9 @@ import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.Job
 
 /**
- * The cast throws if binding.b is not a CardView. selectedItem stays null until a Job is assigned.
+ * The item view is the binding's root card. selectedItem stays null until a Job is assigned.
  */
-class CardViewHolder(val adapter: StyleAdapter, val binding: com.google.firebase.messaging.t_2) : RecyclerView.ViewHolder(binding.b as CardView) {
+class CardViewHolder(val adapter: StyleAdapter, val binding: com.brivaza.global.alledor.databinding.LayoutItemStyleLoadingBraraRelBinding) : RecyclerView.ViewHolder(binding.root) {
     var selectedItem: Job? = null
 
 }

@@ -2,6 +2,7 @@ package app.style
 
 import android.content.Context
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
@@ -16,8 +17,8 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.alledor.aigenerator.aifilter.aieditor.R
 import com.airbnb.lottie.LottieAnimationView
-import com.bumptech.glide.b_2
-import com.google.firebase.messaging.t_2
+import com.bumptech.glide.Glide
+import com.brivaza.global.alledor.databinding.LayoutItemStyleLoadingBraraRelBinding
 import com.brivaza.global.alledor.data.dto.home.style.StyleBraraRelItem
 
 import app.ui.binding.AdsBannerSliderBinding
@@ -28,15 +29,16 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-import pr.setOnClick
+import com.brivaza.global.alledor.util.setOnSingleClickListener
 
 import app.alledor.callback.PlaceholderHolder
-import app.ads.hide
-import app.ads.show
-import cc.f_2
-import mb.m_2
-import tq.a_2
-import j9.r_2
+import com.brivaza.global.alledor.util.ext.hide
+import com.brivaza.global.alledor.util.ext.show
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import jp.wasabeef.glide.transformations.BlurTransformation
+import androidx.viewbinding.ViewBindings
+import app.style.CardViewHolder as LoadingStyleViewHolder
 
 /**
  * Adapter over a nullable style list. Null entries become placeholder rows. A layoutMode of 0
@@ -48,7 +50,7 @@ class StyleAdapter(
     val listItemStyle: List<StyleBraraRelItem?>,
     val layoutMode: Int,
     val videoMode: Boolean,
-    val callback: StyleItemListener
+    val listener: StyleItemListener
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
@@ -80,20 +82,20 @@ class StyleAdapter(
      * item again and binds nothing if it is null.
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val cacheStrategy = m_2.e
+        val cacheStrategy = DiskCacheStrategy.AUTOMATIC
         when (holder) {
-            is StyleItemViewHolder -> {
+            is StyleCardViewHolder -> {
                 val item = listItemStyle[position]
 
                 item?.let {
                     val binding = holder.binding
                     val adapter = holder.adapter
-                    binding.styleName.text = it.name
-                    val root = binding.rootCard
-                    b_2.d(root.context).k().I(it.gif).L().i()
-                        .f(cacheStrategy).v(false).a(f_2().e())
-                        .G(binding.icon)
-                    root.setOnClick(StyleItemClickAction(adapter, it, position, 1))
+                    binding.tvStyleItem.text = it.name
+                    val root = binding.rootView
+                    Glide.with(root.context).asGif().load(it.gif).dontAnimate().dontTransform()
+                        .diskCacheStrategy(cacheStrategy).skipMemoryCache(false).apply(RequestOptions().centerCrop())
+                        .into(binding.imgStyleItem)
+                    root.setOnSingleClickListener(StyleItemClickAction(adapter, it, position, 1))
                 }
             }
 
@@ -106,35 +108,35 @@ class StyleAdapter(
                     // A non-blank video means the loading overlay is hidden and gifOutput is shown
                     // instead of the source gif.
                     if (!it.video.isBlank()) {
-                        val clLoading = binding.c as ConstraintLayout
+                        val clLoading = binding.clLoading
                         clLoading.hide()
 
-                        b_2.d((binding.b as CardView).context).k().I(it.gifOutput)
-                            .a(f_2().e()).G(binding.d as ImageView)
+                        Glide.with(binding.root.context).asGif().load(it.gifOutput)
+                            .apply(RequestOptions().centerCrop()).into(binding.imageView)
                     } else {
-                        val clLoading = binding.c as ConstraintLayout
-                        val root = binding.b as CardView
+                        val clLoading = binding.clLoading
+                        val root = binding.root
                         clLoading.show()
-                        b_2.d(root.context).k()
-                            .I(it.gif).a(f_2().e()).a(f_2.B(a_2()))
-                            .G(binding.d as ImageView)
+                        Glide.with(root.context).asGif()
+                            .load(it.gif).apply(RequestOptions().centerCrop()).apply(RequestOptions.bitmapTransform(BlurTransformation()))
+                            .into(binding.imageView)
 
                         val owner = root.findViewTreeLifecycleOwner()
                         // The fallback scope belongs to no lifecycle. Under it the loop ends only
                         // when the video arrives or holder.job is cancelled.
                         val scope = if (owner != null) owner.lifecycleScope else CoroutineScope(Dispatchers.Main)
                         val onTick: (Int) -> Unit = { seconds ->
-                            (binding.e as TextView).text = seconds.toString()
+                            binding.tvEstimate.text = seconds.toString()
                         }
                         val onDone: () -> Unit = {
                             adapter.notifyDataSetChanged()
                         }
                         // Hủy coroutine cũ trước khi chạy coroutine mới
-                        holder.job?.cancel()
+                        holder.selectedItem?.cancel()
 
                         // The job is kept on the holder so the next bind of this recycled holder
                         // can stop it. Otherwise two loops would write into the same counter text.
-                        holder.job = scope.launch {
+                        holder.selectedItem = scope.launch {
                             var seconds = 0
                             // This polls the same item object once a second, so it ends only if
                             // video on that object is set elsewhere. The counter shows 0 at once,
@@ -153,9 +155,9 @@ class StyleAdapter(
 
                     // The click is set after both branches, so the card responds while loading as
                     // well.
-                    val card = binding.b as CardView
-                    card.setOnClick(
-                        StyleVideoClickAction(it, adapter, position)
+                    val card = binding.root
+                    card.setOnSingleClickListener(
+                        StyleVideoClickAction(adapter, it, position)
                     )
                 }
             }
@@ -166,13 +168,13 @@ class StyleAdapter(
                 item?.let {
                     val binding = holder.binding
                     val adapter = holder.adapter
-                    b_2.d(binding.rootCard.context).k()
-                        .I(it.gif)
-                        .a(f_2().e()).a(f_2.B(a_2())).G(binding.icon)
+                    Glide.with(binding.rootView.context).asGif()
+                        .load(it.gif)
+                        .apply(RequestOptions().centerCrop()).apply(RequestOptions.bitmapTransform(BlurTransformation())).into(binding.imgStyleItem)
 
                     // In this holder styleName is the tv_checkit view passed in
                     // onCreateViewHolder. That label is the click target, and no name text is set.
-                    binding.styleName.setOnClick(
+                    binding.tvStyleItem.setOnSingleClickListener(
                         StyleVideoClickAction(adapter, it, position)
                     )
                 }
@@ -184,15 +186,15 @@ class StyleAdapter(
                 item?.let {
                     val binding = holder.binding
                     val adapter = holder.adapter
-                    binding.styleName.text = it.name
-                    val root = binding.rootCard
-                    b_2.d(root.context).k().L().i()
-                        .f(cacheStrategy).v(false).a(f_2().e())
-                        .I(it.gif)
-                        .G(binding.icon)
+                    binding.tvStyleItem.text = it.name
+                    val root = binding.rootView
+                    Glide.with(root.context).asGif().dontAnimate().dontTransform()
+                        .diskCacheStrategy(cacheStrategy).skipMemoryCache(false).apply(RequestOptions().centerCrop())
+                        .load(it.gif)
+                        .into(binding.imgStyleItem)
                     // This is the same action as in StyleItemViewHolder except for the final
                     // argument, 0 here and 1 there.
-                    root.setOnClick(StyleItemClickAction(adapter, it, position, 0))
+                    root.setOnSingleClickListener(StyleItemClickAction(adapter, it, position, 0))
                 }
             }
         }
@@ -204,7 +206,7 @@ class StyleAdapter(
             // Placeholder rows use the same layout whatever layoutMode is.
             1 -> {
                 val binding: AdsBannerSliderBinding = AdsBannerSliderBinding.inflate(inflater, parent)
-                return PlaceholderHolder(binding.rootLayout)
+                return PlaceholderHolder(binding.rootView)
             }
         }
 
@@ -216,14 +218,14 @@ class StyleAdapter(
                 val missingId: Int
                 // Required ids are checked in nesting order. Only the first missing one is named
                 // in the exception, even if several are absent.
-                if ((r_2.z(R.id.cl_main, view) as ConstraintLayout?) != null) {
-                    if ((r_2.z(R.id.guideline, view) as Guideline?) != null) {
-                        val image = r_2.z(R.id.image_view, view) as ImageView?
+                if ((ViewBindings.findChildViewById<View>(view, R.id.cl_main) as ConstraintLayout?) != null) {
+                    if ((ViewBindings.findChildViewById<View>(view, R.id.guideline) as Guideline?) != null) {
+                        val image = ViewBindings.findChildViewById<View>(view, R.id.image_view) as ImageView?
                         if (image != null) {
-                            if ((r_2.z(R.id.iv_fade, view) as AppCompatImageView?) != null) {
-                                val title = r_2.z(R.id.tv_style, view) as TextView?
+                            if ((ViewBindings.findChildViewById<View>(view, R.id.iv_fade) as AppCompatImageView?) != null) {
+                                val title = ViewBindings.findChildViewById<View>(view, R.id.tv_style) as TextView?
                                 if (title != null) {
-                                    return StyleItemViewHolder(
+                                    return StyleCardViewHolder(
                                         this,
                                         StyleCardBinding(view as CardView, image, title, 0)
                                     )
@@ -249,22 +251,22 @@ class StyleAdapter(
             layoutMode == 0 && viewType == 2 -> {
                 val view = inflater.inflate(R.layout.layout_item_style_loading_img_to_video, parent, false)
                 // cl_loading is checked first and kept, since binding shows or hides it.
-                val clLoading = r_2.z(R.id.cl_loading, view) as ConstraintLayout?
+                val clLoading = ViewBindings.findChildViewById<View>(view, R.id.cl_loading) as ConstraintLayout?
                 val missingId: Int
                 if (clLoading != null) {
-                    if ((r_2.z(R.id.cl_main, view) as ConstraintLayout?) != null) {
-                        if ((r_2.z(R.id.guideline, view) as Guideline?) != null) {
-                            val image = r_2.z(R.id.image_view, view) as ImageView?
+                    if ((ViewBindings.findChildViewById<View>(view, R.id.cl_main) as ConstraintLayout?) != null) {
+                        if ((ViewBindings.findChildViewById<View>(view, R.id.guideline) as Guideline?) != null) {
+                            val image = ViewBindings.findChildViewById<View>(view, R.id.image_view) as ImageView?
                             if (image != null) {
-                                if ((r_2.z(R.id.iv_fade, view) as AppCompatImageView?) != null) {
-                                    if ((r_2.z(R.id.loading, view) as LottieAnimationView?) != null) {
-                                        val estimate = r_2.z(R.id.tv_estimate, view) as TextView?
+                                if ((ViewBindings.findChildViewById<View>(view, R.id.iv_fade) as AppCompatImageView?) != null) {
+                                    if ((ViewBindings.findChildViewById<View>(view, R.id.loading) as LottieAnimationView?) != null) {
+                                        val estimate = ViewBindings.findChildViewById<View>(view, R.id.tv_estimate) as TextView?
                                         if (estimate != null) {
-                                            if ((r_2.z(R.id.tv_generate, view) as TextView?) != null) {
-                                                if ((r_2.z(R.id.tv_style, view) as TextView?) != null) {
+                                            if ((ViewBindings.findChildViewById<View>(view, R.id.tv_generate) as TextView?) != null) {
+                                                if ((ViewBindings.findChildViewById<View>(view, R.id.tv_style) as TextView?) != null) {
                                                     return LoadingStyleViewHolder(
                                                         this,
-                                                        t_2(view as CardView, clLoading, image, estimate, 10)
+                                                        LayoutItemStyleLoadingBraraRelBinding.bind(view)
                                                     )
                                                 }
                                                 missingId = R.id.tv_style
@@ -301,19 +303,19 @@ class StyleAdapter(
             layoutMode == 0 && viewType == 3 -> {
                 val view = inflater.inflate(R.layout.layout_item_style_loading_fail_img_to_video, parent, false)
                 val missingId: Int
-                if ((r_2.z(R.id.cl_loading, view) as ConstraintLayout?) != null) {
-                    if ((r_2.z(R.id.cl_main, view) as ConstraintLayout?) != null) {
-                        if ((r_2.z(R.id.guideline, view) as Guideline?) != null) {
-                            val image = r_2.z(R.id.image_view, view) as ImageView?
+                if ((ViewBindings.findChildViewById<View>(view, R.id.cl_loading) as ConstraintLayout?) != null) {
+                    if ((ViewBindings.findChildViewById<View>(view, R.id.cl_main) as ConstraintLayout?) != null) {
+                        if ((ViewBindings.findChildViewById<View>(view, R.id.guideline) as Guideline?) != null) {
+                            val image = ViewBindings.findChildViewById<View>(view, R.id.image_view) as ImageView?
                             if (image != null) {
-                                if ((r_2.z(R.id.iv_fade, view) as AppCompatImageView?) != null) {
-                                    if ((r_2.z(R.id.loading, view) as ImageView?) != null) {
+                                if ((ViewBindings.findChildViewById<View>(view, R.id.iv_fade) as AppCompatImageView?) != null) {
+                                    if ((ViewBindings.findChildViewById<View>(view, R.id.loading) as ImageView?) != null) {
                                         // tv_checkit, not tv_style, becomes the text view in this
                                         // row's binding.
-                                        val checkIt = r_2.z(R.id.tv_checkit, view) as TextView?
+                                        val checkIt = ViewBindings.findChildViewById<View>(view, R.id.tv_checkit) as TextView?
                                         if (checkIt != null) {
-                                            if ((r_2.z(R.id.tv_generate, view) as TextView?) != null) {
-                                                if ((r_2.z(R.id.tv_style, view) as TextView?) != null) {
+                                            if ((ViewBindings.findChildViewById<View>(view, R.id.tv_generate) as TextView?) != null) {
+                                                if ((ViewBindings.findChildViewById<View>(view, R.id.tv_style) as TextView?) != null) {
                                                     return StyleRowViewHolder(
                                                         this,
                                                         StyleCardBinding(view as CardView, image, checkIt, 2)
@@ -354,12 +356,12 @@ class StyleAdapter(
                 // and failed items share the landscape card.
                 val view = inflater.inflate(R.layout.layout_item_style_landscape_img_to_video, parent, false)
                 val missingId: Int
-                if ((r_2.z(R.id.cl_main, view) as ConstraintLayout?) != null) {
-                    if ((r_2.z(R.id.guideline, view) as Guideline?) != null) {
-                        val image = r_2.z(R.id.image_view, view) as ImageView?
+                if ((ViewBindings.findChildViewById<View>(view, R.id.cl_main) as ConstraintLayout?) != null) {
+                    if ((ViewBindings.findChildViewById<View>(view, R.id.guideline) as Guideline?) != null) {
+                        val image = ViewBindings.findChildViewById<View>(view, R.id.image_view) as ImageView?
                         if (image != null) {
-                            if ((r_2.z(R.id.iv_fade, view) as AppCompatImageView?) != null) {
-                                val title = r_2.z(R.id.tv_style, view) as TextView?
+                            if ((ViewBindings.findChildViewById<View>(view, R.id.iv_fade) as AppCompatImageView?) != null) {
+                                val title = ViewBindings.findChildViewById<View>(view, R.id.tv_style) as TextView?
                                 if (title != null) {
                                     return StyleItemViewHolder2(
                                         this,

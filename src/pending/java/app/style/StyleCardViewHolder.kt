@@ -8,5 +8,5 @@ import app.ui.binding.StyleCardBinding
  * StyleAdapter.
  */
 class StyleCardViewHolder 
-    (val adapter: StyleAdapter, val binding: StyleCardBinding) : RecyclerView.ViewHolder(binding.rootCard) {
+    (val adapter: StyleAdapter, val binding: StyleCardBinding) : RecyclerView.ViewHolder(binding.rootView) {
 }

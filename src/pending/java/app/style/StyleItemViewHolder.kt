@@ -9,6 +9,6 @@ import app.feature.mixed.CategoryBinding
  * The binding root must be a ConstraintLayout, or construction throws.
  */
 class StyleItemViewHolder(
-    val owner: FragmentInjector,
+    val owner: CategoryAdapter,
     val binding: CategoryBinding
 ) : RecyclerView.ViewHolder(binding.rootLayout as ConstraintLayout)

@@ -7,4 +7,4 @@ import app.ui.binding.StyleCardBinding
  * Style card holder. Its item view is the binding's rootCard, and it keeps the owning
  * StyleAdapter.
  */
-class StyleItemViewHolder2(val adapter: StyleAdapter, val binding: StyleCardBinding) : RecyclerView.ViewHolder(binding.rootCard)
+class StyleItemViewHolder2(val adapter: StyleAdapter, val binding: StyleCardBinding) : RecyclerView.ViewHolder(binding.rootView)

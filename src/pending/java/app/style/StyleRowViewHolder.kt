@@ -10,7 +10,7 @@ import app.ui.binding.StyleCardBinding
 class StyleRowViewHolder(
     val adapter: StyleAdapter,
     val binding: StyleCardBinding,
-    ) : RecyclerView.ViewHolder(binding.rootCard) {
+    ) : RecyclerView.ViewHolder(binding.rootView) {
 
 
 }

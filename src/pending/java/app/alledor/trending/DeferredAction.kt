@@ -25,8 +25,8 @@ class DeferredAction : Runnable {
             0 -> {
                 // Track visible trending items once the list has been laid out.
                 val fragment = target as TrendingAllStyleFragment
-                fragment.getBinding().rcvTrending.addOnScrollListener(TrendingScrollListener(fragment))
-                val rcvTrending: View = fragment.getBinding().rcvTrending
+                fragment.binding.rcvTrending.addOnScrollListener(TrendingScrollListener(fragment))
+                val rcvTrending: View = fragment.binding.rcvTrending
                 // If layout is done and none is pending, visible items are computed now; otherwise
                 // they wait for the next layout change.
                 if (rcvTrending.isLaidOut && !rcvTrending.isLayoutRequested) {

@@ -1,7 +1,7 @@
 package app.feature.mixed
 
-import ads.AdsManager
-import analytics.EventTracker
+import app.ads.AppHelper as AdsManager
+import analytics.Analytics as EventTracker
 import android.content.Context
 import android.view.View
 import android.widget.FrameLayout
@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import bindings.RootViewProvider
+import androidx.viewbinding.ViewBinding as RootViewProvider
 import app.events.CloseListener
 import com.alledor.aigenerator.aifilter.aieditor.R
 import com.google.gson.Gson
@@ -22,33 +22,35 @@ import com.brivaza.global.alledor.ui.main.aitools.AiToolsFragment
 import com.brivaza.global.alledor.ui.main.result.ResultSuccessFragment
 import com.brivaza.global.alledor.ui.main.saved.NewSavedImageFragment
 import com.brivaza.global.alledor.ui.main.videonew.AllStyleVideoFragment
-import com.brinedor.purchase.PurchaseUtils
-import coroutines.CoroutineBuilders
-import dialogs.DialogHost
-import aitool.SavedImageViewModel
-import aitool.VideoStyleViewModel
-import listeners.RegenerateListener
-import listeners.StyleSelectionListener
-import navhelpers.NavLookup
-import network.ApiCall
-import network.ApiResult
-import network.ApiStatus
-import network.BadRequestException
-import network.ErrorBody
-import network.NotFoundException
-import network.ServerErrorException
-import network.TooManyRequestsException
-import network.UnauthorizedException
+import com.brinedor.proxpurchase.billing.ProxPurchase as PurchaseUtils
+import androidx.lifecycle.lifecycleScope
+import androidx.fragment.app.DialogFragment as DialogHost
+import aitool.AiToolViewModel as SavedImageViewModel
+import aitool.StyleFashionViewModel as VideoStyleViewModel
+import com.brivaza.global.alledor.ui.main.imageToArt.dialog.ChooseAnotherStyleDialogFragment.Callback as RegenerateListener
+import com.brivaza.global.alledor.ui.main.i2a.dialog.ChooseStyleDialogFragment.Callback as StyleSelectionListener
+import androidx.navigation.fragment.NavHostFragment
+import retrofit2.Call as ApiCall
+import com.brivaza.global.alledor.common.Resource as ApiResult
+import com.brivaza.global.alledor.common.Resource.Status as ApiStatus
+import com.brivaza.global.alledor.common.BadRequestException
+import com.brivaza.global.alledor.common.BaseErrorResponse as ErrorBody
+import com.brivaza.global.alledor.common.NetworkResourceNotFoundException as NotFoundException
+import com.brivaza.global.alledor.common.NetworkServerException as ServerErrorException
+import com.brivaza.global.alledor.common.RateLimitException as TooManyRequestsException
+import com.brivaza.global.alledor.common.NetworkAuthenticationException as UnauthorizedException
 import okhttp3.ResponseBody
-import popups.WatermarkPopupListener
+import com.brivaza.global.alledor.common.RequestTimeoutException
 import resultjobs.ResultRemoveWatermarkJob
+import androidx.fragment.app.activityViewModels
+import kotlinx.coroutines.launch
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
-import toolsstate.SelectStyleAction
-import tracking.EventLogger
-import ui.FragmentExtensions
-import views.ViewLookup
+import app.main.ui.ImgToImgEvent as SelectStyleAction
+import analytics.Analytics as EventLogger
+import com.brivaza.global.alledor.util.ext.toSnakeCase
+import androidx.viewbinding.ViewBindings
 import java.io.IOException
 import java.util.Locale
 import javax.net.ssl.SSLHandshakeException
@@ -56,10 +58,9 @@ import javax.net.ssl.SSLHandshakeException
 /**
  * Holds two values whose roles depend on [type].
  */
-class TaggedHolder : WatermarkPopupListener, CodecAdapterFactory, RegenerateListener, RootViewProvider,
-    StyleSelectionListener, BitmapMemoryCache, InstanceFactory, Callback<Any?>, WriteResultCallback,
-    WorkOperation, InsetsListener, OperationHolder, CloseListener, OnCompleteListener<Any?>,
-    DataFetcher.DataCallback<Any?> {
+class TaggedHolder : RegenerateListener, RootViewProvider,
+    StyleSelectionListener, Callback<Any?>,
+    CloseListener {
 
     /**
      * Tag set by whichever constructor built this holder. Methods cast primary and secondary to
@@ -108,11 +109,10 @@ class TaggedHolder : WatermarkPopupListener, CodecAdapterFactory, RegenerateList
     override fun onDismiss2() {
         EventLogger.logEvent("ITA_RS_Click_RWTM_Popup_Click_Remove", null)
         val fragment = primary as ResultSuccessFragment
-        CoroutineBuilders.launch(
-            androidx.lifecycle.b1_2.h(fragment),
-            null,
-            ResultRemoveWatermarkJob(fragment, secondary as kotlin.jvm.internal.h0_2, null, 0),
-            3
+        fragment.lifecycleScope.launch(
+            kotlin.coroutines.EmptyCoroutineContext,
+            kotlinx.coroutines.CoroutineStart.DEFAULT,
+            ResultRemoveWatermarkJob(fragment, secondary as kotlin.jvm.internal.Ref.BooleanRef, null, 0),
         )
     }
 
@@ -121,10 +121,10 @@ class TaggedHolder : WatermarkPopupListener, CodecAdapterFactory, RegenerateList
             // Type 15 is the image regenerate path; any other type takes the video path.
             15 -> {
                 val style = primary as StyleImgToImgItem
-                EventTracker.logWithSuffix("ITA_Saved_Preview_ReGen_", com.bumptech.glide.d_2.U(style.name), null)
+                EventTracker.logEvent("ITA_Saved_Preview_ReGen_" + style.name.toSnakeCase(), null)
                 val fragment = secondary as NewSavedImageFragment
-                (fragment.viewModelLazy.value as SavedImageViewModel).regenerate(style)
-                val controller = NavLookup.findController(fragment)
+                fragment.activityViewModels<SavedImageViewModel>().value.selectStyle(style)
+                val controller = NavHostFragment.findNavController(fragment)
                 // popBackStack returns false when the destination isn't on the back stack, and
                 // only then is it navigated to fresh.
                 if (!controller.popBackStack(R.id.fragment_generate_photo, false)) {
@@ -133,10 +133,10 @@ class TaggedHolder : WatermarkPopupListener, CodecAdapterFactory, RegenerateList
             }
             else -> {
                 val style = primary as StyleBraraRelItem
-                EventTracker.logWithSuffix("AV_AS_Preview_ReGen_", com.bumptech.glide.d_2.U(style.name), null)
+                EventTracker.logEvent("AV_AS_Preview_ReGen_" + style.name.toSnakeCase(), null)
                 val fragment = secondary as AllStyleVideoFragment
-                (fragment.viewModelLazy.value as VideoStyleViewModel).selectedStyle.i(style)
-                FragmentExtensions.navigateTo(fragment, R.id.fragment_generate_video)
+                fragment.activityViewModels<VideoStyleViewModel>().value.selectedVideoStyle.postValue(style)
+                fragment.navigateTo(R.id.fragment_generate_video)
             }
         }
     }
@@ -146,10 +146,10 @@ class TaggedHolder : WatermarkPopupListener, CodecAdapterFactory, RegenerateList
     }
 
     override fun onStyleSelected(style: StyleImgToImgItem) {
-        val viewModel = (primary as AiToolsFragment).getToolsViewModel()
+        val viewModel = (primary as AiToolsFragment).mainViewModel
         val selected = secondary as StyleImgToImgItem
         // Dispatches the style stored in secondary; the style argument isn't read.
-        viewModel.dispatch(SelectStyleAction(selected))
+        viewModel.emitEvent(SelectStyleAction(selected))
     }
 
     override fun onClose() {
@@ -167,10 +167,10 @@ class TaggedHolder : WatermarkPopupListener, CodecAdapterFactory, RegenerateList
         // SSLHandshakeException is itself an IOException, so every I/O failure reports as no
         // network.
         if (t !is IOException && t !is SSLHandshakeException) {
-            val error = com.google.firebase.messaging.s_2("Unknown exception", 0)
+            val error = RequestTimeoutException("Unknown exception")
             result = ApiResult(ApiStatus.ERROR, null, error)
         } else {
-            val error = com.google.firebase.messaging.s_2("No network connection", 0)
+            val error = RequestTimeoutException("No network connection")
             result = ApiResult(ApiStatus.ERROR, null, error)
         }
         (primary as Callback<Any?>).onResponse(secondary as ApiCall<Any?>, Response.success(result))
@@ -197,7 +197,7 @@ class TaggedHolder : WatermarkPopupListener, CodecAdapterFactory, RegenerateList
         val gson = Gson()
         try {
             // Malformed or unexpected JSON is swallowed, leaving message empty.
-            val detail: JsonElement? = gson.fromJson(errorText, ErrorBody::class.java).detail
+            val detail: JsonElement? = gson.fromJson(errorText, ErrorBody::class.java).message
             if (detail is JsonPrimitive) {
                 if (detail.isString) {
                     message = detail.asString
@@ -225,11 +225,11 @@ class TaggedHolder : WatermarkPopupListener, CodecAdapterFactory, RegenerateList
             400 -> BadRequestException(message)
             401, 403 -> UnauthorizedException(message)
             404 -> NotFoundException(message)
-            408 -> com.google.firebase.messaging.s_2(message, 0)
+            408 -> RequestTimeoutException(message)
             429 -> TooManyRequestsException(message)
             // 500 and any unlisted code drop the server message.
-            500 -> ServerErrorException(null)
-            else -> com.google.firebase.messaging.s_2(null, 0)
+            500 -> ServerErrorException("")
+            else -> RequestTimeoutException(null)
         }
         callback.onResponse(apiCall, Response.success(ApiResult(ApiStatus.ERROR, null, error)))
     }
@@ -240,22 +240,22 @@ class TaggedHolder : WatermarkPopupListener, CodecAdapterFactory, RegenerateList
         val activity: FragmentActivity? = fragment.activity
         // A detached fragment has no activity, and then nothing happens.
         if (activity != null) {
-            val token = AdsManager.initToken
-            // The purchase screen opens only when ads are on, the fragment allows upgrade and ads
+            val token = AdsManager
+            // The purchase screen opens only when prices are loaded, the fragment is online and ads
             // aren't removed; otherwise a network/email message is shown.
-            if (AdsManager.isAdsEnabled() && fragment.showUpgrade && !PurchaseUtils.isRemoveAds()) {
-                AdsManager.showPurchaseScreen(activity, "DS_RS_PopUp", false, null, 252)
+            if (AdsManager.hasAvailablePrices() && fragment.isActive && !PurchaseUtils.isRemoveAds()) {
+                AdsManager.startIapActivity(activity, "DS_RS_PopUp")
                 return
             }
             val string = fragment.getString(R.string.text_check_your_network_or_email)
-            FragmentExtensions.showMessage(fragment, string)
+            fragment.showToast(string)
         }
     }
 
     companion object {
         @JvmStatic
         fun bind(view: View): TaggedHolder {
-            val textView = ViewLookup.findChildViewById(R.id.tv_tabitem_featured, view) as TextView?
+            val textView = ViewBindings.findChildViewById<View>(view, R.id.tv_tabitem_featured) as TextView?
             if (textView == null) {
                 val resourceName = view.resources.getResourceName(R.id.tv_tabitem_featured)
                 // The message names the missing view's resource, so a layout mismatch fails with a

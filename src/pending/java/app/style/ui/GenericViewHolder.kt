@@ -11,4 +11,4 @@ import app.ui.binding.MoreStyleItemBinding
 class GenericViewHolder(
     val listener: StyleItemAdapter?,
     val binding: MoreStyleItemBinding
-) : RecyclerView.ViewHolder(binding.rootLayout)
+) : RecyclerView.ViewHolder(binding.rootView)

@@ -112,7 +112,7 @@ class TaggedHolder : RegenerateListener, RootViewProvider,
         fragment.lifecycleScope.launch(
             kotlin.coroutines.EmptyCoroutineContext,
             kotlinx.coroutines.CoroutineStart.DEFAULT,
-            ResultRemoveWatermarkJob(fragment, secondary as kotlin.jvm.internal.Ref.BooleanRef, null, 0),
+            ResultRemoveWatermarkJob(fragment, secondary as kotlin.jvm.internal.Ref.BooleanRef),
         )
     }
 
@@ -163,7 +163,7 @@ class TaggedHolder : RegenerateListener, RootViewProvider,
 
     @Suppress("UNCHECKED_CAST")
     override fun onFailure(call: Call<Any?>, t: Throwable) {
-        val result: ApiResult
+        val result: ApiResult<Any?>
         // SSLHandshakeException is itself an IOException, so every I/O failure reports as no
         // network.
         if (t !is IOException && t !is SSLHandshakeException) {

@@ -3,7 +3,7 @@ package app.style
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 
-import app.feature.mixed.CategoryBinding
+import com.brivaza.global.alledor.databinding.LayoutItemCategoryBraraRelBinding as CategoryBinding
 
 /**
  * The binding root must be a ConstraintLayout, or construction throws.
@@ -11,4 +11,4 @@ import app.feature.mixed.CategoryBinding
 class StyleItemViewHolder(
     val owner: CategoryAdapter,
     val binding: CategoryBinding
-) : RecyclerView.ViewHolder(binding.rootLayout as ConstraintLayout)
+) : RecyclerView.ViewHolder(binding.rootView as ConstraintLayout)

@@ -123,7 +123,7 @@ class StyleAdapter(
 
                         val owner = root.findViewTreeLifecycleOwner()
                         // The fallback scope belongs to no lifecycle. Under it the loop ends only
-                        // when the video arrives or holder.job is cancelled.
+                        // when the video arrives or holder.selectedItem is cancelled.
                         val scope = if (owner != null) owner.lifecycleScope else CoroutineScope(Dispatchers.Main)
                         val onTick: (Int) -> Unit = { seconds ->
                             binding.tvEstimate.text = seconds.toString()
@@ -172,7 +172,7 @@ class StyleAdapter(
                         .load(it.gif)
                         .apply(RequestOptions().centerCrop()).apply(RequestOptions.bitmapTransform(BlurTransformation())).into(binding.imgStyleItem)
 
-                    // In this holder styleName is the tv_checkit view passed in
+                    // In this holder tvStyleItem is the tv_checkit view passed in
                     // onCreateViewHolder. That label is the click target, and no name text is set.
                     binding.tvStyleItem.setOnSingleClickListener(
                         StyleVideoClickAction(adapter, it, position)

@@ -31,7 +31,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 
 class StyleFashionViewModel(
     val aiToolUseCase: RepositoryHolder,
-    private val jobRepository: JobRepository,
+    val jobRepository: JobRepository,
     val dataRepositoryRepository: DataRepositorySource,
     val videoJobManager: VideoJobManager,
     ) : ViewModel() {

@@ -7,20 +7,15 @@ import analytics.Analytics
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import android.widget.FrameLayout
 import android.widget.TextView
 import android.widget.Toast
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.lifecycle.lifecycleScope
-import callback.TaggedHolder
-import com.google.ads.pro.admob.AdmobBannerAds
-import com.google.ads.pro.admob.AdmobNativeAdsCollap
-import com.google.ads.pro.manager.AdsManager
+import app.feature.mixed.TaggedHolder
 import com.brivaza.global.alledor.data.dto.home.BannerTool
 import com.brivaza.global.alledor.data.dto.home.TypeBanner
 import com.brivaza.global.alledor.data.dto.home.style.StyleImgToImgItem
 import com.brivaza.global.alledor.data.onboard.FeedItem
-import com.brivaza.global.alledor.data.onboard.OnboardRoute
 import com.brivaza.global.alledor.data.remote.Resource
 import com.brivaza.global.alledor.ui.main.MainActivity
 import com.brivaza.global.alledor.ui.main.ailogo.AILogoFragment
@@ -47,9 +42,9 @@ import listener.ChooseAnotherStyleListener
 import multiimage.MultiImageStyleDialog
 import navigation.NavigationUtils
 import app.banana.dialog.AddMoreSubjectDialog
-import survey.SurveyUiState
 import tools.ToolDestination
-import ui.FragmentNavigation
+import androidx.navigation.fragment.NavHostFragment as FragmentNavigation
+import com.brivaza.global.alledor.util.ext.show
 import java.util.ArrayList
 
 /** Runs one of several small actions, selected by [kind], on the two captured values. */
@@ -157,81 +152,6 @@ class ActionRunner(
             Unit
         }
 
-        4 -> AdmobBannerAds.d(first as AdmobBannerAds, second as FrameLayout)
-
-        5 -> AdmobNativeAdsCollap.f(first as FrameLayout, second as AdmobNativeAdsCollap)
-
-        6 -> {
-            @Suppress("UNCHECKED_CAST")
-            val block = second as Function2<Any?, Any?, Any?>
-            AdsManager.a(first as eu.i0_2, block)
-        }
-
-        8 -> {
-            val activity = first as OnboardSurveyActivity
-            val navController = second as v7.h0_2
-            activity.viewModel.uiState.value = SurveyUiState(null)
-            val route = OnboardRoute.Survey2.route
-            val backStack = navController.g
-            // Pops the back stack down to the newest entry for the route, keeping that entry.
-            val popped = if (!backStack.isEmpty()) {
-                val navigators = ArrayList<Any?>()
-                val iterator = backStack.listIterator(backStack.size)
-                var target: v7.o_2? = null
-                while (iterator.hasPrevious()) {
-                    val entry = iterator.previous() as v7.o_2
-                    val destination = entry.b
-                    val arguments = entry.a()
-                    var matches = true
-                    // An entry whose route differs can still match through a deep link on the same
-                    // destination, if every argument of that link is present in the entry with an
-                    // equal value.
-                    if (destination.i != route) {
-                        val deepLinkMatch = destination.k(route)
-                        if (destination != deepLinkMatch?.a) {
-                            matches = false
-                        } else {
-                            val matchingArgs = deepLinkMatch.b
-                            if (arguments == null || matchingArgs == null) {
-                                matches = false
-                            } else {
-                                for (key in matchingArgs.keySet()) {
-                                    if (!arguments.containsKey(key)) {
-                                        matches = false
-                                        break
-                                    }
-                                    @Suppress("UNCHECKED_CAST")
-                                    val navType = (deepLinkMatch.a.g[key] as v7.k_2?)?.a as v7.t0_2<Any?>?
-                                    val expected = navType?.a(matchingArgs, key)
-                                    val actual = navType?.a(arguments, key)
-                                    // With no NavType for a key, only the key's presence is
-                                    // checked.
-                                    if (navType != null && !navType.f(expected, actual)) {
-                                        matches = false
-                                        break
-                                    }
-                                }
-                            }
-                        }
-                    }
-                    if (matches) {
-                        target = entry
-                        break
-                    }
-                    // Collects one navigator per entry above the match, newest first, for the pop
-                    // call.
-                    navigators.add(navController.v.b(entry.b.a))
-                }
-                val destination = target?.b
-                // When no entry matches, nothing is popped and navController.c is skipped.
-                if (destination != null) navController.d(navigators, destination, false, false) else false
-            } else {
-                false
-            }
-            if (popped) navController.c()
-            Unit
-        }
-
         9 -> {
             val activity = first as OnboardSurveyActivity
             val action = second as SurveyAction
@@ -252,7 +172,7 @@ class ActionRunner(
 
         11 -> {
             @Suppress("UNCHECKED_CAST")
-            (first as Function1<String, Any?>).invoke((second as s0.w0_2<*>).value as String)
+            (first as Function1<String, Any?>).invoke((second as androidx.compose.runtime.State<*>).value as String)
             Unit
         }
 
@@ -299,11 +219,11 @@ class ActionRunner(
         }
 
         16 -> {
-            val dialog = first as io.github.rupinderjeet.kprogresshud.e_2
+            val dialog = first as io.github.rupinderjeet.kprogresshud.KProgressHUD
             @Suppress("UNCHECKED_CAST")
             val onContinue = second as Function0<Any?>
             // Called on the dialog before the continuation runs.
-            dialog.b()
+            dialog.dismiss()
             onContinue()
             Unit
         }
@@ -316,7 +236,7 @@ class ActionRunner(
         }
 
         18 -> {
-            val activity = first as BaseIAPActivity
+            val activity = first as BaseIAPActivity<*>
             val productId = second as String
             // "obnew" and "splash" placements count as open-app failures; every other placement
             // counts as in-app.
@@ -394,7 +314,8 @@ class ActionRunner(
             mainActivity.bannerPending = false
             mainActivity.bannerShown = true
             if (mainActivity.canShowBanner) {
-                mainActivity.binding?.contentFrame?.let { AppHelper.showBannerContainer(it) }
+                mainActivity.binding?.adContainer?.let { it.show() }
+
             }
             System.currentTimeMillis()
             // fn runs whether or not the banner container was shown.

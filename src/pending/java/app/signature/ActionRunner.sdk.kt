@@ -144,3 +144,85 @@ import java.util.LinkedHashMap
             if (namesMap.isEmpty()) emptyMap<String, Int>() else namesMap
         }
 
+
+import android.widget.FrameLayout
+import com.google.ads.pro.admob.AdmobBannerAds
+import com.google.ads.pro.admob.AdmobNativeAdsCollap
+import com.google.ads.pro.manager.AdsManager
+import com.brivaza.global.alledor.data.onboard.OnboardRoute
+import survey.SurveyUiState
+        4 -> AdmobBannerAds.d(first as AdmobBannerAds, second as FrameLayout)
+
+        5 -> AdmobNativeAdsCollap.f(first as FrameLayout, second as AdmobNativeAdsCollap)
+
+        6 -> {
+            @Suppress("UNCHECKED_CAST")
+            val block = second as Function2<Any?, Any?, Any?>
+            AdsManager.a(first as eu.i0_2, block)
+        }
+
+        8 -> {
+            val activity = first as OnboardSurveyActivity
+            val navController = second as v7.h0_2
+            activity.viewModel.uiState.value = SurveyUiState(null)
+            val route = OnboardRoute.Survey2.route
+            val backStack = navController.g
+            // Pops the back stack down to the newest entry for the route, keeping that entry.
+            val popped = if (!backStack.isEmpty()) {
+                val navigators = ArrayList<Any?>()
+                val iterator = backStack.listIterator(backStack.size)
+                var target: v7.o_2? = null
+                while (iterator.hasPrevious()) {
+                    val entry = iterator.previous() as v7.o_2
+                    val destination = entry.b
+                    val arguments = entry.a()
+                    var matches = true
+                    // An entry whose route differs can still match through a deep link on the same
+                    // destination, if every argument of that link is present in the entry with an
+                    // equal value.
+                    if (destination.i != route) {
+                        val deepLinkMatch = destination.k(route)
+                        if (destination != deepLinkMatch?.a) {
+                            matches = false
+                        } else {
+                            val matchingArgs = deepLinkMatch.b
+                            if (arguments == null || matchingArgs == null) {
+                                matches = false
+                            } else {
+                                for (key in matchingArgs.keySet()) {
+                                    if (!arguments.containsKey(key)) {
+                                        matches = false
+                                        break
+                                    }
+                                    @Suppress("UNCHECKED_CAST")
+                                    val navType = (deepLinkMatch.a.g[key] as v7.k_2?)?.a as v7.t0_2<Any?>?
+                                    val expected = navType?.a(matchingArgs, key)
+                                    val actual = navType?.a(arguments, key)
+                                    // With no NavType for a key, only the key's presence is
+                                    // checked.
+                                    if (navType != null && !navType.f(expected, actual)) {
+                                        matches = false
+                                        break
+                                    }
+                                }
+                            }
+                        }
+                    }
+                    if (matches) {
+                        target = entry
+                        break
+                    }
+                    // Collects one navigator per entry above the match, newest first, for the pop
+                    // call.
+                    navigators.add(navController.v.b(entry.b.a))
+                }
+                val destination = target?.b
+                // When no entry matches, nothing is popped and navController.c is skipped.
+                if (destination != null) navController.d(navigators, destination, false, false) else false
+            } else {
+                false
+            }
+            if (popped) navController.c()
+            Unit
+        }
+

@@ -6,7 +6,6 @@ import android.widget.FrameLayout
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.navigation.fragment.findNavController
-import androidx.room.s0_2
 import com.alledor.aigenerator.aifilter.aieditor.R
 import com.brivaza.global.alledor.data.dto.AlbumObject
 import com.brivaza.global.alledor.data.dto.home.style.StyleImgFashionItem
@@ -15,29 +14,29 @@ import com.brivaza.global.alledor.ui.main.aitools.aiexpand.result.ResultAIExpand
 import com.brivaza.global.alledor.ui.main.aitools.fashion.ChooseImageFragment
 import com.brivaza.global.alledor.ui.main.aitools.fashion.ShareAIFashionFragment
 import com.brivaza.global.alledor.ui.main.result.ResultSuccessFragment
-import com.brinedor.purchase.PurchaseUtils
+import com.brinedor.proxpurchase.billing.ProxPurchase as PurchaseUtils
 import app.ads.AppHelper
-import app.ads.AdLoadCallback
-import app.ads.AdStore
-import app.ads.AdUnit
-import app.ads.AdResult
-import app.ads.AdViewResult
-import app.analytics.EventLogger
-import app.utils.ToastUtils
+import analytics.Analytics as EventLogger
+import com.brivaza.global.alledor.util.toast.showFragmentToast
 import app.ui.events.IndexCallback
 import app.events.ViewListener
 import app.events.CloseListener
 import app.style.ui.StyleItemSelectListener
 import albumcallback.AlbumActionListener
 import app.fashion.ActionToInformationFashionWithoutCategory
-import app.ui.binding.AISignatureBinding
+import com.brivaza.global.alledor.databinding.FragmentAiSignatureBinding as AISignatureBinding
+import com.brivaza.global.alledor.util.showRewardedAd
+import com.brivaza.global.alledor.util.ext.hide
+import com.brivaza.global.alledor.util.ext.show
+import com.brinedor.ads.AdsUtils
+import com.google.ads.pro.callback.ShowAdsCallback
 
 /**
  * One object serves many callback roles. The constructor picks `kind` and fills `payload`, and
  * each method casts `payload` to the type it needs. A method called on an instance built for a
  * different role fails the cast with a ClassCastException.
  */
-class Dispatcher : IndexCallback, AdLoadCallback, ViewListener,
+class Dispatcher : IndexCallback, ViewListener,
     CloseListener, androidx.viewbinding.ViewBinding, AlbumActionListener, StyleItemSelectListener {
 
     @JvmField
@@ -72,58 +71,58 @@ class Dispatcher : IndexCallback, AdLoadCallback, ViewListener,
     override fun onPositionChanged(pos: Int) {
         EventLogger.logEvent("AIS_choose_style", null)
         val fragment = payload as AISignatureFragment
-        val listImg = fragment.listFont[pos]
+        val listImg = fragment.fonts[pos]
         if (listImg.type.equals("premium", ignoreCase = true)) {
             EventLogger.logEvent("AIS_choose_style_premium", null)
         }
-        fragment.viewModel.selectedFont =
-            if (fragment.adapterFontStyle.selectedPosition == -1) null else fragment.listFont[pos]
+        fragment.viewModel.font =
+            if (fragment.adapterFontStyle.selectedPosition == -1) null else fragment.fonts[pos]
         if (fragment.adapterFontStyle.selectedPosition != 1) {
             // With ads removed, the create button is enabled only for non-blank text, the ad icon
             // is hidden and the premium styling is skipped.
             if (PurchaseUtils.isRemoveAds()) {
-                val editText = (fragment.binding as AISignatureBinding).edtSignature.text
+                val editText = (fragment.binding as AISignatureBinding).edtPrompt.text
                 // Whitespace-only text counts as empty, so the button stays in its disabled style.
                 val isEnableNext = editText != null && editText.trim().isNotEmpty()
-                (fragment.binding as AISignatureBinding).btnCreate.background =
+                (fragment.binding as AISignatureBinding).tvCreate.background =
                     if (isEnableNext) fragment.requireContext().getDrawable(R.drawable.bg_button_1) else fragment.requireContext().getDrawable(
                         R.drawable.bg_button_6
                     )
-                (fragment.binding as AISignatureBinding).tvCreate.setTextColor(
+                (fragment.binding as AISignatureBinding).tvGenerate.setTextColor(
                     if (isEnableNext) Color.parseColor("#FFFFFF") else Color.parseColor(
                         "#80FFFFFF"
                     )
                 )
-                (fragment.binding as AISignatureBinding).tvCreate.text = fragment.getString(R.string.create)
-                AppHelper.gone((fragment.binding as AISignatureBinding).ivAds)
+                (fragment.binding as AISignatureBinding).tvGenerate.text = fragment.getString(R.string.create)
+                (fragment.binding as AISignatureBinding).ivAds.hide()
                 return
             }
             // A premium font hides the coin cost and shows the premium icon instead of the ad
             // icon.
-            if (fragment.listFont[pos].type.equals("premium", ignoreCase = true)) {
-                (fragment.binding as AISignatureBinding).tvCreate.setTextColor(Color.parseColor("#553100"))
-                (fragment.binding as AISignatureBinding).btnCreate.background =
+            if (fragment.fonts[pos].type.equals("premium", ignoreCase = true)) {
+                (fragment.binding as AISignatureBinding).tvGenerate.setTextColor(Color.parseColor("#553100"))
+                (fragment.binding as AISignatureBinding).tvCreate.background =
                     fragment.requireContext().getDrawable(R.drawable.bg_cta_new)
-                AppHelper.gone((fragment.binding as AISignatureBinding).lineCoin)
-                AppHelper.gone((fragment.binding as AISignatureBinding).ivCoin)
-                AppHelper.gone((fragment.binding as AISignatureBinding).tvCoinGenerate)
-                AppHelper.display((fragment.binding as AISignatureBinding).ivAds)
+                (fragment.binding as AISignatureBinding).lineCoin.hide()
+                (fragment.binding as AISignatureBinding).ivCoin.hide()
+                (fragment.binding as AISignatureBinding).tvCoinGenerate.hide()
+                (fragment.binding as AISignatureBinding).ivAds.show()
                 (fragment.binding as AISignatureBinding).ivAds.setImageResource(R.drawable.ic_premium_2)
 
             } else {
-                val editText = (fragment.binding as AISignatureBinding).edtSignature.text
+                val editText = (fragment.binding as AISignatureBinding).edtPrompt.text
                 val isEnableNext = editText != null && editText.trim().isNotEmpty()
-                (fragment.binding as AISignatureBinding).btnCreate.background =
+                (fragment.binding as AISignatureBinding).tvCreate.background =
                     if (isEnableNext) fragment.requireContext().getDrawable(R.drawable.bg_button_1) else fragment.requireContext().getDrawable(
                         R.drawable.bg_button_6
                     )
-                (fragment.binding as AISignatureBinding).tvCreate.setTextColor(
+                (fragment.binding as AISignatureBinding).tvGenerate.setTextColor(
                     if (isEnableNext) Color.parseColor("#FFFFFF") else Color.parseColor(
                         "#80FFFFFF"
                     )
                 )
-                (fragment.binding as AISignatureBinding).tvCreate.text = fragment.getString(R.string.create)
-                AppHelper.display((fragment.binding as AISignatureBinding).ivAds)
+                (fragment.binding as AISignatureBinding).tvGenerate.text = fragment.getString(R.string.create)
+                (fragment.binding as AISignatureBinding).ivAds.show()
                 (fragment.binding as AISignatureBinding).ivAds.setImageResource(if (isEnableNext) R.drawable.ic_television_1 else R.drawable.ic_television_2)
             }
         }
@@ -135,13 +134,13 @@ class Dispatcher : IndexCallback, AdLoadCallback, ViewListener,
      */
     override fun onStart() {
         val fm = payload as ResultSuccessFragment
-        com.bumptech.glide.c_2.u(
-            fm,
+        AdsUtils.showInterstitialAds(
+            fm.requireActivity(),
             "popup_exit_lose_inter",
-            null,
-            { fm.findNavController().popBackStack() },
-            { fm.findNavController().popBackStack() },
-            2
+            object : ShowAdsCallback() {
+            override fun onAdClosed() { fm.findNavController().popBackStack() }
+            override fun onShowFailed(message: String?) { fm.findNavController().popBackStack() }
+            }
         )
         EventLogger.logEvent("ITA_RS_Click_Back_Popup_Click_LoseIt", null)
     }
@@ -158,68 +157,47 @@ class Dispatcher : IndexCallback, AdLoadCallback, ViewListener,
         EventLogger.logEvent("ITA_RS_Click_Back_Popup_Click_Save",null)
         var rewardState = 0
         val fm = payload as ResultSuccessFragment
-        com.bumptech.glide.c_2.v(
+        showRewardedAd(
             fm,
             "popup_exit_save_reward",
-            {
+            onAdDismissed = {
                 if (rewardState == 1) {
                     fm.saveImage()
                 }
             },
-            {
+            onUserEarnedReward = {
                 rewardState = 1
             },
-            {}
+            onFailed = {}
         )
     }
 
     /**
      * Same gate as the save flow: the watermark is removed only after the second callback has run.
      */
-    override fun onWatchAds() {
+    fun onWatchAds() {
         var rewardState = 0
         EventLogger.logEvent("PE_RS_Click_RWTM_Popup_Click_WatchAds", null)
         val fm = payload as ResultAIExpandFragment
-        com.bumptech.glide.c_2.v(
+        showRewardedAd(
             fm,
             "expand_wtm_reward",
-            {
+            onAdDismissed = {
                 if (rewardState == 1) {
                     fm.removeWatermark()
                 }
             },
-            {
+            onUserEarnedReward = {
                 rewardState = 1
             },
-            {}
+            onFailed = {}
         )
     }
 
     override fun onAlbumSelected(albumObject: AlbumObject) {
         val fromAlbum = payload as ChooseImageFragment
-        fromAlbum.currentAlbum = albumObject
+        fromAlbum.selectedAlbum = albumObject
 
-    }
-
-    /**
-     * Stores the result under the unit id and replaces any earlier entry for that id. Kind 2
-     * stores an AdResult; every other kind stores an AdViewResult.
-     */
-    override fun onAdLoaded() {
-        when(kind){
-            2->{
-                val holder = payload as s0_2
-                (holder.d as AdStore)
-                    .ads[(holder.c as AdUnit).id] =
-                    (holder.b as AdResult)
-            }
-            else->{
-                val holder = payload as s0_2
-                (holder.d as AdStore)
-                    .ads[(holder.c as AdUnit).id] =
-                    (holder.b as AdViewResult)
-            }
-        }
     }
 
     /**
@@ -237,12 +215,16 @@ class Dispatcher : IndexCallback, AdLoadCallback, ViewListener,
         }
     }
 
-    override fun onRefresh3() {
+    override fun onDismiss2() {
+    }
+
+    fun onRefresh3() {
+
         (payload as ChooseImageFragment).loadImages()
     }
 
-    override fun onStyleSelected(style: StyleImgFashionItem) {
-        uh.b_2.n(payload as ShareAIFashionFragment).q(
+    override fun onItemSelected(style: StyleImgFashionItem) {
+        (payload as ShareAIFashionFragment).findNavController().navigate(
             ActionToInformationFashionWithoutCategory(
                 style
             )
@@ -257,15 +239,16 @@ class Dispatcher : IndexCallback, AdLoadCallback, ViewListener,
         val fm = payload as ResultAIExpandFragment
         val fragment = fm.activity
         if (fragment != null) {
-            if (!PurchaseUtils.isRemoveAds() && AppHelper.isNetworkAvailable(fm.requireContext()) && AppHelper.isBillingAvailable()
+            if (!PurchaseUtils.isRemoveAds() && AppHelper.isNetworkAvailable(fm.requireContext()) && AppHelper.hasAvailablePrices()
             ) {
-                AppHelper.showPurchase(
+                AppHelper.startIapActivity(
                     fragment,
                     "wtm"
                 )
             } else {
                 val string = fm.getString(R.string.text_check_your_network_or_email)
-                ToastUtils.showToast(fm, string)
+                fm.showFragmentToast(string)
+
             }
         }
     }

@@ -519,3 +519,31 @@ import org.json.JSONException
                 "1" == bundle.getString("gcm.n.e".replace("gcm.n.", "gcm.notification."))
         }
     }
+
+import androidx.room.s0_2
+import app.ads.AdLoadCallback
+import app.ads.AdStore
+import app.ads.AdUnit
+import app.ads.AdResult
+import app.ads.AdViewResult
+    /**
+     * Stores the result under the unit id and replaces any earlier entry for that id. Kind 2
+     * stores an AdResult; every other kind stores an AdViewResult.
+     */
+    override fun onAdLoaded() {
+        when(kind){
+            2->{
+                val holder = payload as s0_2
+                (holder.d as AdStore)
+                    .ads[(holder.c as AdUnit).id] =
+                    (holder.b as AdResult)
+            }
+            else->{
+                val holder = payload as s0_2
+                (holder.d as AdStore)
+                    .ads[(holder.c as AdUnit).id] =
+                    (holder.b as AdViewResult)
+            }
+        }
+    }
+

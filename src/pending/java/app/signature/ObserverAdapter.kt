@@ -12,7 +12,7 @@ import app.brararel.GenerateVideoClickHandler
 import app.savedvideo.SavedVideoClickHandler
 import app.ui.result.ResultVideoClickHandler
 import app.ui.suspend.LambdaDispatcher
-import kotlin.jvm.functions.Function1
+import app.signature.AISignatureGeneratingCallback as SignatureObserverCallback
 import kotlin.jvm.internal.FunctionAdapter
 import sharing.ShareAIExpandClickHandler
 import ui.banana.BananaClickHandler
@@ -60,7 +60,8 @@ class ObserverAdapter private constructor(
      */
     override fun onChanged(value: Any?) {
         when (kind) {
-            else -> (function as kotlin.jvm.functions.Function1<Any?, kotlin.Unit>).invoke(value)
+            else -> (function as Function1<Any?, kotlin.Unit>).invoke(value)
+
         }
     }
 

@@ -1,6 +1,6 @@
 package app.signature
 
-import analytics.AnalyticsLogger
+import analytics.Analytics as AnalyticsLogger
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
@@ -13,9 +13,12 @@ import com.brivaza.global.alledor.ui.main.aitools.aiexpand.choosephoto.ChoosePho
 import com.brivaza.global.alledor.ui.main.result.ResultFailFragment
 import com.brivaza.global.alledor.ui.main.result.ResultSuccessFragment
 import com.brivaza.global.alledor.ui.main.select_photo.SelectPhotoActivity
-import extensions.FragmentExtensions
+import androidx.navigation.fragment.findNavController
+import com.brivaza.global.alledor.util.toast.showFragmentToast
+import com.brivaza.global.alledor.util.ext.hide
+import com.brivaza.global.alledor.util.ext.show
 import aitool.ApplyFashionStylesTask
-import aitool.FashionStyleViewModel
+import aitool.StyleFashionViewModel as FashionStyleViewModel
 import aitool.LoadingFlowCollector
 import io.github.rupinderjeet.kprogresshud.KProgressHUD
 import kotlinx.coroutines.CoroutineScope
@@ -27,7 +30,6 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.withContext
 import media.AlbumUtils
-import utils.ViewUtils
 import java.io.File
 
 /**
@@ -67,7 +69,7 @@ class SuspendLambdaDispatcher(
                 while (scope.isActive) {
                     val rnd = thiz.randomGenerator.nextInt(3000, 4500)
                     val countri = "$rnd user/s"
-                    thiz.viewBinding().tvCount.text = countri
+                    thiz.binding.tvCount.text = countri
                     delay(1000L)
                 }
                 Unit
@@ -79,34 +81,34 @@ class SuspendLambdaDispatcher(
             }
             13 -> {
                 val thiz = p2 as ResultSuccessFragment
-                val name = thiz.resultViewModel.styleLiveData.value?.name ?: ""
+                val name = thiz.resultViewModel.styleSelection.value?.name ?: ""
                 val fuck = StyleGenCounter.getCount(thiz.requireContext(), name)
                 // isRegenerating is true only when the count is exactly 2 and flag is set.
                 // isShowingAds needs flag and a count other than 2, so the two are never both
                 // true, and both are false when flag is false. A missing style is counted under
                 // the empty name.
                 thiz.isRegenerating = if (fuck == 2 &&
-                    thiz.resultViewModel.flag
+                    thiz.resultViewModel.enableRetry
                 ) {
                     true
                 } else {
                     false
                 }
-                val name2 = thiz.resultViewModel.styleLiveData.value?.name ?: ""
+                val name2 = thiz.resultViewModel.styleSelection.value?.name ?: ""
                 val fuck2 = StyleGenCounter.getCount(thiz.requireContext(), name2)
                 thiz.isShowingAds = if (fuck2 != 2 &&
-                    thiz.resultViewModel.flag
+                    thiz.resultViewModel.enableRetry
                 ) {
                     true
                 } else {
                     false
                 }
                 if (thiz.isRegenerating) {
-                    val binding = thiz.viewBinding()
-                    ViewUtils.show(binding.ivDownload)
-                    ViewUtils.show(binding.lottieArrow)
+                    val binding = thiz.binding
+                    binding.ivDownload.show()
+                    binding.lottieArrow.show()
                     binding.tvAction.text = thiz.getString(R.string._re_generate)
-                    ViewUtils.show(binding.clSuggest)
+                    binding.clSuggest.show()
                     val snap = binding.root
                     // The constraints are cloned from the root, the TOP anchors are cleared, and
                     // then preview is chained above card and card above clBottom. Nothing changes
@@ -148,12 +150,12 @@ class SuspendLambdaDispatcher(
                     // The views change only while the fragment has an activity, but the event
                     // below is logged either way.
                     if (thiz.activity != null) {
-                        val binding = thiz.viewBinding()
-                        ViewUtils.hide(binding.ivDownload)
-                        ViewUtils.hide(binding.lottieArrow)
+                        val binding = thiz.binding
+                        binding.ivDownload.hide()
+                        binding.lottieArrow.hide()
                         binding.tvAction.text =
                             thiz.getString(R.string.text_download_photo)
-                        ViewUtils.hide(binding.clSuggest)
+                        binding.clSuggest.hide()
                         val snap = binding.root
                         // This mirrors the regenerate layout: the BOTTOM anchors are cleared, and
                         // preview hangs below clBottomBar with card below preview, each with a
@@ -226,7 +228,7 @@ class SuspendLambdaDispatcher(
                 // Exceptions are printed and not rethrown.
                 delay(250)
                 try {
-                    FragmentExtensions.navigate(p1 as ChoosePhotoFragment, R.id.nav_ai_tools)
+                    (p1 as ChoosePhotoFragment).findNavController().navigate(R.id.nav_ai_tools)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 } finally {
@@ -245,8 +247,7 @@ class SuspendLambdaDispatcher(
                 val saved = list.firstOrNull { it.idAlbum == uri.toString() }
                     ?: AlbumUtils.fromUri(thiz.requireContext(), uri)
                 if (saved == null) {
-                    FragmentExtensions.showToast(
-                        thiz,
+                    thiz.showFragmentToast(
                         thiz.getString(
                             R.string.text_your_photo_has_been_corrupted_please_try_again,
                         ),
@@ -287,7 +288,7 @@ class SuspendLambdaDispatcher(
             25 -> {
                 val file = p2 as File
                 val thiz = p1 as FashionStyleViewModel
-                val res = thiz.dataRepository.getAllListStyleFashionLocal(file)
+                val res = thiz.dataRepositoryRepository.getAllListStyleFashionLocal(file)
                 val data = res.data
                 val responseTf = data?.data
                 // When the response list is null or empty, the file is deleted and nothing is
@@ -311,7 +312,8 @@ class SuspendLambdaDispatcher(
                 Unit
             }
             else -> {
-                (p1 as Flow<Any?>).collect(p2 as iu.x_2)
+                (p1 as Flow<Any?>).collect(p2 as FlowCollector<Any?>)
+
                 Unit
             }
         }

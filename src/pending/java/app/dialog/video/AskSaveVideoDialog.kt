@@ -2,9 +2,9 @@ package app.dialog.video
 
 import analytics.Analytics
 import app.signature.Dispatcher
-import app.ui.binding.AskSaveVideoBinding
+import com.brivaza.global.alledor.databinding.LayoutDialogAskSaveVideoBinding as AskSaveVideoBinding
 import ui.base.BaseBindingDialogFragment
-import util.ViewClickUtils
+import com.brivaza.global.alledor.util.setOnSingleClickListener
 
 class AskSaveVideoDialog : BaseBindingDialogFragment<AskSaveVideoBinding>() {
 
@@ -25,9 +25,10 @@ class AskSaveVideoDialog : BaseBindingDialogFragment<AskSaveVideoBinding>() {
     override fun onDialogReady() {
         val views = binding!!
         // These indexes must match the branches in ResultDialogClick.
-        ViewClickUtils.setOnClick(views.btLose, ResultDialogClick(this, 0))
-        ViewClickUtils.setOnClick(views.llSave, ResultDialogClick(this, 1))
-        ViewClickUtils.setOnClick(views.ibClose, ResultDialogClick(this, 2))
+        views.btLose.setOnSingleClickListener(ResultDialogClick(this, 0))
+        views.llSave.setOnSingleClickListener(ResultDialogClick(this, 1))
+        views.ibClose.setOnSingleClickListener(ResultDialogClick(this, 2))
+
     }
 
     /**

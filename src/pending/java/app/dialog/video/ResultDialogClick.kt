@@ -2,7 +2,7 @@ package app.dialog.video
 
 import analytics.Analytics
 import android.view.View
-import androidx.lifecycle.b1_2
+import androidx.lifecycle.lifecycleScope
 import app.ui.result.ResultVideoSuccessCoroutine
 import com.brivaza.global.alledor.ui.main.videonew.result.ResultVideoSuccessFragment
 import kotlinx.coroutines.launch
@@ -20,16 +20,17 @@ class ResultDialogClick(
                 Analytics.logEvent("AV_RS_Click_Back_Popup_Click_Lose_It", null)
                 // With no host set, this branch only logs the event and dismisses.
                 dialog.host?.let { host ->
-                    val fragment = host.target as ResultVideoSuccessFragment
-                    b1_2.h(fragment).launch(block = ResultVideoSuccessCoroutine(fragment, null, 2))
+                    val fragment = host.payload as ResultVideoSuccessFragment
+                    fragment.lifecycleScope.launch { ResultVideoSuccessCoroutine(fragment, 2).run() }
                 }
                 dialog.dismiss()
             }
             1 -> {
                 Analytics.logEvent("AV_RS_Click_Back_Popup_Click_Save", null)
                 dialog.host?.let { host ->
-                    val fragment = host.target as ResultVideoSuccessFragment
-                    fragment.downloadVideo(fragment.requireContext(), fragment.videoUrl, fragment.buildFileName())
+                    val fragment = host.payload as ResultVideoSuccessFragment
+                    fragment.downloadVideo(fragment.requireContext(), fragment.videoUrl, fragment.createFileName())
+
                 }
                 dialog.dismiss()
             }

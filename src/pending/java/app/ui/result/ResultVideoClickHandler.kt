@@ -13,11 +13,11 @@ import kotlinx.coroutines.launch
 import app.ads.AdCallbackAction
 import app.ads.AppHelper
 import analytics.Analytics
-import app.common.ResourceWrapper
+import com.brivaza.global.alledor.data.remote.Resource as ResourceWrapper
 import app.dialog.video.AskSaveVideoDialog
 import app.feedback.FeedbackDialog
 import app.signature.Dispatcher
-import app.ui.binding.FragmentResultVideoSuccessBinding
+import com.brivaza.global.alledor.databinding.FragmentResultVideoSuccessBinding
 import app.ui.callbacks.LambdaDispatcher
 
 /**
@@ -43,7 +43,7 @@ class ResultVideoClickHandler(val fragment: ResultVideoSuccessFragment, val type
                 // Without storage permissions this click only launches the permission request, and
                 // sharing is not started.
                 if (!AppHelper.hasPermissions(fragment.requireContext(), neededPermissions)) {
-                    fragment.permissionLauncher.launch(neededPermissions)
+                    fragment.saveLauncher.launch(neededPermissions)
                 } else {
                     // The share work runs in the fragment's lifecycle scope, so it is cancelled
                     // when the fragment is destroyed.
@@ -69,7 +69,7 @@ class ResultVideoClickHandler(val fragment: ResultVideoSuccessFragment, val type
                 // With no result URL yet, the tap does nothing beyond logging.
                 if (url != null) {
                     val context = fragment.requireContext()
-                    val buildFileName = ResultVideoSuccessFragment.buildFileName(fragment)
+                    val buildFileName = fragment.createFileName()
                     fragment.downloadVideo(context, url, buildFileName)
                 }
             }
@@ -96,19 +96,20 @@ class ResultVideoClickHandler(val fragment: ResultVideoSuccessFragment, val type
             }
 
             else -> { // Type 5: Photo selection (arg is resourceWrapper)
-                val result = (arg as ResourceWrapper).data as RatioPhoto?
+                val result = (arg as ResourceWrapper<*>).data as RatioPhoto?
                 if (result == null) {
                     return
                 }
                 // This must be stored first, because the ratio below is read back from
                 // fragment.ratioPhoto.
                 fragment.ratioPhoto = result
-                val currentBinding = fragment.getBinding() as FragmentResultVideoSuccessBinding
+                val currentBinding = fragment.binding as FragmentResultVideoSuccessBinding
                 val layoutParams = currentBinding.videoContainer.layoutParams
                 val constraintLayout = layoutParams as ConstraintLayout.LayoutParams
                 // dimensionRatio takes a ratio string, so the photo id must be in that form.
                 constraintLayout.dimensionRatio = fragment.ratioPhoto.id
-                val currentBinding2 = fragment.getBinding() as FragmentResultVideoSuccessBinding
+                val currentBinding2 = fragment.binding as FragmentResultVideoSuccessBinding
+
                 // The params are reassigned so the view applies them and lays out again, instead
                 // of only mutating the object.
                 currentBinding2.videoContainer.layoutParams = constraintLayout

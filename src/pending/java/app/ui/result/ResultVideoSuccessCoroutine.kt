@@ -63,7 +63,8 @@ class ResultVideoSuccessCoroutine(
                 // failed.
                 bottomNav.setSelectedItemId(R.id.nav_video_new)
                 if (!navigatedToVideoNew) {
-                    Analytics.navController(fragment.requireActivity())
+                    androidx.navigation.Navigation.findNavController(fragment.requireActivity(), R.id.nav_host_fragment_activity_main)
+
                         .navigate(R.id.nav_ai_tools_flow, null, null)
                     bottomNav.setSelectedItemId(R.id.nav_ai_tools)
                 }

@@ -40,7 +40,7 @@ class SelectPhotoActivity : Hilt_SelectPhotoActivity() {
      * The list always starts with the camera entry, so it is never empty and an album passed
      * in through the intent lands at index 1.
      */
-    private val albumList = arrayListOf(AlbumObject("", "", "", false, 0, isCamera = true))
+    val albumList = arrayListOf(AlbumObject("", "", "", false, 0, isCamera = true))
     var selectedAlbum: AlbumObject? = null
 
     val pickFolderLauncher =

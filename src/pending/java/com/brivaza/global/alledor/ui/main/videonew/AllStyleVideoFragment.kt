@@ -2,29 +2,29 @@ package com.brivaza.global.alledor.ui.main.videonew
 
 import analytics.Analytics
 import android.graphics.Typeface
-import android.support.v4.media.session.b_2
+import com.brivaza.global.alledor.util.ext.createProgressHud
 import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import com.alledor.aigenerator.aifilter.aieditor.R
-import com.bumptech.glide.d_2
+import com.brivaza.global.alledor.util.ext.toSnakeCase
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.brivaza.global.alledor.data.dto.home.style.StyleBraraRelItem
 import com.brivaza.global.alledor.data.remote.Resource
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentAllStyleVideoBinding
-import extensions.setSafeOnclickListener
+import com.brivaza.global.alledor.databinding.FragmentAllStyleVideoBinding
+import com.brivaza.global.alledor.util.setOnSingleClickListener as setSafeOnclickListener
 import app.feature.mixed.TaggedHolder
-import io.github.rupinderjeet.kprogresshud.e_2
+import io.github.rupinderjeet.kprogresshud.KProgressHUD
+import app.dialog.video.ProgressCallback
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import observers.LifecycleCollector
 import app.alledor.callback.ModePagerAdapter
 import stylelist.StyleVideoItemListener
-import tracking.EventTracker
 import app.brararel.AllStyleVideoBaseFragment
 import app.dialog.video.ChooseAnotherVideoStyleDialog
 import aitool.StyleFashionViewModel
@@ -61,17 +61,17 @@ class AllStyleVideoFragment :
     override fun onStyleItemClick(item: StyleBraraRelItem, position: Int) {
         // The event name is the fixed prefix plus the converted item name, so every style logs its
         // own event.
-        Analytics.logEvent("AV_AS_Click_" + d_2.U(item.name), null)
+        Analytics.logEvent("AV_AS_Click_" + item.name.toSnakeCase(), null)
         val dialog = ChooseAnotherVideoStyleDialog()
-        dialog.callback = {
+        dialog.callback = ProgressCallback {
         }
         dialog.style = item
 
         dialog.show(parentFragmentManager, dialog.tag)
-        EventTracker.logEvent("AV_AS_Preview_View_", d_2.U(item.name), null)
+        Analytics.logEvent("AV_AS_Preview_View_" + item.name.toSnakeCase(), null)
     }
 
-    private var loadingDialog: e_2? = null
+    private var loadingDialog: KProgressHUD? = null
     override fun setupObservers() {
         LifecycleCollector.collectOnLifecycle(this, templateViewModel.styleResource, ::bindDataStyle)
     }
@@ -89,7 +89,8 @@ class AllStyleVideoFragment :
 
     override fun setupViews() {
         Analytics.logEvent("AV_AS_View", null)
-        loadingDialog = b_2.G(requireContext(), getString(R.string.loading_please_wait), false, 30)
+        loadingDialog = requireContext().createProgressHud(getString(R.string.loading_please_wait))
+
 
         lifecycleScope.launch {
             styleViewModel.loading.collectLatest {

@@ -315,7 +315,7 @@ class SplashActivity : Hilt_SplashActivity() {
         }
     }
 
-    private fun goToMain() {
+    fun goToMain() {
         startActivity(Intent(this, MainActivity::class.java))
         finish()
     }

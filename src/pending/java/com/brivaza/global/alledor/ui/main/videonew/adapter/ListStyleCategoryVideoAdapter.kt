@@ -29,7 +29,8 @@ class ListStyleCategoryVideoAdapter(
 
     interface Callback
 
-    companion object
+    companion object {}
+
 
     override fun getItemCount(): Int {
         return categories.size

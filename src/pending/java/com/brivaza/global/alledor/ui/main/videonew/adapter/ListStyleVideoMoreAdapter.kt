@@ -31,7 +31,7 @@ class ListStyleVideoMoreAdapter(
     inner class ListStyleMoreViewHolder(val binding: LayoutItemVideoMoreStyleBinding) :
         RecyclerView.ViewHolder(binding.root)
 
-    override fun bindItemView(holder: RecyclerView.ViewHolder, position: Int) {
+    override fun bindItem(holder: RecyclerView.ViewHolder, position: Int) {
         /**
          * Any other holder type is skipped without binding.
          */
@@ -55,11 +55,12 @@ class ListStyleVideoMoreAdapter(
             }
             tvStyleName.text = style.name
             Glide.with(context)
-                .h()
+                .asGif()
                 .load(style.gif)
                 .N()
                 .k()
-                .diskCacheStrategy(DiskCacheStrategy.e)
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+
                 .x(false)
                 .into(this.ivStyle)
 
@@ -70,7 +71,7 @@ class ListStyleVideoMoreAdapter(
         }
     }
 
-    override fun createItemView(group: ViewGroup?, viewType: Int): RecyclerView.ViewHolder {
+    override fun createItemViewHolder(group: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(context)
         // Passing the parent with attach false gives the parent's layout params, and RecyclerView
         // adds the view itself.

@@ -2,24 +2,23 @@ package com.brivaza.global.alledor.ui.main.videonew.result
 
 import aitool.StyleFashionViewModel
 import android.content.Context
-import android.support.v4.media.session.b_2
+import com.brivaza.global.alledor.util.ext.createProgressHud
 import androidx.fragment.app.activityViewModels
-import androidx.fragment.app.u0_2
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
-import app.analytics.Analytics
+import analytics.Analytics
 import app.callback.SaveResultCallback
 import app.dialog.video.ChooseAnotherVideoStyleDialog
 import app.download.Day7Binding
-import app.extensions.setSafeOnClickListener
+import com.brivaza.global.alledor.util.setOnSingleClickListener as setSafeOnClickListener
 import app.lifecycle.observeResource
 import app.onboard.MultiTypeAdapter
-import app.player.PlayerImpl
+import androidx.media3.exoplayer.ExoPlayer as PlayerImpl
 import app.signature.ObserverAdapter
 import app.style.OnStyleClickListener
-import app.tracking.EventTracker
 import app.ui.action.ExitDialogListener
-import app.ui.binding.ResultVideoBinding
+import com.brivaza.global.alledor.databinding.FragmentResultVideoSuccessBinding as ResultVideoBinding
 import app.ui.result.RegenerateSuccessCallback
 import app.ui.result.ResultVideoClickHandler
 import app.ui.result.ResultVideoSuccessBaseFragment
@@ -27,10 +26,10 @@ import app.ui.result.ResultVideoSuccessCoroutine
 import app.ui.result.ResultVideoSuccessFragmentArgs
 import app.view.setup
 import com.alledor.aigenerator.aifilter.aieditor.R
-import com.bumptech.glide.d_2
+import com.brivaza.global.alledor.util.ext.toSnakeCase
 import com.brivaza.global.alledor.data.dto.RatioPhoto
 import com.brivaza.global.alledor.data.dto.home.style.StyleBraraRelItem
-import io.github.rupinderjeet.kprogresshud.e_2
+import io.github.rupinderjeet.kprogresshud.KProgressHUD
 import kotlinx.coroutines.launch
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -53,12 +52,13 @@ class ResultVideoSuccessFragment : ResultVideoSuccessBaseFragment<ResultVideoBin
         return ResultVideoBinding.inflate(layoutInflater)
     }
 
-    var loadingDialog: e_2? = null
+    var loadingDialog: KProgressHUD? = null
     /**
      * Registered during field initialisation, since registerForActivityResult must be called
      * before the fragment reaches STARTED.
      */
-    val saveLauncher = registerForActivityResult(u0_2(2), SaveResultCallback(this, 14))
+    val saveLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), SaveResultCallback(this, 14))
+
 
     // File name such as AI_Art_20240101_120000.mp4
     fun createFileName(): String {
@@ -73,20 +73,20 @@ class ResultVideoSuccessFragment : ResultVideoSuccessBaseFragment<ResultVideoBin
         val request = Request.Builder().url(videoUrl).build()
         // loadingDialog stays null until setupObservers runs. A download started before that shows
         // no dialog.
-        loadingDialog?.e()
+        loadingDialog?.show()
         client.newCall(request).enqueue(Day7Binding(this, context, fileName, 13))
     }
 
     override fun onStyleClick(item: StyleBraraRelItem) {
-        Analytics.logEvent("AV_RS_Click_" + d_2.U(item.name), null)
+        Analytics.logEvent("AV_RS_Click_" + item.name.toSnakeCase(), null)
         val callback = RegenerateSuccessCallback(item, this)
         val dialog = ChooseAnotherVideoStyleDialog()
         dialog.callback = callback
-        dialog.styleBraraRelItem = item
+        dialog.style = item
         dialog.show(parentFragmentManager, dialog.tag)
-        EventTracker.logEvent(
-            "AV_RS_Preview_View_",
-            d_2.U(item.name),
+        Analytics.logEvent(
+            "AV_RS_Preview_View_" +
+            item.name.toSnakeCase(),
             null
         )
     }
@@ -101,7 +101,7 @@ class ResultVideoSuccessFragment : ResultVideoSuccessBaseFragment<ResultVideoBin
     }
 
     override fun setupListeners() {
-        lifecycleScope.launch(block = ResultVideoSuccessCoroutine(this, null, 1))
+        lifecycleScope.launch { ResultVideoSuccessCoroutine(this@ResultVideoSuccessFragment, 1).run() }
         // Bound to viewLifecycleOwner, so the observer is removed when the view is destroyed, even
         // if the fragment lives on.
         viewModel.saveState.observe(viewLifecycleOwner, ObserverAdapter(ResultVideoClickHandler(this, 5)))
@@ -114,7 +114,8 @@ class ResultVideoSuccessFragment : ResultVideoSuccessBaseFragment<ResultVideoBin
         Analytics.logEvent("AV_RS_View", null)
         // Created here rather than at construction because it needs a Context and string
         // resources.
-        loadingDialog = b_2.G(requireContext(), getString(R.string.loading_please_wait), false, 30)
+        loadingDialog = requireContext().createProgressHud(getString(R.string.loading_please_wait))
+
         isFromCache = navArgs.isFromVideoNew
     }
 

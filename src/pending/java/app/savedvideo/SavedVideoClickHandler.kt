@@ -3,11 +3,10 @@ package app.savedvideo
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.ads.AdCallbackAction
-import app.analytics.Analytics
-import app.navigation.popBackStackSafely
-import app.prefs.NavigateAction
-import app.resource.ResourceWrapper
-import app.ui.binding.SavedVideoBinding
+import analytics.Analytics
+import androidx.navigation.ActionOnlyNavDirections as NavigateAction
+import com.brivaza.global.alledor.data.remote.Resource as ResourceWrapper
+import com.brivaza.global.alledor.databinding.FragmentSavedVideoBinding as SavedVideoBinding
 import app.ui.callbacks.LambdaDispatcher
 import app.feedback.FeedbackDialog
 import com.alledor.aigenerator.aifilter.aieditor.R.id as ViewIds
@@ -29,7 +28,7 @@ class SavedVideoClickHandler(private val fragment: SavedVideoFragment, private v
                 fragment.ratioPhoto = wrapper.data ?: RatioPhoto()
                 val layoutParams =
                     (fragment.binding as SavedVideoBinding).videoContainer.layoutParams as ConstraintLayout.LayoutParams
-                layoutParams.G = fragment.ratioPhoto.id
+                layoutParams.dimensionRatio = fragment.ratioPhoto.id
 
                 (fragment.binding as SavedVideoBinding).videoContainer.layoutParams = layoutParams
             }
@@ -66,7 +65,8 @@ class SavedVideoClickHandler(private val fragment: SavedVideoFragment, private v
                 try {
                     val ctx = fragment.requireContext()
 
-                    fragment.shareVideoWithChooser(ctx, fragment.videoUri)
+                    fragment.shareVideoWithChooser(ctx, fragment.videoPath)
+
 
                 } catch (e: Exception) {
                     e.printStackTrace()

@@ -1,4 +1,4 @@
-// SDK-internal kinds of the R8-merged ActionRunner (Compose runtime, kotlinx.serialization), cut out verbatim: nothing in the app constructs them; they wait here (README).
+// SDK-internal kinds of the R8-merged ActionRunner (Compose runtime, kotlinx.serialization, AndroidX Navigation, the com.google.ads.pro ad library), cut out verbatim: nothing in the app constructs them; they wait here (README).
 import java.util.LinkedHashMap
         7 -> {
             val composition = (first as d1.d_2).a

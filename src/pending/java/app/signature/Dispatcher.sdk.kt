@@ -1,4 +1,4 @@
-// SDK-internal kinds of the R8-merged Dispatcher (AndroidX core/appcompat/autofill/collection, Material, Firebase Messaging/Database, Kotlin reflect, IronSource/Pangle mediation adapters), cut out verbatim: nothing in the app constructs them; they wait here (README).
+// SDK-internal kinds of the R8-merged Dispatcher (AndroidX core/appcompat/autofill/collection, Material, Firebase Messaging/Database, Kotlin reflect, IronSource/Pangle mediation adapters, an ad-loader cache), cut out verbatim: nothing in the app constructs them; they wait here (README).
 import android.content.ClipData
 import android.content.ClipDescription
 import android.content.Context

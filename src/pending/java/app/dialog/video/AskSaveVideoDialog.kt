@@ -23,7 +23,8 @@ class AskSaveVideoDialog : BaseBindingDialogFragment<AskSaveVideoBinding>() {
     }
 
     override fun onDialogReady() {
-        val views = binding!!
+        val views = binding as AskSaveVideoBinding
+
         // These indexes must match the branches in ResultDialogClick.
         views.btLose.setOnSingleClickListener(ResultDialogClick(this, 0))
         views.llSave.setOnSingleClickListener(ResultDialogClick(this, 1))

@@ -25,13 +25,13 @@ import com.bumptech.glide.Glide
 import com.brivaza.global.alledor.data.dto.AlbumObject
 import com.brivaza.global.alledor.data.dto.RatioPhoto
 import com.brivaza.global.alledor.ui.customview.progressbar.GradientProgressView
-import df.GeneratingDialogBinding
-import fh.Analytics
-import j9.ViewFinder
+import com.brivaza.global.alledor.databinding.LayoutDialogGeneratingVideoBinding as GeneratingDialogBinding
+import analytics.Analytics
+import androidx.viewbinding.ViewBindings
 import app.style.progressgination
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import pr.clickWithDebounce
+import com.brivaza.global.alledor.util.CommonUtils.clickWithDebounce
 import reward.daily.setFullScreen
 
 class GeneratingDialogFragment(
@@ -73,29 +73,29 @@ class GeneratingDialogFragment(
         // the exception below names the first view that was not found.
         run {
             val cvPhotoGenerating =
-                ViewFinder.findChildViewById(R.id.cv_photo_generating, view) as CardView? ?: return@run
+                ViewBindings.findChildViewById<View>(view, R.id.cv_photo_generating) as CardView? ?: return@run
             missingId = R.id.fl_ads_bottom
             val flAdsBottom =
-                ViewFinder.findChildViewById(R.id.fl_ads_bottom, view) as FrameLayout? ?: return@run
+                ViewBindings.findChildViewById<View>(view, R.id.fl_ads_bottom) as FrameLayout? ?: return@run
             missingId = R.id.iv_photo_generating
             val ivPhotoGenerating =
-                ViewFinder.findChildViewById(R.id.iv_photo_generating, view) as AppCompatImageView? ?: return@run
+                ViewBindings.findChildViewById<View>(view, R.id.iv_photo_generating) as AppCompatImageView? ?: return@run
             missingId = R.id.ll_create_in_draft
             val llCreateInDraft =
-                ViewFinder.findChildViewById(R.id.ll_create_in_draft, view) as LinearLayoutCompat? ?: return@run
+                ViewBindings.findChildViewById<View>(view, R.id.ll_create_in_draft) as LinearLayoutCompat? ?: return@run
             missingId = R.id.lottie_process
-            ViewFinder.findChildViewById(R.id.lottie_process, view) as LottieAnimationView? ?: return@run
+            val lottieProcess = ViewBindings.findChildViewById<View>(view, R.id.lottie_process) as LottieAnimationView? ?: return@run
             missingId = R.id.progress_bar
             val progressBar =
-                ViewFinder.findChildViewById(R.id.progress_bar, view) as GradientProgressView? ?: return@run
+                ViewBindings.findChildViewById<View>(view, R.id.progress_bar) as GradientProgressView? ?: return@run
             missingId = R.id.tv_caption
-            val tvCaption = ViewFinder.findChildViewById(R.id.tv_caption, view) as TextView? ?: return@run
+            val tvCaption = ViewBindings.findChildViewById<View>(view, R.id.tv_caption) as TextView? ?: return@run
             missingId = R.id.tv_description
-            ViewFinder.findChildViewById(R.id.tv_description, view) as TextView? ?: return@run
+            val tvDescription = ViewBindings.findChildViewById<View>(view, R.id.tv_description) as TextView? ?: return@run
             missingId = R.id.tvPercent
-            val tvPercent = ViewFinder.findChildViewById(R.id.tvPercent, view) as TextView? ?: return@run
+            val tvPercent = ViewBindings.findChildViewById<View>(view, R.id.tvPercent) as TextView? ?: return@run
             missingId = R.id.tv_title
-            val tvTitle = ViewFinder.findChildViewById(R.id.tv_title, view) as TextView? ?: return@run
+            val tvTitle = ViewBindings.findChildViewById<View>(view, R.id.tv_title) as TextView? ?: return@run
 
             // The layout root must be a ConstraintLayout, or this cast throws.
             val root = view as ConstraintLayout
@@ -105,12 +105,14 @@ class GeneratingDialogFragment(
                 flAdsBottom,
                 ivPhotoGenerating,
                 llCreateInDraft,
+                lottieProcess,
                 progressBar,
                 tvCaption,
+                tvDescription,
                 tvPercent,
-                tvTitle,
-                5
+                tvTitle
             )
+
             // Reached only when every required view was found.
             return root
         }

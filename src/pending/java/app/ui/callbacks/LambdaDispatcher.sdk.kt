@@ -1,4 +1,4 @@
-// SDK-internal kinds of the R8-merged LambdaDispatcher (Compose runtime/saveable, kotlinx.coroutines), cut out verbatim: nothing in the app constructs them; they wait here (README).
+// SDK-internal kinds of the R8-merged LambdaDispatcher (Compose runtime/saveable, kotlinx.coroutines, activity-compose and navigation-compose), cut out verbatim: nothing in the app constructs them; they wait here (README).
 import app.ui.callbacks.c_2
 import eu.h1_2
 import eu.i1_2

@@ -1,11 +1,11 @@
 package com.brivaza.global.alledor.ui.main.videonew.share
 
-import adapter.VideoStyleAdapter
+import app.ui.style.StyleVideoAdapter as VideoStyleAdapter
 import analytics.Analytics
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import android.support.v4.media.session.b_2
+import com.brivaza.global.alledor.util.ext.createProgressHud
 import android.widget.FrameLayout
 import android.widget.TextView
 import android.widget.Toast
@@ -18,33 +18,34 @@ import androidx.lifecycle.lifecycleScope
 import androidx.media3.ui.PlayerView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.room.n_2
-import basefragment.BaseBindingFragment
-import clicks.ViewClickUtils
+import telverel.BaseAdFragment as BaseBindingFragment
+import com.brivaza.global.alledor.util.setOnSingleClickListener
 import com.alledor.aigenerator.aifilter.aieditor.R
-import com.bumptech.glide.d_2
+import com.brivaza.global.alledor.util.ext.toSnakeCase
 import com.brivaza.global.alledor.data.dto.RatioPhoto
 import com.brivaza.global.alledor.data.dto.home.style.StyleBraraRelItem
-import app.ui.binding.SavedVideoBinding
+import com.brivaza.global.alledor.databinding.FragmentSavedVideoBinding as SavedVideoBinding
 import app.dialog.video.ChooseAnotherVideoStyleDialog
-import events.EventTracker
 import aitool.StyleFashionViewModel
-import io.github.rupinderjeet.kprogresshud.e_2
+import io.github.rupinderjeet.kprogresshud.KProgressHUD
+import app.dialog.video.ProgressCallback
 import kotlinx.coroutines.launch
-import app.savedvideo.SavedVideoClickHandler
+import app.style.OnStyleClickListener
 import observing.LiveDataExt
-import player.PlayerImpl
-import toast.ToastUtils
-import views.ViewFinder
+import androidx.media3.exoplayer.ExoPlayer as PlayerImpl
+import com.brivaza.global.alledor.util.toast.showFragmentToast
+import androidx.viewbinding.ViewBindings
+import android.view.View
 
 /**
  * Shows a saved video with share buttons and a list of other styles; videoPath is replaced each
  * time the view model delivers a non-null result.
  */
-class SavedVideoFragment : BaseBindingFragment<SavedVideoBinding>(), SavedVideoClickHandler {
+class SavedVideoFragment : BaseBindingFragment<SavedVideoBinding>(), OnStyleClickListener {
 
     var styleAdapter: VideoStyleAdapter? = null
     var player: PlayerImpl? = null
-    var loadingDialog: e_2? = null
+    var loadingDialog: KProgressHUD? = null
     val viewModel: StyleFashionViewModel by activityViewModels()
     var ratioPhoto = RatioPhoto()
     var videoPath = ""
@@ -68,10 +69,10 @@ class SavedVideoFragment : BaseBindingFragment<SavedVideoBinding>(), SavedVideoC
                 startActivity(intent)
                 return
             }
-            ToastUtils.showToast(this, getString(R.string.no_matching_apps_found))
+            showFragmentToast(getString(R.string.no_matching_apps_found))
         } catch (e: Exception) {
             e.printStackTrace()
-            ToastUtils.showToast(this, getString(R.string.no_matching_apps_found))
+            showFragmentToast(getString(R.string.no_matching_apps_found))
         }
     }
 
@@ -98,48 +99,48 @@ class SavedVideoFragment : BaseBindingFragment<SavedVideoBinding>(), SavedVideoC
      * the dialog invokes the callback.
      */
     override fun onStyleClick(item: StyleBraraRelItem) {
-        Analytics.logEvent("AV_Saved_Click_" + d_2.U(item.name), null)
-        val callback = {
+        Analytics.logEvent("AV_Saved_Click_" + item.name.toSnakeCase(), null)
+        val callback = ProgressCallback {
             loadingDialog?.show()
             viewModel.selectStyle(item)
         }
         val dialog = ChooseAnotherVideoStyleDialog()
         dialog.callback = callback
-        dialog.styleBraraRelItem = item
+        dialog.style = item
         dialog.show(parentFragmentManager, dialog.tag)
-        EventTracker.logEventWithName("AV_Saved_Preview_View_", d_2.U(item.name), null)
+        Analytics.logEvent("AV_Saved_Preview_View_" + item.name.toSnakeCase(), null)
     }
 
     /**
      * Every handler is debounced against rapid taps. The share row and the "more" text open the
      * same chooser.
      */
-    override fun setupClickListeners() {
+    override fun setupListeners() {
         val binding = binding
-        ViewClickUtils.clickWithDebounce(binding.ibClose) {
+        binding.ibClose.setOnSingleClickListener {
             requireActivity().onBackPressedDispatcher.onBackPressed()
         }
-        ViewClickUtils.clickWithDebounce(binding.llTiktok) {
+        binding.llTiktok.setOnSingleClickListener {
             shareToPackage("com.zhiliaoapp.musically")
         }
-        ViewClickUtils.clickWithDebounce(binding.llInsta) {
+        binding.llInsta.setOnSingleClickListener {
             shareToPackage("com.instagram.android")
         }
-        ViewClickUtils.clickWithDebounce(binding.llFace) {
+        binding.llFace.setOnSingleClickListener {
             shareToPackage("com.facebook.katana")
         }
-        ViewClickUtils.clickWithDebounce(binding.llShare) {
+        binding.llShare.setOnSingleClickListener {
             shareVideoWithChooser(requireContext(), videoPath)
         }
-        ViewClickUtils.clickWithDebounce(binding.tvMore) {
+        binding.tvMore.setOnSingleClickListener {
             shareVideoWithChooser(requireContext(), videoPath)
         }
-        ViewClickUtils.clickWithDebounce(binding.ibReport) {
-            ToastUtils.showToast(this, getString(R.string.thank_you_for_report))
+        binding.ibReport.setOnSingleClickListener {
+            showFragmentToast(getString(R.string.thank_you_for_report))
         }
     }
 
-    override fun observeViewModel() {
+    override fun setupObservers() {
         LiveDataExt.observe(
             this, viewModel.styleListLiveData,
             n_2(
@@ -181,39 +182,39 @@ class SavedVideoFragment : BaseBindingFragment<SavedVideoBinding>(), SavedVideoC
         // Each `return@run` leaves the block with `id` naming the first missing view. Reaching the
         // end returns from createBinding directly.
         run {
-            if (ViewFinder.findChildViewById(R.id.cl_app_bar, view) as ConstraintLayout? == null) return@run
+            if (ViewBindings.findChildViewById<View>(view, R.id.cl_app_bar) as ConstraintLayout? == null) return@run
             id = R.id.cl_more_style
-            if (ViewFinder.findChildViewById(R.id.cl_more_style, view) as ConstraintLayout? == null) return@run
+            if (ViewBindings.findChildViewById<View>(view, R.id.cl_more_style) as ConstraintLayout? == null) return@run
             id = R.id.cv_video
-            if (ViewFinder.findChildViewById(R.id.cv_video, view) as CardView? == null) return@run
+            if (ViewBindings.findChildViewById<View>(view, R.id.cv_video) as CardView? == null) return@run
             id = R.id.fl_ads_bottom
-            val flAdsBottom = ViewFinder.findChildViewById(R.id.fl_ads_bottom, view) as FrameLayout? ?: return@run
+            val flAdsBottom = ViewBindings.findChildViewById<View>(view, R.id.fl_ads_bottom) as FrameLayout? ?: return@run
             id = R.id.ib_close
-            val ibClose = ViewFinder.findChildViewById(R.id.ib_close, view) as AppCompatImageButton? ?: return@run
+            val ibClose = ViewBindings.findChildViewById<View>(view, R.id.ib_close) as AppCompatImageButton? ?: return@run
             id = R.id.ib_place_holder
-            if (ViewFinder.findChildViewById(R.id.ib_place_holder, view) as AppCompatImageButton? == null) return@run
+            if (ViewBindings.findChildViewById<View>(view, R.id.ib_place_holder) as AppCompatImageButton? == null) return@run
             id = R.id.ib_report
-            val ibReport = ViewFinder.findChildViewById(R.id.ib_report, view) as AppCompatImageButton? ?: return@run
+            val ibReport = ViewBindings.findChildViewById<View>(view, R.id.ib_report) as AppCompatImageButton? ?: return@run
             id = R.id.ll_face
-            val llFace = ViewFinder.findChildViewById(R.id.ll_face, view) as LinearLayoutCompat? ?: return@run
+            val llFace = ViewBindings.findChildViewById<View>(view, R.id.ll_face) as LinearLayoutCompat? ?: return@run
             id = R.id.ll_insta
-            val llInsta = ViewFinder.findChildViewById(R.id.ll_insta, view) as LinearLayoutCompat? ?: return@run
+            val llInsta = ViewBindings.findChildViewById<View>(view, R.id.ll_insta) as LinearLayoutCompat? ?: return@run
             id = R.id.ll_item_share
-            if (ViewFinder.findChildViewById(R.id.ll_item_share, view) as ConstraintLayout? == null) return@run
+            if (ViewBindings.findChildViewById<View>(view, R.id.ll_item_share) as ConstraintLayout? == null) return@run
             id = R.id.ll_share
-            val llShare = ViewFinder.findChildViewById(R.id.ll_share, view) as LinearLayoutCompat? ?: return@run
+            val llShare = ViewBindings.findChildViewById<View>(view, R.id.ll_share) as LinearLayoutCompat? ?: return@run
             id = R.id.ll_tiktok
-            val llTiktok = ViewFinder.findChildViewById(R.id.ll_tiktok, view) as LinearLayoutCompat? ?: return@run
+            val llTiktok = ViewBindings.findChildViewById<View>(view, R.id.ll_tiktok) as LinearLayoutCompat? ?: return@run
             id = R.id.rv_style
-            val rvStyle = ViewFinder.findChildViewById(R.id.rv_style, view) as RecyclerView? ?: return@run
+            val rvStyle = ViewBindings.findChildViewById<View>(view, R.id.rv_style) as RecyclerView? ?: return@run
             id = R.id.tv_create_more
-            if (ViewFinder.findChildViewById(R.id.tv_create_more, view) as TextView? == null) return@run
+            if (ViewBindings.findChildViewById<View>(view, R.id.tv_create_more) as TextView? == null) return@run
             id = R.id.tv_more
-            val tvMore = ViewFinder.findChildViewById(R.id.tv_more, view) as TextView? ?: return@run
+            val tvMore = ViewBindings.findChildViewById<View>(view, R.id.tv_more) as TextView? ?: return@run
             id = R.id.tv_title
-            if (ViewFinder.findChildViewById(R.id.tv_title, view) as TextView? == null) return@run
+            if (ViewBindings.findChildViewById<View>(view, R.id.tv_title) as TextView? == null) return@run
             id = R.id.video_response
-            val videoResponse = ViewFinder.findChildViewById(R.id.video_response, view) as PlayerView? ?: return@run
+            val videoResponse = ViewBindings.findChildViewById<View>(view, R.id.video_response) as PlayerView? ?: return@run
             // The layout root must be a ConstraintLayout, otherwise this cast throws.
             return SavedVideoBinding(
                 view as ConstraintLayout, flAdsBottom, ibClose, ibReport, llFace,
@@ -226,11 +227,12 @@ class SavedVideoFragment : BaseBindingFragment<SavedVideoBinding>(), SavedVideoC
         throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
-    override fun initViews() {
+    override fun setupViews() {
         val context = requireContext()
         val message = getString(R.string.loading_please_wait)
         // The dialog is created once here and is shown only after a style is confirmed.
-        loadingDialog = b_2.G(context, message, false, 30)
+        loadingDialog = context.createProgressHud(message)
+
         Analytics.logEvent("AV_Saved_View", null)
     }
 }

@@ -67,7 +67,6 @@ class SavedVideoClickHandler(private val fragment: SavedVideoFragment, private v
 
                     fragment.shareVideoWithChooser(ctx, fragment.videoPath)
 
-
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }

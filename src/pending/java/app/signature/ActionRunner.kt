@@ -38,11 +38,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Ref
 import language.LanguageOption
-import listener.ChooseAnotherStyleListener
-import multiimage.MultiImageStyleDialog
+import app.dialog.ChooseAnotherStyleListener
+import app.banana.dialog.AddMoreSubjectDialog as MultiImageStyleDialog
 import navigation.NavigationUtils
 import app.banana.dialog.AddMoreSubjectDialog
-import tools.ToolDestination
 import androidx.navigation.fragment.NavHostFragment as FragmentNavigation
 import com.brivaza.global.alledor.util.ext.show
 import java.util.ArrayList
@@ -264,7 +263,7 @@ class ActionRunner(
         21 -> {
             val canGenerate = first as Ref.BooleanRef
             val dialog = second as MultiImageStyleDialog
-            // Does nothing unless generation is allowed; the dialog is still dismissed via m when
+            // Does nothing unless generation is allowed; the dialog is still dismissed when
             // its fragment is gone.
             if (canGenerate.element) {
                 val fragment = dialog.fragment
@@ -273,7 +272,7 @@ class ActionRunner(
                     fragment.selectedStyles[position] = true
                     fragment.styleAdapter.refresh()
                 }
-                dialog.m(false, false, false)
+                dialog.dismiss()
             }
             Unit
         }
@@ -282,7 +281,7 @@ class ActionRunner(
             val dialog = first as AddMoreSubjectDialog
             // Only the first list item is used; an empty list throws here, outside the try.
             val link = (second as ArrayList<*>)[0] as String
-            val adapter = dialog.listener
+            val adapter = dialog
             try {
                 val intent = Intent("android.intent.action.VIEW")
                 intent.data = Uri.parse(link)
@@ -315,7 +314,6 @@ class ActionRunner(
             mainActivity.bannerShown = true
             if (mainActivity.canShowBanner) {
                 mainActivity.binding?.adContainer?.let { it.show() }
-
             }
             System.currentTimeMillis()
             // fn runs whether or not the banner container was shown.

@@ -61,7 +61,6 @@ class ObserverAdapter private constructor(
     override fun onChanged(value: Any?) {
         when (kind) {
             else -> (function as Function1<Any?, kotlin.Unit>).invoke(value)
-
         }
     }
 

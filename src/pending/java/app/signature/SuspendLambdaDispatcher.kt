@@ -289,7 +289,7 @@ class SuspendLambdaDispatcher(
                 val file = p2 as File
                 val thiz = p1 as FashionStyleViewModel
                 val res = thiz.dataRepositoryRepository.getAllListStyleFashionLocal(file)
-                val data = res.data
+                val data = res?.data
                 val responseTf = data?.data
                 // When the response list is null or empty, the file is deleted and nothing is
                 // applied.
@@ -313,7 +313,6 @@ class SuspendLambdaDispatcher(
             }
             else -> {
                 (p1 as Flow<Any?>).collect(p2 as FlowCollector<Any?>)
-
                 Unit
             }
         }

@@ -24,12 +24,10 @@ class AskSaveVideoDialog : BaseBindingDialogFragment<AskSaveVideoBinding>() {
 
     override fun onDialogReady() {
         val views = binding as AskSaveVideoBinding
-
         // These indexes must match the branches in ResultDialogClick.
         views.btLose.setOnSingleClickListener(ResultDialogClick(this, 0))
         views.llSave.setOnSingleClickListener(ResultDialogClick(this, 1))
         views.ibClose.setOnSingleClickListener(ResultDialogClick(this, 2))
-
     }
 
     /**

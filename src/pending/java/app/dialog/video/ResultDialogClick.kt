@@ -30,7 +30,6 @@ class ResultDialogClick(
                 dialog.host?.let { host ->
                     val fragment = host.payload as ResultVideoSuccessFragment
                     fragment.downloadVideo(fragment.requireContext(), fragment.videoUrl, fragment.createFileName())
-
                 }
                 dialog.dismiss()
             }

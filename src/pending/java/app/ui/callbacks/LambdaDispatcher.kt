@@ -143,7 +143,6 @@ class LambdaDispatcher(val target: Any?, val kind: Int) : Function2<Any?, Any?, 
                 try {
                     (self.binding as BaseEditorBinding).ivFlagReport.hide()
                     val reportData = ReportData(self.argument.url, reason, email, "text_to_art")
-
                     FirebaseDatabase.getInstance().getReference("reports/ver_230").push().setValue(reportData)
                 } catch (exception: Exception) {
                     exception.printStackTrace()

@@ -109,7 +109,6 @@ class ResultVideoClickHandler(val fragment: ResultVideoSuccessFragment, val type
                 // dimensionRatio takes a ratio string, so the photo id must be in that form.
                 constraintLayout.dimensionRatio = fragment.ratioPhoto.id
                 val currentBinding2 = fragment.binding as FragmentResultVideoSuccessBinding
-
                 // The params are reassigned so the view applies them and lays out again, instead
                 // of only mutating the object.
                 currentBinding2.videoContainer.layoutParams = constraintLayout

@@ -64,7 +64,6 @@ class ResultVideoSuccessCoroutine(
                 bottomNav.setSelectedItemId(R.id.nav_video_new)
                 if (!navigatedToVideoNew) {
                     androidx.navigation.Navigation.findNavController(fragment.requireActivity(), R.id.nav_host_fragment_activity_main)
-
                         .navigate(R.id.nav_ai_tools_flow, null, null)
                     bottomNav.setSelectedItemId(R.id.nav_ai_tools)
                 }

@@ -56,7 +56,7 @@ public final class LayoutDialogGeneratingVideoBinding implements ViewBinding {
   @NonNull
   public final TextView tvTitle;
 
-  private LayoutDialogGeneratingVideoBinding(@NonNull ConstraintLayout rootView, @NonNull CardView cvPhotoGenerating, @NonNull FrameLayout flAdsBottom, @NonNull AppCompatImageView ivPhotoGenerating, @NonNull LinearLayoutCompat llCreateInDraft, @NonNull LottieAnimationView lottieProcess, @NonNull GradientProgressView progressBar, @NonNull TextView tvCaption, @NonNull TextView tvDescription, @NonNull TextView tvPercent, @NonNull TextView tvTitle) {
+  public LayoutDialogGeneratingVideoBinding(@NonNull ConstraintLayout rootView, @NonNull CardView cvPhotoGenerating, @NonNull FrameLayout flAdsBottom, @NonNull AppCompatImageView ivPhotoGenerating, @NonNull LinearLayoutCompat llCreateInDraft, @NonNull LottieAnimationView lottieProcess, @NonNull GradientProgressView progressBar, @NonNull TextView tvCaption, @NonNull TextView tvDescription, @NonNull TextView tvPercent, @NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.cvPhotoGenerating = cvPhotoGenerating;
     this.flAdsBottom = flAdsBottom;

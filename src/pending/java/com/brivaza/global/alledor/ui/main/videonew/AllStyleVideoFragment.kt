@@ -91,7 +91,6 @@ class AllStyleVideoFragment :
         Analytics.logEvent("AV_AS_View", null)
         loadingDialog = requireContext().createProgressHud(getString(R.string.loading_please_wait))
 
-
         lifecycleScope.launch {
             styleViewModel.loading.collectLatest {
             }

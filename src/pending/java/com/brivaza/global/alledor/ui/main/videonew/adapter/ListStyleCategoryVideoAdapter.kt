@@ -31,7 +31,6 @@ class ListStyleCategoryVideoAdapter(
 
     companion object {}
 
-
     override fun getItemCount(): Int {
         return categories.size
     }

@@ -60,7 +60,6 @@ class ListStyleVideoMoreAdapter(
                 .N()
                 .k()
                 .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
-
                 .x(false)
                 .into(this.ivStyle)
 

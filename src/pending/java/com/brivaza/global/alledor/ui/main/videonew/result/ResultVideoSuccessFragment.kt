@@ -59,7 +59,6 @@ class ResultVideoSuccessFragment : ResultVideoSuccessBaseFragment<ResultVideoBin
      */
     val saveLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), SaveResultCallback(this, 14))
 
-
     // File name such as AI_Art_20240101_120000.mp4
     fun createFileName(): String {
         // Names differ only by the second, so two downloads in the same second get the same name.
@@ -115,7 +114,6 @@ class ResultVideoSuccessFragment : ResultVideoSuccessBaseFragment<ResultVideoBin
         // Created here rather than at construction because it needs a Context and string
         // resources.
         loadingDialog = requireContext().createProgressHud(getString(R.string.loading_please_wait))
-
         isFromCache = navArgs.isFromVideoNew
     }
 

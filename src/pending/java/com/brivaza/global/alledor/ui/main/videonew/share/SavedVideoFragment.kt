@@ -102,7 +102,7 @@ class SavedVideoFragment : BaseBindingFragment<SavedVideoBinding>(), OnStyleClic
         Analytics.logEvent("AV_Saved_Click_" + item.name.toSnakeCase(), null)
         val callback = ProgressCallback {
             loadingDialog?.show()
-            viewModel.selectStyle(item)
+            viewModel.selectedVideoStyle.value = item
         }
         val dialog = ChooseAnotherVideoStyleDialog()
         dialog.callback = callback
@@ -150,7 +150,7 @@ class SavedVideoFragment : BaseBindingFragment<SavedVideoBinding>(), OnStyleClic
         )
         // Dismisses the loading dialog on every emission, null included. A null result keeps the
         // previous path.
-        viewModel.resultLiveData.observe(viewLifecycleOwner) { result ->
+        viewModel.savedPath.observe(viewLifecycleOwner) { result ->
             loadingDialog?.dismiss()
             if (result != null) {
                 videoPath = result
@@ -232,7 +232,6 @@ class SavedVideoFragment : BaseBindingFragment<SavedVideoBinding>(), OnStyleClic
         val message = getString(R.string.loading_please_wait)
         // The dialog is created once here and is shown only after a style is confirmed.
         loadingDialog = context.createProgressHud(message)
-
         Analytics.logEvent("AV_Saved_View", null)
     }
 }

@@ -67,7 +67,7 @@ class SuspendLambdaDispatcher(
                 // CancellationException then. nextInt(3000, 4500) yields 3000 to 4499, so the text
                 // reads for example "3721 user/s" and changes about once a second.
                 while (scope.isActive) {
-                    val rnd = thiz.randomGenerator.nextInt(3000, 4500)
+                    val rnd = kotlin.random.Random.nextInt(3000, 4500)
                     val countri = "$rnd user/s"
                     thiz.binding.tvCount.text = countri
                     delay(1000L)

@@ -32,7 +32,7 @@ import app.style.progressgination
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import com.brivaza.global.alledor.util.CommonUtils.clickWithDebounce
-import reward.daily.setFullScreen
+import androidx.core.view.WindowCompat
 
 class GeneratingDialogFragment(
     val generatingVideoListener: GeneratingVideoListener? = null
@@ -151,7 +151,7 @@ class GeneratingDialogFragment(
         dialog?.let { com.bumptech.glide.e_2.f(it) }
 
         dialog?.window?.apply {
-            setFullScreen(true)
+            WindowCompat.setDecorFitsSystemWindows(this, false)
             WindowInsetsControllerCompat(this, decorView).apply {
                 // System bars stay hidden and come back only briefly when the user swipes from an
                 // edge.

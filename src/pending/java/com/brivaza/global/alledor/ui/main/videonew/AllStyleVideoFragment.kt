@@ -131,7 +131,7 @@ class AllStyleVideoFragment :
         // For example, with selectedCategory "Dance" only items whose category is exactly "Dance"
         // are submitted.
         val list = if (selectedCategory != "All") {
-            styleBraraRelList.filter { it.category == selectedCategory }
+            styleBraraRelList.filter { it.nameCategory == selectedCategory }
         } else {
             styleBraraRelList
         }

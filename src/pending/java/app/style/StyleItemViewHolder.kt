@@ -3,12 +3,12 @@ package app.style
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 
-import app.feature.mixed.CategoryBinding
+import com.brivaza.global.alledor.databinding.LayoutItemCategoryBraraRelBinding as CategoryBinding
 
 /**
  * The binding root must be a ConstraintLayout, or construction throws.
  */
 class StyleItemViewHolder(
-    val owner: FragmentInjector,
+    val owner: CategoryAdapter,
     val binding: CategoryBinding
-) : RecyclerView.ViewHolder(binding.rootLayout as ConstraintLayout)
+) : RecyclerView.ViewHolder(binding.rootView as ConstraintLayout)

@@ -5,6 +5,10 @@ import app.alledor.logo.AiToolViewModel
 import aitool.LoadingCollector
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import com.brivaza.global.alledor.data.ProgressRange
+import androidx.navigation.NavDirections as PremiumState
+import com.brivaza.global.alledor.util.downsampleToCache
 import android.net.Uri
 import android.os.AsyncTask
 import android.util.Base64
@@ -77,7 +81,7 @@ class SuspendTask private constructor(
                 if (f.resultBitmap != null) { if (f.isAdded) f.shareBitmap(f.resultBitmap!!) }
                 else if (f.detailArgs.prompt != "" && f.detailArgs.prompt == "imageToImage") {
                     if (f.isAdded) { val dataDecoded = Base64.decode(f.detailArgs.imagePath, Base64.DEFAULT)!!
-                        val btp = com.bumptech.glide.d_2.s(dataDecoded)
+                        val btp = BitmapFactory.decodeByteArray(dataDecoded, 0, dataDecoded.size)
                         f.resultBitmap = btp; f.shareBitmap(btp!!) } }
                 else {
                     // Loading starts on the IO dispatcher before the isAdded check. The result is
@@ -119,7 +123,7 @@ class SuspendTask private constructor(
                     // today, the progress image is left unchanged.
                     while (true) {
                         if (y >= ad.rewards.size) break
-                        if (ad.rewards[y].isToday()) {
+                        if (ad.rewards[y].isToday) {
                             when (y) {
                                 0 -> ad.binding!!.progressImage.setImageResource(R.drawable.progress1)
                                 1 -> ad.binding!!.progressImage.setImageResource(R.drawable.progress2)
@@ -141,50 +145,11 @@ class SuspendTask private constructor(
                     ad.binding!!.rewardDay6.setViewType(ad.rewards[5])
                     // A claimed day 7 takes priority: the blur is hidden even if day 7 is today.
                     // Day 7 uses the header instead of a rewardDay view.
-                    if (ad.rewards[6].isClaimed()) { ad.binding!!.headerLayout.blurView.hide() }
-                    else if (ad.rewards[6].isToday() && !ad.rewards[6].isClaimed()) { ad.binding!!.headerLayout.root.setBackgroundResource(R.drawable.bg_reward_day7_shadow) }
+                    if (ad.rewards[6].isClaimed) { ad.binding!!.headerLayout.blurView.hide() }
+                    else if (ad.rewards[6].isToday && !ad.rewards[6].isClaimed) { ad.binding!!.headerLayout.root.setBackgroundResource(R.drawable.bg_reward_day7_shadow) }
                     else { ad.binding!!.headerLayout.root.setBackgroundResource(R.drawable.bg_reward_day7) }
                 }
                 Unit
-            }
-            // Applies the painter's defaults to the request, executes it and wraps the result in a state
-            4 -> {
-                val painter = second as y9.j_2
-                val request = param as ia.i_2
-                val imageLoader = (painter.t as s0.b2_2).value as w9.f_2
-                val builder = ia.i_2.a(request)
-                builder.d = com.google.android.material.appbar.b_2(painter, 10)
-                builder.b()
-                val defined = request.A
-                // Each default is applied only when the request left that field undefined, so
-                // explicit values are kept.
-                if (defined.a == null) {
-                    builder.r = q.m_2(painter)
-                    builder.b()
-                }
-                if (defined.b == null) {
-                    val contentScale = painter.o
-                    builder.s = if (contentScale != b2.h_2.b && contentScale != b2.h_2.c) ja.g_2.FILL else ja.g_2.FIT
-                }
-                // Any precision other than EXACT is replaced with INEXACT.
-                if (defined.c != ja.d_2.EXACT) {
-                    builder.e = ja.d_2.INEXACT
-                }
-                val updatedRequest = builder.a()
-                val realLoader = imageLoader as w9.j_2
-                // A target of type ka.a_2 runs in the caller's scope. Every other target runs on
-                // Dispatchers.Main.immediate.
-                val result = if (updatedRequest.c is ka.a_2) {
-                    coroutineScope(k0.c_2(updatedRequest, realLoader, null, 13) as suspend CoroutineScope.() -> ia.j_2)
-                } else {
-                    withContext(Dispatchers.Main.immediate, w9.g_2(realLoader, updatedRequest, null, 2) as suspend CoroutineScope.() -> ia.j_2)
-                }
-                // Any result type other than these two throws NoWhenBranchMatchedException.
-                when (result) {
-                    is ia.p_2 -> y9.g_2(painter.j(result.a), result)
-                    is ia.e_2 -> y9.e_2(result.a?.let { painter.j(it) }, result)
-                    else -> throw NoWhenBranchMatchedException()
-                }
             }
             // Bottom menu click: navigates to the chosen tab, showing an interstitial first where needed
             5 -> {
@@ -273,7 +238,7 @@ class SuspendTask private constructor(
             // Collects the loading flow for the given list into the view model
             9 -> {
                 val loadingVm = first as AiToolViewModel
-                val generateRequest = second as List<*>
+                val generateRequest = second as List<ProgressRange>
                 val loadingUseCase = loadingVm.aiToolUseCase.repository.loadingFlow(generateRequest)
                 val collector = LoadingCollector(loadingVm, 1)
                 // Collection suspends until the flow completes or the calling scope is cancelled.
@@ -281,7 +246,7 @@ class SuspendTask private constructor(
                 Unit
             }
             // Prepares the picked image uri with a maximum size of 2048
-            10 -> com.bumptech.glide.d_2.u((first as GeneratePhotoFragment).requireContext(), (second as Uri?)!!, 2048)
+            10 -> downsampleToCache((first as GeneratePhotoFragment).requireContext(), (second as Uri?)!!, 2048)
             // Loads the first album image into the crop view
             else -> {
                 val f = second as GeneratePhotoFragment
@@ -294,8 +259,7 @@ class SuspendTask private constructor(
                 val imageUri = withContext(Dispatchers.IO, SuspendTask(f, Uri.fromFile(File(path)), 10)) as Uri?
                 if (f.cropImageView != null) {
                     val maxBitmapSize = f.cropImageView!!.getMaxBitmapSize()
-                    cq.b_2(f.cropImageView!!.context, imageUri, imageUri, maxBitmapSize, maxBitmapSize, xa.c_2(f.cropImageView!!, 13))
-                        .executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR)
+                    f.cropImageView!!.setImageUri(imageUri, imageUri)
                 }
                 f.cropImageView?.setTransformImageListener(CropImageListener(f, 24))
                 Unit

@@ -1,13 +1,11 @@
 package app.signature
 
-import analytics.AnalyticsLogger
+import analytics.Analytics as AnalyticsLogger
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
-import android.view.View
 import android.widget.Toast
 import androidx.constraintlayout.widget.ConstraintSet
-import androidx.room.TransactionElement
 import com.alledor.aigenerator.aifilter.aieditor.R
 import com.telnemex.ConsentManager
 import com.brivaza.global.alledor.data.generatecount.StyleGenCounter
@@ -15,25 +13,23 @@ import com.brivaza.global.alledor.ui.main.aitools.aiexpand.choosephoto.ChoosePho
 import com.brivaza.global.alledor.ui.main.result.ResultFailFragment
 import com.brivaza.global.alledor.ui.main.result.ResultSuccessFragment
 import com.brivaza.global.alledor.ui.main.select_photo.SelectPhotoActivity
-import extensions.FragmentExtensions
+import androidx.navigation.fragment.findNavController
+import com.brivaza.global.alledor.util.toast.showFragmentToast
+import com.brivaza.global.alledor.util.ext.hide
+import com.brivaza.global.alledor.util.ext.show
 import aitool.ApplyFashionStylesTask
-import aitool.FashionStyleViewModel
+import aitool.StyleFashionViewModel as FashionStyleViewModel
 import aitool.LoadingFlowCollector
 import io.github.rupinderjeet.kprogresshud.KProgressHUD
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.NonCancellable
-import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.cancel
-import kotlinx.coroutines.channels.ProducerScope
-import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.withContext
 import media.AlbumUtils
-import utils.ViewUtils
 import java.io.File
 
 /**
@@ -59,76 +55,11 @@ class SuspendLambdaDispatcher(
                     .collect(LoadingCollector(viewModel, 1))
                 Unit
             }
-            1 -> {
-                (p1 as Flow<Any?>).collect(androidx.lifecycle.j_2(p2 as ProducerScope<Any?>))
-                Unit
-            }
-            2 -> {
-                val liveData = p2 as androidx.lifecycle.i0_2
-                val observer = androidx.lifecycle.k_2(receiver as ProducerScope<Any?>)
-                // The same liveData and observer pair goes to both main-thread blocks, so the
-                // finally block acts on exactly the instances set up here.
-                try {
-                    withContext(
-                        Dispatchers.Main.immediate,
-                        androidx.lifecycle.l(liveData, observer, null, 0) as suspend CoroutineScope.() -> Unit,
-                    )
-                    // This keeps the producer suspended until it is cancelled, so the finally
-                    // block runs only on cancellation or failure.
-                    awaitCancellation()
-                } finally {
-                    // cleanup must run even though the producer is being cancelled
-                    withContext(
-                        Dispatchers.Main.immediate + NonCancellable,
-                        androidx.lifecycle.l(liveData, observer, null, 1) as suspend CoroutineScope.() -> Unit,
-                    )
-                }
-            }
             3 -> {
                 (p2 as suspend CoroutineScope.() -> Any?).invoke(receiver as CoroutineScope)
                 Unit
             }
-            4 -> {
-                // This branch requires a TransactionElement in the receiver's context; without
-                // one, checkNotNull throws IllegalStateException before the block runs.
-                checkNotNull((receiver as CoroutineScope).coroutineContext[TransactionElement.Key]) {
-                    "Expected a TransactionElement in the CoroutineContext " +
-                        "but none was found."
-                }
-                (p2 as suspend () -> Any?).invoke()
-            }
-            // p2 is invoked whether the call succeeds, throws or is cancelled.
-            5 -> try {
-                androidx.room.u1_2.b(p1 as androidx.room.u1_2)
-                Unit
-            } finally {
-                (p2 as Function0<*>).invoke()
-            }
             6 -> (p1 as ConsentManager).isLoadCMP.collect(b.e_2(p2 as Function0<*>, 0))
-            7 -> {
-                (p1 as f0.g_2).a(p2 as f0.d_2)
-                Unit
-            }
-            8 -> {
-                (p1 as f0.g_2).a(p2 as f0.e_2)
-                Unit
-            }
-            9 -> {
-                val pointerScope = receiver as x1.p_2
-                val target = p2 as c0.r_2
-                val block = c0.q_2(target, null)
-                val callback = a0.f_2(target, 5)
-                val handler = d0.h0_2(pointerScope)
-                coroutineScope(
-                    androidx.window.layout.c0_2(pointerScope, block, callback, handler, null, 6)
-                        as suspend CoroutineScope.() -> Any?,
-                )
-                Unit
-            }
-            10 -> {
-                eb.a_2.h(receiver as x1.p_2, c0.f_2(p2 as c0.g_2, null))
-                Unit
-            }
             11 -> {
                 val scope = receiver as CoroutineScope
                 val thiz = p2 as ResultFailFragment
@@ -136,9 +67,9 @@ class SuspendLambdaDispatcher(
                 // CancellationException then. nextInt(3000, 4500) yields 3000 to 4499, so the text
                 // reads for example "3721 user/s" and changes about once a second.
                 while (scope.isActive) {
-                    val rnd = thiz.randomGenerator.nextInt(3000, 4500)
+                    val rnd = kotlin.random.Random.nextInt(3000, 4500)
                     val countri = "$rnd user/s"
-                    thiz.viewBinding().tvCount.text = countri
+                    thiz.binding.tvCount.text = countri
                     delay(1000L)
                 }
                 Unit
@@ -150,34 +81,34 @@ class SuspendLambdaDispatcher(
             }
             13 -> {
                 val thiz = p2 as ResultSuccessFragment
-                val name = thiz.resultViewModel.styleLiveData.value?.name ?: ""
+                val name = thiz.resultViewModel.styleSelection.value?.name ?: ""
                 val fuck = StyleGenCounter.getCount(thiz.requireContext(), name)
                 // isRegenerating is true only when the count is exactly 2 and flag is set.
                 // isShowingAds needs flag and a count other than 2, so the two are never both
                 // true, and both are false when flag is false. A missing style is counted under
                 // the empty name.
                 thiz.isRegenerating = if (fuck == 2 &&
-                    thiz.resultViewModel.flag
+                    thiz.resultViewModel.enableRetry
                 ) {
                     true
                 } else {
                     false
                 }
-                val name2 = thiz.resultViewModel.styleLiveData.value?.name ?: ""
+                val name2 = thiz.resultViewModel.styleSelection.value?.name ?: ""
                 val fuck2 = StyleGenCounter.getCount(thiz.requireContext(), name2)
                 thiz.isShowingAds = if (fuck2 != 2 &&
-                    thiz.resultViewModel.flag
+                    thiz.resultViewModel.enableRetry
                 ) {
                     true
                 } else {
                     false
                 }
                 if (thiz.isRegenerating) {
-                    val binding = thiz.viewBinding()
-                    ViewUtils.show(binding.ivDownload)
-                    ViewUtils.show(binding.lottieArrow)
+                    val binding = thiz.binding
+                    binding.ivDownload.show()
+                    binding.lottieArrow.show()
                     binding.tvAction.text = thiz.getString(R.string._re_generate)
-                    ViewUtils.show(binding.clSuggest)
+                    binding.clSuggest.show()
                     val snap = binding.root
                     // The constraints are cloned from the root, the TOP anchors are cleared, and
                     // then preview is chained above card and card above clBottom. Nothing changes
@@ -219,12 +150,12 @@ class SuspendLambdaDispatcher(
                     // The views change only while the fragment has an activity, but the event
                     // below is logged either way.
                     if (thiz.activity != null) {
-                        val binding = thiz.viewBinding()
-                        ViewUtils.hide(binding.ivDownload)
-                        ViewUtils.hide(binding.lottieArrow)
+                        val binding = thiz.binding
+                        binding.ivDownload.hide()
+                        binding.lottieArrow.hide()
                         binding.tvAction.text =
                             thiz.getString(R.string.text_download_photo)
-                        ViewUtils.hide(binding.clSuggest)
+                        binding.clSuggest.hide()
                         val snap = binding.root
                         // This mirrors the regenerate layout: the BOTTOM anchors are cleared, and
                         // preview hangs below clBottomBar with card below preview, each with a
@@ -291,48 +222,13 @@ class SuspendLambdaDispatcher(
                 }
                 Unit
             }
-            15 -> {
-                val pointerScope = receiver as x1.p_2
-                val tracker = y1.c_2()
-                val state = p2 as d0.t0_2
-                val onStart = d0.v_2(state, tracker)
-                val onDrag = a0.d_2(12, tracker, state)
-                val onEnd = d0.u_2(state, 0)
-                val onCancel = d0.u_2(state, 1)
-                val onUpdate = b0.s1_2(3, tracker, state)
-                coroutineScope(
-                    d0.t_2(state, pointerScope, onStart, onDrag, onEnd, onCancel, onUpdate, null)
-                        as suspend CoroutineScope.() -> Any?,
-                )
-                Unit
-            }
-            16 -> {
-                (p1 as d8.b_2).a.i(p2 as Uri)
-                Unit
-            }
-            17 -> {
-                val recomposer = p1 as s0.k1_2
-                val view = p2 as View
-                try {
-                    hu.l.o(recomposer.t, hu.m1_2(2, null, 4))
-                    Unit
-                } finally {
-                    // The tag is cleared only while the view still holds this recomposer, so one
-                    // set later by someone else is kept.
-                    if (e2.i2_2.b(view) == recomposer) {
-                        view.setTag(e1.p_2.androidx_compose_ui_view_composition_context, null)
-                    }
-                }
-            }
-            18 -> (p1 as hu.o1_2).collect(b.e_2(p2 as e2.p1_2, 2))
-            19 -> (p1 as e8.a_2).a.c(p2 as g8.b_2)
             20 -> {
                 val hud = p2 as KProgressHUD
                 // The HUD is dismissed in finally whether navigation succeeds or throws.
                 // Exceptions are printed and not rethrown.
                 delay(250)
                 try {
-                    FragmentExtensions.navigate(p1 as ChoosePhotoFragment, R.id.nav_ai_tools)
+                    (p1 as ChoosePhotoFragment).findNavController().navigate(R.id.nav_ai_tools)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 } finally {
@@ -351,8 +247,7 @@ class SuspendLambdaDispatcher(
                 val saved = list.firstOrNull { it.idAlbum == uri.toString() }
                     ?: AlbumUtils.fromUri(thiz.requireContext(), uri)
                 if (saved == null) {
-                    FragmentExtensions.showToast(
-                        thiz,
+                    thiz.showFragmentToast(
                         thiz.getString(
                             R.string.text_your_photo_has_been_corrupted_please_try_again,
                         ),
@@ -386,9 +281,6 @@ class SuspendLambdaDispatcher(
                 }
                 Unit
             }
-            23 -> (p2 as iu.z_2).collect(
-                androidx.room.q_2(kotlin.jvm.internal.h0_2(0), receiver as FlowCollector<Any?>, 4),
-            )
             24 -> {
                 (p1 as FashionStyleViewModel).jobRepository.deleteJob(p2 as String)
                 Unit
@@ -396,8 +288,8 @@ class SuspendLambdaDispatcher(
             25 -> {
                 val file = p2 as File
                 val thiz = p1 as FashionStyleViewModel
-                val res = thiz.dataRepository.getAllListStyleFashionLocal(file)
-                val data = res.data
+                val res = thiz.dataRepositoryRepository.getAllListStyleFashionLocal(file)
+                val data = res?.data
                 val responseTf = data?.data
                 // When the response list is null or empty, the file is deleted and nothing is
                 // applied.
@@ -419,16 +311,8 @@ class SuspendLambdaDispatcher(
                     .collect(LoadingFlowCollector(thiz, 3))
                 Unit
             }
-            27 -> {
-                (p2 as iu.e_2).e(receiver as ProducerScope<Any?>)
-                Unit
-            }
-            28 -> {
-                (p2 as iu.f_2).i(receiver as FlowCollector<Any?>)
-                Unit
-            }
             else -> {
-                (p1 as Flow<Any?>).collect(p2 as iu.x_2)
+                (p1 as Flow<Any?>).collect(p2 as FlowCollector<Any?>)
                 Unit
             }
         }

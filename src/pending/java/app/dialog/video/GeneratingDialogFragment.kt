@@ -25,14 +25,14 @@ import com.bumptech.glide.Glide
 import com.brivaza.global.alledor.data.dto.AlbumObject
 import com.brivaza.global.alledor.data.dto.RatioPhoto
 import com.brivaza.global.alledor.ui.customview.progressbar.GradientProgressView
-import df.GeneratingDialogBinding
-import fh.Analytics
-import j9.ViewFinder
+import com.brivaza.global.alledor.databinding.LayoutDialogGeneratingVideoBinding as GeneratingDialogBinding
+import analytics.Analytics
+import androidx.viewbinding.ViewBindings
 import app.style.progressgination
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import pr.clickWithDebounce
-import reward.daily.setFullScreen
+import com.brivaza.global.alledor.util.CommonUtils.clickWithDebounce
+import androidx.core.view.WindowCompat
 
 class GeneratingDialogFragment(
     val generatingVideoListener: GeneratingVideoListener? = null
@@ -45,6 +45,14 @@ class GeneratingDialogFragment(
     var fetchGeneratedVideoJob: Job? = null
     var ratioPhoto: RatioPhoto = RatioPhoto()
     var startRecordTime: Long = 0
+
+    /** Refreshed after the exit prompt's confirm has dismissed this dialog (TaggedHolder.onConfirm). */
+    var host: Refreshable? = null
+
+    /** Dismisses through dismissDialogCoroutine, after its short wait when delayFirst is set. */
+    fun dismissDialog(delayFirst: Boolean) {
+        lifecycleScope.launch { dismissDialogCoroutine(delayFirst, this@GeneratingDialogFragment) }
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -73,29 +81,29 @@ class GeneratingDialogFragment(
         // the exception below names the first view that was not found.
         run {
             val cvPhotoGenerating =
-                ViewFinder.findChildViewById(R.id.cv_photo_generating, view) as CardView? ?: return@run
+                ViewBindings.findChildViewById<View>(view, R.id.cv_photo_generating) as CardView? ?: return@run
             missingId = R.id.fl_ads_bottom
             val flAdsBottom =
-                ViewFinder.findChildViewById(R.id.fl_ads_bottom, view) as FrameLayout? ?: return@run
+                ViewBindings.findChildViewById<View>(view, R.id.fl_ads_bottom) as FrameLayout? ?: return@run
             missingId = R.id.iv_photo_generating
             val ivPhotoGenerating =
-                ViewFinder.findChildViewById(R.id.iv_photo_generating, view) as AppCompatImageView? ?: return@run
+                ViewBindings.findChildViewById<View>(view, R.id.iv_photo_generating) as AppCompatImageView? ?: return@run
             missingId = R.id.ll_create_in_draft
             val llCreateInDraft =
-                ViewFinder.findChildViewById(R.id.ll_create_in_draft, view) as LinearLayoutCompat? ?: return@run
+                ViewBindings.findChildViewById<View>(view, R.id.ll_create_in_draft) as LinearLayoutCompat? ?: return@run
             missingId = R.id.lottie_process
-            ViewFinder.findChildViewById(R.id.lottie_process, view) as LottieAnimationView? ?: return@run
+            val lottieProcess = ViewBindings.findChildViewById<View>(view, R.id.lottie_process) as LottieAnimationView? ?: return@run
             missingId = R.id.progress_bar
             val progressBar =
-                ViewFinder.findChildViewById(R.id.progress_bar, view) as GradientProgressView? ?: return@run
+                ViewBindings.findChildViewById<View>(view, R.id.progress_bar) as GradientProgressView? ?: return@run
             missingId = R.id.tv_caption
-            val tvCaption = ViewFinder.findChildViewById(R.id.tv_caption, view) as TextView? ?: return@run
+            val tvCaption = ViewBindings.findChildViewById<View>(view, R.id.tv_caption) as TextView? ?: return@run
             missingId = R.id.tv_description
-            ViewFinder.findChildViewById(R.id.tv_description, view) as TextView? ?: return@run
+            val tvDescription = ViewBindings.findChildViewById<View>(view, R.id.tv_description) as TextView? ?: return@run
             missingId = R.id.tvPercent
-            val tvPercent = ViewFinder.findChildViewById(R.id.tvPercent, view) as TextView? ?: return@run
+            val tvPercent = ViewBindings.findChildViewById<View>(view, R.id.tvPercent) as TextView? ?: return@run
             missingId = R.id.tv_title
-            val tvTitle = ViewFinder.findChildViewById(R.id.tv_title, view) as TextView? ?: return@run
+            val tvTitle = ViewBindings.findChildViewById<View>(view, R.id.tv_title) as TextView? ?: return@run
 
             // The layout root must be a ConstraintLayout, or this cast throws.
             val root = view as ConstraintLayout
@@ -105,12 +113,14 @@ class GeneratingDialogFragment(
                 flAdsBottom,
                 ivPhotoGenerating,
                 llCreateInDraft,
+                lottieProcess,
                 progressBar,
                 tvCaption,
+                tvDescription,
                 tvPercent,
-                tvTitle,
-                5
+                tvTitle
             )
+
             // Reached only when every required view was found.
             return root
         }
@@ -149,7 +159,7 @@ class GeneratingDialogFragment(
         dialog?.let { com.bumptech.glide.e_2.f(it) }
 
         dialog?.window?.apply {
-            setFullScreen(true)
+            WindowCompat.setDecorFitsSystemWindows(this, false)
             WindowInsetsControllerCompat(this, decorView).apply {
                 // System bars stay hidden and come back only briefly when the user swipes from an
                 // edge.

@@ -97,7 +97,7 @@ class AllStyleImageFragment :
     }
 
     override fun initData() {
-        observe(homeViewModel.styleListResult, ::bindDataStyle)
+        observe(homeViewModel.styleListResult) { @Suppress("UNCHECKED_CAST") bindDataStyle(it as Resource<StyleImageToImageResponse>?) }
     }
 
     private fun bindDataStyle(result: Resource<StyleImageToImageResponse>?) {

@@ -11,12 +11,12 @@ import com.brivaza.global.alledor.R
  * Results of the launchers of [ImgToImgFragment]: 0 the photo picker, 1 the storage permissions,
  * 2 the camera permission, 3 the camera.
  */
-class ImgResultCallback(
+class ImgResultCallback<T>(
     private val fragment: ImgToImgFragment,
     private val kind: Int,
-) : ActivityResultCallback<Any?> {
+) : ActivityResultCallback<T> {
     @Suppress("UNCHECKED_CAST")
-    override fun onActivityResult(result: Any?) {
+    override fun onActivityResult(result: T) {
         when (kind) {
             0 -> {
                 // An empty list means the picker was closed without a choice.

@@ -39,6 +39,7 @@ import com.brivaza.global.alledor.util.CommonUtils
 import com.brivaza.global.alledor.util.ext.hide
 import com.brivaza.global.alledor.util.ext.show
 import com.brinedor.ads.AdsUtils
+import com.google.ads.pro.callback.LoadAdsCallback
 import com.brivaza.global.alledor.util.RemoteConfigManager
 import com.brivaza.global.alledor.util.logFirebaseEvent
 import com.brivaza.global.alledor.util.setOnSingleClickListener
@@ -395,16 +396,17 @@ class GeneratingPhotoDialogFragment : DialogFragment() {
         // Ads load only when go-faster is off, matching the visibility set in onResume.
         if (!valueConfig) {
             if (Hawk.get("is_show_native_generating", false)) {
-                MyAdsUtils.showNativeAd(
+                AdsUtils.showNativeAds(
                     requireActivity(),
                     binding.flAdsBottom,
                     "generating_native"
                 )
             } else {
-                MyAdsUtils.showBannerAd(
+                AdsUtils.loadBannerAds(
                     requireActivity(),
                     binding.flAdsBottom,
-                    "generating_banner"
+                    "generating_banner",
+                    object : LoadAdsCallback() {}
                 )
             }
         }

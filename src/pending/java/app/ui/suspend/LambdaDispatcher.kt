@@ -38,6 +38,7 @@ import analytics.Analytics as EventLogger
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.NavController
+import com.alledor.aigenerator.aifilter.aieditor.R
 
 /**
  * Single-argument callback that runs one of several actions on [target], chosen by [kind].
@@ -129,7 +130,7 @@ class LambdaDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : Fu
                 (target as ActionDialog).host.handleClick()
                 Unit
             }
-            21 -> ErrorMapper.mapCode(target as ErrorMapper, p1 as Int?)
+            21 -> (target as ErrorMapper).getErrorString(R.string.network_error)
             22 -> {
                 val fragment = target as LanguageFragment
                 val language = p1 as Language

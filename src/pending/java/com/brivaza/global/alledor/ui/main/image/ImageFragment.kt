@@ -400,7 +400,7 @@ class ImageFragment : BaseBindingFragment<FragmentImageBinding>() {
 
     override fun initView() {
         super.initView()
-        mainViewModel.pairBannerAdsBotBar = Pair("t2i_banner_high", "t2i_banner")
+        mainViewModel.bannerKeys = Pair("t2i_banner_high", "t2i_banner")
         AdsUtils.loadInterstitialAds(requireActivity(), "t2i_generate_reward")
         if (removeAds) {
             binding.tvGenerate.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0)
@@ -438,7 +438,7 @@ class ImageFragment : BaseBindingFragment<FragmentImageBinding>() {
 
     override fun onStart() {
         super.onStart()
-        mainViewModel.showBannerState = true
+        mainViewModel.bannerVisible.value = true
     }
 
     override fun onStop() {

@@ -153,9 +153,6 @@ class DispatchHolder private constructor(@JvmField val kind: Int, @JvmField var 
 
     private fun reset() {}
 
-    /**
-     * Only kind 4 gets a custom form. It wraps the ContentInfo's own string.
-     */
     override fun toString(): String {
         return when (kind) {
             else -> super.toString()

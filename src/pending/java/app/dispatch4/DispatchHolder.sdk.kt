@@ -532,3 +532,6 @@ import timing.TimeOffsetResolver
             }
             return segments
         }
+    /**
+     * Only kind 4 gets a custom form. It wraps the ContentInfo's own string.
+     */

@@ -16,8 +16,8 @@ import com.brivaza.global.alledor.ui.main.videonew.result.ResultVideoSuccessFrag
 import com.brivaza.global.alledor.ui.splash.ob_v205.Onboarding3V205Fragment
 import com.brivaza.global.alledor.ui.splash.splash.SplashActivity
 import com.brinedor.proxpurchase.billing.BillingCallback
-import device.DeviceInfoReader
-import io.github.rupinderjeet.kprogresshud.e_2
+import com.brivaza.global.alledor.util.CheckIntegrity as DeviceInfoReader
+import io.github.rupinderjeet.kprogresshud.KProgressHUD
 import java.io.File
 import java.io.FileOutputStream
 import java.net.URL
@@ -31,10 +31,10 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.withContext
 import result.ShareFailureTask
 import startup.StartupTask
-import ui.UiTask
-import viewmodel.AiToolsViewModel
-import viewmodel.GenerationViewModel
-import viewmodel.ResultCollector
+import app.ui.background.BackgroundActionCoroutine as UiTask
+import aitool.StyleFashionViewModel as AiToolsViewModel
+import aitool.StyleViewModel as GenerationViewModel
+import aitool.AiToolResponseCollector as ResultCollector
 
 // Suspend block shared by several call sites; caseIndex selects which body runs
 // when the block is invoked with its receiver value.
@@ -88,7 +88,7 @@ class r0_2 private constructor(
                 val owner = thirdArg as LifecycleOwner
                 val fragment = firstArg as Onboarding3V205Fragment
                 val function = secondArg as Function0<*>
-                val body = UiTask(fragment, scope as CoroutineScope, function, null, 0)
+                val body = UiTask(0, fragment, scope as CoroutineScope, function)
                 // The state is fixed at STARTED for this caller.
                 owner.repeatOnLifecycle(Lifecycle.State.STARTED, body as suspend CoroutineScope.() -> Unit)
             }
@@ -96,19 +96,19 @@ class r0_2 private constructor(
                 // A null view model skips registration entirely.
                 val viewModel = firstArg as GenerationViewModel?
                 if (viewModel != null) {
-                    val reader = DeviceInfoReader(0)
+                    val reader = DeviceInfoReader()
                     val context = secondArg as Context
                     val platform = "android"
-                    val deviceInfo = reader.read(context)
+                    val deviceInfo = reader.getToken(context)
                     // The device info must be a String; any other result, null included, fails the
                     // cast.
-                    viewModel.register(platform, System.currentTimeMillis(), deviceInfo as String)
+                    viewModel.fetchStyleList(platform, System.currentTimeMillis(), deviceInfo as String)
                 }
             }
             10 -> {
                 // One second passes before e_2.b() and the ad call run.
                 delay(1000L)
-                (thirdArg as e_2).b()
+                (thirdArg as KProgressHUD).dismiss()
                 val controller = firstArg as AdController
                 val key = fourthArg as String
                 val function = secondArg as Function0<*>
@@ -142,9 +142,9 @@ class r0_2 private constructor(
             }
             14 -> {
                 val viewModel = fourthArg as AiToolsViewModel
-                val repository = viewModel.repository
+                val repository = viewModel.aiToolUseCase
                 // The repository takes thirdArg first, then firstArg and secondArg.
-                val flow = repository.api.fetchAIExpand(
+                val flow = repository.repository.fetchAIExpand(
                     thirdArg as String,
                     firstArg as String,
                     secondArg as String,
@@ -153,8 +153,8 @@ class r0_2 private constructor(
             }
             15 -> {
                 val viewModel = fourthArg as AiToolsViewModel
-                val repository = viewModel.repository
-                val flow = repository.api.genAIFashion(
+                val repository = viewModel.aiToolUseCase
+                val flow = repository.repository.genAIFashion(
                     thirdArg as Bitmap,
                     firstArg as StyleImgFashionItem,
                     secondArg as String,
@@ -192,7 +192,7 @@ class r0_2 private constructor(
                     val uriForFile = FileProvider.getUriForFile(context, context.packageName + ".provider", file)
                     withContext(
                         Dispatchers.Main,
-                        UiTask(fragment, context, uriForFile, null, 3) as suspend CoroutineScope.() -> Any?,
+                        UiTask(3, fragment, context, uriForFile) as suspend CoroutineScope.() -> Any?,
                     )
                 } catch (e: Exception) {
                     withContext(
@@ -204,27 +204,27 @@ class r0_2 private constructor(
             }
             20 -> {
                 val fragment = secondArg as CreatingImageFragment
-                val viewModel = fragment.generationViewModel()
-                val prompt = fragment.request().prompt
-                val styleId = fragment.request().styleId
-                val reader = DeviceInfoReader(0)
+                val viewModel = fragment.imageGenViewModel
+                val prompt = fragment.args.prompt
+                val styleId = fragment.args.styleName
+                val reader = DeviceInfoReader()
                 val context = fragment.requireContext()
-                val deviceInfo = reader.read(context)
+                val deviceInfo = reader.getToken(context)
                 // A non-String device info fails the cast before generate is called.
-                viewModel.generate(prompt, styleId, deviceInfo as String, null)
+                viewModel.generateStyles(styleId, prompt, deviceInfo as String, null)
             }
             else -> {
                 val placement = thirdArg as String
                 val activity = fourthArg as MainActivity
                 // resetAds always runs after the delay, whether or not a placement is given.
                 delay(500L)
-                activity.resetAds()
+                activity.destroyBanners()
                 // A blank placement ends loading by clearing isAdLoading instead of requesting an
                 // ad.
                 if (placement.isBlank()) {
-                    activity.isAdLoading = false
+                    activity.bannerPending = false
                 } else {
-                    activity.loadAd(firstArg as FrameLayout, placement, "", secondArg as Function0<*>)
+                    activity.loadBannerInto(firstArg as FrameLayout, placement, "", secondArg as () -> Unit)
                 }
             }
         }

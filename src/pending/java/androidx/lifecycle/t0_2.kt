@@ -1,30 +1,30 @@
 package androidx.lifecycle
 
-import account.PremiumCodeResult
-import account.PremiumStatus
-import account.TokenProvider
+import app.ads.Result as PremiumCodeResult
+import app.ads.ActivationResult as PremiumStatus
+import com.brivaza.global.alledor.util.CheckIntegrity as TokenProvider
 import android.content.Context
 import android.widget.Toast
 import androidx.datastore.core.DataMigration
 import androidx.fragment.app.FragmentActivity
 import com.alledor.aigenerator.aifilter.aieditor.R
-import com.bumptech.glide.c_2
+import com.brinedor.ads.AdsUtils
+import com.google.ads.pro.callback.ShowAdsCallback
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textfield.TextInputLayout
 import com.brivaza.global.alledor.data.dto.ImageWithRatio
 import com.brivaza.global.alledor.ui.main.MainActivity
 import com.brivaza.global.alledor.ui.main.aitools.aiexpand.generating.GeneratingAIExpandFragment
 import com.brivaza.global.alledor.ui.main.setting.SettingFragment
-import dialog.AlertDialogHandle
-import aitool.ExpandViewModel
-import io.github.rupinderjeet.kprogresshud.e_2
+import androidx.appcompat.app.AlertDialog as AlertDialogHandle
+import aitool.StyleFashionViewModel as ExpandViewModel
+import io.github.rupinderjeet.kprogresshud.KProgressHUD
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import app.dispatch3.h_2
-import tasks.ActivationTask
+import app.ads.PremiumCodeStore
 
 /**
  * Suspend body shared by several launches; [caseIndex] picks which one runs and the
@@ -71,13 +71,13 @@ class t0_2 private constructor(
     private suspend fun runExpandTask() {
         val image = sixthCapture as ImageWithRatio
         val fragment = fifthCapture as GeneratingAIExpandFragment
-        val viewModel: ExpandViewModel = fragment.expandViewModel()
+        val viewModel: ExpandViewModel = fragment.generatingViewModel
         val context = fragment.requireContext()
         val imagePath = image.path
         val ratio = image.id
         // The token is fetched in this coroutine before the launch; the launched work belongs to
         // the view model's scope, not this one.
-        val token = TokenProvider(0).fetchToken(fragment.requireContext())
+        val token = TokenProvider().getToken(fragment.requireContext())
 
         viewModel.viewModelScope.launch(Dispatchers.IO,
             block = r0_2(viewModel, imagePath, ratio, token, null, 14) as suspend CoroutineScope.() -> Unit)
@@ -90,15 +90,15 @@ class t0_2 private constructor(
         val til = fourthCapture as TextInputLayout
         val cleanCode = fifthCapture as String
         val context = sixthCapture as Context
-        val outcome = withContext(Dispatchers.Default, ActivationTask(context, cleanCode, null, 2)
-            as suspend CoroutineScope.() -> Any?) as PremiumCodeResult
+        val outcome = withContext(Dispatchers.Default) { PremiumCodeStore.activate(context, cleanCode) }
+            as PremiumCodeResult
 
         // The premium flag is set even if the fragment or dialog is gone by now; only the UI
         // refresh needs an attached view.
         if (outcome.status == PremiumStatus.ACTIVATED) {
-            fragment.premiumActivated = true
+            fragment.removeAds = true
             if (fragment.isAdded && fragment.view != null) fragment.refreshPremiumUi()
-            (fragment.activity as? MainActivity)?.refreshAdState()
+            (fragment.activity as? MainActivity)?.onPurchaseChanged()
         }
         // After the suspension the fragment may be detached or the dialog closed; if so, the
         // dialog, button and field are left untouched.
@@ -132,10 +132,13 @@ class t0_2 private constructor(
     private suspend fun runDelayedHudTask() {
         // Cancelling during this wait skips both calls below.
         delay(500L)
-        (firstCapture as e_2).b()
-        c_2.G(secondCapture as FragmentActivity, thirdCapture as String,
-            fourthCapture as () -> Unit, fifthCapture as () -> Unit,
-            sixthCapture as () -> Unit)
+        (firstCapture as KProgressHUD).dismiss()
+        AdsUtils.loadAndShowInterstitialAds(secondCapture as FragmentActivity, thirdCapture as String,
+            object : ShowAdsCallback() {
+                override fun onAdClosed() = (fourthCapture as () -> Unit)()
+                override fun onShowSuccess() = (fifthCapture as () -> Unit)()
+                override fun onLoadFailed(message: String?) = (sixthCapture as () -> Unit)()
+            })
     }
 
     private suspend fun runMigrationTask(initialData: Any?): Any? {
@@ -149,7 +152,7 @@ class t0_2 private constructor(
             if (migration.shouldMigrate(data)) {
                 // The clean-up is recorded before migrate runs, so it is kept even if migrate
                 // throws.
-                cleanUps.add(h_2(migration, null, 0))
+                cleanUps.add(suspend { migration.cleanUp() })
                 data = migration.migrate(data)
             }
         }

@@ -11,7 +11,7 @@ import com.brivaza.global.alledor.ui.main.videonew.BraraRelFragment
 import com.brivaza.global.alledor.ui.main.videonew.VideoNewFragment
 import app.generating.GeneratingDialogFragment
 import telverel.BaseAdFragment
-import kotlin.collections.CollectionsKt
+import androidx.navigation.fragment.findNavController
 import kotlin.jvm.functions.Function0
 
 /**
@@ -26,7 +26,7 @@ class m0_2(
     signature: String,
     flags: Int,
     val b: Int
-) : kotlin.jvm.internal.o_2(arity, flags, owner, receiver, name, signature), Function0<Any?> {
+) : kotlin.jvm.internal.FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function0<Any?> {
     override fun invoke(): Any? {
         when (b) {
             1 -> {
@@ -35,14 +35,14 @@ class m0_2(
                 // The first value, 1, is passed with "count_regen", and the whole array with
                 // "list_count_regen". Both values go to c_2.a.i with their key.
                 val currentRegenAllow = regenValues[0]
-                val listRegenAllow = kotlin.collections.a0_2.i(regenValues)
-                val _list = com.orhanobut.hawk.c_2.a.i(listRegenAllow, "list_count_regen") as List<*>
+                val listRegenAllow = regenValues.asList()
+                val _list = com.orhanobut.hawk.Hawk.get("list_count_regen", listRegenAllow) as List<*>
                 // The stored count is lowered by one before the test. For example, a count of 4
                 // gives 3, which is among 1, 3, 5, 7, 9 when the stored list equals regenValues.
-                val _current = (com.orhanobut.hawk.c_2.a.i(currentRegenAllow, "count_regen") as Number).toInt() - 1
-                // Returns true when the lowered count is above the number from CollectionsKt.R on
+                val _current = (com.orhanobut.hawk.Hawk.get("count_regen", currentRegenAllow) as Number).toInt() - 1
+                // Returns true when the lowered count is above the last number of
                 // the stored list, or when the list contains it.
-                return _current > (CollectionsKt.R(_list) as Number).toInt() || _list.contains(_current)
+                return _current > (_list.last() as Number).toInt() || _list.contains(_current)
             }
             2 -> {
                 receiver as GeneratingDialogFragment
@@ -50,32 +50,32 @@ class m0_2(
                 // The same test as branch 1, but with its own keys "count_gen" and
                 // "list_count_gen" and the values 1, 2, 4, 6, 8, 10.
                 val current = genValues[0]
-                val list = kotlin.collections.a0_2.i(genValues)
-                val _list = com.orhanobut.hawk.c_2.a.i(list, "list_count_gen") as List<*>
-                val _current = (com.orhanobut.hawk.c_2.a.i(current, "count_gen") as Number).toInt() - 1
-                return _current > (CollectionsKt.R(_list) as Number).toInt() || _list.contains(_current)
+                val list = genValues.asList()
+                val _list = com.orhanobut.hawk.Hawk.get("list_count_gen", list) as List<*>
+                val _current = (com.orhanobut.hawk.Hawk.get("count_gen", current) as Number).toInt() - 1
+                return _current > (_list.last() as Number).toInt() || _list.contains(_current)
             }
             3 -> return (receiver as AiToolsFragment).isCouponReady()
             7 -> return (receiver as ChoosePhotoFragment).requireContext()
             8 -> {
-                receiver as BaseAdFragment
+                receiver as BaseAdFragment<*>
                 return Unit
             }
             10 -> return (receiver as BraraRelFragment).requireContext()
             11 -> {
                 val fragment = receiver as VideoNewFragment
-                val lifecycleState = androidx.lifecycle.s_2.DESTROYED
+                val lifecycleState = androidx.lifecycle.Lifecycle.State.DESTROYED
                 // Returns true only when navigation is allowed and the current destination is
                 // nav_video_new.
-                return fragment.isSafeToNavigate() && fragment.currentNavDestinationId() == R.id.nav_video_new
+                return fragment.lifecycle.currentState != lifecycleState && fragment.findNavController().currentDestination?.id == R.id.nav_video_new
             }
             12 -> return (receiver as ChooseImageFragment).requireContext()
             16 -> return (receiver as UploadImgFragment).requireContext()
             17 -> {
                 val fragment = receiver as ImgToArtFragment
-                val lifecycleState = androidx.lifecycle.s_2.DESTROYED
+                val lifecycleState = androidx.lifecycle.Lifecycle.State.DESTROYED
                 // Returns true only when both conditions hold.
-                return fragment.canNavigate() && fragment.currentDestinationId() == R.id.nav_img_to_img
+                return fragment.lifecycle.currentState != lifecycleState && fragment.findNavController().currentDestination?.id == R.id.nav_img_to_img
             }
             else -> return (receiver as ImgToImgFragment).requireContext()
         }

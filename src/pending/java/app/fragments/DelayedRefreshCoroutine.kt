@@ -7,6 +7,6 @@ internal class DelayedRefreshCoroutine(private val fragment: ResultSuccessFragme
     suspend operator fun invoke() {
         // Navigation home runs only after a 200 ms pause.
         delay(200)
-        ResultSuccessFragment.goBackToHome(fragment)
+        fragment.goBackToHome()
     }
 }

@@ -16,7 +16,7 @@ import com.brivaza.global.alledor.ui.main.videonew.dialog.GeneratingVideoDialogF
 import com.alledor.aigenerator.aifilter.aieditor.R
 import com.brinedor.ads.AdsUtils
 import com.brinedor.proxpurchase.billing.ProxPurchase
-import imageresult.ImageAdsGrantedCallback
+import app.async2.ImageResultFragmentCallback as ImageAdsGrantedCallback
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
@@ -47,7 +47,7 @@ internal class FragmentFlowCoroutine(
         fragment: ResultSuccessFragment,
         checkBtnGenerate: Ref.BooleanRef
     ) {
-        fragment.progressHud?.e()
+        fragment.progressHud?.show()
         var timeout = 0
         // Wait up to 10 x 300ms while the generate button is still busy
         while (timeout < 10) {
@@ -56,7 +56,7 @@ internal class FragmentFlowCoroutine(
                 timeout++
                 continue
             } else {
-                fragment.progressHud?.b()
+                fragment.progressHud?.dismiss()
                 val activity = fragment.requireActivity()
                 showRewardAd(
                     activity,
@@ -68,7 +68,7 @@ internal class FragmentFlowCoroutine(
         // After 10 polls (about 3000 ms) with the button still busy, the ad is shown anyway, with
         // callback code 3 instead of 2.
         if (timeout >= 10 && (checkBtnGenerate.element)) {
-            fragment.progressHud?.b()
+            fragment.progressHud?.dismiss()
             val activity = fragment.requireActivity()
             showRewardAd(
                 activity,
@@ -81,7 +81,7 @@ internal class FragmentFlowCoroutine(
         fragment: ImageResultFragment,
         checkBtnGenerate: Ref.BooleanRef
     ) {
-        fragment.progressHud?.e()
+        fragment.progressHud?.show()
         var timeout = 0
         // Wait up to 10 x 300ms while the generate button is still busy
         while (timeout < 10) {
@@ -90,7 +90,7 @@ internal class FragmentFlowCoroutine(
                 timeout++
                 continue
             } else {
-                fragment.progressHud?.b()
+                fragment.progressHud?.dismiss()
                 val activity = fragment.requireActivity()
                 showRewardAd(
                     activity,
@@ -102,7 +102,7 @@ internal class FragmentFlowCoroutine(
         // Same give-up rule as the result-success flow: after about 3000 ms still busy, callback
         // code 13 replaces 12.
         if (timeout >= 10 && (checkBtnGenerate.element)) {
-            fragment.progressHud?.b()
+            fragment.progressHud?.dismiss()
             val activity = fragment.requireActivity()
             showRewardAd(
                 activity,
@@ -175,7 +175,7 @@ internal class FragmentFlowCoroutine(
                 AdsUtils.showRewardAds(
                     fragmentActivity,
                     "popup_wtm_reward",
-                    AdsCallbackWrapper(allowReward, fragmentActivity, adsGranted)
+                    AdsCallbackWrapper("popup_wtm_reward", allowReward, fragmentActivity, adsGranted)
                 )
             } catch (e: Exception) {
                 e.message

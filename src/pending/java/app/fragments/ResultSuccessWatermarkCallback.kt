@@ -19,17 +19,17 @@ class ResultSuccessWatermarkCallback(
         when (kind) {
             0 -> {
                 if (flagRef.element) {
-                    fragment.observeWithLifecycle(
+                    fragment.launchWithViewLifecycle(
                         Lifecycle.State.STARTED,
-                        WatermarkDelayTask(fragment, null, 1),
+                        { launchWatermarkFlow(fragment) },
                     )
                 }
             }
             1 -> {
                 if (flagRef.element) {
-                    fragment.observeWithLifecycle(
+                    fragment.launchWithViewLifecycle(
                         Lifecycle.State.STARTED,
-                        WatermarkDelayTask(fragment, null, 0),
+                        { applyWatermark(fragment) },
                     )
                 }
             }

@@ -33,8 +33,8 @@ class CreatingImageFragment : Hilt_CreatingImageFragment<FragmentCreatingImageBi
 
     private var isLoading = false
     private var retryAction: (() -> Unit)? = null
-    private val args by navArgs<CreatingImageFragmentArgs>()
-    private val imageGenViewModel: StyleViewModel by viewModels()
+    val args by navArgs<CreatingImageFragmentArgs>()
+    val imageGenViewModel: StyleViewModel by viewModels()
     private val promptViewModel: RecentPromptViewModel by viewModels()
     private val handler = Handler(Looper.getMainLooper())
 

@@ -45,7 +45,7 @@ import java.io.OutputStream
 class ImageResultFragment : Hilt_ImageResultFragment<FragmentDetailImageBinding>() {
 
 
-    private var progressHud: KProgressHUD? = null
+    var progressHud: KProgressHUD? = null
     private var isSaving = false
     private var resultBitmap: Bitmap? = null
     private var pendingPurchaseRefresh = false

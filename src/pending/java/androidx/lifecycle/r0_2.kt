@@ -29,7 +29,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.withContext
-import result.ShareFailureTask
+import app.ui.result.ResultVideoDownloadFailRunnable
 import startup.StartupTask
 import app.ui.background.BackgroundActionCoroutine as UiTask
 import aitool.StyleFashionViewModel as AiToolsViewModel
@@ -197,7 +197,7 @@ class r0_2 private constructor(
                 } catch (e: Exception) {
                     withContext(
                         Dispatchers.Main,
-                        ShareFailureTask(fragment, null, 1) as suspend CoroutineScope.() -> Any?,
+                        { ResultVideoDownloadFailRunnable(fragment, 1).run() },
                     )
                     e.printStackTrace()
                 }

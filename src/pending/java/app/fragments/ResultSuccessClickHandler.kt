@@ -8,24 +8,25 @@ import analytics.Analytics
 import app.events.RemoveWatermarkDialog
 import app.feature.mixed.TaggedHolder
 import app.feedback.FeedbackDialog
-import app.prefs.NavigateAction
+import androidx.navigation.ActionOnlyNavDirections as NavigateAction
 import app.signature.FlagSetterAction
 import app.signature.SuspendLambdaDispatcher
 import app.ui.callbacks.LambdaDispatcher
 import app.ui.suspend.BranchingSuspendLambda
-import app.util.ResourceWrapper
+import com.brivaza.global.alledor.util.wrapper.Event as ResourceWrapper
 import telverel.BaseAdFragment
 import ads.StartupStep
 import androidx.lifecycle.lifecycleScope
 import com.alledor.aigenerator.aifilter.aieditor.R
-import com.bumptech.glide.c_2
+import com.brivaza.global.alledor.util.showRewardedAd
 import com.brivaza.global.alledor.data.remote.Resource
 import com.brivaza.global.alledor.ui.main.result.ResultSuccessFragment
 import com.brinedor.ads.AdsUtils
-import com.brinedor.ads.NativeAds
+import com.google.ads.pro.base.NativeAds
 import com.brinedor.proxpurchase.billing.ProxPurchase
-import eu.e0
-import ju.n_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Ref
 
 /** Click and save-result handlers of [ResultSuccessFragment], selected by [kind]. */
@@ -41,12 +42,12 @@ class ResultSuccessClickHandler(
         when (kind) {
             0 -> {
                 view as View
-                Analytics.log("PE_RS_Click_Report", null)
+                Analytics.logEvent("PE_RS_Click_Report", null)
                 // No feedback dialog is shown once the fragment has lost its activity.
                 fragment.activity?.let { activity ->
                     FeedbackDialog(
                         activity,
-                        StartupStep(15),
+                        StartupStep(15) as () -> Unit,
                         LambdaDispatcher(fragment, 2),
                     )
                 }?.show()
@@ -54,31 +55,28 @@ class ResultSuccessClickHandler(
             1 -> {
                 view as View
                 if (fragment.isRegenerating) {
-                    Analytics.log("ITA_RS2_click_share", null)
+                    Analytics.logEvent("ITA_RS2_click_share", null)
                 } else {
-                    Analytics.log("ITA_RS_Click_Share", null)
+                    Analytics.logEvent("ITA_RS_Click_Share", null)
                 }
                 val context = fragment.requireContext()
                 val permissions = AppHelper.storagePermissions
                 // Without storage permissions the request is launched and this call stops. Sharing
                 // does not continue from here after a grant.
                 if (!AppHelper.hasPermissions(context, permissions)) {
-                    fragment.pickImageLauncher.a(permissions)
+                    fragment.resultLauncher.launch(permissions)
                     return
                 }
                 // With no result bitmap the tap only logs the event.
                 fragment.resultBitmap?.let { bitmap ->
                     try {
-                        e0.y(
-                            fragment.lifecycleScope,
-                            n_2.a,
-                            SuspendLambdaDispatcher(fragment, bitmap, null, 14),
-                            2,
+                        fragment.lifecycleScope.launch(
+                            Dispatchers.Main,
+                            block = { SuspendLambdaDispatcher(14, fragment, bitmap).run(this) },
                         )
                     } catch (e: Exception) {
                         e.printStackTrace()
-                        BaseAdFragment.showToast(
-                            fragment,
+                        fragment.showToast(
                             fragment.getString(
                                 R.string.no_matching_apps_found,
                             ),
@@ -91,25 +89,22 @@ class ResultSuccessClickHandler(
                 // Back checks run in order: regenerating first, then the ad-showing case, else the
                 // exit popup.
                 if (fragment.isRegenerating) {
-                    Analytics.log("ITA_RS2_click_back", null)
+                    Analytics.logEvent("ITA_RS2_click_back", null)
                     fragment.handleRegenerateBack()
                 } else if (fragment.isShowingAds) {
-                    Analytics.log("ITA_RS_Click_Back", null)
-                    e0.y(
-                        fragment.lifecycleScope,
-                        null,
-                        BranchingSuspendLambda(fragment, null, 3),
-                        3,
+                    Analytics.logEvent("ITA_RS_Click_Back", null)
+                    fragment.lifecycleScope.launch(
+                        block = BranchingSuspendLambda(fragment, null, 3) as suspend CoroutineScope.() -> Unit,
                     )
                 } else {
-                    Analytics.log("ITA_RS_Click_Back", null)
+                    Analytics.logEvent("ITA_RS_Click_Back", null)
                     fragment.showExitPopup()
                 }
             }
             3 -> {
                 view as View
-                Analytics.log("ITA_RS_Click_RWTM", null)
-                Analytics.log("ITA_RS_Click_RWTM_Popup_View", null)
+                Analytics.logEvent("ITA_RS_Click_RWTM", null)
+                Analytics.logEvent("ITA_RS_Click_RWTM_Popup_View", null)
                 // Starts true, unlike the other reward flags here. Both FlagSetterAction instances
                 // and the dialog listener share this flag.
                 val adDone = Ref.BooleanRef().apply { element = true }
@@ -117,14 +112,14 @@ class ResultSuccessClickHandler(
                     fragment.requireActivity(),
                     "popup_wtm_reward",
                     AdLoadCallback(
-                        FlagSetterAction(adDone, 5),
-                        FlagSetterAction(adDone, 4),
+                        FlagSetterAction(5, adDone),
+                        FlagSetterAction(4, adDone),
                     ),
                 )
                 // The dialog is set only after loadNativeAds returns, so NativeAdLoadCallback sees
                 // null if it runs before then.
-                val dialogRef = Ref.ObjectRef<RemoveWatermarkDialog?>()
-                val nativeAdsRef = Ref.ObjectRef<NativeAds?>()
+                val dialogRef = Ref.ObjectRef<Any?>()
+                val nativeAdsRef = Ref.ObjectRef<Any?>()
                 // Holds loadNativeAds' return value, so a callback running during that call still
                 // sees null.
                 nativeAdsRef.element = AdsUtils.loadNativeAds(
@@ -135,7 +130,7 @@ class ResultSuccessClickHandler(
                 )
                 // Read once, so the dialog keeps this value even if premium status changes while
                 // it is open.
-                val isPremium = fragment.isPremium
+                val isPremium = fragment.removeAds
                 val dialog = RemoveWatermarkDialog().apply {
                     listener = TaggedHolder(9, fragment, adDone)
                     this.isPremium = isPremium
@@ -147,16 +142,16 @@ class ResultSuccessClickHandler(
             }
             4 -> {
                 view as View
-                Analytics.log("ITA_RS2_click_download", null)
+                Analytics.logEvent("ITA_RS2_click_download", null)
                 // Starts false. ResultSuccessWatermarkCallback kind 1 acts only if
                 // FlagSetterAction kind 7, which shares this flag, has set it.
                 val adDone = Ref.BooleanRef()
-                c_2.v(
+                showRewardedAd(
                     fragment,
                     "result_save_reward",
-                    ResultSuccessWatermarkCallback(adDone, fragment, 1),
-                    FlagSetterAction(adDone, 7),
-                    AdCallbackAction(3),
+                    onAdDismissed = ResultSuccessWatermarkCallback(adDone, fragment, 1),
+                    onUserEarnedReward = FlagSetterAction(7, adDone),
+                    onFailed = AdCallbackAction(3),
                 )
             }
             5 -> {
@@ -167,24 +162,24 @@ class ResultSuccessClickHandler(
                     if (!ProxPurchase.isRemoveAds()) {
                         fragment.resultViewModel.showAdBeforeRegen = true
                     }
-                    Analytics.log("ITA_RS2_click_regen", null)
+                    Analytics.logEvent("ITA_RS2_click_regen", null)
                     fragment.requestRewardedGenerate()
                 } else {
                     // Apart from the event name, this is the same save flow as kind 4.
-                    Analytics.log("ITA_RS_Click_Download", null)
+                    Analytics.logEvent("ITA_RS_Click_Download", null)
                     val adDone = Ref.BooleanRef()
-                    c_2.v(
+                    showRewardedAd(
                         fragment,
                         "result_save_reward",
-                        ResultSuccessWatermarkCallback(adDone, fragment, 1),
-                        FlagSetterAction(adDone, 7),
-                        AdCallbackAction(3),
+                        onAdDismissed = ResultSuccessWatermarkCallback(adDone, fragment, 1),
+                        onUserEarnedReward = FlagSetterAction(7, adDone),
+                        onFailed = AdCallbackAction(3),
                     )
                 }
             }
             6 -> {
                 view as View
-                Analytics.log("ITA_RS_Click_More", null)
+                Analytics.logEvent("ITA_RS_Click_More", null)
                 fragment.navigateIfCurrent(
                     R.id.fragment_result_success,
                     NavigateAction(
@@ -194,14 +189,14 @@ class ResultSuccessClickHandler(
             }
             else -> {
                 // A null result ends handling with no progress change, navigation or toast.
-                val resource = (view as ResourceWrapper).consume() as Resource<String>?
+                val resource = (view as ResourceWrapper<*>).getContentIfNotHandled() as Resource<String>?
                 if (resource == null) return
                 // Loading calls e() on mGenProgress. Success and DataError call b() before
                 // navigating or showing the toast.
                 when (resource) {
-                    is Resource.Loading -> fragment.mGenProgress?.e()
+                    is Resource.Loading -> fragment.progressHud?.show()
                     is Resource.Success -> {
-                        fragment.mGenProgress?.b()
+                        fragment.progressHud?.dismiss()
                         // Navigation to the saved image is tied to result-success being the
                         // current screen.
                         fragment.navigateIfCurrent(
@@ -212,8 +207,8 @@ class ResultSuccessClickHandler(
                         )
                     }
                     is Resource.DataError -> {
-                        fragment.mGenProgress?.b()
-                        AppHelper.showToast(fragment, "Save image fail")
+                        fragment.progressHud?.dismiss()
+                        fragment.showToast("Save image fail")
                     }
                 }
             }

@@ -1,21 +1,21 @@
 package androidx.lifecycle
 
-import ads.AdController
-import ads.BannerLoader
-import android.app.Activity
+import telverel.BaseAdFragment as AdController
+import com.brivaza.global.alledor.common.base.BaseViewModel
+import androidx.fragment.app.FragmentActivity
 import android.content.Context
 import android.graphics.Bitmap
 import android.widget.FrameLayout
 import androidx.core.content.FileProvider
 import androidx.room.h0_2
 import com.brivaza.global.alledor.data.dto.home.style.StyleImgFashionItem
-import com.brivaza.global.alledor.data.local.dao.StringCallback
+import com.brivaza.global.alledor.data.local.dao.JobOrLogAction as StringCallback
 import com.brivaza.global.alledor.ui.main.MainActivity
 import com.brivaza.global.alledor.ui.main.banana.t2m.CreatingImageFragment
 import com.brivaza.global.alledor.ui.main.videonew.result.ResultVideoSuccessFragment
 import com.brivaza.global.alledor.ui.splash.ob_v205.Onboarding3V205Fragment
 import com.brivaza.global.alledor.ui.splash.splash.SplashActivity
-import com.brinedor.proxpurchase.billing.BillingCallback
+import com.brinedor.proxpurchase.billing.InvokeDispatcher as BillingCallback
 import com.brivaza.global.alledor.util.CheckIntegrity as DeviceInfoReader
 import io.github.rupinderjeet.kprogresshud.KProgressHUD
 import java.io.File
@@ -109,10 +109,10 @@ class r0_2 private constructor(
                 // One second passes before e_2.b() and the ad call run.
                 delay(1000L)
                 (thirdArg as KProgressHUD).dismiss()
-                val controller = firstArg as AdController
+                val controller = firstArg as AdController<*>
                 val key = fourthArg as String
                 val function = secondArg as Function0<*>
-                AdController.show(controller, key, h0_2(2, function))
+                controller.showInterstitialThen(key, h0_2(2, function) as (Boolean) -> Unit)
             }
             11 -> {
                 val activity = secondArg as SplashActivity
@@ -164,11 +164,11 @@ class r0_2 private constructor(
             16 -> {
                 // The banner load waits 500 ms after this block starts.
                 delay(500L)
-                val activity = thirdArg as Activity
+                val activity = thirdArg as FragmentActivity
                 val container = firstArg as FrameLayout
                 val billingCallback = BillingCallback(24)
                 val placement = secondArg as String
-                BannerLoader.load(activity, "", container, billingCallback, StringCallback(placement, 1))
+                BaseViewModel.loadBanner(activity, "", container, billingCallback as () -> Unit, StringCallback(placement, 1) as (String) -> Unit)
             }
             19 -> {
                 val fragment = secondArg as ResultVideoSuccessFragment

@@ -2,6 +2,7 @@ package app.fragments
 
 import app.ads.AdsCallbackWrapper
 import app.ads.AdsHelper
+import app.fragments.ResultSuccessAction as AdsGrantedCallback
 import android.content.Context
 import android.graphics.Bitmap
 import android.os.Handler
@@ -60,7 +61,7 @@ internal class FragmentFlowCoroutine(
                 val activity = fragment.requireActivity()
                 showRewardAd(
                     activity,
-                    AdsGrantedCallback(fragment, 2)
+                    AdsGrantedCallback(fragment, 2) as () -> Unit
                 )
                 break
             }
@@ -72,7 +73,7 @@ internal class FragmentFlowCoroutine(
             val activity = fragment.requireActivity()
             showRewardAd(
                 activity,
-                AdsGrantedCallback(fragment, 3)
+                AdsGrantedCallback(fragment, 3) as () -> Unit
             )
         }
     }

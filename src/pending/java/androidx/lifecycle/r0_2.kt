@@ -106,7 +106,7 @@ class r0_2 private constructor(
                 }
             }
             10 -> {
-                // One second passes before e_2.b() and the ad call run.
+                // One second passes before the HUD is dismissed and the ad call runs.
                 delay(1000L)
                 (thirdArg as KProgressHUD).dismiss()
                 val controller = firstArg as AdController<*>
@@ -216,10 +216,10 @@ class r0_2 private constructor(
             else -> {
                 val placement = thirdArg as String
                 val activity = fourthArg as MainActivity
-                // resetAds always runs after the delay, whether or not a placement is given.
+                // destroyBanners always runs after the delay, whether or not a placement is given.
                 delay(500L)
                 activity.destroyBanners()
-                // A blank placement ends loading by clearing isAdLoading instead of requesting an
+                // A blank placement ends loading by clearing bannerPending instead of requesting an
                 // ad.
                 if (placement.isBlank()) {
                     activity.bannerPending = false

@@ -191,7 +191,7 @@ class ResultSuccessClickHandler(
                 // A null result ends handling with no progress change, navigation or toast.
                 val resource = (view as ResourceWrapper<*>).getContentIfNotHandled() as Resource<String>?
                 if (resource == null) return
-                // Loading calls e() on mGenProgress. Success and DataError call b() before
+                // Loading shows progressHud. Success and DataError dismiss it before
                 // navigating or showing the toast.
                 when (resource) {
                     is Resource.Loading -> fragment.progressHud?.show()

@@ -3,12 +3,13 @@ package app.style
 import app.ui.binding.AdsBannerSliderBinding
 
 import ui.base.BaseViewHolder
+import app.style.CategoryAdapter as FragmentInjector
 
 /**
  * View holder for a banner ad slot. lastAdTime throttles reloads in clearItem.
  */
 class AdViewHolder(val host: FragmentInjector, val binding: AdsBannerSliderBinding) :
-    BaseViewHolder(binding.rootLayout) {
+    BaseViewHolder(binding.rootView) {
 
     var lastAdTime: Long = 0
 
@@ -19,7 +20,7 @@ class AdViewHolder(val host: FragmentInjector, val binding: AdsBannerSliderBindi
         // At most once every 3 seconds since the last successful load
         if (System.currentTimeMillis() - lastAdTime > 3000L) {
         val fragment = host.fragment
-        val frameAds = this.binding.adsContainer
+        val frameAds = this.binding.flAds
         val onLoadSuccess = TaskDispatcher(this, 0) }
     }
 }

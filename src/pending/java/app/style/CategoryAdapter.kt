@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
-import app.feature.mixed.CategoryBinding
+import com.brivaza.global.alledor.databinding.LayoutItemCategoryBraraRelBinding as CategoryBinding
 import app.ui.binding.AdsBannerSliderBinding
 import com.alledor.aigenerator.aifilter.aieditor.R
 import com.brivaza.global.alledor.data.dto.home.style.BaseStyleCategory.StyleBraraRelCategory
@@ -68,7 +68,7 @@ class CategoryAdapter(
             is StyleItemViewHolder -> {
                 items[position]?.let { item ->
                     holder.binding.apply {
-                        (tvName as TextView).text = item.name
+                        (tvCategory as TextView).text = item.name
                         val icon = ivCategory as AppCompatImageView
                         icon.isVisible = item.tag == "hot" || item.tag == "recent"
                         if (item.tag == "recent") {
@@ -87,7 +87,7 @@ class CategoryAdapter(
                         false,
                         StyleVideoClickListener(holder.adapter,item)
                     )
-                    val recyclerView = rvStyles as RecyclerView
+                    val recyclerView = rvStyle as RecyclerView
                     recyclerView.adapter = styleAdapter
                     // Each bind gives the nested list its own RecycledViewPool, so rows never
                     // share recycled style views.
@@ -99,7 +99,7 @@ class CategoryAdapter(
             is CategoryViewHolder -> {
                 items[position]?.let { item ->
                     holder.binding.apply {
-                        (tvName as TextView).text = item.name
+                        (tvCategory as TextView).text = item.name
                         val icon = ivCategory as AppCompatImageView
                         // The icon shows only for the "hot" and "recent" tags. Any other tag hides
                         // it.
@@ -134,7 +134,7 @@ class CategoryAdapter(
                     }
                 // Rebinding replaces the adapter and pool, so nothing from the previous category
                 // is left in the nested list.
-                val recyclerView = rvStyles as RecyclerView
+                val recyclerView = rvStyle as RecyclerView
                 recyclerView.adapter = styleAdapter
                 recyclerView.setRecycledViewPool(RecyclerView.RecycledViewPool())
             }

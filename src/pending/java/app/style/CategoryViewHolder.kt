@@ -2,7 +2,7 @@ package app.style
 
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import app.feature.mixed.CategoryBinding
+import com.brivaza.global.alledor.databinding.LayoutItemCategoryBraraRelBinding as CategoryBinding
 
 /**
  * Row holder for a category. The cast throws if the binding root is not a ConstraintLayout.

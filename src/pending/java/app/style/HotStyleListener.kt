@@ -11,7 +11,7 @@ class HotStyleListener(
     private val category: StyleBraraRelCategory
 ) : StyleItemListener {
     override fun onItemClick(item: StyleBraraRelItem, position: Int) {
-            adapter.fragment.onStyleSelected(item, category)
+            adapter.fragment.onItemSelected(item, category)
     }
     /**
      * Video taps are ignored for this category.

@@ -1,7 +1,7 @@
 package app.style
 
-import app.brararel.ActionVideoFailWithStyle
-import app.brararel.ActionVideoSuccessFromNew
+import com.brivaza.global.alledor.ui.main.videonew.VideoNewFragmentDirections.ActionFragmentGenerateVideoToFragmentResultVideoFail as ActionVideoFailWithStyle
+import com.brivaza.global.alledor.ui.main.videonew.VideoNewFragmentDirections.ActionFragmentGenerateVideoToFragmentResultVideoSuccess as ActionVideoSuccessFromNew
 import com.alledor.aigenerator.aifilter.aieditor.R
 import com.brivaza.global.alledor.data.dto.home.style.BaseStyleCategory.StyleBraraRelCategory
 import com.brivaza.global.alledor.data.dto.home.style.StyleBraraRelItem
@@ -12,7 +12,7 @@ import com.brivaza.global.alledor.data.dto.home.style.StyleBraraRelItem
  */
 class RecentStyleListener(private val adapter: CategoryAdapter, private val category: StyleBraraRelCategory) : StyleItemListener {
     override fun onItemClick(item: StyleBraraRelItem, position: Int) {
-        adapter.fragment.onStyleSelected(item, category)
+        adapter.fragment.onItemSelected(item, category)
     }
     override fun onVideoClick(item: StyleBraraRelItem) {
         // Failed items carry the item itself to the failure screen. Others store their video URL
@@ -20,7 +20,7 @@ class RecentStyleListener(private val adapter: CategoryAdapter, private val cate
         if (item.isFail) {
             adapter.fragment.navigateIfCurrent(R.id.nav_video_new, ActionVideoFailWithStyle(item))
         } else {
-            adapter.fragment.viewModel.videoUrl.setUrl(item.video)
+            adapter.fragment.fashionViewModel().resultUrl.value = item.video
             adapter.fragment.navigateIfCurrent(R.id.nav_video_new, ActionVideoSuccessFromNew())
         }
     }

@@ -9,6 +9,6 @@ import com.brivaza.global.alledor.databinding.LayoutItemCategoryBraraRelBinding 
  * The binding root must be a ConstraintLayout, or construction throws.
  */
 class StyleItemViewHolder(
-    val owner: CategoryAdapter,
+    val adapter: CategoryAdapter,
     val binding: CategoryBinding
 ) : RecyclerView.ViewHolder(binding.rootView as ConstraintLayout)

@@ -2,6 +2,7 @@ package app.style
 
 import com.brivaza.global.alledor.data.dto.home.style.BaseStyleCategory
 import com.brivaza.global.alledor.data.dto.home.style.StyleBraraRelItem
+import app.style.CategoryAdapter as FragmentInjector
 
 class StyleVideoClickListener(
     val owner: FragmentInjector,
@@ -11,9 +12,9 @@ class StyleVideoClickListener(
      * Selection is forwarded to the host fragment with this category. Previews do nothing.
      */
     override fun onItemClick(item: StyleBraraRelItem, position: Int) {
-        owner.fragment.onStyleSelected(item, category)
+        owner.fragment.onItemSelected(item, category)
     }
 
-    override fun onItemPreview(item: StyleBraraRelItem) {
+    override fun onVideoClick(item: StyleBraraRelItem) {
     }
 }

@@ -29,7 +29,7 @@ class ListStyleCategoryVideoAdapter(
 
     interface Callback
 
-    companion object
+    companion object {}
 
     override fun getItemCount(): Int {
         return categories.size

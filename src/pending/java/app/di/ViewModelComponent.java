@@ -24,12 +24,7 @@ import com.brivaza.global.alledor.ui.main.banana.multi_image.UploadImgFragment_G
 import com.brivaza.global.alledor.ui.main.banana.t2m.ImageResultFailFragment_GeneratedInjector;
 import com.brivaza.global.alledor.ui.main.i2a.ImgToArtFragment_GeneratedInjector;
 import com.brivaza.global.alledor.ui.main.image.CreatingImageFragment_GeneratedInjector;
-import com.brivaza.global.alledor.ui.main.image.EditPromptImageFragment_GeneratedInjector;
 import com.brivaza.global.alledor.ui.main.image.ImageFragment_GeneratedInjector;
-import com.brivaza.global.alledor.ui.main.image.ImageResultFragment_GeneratedInjector;
-import com.brivaza.global.alledor.ui.main.imageToArt.AllStyleImageFragment_GeneratedInjector;
-import com.brivaza.global.alledor.ui.main.imageToArt.GeneratePhotoFragment_GeneratedInjector;
-import com.brivaza.global.alledor.ui.main.imageToArt.ImgToImgFragment_GeneratedInjector;
 import com.brivaza.global.alledor.ui.main.imageToArt.TemplateImgHomeByCategoryFragment_GeneratedInjector;
 import com.brivaza.global.alledor.ui.main.onboard.OnboardFragment_GeneratedInjector;
 import com.brivaza.global.alledor.ui.main.onboard.SlideOnboardFragment_GeneratedInjector;
@@ -61,25 +56,20 @@ public final class ViewModelComponent implements AILogoSavedEntryPoint,
         AiToolsFragment_GeneratedInjector,
         AllStyleFashionFragment_GeneratedInjector,
         AllStyleImageEntryPoint,
-        AllStyleImageFragment_GeneratedInjector,
         AllStyleVideoFragment_GeneratedInjector,
         BraraRelFragment_GeneratedInjector,
         ChooseImageFragment_GeneratedInjector,
         CreatingImageFragment_GeneratedInjector,
-        EditPromptImageFragment_GeneratedInjector,
         FragmentMarker,
         GeneratePhotoEntryPoint,
-        GeneratePhotoFragment_GeneratedInjector,
         GenerateVideoFragment_GeneratedInjector,
         GeneratingMultiImageFragment_GeneratedInjector,
         HiltFragmentEntryPoint,
         ImageFragment_GeneratedInjector,
         ImageResultFailFragment_GeneratedInjector,
-        ImageResultFragment_GeneratedInjector,
         ImgToArtEntryPoint,
         ImgToArtFragment_GeneratedInjector,
         ImgToImgEntryPoint,
-        ImgToImgFragment_GeneratedInjector,
         IndiaOnboardingFragment_GeneratedInjector,
         LanguageFragment_GeneratedInjector,
         LanguageNewFragment_GeneratedInjector,

@@ -86,7 +86,7 @@ class AiToolsFragment : HiltAiToolsFragment<FragmentAiToolsBinding>() {
 
     // Lifecycle flags
     private var listenersAttached = false
-    private var nativeAdJob: Job? = null
+    var nativeAdJob: Job? = null
     var lastNativeAdTime = 0L
 
     // Set once the style data loads have been started
@@ -210,7 +210,7 @@ class AiToolsFragment : HiltAiToolsFragment<FragmentAiToolsBinding>() {
      */
     private fun isViewAlive(): Boolean = isAdded && view != null
 
-    private fun canShowNativeAds(): Boolean {
+    fun canShowNativeAds(): Boolean {
         return isViewAlive() && currentDestinationId() == R.id.nav_ai_tools
     }
 

@@ -25,6 +25,7 @@ import com.brivaza.global.alledor.util.setOnSingleClickListener
 import com.orhanobut.hawk.Hawk
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.Job
 
 /**
  * Home of the AI Image tab: the style catalogue by category. A tapped style opens its preview,
@@ -50,6 +51,9 @@ class ImgToArtFragment : HiltImgToArtBase<FragmentImgToArtBinding>() {
     )
 
     lateinit var categoryAdapter: ListStyleCategoryAdapter
+
+    // Timeout job of the ad observer (StateObserver); at most one at a time.
+    var loadJob: Job? = null
 
     override fun createBinding(): FragmentImgToArtBinding = FragmentImgToArtBinding.inflate(layoutInflater)
 

@@ -147,7 +147,7 @@ class ClickAction(
                     tool.isSelect = position == index.element + 1
                 }
                 // The whole list is refreshed because both the old and the new selection change.
-                activity.toolAdapter?.notifyDataSetChanged()
+                activity.adapter?.notifyDataSetChanged()
             }
             else -> {
                 // Any kind other than 0 to 3 lands here; the work runs in the activity's

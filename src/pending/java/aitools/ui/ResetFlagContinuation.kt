@@ -1,15 +1,16 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "UNCHECKED_CAST")
+
 package aitools.ui
 
-import app.coroutines.internal.SuspendLambda
-import com.bumptech.glide.c_2
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import androidx.navigation.fragment.findNavController
 import com.brivaza.global.alledor.ui.main.aitools.AiToolsFragment
 import com.brivaza.global.alledor.ui.main.i2a.ImgToArtFragment
 import com.brivaza.global.alledor.ui.main.videonew.VideoNewFragment
-import eu.CoroutineScope
-import eu.e0
-import j0.TaskHolder
-import yq.Continuation
-import zq.CoroutineSingletons
+import kotlinx.coroutines.CoroutineScope
+import coroutines.CoroutineCalls
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.CoroutineSingletons
 
 /** Coroutine body shared by several launched lambdas; [kind] selects which one runs. */
 class ResetFlagContinuation(
@@ -17,7 +18,7 @@ class ResetFlagContinuation(
     val token: Int,
     completion: Continuation<*>?,
     val kind: Int
-) : SuspendLambda(2, completion), Function2<CoroutineScope, Continuation<Unit>, Any?> {
+) : SuspendLambda(2, completion as Continuation<Any?>?), Function2<CoroutineScope, Continuation<Unit>, Any?> {
 
     /**
      * Copies target, token and kind into a new instance bound to completion. The target is cast to
@@ -26,7 +27,6 @@ class ResetFlagContinuation(
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         return when (kind) {
             0 -> ResetFlagContinuation((this.target as AiToolsFragment), this.token, completion, 0)
-            1 -> ResetFlagContinuation((this.target as TaskHolder), this.token, completion, 1)
             2 -> ResetFlagContinuation((this.target as VideoNewFragment), this.token, completion, 2)
             else -> ResetFlagContinuation((this.target as ImgToArtFragment), this.token, completion, 3)
         }
@@ -38,10 +38,9 @@ class ResetFlagContinuation(
      */
     override fun invoke(p1: CoroutineScope, p2: Continuation<Unit>): Any? {
         return when (kind) {
-            0 -> (this.create(p1, p2) as ResetFlagContinuation).invokeSuspend(Unit)
-            1 -> (this.create(p1, p2) as ResetFlagContinuation).invokeSuspend(Unit)
-            2 -> (this.create(p1, p2) as ResetFlagContinuation).invokeSuspend(Unit)
-            else -> (this.create(p1, p2) as ResetFlagContinuation).invokeSuspend(Unit)
+            0 -> (this.create(p1, p2) as ResetFlagContinuation).invokeSuspend(Result.success(Unit))
+            2 -> (this.create(p1, p2) as ResetFlagContinuation).invokeSuspend(Result.success(Unit))
+            else -> (this.create(p1, p2) as ResetFlagContinuation).invokeSuspend(Result.success(Unit))
         }
     }
 
@@ -51,7 +50,7 @@ class ResetFlagContinuation(
      */
     var label: Int = 0
 
-    public override fun invokeSuspend(result: Any?): Any {
+    public override fun invokeSuspend(result: Result<Any?>): Any? {
         when (kind) {
             0 -> {
                 val fragment = target as AiToolsFragment
@@ -59,36 +58,20 @@ class ResetFlagContinuation(
                 val label = this.label
                 if (label != 0) {
                     if (label != 1) throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                    c_2.K(result)
+                    result.getOrThrow()
                 } else {
-                    c_2.K(result)
+                    result.getOrThrow()
                     // Set before the call so that, if it suspends, the resumed call takes the
                     // label-1 path and goes straight to the check below.
                     this.label = 1
                     // Returning the marker hands control back; the loading check runs only once
                     // this is resumed or returns without suspending.
-                    if (e0.m(15000L, this) == coroutineSuspended)
+                    if (CoroutineCalls.delay(15000L, this) == coroutineSuspended)
                         return coroutineSuspended
                 }
                 // After the timeout, clear the loading state only if the same request is still pending
-                if (fragment.isResumed && fragment.pendingToken() == token)
-                    fragment.setLoading(false)
-            }
-            1 -> {
-                val coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED
-                val label = this.label
-                if (label != 0) {
-                    if (label != 1) throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                    c_2.K(result)
-                } else {
-                    c_2.K(result)
-                    val runner = (target as TaskHolder).runner
-                    this.label = 1
-                    // Nothing follows this call, so this branch ends with Unit whether or not it
-                    // suspends.
-                    if (runner.runTask(token, this) == coroutineSuspended)
-                        return coroutineSuspended
-                }
+                if (fragment.isResumed && fragment.findNavController().currentDestination?.id == token)
+                    fragment.nativeAdJob = null
             }
             2 -> {
                 val fragment = target as VideoNewFragment
@@ -96,17 +79,17 @@ class ResetFlagContinuation(
                 val label = this.label
                 if (label != 0) {
                     if (label != 1) throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                    c_2.K(result)
+                    result.getOrThrow()
                 } else {
-                    c_2.K(result)
+                    result.getOrThrow()
                     this.label = 1
-                    if (e0.m(15000L, this) == coroutineSuspended)
+                    if (CoroutineCalls.delay(15000L, this) == coroutineSuspended)
                         return coroutineSuspended
                 }
                 // Same guard as kind 0: a fragment that is not resumed, or whose pending token has
                 // moved to a newer request, keeps its loading state.
-                if (fragment.isResumed && fragment.pendingToken() == token)
-                    fragment.setLoading(false)
+                if (fragment.isResumed && fragment.findNavController().currentDestination?.id == token)
+                    fragment.loadJob = null
             }
             else -> {
                 val fragment = target as ImgToArtFragment
@@ -114,16 +97,16 @@ class ResetFlagContinuation(
                 val label = this.label
                 if (label != 0) {
                     if (label != 1) throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                    c_2.K(result)
+                    result.getOrThrow()
                 } else {
-                    c_2.K(result)
+                    result.getOrThrow()
                     this.label = 1
-                    if (e0.m(15000L, this) == coroutineSuspended)
+                    if (CoroutineCalls.delay(15000L, this) == coroutineSuspended)
                         return coroutineSuspended
                 }
                 // Same guard as kinds 0 and 2.
-                if (fragment.isResumed && fragment.pendingToken() == token)
-                    fragment.setLoading(false)
+                if (fragment.isResumed && fragment.findNavController().currentDestination?.id == token)
+                    fragment.loadJob = null
             }
         }
         return Unit

@@ -5,35 +5,26 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
 import androidx.media3.ui.t_2
-import androidx.work.impl.workers.ConstraintTrackingWorker
 import com.alledor.aigenerator.aifilter.aieditor.R
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textfield.TextInputLayout
-import com.google.common.util.concurrent.ListenableFuture
-import com.ironsource.mediationsdk.ads.nativead.LevelPlayNativeAd
-import com.ironsource.mediationsdk.logger.IronSourceError
-import com.orhanobut.hawk.c_2
+import com.orhanobut.hawk.Hawk
 import com.brivaza.global.alledor.ui.main.MainActivity
 import com.brivaza.global.alledor.ui.splash.language.LanguageNewFragment
 import com.brinedor.ads.AdsUtils
-import com.brinedor.purchase.PurchaseUtils
+import com.brinedor.proxpurchase.billing.ProxPurchase as PurchaseUtils
 import com.brinedor.update.UpdateUtils
-import com.vungle.ads.internal.util.p_2
-import kotlin.jvm.internal.h0_2
-import app.ui.binding.LanguageFragmentBinding
-import app.holder.ObjectHolder
+import kotlin.jvm.internal.Ref
+import com.brivaza.global.alledor.databinding.FragmentLanguageNewBinding as LanguageFragmentBinding
 import app.ads.PremiumCodeStore
 import app.ads.RemoteConfigRepository
-import app.launch.LaunchAction
-import app.action.DialogCloseAction
+import app.onboard.ui.ConnectionTimeoutAction as LaunchAction
+import app.signature.ActionRunner as DialogCloseAction
 import app.main.ui.MainDialogShowListener
 import app.main.ui.MainDismissListener
 import app.setting.DialogDismissClickListener
-import app.dialog.DialogBuilder
-import app.theme.ThemedContext
-import app.work.StoppedError
-import app.bus.EventSink
-import app.event.EventData
+import androidx.appcompat.app.AlertDialog.Builder as DialogBuilder
+import androidx.appcompat.view.ContextThemeWrapper as ThemedContext
 
 // kind selects which deferred action this runnable performs on target and argument
 class DispatchRunnable(
@@ -48,37 +39,6 @@ class DispatchRunnable(
     @Suppress("UNCHECKED_CAST")
     override fun run() {
         when (kind) {
-            0 -> {
-                val host = target as ObjectHolder
-                val result = argument as AdState
-                val dispatcher = (host.target as ServiceHost).eventDispatcher
-                // If the dispatcher has no handler, the result is dropped and never posted.
-                dispatcher.handler?.post(DispatcherTask(dispatcher, result, 2))
-            }
-            1 -> {
-                val worker = target as ConstraintTrackingWorker
-                val delegate = argument as ListenableFuture<*>
-                // Checking the constraints and completing the future under the worker's lock keeps
-                // a concurrent stop from slipping in between them.
-                synchronized(worker.lock) {
-                    if (worker.areConstraintsUnmet) {
-                        // With unmet constraints, the delegate's outcome is ignored and the future
-                        // completes as stopped.
-                        worker.future.set(StoppedError())
-                    } else {
-                        worker.future.setFuture(delegate)
-                    }
-                }
-            }
-            2 -> {
-                LevelPlayNativeAd.e(target as LevelPlayNativeAd, argument as IronSourceError)
-            }
-            3 -> {
-                (target as EventSink).send((argument as EventData).value)
-            }
-            4 -> {
-                p_2.a(target as String, argument as (Any?) -> Unit)
-            }
             5 -> {
                 val activity = target as MainActivity
                 // A null bundle means a fresh start, not a recreation.
@@ -93,9 +53,9 @@ class DispatchRunnable(
                 // Read before the flag is written below, so it holds the value from earlier
                 // launches.
                 val isFirstOpen: Boolean =
-                    !(c_2.a.i(false, "IS_DONE_1ST_OPEN_APP") as Boolean)
+                    !(Hawk.get("IS_DONE_1ST_OPEN_APP", false) as Boolean)
                 PremiumCodeStore.instance.setup(activity)
-                c_2.a(true, "IS_DONE_1ST_OPEN_APP")
+                Hawk.put("IS_DONE_1ST_OPEN_APP", true)
                 // A recreated activity only preloads the home interstitial and shows no startup
                 // dialogs.
                 if (!isFirstStart) {
@@ -103,13 +63,13 @@ class DispatchRunnable(
                 } else {
                     // The premium code dialog appears only when ads are not removed and remote
                     // config enables it.
-                    if (!PurchaseUtils.isRemoveAds_2() && RemoteConfigRepository().isShowCodePremium()) {
+                    if (!PurchaseUtils.isRemoveAds() && RemoteConfigRepository().isShowCodePremium()) {
                         val launchAction = LaunchAction(activity, isFirstOpen, 2)
-                        val dismissFlag = h0_2(0)
+                        val dismissFlag = Ref.BooleanRef()
                         // The same holder goes to the dismiss listener and to the action button
                         // listener.
-                        dismissFlag.a = true
-                        val closeFlag = h0_2(0)
+                        dismissFlag.element = true
+                        val closeFlag = Ref.BooleanRef()
                         val closeAction = DialogCloseAction(25, closeFlag, launchAction)
                         val builder = DialogBuilder(ThemedContext(activity, R.style.Theme_PremiumCodeDialog))
                         val view = LayoutInflater.from(builder.context).inflate(R.layout.dialog_premium_code, null)

@@ -36,7 +36,7 @@ class IAPSplashActivity() : BaseIAPActivity<ActivityIapSplashBinding>() {
      */
     var selectedProductId = "yearlysub"
     lateinit var player: ExoPlayer
-    private var adapter: IAPToolAdapter? = null
+    var adapter: IAPToolAdapter? = null
     var tools: ArrayList<IAPTool> = arrayListOf()
     override fun initViews2() {
 

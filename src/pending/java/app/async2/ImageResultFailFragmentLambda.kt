@@ -4,6 +4,7 @@ import analytics.Analytics
 import app.executors.AppUtils
 import com.alledor.aigenerator.aifilter.aieditor.R
 import com.brivaza.global.alledor.ui.main.banana.t2m.ImageResultFailFragment
+import com.brivaza.global.alledor.ui.main.banana.t2m.ImageResultFailFragmentArgs
 import com.brinedor.proxpurchase.billing.ProxPurchase
 
 /**
@@ -26,7 +27,7 @@ class ImageResultFailFragmentLambda(
                         "bb",
                         null
                     )
-                    fragment.navigate(R.id.resultFailT2MFragment, action)
+                    fragment.navigateIfCurrent(R.id.resultFailT2MFragment, action)
                 }
             }
             1 -> {
@@ -47,10 +48,10 @@ class ImageResultFailFragmentLambda(
                 Analytics.logEvent("T2M_RF_click_edit_prompt", null)
                 // The cast throws if the shared value is null or of another type.
                 val args: ImageResultFailFragmentArgs =
-                    fragment.sharedViewModel.value as ImageResultFailFragmentArgs
+                    fragment.sharedViewModel
                 val prompt = args.prompt
                 val action = ActionImageFailFragmentToEditPromptFragment(prompt)
-                fragment.navigate(R.id.resultFailT2MFragment, action)
+                fragment.navigateIfCurrent(R.id.resultFailT2MFragment, action)
             }
 
         }

@@ -2,6 +2,7 @@ package app.fragments
 
 import app.ads.AdsCallbackWrapper
 import app.ads.AdsHelper
+import app.fragments.ResultSuccessAction as AdsGrantedCallback
 import android.content.Context
 import android.graphics.Bitmap
 import android.os.Handler
@@ -16,7 +17,7 @@ import com.brivaza.global.alledor.ui.main.videonew.dialog.GeneratingVideoDialogF
 import com.alledor.aigenerator.aifilter.aieditor.R
 import com.brinedor.ads.AdsUtils
 import com.brinedor.proxpurchase.billing.ProxPurchase
-import imageresult.ImageAdsGrantedCallback
+import app.async2.ImageResultFragmentCallback as ImageAdsGrantedCallback
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
@@ -47,7 +48,7 @@ internal class FragmentFlowCoroutine(
         fragment: ResultSuccessFragment,
         checkBtnGenerate: Ref.BooleanRef
     ) {
-        fragment.progressHud?.e()
+        fragment.progressHud?.show()
         var timeout = 0
         // Wait up to 10 x 300ms while the generate button is still busy
         while (timeout < 10) {
@@ -56,11 +57,11 @@ internal class FragmentFlowCoroutine(
                 timeout++
                 continue
             } else {
-                fragment.progressHud?.b()
+                fragment.progressHud?.dismiss()
                 val activity = fragment.requireActivity()
                 showRewardAd(
                     activity,
-                    AdsGrantedCallback(fragment, 2)
+                    AdsGrantedCallback(fragment, 2) as () -> Unit
                 )
                 break
             }
@@ -68,11 +69,11 @@ internal class FragmentFlowCoroutine(
         // After 10 polls (about 3000 ms) with the button still busy, the ad is shown anyway, with
         // callback code 3 instead of 2.
         if (timeout >= 10 && (checkBtnGenerate.element)) {
-            fragment.progressHud?.b()
+            fragment.progressHud?.dismiss()
             val activity = fragment.requireActivity()
             showRewardAd(
                 activity,
-                AdsGrantedCallback(fragment, 3)
+                AdsGrantedCallback(fragment, 3) as () -> Unit
             )
         }
     }
@@ -81,7 +82,7 @@ internal class FragmentFlowCoroutine(
         fragment: ImageResultFragment,
         checkBtnGenerate: Ref.BooleanRef
     ) {
-        fragment.progressHud?.e()
+        fragment.progressHud?.show()
         var timeout = 0
         // Wait up to 10 x 300ms while the generate button is still busy
         while (timeout < 10) {
@@ -90,7 +91,7 @@ internal class FragmentFlowCoroutine(
                 timeout++
                 continue
             } else {
-                fragment.progressHud?.b()
+                fragment.progressHud?.dismiss()
                 val activity = fragment.requireActivity()
                 showRewardAd(
                     activity,
@@ -102,7 +103,7 @@ internal class FragmentFlowCoroutine(
         // Same give-up rule as the result-success flow: after about 3000 ms still busy, callback
         // code 13 replaces 12.
         if (timeout >= 10 && (checkBtnGenerate.element)) {
-            fragment.progressHud?.b()
+            fragment.progressHud?.dismiss()
             val activity = fragment.requireActivity()
             showRewardAd(
                 activity,
@@ -175,7 +176,7 @@ internal class FragmentFlowCoroutine(
                 AdsUtils.showRewardAds(
                     fragmentActivity,
                     "popup_wtm_reward",
-                    AdsCallbackWrapper(allowReward, fragmentActivity, adsGranted)
+                    AdsCallbackWrapper("popup_wtm_reward", allowReward, fragmentActivity, adsGranted)
                 )
             } catch (e: Exception) {
                 e.message

@@ -7,6 +7,13 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.brivaza.global.alledor.Application
 import com.brivaza.global.alledor.data.dto.ImageWithRatio
+import com.brivaza.global.alledor.data.ProgressRange
+import com.brivaza.global.alledor.domain.entity.remote.aitool.AIFashionResponse as FashionResponse
+import com.brivaza.global.alledor.domain.entity.remote.aitool.AIFashionResponse as BananaResponse
+import com.brivaza.global.alledor.domain.usecase.aitool.createFashionParamJob
+import com.brivaza.global.alledor.domain.usecase.aitool.generateTextToImage
+import com.brivaza.global.alledor.domain.usecase.aitool.expand
+import com.google.ads.pro.application.AdsApplication
 import com.brivaza.global.alledor.data.dto.home.style.StyleImgFashionItem
 import com.brivaza.global.alledor.data.remote.DataRepositorySource
 import com.brivaza.global.alledor.data.remote.Resource
@@ -29,7 +36,7 @@ import kotlinx.coroutines.launch
  */
 @HiltViewModel
 class AIToolViewModel @Inject constructor(
-    private val aiToolUseCase: AIToolUseCase,
+    val aiToolUseCase: AIToolUseCase,
     val jobRepository: JobRepository,
     val dataRepositoryRepository: DataRepositorySource,
     val videoJobManager: VideoJobManager
@@ -66,7 +73,8 @@ class AIToolViewModel @Inject constructor(
     val progressLiveData = MutableLiveData<Int?>()
     val expandResultLiveData = MutableLiveData<Resource<ImageWithRatio>?>()
     val progressValueLiveData = MutableLiveData(0)
-    val errorLiveData = MutableLiveData<Resource.Error<String>?>()
+    val progressPercent = MutableLiveData(0)
+    val errorLiveData = MutableLiveData<Resource.DataError<String>?>()
     val resultLiveData = MutableLiveData<Resource<List<String?>>?>()
 
     /* =========================
@@ -88,7 +96,7 @@ class AIToolViewModel @Inject constructor(
                 // posts null rather than Success.
                 aiToolUseCase.generateTextToImage(param, isBanana = false) { fashion, error ->
                     if (error !=null) {
-                        errorLiveData.postValue(Resource.Error(error))
+                        errorLiveData.postValue(Resource.DataError(0, error))
                     } else {
                         fashionLiveData.postValue(fashion?.let { Resource.Success(it) })
                     }
@@ -97,7 +105,7 @@ class AIToolViewModel @Inject constructor(
             } catch (e: Exception) {
                 // Failures in building the params or generating land in errorLiveData, with
                 // "Unknown error" when there is no message.
-                errorLiveData.postValue(Resource.Error(e.message ?: "Unknown error"))
+                errorLiveData.postValue(Resource.DataError(0, e.message ?: "Unknown error"))
             }
         }
     }
@@ -120,13 +128,13 @@ class AIToolViewModel @Inject constructor(
                 )
                 aiToolUseCase.generateTextToImage(param, isBanana = true) { banana, error: String? ->
                     if (error !=null) {
-                        errorLiveData.postValue(Resource.Error(error))
+                        errorLiveData.postValue(Resource.DataError(0, error))
                     } else {
                         bananaLiveData.postValue(banana?.let { Resource.Success(banana) })
                     }
                 }
             } catch (e: Exception) {
-                errorLiveData.postValue(Resource.Error(e.message ?: "Unknown error"))
+                errorLiveData.postValue(Resource.DataError(0, e.message ?: "Unknown error"))
             }
         }
     }
@@ -163,7 +171,7 @@ class AIToolViewModel @Inject constructor(
         token: String
     ) {
         // 1) Load local trước
-        val file = File(Application.appContext?.filesDir, "list_style_fashion.json")
+        val file = File(AdsApplication.instance.filesDir, "list_style_fashion.json")
 
         // 2) Nếu file chưa có -> hiển thị loading
         if (!file.exists()) {
@@ -195,7 +203,7 @@ class AIToolViewModel @Inject constructor(
         token: String
     ) {
         // 1) Load local trước
-        val file = File(Application.appContext?.filesDir, "list_style_video.json")
+        val file = File(AdsApplication.instance.filesDir, "list_style_video.json")
         // Unlike the fashion list, loading is posted even when a cached file exists.
         loadingLiveData.postValue(Resource.Loading())
 
@@ -215,11 +223,11 @@ class AIToolViewModel @Inject constructor(
         }
     }
 
-    fun runLoading(ranges: ArrayList<IntRange>) {
+    fun runLoading(ranges: ArrayList<ProgressRange>) {
         // Each call replaces loadingJob, so cancelLoading stops only the latest run.
         loadingJob = viewModelScope.launch(Dispatchers.IO) {
-            aiToolUseCase.beginProgress(ranges) { value ->
-                progressLiveData.postValue(value)
+            aiToolUseCase.repository.loadingFlow(ranges).collect { value ->
+                progressPercent.postValue(value)
             }
         }
     }

@@ -13,8 +13,6 @@ import com.brivaza.global.alledor.data.local.dao.JobOrLogAction as StringCallbac
 import com.brivaza.global.alledor.ui.main.MainActivity
 import com.brivaza.global.alledor.ui.main.banana.t2m.CreatingImageFragment
 import com.brivaza.global.alledor.ui.main.videonew.result.ResultVideoSuccessFragment
-import com.brivaza.global.alledor.ui.splash.ob_v205.Onboarding3V205Fragment
-import com.brivaza.global.alledor.ui.splash.splash.SplashActivity
 import com.brinedor.proxpurchase.billing.InvokeDispatcher as BillingCallback
 import com.brivaza.global.alledor.util.CheckIntegrity as DeviceInfoReader
 import io.github.rupinderjeet.kprogresshud.KProgressHUD
@@ -25,12 +23,10 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.withContext
 import app.ui.result.ResultVideoDownloadFailRunnable
-import startup.StartupTask
 import app.ui.background.BackgroundActionCoroutine as UiTask
 import aitool.StyleFashionViewModel as AiToolsViewModel
 import aitool.StyleViewModel as GenerationViewModel
@@ -84,14 +80,6 @@ class r0_2 private constructor(
 
     private suspend fun execute(scope: Any?): Any? {
         when (caseIndex) {
-            7 -> {
-                val owner = thirdArg as LifecycleOwner
-                val fragment = firstArg as Onboarding3V205Fragment
-                val function = secondArg as Function0<*>
-                val body = UiTask(0, fragment, scope as CoroutineScope, function)
-                // The state is fixed at STARTED for this caller.
-                owner.repeatOnLifecycle(Lifecycle.State.STARTED, body as suspend CoroutineScope.() -> Unit)
-            }
             9 -> {
                 // A null view model skips registration entirely.
                 val viewModel = firstArg as GenerationViewModel?
@@ -113,32 +101,6 @@ class r0_2 private constructor(
                 val key = fourthArg as String
                 val function = secondArg as Function0<*>
                 controller.showInterstitialThen(key, h0_2(2, function) as (Boolean) -> Unit)
-            }
-            11 -> {
-                val activity = secondArg as SplashActivity
-                val splashScope = scope as CoroutineScope
-                // All three tasks are started before any await, so they run at the same time. The
-                // first failing await skips the rest and skips navigation.
-                try {
-                    val first = splashScope.async(
-                        block = StartupTask(activity, null, 4) as suspend CoroutineScope.() -> Any?,
-                    )
-                    val second = splashScope.async(
-                        block = StartupTask(activity, null, 6) as suspend CoroutineScope.() -> Any?,
-                    )
-                    val third = splashScope.async(
-                        block = StartupTask(activity, null, 2) as suspend CoroutineScope.() -> Any?,
-                    )
-                    first.await()
-                    second.await()
-                    third.await()
-                    // Navigation is skipped if the activity has already navigated.
-                    if (!activity.isNavigated) {
-                        SplashActivity.navigateToNext(activity)
-                    }
-                } catch (e: Exception) {
-                    e.message
-                }
             }
             14 -> {
                 val viewModel = fourthArg as AiToolsViewModel

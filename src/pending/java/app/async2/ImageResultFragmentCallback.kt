@@ -1,15 +1,9 @@
 package app.async2
 
-import androidx.lifecycle.lifecycleScope
 import app.ads.AdCallbackAction
 import app.ads.AppHelper
-import app.executors.AppUtils
-import com.brivaza.global.alledor.databinding.FragmentDetailImageBinding
-import com.alledor.aigenerator.aifilter.aieditor.R
-import com.bumptech.glide.c_2
+import com.brivaza.global.alledor.util.showRewardedAd
 import com.brivaza.global.alledor.ui.main.banana.t2m.ImageResultFragment
-import coroutines.CoroutineBuilders
-import com.brivaza.global.alledor.util.ext.hide
 
 /**
  * $source picks the action. Sources 8 to 11 are created only here, as the callbacks that sources 5
@@ -19,52 +13,16 @@ class ImageResultFragmentCallback(val `$fragment`: ImageResultFragment, val `$so
 
     override fun invoke() {
         when(this.`$source`) {
-                        0 -> {
-                            // The flag and the view change together; sources 12 and 13 show the
-                            // view from the flag itself.
-                            `$fragment`.watermarkState.watermarkEnabled = false
-                            `$fragment`.setWatermarkVisible(false)
-                            (`$fragment`.binding as FragmentDetailImageBinding).premium.hide()
-                            (`$fragment`.binding as FragmentDetailImageBinding).titleTwo.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
-                            (`$fragment`.binding as FragmentDetailImageBinding).titleThree.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
-                        }
-                        // Source 1 clears the television icons and hides ivAds. Source 2 puts the
-                        // icons back without touching the watermark.
-                        1 -> {
-                            (`$fragment`.binding as FragmentDetailImageBinding).titleThree.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
-                            (`$fragment`.binding as FragmentDetailImageBinding).titleTwo.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
-                            (`$fragment`.binding as FragmentDetailImageBinding).ivAds.hide()
-                        }
-                        2 -> {
-                            (`$fragment`.binding as FragmentDetailImageBinding).titleThree.setCompoundDrawablesWithIntrinsicBounds(null, null, `$fragment`.requireContext().getDrawable(R.drawable.ic_television_1), null)
-                            (`$fragment`.binding as FragmentDetailImageBinding).titleTwo.setCompoundDrawablesWithIntrinsicBounds(null, null, `$fragment`.requireContext().getDrawable(R.drawable.ic_television_1), null)
-                        }
-                        3 -> {
-                            `$fragment`.watermarkState.watermarkEnabled = true
-                            `$fragment`.setWatermarkVisible(true)
-                            (`$fragment`.binding as FragmentDetailImageBinding).titleTwo.setCompoundDrawablesWithIntrinsicBounds(null, null, `$fragment`.requireContext().getDrawable(R.drawable.ic_television_1), null)
-                            (`$fragment`.binding as FragmentDetailImageBinding).titleThree.setCompoundDrawablesWithIntrinsicBounds(null, null, `$fragment`.requireContext().getDrawable(R.drawable.ic_television_1), null)
-                        }
         
                         4 -> `$fragment`.restoreState()
                         // For the save reward, callback 8 restores state only when isSaving is
                         // set, and callback 9 is what sets it.
-                        5 -> c_2.v(
+                        5 -> showRewardedAd(
                                 `$fragment`,
                                 "t2i_result_save_reward",
-                                ImageResultFragmentCallback(`$fragment`, 8),
-                                ImageResultFragmentCallback(`$fragment`, 9),
-                                AdCallbackAction(3)
-                        )
-                        6 -> `$fragment`.navigateToRegenerate()
-                        // For the regenerate reward, callback 10 loads only when isSaving is set,
-                        // and callback 11 is what sets it.
-                        7 -> c_2.v(
-                                `$fragment`,
-                                "t2i_result_regen_reward",
-                                ImageResultFragmentCallback(`$fragment`, 10),
-                                ImageResultFragmentCallback(`$fragment`, 11),
-                                AdCallbackAction(3)
+                                onAdDismissed = ImageResultFragmentCallback(`$fragment`, 8),
+                                onUserEarnedReward = ImageResultFragmentCallback(`$fragment`, 9),
+                                onFailed = AdCallbackAction(3)
                         )
                         8 -> {
                             if(`$fragment`.isSaving){
@@ -74,43 +32,17 @@ class ImageResultFragmentCallback(val `$fragment`: ImageResultFragment, val `$so
                         9 -> {
                             `$fragment`.isSaving = true
                         }
-                        10 -> {
-                if (`$fragment`.isSaving) {
-                // Because it runs in lifecycleScope, the load is cancelled when the fragment's
-                // lifecycle is destroyed.
-                CoroutineBuilders.launch(
-                `$fragment`.lifecycleScope,
-                null,
-                ImageResultLoadCoroutine(`$fragment`, null, 2),
-                3
-                )
-                }
-                }
-                        11 -> {
-                            `$fragment`.isSaving = true
-                        }
                         12 -> {
                             // Sources 12 and 13 do the same thing: mark a purchase refresh as
                             // pending and hide the watermark.
                             `$fragment`.pendingPurchaseRefresh = true
-                            `$fragment`.watermarkState.watermarkEnabled = false
-                            `$fragment`.setWatermarkVisible(`$fragment`.watermarkState.watermarkEnabled)
+                            `$fragment`.viewModel.ready = false
+                            `$fragment`.setWatermarkVisible(`$fragment`.viewModel.ready)
                         }
                         13 -> {
                             `$fragment`.pendingPurchaseRefresh = true
-                            `$fragment`.watermarkState.watermarkEnabled = false
-                            `$fragment`.setWatermarkVisible(`$fragment`.watermarkState.watermarkEnabled)
-                        }
-                        14 -> {
-                            AppUtils.findNavController(`$fragment`).s()
-                        }
-                        15 -> {
-                            AppUtils.findNavController(`$fragment`).s()
-                        }
-                        16 -> {
-                            if (`$fragment`.isSaving) {
-                                `$fragment`.restoreState()
-                            }
+                            `$fragment`.viewModel.ready = false
+                            `$fragment`.setWatermarkVisible(`$fragment`.viewModel.ready)
                         }
                         else -> {
                             `$fragment`.isSaving = true

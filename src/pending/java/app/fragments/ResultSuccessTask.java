@@ -4,7 +4,10 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.brivaza.global.alledor.ui.main.result.ResultSuccessFragment;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Posted on the UI thread. Kind 0 passes 1 to DelayedRefreshCoroutine, and every other kind passes
@@ -24,11 +27,11 @@ public final class ResultSuccessTask implements Runnable {
         switch (this.kind) {
             case 0:
                 ResultSuccessFragment resultSuccessFragment = this.fragment;
-                BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(resultSuccessFragment), null, null, new DelayedRefreshCoroutine(resultSuccessFragment, null, 1), 3, null);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(resultSuccessFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DelayedRefreshCoroutine(resultSuccessFragment, null, 1));
                 break;
             default:
                 ResultSuccessFragment resultSuccessFragment2 = this.fragment;
-                BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(resultSuccessFragment2), null, null, new DelayedRefreshCoroutine(resultSuccessFragment2, null, 0), 3, null);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(resultSuccessFragment2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DelayedRefreshCoroutine(resultSuccessFragment2, null, 0));
                 break;
         }
     }

@@ -7,12 +7,10 @@ import app.alledor.photo.GeneratePhotoHandler
 import app.async2.ImageResultFailFragmentLambda
 import app.banana.handlers.ResultSuccessClickListener
 import app.fashion.ShareFashionClickHandler
-import app.fragments.ResultSuccessClickHandler
 import app.brararel.GenerateVideoClickHandler
 import app.savedvideo.SavedVideoClickHandler
 import app.ui.result.ResultVideoClickHandler
 import app.ui.suspend.LambdaDispatcher
-import app.signature.AISignatureGeneratingCallback as SignatureObserverCallback
 import kotlin.jvm.internal.FunctionAdapter
 import sharing.ShareAIExpandClickHandler
 import ui.banana.BananaClickHandler
@@ -26,9 +24,6 @@ class ObserverAdapter private constructor(
     val function: Function1<*, *>
 ) : Observer<Any?>, FunctionAdapter {
 
-    constructor(function: SignatureObserverCallback) : this(0, function)
-
-    constructor(function: ResultSuccessClickHandler) : this(1, function)
 
     constructor(function: LambdaDispatcher) : this(2, function)
 

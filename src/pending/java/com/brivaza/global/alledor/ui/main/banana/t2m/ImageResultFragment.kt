@@ -46,9 +46,9 @@ class ImageResultFragment : Hilt_ImageResultFragment<FragmentDetailImageBinding>
 
 
     var progressHud: KProgressHUD? = null
-    private var isSaving = false
+    var isSaving = false
     private var resultBitmap: Bitmap? = null
-    private var pendingPurchaseRefresh = false
+    var pendingPurchaseRefresh = false
 
     val viewModel: AiToolViewModel by activityViewModels()
 

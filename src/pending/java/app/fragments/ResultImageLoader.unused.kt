@@ -1,3 +1,4 @@
+// App code that nothing in the program calls: loadResultImage(ResultSuccessFragment, ...) (the screen loads its image itself); it waits here (README).
 package app.fragments
 
 import android.graphics.Bitmap

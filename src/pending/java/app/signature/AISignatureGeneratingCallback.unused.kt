@@ -1,3 +1,5 @@
+// App kinds of the R8-merged AISignatureGeneratingCallback that nothing in the program constructs (the screens do this work themselves); they wait here (README).
+// No kind of it is constructed, so the whole class waits here.
 package app.signature
 
 import android.view.View

@@ -28,7 +28,7 @@ class MultiHandler : IndexCallback, ViewListener {
         val fragment = this.target as TextToImageFragment
 
         // A selected position of -1 means no style is chosen, so the style name is left empty.
-        fragment.styleName = if (fragment.adapterStyle.selectedPosition == -1) {
+        fragment.styleName = if (fragment.styleAdapter!!.selectedPosition == -1) {
             ""
         } else {
             // The position must be a valid index into styleItems or this throws.
@@ -36,7 +36,7 @@ class MultiHandler : IndexCallback, ViewListener {
         }
 
         // Position 1 needs no button update.
-        if (fragment.adapterStyle.selectedPosition == 1) return
+        if (fragment.styleAdapter!!.selectedPosition == 1) return
 
         // Ad-free users get the plain generate button with the ad icon hidden. Everyone else goes
         // through updateStyleState.

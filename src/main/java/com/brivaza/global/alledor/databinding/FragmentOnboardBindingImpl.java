@@ -3,11 +3,16 @@ package com.brivaza.global.alledor.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
 
 import com.brivaza.global.alledor.R;
 
@@ -32,16 +37,22 @@ public class FragmentOnboardBindingImpl extends FragmentOnboardBinding  {
         sViewsWithIds.put(R.id.btnContinue, 10);
         sViewsWithIds.put(R.id.ad_container, 11);
         sViewsWithIds.put(R.id.progressView, 12);
+        sViewsWithIds.put(R.id.dots, 13);
+        sViewsWithIds.put(R.id.frAds, 14);
+        sViewsWithIds.put(R.id.txtofsubtitle, 15);
+        sViewsWithIds.put(R.id.txtoftitle, 16);
     }
 
     public FragmentOnboardBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
-        // 13 is the array size: slot 0 plus the 12 ids mapped above.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, null, sViewsWithIds));
+        // 17 is the array size: slot 0 plus the 16 ids mapped above.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, null, sViewsWithIds));
     }
     // Bindings must be mapped before the super constructor runs, hence this second constructor.
     private FragmentOnboardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // This cast relies on ad_container staying at slot 11. Renumbering the table breaks it.
-        super(bindingComponent, root, (FrameLayout) bindings[11]);
+        super(bindingComponent, root, (FrameLayout) bindings[11]
+            , (DotsIndicator) bindings[13], (FrameLayout) bindings[14], (ImageView) bindings[3], (View) bindings[8]
+            , (TextView) bindings[15], (TextView) bindings[16], (ViewPager2) bindings[2]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

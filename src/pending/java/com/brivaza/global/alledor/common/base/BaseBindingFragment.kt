@@ -187,6 +187,12 @@ abstract class BaseBindingFragment<T : ViewBinding> : Fragment() {
     open fun isAiToolsScreen(): Boolean = false
     open fun isImgToArtScreen(): Boolean = false
 
+    /** The screens reached from the bottom bar answer true. */
+    open fun showBottomNavBar(): Boolean = false
+
+    /** Hook for a screen to drop its ad and upgrade views once a purchase removes the ads. */
+    open fun hideIapAfterBuy() {}
+
     override fun onViewCreated(
         view: View,
         savedInstanceState: Bundle?

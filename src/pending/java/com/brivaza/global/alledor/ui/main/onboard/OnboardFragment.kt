@@ -51,7 +51,7 @@ class OnboardFragment : BaseFragmentRevamp<FragmentOnboardBinding>() {
         // alive from any position.
         binding.vp.offscreenPageLimit = 2
         binding.vp.isUserInputEnabled = true
-        binding.dots.attachTo(binding.vp)
+        binding.dots.setViewPager2(binding.vp)
     }
 
     override fun onPostViewCreated() {

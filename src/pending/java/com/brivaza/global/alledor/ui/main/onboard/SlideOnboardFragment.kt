@@ -82,7 +82,7 @@ class SlideOnboardFragment : BaseBindingFragment<FragmentSlideOnboardBinding>() 
                     logFirebaseEvent("ob3_view")
                     binding.img.show()
                     binding.vdHolder.hide()
-                    binding.img.playAnimation(lifecycleScope)
+                    binding.img.start(lifecycleScope, 0)
                 }
             }
         }

@@ -63,7 +63,7 @@ class TextToImageFragment : Hilt_ImageFragment<FragmentTextToImageBinding>() {
     val generateViewModel = activityViewModels<ImageToolViewModel>()
 
     private var suggestAdapter: TagAdapter? = null
-    private var styleAdapter: StyleAdapter? = null
+    var styleAdapter: StyleAdapter? = null
     var styleItems = ArrayList<StyleImgToImgItem>()
 
     val suggestItems = ArrayList<SuggestRemote>()

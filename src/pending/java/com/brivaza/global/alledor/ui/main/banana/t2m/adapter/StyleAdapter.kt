@@ -29,7 +29,7 @@ class StyleAdapter(
     /**
      * A value of -1 means no style is selected.
      */
-    private var selectedPosition = -1
+    var selectedPosition = -1
 
     inner class TagViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
 

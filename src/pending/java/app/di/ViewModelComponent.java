@@ -111,4 +111,9 @@ public final class ViewModelComponent implements AILogoSavedEntryPoint,
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
         return applicationComponent.getHiltInternalFactoryFactory();
     }
+
+    /** OnboardFragment has no injected members: it builds its adapter itself. */
+    @Override
+    public void injectOnboardFragment(com.brivaza.global.alledor.ui.main.onboard.OnboardFragment onboardFragment) {
+    }
 }

@@ -2,9 +2,6 @@ package com.brivaza.global.alledor.data.local.dao;
 
 import analytics.Analytics;
 
-import k2.j_2;
-import k2.u_2;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -26,26 +23,13 @@ public final class JobOrLogAction implements Function1 {
 
     @Override
     public final Object invoke(Object arg0) {
-        j_2 modifierHostState;
         switch (kind) {
-            case 0: {
-                // The argument must be a connection here. text is passed on unchanged.
-                return JobDao_Impl.invokeClearJobsByBitMapPath(text, (r8.a_2) arg0);
-            }
-            case 1: {
+            default: {
                 // For kind 1 the argument must be a String, or the cast throws. Only the captured
                 // text is logged.
                 String ad = (String) arg0;
                 Analytics.log("SplashScreen :Load ads success  " + text);
-                return Unit.a;
-            }
-            default: {
-                // The argument must be a j_2 here. Both calls use the same receiver, in this
-                // order.
-                modifierHostState = (j_2) arg0;
-                u_2.a(modifierHostState, text);
-                u_2.b(modifierHostState);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -26,7 +26,7 @@ import dagger.hilt.internal.Preconditions;
 public abstract class Hilt_OnboardFragment<T extends ViewBinding> extends BaseBindingFragment<T> implements GeneratedComponentManager<Object> {
    public volatile FragmentComponentManager componentManager;
    public final Object componentManagerLock = new Object();
-   public ViewComponentManager.FragmentContextWrapper contextWrapper;
+   public ContextWrapper contextWrapper;
    public boolean injected = false;
    public boolean usesContextFix;
 
@@ -71,7 +71,7 @@ public abstract class Hilt_OnboardFragment<T extends ViewBinding> extends BaseBi
          injected = true;
          OnboardFragment_GeneratedInjector injector = (OnboardFragment_GeneratedInjector) generatedComponent();
          OnboardFragment fragment = (OnboardFragment) this;
-         injector.injectOnboardFragment();
+         injector.injectOnboardFragment(fragment);
       }
    }
 
@@ -85,7 +85,7 @@ public abstract class Hilt_OnboardFragment<T extends ViewBinding> extends BaseBi
    public final void initContext() {
       // Only the first call builds the wrapper; later contexts are ignored.
       if (contextWrapper == null) {
-         contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+         contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
          usesContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
@@ -95,7 +95,7 @@ public abstract class Hilt_OnboardFragment<T extends ViewBinding> extends BaseBi
    @CallSuper
    public final void onAttach(Activity activity) {
       super.onAttach(activity);
-      ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
+      ContextWrapper wrapper = contextWrapper;
       // Throws when this instance is re-attached to a different activity, because its wrapper
       // still holds the first one.
       Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -104,7 +104,7 @@ public abstract class Hilt_OnboardFragment<T extends ViewBinding> extends BaseBi
          injected = true;
          OnboardFragment_GeneratedInjector injector = (OnboardFragment_GeneratedInjector) generatedComponent();
          OnboardFragment fragment = (OnboardFragment) this;
-         injector.injectOnboardFragment();
+         injector.injectOnboardFragment(fragment);
       }
    }
 }

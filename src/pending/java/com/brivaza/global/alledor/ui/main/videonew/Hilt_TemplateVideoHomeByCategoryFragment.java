@@ -13,7 +13,7 @@ import com.brivaza.global.alledor.common.base.BaseBindingFragment;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import android.content.ContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
@@ -56,7 +56,7 @@ public abstract class Hilt_TemplateVideoHomeByCategoryFragment<T extends ViewBin
 	 */
 	public final void initializeContext() {
 		if (contextWrapper == null) {
-			contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+			contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
 			contextFixed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 	}
@@ -66,7 +66,7 @@ public abstract class Hilt_TemplateVideoHomeByCategoryFragment<T extends ViewBin
 		LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
 		// Each inflater gets its own new wrapper around the base inflater rather than reusing
 		// contextWrapper.
-		return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+		return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
 	}
 
 	@Override
@@ -86,7 +86,7 @@ public abstract class Hilt_TemplateVideoHomeByCategoryFragment<T extends ViewBin
 	@Override
   	public final void onAttach(Activity activity) {
     	super.onAttach(activity);
-    	ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
+    	ContextWrapper contextWrapper = this.contextWrapper;
    	 	// Holds only when no wrapper exists yet or b of the old wrapper is this same activity.
    	 	Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 	    initializeContext();
@@ -102,7 +102,7 @@ public abstract class Hilt_TemplateVideoHomeByCategoryFragment<T extends ViewBin
 	 * Written only inside initializeContext, together with contextWrapper.
 	 */
 	public boolean contextFixed;
-	public ViewComponentManager.FragmentContextWrapper contextWrapper;
+	public ContextWrapper contextWrapper;
 
 	@Override
 	public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {

@@ -1,16 +1,12 @@
 package app.savedvideo
 
 import android.view.View
-import androidx.constraintlayout.widget.ConstraintLayout
 import app.ads.AdCallbackAction
 import analytics.Analytics
 import androidx.navigation.ActionOnlyNavDirections as NavigateAction
-import com.brivaza.global.alledor.data.remote.Resource as ResourceWrapper
-import com.brivaza.global.alledor.databinding.FragmentSavedVideoBinding as SavedVideoBinding
 import app.ui.callbacks.LambdaDispatcher
 import app.feedback.FeedbackDialog
 import com.alledor.aigenerator.aifilter.aieditor.R.id as ViewIds
-import com.brivaza.global.alledor.data.dto.RatioPhoto
 import com.brivaza.global.alledor.ui.main.videonew.share.SavedVideoFragment
 
 // caseId selects which of the fragment's callbacks this instance runs.
@@ -21,18 +17,6 @@ class SavedVideoClickHandler(private val fragment: SavedVideoFragment, private v
      */
     override fun invoke(value: Any?) {
         when (caseId) {
-            0 -> {
-                val wrapper = value as ResourceWrapper<RatioPhoto?>
-                // A null payload falls back to a default RatioPhoto, so ratioPhoto is never left
-                // null.
-                fragment.ratioPhoto = wrapper.data ?: RatioPhoto()
-                val layoutParams =
-                    (fragment.binding as SavedVideoBinding).videoContainer.layoutParams as ConstraintLayout.LayoutParams
-                layoutParams.dimensionRatio = fragment.ratioPhoto.id
-
-                (fragment.binding as SavedVideoBinding).videoContainer.layoutParams = layoutParams
-            }
-
             1 -> {
                 value as View
                 Analytics.logEvent("AV_Saved_Click_Back", null)

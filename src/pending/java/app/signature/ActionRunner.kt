@@ -1,13 +1,10 @@
 package app.signature
 
 import app.onboard.ui.ConnectionTimeoutAction
-import app.onboard.ui.SurveyAction
-import app.style.StyleAdapter
 import analytics.Analytics
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import android.widget.TextView
 import android.widget.Toast
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.lifecycle.lifecycleScope
@@ -22,11 +19,9 @@ import com.brivaza.global.alledor.ui.main.ailogo.AILogoFragment
 import com.brivaza.global.alledor.ui.main.aisignature.AISignatureFragment
 import com.brivaza.global.alledor.ui.main.aisignature.AISignatureResultSuccessFragment
 import com.brivaza.global.alledor.ui.main.aitools.AiToolsFragment
-import com.brivaza.global.alledor.ui.main.aitools.aiexpand.generate.GenerateAIExpandFragment
 import com.brivaza.global.alledor.ui.main.banana.multi_image.MultiImageFragment
 import com.brivaza.global.alledor.ui.premium.BaseIAPActivity
 import com.brivaza.global.alledor.ui.splash.language.LanguageNewFragment
-import com.brivaza.global.alledor.ui.splash.onboard.compose.OnboardSurveyActivity
 import com.brivaza.global.alledor.ui.splash.splash.SplashActivity
 import com.alledor.aigenerator.aifilter.aieditor.R
 import app.generating.ChooseStyleDialog
@@ -37,7 +32,6 @@ import app.main.ui.ScreenEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Ref
-import language.LanguageOption
 import app.dialog.ChooseAnotherStyleListener
 import app.banana.dialog.AddMoreSubjectDialog as MultiImageStyleDialog
 import navigation.NavigationUtils
@@ -151,13 +145,6 @@ class ActionRunner(
             Unit
         }
 
-        9 -> {
-            val activity = first as OnboardSurveyActivity
-            val action = second as SurveyAction
-            activity.lifecycleScope.launch { activity.handleAction(action) }
-            Unit
-        }
-
         10 -> {
             @Suppress("UNCHECKED_CAST")
             val feedItems = first as SnapshotStateList<FeedItem>
@@ -182,17 +169,6 @@ class ActionRunner(
             // Runs onComplete for both success and data error, but not for loading or other
             // states.
             if (state is Resource.Success || state is Resource.DataError) onComplete()
-            Unit
-        }
-
-        13 -> {
-            val canGenerateRatio = first as Ref.BooleanRef
-            val fragment = second as GenerateAIExpandFragment
-            if (canGenerateRatio.element) fragment.lifecycleScope.launch {
-                // Launched in the fragment's lifecycle scope, so it is cancelled if the view owner
-                // is destroyed.
-                fragment.onRatioSelected(null)
-            }
             Unit
         }
 
@@ -224,13 +200,6 @@ class ActionRunner(
             // Called on the dialog before the continuation runs.
             dialog.dismiss()
             onContinue()
-            Unit
-        }
-
-        17 -> {
-            val binding = first as com.google.firebase.messaging.t_2
-            val style = second as StyleAdapter
-            (binding.e as TextView).text = style.context.getString(R.string.estimated_completion_seconds, 0)
             Unit
         }
 
@@ -268,9 +237,7 @@ class ActionRunner(
             if (canGenerate.element) {
                 val fragment = dialog.fragment
                 if (fragment != null) {
-                    val position = fragment.styleAdapter.selectedPosition
-                    fragment.selectedStyles[position] = true
-                    fragment.styleAdapter.refresh()
+                    fragment.unlockSubject()
                 }
                 dialog.dismiss()
             }
@@ -323,8 +290,8 @@ class ActionRunner(
 
         27 -> {
             val fragment = first as LanguageNewFragment
-            val language = second as LanguageOption
-            fragment.lifecycleScope.launch { fragment.selectLanguage(language) }
+            val next = second as Function0<*>
+            fragment.lifecycleScope.launch { next() }
             Unit
         }
 

@@ -1,6 +1,5 @@
 package app.signature
 
-import android.graphics.Color
 import android.view.View
 import android.widget.FrameLayout
 import androidx.appcompat.widget.AppCompatImageView
@@ -9,7 +8,6 @@ import androidx.navigation.fragment.findNavController
 import com.alledor.aigenerator.aifilter.aieditor.R
 import com.brivaza.global.alledor.data.dto.AlbumObject
 import com.brivaza.global.alledor.data.dto.home.style.StyleImgFashionItem
-import com.brivaza.global.alledor.ui.main.aisignature.AISignatureFragment
 import com.brivaza.global.alledor.ui.main.aitools.aiexpand.result.ResultAIExpandFragment
 import com.brivaza.global.alledor.ui.main.aitools.fashion.ChooseImageFragment
 import com.brivaza.global.alledor.ui.main.aitools.fashion.ShareAIFashionFragment
@@ -18,16 +16,12 @@ import com.brinedor.proxpurchase.billing.ProxPurchase as PurchaseUtils
 import app.ads.AppHelper
 import analytics.Analytics as EventLogger
 import com.brivaza.global.alledor.util.toast.showFragmentToast
-import app.ui.events.IndexCallback
 import app.events.ViewListener
 import app.events.CloseListener
 import app.style.ui.StyleItemSelectListener
 import albumcallback.AlbumActionListener
 import app.fashion.ActionToInformationFashionWithoutCategory
-import com.brivaza.global.alledor.databinding.FragmentAiSignatureBinding as AISignatureBinding
 import com.brivaza.global.alledor.util.showRewardedAd
-import com.brivaza.global.alledor.util.ext.hide
-import com.brivaza.global.alledor.util.ext.show
 import com.brinedor.ads.AdsUtils
 import com.google.ads.pro.callback.ShowAdsCallback
 
@@ -36,7 +30,7 @@ import com.google.ads.pro.callback.ShowAdsCallback
  * each method casts `payload` to the type it needs. A method called on an instance built for a
  * different role fails the cast with a ClassCastException.
  */
-class Dispatcher : IndexCallback, ViewListener,
+class Dispatcher : ViewListener,
     CloseListener, androidx.viewbinding.ViewBinding, AlbumActionListener, StyleItemSelectListener {
 
     @JvmField
@@ -64,70 +58,6 @@ class Dispatcher : IndexCallback, ViewListener,
     }
 
 
-    /**
-     * `pos` must be a valid index into `listFont`. The selected font is cleared when the adapter
-     * reports no selection (-1).
-     */
-    override fun onPositionChanged(pos: Int) {
-        EventLogger.logEvent("AIS_choose_style", null)
-        val fragment = payload as AISignatureFragment
-        val listImg = fragment.fonts[pos]
-        if (listImg.type.equals("premium", ignoreCase = true)) {
-            EventLogger.logEvent("AIS_choose_style_premium", null)
-        }
-        fragment.viewModel.font =
-            if (fragment.adapterFontStyle.selectedPosition == -1) null else fragment.fonts[pos]
-        if (fragment.adapterFontStyle.selectedPosition != 1) {
-            // With ads removed, the create button is enabled only for non-blank text, the ad icon
-            // is hidden and the premium styling is skipped.
-            if (PurchaseUtils.isRemoveAds()) {
-                val editText = (fragment.binding as AISignatureBinding).edtPrompt.text
-                // Whitespace-only text counts as empty, so the button stays in its disabled style.
-                val isEnableNext = editText != null && editText.trim().isNotEmpty()
-                (fragment.binding as AISignatureBinding).tvCreate.background =
-                    if (isEnableNext) fragment.requireContext().getDrawable(R.drawable.bg_button_1) else fragment.requireContext().getDrawable(
-                        R.drawable.bg_button_6
-                    )
-                (fragment.binding as AISignatureBinding).tvGenerate.setTextColor(
-                    if (isEnableNext) Color.parseColor("#FFFFFF") else Color.parseColor(
-                        "#80FFFFFF"
-                    )
-                )
-                (fragment.binding as AISignatureBinding).tvGenerate.text = fragment.getString(R.string.create)
-                (fragment.binding as AISignatureBinding).ivAds.hide()
-                return
-            }
-            // A premium font hides the coin cost and shows the premium icon instead of the ad
-            // icon.
-            if (fragment.fonts[pos].type.equals("premium", ignoreCase = true)) {
-                (fragment.binding as AISignatureBinding).tvGenerate.setTextColor(Color.parseColor("#553100"))
-                (fragment.binding as AISignatureBinding).tvCreate.background =
-                    fragment.requireContext().getDrawable(R.drawable.bg_cta_new)
-                (fragment.binding as AISignatureBinding).lineCoin.hide()
-                (fragment.binding as AISignatureBinding).ivCoin.hide()
-                (fragment.binding as AISignatureBinding).tvCoinGenerate.hide()
-                (fragment.binding as AISignatureBinding).ivAds.show()
-                (fragment.binding as AISignatureBinding).ivAds.setImageResource(R.drawable.ic_premium_2)
-
-            } else {
-                val editText = (fragment.binding as AISignatureBinding).edtPrompt.text
-                val isEnableNext = editText != null && editText.trim().isNotEmpty()
-                (fragment.binding as AISignatureBinding).tvCreate.background =
-                    if (isEnableNext) fragment.requireContext().getDrawable(R.drawable.bg_button_1) else fragment.requireContext().getDrawable(
-                        R.drawable.bg_button_6
-                    )
-                (fragment.binding as AISignatureBinding).tvGenerate.setTextColor(
-                    if (isEnableNext) Color.parseColor("#FFFFFF") else Color.parseColor(
-                        "#80FFFFFF"
-                    )
-                )
-                (fragment.binding as AISignatureBinding).tvGenerate.text = fragment.getString(R.string.create)
-                (fragment.binding as AISignatureBinding).ivAds.show()
-                (fragment.binding as AISignatureBinding).ivAds.setImageResource(if (isEnableNext) R.drawable.ic_television_1 else R.drawable.ic_television_2)
-            }
-        }
-
-    }
 
     /**
      * Both outcome callbacks pop the back stack, so the screen closes either way.
@@ -216,11 +146,6 @@ class Dispatcher : IndexCallback, ViewListener,
     }
 
     override fun onDismiss2() {
-    }
-
-    fun onRefresh3() {
-
-        (payload as ChooseImageFragment).loadImages()
     }
 
     override fun onItemSelected(style: StyleImgFashionItem) {

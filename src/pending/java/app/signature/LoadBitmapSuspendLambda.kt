@@ -1,13 +1,14 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package app.signature
 
 import android.content.Context
 import android.graphics.Bitmap
 import android.media.MediaMetadataRetriever
-import app.dispatch4.VideoPlayerHelper
 import app.ads.PremiumCodeStore
-import coroutine.Continuation
-import app.coroutines.internal.SuspendLambda
-import coroutinescope.CoroutineScope
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlinx.coroutines.CoroutineScope
 import kotlin.Unit
 import kotlin.jvm.functions.Function2
 
@@ -16,7 +17,7 @@ import kotlin.jvm.functions.Function2
  * a Glide bitmap load, a video frame, or a [PremiumCodeStore] call.
  */
 class LoadBitmapSuspendLambda(
-    val context: Context,
+    val appContext: Context,
     val path: String,
     completion: Continuation<Any?>?,
     val caseIndex: Int
@@ -30,51 +31,32 @@ class LoadBitmapSuspendLambda(
         @Suppress("UNCHECKED_CAST")
         val c = completion as Continuation<Any?>
         return when (caseIndex) {
-            0 -> LoadBitmapSuspendLambda(context, path, c, 0)
-            1 -> LoadBitmapSuspendLambda(context, path, c, 1)
-            2 -> LoadBitmapSuspendLambda(context, path, c, 2)
-            3 -> LoadBitmapSuspendLambda(context, path, c, 3)
-            4 -> LoadBitmapSuspendLambda(context, path, c, 4)
-            else -> LoadBitmapSuspendLambda(context, path, c, 5)
+            0 -> LoadBitmapSuspendLambda(appContext, path, c, 0)
+            1 -> LoadBitmapSuspendLambda(appContext, path, c, 1)
+            2 -> LoadBitmapSuspendLambda(appContext, path, c, 2)
+            3 -> LoadBitmapSuspendLambda(appContext, path, c, 3)
+            4 -> LoadBitmapSuspendLambda(appContext, path, c, 4)
+            else -> LoadBitmapSuspendLambda(appContext, path, c, 5)
         }
     }
 
     override fun invoke(p1: CoroutineScope, p2: Continuation<Unit>): Any? {
-        return (create(p1, p2) as LoadBitmapSuspendLambda).invokeSuspend(Unit)
+        return (create(p1, p2) as LoadBitmapSuspendLambda).invokeSuspend(Result.success(Unit))
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         when (caseIndex) {
             2 -> {
-                com.bumptech.glide.c_2.K(result)
-                return PremiumCodeStore.activate(context, path)
-            }
-            3 -> {
-                com.bumptech.glide.c_2.K(result)
-                var bitmap: Bitmap? = null
-                // The retriever is released in finally, even when setDataSource or frame
-                // extraction throws.
-                val retriever = MediaMetadataRetriever()
-                try {
-                    val file = VideoPlayerHelper.resolveFile(context, path)
-                    retriever.setDataSource(file.absolutePath)
-                    // Time 0 with OPTION_CLOSEST returns the frame nearest the start, not only a
-                    // sync frame.
-                    bitmap = retriever.getFrameAtTime(0L, MediaMetadataRetriever.OPTION_CLOSEST)
-                } catch (e: Exception) {
-                    e.printStackTrace()
-                } finally {
-                    retriever.release()
-                }
-                return bitmap
+                result.getOrThrow()
+                return PremiumCodeStore.activate(appContext, path)
             }
             else -> {
-                com.bumptech.glide.c_2.K(result)
+                result.getOrThrow()
                 var bitmap: Bitmap? = null
                 // A failed or missing load is printed and returns null, so callers must handle a
                 // null bitmap.
                 try {
-                    bitmap = com.bumptech.glide.b_2.d(context).j().I(path).K().get() as Bitmap?
+                    bitmap = com.bumptech.glide.Glide.with(appContext).asBitmap().load(path).submit().get() as Bitmap?
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }

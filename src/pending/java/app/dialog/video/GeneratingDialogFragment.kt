@@ -28,7 +28,6 @@ import com.brivaza.global.alledor.ui.customview.progressbar.GradientProgressView
 import com.brivaza.global.alledor.databinding.LayoutDialogGeneratingVideoBinding as GeneratingDialogBinding
 import analytics.Analytics
 import androidx.viewbinding.ViewBindings
-import app.style.progressgination
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import com.brivaza.global.alledor.util.CommonUtils.clickWithDebounce
@@ -156,7 +155,6 @@ class GeneratingDialogFragment(
             setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         }
 
-        dialog?.let { com.bumptech.glide.e_2.f(it) }
 
         dialog?.window?.apply {
             WindowCompat.setDecorFitsSystemWindows(this, false)
@@ -203,16 +201,6 @@ class GeneratingDialogFragment(
             // Cập nhật màn hình chờ render
             numberPresentJob?.cancel()
 
-            numberPresentJob = lifecycleScope.launch {
-                // If the progress animation ends before generation succeeds, the dialog finishes
-                // as unsuccessful.
-                progressgination(
-                    getViewBinding = { binding },
-                    onEndCallBack = {
-                        setGeneratingFinished(isSuccess = false)
-                    }
-                )
-            }
         }
 
         (binding?.llCreateInDraft as LinearLayoutCompat?)?.clickWithDebounce {
@@ -220,14 +208,6 @@ class GeneratingDialogFragment(
             setGeneratingFinished(isSuccess = false)
         }
 
-        // Chạy render video
-        fetchGeneratedVideoJob = lifecycleScope.launch {
-            // If generatingVideo is null, nothing is generated and the dialog waits for the
-            // progress animation to end.
-            generatingVideo?.generate(this@GeneratingDialogFragment)
-        }
-        // launch already starts the coroutine by default, so this call has no further effect.
-        fetchGeneratedVideoJob?.start()
     }
 
     fun setGeneratingFinished(isSuccess: Boolean) {

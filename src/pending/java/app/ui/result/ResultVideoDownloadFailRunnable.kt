@@ -23,7 +23,7 @@ class ResultVideoDownloadFailRunnable(
             0 -> { // Download video fail
                 val loadingDialog = fragment.loadingDialog
                 if (loadingDialog != null) {
-                    loadingDialog.b()
+                    loadingDialog.dismiss()
                 }
                 // requireContext throws if the fragment is detached when this runs.
                 val context = fragment.requireContext()
@@ -37,7 +37,7 @@ class ResultVideoDownloadFailRunnable(
             else -> {
                 val loadingDialog = fragment.loadingDialog
                 if (loadingDialog != null) {
-                    loadingDialog.b()
+                    loadingDialog.dismiss()
                 }
                 val context = fragment.requireContext()
                 Toast.makeText(

@@ -3,6 +3,7 @@ package com.brivaza.global.alledor.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
@@ -37,18 +38,23 @@ public final class FragmentResultVideoSuccessBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView tvMore;
 
+  @NonNull
+  public final FrameLayout videoContainer;
+
   public FragmentResultVideoSuccessBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatImageButton ibClose,
       @NonNull AppCompatImageButton ibReport,
       @NonNull AppCompatImageButton ibShare,
       @NonNull LinearLayout llDownload,
-      @NonNull AppCompatTextView tvMore) {
+      @NonNull AppCompatTextView tvMore,
+      @NonNull FrameLayout videoContainer) {
     this.rootView = rootView;
     this.ibClose = ibClose;
     this.ibReport = ibReport;
     this.ibShare = ibShare;
     this.llDownload = llDownload;
     this.tvMore = tvMore;
+    this.videoContainer = videoContainer;
   }
 
   @Override
@@ -107,7 +113,13 @@ public final class FragmentResultVideoSuccessBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentResultVideoSuccessBinding((ConstraintLayout) rootView, ibClose, ibReport, ibShare, llDownload, tvMore);
+      id = R.id.video_container;
+      FrameLayout videoContainer = ViewBindings.findChildViewById(rootView, id);
+      if (videoContainer == null) {
+        break missingId;
+      }
+
+      return new FragmentResultVideoSuccessBinding((ConstraintLayout) rootView, ibClose, ibReport, ibShare, llDownload, tvMore, videoContainer);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

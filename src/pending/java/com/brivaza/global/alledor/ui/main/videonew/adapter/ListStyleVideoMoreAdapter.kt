@@ -6,13 +6,11 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.RecyclerView
-import com.bumptech.glide.Glide
 import com.brivaza.global.alledor.R
 import com.brivaza.global.alledor.common.base.BaseAdapter
 import com.brivaza.global.alledor.data.dto.home.style.StyleBraraRelItem
 import com.brivaza.global.alledor.databinding.LayoutItemVideoMoreStyleBinding
 import com.brivaza.global.alledor.util.setOnSingleClickListener
-import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 /**
  * Shows the "more" style list for video. Each row is tied to its style when it is bound, and a tap
@@ -53,15 +51,6 @@ class ListStyleVideoMoreAdapter(
                     root.layoutParams = params
                 }
             }
-            tvStyleName.text = style.name
-            Glide.with(context)
-                .asGif()
-                .load(style.gif)
-                .N()
-                .k()
-                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
-                .x(false)
-                .into(this.ivStyle)
 
             // Each bind replaces the listener, so a recycled row reports its current style.
             root.setOnSingleClickListener {

@@ -13,7 +13,6 @@ import kotlinx.coroutines.launch
 import app.ads.AdCallbackAction
 import app.ads.AppHelper
 import analytics.Analytics
-import com.brivaza.global.alledor.data.remote.Resource as ResourceWrapper
 import app.dialog.video.AskSaveVideoDialog
 import app.feedback.FeedbackDialog
 import app.signature.Dispatcher
@@ -32,7 +31,7 @@ import app.ui.callbacks.LambdaDispatcher
 class ResultVideoClickHandler(val fragment: ResultVideoSuccessFragment, val type: Int) :
     (Any?) -> Unit {
     /**
-     * Types 0-4 ignore arg. Any other type expects arg to be a ResourceWrapper and throws
+     * Types 0-4 ignore arg. Any other type expects arg to be a RatioPhoto (or null) and throws
      * ClassCastException otherwise.
      */
     override fun invoke(arg: Any?) {
@@ -95,8 +94,8 @@ class ResultVideoClickHandler(val fragment: ResultVideoSuccessFragment, val type
                 }
             }
 
-            else -> { // Type 5: Photo selection (arg is resourceWrapper)
-                val result = (arg as ResourceWrapper<*>).data as RatioPhoto?
+            else -> { // Type 5: Photo selection (arg is the view model's RatioPhoto)
+                val result = arg as RatioPhoto?
                 if (result == null) {
                     return
                 }

@@ -6,6 +6,7 @@ import com.alledor.aigenerator.aifilter.aieditor.R
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.brivaza.global.alledor.ui.main.videonew.result.ResultVideoSuccessFragment
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -33,7 +34,7 @@ class ResultVideoSuccessCoroutine(
             0 -> {
                 // The main-thread step completes before the IO step starts, because withContext
                 // suspends until its block is done.
-                withContext(Dispatchers.Main, FragmentInjector(fragment, null, 0))
+                withContext(Dispatchers.Main) { fragment.loadingDialog?.show() }
                 withContext(
                     Dispatchers.IO,
                     androidx.lifecycle.r0_2(
@@ -42,14 +43,13 @@ class ResultVideoSuccessCoroutine(
                         fragment,
                         null,
                         19
-                    )
+                    ) as suspend CoroutineScope.() -> Unit
                 )
             }
             1 -> {
-                hu.l.j(
-                    fragment.viewModel.resultUrl,
-                    androidx.lifecycle.l(fragment, null, 14)
-                )
+                fragment.viewModel.resultUrl.collect { url ->
+                    playResultVideo(fragment, url)
+                }
             }
             else -> {
                 delay(100L)

@@ -13,6 +13,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.media3.ui.PlayerView;
 
 import com.brivaza.global.alledor.R;
 
@@ -41,13 +43,21 @@ public final class FragmentResultVideoSuccessBinding implements ViewBinding {
   @NonNull
   public final FrameLayout videoContainer;
 
+  @NonNull
+  public final RecyclerView rvStyle;
+
+  @NonNull
+  public final PlayerView videoResponse;
+
   public FragmentResultVideoSuccessBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatImageButton ibClose,
       @NonNull AppCompatImageButton ibReport,
       @NonNull AppCompatImageButton ibShare,
       @NonNull LinearLayout llDownload,
       @NonNull AppCompatTextView tvMore,
-      @NonNull FrameLayout videoContainer) {
+      @NonNull FrameLayout videoContainer,
+      @NonNull RecyclerView rvStyle,
+      @NonNull PlayerView videoResponse) {
     this.rootView = rootView;
     this.ibClose = ibClose;
     this.ibReport = ibReport;
@@ -55,6 +65,8 @@ public final class FragmentResultVideoSuccessBinding implements ViewBinding {
     this.llDownload = llDownload;
     this.tvMore = tvMore;
     this.videoContainer = videoContainer;
+    this.rvStyle = rvStyle;
+    this.videoResponse = videoResponse;
   }
 
   @Override
@@ -119,7 +131,19 @@ public final class FragmentResultVideoSuccessBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentResultVideoSuccessBinding((ConstraintLayout) rootView, ibClose, ibReport, ibShare, llDownload, tvMore, videoContainer);
+      id = R.id.rv_style;
+      RecyclerView rvStyle = ViewBindings.findChildViewById(rootView, id);
+      if (rvStyle == null) {
+        break missingId;
+      }
+
+      id = R.id.video_response;
+      PlayerView videoResponse = ViewBindings.findChildViewById(rootView, id);
+      if (videoResponse == null) {
+        break missingId;
+      }
+
+      return new FragmentResultVideoSuccessBinding((ConstraintLayout) rootView, ibClose, ibReport, ibShare, llDownload, tvMore, videoContainer, rvStyle, videoResponse);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

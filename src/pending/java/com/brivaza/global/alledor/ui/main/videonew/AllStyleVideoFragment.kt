@@ -20,9 +20,11 @@ import com.brivaza.global.alledor.util.setOnSingleClickListener as setSafeOnclic
 import app.feature.mixed.TaggedHolder
 import io.github.rupinderjeet.kprogresshud.KProgressHUD
 import app.dialog.video.ProgressCallback
-import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import observers.LifecycleCollector
+import com.brivaza.global.alledor.util.observe
+import com.brivaza.global.alledor.data.dto.home.style.StyleImageToVideoResponse
+import androidx.fragment.app.Fragment
+import android.widget.TextView
 import app.alledor.callback.ModePagerAdapter
 import stylelist.StyleVideoItemListener
 import app.brararel.AllStyleVideoBaseFragment
@@ -73,7 +75,7 @@ class AllStyleVideoFragment :
 
     private var loadingDialog: KProgressHUD? = null
     override fun setupObservers() {
-        LifecycleCollector.collectOnLifecycle(this, templateViewModel.styleResource, ::bindDataStyle)
+        observe(templateViewModel.videoLive, ::bindDataStyle)
     }
 
     override fun setupListeners() {
@@ -91,10 +93,6 @@ class AllStyleVideoFragment :
         Analytics.logEvent("AV_AS_View", null)
         loadingDialog = requireContext().createProgressHud(getString(R.string.loading_please_wait))
 
-        lifecycleScope.launch {
-            styleViewModel.loading.collectLatest {
-            }
-        }
         styleAdapter = ModePagerAdapter(requireActivity(), 1)
         binding.vpTemplate.apply {
             adapter = styleAdapter
@@ -125,9 +123,9 @@ class AllStyleVideoFragment :
     }
 
 
-    private fun bindDataStyle(resource: Resource<List<StyleBraraRelItem>>) {
+    private fun bindDataStyle(resource: Resource<StyleImageToVideoResponse>?) {
         // A resource without data is ignored, which leaves the current list shown.
-        val styleBraraRelList = resource.data ?: return
+        val styleBraraRelList = resource?.data?.data?.flatMap { it.styles } ?: return
         // For example, with selectedCategory "Dance" only items whose category is exactly "Dance"
         // are submitted.
         val list = if (selectedCategory != "All") {
@@ -135,7 +133,13 @@ class AllStyleVideoFragment :
         } else {
             styleBraraRelList
         }
-        styleAdapter?.submitList(list)
+        // One page per category left after the filter, each showing that category's styles.
+        val pages = styleAdapter?.items as? ArrayList<Fragment> ?: return
+        pages.clear()
+        list.map { it.nameCategory }.distinct().mapTo(pages) { name ->
+            TemplateVideoHomeByCategoryFragment().apply { categoryName = name }
+        }
+        styleAdapter?.notifyDataSetChanged()
     }
 
     companion object {
@@ -148,7 +152,7 @@ class AllStyleVideoFragment :
             // Tabs without a custom view are left unstyled.
             selectionResult?.customView?.let {
                 val binding = TaggedHolder.bind(it)
-                binding.secondary.apply {
+                (binding.secondary as TextView).apply {
                     // The style is reset to normal first. If the font fails to load, getFont
                     // returns null and the normal default face stays.
                     setTypeface(null, Typeface.NORMAL)

@@ -10,21 +10,22 @@ import androidx.navigation.fragment.navArgs
 import analytics.Analytics
 import app.callback.SaveResultCallback
 import app.dialog.video.ChooseAnotherVideoStyleDialog
-import app.download.Day7Binding
+import app.download.VideoDownloadCallback as Day7Binding
 import com.brivaza.global.alledor.util.setOnSingleClickListener as setSafeOnClickListener
-import app.lifecycle.observeResource
+import com.brivaza.global.alledor.util.observe
 import app.onboard.MultiTypeAdapter
 import androidx.media3.exoplayer.ExoPlayer as PlayerImpl
 import app.signature.ObserverAdapter
 import app.style.OnStyleClickListener
-import app.ui.action.ExitDialogListener
+import com.brivaza.global.alledor.data.remote.Resource
 import com.brivaza.global.alledor.databinding.FragmentResultVideoSuccessBinding as ResultVideoBinding
 import app.ui.result.RegenerateSuccessCallback
 import app.ui.result.ResultVideoClickHandler
 import app.ui.result.ResultVideoSuccessBaseFragment
 import app.ui.result.ResultVideoSuccessCoroutine
 import app.ui.result.ResultVideoSuccessFragmentArgs
-import app.view.setup
+import com.brivaza.global.alledor.data.dto.home.style.StyleImageToVideoResponse
+import com.brivaza.global.alledor.ui.main.videonew.adapter.ListStyleVideoMoreAdapter
 import com.alledor.aigenerator.aifilter.aieditor.R
 import com.brivaza.global.alledor.util.ext.toSnakeCase
 import com.brivaza.global.alledor.data.dto.RatioPhoto
@@ -93,7 +94,6 @@ class ResultVideoSuccessFragment : ResultVideoSuccessBaseFragment<ResultVideoBin
     override fun setupViews() {
         binding.ibShare.setSafeOnClickListener(ResultVideoClickHandler(this, 0))
         binding.ibClose.setSafeOnClickListener(ResultVideoClickHandler(this, 1))
-        binding.llDownload.setup()
         binding.llDownload.setSafeOnClickListener(ResultVideoClickHandler(this, 2))
         binding.tvMore.setSafeOnClickListener(ResultVideoClickHandler(this, 3))
         binding.ibReport.setSafeOnClickListener(ResultVideoClickHandler(this, 4))
@@ -103,13 +103,13 @@ class ResultVideoSuccessFragment : ResultVideoSuccessBaseFragment<ResultVideoBin
         lifecycleScope.launch { ResultVideoSuccessCoroutine(this@ResultVideoSuccessFragment, 1).run() }
         // Bound to viewLifecycleOwner, so the observer is removed when the view is destroyed, even
         // if the fragment lives on.
-        viewModel.saveState.observe(viewLifecycleOwner, ObserverAdapter(ResultVideoClickHandler(this, 5)))
-        observeResource(viewModel.styleState, ::bindDataStyle)
+        viewModel.ratioPhoto.observe(viewLifecycleOwner, ObserverAdapter(ResultVideoClickHandler(this, 5)))
+        observe(viewModel.videoLive, ::bindDataStyle)
     }
 
     override fun setupObservers() {
         requestNotificationPermission()
-        showExitDialog(ExitDialogListener(20))
+        showExitDialog { popBackStackSafely(R.id.nav_video_new) }
         Analytics.logEvent("AV_RS_View", null)
         // Created here rather than at construction because it needs a Context and string
         // resources.
@@ -117,7 +117,22 @@ class ResultVideoSuccessFragment : ResultVideoSuccessBaseFragment<ResultVideoBin
         isFromCache = navArgs.isFromVideoNew
     }
 
+    /**
+     * Fills the more-styles row with the video styles of every category; loading and errors leave
+     * the row as it is. A tap on a style goes through onStyleClick.
+     */
+    fun bindDataStyle(resource: Resource<StyleImageToVideoResponse>?) {
+        val styles = resource?.data?.data?.flatMap { it.styles } ?: return
+        val moreStyles = MultiTypeAdapter(requireContext(), ArrayList(styles), object : ListStyleVideoMoreAdapter.Callback {
+            override fun onStyleSelected(styleInfo: StyleBraraRelItem) = onStyleClick(styleInfo)
+        })
+        adapter = moreStyles
+        binding.rvStyle.adapter = moreStyles
+    }
+
     override fun onDestroy() {
+        player?.release()
+        player = null
         // The fragment is still attached in onDestroy, so requireContext succeeds. The shared copy
         // in the cache is removed before the superclass tears down.
         val file = File(requireContext().cacheDir, "shared_video.mp4")

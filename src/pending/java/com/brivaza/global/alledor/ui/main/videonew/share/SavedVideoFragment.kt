@@ -17,7 +17,6 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.media3.ui.PlayerView
 import androidx.recyclerview.widget.RecyclerView
-import androidx.room.n_2
 import telverel.BaseAdFragment as BaseBindingFragment
 import com.brivaza.global.alledor.util.setOnSingleClickListener
 import com.alledor.aigenerator.aifilter.aieditor.R
@@ -31,7 +30,10 @@ import io.github.rupinderjeet.kprogresshud.KProgressHUD
 import app.dialog.video.ProgressCallback
 import kotlinx.coroutines.launch
 import app.style.OnStyleClickListener
-import observing.LiveDataExt
+import com.brivaza.global.alledor.util.observe
+import com.brivaza.global.alledor.util.CheckIntegrity
+import com.brivaza.global.alledor.data.remote.Resource
+import com.brivaza.global.alledor.data.dto.home.style.StyleImageToVideoResponse
 import androidx.media3.exoplayer.ExoPlayer as PlayerImpl
 import com.brivaza.global.alledor.util.toast.showFragmentToast
 import androidx.viewbinding.ViewBindings
@@ -141,12 +143,9 @@ class SavedVideoFragment : BaseBindingFragment<SavedVideoBinding>(), OnStyleClic
     }
 
     override fun setupObservers() {
-        LiveDataExt.observe(
-            this, viewModel.styleListLiveData,
-            n_2(
-                1, this, SavedVideoFragment::class.java, "bindDataStyle",
-                "bindDataStyle(Lcom/brivaza/global/alledor/data/remote/Resource;)V", 0, 24
-            )
+        observe(
+            viewModel.videoLive,
+            ::bindDataStyle
         )
         // Dismisses the loading dialog on every emission, null included. A null result keeps the
         // previous path.
@@ -159,8 +158,23 @@ class SavedVideoFragment : BaseBindingFragment<SavedVideoBinding>(), OnStyleClic
         // Runs in the fragment's lifecycleScope, so the fetch is cancelled when the fragment is
         // destroyed.
         lifecycleScope.launch {
-            viewModel.fetchStylesBack()
+            viewModel.loadStyleVideoList("android", System.currentTimeMillis(), CheckIntegrity().getToken(requireActivity()))
         }
+    }
+
+    /**
+     * Fills the other-styles row with the video styles of every category; loading and errors leave
+     * the row as it is. A tap on a style goes through onStyleClick.
+     */
+    fun bindDataStyle(resource: Resource<StyleImageToVideoResponse>?) {
+        val styles = resource?.data?.data?.flatMap { it.styles } ?: return
+        val adapter = styleAdapter ?: VideoStyleAdapter(requireContext()) { onStyleClick(it) }.also {
+            styleAdapter = it
+            binding.rvStyle.adapter = it
+        }
+        adapter.items.clear()
+        adapter.items.addAll(styles)
+        adapter.notifyDataSetChanged()
     }
 
     override fun onDestroy() {

@@ -13,8 +13,8 @@ import kotlin.Unit
 import kotlin.jvm.functions.Function2
 
 /**
- * Suspend lambda whose work for [context] and [path] is picked by [caseIndex]:
- * a Glide bitmap load, a video frame, or a [PremiumCodeStore] call.
+ * Suspend lambda whose work for [appContext] and [path] is picked by [caseIndex]:
+ * a Glide bitmap load or a [PremiumCodeStore] call.
  */
 class LoadBitmapSuspendLambda(
     val appContext: Context,
@@ -24,8 +24,8 @@ class LoadBitmapSuspendLambda(
 ) : SuspendLambda(2, completion), Function2<CoroutineScope, Continuation<Unit>, Any?> {
 
     /**
-     * Every start gets a fresh instance. An index above 5 becomes 5, and cases 0, 1, 4 and 5 all
-     * take the bitmap-load path.
+     * Every start gets a fresh instance. An index above 5 becomes 5, and every case but 2
+     * takes the bitmap-load path.
      */
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         @Suppress("UNCHECKED_CAST")

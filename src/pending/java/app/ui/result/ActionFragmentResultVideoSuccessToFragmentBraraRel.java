@@ -9,14 +9,14 @@ import com.brivaza.global.alledor.data.dto.home.style.StyleBraraRelItem;
 
 import java.io.Serializable;
 
-import app.prefs.c0_2;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation directions to the image-to-video screen; a() gives the action id and g() the
  * arguments.
  */
 public final class ActionFragmentResultVideoSuccessToFragmentBraraRel
-    implements c0_2 {
+    implements NavDirections {
   public final StyleBraraRelItem chooseStyle;
 
   public ActionFragmentResultVideoSuccessToFragmentBraraRel(
@@ -25,12 +25,12 @@ public final class ActionFragmentResultVideoSuccessToFragmentBraraRel
   }
 
   @Override
-  public final int a() {
+  public final int getActionId() {
     return R.id.action_fragment_result_video_success_to_fragment_img_to_video;
   }
 
   @Override
-  public final Bundle g() {
+  public final Bundle getArguments() {
     Bundle bundle = new Bundle();
     Class cls = StyleBraraRelItem.class;
     // The check is on the declared class, so the put method is the same for every value.

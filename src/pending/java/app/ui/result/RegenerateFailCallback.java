@@ -30,21 +30,21 @@ public final class RegenerateFailCallback implements ProgressCallback {
     // Event is the fixed prefix plus the style name passed through U.
     Analytics.logEvent(str + StringExtKtKt.toSnakeCase(name), null);
     ResultFailVideoFragment fragment2 = this.fragment;
-    StyleBraraRelItem styleBraraRelItem = fragment2.selectedItem;
-    if (styleBraraRelItem != null && fragment2.isFromCache) {
+    StyleBraraRelItem styleBraraRelItem = fragment2.getSelectedItem();
+    if (styleBraraRelItem != null && fragment2.isFromCache()) {
       fragment2.getViewModel().selectImage(styleBraraRelItem.getImage());
     }
     // The new style is stored before either branch navigates.
     fragment2.getViewModel().getSelectedVideoStyle().setValue(this.style);
     // Navigation carries selectedItem, which may be null, not the style set above.
-    if (fragment2.isFromCache) {
+    if (fragment2.isFromCache()) {
       fragment2.getViewModel().getClass();
-      StyleBraraRelItem styleBraraRelItem2 = fragment2.selectedItem;
+      StyleBraraRelItem styleBraraRelItem2 = fragment2.getSelectedItem();
       if (styleBraraRelItem2 != null) {
         fragment2.getViewModel().selectImage(styleBraraRelItem2.getImage());
       }
       fragment2.navigateIfCurrent(R.id.fragment_result_video_fail,
-          new ResultFailVideoFragmentDirections.ActionFragmentResultVideoFailToFragmentBraraRel(fragment2.selectedItem, null));
+          new ResultFailVideoFragmentDirections.ActionFragmentResultVideoFailToFragmentBraraRel(fragment2.getSelectedItem(), null));
     } else {
       // Not from cache: goes back to the nav_video_new destination instead.
       fragment2.popBackStackSafely(R.id.nav_video_new);

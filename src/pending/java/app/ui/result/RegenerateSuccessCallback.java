@@ -24,7 +24,7 @@ public final class RegenerateSuccessCallback implements ProgressCallback {
   }
 
   @Override
-  public final void onComplete2() {
+  public final void onComplete() {
     String name = style.getName();
     String str = "AV_RS_Gen_";
     // Event is the fixed prefix plus the style name passed through U.
@@ -32,15 +32,15 @@ public final class RegenerateSuccessCallback implements ProgressCallback {
         + com.brivaza.global.alledor.util.ext.StringExtKtKt.toSnakeCase(name), null);
     ResultVideoSuccessFragment fragment2 = this.fragment;
     // The new style is stored before either branch navigates.
-    fragment2.getViewModel().selectedStyle.setValue(this.style);
-    if (fragment2.isFromCache) {
+    fragment2.getViewModel().getSelectedVideoStyle().setValue(this.style);
+    if (fragment2.isFromCache()) {
       StyleBraraRelItem styleBraraRelItem = this.style;
       // From cache: navigates carrying this new style as chooseStyle.
       fragment2.navigateIfCurrent(R.id.fragment_result_video_success,
           new ActionFragmentResultVideoSuccessToFragmentBraraRel(styleBraraRelItem));
     } else {
       // Otherwise goes back to the generate-video destination.
-      BaseAdFragment.popBackStackSafely(fragment2,
+      fragment2.popBackStackSafely(
           R.id.fragment_generate_video);
     }
   }

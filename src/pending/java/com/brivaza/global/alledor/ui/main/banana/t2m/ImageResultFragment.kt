@@ -45,10 +45,10 @@ import java.io.OutputStream
 class ImageResultFragment : Hilt_ImageResultFragment<FragmentDetailImageBinding>() {
 
 
-    private var progressHud: KProgressHUD? = null
-    private var isSaving = false
+    var progressHud: KProgressHUD? = null
+    var isSaving = false
     private var resultBitmap: Bitmap? = null
-    private var pendingPurchaseRefresh = false
+    var pendingPurchaseRefresh = false
 
     val viewModel: AiToolViewModel by activityViewModels()
 

@@ -1,5 +1,6 @@
 // App kinds of the R8-merged Dispatcher that nothing in the program constructs (the screens do this work themselves); they wait here (README).
 // (The AI-signature font list and ChooseImageFragment use their own callbacks; nothing builds a Dispatcher for them.)
+// With onPositionChanged gone, Dispatcher no longer declares IndexCallback.
 
 // imports used only by these kinds
 import android.graphics.Color

@@ -1,6 +1,7 @@
 // Statements of app.dialog.video.GeneratingDialogFragment that call helpers defined nowhere (progressgination,
 // GenerateProcessDialog.generate, the obfuscated dialog-window helper e_2.f). Nothing in the program constructs this
-// dialog (the video screens show their own progress; the photo flows use app.generating.GeneratingDialogFragment), so
+// dialog (GenerateVideoFragment uses videonew.dialog.GeneratingVideoDialogFragment; the photo flows use
+// app.generating.GeneratingDialogFragment), so
 // they are cut out verbatim instead of being fed; they wait here (README).
 
 // imports used only by these statements

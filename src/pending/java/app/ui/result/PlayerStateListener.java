@@ -5,14 +5,14 @@ import telverel.BaseAdFragment;
 import com.brivaza.global.alledor.ui.main.videonew.result.ResultVideoSuccessFragment;
 import com.brivaza.global.alledor.ui.main.videonew.share.SavedVideoFragment;
 
-import io.github.rupinderjeet.kprogresshud.e_2;
+import io.github.rupinderjeet.kprogresshud.KProgressHUD;
 
-import app.util2.g0_2;
+import androidx.media3.common.Player;
 
 /**
  * Hides a fragment's loading dialog once the player reports the right state.
  */
-public final class PlayerStateListener implements g0_2 {
+public final class PlayerStateListener implements Player.Listener {
   // 0 for ResultVideoSuccessFragment, otherwise SavedVideoFragment
   public final int mode;
   /**
@@ -34,10 +34,10 @@ public final class PlayerStateListener implements g0_2 {
         if (i == 3 && z) {
           ResultVideoSuccessFragment resultVideoSuccessFragment =
               (ResultVideoSuccessFragment) this.target;
-          e_2 progressHud = resultVideoSuccessFragment.loadingDialog;
+          KProgressHUD progressHud = resultVideoSuccessFragment.getLoadingDialog();
           // The dialog may be null; the call is then a no-op.
           if (progressHud != null) {
-            progressHud.b();
+            progressHud.dismiss();
             return;
           }
           return;
@@ -47,9 +47,9 @@ public final class PlayerStateListener implements g0_2 {
         if (i == 3 && z) {
           SavedVideoFragment savedVideoFragment =
               (SavedVideoFragment) this.target;
-          e_2 progressHud2 = savedVideoFragment.loadingHud;
+          KProgressHUD progressHud2 = savedVideoFragment.getLoadingDialog();
           if (progressHud2 != null) {
-            progressHud2.b();
+            progressHud2.dismiss();
             return;
           }
           return;

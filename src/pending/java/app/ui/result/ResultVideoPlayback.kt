@@ -8,8 +8,8 @@ import com.brivaza.global.alledor.ui.main.videonew.result.ResultVideoSuccessFrag
 
 /**
  * Plays the generated video at [url] on the result screen, looping, and keeps it as the screen's
- * videoUrl (share and download read it). The loading dialog shows until the player is ready, as
- * PlayerStateListener does for mode 0. A null url (nothing generated yet) changes nothing.
+ * videoUrl (share and download read it). The loading dialog shows until the player is ready
+ * (PlayerStateListener mode 0). A null url (nothing generated yet) changes nothing.
  */
 fun playResultVideo(fragment: ResultVideoSuccessFragment, url: String?) {
     if (url.isNullOrEmpty() || fragment.view == null) return
@@ -18,13 +18,7 @@ fun playResultVideo(fragment: ResultVideoSuccessFragment, url: String?) {
     val player = fragment.player ?: ExoPlayer.Builder(fragment.requireContext()).build().also { created ->
         fragment.player = created
         created.repeatMode = Player.REPEAT_MODE_ONE
-        created.addListener(object : Player.Listener {
-            override fun onPlaybackStateChanged(playbackState: Int) {
-                if (playbackState == Player.STATE_READY && created.playWhenReady) {
-                    fragment.loadingDialog?.dismiss()
-                }
-            }
-        })
+        created.addListener(PlayerStateListener(fragment, 0))
     }
     (fragment.binding as FragmentResultVideoSuccessBinding).videoResponse.player = player
     player.setMediaItem(MediaItem.fromUri(url))

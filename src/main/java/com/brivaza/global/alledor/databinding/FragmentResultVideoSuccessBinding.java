@@ -3,6 +3,7 @@ package com.brivaza.global.alledor.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
@@ -12,6 +13,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.media3.ui.PlayerView;
 
 import com.brivaza.global.alledor.R;
 
@@ -37,18 +40,33 @@ public final class FragmentResultVideoSuccessBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView tvMore;
 
+  @NonNull
+  public final FrameLayout videoContainer;
+
+  @NonNull
+  public final RecyclerView rvStyle;
+
+  @NonNull
+  public final PlayerView videoResponse;
+
   public FragmentResultVideoSuccessBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatImageButton ibClose,
       @NonNull AppCompatImageButton ibReport,
       @NonNull AppCompatImageButton ibShare,
       @NonNull LinearLayout llDownload,
-      @NonNull AppCompatTextView tvMore) {
+      @NonNull AppCompatTextView tvMore,
+      @NonNull FrameLayout videoContainer,
+      @NonNull RecyclerView rvStyle,
+      @NonNull PlayerView videoResponse) {
     this.rootView = rootView;
     this.ibClose = ibClose;
     this.ibReport = ibReport;
     this.ibShare = ibShare;
     this.llDownload = llDownload;
     this.tvMore = tvMore;
+    this.videoContainer = videoContainer;
+    this.rvStyle = rvStyle;
+    this.videoResponse = videoResponse;
   }
 
   @Override
@@ -107,7 +125,25 @@ public final class FragmentResultVideoSuccessBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentResultVideoSuccessBinding((ConstraintLayout) rootView, ibClose, ibReport, ibShare, llDownload, tvMore);
+      id = R.id.video_container;
+      FrameLayout videoContainer = ViewBindings.findChildViewById(rootView, id);
+      if (videoContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.rv_style;
+      RecyclerView rvStyle = ViewBindings.findChildViewById(rootView, id);
+      if (rvStyle == null) {
+        break missingId;
+      }
+
+      id = R.id.video_response;
+      PlayerView videoResponse = ViewBindings.findChildViewById(rootView, id);
+      if (videoResponse == null) {
+        break missingId;
+      }
+
+      return new FragmentResultVideoSuccessBinding((ConstraintLayout) rootView, ibClose, ibReport, ibShare, llDownload, tvMore, videoContainer, rvStyle, videoResponse);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

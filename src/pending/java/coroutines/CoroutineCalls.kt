@@ -23,13 +23,12 @@ object CoroutineCalls {
     fun delay(timeMillis: Long, continuation: Continuation<*>): Any? =
         call(continuation) { kotlinx.coroutines.delay(timeMillis) }
 
-    /** [block] is a `suspend CoroutineScope.() -> T` lambda. */
-    fun withContext(context: CoroutineContext, block: Any, continuation: Continuation<*>): Any? =
-        call(continuation) { kotlinx.coroutines.withContext(context, block as suspend CoroutineScope.() -> Any?) }
+    fun withContext(context: CoroutineContext, block: suspend CoroutineScope.() -> Any?, continuation: Continuation<*>): Any? =
+        call(continuation) { kotlinx.coroutines.withContext(context, block) }
 
-    /** [block] is a `suspend CoroutineScope.() -> T` lambda; [mask] 2 is the default start. */
-    fun async(scope: CoroutineScope?, context: CoroutineContext, block: Any, mask: Int): Deferred<Any?> =
-        scope!!.async(context, block = block as suspend CoroutineScope.() -> Any?)
+    /** [mask] 2 is the default start. */
+    fun async(scope: CoroutineScope?, context: CoroutineContext, block: suspend CoroutineScope.() -> Any?, mask: Int): Deferred<Any?> =
+        scope!!.async(context, block = block)
 
     fun isActive(scope: CoroutineScope?): Boolean = scope?.isActive == true
 }

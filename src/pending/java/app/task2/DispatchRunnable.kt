@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
-import androidx.media3.ui.t_2
+import app.main.ui.PremiumCodeIntroClickListener
 import com.alledor.aigenerator.aifilter.aieditor.R
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textfield.TextInputLayout
@@ -90,7 +90,7 @@ class DispatchRunnable(
                         dialog.setOnShowListener(MainDialogShowListener(activity, dialog, 0))
                         dialog.setOnDismissListener(MainDismissListener(dismissFlag, closeAction))
                         cancelButton.setOnClickListener(DialogDismissClickListener(dialog, 2))
-                        actionButton.setOnClickListener(t_2(dismissFlag, dialog, activity, closeAction, 1))
+                        actionButton.setOnClickListener(PremiumCodeIntroClickListener(dismissFlag, dialog, activity, closeAction))
                         dialog.show()
                     } else {
                         activity.showOpenDialogs(isFirstOpen)

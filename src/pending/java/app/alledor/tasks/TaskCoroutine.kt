@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "UNCHECKED_CAST")
+
 package app.alledor.tasks
 
 import android.content.Context
@@ -13,25 +15,35 @@ import com.brivaza.global.alledor.ui.main.banana.multi_image.ResultSuccessMultiF
 import com.brivaza.global.alledor.ui.main.banana.multi_image.UploadImgFragment
 import com.brivaza.global.alledor.ui.main.videonew.BraraRelFragment
 import com.brivaza.global.alledor.ui.main.videonew.result.ResultVideoSuccessFragment
-import core.Navigation
+import androidx.navigation.fragment.NavHostFragment as Navigation
 import coroutines.CoroutineCalls
-import coroutines.Scope
-import app.data.ai.VideoJobDao
-import dispatch.MainLoader
-import helpers.AppState
-import imageload.LoadBitmapBlock
+import kotlinx.coroutines.CoroutineScope as Scope
+import com.brivaza.global.alledor.data.local.dao.JobDao as VideoJobDao
+import kotlinx.coroutines.Dispatchers as MainLoader
+import app.ads.RemoteConfigRepository
+import app.ads.AppHelper
 import media.AlbumLoader
-import navigation.Direction
-import repository.VideoJobRepository
-import results.ResultBitmapBlock
-import scheduling.IoScheduler
-import slider.AutoScroller
-import ui.FragmentMessages
+import androidx.navigation.NavDirections as Direction
+import com.brivaza.global.alledor.data.repository.JobRepositoryImpl as VideoJobRepository
+import android.graphics.BitmapFactory
+import kotlinx.coroutines.Dispatchers as IoScheduler
+import com.brivaza.global.alledor.task.AutoScrollViewPagerCoroutine as AutoScroller
+import com.brivaza.global.alledor.util.toast.showFragmentToast
+import com.brivaza.global.alledor.util.saveToTempFile
+import com.brivaza.global.alledor.task.CustomSmoothScroller
+import androidx.core.content.FileProvider
+import com.orhanobut.hawk.Hawk
+import io.github.rupinderjeet.kprogresshud.KProgressHUD
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 
 /**
  * Suspend blocks for many screens and services; [taskId] selects which one runs.
  */
-class TaskCoroutine : ar.i_2, Function2<Any?, Any?, Any?> {
+class TaskCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
     @JvmField
     val taskId: Int
 
@@ -51,20 +63,20 @@ class TaskCoroutine : ar.i_2, Function2<Any?, Any?, Any?> {
     /**
      * Task 9 reuses state as the target size. It never suspends, so no resume label is needed.
      */
-    constructor(context: Context, uri: Uri, size: Int, completion: yq.a_2?) : super(2, completion) {
+    constructor(context: Context, uri: Uri, size: Int, completion: Continuation<*>?) : super(2, completion as Continuation<Any?>?) {
         taskId = 9
         primary = context
         secondary = uri
         state = size
     }
 
-    constructor(first: Any?, second: Any?, completion: yq.a_2?, taskId: Int) : super(2, completion) {
+    constructor(first: Any?, second: Any?, completion: Continuation<*>?, taskId: Int) : super(2, completion as Continuation<Any?>?) {
         this.taskId = taskId
         primary = first
         secondary = second
     }
 
-    constructor(target: Any?, completion: yq.a_2?, taskId: Int) : super(2, completion) {
+    constructor(target: Any?, completion: Continuation<*>?, taskId: Int) : super(2, completion as Continuation<Any?>?) {
         this.taskId = taskId
         secondary = target
     }
@@ -73,9 +85,9 @@ class TaskCoroutine : ar.i_2, Function2<Any?, Any?, Any?> {
      * Only task 9 carries state over, as the size. For tasks 0, 15, 17, 19, 21, 25 and 29 the
      * invocation value becomes primary, and every other task keeps the stored pair.
      */
-    override fun create(value: Any?, completion: yq.a_2): yq.a_2 {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         return when (taskId) {
-            7 -> TaskCoroutine(primary as BraraRelFragment?, secondary as io.github.rupinderjeet.kprogresshud.e_2?, completion, 7)
+            7 -> TaskCoroutine(primary as BraraRelFragment?, secondary as KProgressHUD?, completion, 7)
             8 -> TaskCoroutine(primary as BraraRelFragment?, secondary as Uri?, completion, 8)
             9 -> TaskCoroutine(primary as Context, secondary as Uri, state, completion)
             11 -> TaskCoroutine(primary as ChooseImageFragment?, secondary as Uri?, completion, 11)
@@ -85,7 +97,7 @@ class TaskCoroutine : ar.i_2, Function2<Any?, Any?, Any?> {
             24 -> TaskCoroutine(primary as ResultSuccessMultiFragment?, secondary as Direction?, completion, 24)
             25 -> TaskCoroutine(secondary as ResultSuccessMultiFragment?, completion, 25).also { it.primary = value }
             26 -> TaskCoroutine(primary as ResultSuccessMultiFragment?, secondary as Bitmap?, completion, 26)
-            27 -> TaskCoroutine(primary as UploadImgFragment?, secondary as io.github.rupinderjeet.kprogresshud.e_2?, completion, 27)
+            27 -> TaskCoroutine(primary as UploadImgFragment?, secondary as KProgressHUD?, completion, 27)
             28 -> TaskCoroutine(primary as UploadImgFragment?, secondary as Uri?, completion, 28)
             else -> TaskCoroutine(secondary as AutoScroller?, completion, 29).also { it.primary = value }
         }
@@ -100,14 +112,14 @@ class TaskCoroutine : ar.i_2, Function2<Any?, Any?, Any?> {
             else -> p1 as Scope?
         }
         // The returned value is either the task's result or the suspension marker.
-        return (create(argument, p2 as yq.a_2) as TaskCoroutine).invokeSuspend(Unit)
+        return (create(argument, p2 as Continuation<*>) as TaskCoroutine).invokeSuspend(Result.success(Unit))
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         when (taskId) {
             7 -> {
-                val hud = secondary as io.github.rupinderjeet.kprogresshud.e_2
-                val suspended = zq.a_2.COROUTINE_SUSPENDED
+                val hud = secondary as KProgressHUD
+                val suspended = COROUTINE_SUSPENDED
                 if (state != 0) {
                     if (state != 1) throw IllegalStateException(RESUME_ERROR)
                     checkResult(result)
@@ -122,8 +134,8 @@ class TaskCoroutine : ar.i_2, Function2<Any?, Any?, Any?> {
                 } catch (e: Exception) {
                     e.printStackTrace()
                 } finally {
-                    if (hud.c()) {
-                        hud.b()
+                    if (hud.isShowing()) {
+                        hud.dismiss()
                     }
                 }
                 return Unit
@@ -132,8 +144,8 @@ class TaskCoroutine : ar.i_2, Function2<Any?, Any?, Any?> {
             8 -> {
                 val uri = secondary as Uri
                 val fragment = primary as BraraRelFragment
-                val albums = fragment.albums
-                val suspended = zq.a_2.COROUTINE_SUSPENDED
+                val albums = fragment.imageList
+                val suspended = COROUTINE_SUSPENDED
                 var album: AlbumObject?
                 if (state == 0) {
                     checkResult(result)
@@ -141,20 +153,20 @@ class TaskCoroutine : ar.i_2, Function2<Any?, Any?, Any?> {
                     if (album == null) {
                         val context = fragment.requireContext()
                         state = 1
-                        val loaded = AlbumLoader.loadAlbum(context, uri, this)
+                        val loaded = CoroutineCalls.call(this) { AlbumLoader.loadAlbum(context, uri) }
                         if (loaded === suspended) return suspended
                         album = loaded as AlbumObject?
                     }
                 } else {
                     if (state != 1) throw IllegalStateException(RESUME_ERROR)
                     checkResult(result)
-                    album = result as AlbumObject?
+                    album = result.getOrThrow() as AlbumObject?
                 }
                 // A null album, from the loader, shows the corrupted-photo message and leaves the
                 // selection unchanged.
                 if (album == null) {
                     val message = fragment.getString(com.alledor.aigenerator.aifilter.aieditor.R.string.text_your_photo_has_been_corrupted_please_try_again)
-                    FragmentMessages.showToast(fragment, message)
+                    fragment.showFragmentToast(message)
                 } else {
                     // The contains check keeps the album list free of duplicates when the same URI
                     // is picked again.
@@ -162,7 +174,7 @@ class TaskCoroutine : ar.i_2, Function2<Any?, Any?, Any?> {
                         albums.add(album)
                     }
                     fragment.selectedAlbum = album
-                    fragment.showSelectedImage()
+                    fragment.updateImageList()
                 }
                 return Unit
             }
@@ -182,7 +194,7 @@ class TaskCoroutine : ar.i_2, Function2<Any?, Any?, Any?> {
                 // state holds the requested size here, passed as both width and height.
                 // BitmapFactory scales each side down by inSampleSize; e.g. 4 turns 4000x3000 into
                 // 1000x750.
-                options.inSampleSize = android.support.v4.media.session.b_2.g(options, state, state)
+                options.inSampleSize = com.yalantis.ucrop.util.BitmapLoadUtils.calculateInSampleSize(options, state, state)
                 options.inJustDecodeBounds = false
                 // RGB_565 uses 2 bytes per pixel instead of 4 and drops alpha. That is acceptable
                 // because the output is JPEG.
@@ -209,8 +221,8 @@ class TaskCoroutine : ar.i_2, Function2<Any?, Any?, Any?> {
             11 -> {
                 val uri = secondary as Uri
                 val fragment = primary as ChooseImageFragment
-                val albums = fragment.albums
-                val suspended = zq.a_2.COROUTINE_SUSPENDED
+                val albums = fragment.selectedImages
+                val suspended = COROUTINE_SUSPENDED
                 var album: AlbumObject?
                 if (state == 0) {
                     checkResult(result)
@@ -218,59 +230,59 @@ class TaskCoroutine : ar.i_2, Function2<Any?, Any?, Any?> {
                     if (album == null) {
                         val context = fragment.requireContext()
                         state = 1
-                        val loaded = AlbumLoader.loadAlbum(context, uri, this)
+                        val loaded = CoroutineCalls.call(this) { AlbumLoader.loadAlbum(context, uri) }
                         if (loaded === suspended) return suspended
                         album = loaded as AlbumObject?
                     }
                 } else {
                     if (state != 1) throw IllegalStateException(RESUME_ERROR)
                     checkResult(result)
-                    album = result as AlbumObject?
+                    album = result.getOrThrow() as AlbumObject?
                 }
                 if (album == null) {
                     val message = fragment.getString(com.alledor.aigenerator.aifilter.aieditor.R.string.text_your_photo_has_been_corrupted_please_try_again)
-                    FragmentMessages.showToast(fragment, message)
+                    fragment.showFragmentToast(message)
                 } else {
                     if (!albums.contains(album)) {
                         albums.add(album)
                     }
                     fragment.selectedAlbum = album
-                    fragment.showSelectedImage()
+                    fragment.updateUi()
                 }
                 return Unit
             }
 
             12 -> {
                 var fragment = secondary as ResultAIFashionFragment
-                val suspended = zq.a_2.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val loaded: Any?
                 if (state != 0) {
                     if (state != 1) throw IllegalStateException(RESUME_ERROR)
                     fragment = primary as ResultAIFashionFragment
                     checkResult(result)
-                    loaded = result
+                    loaded = result.getOrThrow()
                 } else {
                     checkResult(result)
                     val context = fragment.requireContext()
                     // A null resultPath is passed as an empty path, not null.
-                    val path = fragment.resultPath ?: ""
+                    val path = fragment.promptText ?: ""
                     primary = fragment
                     state = 1
-                    loaded = CoroutineCalls.withContext(IoScheduler.instance, LoadBitmapBlock(context, path, null, 4), this)
+                    loaded = CoroutineCalls.withContext(IoScheduler.IO, { AppHelper.loadBitmap(path) }, this)
                     if (loaded === suspended) return suspended
                 }
-                fragment.resultBitmap = loaded as Bitmap?
+                fragment.sourceBitmap = loaded as Bitmap?
                 return Unit
             }
 
             16 -> {
-                val suspended = zq.a_2.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 if (state != 0) {
                     if (state != 1) throw IllegalStateException(RESUME_ERROR)
                     checkResult(result)
                 } else {
                     checkResult(result)
-                    val main = MainLoader.main
+                    val main = MainLoader.Main
                     val block = androidx.lifecycle.l(primary as ResultVideoSuccessFragment?, secondary as String?, null, 15)
                     state = 1
                     if (CoroutineCalls.withContext(main, block, this) === suspended) return suspended
@@ -279,22 +291,22 @@ class TaskCoroutine : ar.i_2, Function2<Any?, Any?, Any?> {
             }
 
             22 -> {
-                val suspended = zq.a_2.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 if (state != 0) {
                     if (state != 1) throw IllegalStateException(RESUME_ERROR)
                     checkResult(result)
                 } else {
                     checkResult(result)
-                    val dao = (primary as VideoJobRepository).dao as VideoJobDao
+                    val dao = (primary as VideoJobRepository).jobDao as VideoJobDao
                     val job = secondary as VideoJobEntity?
                     state = 1
-                    if (dao.insertOrUpdate(job, this) === suspended) return suspended
+                    if (CoroutineCalls.call(this) { dao.insertOrUpdate(job as VideoJobEntity) } === suspended) return suspended
                 }
                 return Unit
             }
 
             24 -> {
-                val suspended = zq.a_2.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 if (state != 0) {
                     if (state != 1) throw IllegalStateException(RESUME_ERROR)
                     checkResult(result)
@@ -303,16 +315,16 @@ class TaskCoroutine : ar.i_2, Function2<Any?, Any?, Any?> {
                     state = 1
                     if (CoroutineCalls.delay(345L, this) === suspended) return suspended
                 }
-                if (AppState.chargesCoins()) {
+                if (RemoteConfigRepository().isShowIapCoin()) {
                     // The stored credit becomes credits minus cost; with credits 50 and cost 12
                     // that is 38. The deduction happens only when AppState.chargesCoins() is true,
                     // and always before navigating.
-                    val cost = (com.orhanobut.hawk.c_2.a.i(12L, "t2m_coin") as Number).toLong().toInt()
-                    val credits = com.orhanobut.hawk.c_2.a.i(0, "credit_coin")
-                    com.orhanobut.hawk.c_2.a((credits as Number).toInt() - cost, "credit_coin")
+                    val cost = (Hawk.get("t2m_coin", 12L) as Number).toLong().toInt()
+                    val credits = Hawk.get("credit_coin", 0)
+                    Hawk.put("credit_coin", (credits as Number).toInt() - cost)
                 }
                 val fragment = primary as ResultSuccessMultiFragment
-                val entity = secondary as Direction?
+                val entity = secondary as Direction
                 Navigation.findNavController(fragment).navigate(entity)
                 return Unit
             }
@@ -320,53 +332,53 @@ class TaskCoroutine : ar.i_2, Function2<Any?, Any?, Any?> {
             25 -> {
                 val fragment = secondary as ResultSuccessMultiFragment
                 val scope = primary as Scope?
-                val suspended = zq.a_2.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val loaded: Any?
                 if (state != 0) {
                     if (state != 1) throw IllegalStateException(RESUME_ERROR)
                     checkResult(result)
-                    loaded = result
+                    loaded = result.getOrThrow()
                 } else {
                     checkResult(result)
                     val cached = fragment.resultBitmap
                     if (cached != null) {
                         if (fragment.isAdded) {
-                            ResultSuccessMultiFragment.displayBitmap(fragment, cached)
+                            fragment.lifecycleScope.launch(block = TaskCoroutine(fragment, cached, null, 26) as suspend Scope.() -> Unit)
                         }
                         return Unit
                     }
                     // The bitmap load starts on the IO scheduler before the isAdded check. A
                     // detached fragment returns without awaiting it.
-                    val pending = CoroutineCalls.async(scope, IoScheduler.instance, ResultBitmapBlock(fragment, null, 2), 2)
+                    val pending = CoroutineCalls.async(scope, IoScheduler.IO, { BitmapFactory.decodeFile(fragment.resultPath) }, 2)
                     if (!fragment.isAdded) {
                         return Unit
                     }
                     // primary is cleared before awaiting.
                     primary = null
                     state = 1
-                    loaded = pending.await(this)
+                    loaded = CoroutineCalls.call(this) { pending.await() }
                     if (loaded === suspended) return suspended
                 }
                 val bitmap = loaded as Bitmap?
                 if (bitmap != null) {
-                    ResultSuccessMultiFragment.displayBitmap(fragment, bitmap)
+                    fragment.lifecycleScope.launch(block = TaskCoroutine(fragment, bitmap, null, 26) as suspend Scope.() -> Unit)
                 }
                 return Unit
             }
 
             26 -> {
                 val fragment = primary as ResultSuccessMultiFragment
-                val suspended = zq.a_2.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val saved: Any?
                 if (state != 0) {
                     if (state != 1) throw IllegalStateException(RESUME_ERROR)
                     checkResult(result)
-                    saved = result
+                    saved = result.getOrThrow()
                 } else {
                     checkResult(result)
-                    val block = androidx.lifecycle.l(fragment, secondary as Bitmap?, null, 19)
+                    val block: suspend Scope.() -> Any? = { FileProvider.getUriForFile(fragment.requireContext(), fragment.requireContext().packageName + ".provider", (secondary as Bitmap).saveToTempFile()) }
                     state = 1
-                    saved = CoroutineCalls.withContext(IoScheduler.instance, block, this)
+                    saved = CoroutineCalls.withContext(IoScheduler.IO, block, this)
                     if (saved === suspended) return suspended
                 }
                 val uri = saved as Uri?
@@ -381,8 +393,8 @@ class TaskCoroutine : ar.i_2, Function2<Any?, Any?, Any?> {
             }
 
             27 -> {
-                val hud = secondary as io.github.rupinderjeet.kprogresshud.e_2
-                val suspended = zq.a_2.COROUTINE_SUSPENDED
+                val hud = secondary as KProgressHUD
+                val suspended = COROUTINE_SUSPENDED
                 if (state != 0) {
                     if (state != 1) throw IllegalStateException(RESUME_ERROR)
                     checkResult(result)
@@ -396,8 +408,8 @@ class TaskCoroutine : ar.i_2, Function2<Any?, Any?, Any?> {
                 } catch (e: Exception) {
                     e.printStackTrace()
                 } finally {
-                    if (hud.c()) {
-                        hud.b()
+                    if (hud.isShowing()) {
+                        hud.dismiss()
                     }
                 }
                 return Unit
@@ -407,7 +419,7 @@ class TaskCoroutine : ar.i_2, Function2<Any?, Any?, Any?> {
                 val imageUriObj = secondary as Uri
                 val fragmentObj = primary as UploadImgFragment
                 val albums = fragmentObj.albums
-                val suspended = zq.a_2.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 var album: AlbumObject?
                 if (state == 0) {
                     checkResult(result)
@@ -415,24 +427,24 @@ class TaskCoroutine : ar.i_2, Function2<Any?, Any?, Any?> {
                     if (album == null) {
                         val context = fragmentObj.requireContext()
                         state = 1
-                        val loaded = AlbumLoader.loadAlbum(context, imageUriObj, this)
+                        val loaded = CoroutineCalls.call(this) { AlbumLoader.loadAlbum(context, imageUriObj) }
                         if (loaded === suspended) return suspended
                         album = loaded as AlbumObject?
                     }
                 } else {
                     if (state != 1) throw IllegalStateException(RESUME_ERROR)
                     checkResult(result)
-                    album = result as AlbumObject?
+                    album = result.getOrThrow() as AlbumObject?
                 }
                 if (album == null) {
                     val message = fragmentObj.getString(com.alledor.aigenerator.aifilter.aieditor.R.string.text_your_photo_has_been_corrupted_please_try_again)
-                    FragmentMessages.showToast(fragmentObj, message)
+                    fragmentObj.showFragmentToast(message)
                 } else {
                     if (!albums.contains(album)) {
                         albums.add(album)
                     }
-                    fragmentObj.selectedAlbums = kotlin.collections.a0_2.k(arrayOf(album))
-                    fragmentObj.showSelectedImages()
+                    fragmentObj.selectedAlbums.run { clear(); add(album) }
+                    fragmentObj.albumAdapter?.updateSelection(albums, album)
                 }
                 return Unit
             }
@@ -441,7 +453,7 @@ class TaskCoroutine : ar.i_2, Function2<Any?, Any?, Any?> {
                 val scroller = secondary as AutoScroller
                 val pager = scroller.viewPager
                 val scope = primary as Scope?
-                val suspended = zq.a_2.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 if (state != 0) {
                     if (state != 1) throw IllegalStateException(RESUME_ERROR)
                     checkResult(result)
@@ -476,7 +488,7 @@ class TaskCoroutine : ar.i_2, Function2<Any?, Any?, Any?> {
                                 declaredField.isAccessible = true
                                 val view = declaredField.get(pager) as RecyclerView
                                 val context = pager.context
-                                val smoothScroller = com.google.android.material.datepicker.x_2(context, 1)
+                                val smoothScroller = CustomSmoothScroller(context)
                                 val layoutManager = view.layoutManager
                                 if (layoutManager != null) {
                                     smoothScroller.setTargetPosition(next)
@@ -484,7 +496,7 @@ class TaskCoroutine : ar.i_2, Function2<Any?, Any?, Any?> {
                                 }
                             } catch (e: Exception) {
                                 e.printStackTrace()
-                                pager.d(next, true)
+                                pager.setCurrentItem(next, true)
                             }
                         }
                     }
@@ -508,7 +520,7 @@ class TaskCoroutine : ar.i_2, Function2<Any?, Any?, Any?> {
      * Every resume passes the incoming result through here before anything else uses it.
      */
     private fun checkResult(result: Any?) {
-        com.bumptech.glide.c_2.K(result)
+        (result as Result<*>).getOrThrow()
     }
 
     companion object {

@@ -7,7 +7,7 @@ import com.brivaza.global.alledor.domain.repository.JobRepository
 import kotlinx.coroutines.flow.Flow
 
 class JobRepositoryImpl(
-    private val jobDao: JobDao
+    val jobDao: JobDao
 ) : JobRepository {
 
     override fun getAllJobs():Flow<List<VideoJobEntity>> {

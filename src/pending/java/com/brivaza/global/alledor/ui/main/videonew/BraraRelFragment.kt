@@ -38,9 +38,9 @@ class BraraRelFragment : BraraRelBaseFragment<FragmentBraraRelBinding>() {
     private lateinit var listImagesAdapter: AlbumAdapter
     private var defaultAlbum: AlbumObject? = null
     private val args: BraraRelFragmentArgs by navArgs()
-    private val imageList = arrayListOf<AlbumObject>()
+    val imageList = arrayListOf<AlbumObject>()
 
-    private fun updateImageList() {
+    fun updateImageList() {
         // The demo panel and the media list are mutually exclusive, depending on whether imageList
         // is empty. The adapter gets imageList plus selectedAlbum when it is not null.
         binding.clDemo.isVisible = imageList.isEmpty()

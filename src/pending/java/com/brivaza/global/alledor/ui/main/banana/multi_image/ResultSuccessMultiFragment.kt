@@ -53,7 +53,7 @@ class ResultSuccessMultiFragment : ResultSuccessMultiFragmentBase<FragmentDetail
     /**
      * The generated image, a file in the cache, from the "url" argument.
      */
-    private val resultPath: String
+    val resultPath: String
         get() = Uri.parse(arguments?.getString("url").orEmpty()).path.orEmpty()
 
     override fun createBinding(): FragmentDetailImageBinding = FragmentDetailImageBinding.inflate(layoutInflater)

@@ -35,9 +35,9 @@ class UploadImgFragment : UploadImgFragmentBase<FragmentImgToImgBinding>() {
     /**
      * The photos added on this screen; one of them is selected at a time.
      */
-    private val albums = ArrayList<AlbumObject>()
+    val albums = ArrayList<AlbumObject>()
     val selectedAlbums = ArrayList<AlbumObject>()
-    private var albumAdapter: AlbumAdapter? = null
+    var albumAdapter: AlbumAdapter? = null
 
     val pickImageLauncher =
         registerForActivityResult(ActivityResultContracts.PickVisualMedia()) { UploadImgResultCallback(this, 0).onActivityResult(it) }

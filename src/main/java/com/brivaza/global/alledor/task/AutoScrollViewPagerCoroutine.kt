@@ -1,1 +1,0 @@
-package com.brivaza.global.alledor.task

@@ -7,10 +7,9 @@ import com.brivaza.global.alledor.ui.main.aitools.fashion.ResultAIFashionFragmen
 import com.brivaza.global.alledor.ui.main.result.ResultFailFragment
 import dialogs.ResponseCallback
 import kotlinx.coroutines.Dispatchers as IoDispatcher
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import app.fashion.ActionToInformationFashion
-import fashionresult.ShowResultTask
+import app.fragments.loadResultImage
 import androidx.navigation.fragment.NavHostFragment as NavHelper
 import com.brivaza.global.alledor.ui.main.aitools.fashion.dialog.ChooseStyleFashionDialogFragment.Callback as StyleClickListener
 import analytics.Analytics as EventLogger
@@ -46,7 +45,7 @@ open class CallbackAdapter() :
             return
         }
         val scope = fragment.lifecycleScope
-        scope.launch(IoDispatcher.IO, block = ShowResultTask(response, fragment, null) as suspend CoroutineScope.() -> Unit)
+        scope.launch(IoDispatcher.IO) { loadResultImage(response, fragment) }
     }
 
     override fun onStyleChosen(style: StyleImgFashionItem) {

@@ -11,8 +11,8 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.isActive
 
 /**
- * Suspending calls made from the hand-written coroutine state machines (TaskCoroutine,
- * ResetFlagContinuation). Each returns the call's result, or COROUTINE_SUSPENDED when it
+ * Suspending calls made from the hand-written coroutine state machine of TaskCoroutine.
+ * Each returns the call's result, or COROUTINE_SUSPENDED when it
  * suspends; [continuation] is then resumed with the result.
  */
 object CoroutineCalls {

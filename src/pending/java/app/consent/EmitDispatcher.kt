@@ -1,29 +1,17 @@
 package app.consent
 
 import androidx.lifecycle.Lifecycle
-import app.ui.callbacks.CallbackDispatcher
 import com.alledor.aigenerator.aifilter.aieditor.R
-import com.orhanobut.hawk.Hawk
 import com.brivaza.global.alledor.data.dto.Language
-import com.brivaza.global.alledor.data.remote.Resource
 import com.brivaza.global.alledor.ui.main.MainActivity
 import com.brivaza.global.alledor.ui.main.aitools.AiToolsFragment
 import com.brivaza.global.alledor.ui.main.i2a.ImgToArtFragment
 import com.brivaza.global.alledor.ui.main.setting.LanguageFragment
 import com.brivaza.global.alledor.ui.splash.language.LanguageNewFragment
 import com.brivaza.global.alledor.ui.splash.onboard.old.OnBoardingFragment
-import com.brivaza.global.alledor.ui.splash.splash.SplashFragment
-import com.brinedor.ads.AdsUtils
-import com.brinedor.proxpurchase.billing.InvokeDispatcher
-import telverel.BannerAdsViewModel
-import telverel.SplashNativeCallback
 import kotlinx.coroutines.flow.FlowCollector
 import com.brivaza.global.alledor.data.dto.FragmentData
-import aitool.ResourceViewModel
-import com.brivaza.global.alledor.databinding.FragmentSplashNewBinding as FragmentSplashBinding
 import app.ads.LocaleHelper as LanguageManager
-import kotlin.jvm.internal.Ref
-import com.google.ads.pro.base.NativeAds
 
 // Collector shared by several screens; `kind` selects how `target` handles each emitted value.
 class EmitDispatcher(
@@ -44,7 +32,7 @@ class EmitDispatcher(
                 val q = (value as Number).toInt()
                 val fragment = target as AiToolsFragment
                 // Reselecting this tab while the fragment is active on screen is passed to
-                // onNavReselected and returns early.
+                // loadNativeAds(true) and returns early.
                 if (q == R.id.nav_ai_tools) {
                     val destroyed = Lifecycle.State.DESTROYED
                     if (fragment.canShowNativeAds()) {
@@ -65,44 +53,6 @@ class EmitDispatcher(
                 if (viewPager2 != null) viewPager2.items = it as List<FragmentData>
                 val vpAdapter = fragment.adapter
                 vpAdapter?.notifyDataSetChanged()
-            }
-            4 -> {
-                val isRemoveAds = value as Boolean
-                val fragment = target as SplashFragment
-                // At most one splash ad is loaded per fragment: isLoaded is set after either
-                // branch and blocks later emissions. A false value loads nothing.
-                if (isRemoveAds && !fragment.isLoaded) {
-                    val vm = fragment.viewModel
-                    val activity = fragment.requireActivity()
-                    val root = (fragment.binding as FragmentSplashBinding).frAdsBottom
-                    // A stored flag picks the splash banner over the splash native ad.
-                    val showBanner = Hawk.get("is_show_banner_splash", false) as Boolean
-                    if (showBanner) {
-                        BannerAdsViewModel.loadBannerAds(
-                            activity,
-                            "splash_banner",
-                            root,
-                            InvokeDispatcher(21) as () -> Unit,
-                            CallbackDispatcher(vm, activity, root, 5),
-                        )
-                    } else {
-                        val onAdImpression = InvokeDispatcher(22)
-                        val onAdImpressionAndDismiss = InvokeDispatcher(23)
-                        val binding = Ref.ObjectRef<NativeAds<*>?>()
-                        // The ref goes into the callback empty and is filled afterwards, so the
-                        // callback can only read the load result once this assignment has run.
-                        binding.element = AdsUtils.loadNativeAds(
-                            activity,
-                            root,
-                            "Splash_Native",
-                            SplashNativeCallback(
-                                binding, root, onAdImpression, vm, activity,
-                                onAdImpressionAndDismiss,
-                            ),
-                        )
-                    }
-                    fragment.isLoaded = true
-                }
             }
             5 -> {
                 val it = value as List<*>
@@ -132,7 +82,6 @@ class EmitDispatcher(
                     }
                 }
             }
-            6 -> (target as ResourceViewModel).resourceData.postValue(value as Resource<*>)
             10 -> {
                 val windowId = (value as Number).toLong()
                 val activity = target as MainActivity
@@ -170,7 +119,7 @@ class EmitDispatcher(
                         return
                     }
                 }
-                fragment.loadJob?.cancel(null)
+                fragment.runningJob?.cancel(null)
             }
         }
     }

@@ -14,12 +14,10 @@ import com.brivaza.global.alledor.ui.main.aitools.fashion.ResultAIFashionFragmen
 import com.brivaza.global.alledor.ui.main.banana.multi_image.ResultSuccessMultiFragment
 import com.brivaza.global.alledor.ui.main.banana.multi_image.UploadImgFragment
 import com.brivaza.global.alledor.ui.main.videonew.BraraRelFragment
-import com.brivaza.global.alledor.ui.main.videonew.result.ResultVideoSuccessFragment
 import androidx.navigation.fragment.NavHostFragment as Navigation
 import coroutines.CoroutineCalls
 import kotlinx.coroutines.CoroutineScope as Scope
 import com.brivaza.global.alledor.data.local.dao.JobDao as VideoJobDao
-import kotlinx.coroutines.Dispatchers as MainLoader
 import app.ads.RemoteConfigRepository
 import app.ads.AppHelper
 import media.AlbumLoader
@@ -92,7 +90,6 @@ class TaskCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
             9 -> TaskCoroutine(primary as Context, secondary as Uri, state, completion)
             11 -> TaskCoroutine(primary as ChooseImageFragment?, secondary as Uri?, completion, 11)
             12 -> TaskCoroutine(secondary as ResultAIFashionFragment?, completion, 12)
-            16 -> TaskCoroutine(primary as ResultVideoSuccessFragment?, secondary as String?, completion, 16)
             22 -> TaskCoroutine(primary as VideoJobRepository?, secondary as VideoJobEntity?, completion, 22)
             24 -> TaskCoroutine(primary as ResultSuccessMultiFragment?, secondary as Direction?, completion, 24)
             25 -> TaskCoroutine(secondary as ResultSuccessMultiFragment?, completion, 25).also { it.primary = value }
@@ -272,21 +269,6 @@ class TaskCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                     if (loaded === suspended) return suspended
                 }
                 fragment.sourceBitmap = loaded as Bitmap?
-                return Unit
-            }
-
-            16 -> {
-                val suspended = COROUTINE_SUSPENDED
-                if (state != 0) {
-                    if (state != 1) throw IllegalStateException(RESUME_ERROR)
-                    checkResult(result)
-                } else {
-                    checkResult(result)
-                    val main = MainLoader.Main
-                    val block = androidx.lifecycle.l(primary as ResultVideoSuccessFragment?, secondary as String?, null, 15)
-                    state = 1
-                    if (CoroutineCalls.withContext(main, block, this) === suspended) return suspended
-                }
                 return Unit
             }
 

@@ -447,8 +447,6 @@ class MainActivity : Hilt_MainActivity(), RewardListener {
     lateinit var bannerReloader: LifecycleDelayedAction
     var bannerReloadActive = false
     var lastHandledValue = -1L
-    // Set once the start-up sequence (DispatchRunnable kind 5) has run for this activity.
-    var unusedFlag = false
     var lastRemoveAdsState: Boolean? = null
     var lastBannerKey = ""
     var bannerPending = false

@@ -52,8 +52,8 @@ class ImgToArtFragment : HiltImgToArtBase<FragmentImgToArtBinding>() {
 
     lateinit var categoryAdapter: ListStyleCategoryAdapter
 
-    // Timeout job of the ad observer (StateObserver); at most one at a time.
-    var loadJob: Job? = null
+    // Cancelled by the tab collector (EmitDispatcher) when another tab is selected.
+    var runningJob: Job? = null
 
     override fun createBinding(): FragmentImgToArtBinding = FragmentImgToArtBinding.inflate(layoutInflater)
 

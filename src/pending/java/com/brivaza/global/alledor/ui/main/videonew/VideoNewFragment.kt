@@ -19,7 +19,6 @@ import com.brivaza.global.alledor.util.CheckIntegrity
 import com.brivaza.global.alledor.util.setOnSingleClickListener
 import com.orhanobut.hawk.Hawk
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.Job
 
 /**
  * Start of the AI Video tab: the video style categories, with a "Recent" row of the user's own
@@ -30,9 +29,6 @@ class VideoNewFragment : VideoNewBaseFragment<FragmentVideoNewBinding>() {
     private val viewModel: StyleFashionViewModel by activityViewModels()
     var adapter: ListStyleCategoryVideoAdapter? = null
     val categories = ArrayList<BaseStyleCategory.StyleBraraRelCategory>()
-
-    // Timeout job of the ad observer (StateObserver); at most one at a time.
-    var loadJob: Job? = null
 
     // The categories of the style catalog, without the recent row.
     private var styleCategories: List<BaseStyleCategory.StyleBraraRelCategory> = emptyList()

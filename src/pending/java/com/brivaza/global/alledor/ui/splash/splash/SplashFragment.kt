@@ -13,8 +13,8 @@ class SplashFragment : HiltSplashFragment<FragmentSplashNewBinding>() {
      * Scoped to the host activity, so this fragment and the activity share one LanguageViewModel
      * instance.
      */
-    val viewModel: LanguageViewModel by activityViewModels()
-    var isLoaded = false
+    private val viewModel: LanguageViewModel by activityViewModels()
+    private var isLoaded = false
 
     override fun createBinding(): FragmentSplashNewBinding {
         return FragmentSplashNewBinding.inflate(layoutInflater)

@@ -299,7 +299,7 @@ class TaskCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                 }
                 if (RemoteConfigRepository().isShowIapCoin()) {
                     // The stored credit becomes credits minus cost; with credits 50 and cost 12
-                    // that is 38. The deduction happens only when AppState.chargesCoins() is true,
+                    // that is 38. The deduction happens only when isShowIapCoin() is true,
                     // and always before navigating.
                     val cost = (Hawk.get("t2m_coin", 12L) as Number).toLong().toInt()
                     val credits = Hawk.get("credit_coin", 0)

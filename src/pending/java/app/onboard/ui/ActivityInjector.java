@@ -11,7 +11,6 @@ import com.brivaza.global.alledor.ui.main.MainActivity_GeneratedInjector;
 import com.brivaza.global.alledor.ui.main.select_photo.Hilt_SelectPhotoActivity;
 import com.brivaza.global.alledor.ui.main.select_photo.SelectPhotoActivity;
 import com.brivaza.global.alledor.ui.main.select_photo.SelectPhotoActivity_GeneratedInjector;
-import com.brivaza.global.alledor.ui.splash.onboard.compose.Hilt_OnboardSurveyActivity;
 import com.brivaza.global.alledor.ui.splash.splash.Hilt_SplashActivity;
 import com.brivaza.global.alledor.ui.splash.splash.SplashActivity;
 import com.brivaza.global.alledor.ui.splash.splash.SplashActivity_GeneratedInjector;
@@ -33,15 +32,6 @@ public final class ActivityInjector implements OnContextAvailableListener {
     @Override
     public final void onContextAvailable(Context context) {
         switch (this.kind) {
-            case 0:
-                Hilt_OnboardSurveyActivity hilt_OnboardSurveyActivity = (Hilt_OnboardSurveyActivity) this.activity;
-                // The injected flag limits injection to once, even if onContextAvailable runs again.
-                if (!hilt_OnboardSurveyActivity.injected) {
-                    hilt_OnboardSurveyActivity.injected = true;
-                    hilt_OnboardSurveyActivity.generatedComponent();
-                    break;
-                }
-                break;
             case 1:
                 Hilt_SelectPhotoActivity hilt_SelectPhotoActivity = (Hilt_SelectPhotoActivity) this.activity;
                 // Same once-only guard as kind 0.

@@ -12,7 +12,6 @@ import com.brivaza.global.alledor.ui.main.videonew.AllStyleVideoFragment
 import com.brivaza.global.alledor.ui.splash.ob_v205.Onboarding1V205Fragment
 import com.brivaza.global.alledor.ui.splash.ob_v205.Onboarding2V205Fragment
 import com.brivaza.global.alledor.ui.splash.ob_v205.Onboarding3V205Fragment
-import com.brivaza.global.alledor.ui.splash.onboard.compose.OnboardSurveyActivity
 import com.brivaza.global.alledor.ui.splash.onboard.noads.OnboardingNoAdsFragment
 import analytics.Analytics as EventLogger
 import androidx.navigation.fragment.findNavController
@@ -28,7 +27,6 @@ class LambdaDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : Fu
      * The activity argument is not stored; only the nav controller is kept, as the target for kind
      * 14.
      */
-    constructor(activity: OnboardSurveyActivity, navController: NavController) : this(navController, 14)
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?): Any? {

@@ -110,3 +110,6 @@ import analytics.Analytics as EventLogger
                 // Maps a null error, so the result does not depend on p1.
                 ErrorResult(factory.errorMapper.mapError(null), null, null)
             }
+
+import com.brivaza.global.alledor.ui.splash.onboard.compose.OnboardSurveyActivity
+    constructor(activity: OnboardSurveyActivity, navController: NavController) : this(navController, 14)

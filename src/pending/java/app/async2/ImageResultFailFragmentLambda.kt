@@ -1,9 +1,10 @@
 package app.async2
 
 import analytics.Analytics
-import app.executors.AppUtils
+import androidx.navigation.fragment.NavHostFragment
 import com.alledor.aigenerator.aifilter.aieditor.R
 import com.brivaza.global.alledor.ui.main.banana.t2m.ImageResultFailFragment
+import com.brivaza.global.alledor.ui.main.banana.t2m.ImageResultFailFragmentArgs
 import com.brinedor.proxpurchase.billing.ProxPurchase
 
 /**
@@ -26,11 +27,11 @@ class ImageResultFailFragmentLambda(
                         "bb",
                         null
                     )
-                    fragment.navigate(R.id.resultFailT2MFragment, action)
+                    fragment.navigateIfCurrent(R.id.resultFailT2MFragment, action)
                 }
             }
             1 -> {
-                AppUtils.findNavController(fragment).navigateUp()
+                NavHostFragment.findNavController(fragment).navigateUp()
             }
             2 -> {
                 Analytics.logEvent("T2M_RF_click_regen", null)
@@ -47,10 +48,10 @@ class ImageResultFailFragmentLambda(
                 Analytics.logEvent("T2M_RF_click_edit_prompt", null)
                 // The cast throws if the shared value is null or of another type.
                 val args: ImageResultFailFragmentArgs =
-                    fragment.sharedViewModel.value as ImageResultFailFragmentArgs
+                    fragment.sharedViewModel
                 val prompt = args.prompt
                 val action = ActionImageFailFragmentToEditPromptFragment(prompt)
-                fragment.navigate(R.id.resultFailT2MFragment, action)
+                fragment.navigateIfCurrent(R.id.resultFailT2MFragment, action)
             }
 
         }

@@ -1,37 +1,27 @@
 package app.signature
 
 import app.onboard.ui.ConnectionTimeoutAction
-import app.onboard.ui.SurveyAction
-import app.style.StyleAdapter
 import analytics.Analytics
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import android.widget.FrameLayout
-import android.widget.TextView
 import android.widget.Toast
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.lifecycle.lifecycleScope
-import callback.TaggedHolder
-import com.google.ads.pro.admob.AdmobBannerAds
-import com.google.ads.pro.admob.AdmobNativeAdsCollap
-import com.google.ads.pro.manager.AdsManager
+import app.feature.mixed.TaggedHolder
 import com.brivaza.global.alledor.data.dto.home.BannerTool
 import com.brivaza.global.alledor.data.dto.home.TypeBanner
 import com.brivaza.global.alledor.data.dto.home.style.StyleImgToImgItem
 import com.brivaza.global.alledor.data.onboard.FeedItem
-import com.brivaza.global.alledor.data.onboard.OnboardRoute
 import com.brivaza.global.alledor.data.remote.Resource
 import com.brivaza.global.alledor.ui.main.MainActivity
 import com.brivaza.global.alledor.ui.main.ailogo.AILogoFragment
 import com.brivaza.global.alledor.ui.main.aisignature.AISignatureFragment
 import com.brivaza.global.alledor.ui.main.aisignature.AISignatureResultSuccessFragment
 import com.brivaza.global.alledor.ui.main.aitools.AiToolsFragment
-import com.brivaza.global.alledor.ui.main.aitools.aiexpand.generate.GenerateAIExpandFragment
 import com.brivaza.global.alledor.ui.main.banana.multi_image.MultiImageFragment
 import com.brivaza.global.alledor.ui.premium.BaseIAPActivity
 import com.brivaza.global.alledor.ui.splash.language.LanguageNewFragment
-import com.brivaza.global.alledor.ui.splash.onboard.compose.OnboardSurveyActivity
 import com.brivaza.global.alledor.ui.splash.splash.SplashActivity
 import com.alledor.aigenerator.aifilter.aieditor.R
 import app.generating.ChooseStyleDialog
@@ -42,16 +32,13 @@ import app.main.ui.ScreenEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Ref
-import language.LanguageOption
-import listener.ChooseAnotherStyleListener
-import multiimage.MultiImageStyleDialog
+import app.dialog.ChooseAnotherStyleListener
+import app.banana.dialog.AddMoreSubjectDialog as MultiImageStyleDialog
 import navigation.NavigationUtils
 import app.banana.dialog.AddMoreSubjectDialog
-import survey.SurveyUiState
-import tools.ToolDestination
-import ui.FragmentNavigation
+import androidx.navigation.fragment.NavHostFragment as FragmentNavigation
+import com.brivaza.global.alledor.util.ext.show
 import java.util.ArrayList
-import java.util.LinkedHashMap
 
 /** Runs one of several small actions, selected by [kind], on the two captured values. */
 class ActionRunner(
@@ -158,150 +145,6 @@ class ActionRunner(
             Unit
         }
 
-        4 -> AdmobBannerAds.d(first as AdmobBannerAds, second as FrameLayout)
-
-        5 -> AdmobNativeAdsCollap.f(first as FrameLayout, second as AdmobNativeAdsCollap)
-
-        6 -> {
-            @Suppress("UNCHECKED_CAST")
-            val block = second as Function2<Any?, Any?, Any?>
-            AdsManager.a(first as eu.i0_2, block)
-        }
-
-        7 -> {
-            val composition = (first as d1.d_2).a
-            val slotTable = composition.c
-            if (!composition.C) {
-                emptyList<Any?>()
-            } else {
-                val reader = slotTable.e()
-                var location: d1.i_2? = null
-                try {
-                    var group = 0
-                    search@ while (group < slotTable.b) {
-                        // A group matches when its node, or the value wrapped by it, is the searched object.
-                        if (reader.l(group)) {
-                            val node = reader.n(group)
-                            // Searches group nodes before slot values, so a node match in a group
-                            // wins over that group's slots.
-                            if (node === second || (node as? s0.m1_2)?.a === second) {
-                                location = d1.i_2(group, null)
-                                break@search
-                            }
-                        }
-                        val groups = reader.b
-                        val slotStart = s0.t1_2.c(group, groups)
-                        val next = group + 1
-                        // A group's slots run up to the next group's start, read from the fifth
-                        // int of its five-int record, or up to reader.e after the last group.
-                        val slotCount = (if (next < reader.c) groups[next * 5 + 4] else reader.e) - slotStart
-                        for (slot in 0 until slotCount) {
-                            val value = reader.h(group, slot)
-                            if (value === second || (value as? s0.m1_2)?.a === second) {
-                                location = d1.i_2(group, slot)
-                                break@search
-                            }
-                        }
-                        group++
-                    }
-                } finally {
-                    // In finally so it runs even when the search throws.
-                    reader.c()
-                }
-                val found = location
-                if (found != null) {
-                    // Checks composition.C again before the second read, and returns no slots when
-                    // it is now false.
-                    val slots: Collection<Any?> = if (!composition.C) {
-                        emptyList()
-                    } else {
-                        val locationReader = slotTable.e()
-                        try {
-                            j9.r_2.W(locationReader, found.a, found.b)
-                        } finally {
-                            locationReader.c()
-                        }
-                    }
-                    @Suppress("UNCHECKED_CAST")
-                    (composition.F() as Iterable<Any?>) + slots
-                } else {
-                    emptyList<Any?>()
-                }
-            }
-        }
-
-        8 -> {
-            val activity = first as OnboardSurveyActivity
-            val navController = second as v7.h0_2
-            activity.viewModel.uiState.value = SurveyUiState(null)
-            val route = OnboardRoute.Survey2.route
-            val backStack = navController.g
-            // Pops the back stack down to the newest entry for the route, keeping that entry.
-            val popped = if (!backStack.isEmpty()) {
-                val navigators = ArrayList<Any?>()
-                val iterator = backStack.listIterator(backStack.size)
-                var target: v7.o_2? = null
-                while (iterator.hasPrevious()) {
-                    val entry = iterator.previous() as v7.o_2
-                    val destination = entry.b
-                    val arguments = entry.a()
-                    var matches = true
-                    // An entry whose route differs can still match through a deep link on the same
-                    // destination, if every argument of that link is present in the entry with an
-                    // equal value.
-                    if (destination.i != route) {
-                        val deepLinkMatch = destination.k(route)
-                        if (destination != deepLinkMatch?.a) {
-                            matches = false
-                        } else {
-                            val matchingArgs = deepLinkMatch.b
-                            if (arguments == null || matchingArgs == null) {
-                                matches = false
-                            } else {
-                                for (key in matchingArgs.keySet()) {
-                                    if (!arguments.containsKey(key)) {
-                                        matches = false
-                                        break
-                                    }
-                                    @Suppress("UNCHECKED_CAST")
-                                    val navType = (deepLinkMatch.a.g[key] as v7.k_2?)?.a as v7.t0_2<Any?>?
-                                    val expected = navType?.a(matchingArgs, key)
-                                    val actual = navType?.a(arguments, key)
-                                    // With no NavType for a key, only the key's presence is
-                                    // checked.
-                                    if (navType != null && !navType.f(expected, actual)) {
-                                        matches = false
-                                        break
-                                    }
-                                }
-                            }
-                        }
-                    }
-                    if (matches) {
-                        target = entry
-                        break
-                    }
-                    // Collects one navigator per entry above the match, newest first, for the pop
-                    // call.
-                    navigators.add(navController.v.b(entry.b.a))
-                }
-                val destination = target?.b
-                // When no entry matches, nothing is popped and navController.c is skipped.
-                if (destination != null) navController.d(navigators, destination, false, false) else false
-            } else {
-                false
-            }
-            if (popped) navController.c()
-            Unit
-        }
-
-        9 -> {
-            val activity = first as OnboardSurveyActivity
-            val action = second as SurveyAction
-            activity.lifecycleScope.launch { activity.handleAction(action) }
-            Unit
-        }
-
         10 -> {
             @Suppress("UNCHECKED_CAST")
             val feedItems = first as SnapshotStateList<FeedItem>
@@ -315,7 +158,7 @@ class ActionRunner(
 
         11 -> {
             @Suppress("UNCHECKED_CAST")
-            (first as Function1<String, Any?>).invoke((second as s0.w0_2<*>).value as String)
+            (first as Function1<String, Any?>).invoke((second as androidx.compose.runtime.State<*>).value as String)
             Unit
         }
 
@@ -326,17 +169,6 @@ class ActionRunner(
             // Runs onComplete for both success and data error, but not for loading or other
             // states.
             if (state is Resource.Success || state is Resource.DataError) onComplete()
-            Unit
-        }
-
-        13 -> {
-            val canGenerateRatio = first as Ref.BooleanRef
-            val fragment = second as GenerateAIExpandFragment
-            if (canGenerateRatio.element) fragment.lifecycleScope.launch {
-                // Launched in the fragment's lifecycle scope, so it is cancelled if the view owner
-                // is destroyed.
-                fragment.onRatioSelected(null)
-            }
             Unit
         }
 
@@ -362,24 +194,17 @@ class ActionRunner(
         }
 
         16 -> {
-            val dialog = first as io.github.rupinderjeet.kprogresshud.e_2
+            val dialog = first as io.github.rupinderjeet.kprogresshud.KProgressHUD
             @Suppress("UNCHECKED_CAST")
             val onContinue = second as Function0<Any?>
             // Called on the dialog before the continuation runs.
-            dialog.b()
+            dialog.dismiss()
             onContinue()
             Unit
         }
 
-        17 -> {
-            val binding = first as com.google.firebase.messaging.t_2
-            val style = second as StyleAdapter
-            (binding.e as TextView).text = style.context.getString(R.string.estimated_completion_seconds, 0)
-            Unit
-        }
-
         18 -> {
-            val activity = first as BaseIAPActivity
+            val activity = first as BaseIAPActivity<*>
             val productId = second as String
             // "obnew" and "splash" placements count as open-app failures; every other placement
             // counts as in-app.
@@ -404,58 +229,17 @@ class ActionRunner(
             Unit
         }
 
-        20 -> {
-            val set = first as y.i0_2<*>
-            val composition = second as s0.u_2
-            val elements = set.b
-            val metadata = set.a
-            val lastIndex = metadata.size - 2
-            // Walks every occupied slot of the set's metadata groups.
-            if (lastIndex >= 0) {
-                var index = 0
-                while (true) {
-                    var slot = metadata[index]
-                    if ((slot.inv() shl 7) and slot and -0x7f7f7f7f7f7f7f80L != -0x7f7f7f7f7f7f7f80L) {
-                        // Evaluates to 8 for every word before the last and 7 for the last: with
-                        // index 2 and lastIndex 5, (−3).inv() is 2 and 2 ushr 31 is 0; when index
-                        // equals lastIndex, 0.inv() is −1 and −1 ushr 31 is 1.
-                        val count = 8 - ((index - lastIndex).inv() ushr 31)
-                        for (offset in 0 until count) {
-                            // Only bytes below 128 mark a filled slot, so only those elements
-                            // reach composition.z; the shift moves the next byte into place.
-                            if ((slot and 0xffL) < 128L) {
-                                composition.z(elements[(index shl 3) + offset])
-                            }
-                            slot = slot shr 8
-                        }
-                        // A word with fewer than 8 slots is the last one, so the walk stops after
-                        // it.
-                        if (count != 8) {
-                            break
-                        }
-                    }
-                    if (index == lastIndex) {
-                        break
-                    }
-                    index++
-                }
-            }
-            Unit
-        }
-
         21 -> {
             val canGenerate = first as Ref.BooleanRef
             val dialog = second as MultiImageStyleDialog
-            // Does nothing unless generation is allowed; the dialog is still dismissed via m when
+            // Does nothing unless generation is allowed; the dialog is still dismissed when
             // its fragment is gone.
             if (canGenerate.element) {
                 val fragment = dialog.fragment
                 if (fragment != null) {
-                    val position = fragment.styleAdapter.selectedPosition
-                    fragment.selectedStyles[position] = true
-                    fragment.styleAdapter.refresh()
+                    fragment.unlockSubject()
                 }
-                dialog.m(false, false, false)
+                dialog.dismiss()
             }
             Unit
         }
@@ -464,7 +248,7 @@ class ActionRunner(
             val dialog = first as AddMoreSubjectDialog
             // Only the first list item is used; an empty list throws here, outside the try.
             val link = (second as ArrayList<*>)[0] as String
-            val adapter = dialog.listener
+            val adapter = dialog
             try {
                 val intent = Intent("android.intent.action.VIEW")
                 intent.data = Uri.parse(link)
@@ -473,49 +257,6 @@ class ActionRunner(
                 Toast.makeText(adapter.context as Context, err.toString(), Toast.LENGTH_SHORT).show()
             }
             Unit
-        }
-
-        23 -> {
-            val serializer = first as tu.z_2<*>
-            val serialName = second as String
-            val values = serializer.a
-            // One element per entry of serializer.a, named after it, in that order.
-            val descriptor: tu.c1_2 = tu.y_2(serialName, values.size)
-            for (value in values) {
-                descriptor.j(value.name, false)
-            }
-            descriptor
-        }
-
-        24 -> {
-            val descriptor = first as ru.g_2
-            val json = second as uu.c_2
-            val namesMap = LinkedHashMap<String, Int>()
-            json.a
-            vu.r_2.o(descriptor, json)
-            val elementCount = descriptor.d()
-            for (index in 0 until elementCount) {
-                // An element with no uu.u_2 annotation, or with more than one, adds no names.
-                val jsonNames = descriptor.f(index).filterIsInstance<uu.u_2>().singleOrNull()
-                val names = jsonNames?.names
-                if (names != null) {
-                    for (name in names) {
-                        val entity = if (descriptor.kind == ru.i_2.g) "enum value" else "property"
-                        // A name already taken by another element throws; a repeat within the same
-                        // element also throws, naming that element twice.
-                        if (namesMap.containsKey(name)) {
-                            throw pu.j_2(
-                                "The suggested name '" + name + "' for " + entity + " " + descriptor.e(index) +
-                                    " is already one of the names for " + entity + " " +
-                                    descriptor.e(namesMap.getValue(name)) + " in " + descriptor
-                            )
-                        }
-                        namesMap[name] = index
-                    }
-                }
-            }
-            // Returns the shared empty map when no element declared names.
-            if (namesMap.isEmpty()) emptyMap<String, Int>() else namesMap
         }
 
         25 -> {
@@ -539,7 +280,7 @@ class ActionRunner(
             mainActivity.bannerPending = false
             mainActivity.bannerShown = true
             if (mainActivity.canShowBanner) {
-                mainActivity.binding?.contentFrame?.let { AppHelper.showBannerContainer(it) }
+                mainActivity.binding?.adContainer?.let { it.show() }
             }
             System.currentTimeMillis()
             // fn runs whether or not the banner container was shown.
@@ -549,8 +290,8 @@ class ActionRunner(
 
         27 -> {
             val fragment = first as LanguageNewFragment
-            val language = second as LanguageOption
-            fragment.lifecycleScope.launch { fragment.selectLanguage(language) }
+            val next = second as Function0<*>
+            fragment.lifecycleScope.launch { next() }
             Unit
         }
 

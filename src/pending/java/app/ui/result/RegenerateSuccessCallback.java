@@ -2,7 +2,7 @@ package app.ui.result;
 
 import telverel.BaseAdFragment;
 
-import analytics.EventTracker;
+import analytics.Analytics;
 
 import com.alledor.aigenerator.aifilter.aieditor.R;
 import com.brivaza.global.alledor.data.dto.home.style.StyleBraraRelItem;
@@ -24,23 +24,23 @@ public final class RegenerateSuccessCallback implements ProgressCallback {
   }
 
   @Override
-  public final void onComplete2() {
+  public final void onComplete() {
     String name = style.getName();
     String str = "AV_RS_Gen_";
     // Event is the fixed prefix plus the style name passed through U.
-    EventTracker.logEvent(str,
-        com.bumptech.glide.d_2.U(name), null);
+    Analytics.logEvent(str
+        + com.brivaza.global.alledor.util.ext.StringExtKtKt.toSnakeCase(name), null);
     ResultVideoSuccessFragment fragment2 = this.fragment;
     // The new style is stored before either branch navigates.
-    fragment2.getViewModel().selectedStyle.setValue(this.style);
-    if (fragment2.isFromCache) {
+    fragment2.getViewModel().getSelectedVideoStyle().setValue(this.style);
+    if (fragment2.isFromCache()) {
       StyleBraraRelItem styleBraraRelItem = this.style;
       // From cache: navigates carrying this new style as chooseStyle.
       fragment2.navigateIfCurrent(R.id.fragment_result_video_success,
           new ActionFragmentResultVideoSuccessToFragmentBraraRel(styleBraraRelItem));
     } else {
       // Otherwise goes back to the generate-video destination.
-      BaseAdFragment.popBackStackSafely(fragment2,
+      fragment2.popBackStackSafely(
           R.id.fragment_generate_video);
     }
   }

@@ -2,29 +2,31 @@ package com.brivaza.global.alledor.ui.main.videonew
 
 import analytics.Analytics
 import android.graphics.Typeface
-import android.support.v4.media.session.b_2
+import com.brivaza.global.alledor.util.ext.createProgressHud
 import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import com.alledor.aigenerator.aifilter.aieditor.R
-import com.bumptech.glide.d_2
+import com.brivaza.global.alledor.util.ext.toSnakeCase
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.brivaza.global.alledor.data.dto.home.style.StyleBraraRelItem
 import com.brivaza.global.alledor.data.remote.Resource
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentAllStyleVideoBinding
-import extensions.setSafeOnclickListener
+import com.brivaza.global.alledor.databinding.FragmentAllStyleVideoBinding
+import com.brivaza.global.alledor.util.setOnSingleClickListener as setSafeOnclickListener
 import app.feature.mixed.TaggedHolder
-import io.github.rupinderjeet.kprogresshud.e_2
-import kotlinx.coroutines.flow.collectLatest
+import io.github.rupinderjeet.kprogresshud.KProgressHUD
+import app.dialog.video.ProgressCallback
 import kotlinx.coroutines.launch
-import observers.LifecycleCollector
+import com.brivaza.global.alledor.util.observe
+import com.brivaza.global.alledor.data.dto.home.style.StyleImageToVideoResponse
+import androidx.fragment.app.Fragment
+import android.widget.TextView
 import app.alledor.callback.ModePagerAdapter
 import stylelist.StyleVideoItemListener
-import tracking.EventTracker
 import app.brararel.AllStyleVideoBaseFragment
 import app.dialog.video.ChooseAnotherVideoStyleDialog
 import aitool.StyleFashionViewModel
@@ -61,19 +63,19 @@ class AllStyleVideoFragment :
     override fun onStyleItemClick(item: StyleBraraRelItem, position: Int) {
         // The event name is the fixed prefix plus the converted item name, so every style logs its
         // own event.
-        Analytics.logEvent("AV_AS_Click_" + d_2.U(item.name), null)
+        Analytics.logEvent("AV_AS_Click_" + item.name.toSnakeCase(), null)
         val dialog = ChooseAnotherVideoStyleDialog()
-        dialog.callback = {
+        dialog.callback = ProgressCallback {
         }
         dialog.style = item
 
         dialog.show(parentFragmentManager, dialog.tag)
-        EventTracker.logEvent("AV_AS_Preview_View_", d_2.U(item.name), null)
+        Analytics.logEvent("AV_AS_Preview_View_" + item.name.toSnakeCase(), null)
     }
 
-    private var loadingDialog: e_2? = null
+    private var loadingDialog: KProgressHUD? = null
     override fun setupObservers() {
-        LifecycleCollector.collectOnLifecycle(this, templateViewModel.styleResource, ::bindDataStyle)
+        observe(templateViewModel.videoLive, ::bindDataStyle)
     }
 
     override fun setupListeners() {
@@ -89,12 +91,8 @@ class AllStyleVideoFragment :
 
     override fun setupViews() {
         Analytics.logEvent("AV_AS_View", null)
-        loadingDialog = b_2.G(requireContext(), getString(R.string.loading_please_wait), false, 30)
+        loadingDialog = requireContext().createProgressHud(getString(R.string.loading_please_wait))
 
-        lifecycleScope.launch {
-            styleViewModel.loading.collectLatest {
-            }
-        }
         styleAdapter = ModePagerAdapter(requireActivity(), 1)
         binding.vpTemplate.apply {
             adapter = styleAdapter
@@ -125,17 +123,23 @@ class AllStyleVideoFragment :
     }
 
 
-    private fun bindDataStyle(resource: Resource<List<StyleBraraRelItem>>) {
+    private fun bindDataStyle(resource: Resource<StyleImageToVideoResponse>?) {
         // A resource without data is ignored, which leaves the current list shown.
-        val styleBraraRelList = resource.data ?: return
+        val styleBraraRelList = resource?.data?.data?.flatMap { it.styles } ?: return
         // For example, with selectedCategory "Dance" only items whose category is exactly "Dance"
         // are submitted.
         val list = if (selectedCategory != "All") {
-            styleBraraRelList.filter { it.category == selectedCategory }
+            styleBraraRelList.filter { it.nameCategory == selectedCategory }
         } else {
             styleBraraRelList
         }
-        styleAdapter?.submitList(list)
+        // One page per category left after the filter, each showing that category's styles.
+        val pages = styleAdapter?.items as? ArrayList<Fragment> ?: return
+        pages.clear()
+        list.map { it.nameCategory }.distinct().mapTo(pages) { name ->
+            TemplateVideoHomeByCategoryFragment().apply { categoryName = name }
+        }
+        styleAdapter?.notifyDataSetChanged()
     }
 
     companion object {
@@ -148,7 +152,7 @@ class AllStyleVideoFragment :
             // Tabs without a custom view are left unstyled.
             selectionResult?.customView?.let {
                 val binding = TaggedHolder.bind(it)
-                binding.secondary.apply {
+                (binding.secondary as TextView).apply {
                     // The style is reset to normal first. If the font fails to load, getFont
                     // returns null and the normal default face stays.
                     setTypeface(null, Typeface.NORMAL)

@@ -34,13 +34,13 @@ class BraraRelFragment : BraraRelBaseFragment<FragmentBraraRelBinding>() {
     private var selectedCategory: BaseStyleCategory.StyleBraraRelCategory? = null
     private val viewModel: StyleFashionViewModel by activityViewModels()
 
-    private var selectedAlbum: AlbumObject? = null
+    var selectedAlbum: AlbumObject? = null
     private lateinit var listImagesAdapter: AlbumAdapter
     private var defaultAlbum: AlbumObject? = null
     private val args: BraraRelFragmentArgs by navArgs()
-    private val imageList = arrayListOf<AlbumObject>()
+    val imageList = arrayListOf<AlbumObject>()
 
-    private fun updateImageList() {
+    fun updateImageList() {
         // The demo panel and the media list are mutually exclusive, depending on whether imageList
         // is empty. The adapter gets imageList plus selectedAlbum when it is not null.
         binding.clDemo.isVisible = imageList.isEmpty()
@@ -110,7 +110,7 @@ class BraraRelFragment : BraraRelBaseFragment<FragmentBraraRelBinding>() {
                 updateImageList()
             }
         }
-    private fun requestCameraPermission() {
+    fun requestCameraPermission() {
         when {
             ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED -> {
                 cameraHelper.openCamera()

@@ -45,10 +45,10 @@ import java.io.OutputStream
 class ImageResultFragment : Hilt_ImageResultFragment<FragmentDetailImageBinding>() {
 
 
-    private var progressHud: KProgressHUD? = null
-    private var isSaving = false
+    var progressHud: KProgressHUD? = null
+    var isSaving = false
     private var resultBitmap: Bitmap? = null
-    private var pendingPurchaseRefresh = false
+    var pendingPurchaseRefresh = false
 
     val viewModel: AiToolViewModel by activityViewModels()
 
@@ -169,7 +169,7 @@ class ImageResultFragment : Hilt_ImageResultFragment<FragmentDetailImageBinding>
 
 
     // Writes the (optionally watermarked) bitmap to Pictures and records it in the history.
-    private suspend fun saveImage(bitmap: Bitmap?): String? {
+    suspend fun saveImage(bitmap: Bitmap?): String? {
         // When ready is true, the watermarked copy is saved; otherwise the bitmap is saved as
         // given. A null bitmap or drawable leaves nothing to compress.
         val watermarkSource = if (viewModel.ready) {

@@ -28,7 +28,7 @@ import com.brivaza.global.alledor.databinding.FragmentImageBinding
 import com.brivaza.global.alledor.domain.entity.local.RecentPrompt
 import com.brivaza.global.alledor.domain.entity.remote.SuggestRemote
 import com.brivaza.global.alledor.ui.main.MainViewModel
-import com.brivaza.global.alledor.ui.main.dialog.BottomSheetRecentDialog
+import app.feedback.ImagePickerDialog as BottomSheetRecentDialog
 import com.brivaza.global.alledor.ui.main.dialog.WarningProfanityWordsDialog
 import com.brivaza.global.alledor.ui.main.image.adapter.StyleAdapter
 import com.brivaza.global.alledor.ui.main.image.adapter.TagAdapter
@@ -38,7 +38,7 @@ import com.brinedor.ads.AdsUtils
 import com.brivaza.global.alledor.util.RemoteConfigManager
 import com.brivaza.global.alledor.util.callback.OnClickContinueListener
 import com.brivaza.global.alledor.util.callback.OnClickItemListener
-import com.brivaza.global.alledor.util.callback.RecentBottomSheetListener
+import app.ui.events.DismissCallback as RecentBottomSheetListener
 import com.brivaza.global.alledor.util.logFirebaseEvent
 import com.brivaza.global.alledor.util.logFirebaseScreen
 import com.brivaza.global.alledor.util.setOnSingleClickListener
@@ -52,6 +52,11 @@ import com.brivaza.global.alledor.util.ext.show
 import com.brivaza.global.alledor.util.ext.hide
 import com.brivaza.global.alledor.util.clickGenerateCounter
 import com.brivaza.global.alledor.util.iapType
+
+/**
+ * Top-level, so code in this package uses it unqualified.
+ */
+const val LAUNCH_SECOND_ACTIVITY = 1
 
 @AndroidEntryPoint
 class ImageFragment : BaseBindingFragment<FragmentImageBinding>() {
@@ -75,9 +80,9 @@ class ImageFragment : BaseBindingFragment<FragmentImageBinding>() {
 
     private fun initRecyclerView() {
         val listAigirl =
-            RemoteConfigManager().getDataSuggest(requireActivity(), "config_suggest_ai_girl")
+            RemoteConfigManager().getSuggestRemotes(requireActivity(), "config_suggest_ai_girl")
         val listGenerate =
-            RemoteConfigManager().getDataSuggest(requireActivity(), "config_suggest_generate")
+            RemoteConfigManager().getSuggestRemotes(requireActivity(), "config_suggest_generate")
         dataSuggest.clear()
         dataSuggest.addAll(listGenerate)
         dataSuggest.addAll(listAigirl)
@@ -98,7 +103,7 @@ class ImageFragment : BaseBindingFragment<FragmentImageBinding>() {
                 }
             }).apply {
                 // No tag starts highlighted.
-                setPosSelected(-1)
+                posSelected = -1
             }
         binding.recyclerSuggest.adapter = adapter
 
@@ -126,7 +131,7 @@ class ImageFragment : BaseBindingFragment<FragmentImageBinding>() {
             override fun onItemClick(pos: Int) {
                 // getPosSelected() is -1 when the tap deselected the style, which clears
                 // styleSelected.
-                styleSelected = if (adapterStyle.getPosSelected() == -1) {
+                styleSelected = if (adapterStyle.posSelected == -1) {
                     ""
                 } else {
                     logFirebaseEvent("Image_Click_Style")
@@ -185,7 +190,7 @@ class ImageFragment : BaseBindingFragment<FragmentImageBinding>() {
                     setPrompt(prompt)
                 }
 
-                override fun onClear() {
+                override fun onDismiss() {
                     viewModel.deleteRecent()
                 }
             }
@@ -247,7 +252,7 @@ class ImageFragment : BaseBindingFragment<FragmentImageBinding>() {
             binding.tutorialStyle.show()
         }
         binding.surpriseMeBtn.setOnSingleClickListener {
-            val surpriseMeTxt = RemoteConfigManager().surpriseMeImage
+            val surpriseMeTxt = RemoteConfigManager().getSurpriseMeImages()
             // random() throws on an empty collection, hence the check.
             if (surpriseMeTxt.isNotEmpty()){
                 binding.edtPrompt.setText(surpriseMeTxt.random())
@@ -344,13 +349,13 @@ class ImageFragment : BaseBindingFragment<FragmentImageBinding>() {
 
     override fun setupObservers() {
         super.setupObservers()
-        viewModel.recentList.observe(viewLifecycleOwner) {
+        viewModel.recentPromptState.observe(viewLifecycleOwner) {
             listData.clear()
             listData.addAll(it)
         }
 
         with(CommonUtils) { getSavedStateLiveData("result") }?.observe(viewLifecycleOwner) {
-            it?.let { suggest ->
+            (it as? String)?.let { suggest ->
                 binding.edtPrompt.setText(suggest)
                 binding.edtPrompt.setSelection(suggest.length)
                 dataSuggest.forEach { sug ->
@@ -395,7 +400,7 @@ class ImageFragment : BaseBindingFragment<FragmentImageBinding>() {
 
     override fun initView() {
         super.initView()
-        mainViewModel.pairBannerAdsBotBar = Pair("t2i_banner_high", "t2i_banner")
+        mainViewModel.bannerKeys = Pair("t2i_banner_high", "t2i_banner")
         AdsUtils.loadInterstitialAds(requireActivity(), "t2i_generate_reward")
         if (removeAds) {
             binding.tvGenerate.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0)
@@ -433,7 +438,7 @@ class ImageFragment : BaseBindingFragment<FragmentImageBinding>() {
 
     override fun onStart() {
         super.onStart()
-        mainViewModel.showBannerState = true
+        mainViewModel.bannerVisible.value = true
     }
 
     override fun onStop() {

@@ -55,7 +55,6 @@ import yr.FunctionDescriptor
 import yr.Modality
 import yr.NeighborProvider
 import zr.Annotations
-import app.data.ai.AppRepository
 
     PAGInterstitialAdInteractionListener, MenuBuilder, InformationViewModel,
     // Holds the view only weakly and attaches its touch handling.
@@ -322,11 +321,4 @@ import app.data.ai.AppRepository
             }
         }
         return list
-    }
-
-// Kinds 2 and 13 (and clearAdCache): constructed nowhere in the app; AppRepository and PremiumManager.clearAdCache are defined nowhere.
-    constructor() : this(null, 13)
-    constructor(repository: AppRepository) : this(repository, 2)
-    override fun clearAdCache() {
-        PremiumManager.clearAdCache()
     }

@@ -2,33 +2,19 @@ package app.alledor.callback
 
 import android.content.Context
 import android.view.LayoutInflater
-import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
-import androidx.appcompat.widget.AppCompatTextView
-import com.brivaza.global.alledor.databinding.LayoutItemStyleImgToImgBinding
 import androidx.cardview.widget.CardView
-import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import app.ads.RemoteConfigRepository
 import app.feature.mixed.Holder
 import app.signature.Dispatcher
-import app.ui.binding.AdsBannerSliderBinding
 import com.alledor.aigenerator.aifilter.aieditor.R
-import com.bumptech.glide.Glide
-import com.google.android.material.imageview.ShapeableImageView
 import com.brivaza.global.alledor.data.dto.RatioPhoto
 import com.brivaza.global.alledor.data.dto.aisignature.AIFont
-import com.brivaza.global.alledor.data.dto.home.style.StyleImgToImgItem
-import com.brinedor.proxpurchase.billing.ProxPurchase
 import font.FontViewHolder
-import font.RecentPromptClickAction
-import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.brivaza.global.alledor.ui.main.imageToArt.adapter.ListRatioAdapter
 import androidx.viewbinding.ViewBindings
-import com.brivaza.global.alledor.util.ext.hide
-import com.brivaza.global.alledor.util.ext.show
 import com.brivaza.global.alledor.util.setOnSingleClickListener
 
 /**
@@ -77,7 +63,6 @@ class OptionListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     override fun getItemCount(): Int {
         return when (viewType) {
             0 -> (callback as ArrayList<RatioPhoto>).size
-            1 -> (items as List<StyleImgToImgItem?>).size
             else -> (items as List<AIFont>).size
         }
     }
@@ -99,33 +84,12 @@ class OptionListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
      */
     override fun getItemViewType(position: Int): Int {
         return when (viewType) {
-            1 -> {
-                if ((items as List<StyleImgToImgItem?>)[position] == null) {
-                    return 1
-                }
-                return 0
-            }
-
             else ->
                 super.getItemViewType(position)
         }
     }
 
-    /**
-     * In mode 1 selectedPosition holds the card layout type, not a row index. 1001 selects the
-     * compact card; any other value selects the large card.
-     */
-    constructor(context: Context, listItemStyle: List<StyleImgToImgItem?>, scaleFactor: Int, callback: StyleSelectListener) {
-        this.viewType = 1
-        this.context = context
-        this.items = listItemStyle
-        this.selectedPosition = scaleFactor
-        this.callback = callback
-    }
-
-
     override fun onBindViewHolder(holderArg: RecyclerView.ViewHolder, positionArg: Int) {
-        val glide = DiskCacheStrategy.AUTOMATIC
         when (this.viewType) {
             0 -> {
                 val ratioHolder = holderArg as ItemViewHolder
@@ -147,135 +111,6 @@ class OptionListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     matchPrimary.setCardBackgroundColor(context.getColor(R.color.colorBgrGenerateDisable))
                 } else {
                     matchPrimary.setCardBackgroundColor(context.getColor(R.color.color_bg_white_opacity_20))
-                }
-            }
-
-            1 -> {
-                // Placeholder holders and null entries are left unbound.
-                if (holderArg is StyleViewHolder) {
-                    val item = (items as List<StyleImgToImgItem?>)[positionArg]
-                    if (item != null) {
-                        val data = holderArg
-
-                        val binding = data.binding
-                        val obj = data.adapter
-                        val remoteRepository = RemoteConfigRepository()
-                        // The premium badge needs both conditions: remote config marks the style
-                        // premium, and ads have not been removed by purchase.
-                        if (remoteRepository.isCustomStylePremium(item.name) &&
-                            !ProxPurchase.isRemoveAds()
-                        ) {
-                            binding.ivPremium.show()
-                        } else {
-                            binding.ivPremium.hide()
-                        }
-                        val root = binding.clMain as ConstraintLayout
-                        val img = binding.ivStyle as ShapeableImageView
-                        val imgIcon = binding.ivFade as AppCompatImageView
-                        val fontText = binding.tvStyle as TextView
-                        val rootLayoutParams = root.layoutParams
-
-                        val rootLp = rootLayoutParams as ConstraintLayout.LayoutParams
-                        val adapter = obj
-                        val styleType =
-                            adapter.selectedPosition
-                        val context = adapter.context as Context
-                        // 1001 is the compact card layout, anything else the large one
-                        if (styleType == 1001) {
-                            rootLp.dimensionRatio = "120:213"
-                            // getDimension returns pixels, and textSize expects sp, so the value
-                            // is divided by scaledDensity. For example, 20px at scaledDensity 2.0
-                            // gives 10sp.
-                            fontText.textSize =
-                                context.resources
-                                    .getDimension(R.dimen.size_text_10sdp) / context.resources.displayMetrics.scaledDensity
-                            val url = item.full
-                            Glide.with(context)
-                                .load(url)
-                                .placeholder(R.drawable.nophotos)
-                                .error(R.drawable.nophotos)
-                                .override(img.width, img.height)
-                                .dontAnimate().diskCacheStrategy(glide).dontTransform().skipMemoryCache(false).into(img)
-                            fontText.gravity = 17
-                            imgIcon.setImageResource(R.drawable.ic_blue_fade_1)
-                            val lp = imgIcon.layoutParams as? ConstraintLayout.LayoutParams
-                            if (lp != null) {
-                                lp.dimensionRatio = "120:70"
-                                imgIcon.layoutParams = lp
-                            }
-                        } else {
-                            rootLp.dimensionRatio = "252:336"
-                            fontText.textSize =
-                                context.resources
-                                    .getDimension(R.dimen.size_text_14sdp) / context.resources.displayMetrics.scaledDensity
-                            Glide.with(context)
-                                .load(item.basic)
-                                .placeholder(R.drawable.nophotos)
-                                .error(R.drawable.nophotos)
-                                .override(img.width, img.height)
-                                .dontAnimate().diskCacheStrategy(glide).dontTransform().skipMemoryCache(false).into(img)
-                            fontText.gravity = 8388627
-                            fontText.setPadding(
-                                (
-                                    context.resources
-                                        .getDimension(R.dimen.size_text_20sdp) / context.resources.displayMetrics.scaledDensity
-                                ).toInt(),
-                                0,
-                                0,
-                                0
-                            )
-                            imgIcon.setImageResource(R.drawable.ic_blue_fade_6)
-                            val lp2 = imgIcon.layoutParams as? ConstraintLayout.LayoutParams
-                            if (lp2 != null) {
-                                lp2.dimensionRatio = "252:96"
-                                imgIcon.layoutParams = lp2
-                            }
-                        }
-                        fontText.text = item.name
-                        val rootRatio = binding.rootView as CardView
-                        // The click handler is set on every bind so that it carries this row's
-                        // current position.
-                        rootRatio.setOnSingleClickListener { SwitchLambda(adapter, item, positionArg, 0)(it) }
-                    }
-                }
-            }
-
-            else -> {
-                if (holderArg is FontViewHolder) {
-                    val item = holderArg
-
-                    val text = item.itemView.findViewById<AppCompatTextView>(R.id.tv_style_item)
-                    val imgView = item.itemView.findViewById<AppCompatImageView>(R.id.img_style_item)
-                    val selectedView = item.itemView.findViewById<View>(R.id.view_selected)
-                    val ivPremium = item.itemView.findViewById<View>(R.id.ivPremium)
-                    val fontItem = item.adapter
-                    // The premium flag is matched case-insensitively, so "Premium" and "PREMIUM"
-                    // also count.
-                    if ((fontItem.items as List<AIFont>)[positionArg].type.equals("premium", ignoreCase = true)){
-                        ivPremium.show()
-                    } else {
-                        ivPremium.hide()
-                    }
-                    text.text = (fontItem.items as List<AIFont>)[positionArg].name
-                    Glide.with(
-                        fontItem.context as Context
-                    )
-                        .load((fontItem.items as List<AIFont>)[positionArg].thumb)
-                        .override(imgView.width, imgView.width)
-                        .centerCrop()
-                        .dontAnimate()
-                        .dontTransform()
-                        .diskCacheStrategy(glide)
-                        .skipMemoryCache(false)
-                        .placeholder(R.drawable.nophotos)
-                        .error(R.drawable.nophotos)
-                        .into(imgView)
-                    if (fontItem.selectedPosition == positionArg) {
-                        selectedView.show()
-                    } else {
-                        selectedView.visibility = View.INVISIBLE
-                    }
-                    item.itemView.setOnSingleClickListener(RecentPromptClickAction(this, positionArg, 0))
                 }
             }
         }
@@ -306,18 +141,6 @@ class OptionListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 }
                 val format = "Missing required view with ID: " + inflate.resources.getResourceName(missingId)
                 throw NullPointerException(format)
-            }
-
-            1 -> {
-                val context = context as Context?
-                return if (type == 1) {
-                    // Null style entries get the banner layout as a placeholder row.
-                    val binding = AdsBannerSliderBinding.inflate(LayoutInflater.from(context), viewGroup)
-                    PlaceholderHolder(binding.rootView)
-                } else {
-                    val from = LayoutInflater.from(context)
-                    StyleViewHolder(this, LayoutItemStyleImgToImgBinding.inflate(from, viewGroup))
-                }
             }
 
             else -> {

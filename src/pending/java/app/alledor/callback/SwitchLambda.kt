@@ -3,7 +3,6 @@ package app.alledor.callback
 import app.onboard.MultiTypeAdapter
 import app.onboard.OnboardPageHolder
 import app.onboard.OnboardPagerAdapter
-import analytics.Analytics
 import android.os.Parcelable
 import android.widget.ImageView
 import androidx.media3.ui.PlayerView
@@ -25,13 +24,9 @@ import app.style.ui.StyleItemSelectListener as FashionStyleListener
 import app.feedback.FeedbackDialog
 import com.brivaza.global.alledor.ui.main.i2a.dialog.ChooseStyleDialogFragment
 import com.brivaza.global.alledor.ui.main.videonew.adapter.ListStyleVideoMoreAdapter
-import java.util.Locale
 import app.onboard.TopicPageCallback
 import app.feedback2.FeedbackOption as ReportModel
 import app.ui.fragment.MultiHandler
-import app.alledor.photo.StyleSelectListener
-import app.alledor.callback.StyleSelectListener as StyleItemSelectListener
-import app.generating.ChooseStyleDialog
 import com.brivaza.global.alledor.databinding.ItemViewstubPreviewOnboard2Binding
 import com.brivaza.global.alledor.util.ext.hide
 import com.brivaza.global.alledor.util.ext.show
@@ -46,24 +41,6 @@ class SwitchLambda(
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?): Any? = when (caseIndex) {
-        0 -> {
-            val adapter = receiver as OptionListAdapter
-            val item = captured as StyleImgToImgItem
-            val listener = adapter.callback as StyleItemSelectListener
-            val fragment = listener.owner.callback
-            val category = listener.category
-            val styleName = item.name.replace(" ", "").lowercase(Locale.getDefault())
-            Analytics.logEvent("ITA_Click_Style", null)
-            Analytics.logEvent("ITA_click_$styleName", null)
-            val callback = StyleSelectListener(styleName, category, fragment)
-            val dialog = ChooseStyleDialog()
-            dialog.styleItem = item
-            dialog.listener = callback
-            dialog.show(fragment.parentFragmentManager, dialog.tag)
-            Analytics.logEvent("ITA_Preview_View", null)
-            Analytics.logEvent("ITA_Preview_View_$styleName", null)
-            Unit
-        }
         1 -> {
             val adapter = receiver as MultiTypeAdapter
             for (gender in adapter.items as List<Gender>) {

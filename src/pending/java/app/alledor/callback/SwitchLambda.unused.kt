@@ -25,6 +25,10 @@ import app.ads.AdsHelper
 import app.ads.AppHelper
 import app.ads.RemoteConfigRepository
 import com.orhanobut.hawk.Hawk
+import analytics.Analytics
+import java.util.Locale
+import app.generating.ChooseStyleDialog
+import stylecallback.StyleSelectListener
 
         11 -> {
             val imageUri = receiver as String?
@@ -152,5 +156,23 @@ import com.orhanobut.hawk.Hawk
             } else {
                 activity.finishPurchase()
             }
+            Unit
+        }
+        0 -> {
+            val adapter = receiver as StyleImgToImgAdapter
+            val item = captured as StyleImgToImgItem
+            val listener = adapter.listener as StyleItemSelectListener
+            val fragment = listener.owner.fragment
+            val category = listener.category
+            val styleName = item.name.replace(" ", "").lowercase(Locale.getDefault())
+            Analytics.logEvent("ITA_Click_Style", null)
+            Analytics.logEvent("ITA_click_$styleName", null)
+            val callback = StyleSelectListener(styleName, category, fragment)
+            val dialog = ChooseStyleDialog()
+            dialog.styleItem = item
+            dialog.listener = callback
+            dialog.show(fragment.parentFragmentManager, dialog.tag)
+            Analytics.logEvent("ITA_Preview_View", null)
+            Analytics.logEvent("ITA_Preview_View_$styleName", null)
             Unit
         }

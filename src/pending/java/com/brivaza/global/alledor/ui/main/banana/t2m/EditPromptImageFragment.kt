@@ -34,7 +34,7 @@ class EditPromptImageFragment :
     /**
      * Holds the prompt last put in by a suggestion; any typed change sets it to null.
      */
-    val suggestions = ArrayList<SuggestRemote>()
+    private val suggestions = ArrayList<SuggestRemote>()
     private var pendingPrompt: String? = ""
     private var lastPrompt = ""
 

@@ -57,7 +57,7 @@ import io.github.rupinderjeet.kprogresshud.KProgressHUD
  * to open the creating screen with the prompt and style.
  */
 class TextToImageFragment : Hilt_ImageFragment<FragmentTextToImageBinding>() {
-    val imageViewModel: RecentPromptViewModel by activityViewModels()
+    private val imageViewModel: RecentPromptViewModel by activityViewModels()
 
     private val styleViewModel: StyleViewModel by activityViewModels()
     val generateViewModel = activityViewModels<ImageToolViewModel>()

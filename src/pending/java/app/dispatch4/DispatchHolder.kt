@@ -5,7 +5,7 @@ import telverel.BaseAdFragment
 import albumcallback.AlbumActionListener
 import app.signature.FlagSetterAction
 import app.alledor.coroutines.CallbackAdapter
-import app.dialog.ChooseStyleFashionDialog
+import com.brivaza.global.alledor.ui.main.aitools.fashion.dialog.ChooseStyleFashionDialogFragment
 import app.dialog.video.CloseCallback
 import app.dialog.video.GeneratingDialogFragment
 import app.dialog.video.Refreshable
@@ -47,9 +47,7 @@ class DispatchHolder private constructor(@JvmField val kind: Int, @JvmField var 
     override fun onItemSelected(item: StyleImgFashionItem) {
         val fragment = payload as ResultAIFashionFragment
         val callbackAdapter = CallbackAdapter(fragment)
-        val dialog = ChooseStyleFashionDialog()
-        dialog.item = item
-        dialog.listener = callbackAdapter
+        val dialog = ChooseStyleFashionDialogFragment.newInstance(item, callbackAdapter)
         dialog.show(fragment.parentFragmentManager, "chooseDialog")
     }
 

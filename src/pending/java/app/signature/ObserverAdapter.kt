@@ -1,7 +1,6 @@
 package app.signature
 
 import androidx.lifecycle.Observer
-import app.alledor.coroutines.ScopedLambda
 import app.alledor.logo.AILogoResultSuccessClickHandler
 import app.alledor.photo.GeneratePhotoHandler
 import app.async2.ImageResultFailFragmentLambda
@@ -43,7 +42,6 @@ class ObserverAdapter private constructor(
 
     constructor(function: ImageResultFailFragmentLambda) : this(10, function)
 
-    constructor(function: ScopedLambda) : this(11, function)
 
     constructor(function: AILogoResultSuccessClickHandler) : this(12, function)
 

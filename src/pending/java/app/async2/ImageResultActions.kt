@@ -85,7 +85,7 @@ class ImageResultActions(val fragment: ImageResultFragment, val action: Int) : (
                     // is the one at the moment of the click.
                     dialog.callback = { onRemoveWatermarkSelected(isRewardLoading) }
                     dialog.removeAds = removeAds
-                    dialog.idShowAds = NativeAdPlacement
+                    dialog.adPlacement = NativeAdPlacement
                     // Assigned before show() so the native ad callback can reach the dialog.
                     removeWatermarkDialog = dialog
                     dialog.show(parentFragmentManager, dialog.tag)
@@ -135,7 +135,7 @@ class ImageResultActions(val fragment: ImageResultFragment, val action: Int) : (
                     val exitDialog = AskSavePhotoDialog()
                     exitDialog.callback = { deleteAllAndNavigateHome() }
                     exitDialog.removeAds = removeAds
-                    exitDialog.idShowAds = ""
+                    exitDialog.adPlacement = ""
                     exitDialog.show(parentFragmentManager, exitDialog.tag)
                     Analytics.logEvent("T2M_popup_exit_view", null)
                 }

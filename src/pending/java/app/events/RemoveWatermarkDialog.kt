@@ -41,14 +41,14 @@ class RemoveWatermarkDialog : BaseBindingDialogFragment<LayoutDialogAskRemoveWat
     }
 
     var isPremium = false
-    var idShowAds: String? = null
+    var adPlacement: String? = null
     override fun onNativeAdLoaded(nativeAd: NativeAds<*>?) {
         nativeAd?.apply {
             showAds((binding as LayoutDialogAskRemoveWatermarkBinding).flAdsBottom)
         }
         // The view event is logged only for the "popup_wtm_native" placement, and only when an ad
         // arrived.
-        if (nativeAd != null && idShowAds == "popup_wtm_native") {
+        if (nativeAd != null && adPlacement == "popup_wtm_native") {
             // Logs
             Analytics.logEvent("ITA_RS_Click_RWTM_Popup_Ad_Native_View", null)
         }

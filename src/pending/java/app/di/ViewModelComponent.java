@@ -23,7 +23,7 @@ import com.brivaza.global.alledor.ui.main.banana.multi_image.ResultSuccessMultiF
 import com.brivaza.global.alledor.ui.main.banana.multi_image.UploadImgFragment_GeneratedInjector;
 import com.brivaza.global.alledor.ui.main.banana.t2m.ImageResultFailFragment_GeneratedInjector;
 import com.brivaza.global.alledor.ui.main.i2a.ImgToArtFragment_GeneratedInjector;
-import com.brivaza.global.alledor.ui.main.image.CreatingImageFragment_GeneratedInjector;
+import com.brivaza.global.alledor.ui.main.banana.t2m.CreatingImageFragment_GeneratedInjector;
 import com.brivaza.global.alledor.ui.main.image.ImageFragment_GeneratedInjector;
 import com.brivaza.global.alledor.ui.main.imageToArt.TemplateImgHomeByCategoryFragment_GeneratedInjector;
 import com.brivaza.global.alledor.ui.main.onboard.OnboardFragment_GeneratedInjector;
@@ -96,6 +96,9 @@ public final class ViewModelComponent implements AILogoSavedEntryPoint,
         UploadImgFragment_GeneratedInjector,
         VideoNewEntryPoint,
         VideoNewFragment_GeneratedInjector,
+        com.brivaza.global.alledor.ui.main.banana.t2m.EditPromptImageFragment_GeneratedInjector,
+        com.brivaza.global.alledor.ui.main.banana.t2m.ImageFragment_GeneratedInjector,
+        com.brivaza.global.alledor.ui.main.banana.t2m.ImageResultFragment_GeneratedInjector,
         dagger.hilt.android.components.FragmentComponent,
         DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
     public final ApplicationComponent applicationComponent;
@@ -110,6 +113,21 @@ public final class ViewModelComponent implements AILogoSavedEntryPoint,
     @Override
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
         return applicationComponent.getHiltInternalFactoryFactory();
+    }
+
+    /** PremiumFragment has no injected members. */
+    @Override
+    public void injectPremiumFragment(com.brivaza.global.alledor.ui.premium.old.PremiumFragment premiumFragment) {
+    }
+
+    /** SlideOnboardFragment has no injected members. */
+    @Override
+    public void injectSlideOnboardFragment(com.brivaza.global.alledor.ui.main.onboard.SlideOnboardFragment slideOnboardFragment) {
+    }
+
+    /** ImageFragment has no injected members. */
+    @Override
+    public void injectImageFragment(com.brivaza.global.alledor.ui.main.image.ImageFragment imageFragment) {
     }
 
     /** OnboardFragment has no injected members: it builds its adapter itself. */

@@ -27,13 +27,13 @@ public final class ResultSuccessAction implements Function0 {
                 this.fragment.requestRewardedGenerate();
                 break;
             case 2:
-                this.fragment.getResultViewModel().watermarkReady = false;
+                this.fragment.getResultViewModel().setReady(false);
                 // The flag was just set, so the visibility update always receives false.
-                this.fragment.updateWatermarkVisibility(this.fragment.getResultViewModel().watermarkReady);
+                this.fragment.updateWatermarkVisibility(this.fragment.getResultViewModel().getReady());
                 break;
             case 3:
-                this.fragment.getResultViewModel().watermarkReady = false;
-                this.fragment.updateWatermarkVisibility(this.fragment.getResultViewModel().watermarkReady);
+                this.fragment.getResultViewModel().setReady(false);
+                this.fragment.updateWatermarkVisibility(this.fragment.getResultViewModel().getReady());
                 break;
             case 4:
                 // requireActivity throws if the fragment is detached. Kind 4 posts task kind 1,

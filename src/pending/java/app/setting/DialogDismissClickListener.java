@@ -29,11 +29,11 @@ public final class DialogDismissClickListener implements View.OnClickListener {
                 dialog.dismiss();
                 break;
             case 2:
-                int zero = MainActivity.DEFAULT_ZERO;
+                int zero = 0;
                 dialog.dismiss();
                 break;
             default:
-                zero = MainActivity.DEFAULT_ZERO;
+                zero = 0;
                 dialog.dismiss();
                 break;
         }

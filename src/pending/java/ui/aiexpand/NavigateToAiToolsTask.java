@@ -23,10 +23,10 @@ public final class NavigateToAiToolsTask implements Runnable {
         // Both branches pop the back stack to nav_ai_tools, so mode does not change the result.
         switch (mode) {
             case 0:
-                BaseAdFragment.popBackStackSafely(fragment, id);
+                fragment.popBackStackSafely(id);
                 return;
             default:
-                BaseAdFragment.popBackStackSafely(fragment, id);
+                fragment.popBackStackSafely(id);
                 return;
         }
     }

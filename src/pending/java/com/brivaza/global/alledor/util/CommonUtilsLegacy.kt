@@ -91,6 +91,7 @@ val CommonUtils.iapTypeId: Int
         else -> R.id.premiumFragment
     }
 
+@JvmName("iapTypeIdOf")
 fun CommonUtils.getIapTypeId(): Int = iapTypeId
 
 val CommonUtils.iapType: Class<out Activity>

@@ -79,6 +79,7 @@ class MultiImageFragment : MultiImageFragmentBase<FragmentMultiImageBinding>() {
     val isSubjectEnabled: Boolean
         get() = isActive
 
+    @JvmName("imageViewModelOf")
     private fun getImageViewModel(): ImageToolViewModel {
         return imageViewModel
     }

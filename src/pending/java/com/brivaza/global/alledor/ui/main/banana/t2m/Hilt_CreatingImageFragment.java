@@ -47,7 +47,7 @@ public abstract class Hilt_CreatingImageFragment<T extends ViewBinding> extends 
     // checks.
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextWasFixed = FragmentGetContextFix.isFragmentGetContextFixEnabled(super.getContext());
+      contextWasFixed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

@@ -47,7 +47,7 @@ public abstract class Hilt_ImageFragment<T extends ViewBinding> extends BaseBind
     // checks.
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextWasFixed = FragmentGetContextFix.isFragmentGetContextFixEnabled(super.getContext());
+      contextWasFixed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

@@ -47,7 +47,7 @@ public abstract class Hilt_ImageResultFailFragment<T extends ViewBinding> extend
     // checks.
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextWasFixed = FragmentGetContextFix.isFragmentGetContextFixEnabled(super.getContext());
+      contextWasFixed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

@@ -47,7 +47,7 @@ public abstract class Hilt_ImageResultFragment<T extends ViewBinding> extends Ba
     // checks.
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextWasFixed = FragmentGetContextFix.isFragmentGetContextFixEnabled(super.getContext());
+      contextWasFixed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

@@ -40,7 +40,6 @@ class Application : GeneratedAppBase(), androidx.work.Configuration.Provider {
         val context = applicationContext ?: throw NullPointerException("Context" + " should not be null")
         // The store is cleared before the new instance is built, so the next lines always start
         // from a fresh one.
-        Hawk.destroy()
         Hawk.init(context.applicationContext).build()
         LocaleHelper.applySavedLocale(applicationContext)
         LocaleHelper.ensureDefaultLocale(applicationContext)

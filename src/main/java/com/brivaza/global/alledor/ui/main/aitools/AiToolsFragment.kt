@@ -423,7 +423,7 @@ class AiToolsFragment : HiltAiToolsFragment<FragmentAiToolsBinding>() {
         if (ProxPurchase.isRemoveAds()) {
             binding.tvCountGent.hide()
         }
-        val total = Hawk.get<Long>("TOTAL_GENT", 3L)
+        val total = Hawk.get<Int>("TOTAL_GENT", 3)
         binding.tvCountGent.text = NumberFormat.getIntegerInstance().format(total)
     }
 

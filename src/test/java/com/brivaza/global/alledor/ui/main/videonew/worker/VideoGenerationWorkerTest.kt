@@ -16,6 +16,7 @@ import java.io.File
 import java.util.UUID
 import java.util.concurrent.Executors
 import kotlinx.coroutines.runBlocking
+import com.google.common.util.concurrent.Futures
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -66,7 +67,8 @@ class VideoGenerationWorkerTest {
         val input = workDataOf("jobId" to job.jobId, "bitmapPath" to job.bitmapPath, "prompt" to job.prompt, "aspectRatio" to "9:16")
         val executor = Executors.newSingleThreadExecutor()
         val params = WorkerParameters(UUID.randomUUID(), input, emptyList(), WorkerParameters.RuntimeExtras(), 0, 0,
-            executor, WorkManagerTaskExecutor(executor), factory, null, null)
+            executor, WorkManagerTaskExecutor(executor), factory,
+            { _, _, _ -> Futures.immediateFuture(null) }, { _, _, _ -> Futures.immediateFuture(null) })
         val worker = factory.createWorker(app, VideoGenerationWorker::class.java.name, params) as VideoGenerationWorker
         // Callbacks the worker waits on (the integrity token) arrive on the main looper.
         val result = awaitWithMainLooper { worker.doWork() }

@@ -16,12 +16,12 @@ public final class FastForwardTime extends AbstractTimeSource {
 
     public static FastForwardTime install() {
         FastForwardTime source = new FastForwardTime();
-        AbstractTimeSourceKt.setTimeSource(source);
+        AbstractTimeSourceKt.mockTimeSource(source);
         return source;
     }
 
     public static void uninstall() {
-        AbstractTimeSourceKt.setTimeSource(null);
+        AbstractTimeSourceKt.mockTimeSource(null);
     }
 
     @Override

@@ -29,6 +29,7 @@ import com.brivaza.global.alledor.ui.main.imageToArt.TemplateImgHomeByCategoryFr
 import com.brivaza.global.alledor.ui.main.onboard.OnboardFragment_GeneratedInjector;
 import com.brivaza.global.alledor.ui.main.onboard.SlideOnboardFragment_GeneratedInjector;
 import com.brivaza.global.alledor.ui.main.result.ResultFailFragment_GeneratedInjector;
+import com.brivaza.global.alledor.ui.main.saved.NewSavedImageFragment_GeneratedInjector;
 import com.brivaza.global.alledor.ui.main.result.ResultSuccessFragment_GeneratedInjector;
 import com.brivaza.global.alledor.ui.main.setting.LanguageFragment_GeneratedInjector;
 import com.brivaza.global.alledor.ui.main.setting.SettingFragment_GeneratedInjector;
@@ -74,6 +75,7 @@ public final class ViewModelComponent implements AILogoSavedEntryPoint,
         LanguageFragment_GeneratedInjector,
         LanguageNewFragment_GeneratedInjector,
         MultiImageFragment_GeneratedInjector,
+        NewSavedImageFragment_GeneratedInjector,
         OnBoardingEntryPoint,
         OnBoardingFragment_GeneratedInjector,
         OnboardFragment_GeneratedInjector,

@@ -1,0 +1,120 @@
+package com.brivaza.global.alledor.ui.main.i2a
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Environment
+import android.provider.MediaStore
+import android.provider.Settings
+import android.view.View
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import app.ads.PremiumCodeStore
+import com.alledor.aigenerator.aifilter.aieditor.R
+import com.brivaza.global.alledor.StartRun
+import com.brivaza.global.alledor.ui.main.MainActivity
+import com.brivaza.global.alledor.ui.main.result.ResultSuccessFragment
+import com.brivaza.global.alledor.ui.main.saved.NewSavedImageFragment
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowEnvironment
+import java.io.File
+
+/** The "AI Image" tab: pick a style, keep the sample photo, generate, save, and reach the saved screen. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class ImageToArtJobTest {
+    private val server = StartRun.startServer()
+    private val context = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() {
+        StartRun.rateAnswered()
+        // A device always has an Android id; the image request names the device by it.
+        Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
+        // As on a device, the public Pictures folder lies inside the external storage.
+        val storage = File(context.filesDir.parentFile, "storage").toPath()
+        ShadowEnvironment.setExternalStorageDirectory(storage)
+        ShadowEnvironment.setExternalStoragePublicDirectory(storage)
+    }
+
+    @After
+    fun tearDown() = StartRun.stopServer(server)
+
+    private inline fun <reified T : Fragment> NavHostFragment.screen(): T {
+        var found: T? = null
+        runCatching {
+            StartRun.idleUntil(60_000) {
+                found = childFragmentManager.primaryNavigationFragment as? T
+                found?.isResumed == true
+            }
+        }.onFailure { throw AssertionError("${T::class.simpleName} not shown: ${navController.currentDestination}", it) }
+        return found!!
+    }
+
+    private fun View.tap(id: Int) = findViewById<View>(id).performClick()
+
+    /** From the main screen's AI Image tab to the result screen, through the first style and the sample photo. */
+    private fun generateFromTheTab(): Pair<NavHostFragment, ResultSuccessFragment> {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val nav = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main) as NavHostFragment
+        main.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.nav_img_to_art
+
+        val home = nav.screen<ImgToArtFragment>()
+        var style: View? = null
+        StartRun.idleUntil(60_000) {
+            val row = home.requireView().findViewById<RecyclerView>(R.id.rv_category).findViewHolderForAdapterPosition(0)
+            style = row?.itemView?.findViewById<RecyclerView>(R.id.rv_style)?.findViewHolderForAdapterPosition(0)?.itemView
+            style != null
+        }
+        style!!.performClick()
+        StartRun.idleUntil { (home.childFragmentManager.findFragmentByTag("ChooseStyleDialog") as? DialogFragment)?.dialog?.isShowing == true }
+        (home.childFragmentManager.findFragmentByTag("ChooseStyleDialog") as DialogFragment).dialog!!.findViewById<View>(R.id.cl_choose_style).performClick()
+
+        nav.screen<ImgToImgFragment>().requireView().tap(R.id.ib_tick)
+        val generate = nav.screen<GeneratePhotoFragment>()
+        StartRun.idleUntil { generate.requireView().findViewById<View>(R.id.crop_img).isEnabled }
+        generate.requireView().tap(R.id.ll_generate)
+        return nav to nav.screen()
+    }
+
+    @Test
+    fun premiumUserSavesTheArtAndTheSavedScreenShowsIt() {
+        // Only a test may make the user premium: saving then needs no rewarded ad.
+        PremiumCodeStore.save(context, PremiumCodeStore.Activation(true, System.currentTimeMillis() + 3_600_000))
+        val (nav, result) = generateFromTheTab()
+
+        val shown = File(result.resultPath)
+        assertEquals(context.cacheDir, shown.parentFile)
+        assertTrue(shown.name.startsWith("picgo-image-") && shown.length() > 0)
+
+        result.requireView().tap(R.id.iv_download)
+        val saved = nav.screen<NewSavedImageFragment>()
+        StartRun.idleUntil { saved.savedPath.isNotEmpty() }
+        // The picture went to the gallery as a JPEG in Pictures, under the name the saved screen shares.
+        val row = shadowOf(context.contentResolver).insertStatements
+            .single { it.uri == MediaStore.Images.Media.EXTERNAL_CONTENT_URI }.contentValues
+        assertEquals("image/jpeg", row.getAsString(MediaStore.MediaColumns.MIME_TYPE))
+        assertEquals(Environment.DIRECTORY_PICTURES, row.getAsString(MediaStore.MediaColumns.RELATIVE_PATH))
+        assertEquals(File(saved.savedPath).name, row.getAsString(MediaStore.MediaColumns.DISPLAY_NAME))
+
+        // Sharing hands the saved picture to the chooser through the app's file provider.
+        saved.requireView().tap(R.id.ll_share)
+        val started = generateSequence { shadowOf(context).nextStartedActivity }.toList()
+        val share = started.single { it.action == Intent.ACTION_CHOOSER }.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        val uri = share.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)!!
+        assertEquals("${context.packageName}.provider", uri.authority)
+        assertTrue(uri.toString(), uri.path!!.endsWith(File(saved.savedPath).name))
+    }
+}

@@ -1,9 +1,12 @@
 package aitool
 
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.graphics.drawable.ColorDrawable
 import android.net.Uri
+import android.os.Environment
 import android.os.Looper
+import android.provider.MediaStore
 import android.provider.Settings
 import androidx.lifecycle.LiveData
 import app.connectivity.NetworkConnectivity
@@ -21,6 +24,7 @@ import com.brivaza.global.alledor.data.remote.service.ChatFariImageService
 import com.brivaza.global.alledor.domain.entity.remote.aitool.AIFashionResponse
 import com.brivaza.global.alledor.domain.repository.AIToolRepository
 import com.brivaza.global.alledor.util.wrapper.Event
+import java.io.ByteArrayOutputStream
 import java.io.File
 import java.lang.reflect.Proxy
 import kotlinx.coroutines.Dispatchers
@@ -41,7 +45,7 @@ import stubserver.StubServer
 
 /**
  * Image to art as the generate screen drives it: the photos and style go to the image server, the
- * artwork comes back as a picgo-image file, and saving writes the picture the saved screen shows.
+ * artwork comes back as a picgo-image file, and saving puts the picture into the gallery.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestAdsApplication::class)
@@ -96,9 +100,18 @@ class AiToolViewModelTest {
         assertEquals(context.cacheDir, image.parentFile)
         assertTrue(image.name.startsWith("picgo-image-"))
 
+        // Saving goes through the gallery (MediaStore): the JPEG is written to the inserted row, and
+        // the path handed on is where the gallery keeps it, Pictures/<display name>.
+        val resolver = shadowOf(context.contentResolver)
+        resolver.setNextDatabaseIdForInserts(0)
+        val jpeg = ByteArrayOutputStream()
+        resolver.registerOutputStream(Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "1"), jpeg)
         vm.applyWatermark(photo, ColorDrawable(), true)
         val saved = vm.applyState.awaitDone()
         assertTrue(saved.toString(), saved is Resource.Success<*>)
-        assertTrue(File((saved as Resource.Success<*>).data as String).length() > 0)
+        val row = resolver.insertStatements.single().contentValues
+        assertEquals(File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES),
+            row.getAsString(MediaStore.MediaColumns.DISPLAY_NAME)).path, (saved as Resource.Success<*>).data)
+        assertEquals(64, BitmapFactory.decodeByteArray(jpeg.toByteArray(), 0, jpeg.size())?.width)
     }
 }

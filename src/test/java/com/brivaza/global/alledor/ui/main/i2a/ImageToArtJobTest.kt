@@ -3,6 +3,7 @@ package com.brivaza.global.alledor.ui.main.i2a
 import android.content.Intent
 import android.net.Uri
 import android.os.Environment
+import android.os.Looper
 import android.provider.MediaStore
 import android.provider.Settings
 import android.view.View
@@ -30,6 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowEnvironment
 import java.io.File
+import java.time.Duration
 
 /** The "AI Image" tab: pick a style, keep the sample photo, generate, save, and reach the saved screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -65,8 +67,8 @@ class ImageToArtJobTest {
 
     private fun View.tap(id: Int) = findViewById<View>(id).performClick()
 
-    /** From the main screen's AI Image tab to the result screen, through the first style and the sample photo. */
-    private fun generateFromTheTab(): Pair<NavHostFragment, ResultSuccessFragment> {
+    /** From the main screen's AI Image tab to a tap on Generate, through the first style and the sample photo. */
+    private fun generateFromTheTab(): Pair<NavHostFragment, GeneratePhotoFragment> {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val nav = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main) as NavHostFragment
         main.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.nav_img_to_art
@@ -86,14 +88,15 @@ class ImageToArtJobTest {
         val generate = nav.screen<GeneratePhotoFragment>()
         StartRun.idleUntil { generate.requireView().findViewById<View>(R.id.crop_img).isEnabled }
         generate.requireView().tap(R.id.ll_generate)
-        return nav to nav.screen()
+        return nav to generate
     }
 
     @Test
     fun premiumUserSavesTheArtAndTheSavedScreenShowsIt() {
         // Only a test may make the user premium: saving then needs no rewarded ad.
         PremiumCodeStore.save(context, PremiumCodeStore.Activation(true, System.currentTimeMillis() + 3_600_000))
-        val (nav, result) = generateFromTheTab()
+        val nav = generateFromTheTab().first
+        val result = nav.screen<ResultSuccessFragment>()
 
         val shown = File(result.resultPath)
         assertEquals(context.cacheDir, shown.parentFile)
@@ -116,5 +119,19 @@ class ImageToArtJobTest {
         val uri = share.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)!!
         assertEquals("${context.packageName}.provider", uri.authority)
         assertTrue(uri.toString(), uri.path!!.endsWith(File(saved.savedPath).name))
+    }
+
+    @Test
+    fun freeUserIsOfferedAdOrUpgradeAndNothingIsGenerated() {
+        val (nav, generate) = generateFromTheTab()
+
+        StartRun.idleUntil { (generate.parentFragmentManager.findFragmentByTag("getGenFreeDialog") as? DialogFragment)?.dialog?.isShowing == true }
+        val offer = (generate.parentFragmentManager.findFragmentByTag("getGenFreeDialog") as DialogFragment).dialog!!
+        // Unlocked offer: watch an ad or upgrade; the direct "create" stays hidden.
+        assertEquals(View.GONE, offer.findViewById<View>(R.id.tv_creating).visibility)
+        offer.findViewById<View>(R.id.ll_watch_ads).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        assertEquals(R.id.fragment_generate_photo, nav.navController.currentDestination?.id)
+        assertEquals(null, generate.generateViewModel.transferState.value)
     }
 }

@@ -1,10 +1,8 @@
 package app.alledor.callback
 
-import com.brivaza.global.alledor.data.dto.RatioPhoto
+import com.brivaza.global.alledor.ui.main.imageToArt.adapter.ListRatioAdapter
 
 /**
- * Told which output ratio was tapped in a ratio list.
+ * Told which output ratio was tapped in a ratio list; the ratio adapters call it as their callback.
  */
-interface RatioSelectListener {
-    fun onRatioSelected(item: RatioPhoto)
-}
+interface RatioSelectListener : ListRatioAdapter.Callback

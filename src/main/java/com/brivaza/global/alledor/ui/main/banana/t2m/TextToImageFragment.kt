@@ -328,7 +328,7 @@ class TextToImageFragment : Hilt_ImageFragment<FragmentTextToImageBinding>() {
             ViewBindings.findChildViewById(view, R.id.layout_main) as NestedScrollView? ?: return@run
             missingId = R.id.line_coin
             // This view is not cast, so line_coin may be any View type.
-            val lineCoin = ViewBindings.findChildViewById(view, R.id.line_coin) ?: return@run
+            val lineCoin = ViewBindings.findChildViewById<View>(view, R.id.line_coin) ?: return@run
             missingId = R.id.ll_content
             val llContent = ViewBindings.findChildViewById(view, R.id.ll_content) as NestedScrollView? ?: return@run
             missingId = R.id.recycler_suggest

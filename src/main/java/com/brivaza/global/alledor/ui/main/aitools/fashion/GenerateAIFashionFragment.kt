@@ -11,7 +11,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.ads.AppHelper
 import app.alledor.callback.OptionListAdapter
-import app.alledor.callback.RatioSelectListener
+import com.brivaza.global.alledor.ui.main.imageToArt.adapter.ListRatioAdapter
 import com.brivaza.global.alledor.util.logFirebaseEvent
 import com.brivaza.global.alledor.ui.customview.clickshrinkeffect.ClickShrinkEffect
 import app.fashion.ChooseImageFragmentArgs
@@ -30,7 +30,7 @@ import com.brivaza.global.alledor.data.dto.home.style.StyleImgFashionItem
 import com.brinedor.proxpurchase.billing.ProxPurchase
 
 class GenerateAIFashionFragment : BaseAdFragment<FragmentGenerateAiFashionBinding>(),
-    RatioSelectListener {
+    ListRatioAdapter.Callback {
 
     private val args by navArgs<ChooseImageFragmentArgs>()
     /**

@@ -7,21 +7,22 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.brivaza.global.alledor.util.logFirebaseEvent
 import app.fashion.FashionInformationFragmentArgs
-import app.style.InstructionAdapter
+import app.fashion.FashionClickListener
+import com.brivaza.global.alledor.ui.main.videonew.adapter.ListShotAdapter
 import com.brivaza.global.alledor.databinding.FragmentFashionInformationBinding
 import telverel.BaseAdFragment
 import com.alledor.aigenerator.aifilter.aieditor.R
 import com.brivaza.global.alledor.data.dto.video.ShotInstruction
 
 class FashionInformationFragment : BaseAdFragment<FragmentFashionInformationBinding>() {
-    private val args by navArgs<FashionInformationFragmentArgs>()
+    val args by navArgs<FashionInformationFragmentArgs>()
     override fun createBinding(): FragmentFashionInformationBinding {
         return FragmentFashionInformationBinding.inflate(layoutInflater)
     }
 
     override fun setupViews() {
         binding.apply {
-            tvStart.setOnClickListener { findNavController().popBackStack() }
+            tvStart.setOnClickListener(FashionClickListener(this@FashionInformationFragment, 0))
             ivBack.setOnClickListener { findNavController().popBackStack() }
         }
     }
@@ -57,7 +58,7 @@ class FashionInformationFragment : BaseAdFragment<FragmentFashionInformationBind
         binding.rcvNicePhoto.apply {
             // The good-photo list passes true here, and the bad-photo list below passes false to
             // the same adapter.
-            val instructionNicePhoto = InstructionAdapter(true)
+            val instructionNicePhoto = ListShotAdapter(true)
             adapter = instructionNicePhoto
             // Ids run from 0 in list order, in both lists.
             val list = arrayListOf(
@@ -85,7 +86,7 @@ class FashionInformationFragment : BaseAdFragment<FragmentFashionInformationBind
             instructionNicePhoto.setItems(list)
         }
         binding.rcvBadPhoto.apply {
-            val instructionBadPhoto = InstructionAdapter(false)
+            val instructionBadPhoto = ListShotAdapter(false)
             adapter = instructionBadPhoto
             val list = arrayListOf(
                 ShotInstruction(

@@ -27,9 +27,9 @@ public final class FashionClickListener implements View.OnClickListener {
         switch (this.index) {
             case 0:
                 Analytics.logEvent("FS_instruction_click_upload", null);
-                // Passes chooseStyle and category from the FashionInformationFragmentArgs held by
-                // host.viewModel on to the image chooser.
-                AppUtils.findNavController(host).navigate(new ActionToChooseImageFragment(((FashionInformationFragmentArgs) host.viewModel.getValue()).chooseStyle, ((FashionInformationFragmentArgs) host.viewModel.getValue()).category));
+                // Passes chooseStyle and category from the host's navigation arguments on to the image
+                // chooser.
+                AppUtils.findNavController(host).navigate(new ActionToChooseImageFragment(host.getArgs().getChooseStyle(), host.getArgs().getCategory()));
                 return;
             default:
                 AppUtils.findNavController(host).navigateUp();

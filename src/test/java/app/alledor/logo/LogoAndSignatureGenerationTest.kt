@@ -1,13 +1,25 @@
 package app.alledor.logo
 
 import android.graphics.BitmapFactory
+import android.view.View
+import android.widget.EditText
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import app.di.SingletonComponent
 import app.signature.AISignatureGenerateViewModel
+import com.alledor.aigenerator.aifilter.aieditor.R
 import com.brivaza.global.alledor.Application
+import com.brivaza.global.alledor.StartRun
 import com.brivaza.global.alledor.data.dto.aisignature.AIFont
 import com.brivaza.global.alledor.data.remote.Resource
 import com.brivaza.global.alledor.testing.FastForwardTime
-import com.brivaza.global.alledor.testing.awaitWithMainLooper
+import com.brivaza.global.alledor.ui.main.MainActivity
+import com.brivaza.global.alledor.ui.main.ailogo.AILogoFragment
+import com.brivaza.global.alledor.ui.main.ailogo.AILogoResultSuccessFragment
+import com.brivaza.global.alledor.ui.main.aisignature.AISignatureFragment
+import com.brivaza.global.alledor.ui.main.aisignature.AISignatureResultSuccessFragment
 import java.io.File
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -16,25 +28,22 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import stubserver.StubServer
 
 /**
- * AI logo and AI signature generation through the view models the DI graph builds, against the
- * stand-in server.
+ * AI logo and AI signature from the main screen: the AI Tools header banner opens the tool, the
+ * prompt is typed and Create tapped, and the result screen holds the image the stand-in server drew.
  */
 @RunWith(RobolectricTestRunner::class)
 class LogoAndSignatureGenerationTest {
-    private val server = StubServer()
+    private val server = StartRun.startServer()
 
     private val app get() = RuntimeEnvironment.getApplication() as Application
-    private val graph get() = app.generatedComponent() as SingletonComponent
 
     @Before
     fun setUp() {
-        val port = server.start(0)
-        System.setProperty("app.server.base", "http://127.0.0.1:$port/")
         // The local signature waits a few seconds before it reports; the clock jumps instead.
         FastForwardTime.install()
     }
@@ -42,46 +51,72 @@ class LogoAndSignatureGenerationTest {
     @After
     fun tearDown() {
         FastForwardTime.uninstall()
-        server.stop()
-        System.clearProperty("app.server.base")
+        StartRun.stopServer(server)
     }
 
     private fun savedImage(result: Resource<*>?): android.graphics.Bitmap {
         assertTrue("expected success, was $result", result is Resource.Success<*>)
-        val path = result!!.data as String
-        return BitmapFactory.decodeFile(File(path).path)
+        return BitmapFactory.decodeFile(File(result!!.data as String).path)
+    }
+
+    /** Starts the main screen and taps the header banner at [page] (0 signature, 1 logo). */
+    private fun openFromBanner(page: Int, tool: Class<out Fragment>): NavHostFragment {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val nav = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main) as NavHostFragment
+        var banner: View? = null
+        StartRun.idleUntil {
+            val pager = screen(nav)?.view?.findViewById<ViewPager2>(R.id.vp_banner)
+            banner = (pager?.getChildAt(0) as RecyclerView?)?.findViewHolderForAdapterPosition(page)?.itemView
+            banner != null
+        }
+        banner!!.performClick()
+        StartRun.idleUntil { tool.isInstance(screen(nav)) && screen(nav)?.view != null }
+        return nav
+    }
+
+    private fun screen(nav: NavHostFragment): Fragment? = nav.childFragmentManager.primaryNavigationFragment
+
+    private fun create(nav: NavHostFragment, prompt: String) {
+        val view = screen(nav)!!.requireView()
+        view.findViewById<EditText>(R.id.edt_prompt).setText(prompt)
+        view.findViewById<View>(R.id.tv_create).performClick()
     }
 
     @Test
-    fun generateLogoSavesTheImageTheServerDrew() {
-        val viewModel = AiToolViewModel(graph.provideRepository())
+    fun logoBannerLeadsToTheLogoTheServerDrew() {
+        val nav = openFromBanner(1, AILogoFragment::class.java)
 
-        awaitWithMainLooper { viewModel.generateLogo("Blue Cafe", "free") }
+        create(nav, "Blue Cafe")
 
-        val image = savedImage(viewModel.fontResult.value)
-        assertEquals(512, image.width)
+        StartRun.idleUntil { screen(nav) is AILogoResultSuccessFragment }
+        val result = screen(nav) as AILogoResultSuccessFragment
+        assertEquals(512, savedImage(result.viewModel.fontResult.value).width)
+    }
+
+    @Test
+    fun signatureBannerWithThePremiumFontLeadsToTheSignatureTheServerDrew() {
+        val nav = openFromBanner(0, AISignatureFragment::class.java)
+        val fonts = screen(nav)!!.requireView().findViewById<RecyclerView>(R.id.recyclerview_style)
+        StartRun.idleUntil { fonts.findViewHolderForAdapterPosition(2) != null }
+        fonts.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+
+        create(nav, "Jane Doe")
+
+        StartRun.idleUntil { screen(nav) is AISignatureResultSuccessFragment }
+        val result = screen(nav) as AISignatureResultSuccessFragment
+        assertEquals(512, savedImage(result.viewModel.resultLiveData.value).width)
     }
 
     @Test
     fun freeFontRendersLocallyWithoutTheServer() {
+        val graph = app.generatedComponent() as SingletonComponent
         val viewModel = AISignatureGenerateViewModel(graph.provideRepository())
         server.stop()
         val font = AIFont(1, false, "free", "", "signature_oblique.ttf", "Oblique", "")
 
         runBlocking { viewModel.createSignature(app, "Jane Doe", font) }
 
-        val image = savedImage(viewModel.resultLiveData.value)
-        assertEquals(1024, image.width)
+        assertEquals(1024, savedImage(viewModel.resultLiveData.value).width)
         server.start(0)
-    }
-
-    @Test
-    fun premiumFontIsDrawnByTheServer() {
-        val viewModel = AISignatureGenerateViewModel(graph.provideRepository())
-
-        awaitWithMainLooper { viewModel.createPremiumSignature("Jane Doe", "premium") }
-
-        val image = savedImage(viewModel.resultLiveData.value)
-        assertEquals(512, image.width)
     }
 }

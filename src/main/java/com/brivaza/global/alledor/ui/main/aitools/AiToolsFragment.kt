@@ -1,5 +1,6 @@
 package com.brivaza.global.alledor.ui.main.aitools
 
+import aitools.ui.AiToolsActionCallback
 import aitools.ui.AiToolsClickAction
 import aitools.ui.HiltAiToolsFragment
 import aitools.ui.ToolsAttachListener
@@ -567,6 +568,7 @@ class AiToolsFragment : HiltAiToolsFragment<FragmentAiToolsBinding>() {
     }
 
     private fun onSettingClick() {
+        AiToolsActionCallback(this, 6).invoke()
 
     }
 

@@ -1,14 +1,14 @@
 package app.async2
 
 import android.os.Bundle
-import app.prefs.h_2
+import androidx.navigation.NavArgs
 
 data class ImageResultFragmentArgs(
     val url: String,
     val prompt: String,
     val from: String,
     val type: String?
-) : h_2 {
+) : NavArgs {
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle): ImageResultFragmentArgs {

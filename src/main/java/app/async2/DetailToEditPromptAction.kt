@@ -16,7 +16,7 @@ public class DetailToEditPromptAction(
     /**
      * Moves from the detail screen to the edit-prompt screen.
      */
-    override fun getActionId(): Int = R.id.action_detailImageFragment_to_editPromptFragment
+    override val actionId: Int get() = R.id.action_detailImageFragment_to_editPromptFragment
 
     public override fun equals(other: Any?): Boolean {
         if (this === other) return true
@@ -25,7 +25,7 @@ public class DetailToEditPromptAction(
         return true
     }
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         var __result = Bundle()
         // The "prompt" key must match the key EditPromptImageFragmentArgs.fromBundle reads, or
         // that call throws for a missing argument.

@@ -17,7 +17,7 @@ public class DetailToSavedAction(
         this.from = from
     }
 
-    override fun getActionId(): Int = R.id.action_detailImageFragment_to_savedFragment
+    override val actionId: Int get() = R.id.action_detailImageFragment_to_savedFragment
 
     public override fun equals(other: Any?): Boolean {
         if (this === other) return true
@@ -27,7 +27,7 @@ public class DetailToSavedAction(
         return true
     }
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         var __result = Bundle()
         __result.putString("path", this.path)
         __result.putString("from", this.from)

@@ -13,8 +13,8 @@ class AISignatureResultFailClickListener(val fragment: AISignatureResultFailFrag
         when (variant) {
             0 -> {
                 // Returns to aiSignatureFragment without logging anything.
-                BaseAdFragment.popBackStackSafely(
-                    fragment, R.id.aiSignatureFragment
+                fragment.popBackStackSafely(
+                    R.id.aiSignatureFragment
                 )
             }
 
@@ -22,7 +22,7 @@ class AISignatureResultFailClickListener(val fragment: AISignatureResultFailFrag
                 // Both variants go back to aiSignatureFragment; only this one logs the retry click
                 // first, with no parameters.
                 Analytics.logEvent("AIS_RF_try_click", null)
-                BaseAdFragment.popBackStackSafely(fragment, R.id.aiSignatureFragment)
+                fragment.popBackStackSafely(R.id.aiSignatureFragment)
             }
         }
     }

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import com.brivaza.global.alledor.data.dto.home.style.BaseStyleCategory
 import com.brivaza.global.alledor.data.dto.home.style.StyleBraraRelItem
 import java.io.Serializable
-import app.prefs.NavArgs
+import androidx.navigation.NavArgs
 
 /**
  * Same keys and null rules as BraraRelFragmentArgs. A missing key yields null rather than an

@@ -15,6 +15,6 @@ class ViewModelFactoryProvider(val fragment: CreatingImageFragment, val viewMode
         if (fragment2 != null) {
             return fragment2
         }
-        return this.fragment.getDefaultViewModelProviderFactory()
+        return this.fragment.defaultViewModelProviderFactory
     }
 }

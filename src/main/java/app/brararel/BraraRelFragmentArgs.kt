@@ -5,7 +5,7 @@ import android.os.Parcelable
 import com.brivaza.global.alledor.data.dto.home.style.BaseStyleCategory
 import com.brivaza.global.alledor.data.dto.home.style.StyleBraraRelItem
 import java.io.Serializable
-import app.prefs.NavArgs
+import androidx.navigation.NavArgs
 
 /**
  * Reads the style and category from the same keys that the navigation actions write.

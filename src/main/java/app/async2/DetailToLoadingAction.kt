@@ -32,7 +32,7 @@ public class DetailToLoadingAction(
     /**
      * Moves from the detail screen to the loading screen.
      */
-    override fun getActionId(): Int = R.id.action_detailImageFragment_to_loadingFragment
+    override val actionId: Int get() = R.id.action_detailImageFragment_to_loadingFragment
 
     public override fun equals(other: Any?): Boolean {
         if (this === other) return true
@@ -49,7 +49,7 @@ public class DetailToLoadingAction(
      * Bundle keys use snake_case ("image_path", "style_name") while the properties are camelCase,
      * so the receiving side must read these exact keys.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         var __result = Bundle()
         __result.putString("prompt", this.prompt)
         __result.putString("image_path", this.imagePath)

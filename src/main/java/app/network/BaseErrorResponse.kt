@@ -7,5 +7,5 @@ import com.google.gson.annotations.SerializedName
  */
 data class BaseErrorResponse(
     @SerializedName("message")
-    val message: com.google.gson.l
+    val message: com.google.gson.JsonElement
 )

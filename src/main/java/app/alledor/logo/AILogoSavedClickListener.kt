@@ -5,7 +5,7 @@ import android.view.View
 import com.alledor.aigenerator.aifilter.aieditor.R
 import com.brivaza.global.alledor.ui.main.ailogo.AILogoSavedFragment
 import java.io.File
-import app.consent.FileMimeUtils
+import files.shareFile
 
 class AILogoSavedClickListener(
     private val fragment: AILogoSavedFragment,
@@ -23,7 +23,7 @@ class AILogoSavedClickListener(
                 val file = File(fragment.args.path)
                 val context: Context = fragment.requireContext()
                 // The authority is this app's package name plus ".provider".
-                FileMimeUtils.shareFile(context, file, "${fragment.requireContext().packageName}.provider")
+                shareFile(context, file, "${fragment.requireContext().packageName}.provider")
             }
         }
     }

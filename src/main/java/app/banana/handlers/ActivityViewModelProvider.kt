@@ -10,7 +10,7 @@ class ActivityViewModelProvider(val fragment: UploadImgFragment, val caseIndex: 
     override fun invoke(): Any =
         when (caseIndex) {
             0 -> fragment.requireActivity().viewModelStore
-            1 -> fragment.requireActivity().getDefaultViewModelCreationExtras()
-            else -> fragment.requireActivity().getDefaultViewModelProviderFactory()
+            1 -> fragment.requireActivity().defaultViewModelCreationExtras
+            else -> fragment.requireActivity().defaultViewModelProviderFactory
         }
 }

@@ -33,7 +33,7 @@ suspend fun animateProgressAndRun(runPress: ActionRunner, progressBar:(by: Int,s
  * After 0.5 s, ramps the progress from 0 up to a random 80–85 in 50 ms steps; 83 gives 84 calls,
  * about 4.2 s. It then creeps toward 99 as above.
  */
-suspend fun animateProgressWithEntry(progressBar:(by: Int,second: Int) -> Unit, handler: AllStyleVideoEntryPoint) {
+suspend fun animateProgressWithEntry(progressBar:(by: Int,second: Int) -> Unit, handler: ActionRunner) {
     val progressHandler = progressBar
     delay(500)
     var startProgress = Random.nextInt(80, 86)

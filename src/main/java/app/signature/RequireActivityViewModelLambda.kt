@@ -14,9 +14,9 @@ class RequireActivityViewModelLambda(
 ) : Lambda<Any>(0), Function0<Any> {
     override fun invoke(): Any {
         return when (caseIndex) {
-            0 -> fragment.requireActivity().getViewModelStore()
-            1 -> fragment.requireActivity().getDefaultViewModelCreationExtras()
-            else -> fragment.requireActivity().getDefaultViewModelProviderFactory()
+            0 -> fragment.requireActivity().viewModelStore
+            1 -> fragment.requireActivity().defaultViewModelCreationExtras
+            else -> fragment.requireActivity().defaultViewModelProviderFactory
         }
     }
 }

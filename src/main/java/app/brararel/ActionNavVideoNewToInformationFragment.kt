@@ -6,23 +6,23 @@ import com.alledor.aigenerator.aifilter.aieditor.R
 import com.brivaza.global.alledor.data.dto.home.style.BaseStyleCategory
 import com.brivaza.global.alledor.data.dto.home.style.StyleBraraRelItem
 import java.io.Serializable
-import app.prefs.NavDirections
+import androidx.navigation.NavDirections
 
 /**
- * Same argument layout as ActionNavVideoNewToInformationFragment, differing only in actionId. The
- * keys match BraraRelFragmentArgs.fromBundle.
+ * Navigation action carrying the chosen style and category. Either may be null and is still
+ * written under its key, so the reader receives null for it.
  */
-data class ActionNavVideoNewToBraraRelFragment(
+data class ActionNavVideoNewToInformationFragment(
     val chooseStyle:StyleBraraRelItem?,
     val category:BaseStyleCategory.StyleBraraRelCategory?,
-) : NavDirections {
-    override val actionId = R.id.action_nav_video_new_to_img_to_video_fragment
+): NavDirections{
+    override val actionId = R.id.action_nav_video_new_to_information_fragment
 
     override val arguments: Bundle
         get() {
             var __result = Bundle()
-            // If the type is neither Parcelable nor Serializable, the key is left out and the
-            // reader returns null for it.
+            // The type check picks the Bundle writer. The keys "choose_style" and "category" must
+            // match the ones the destination's args class reads.
             if (Parcelable::class.java.isAssignableFrom(StyleBraraRelItem::class.java)) {
                 __result.putParcelable("choose_style",this.chooseStyle as Parcelable? )
             } else if (Serializable::class.java.isAssignableFrom(StyleBraraRelItem::class.java)) {

@@ -1,6 +1,6 @@
 package app.alledor.logo
 
-import com.bumptech.glide.AppHelpers
+import com.brinedor.ads.AdsUtils
 import com.brivaza.global.alledor.ui.main.ailogo.AILogoFragment
 import kotlinx.coroutines.CoroutineScope
 
@@ -11,11 +11,11 @@ class AILogoAdsCoroutine(private val fragment: AILogoFragment, private val id: I
             // Uses the same "ailogo_reward" id that the create click shows, so that ad is loaded
             // in advance.
             1 -> {
-                AppHelpers.preloadRewardAd(fragment, "ailogo_reward")
+                AdsUtils.loadRewardAds(fragment.requireActivity(), "ailogo_reward")
             }
             0 -> {
-                val nativead = fragment.binding.frAdsBottom
-                fragment.loadNativeAds("ailogo_native", nativead)
+                val nativead = fragment.binding.frAds
+                fragment.loadNativeAdsInto("ailogo_native", nativead)
             }
         }
     }

@@ -1,6 +1,8 @@
 package app.alledor.logo
 
 import app.ads.AppHelper
+import app.ads.AppHelper.hide
+import app.ads.AppHelper.show2
 import com.brivaza.global.alledor.ui.main.ailogo.AILogoSavedFragment
 
 class AILogoSavedAdsHandler(private val fragment: AILogoSavedFragment, private val id: Int) : () -> Unit {
@@ -8,10 +10,10 @@ class AILogoSavedAdsHandler(private val fragment: AILogoSavedFragment, private v
         // Id 0 hides the ad container. Every other id shows it.
         when (id) {
             0 -> {
-                AppHelper.hide(fragment.binding.adContainer)
+                fragment.binding.adContainer.hide()
             }
             else -> {
-                AppHelper.show2(fragment.binding.adContainer)
+                fragment.binding.adContainer.show2()
             }
         }
     }

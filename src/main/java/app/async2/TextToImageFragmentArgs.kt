@@ -1,9 +1,9 @@
 package app.async2
 
 import android.os.Bundle
-import app.prefs.h_2
+import androidx.navigation.NavArgs
 
-data class TextToImageFragmentArgs(val type: String?) : h_2 {
+data class TextToImageFragmentArgs(val type: String?) : NavArgs {
     companion object {
         /**
          * @param bundle containing navigation arguments for this NavDestination

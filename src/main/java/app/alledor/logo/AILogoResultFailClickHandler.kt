@@ -2,7 +2,7 @@ package app.alledor.logo
 
 import com.alledor.aigenerator.aifilter.aieditor.R
 import com.brivaza.global.alledor.ui.main.ailogo.AILogoResultFailFragment
-import tracking.Analytics
+import analytics.Analytics
 
 class AILogoResultFailClickHandler(private val fragment: AILogoResultFailFragment, private val id: Int) : (Any?) -> Unit {
     override fun invoke(p1: Any?) {
@@ -10,10 +10,10 @@ class AILogoResultFailClickHandler(private val fragment: AILogoResultFailFragmen
         when (id) {
             1 -> {
                 Analytics.logEvent("AIL_RF_try_click", null)
-                fragment.popBackTo(R.id.aiLogoFragment)
+                fragment.popBackStackSafely(R.id.aiLogoFragment)
             }
             0 -> {
-                fragment.popBackTo(R.id.aiLogoFragment)
+                fragment.popBackStackSafely(R.id.aiLogoFragment)
             }
         }
     }

@@ -3,7 +3,7 @@ package com.brivaza.global.alledor.ui.main.videonew.dialog
 import androidx.viewbinding.ViewBinding
 import com.brivaza.global.alledor.databinding.LayoutDialogAskSaveVideoBinding
 import com.brivaza.global.alledor.ui.base.BaseDialogFragment
-import com.brivaza.global.alledor.util.logEvent
+import com.brivaza.global.alledor.util.logFirebaseEvent as logEvent
 import com.brivaza.global.alledor.util.setOnSingleClickListener
 
 /**
@@ -17,7 +17,7 @@ class AskSaveVideoDialogFragment : BaseDialogFragment<LayoutDialogAskSaveVideoBi
     var resultCallback: Callback? = null
 
     override fun setupObservers() {
-        with(binding) {
+        with(binding!!) {
             btLose.setOnSingleClickListener {
                 logEvent(null, "AV_RS_Click_Back_Popup_Click_Lose_It")
                 resultCallback?.onLoseIt()
@@ -38,7 +38,7 @@ class AskSaveVideoDialogFragment : BaseDialogFragment<LayoutDialogAskSaveVideoBi
         }
     }
 
-    override fun createBinding(): ViewBinding {
+    override fun createBinding(): LayoutDialogAskSaveVideoBinding {
         return LayoutDialogAskSaveVideoBinding.inflate(layoutInflater)
     }
 

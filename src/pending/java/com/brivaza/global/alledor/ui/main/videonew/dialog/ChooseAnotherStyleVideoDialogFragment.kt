@@ -22,12 +22,12 @@ class ChooseAnotherStyleVideoDialogFragment :
         fun onClose()
     }
 
-    override fun createBinding(): ViewBinding {
+    override fun createBinding(): LayoutDialogChooseAnotherVideoStyleBinding {
         return LayoutDialogChooseAnotherVideoStyleBinding.inflate(layoutInflater)
     }
 
     override fun setupViews() {
-        with(binding) {
+        with(binding!!) {
             // This dialog always hides ivTv.
             ivTv.isVisible = false
             ibClose.setOnSingleClickListener {
@@ -42,9 +42,9 @@ class ChooseAnotherStyleVideoDialogFragment :
 
             // With no style set, no preview is loaded.
             style?.let {
-                Glide.with(root.context).h()
+                Glide.with(root.context).asGif()
                     .load(it.gif)
-                    .apply(RequestOptions().g())
+                    .apply(RequestOptions().centerCrop())
                     .into(ivStyle)
             }
         }

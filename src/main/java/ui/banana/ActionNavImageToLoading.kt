@@ -2,7 +2,7 @@ package ui.banana
 
 import android.os.Bundle
 import app.alledor.coroutines.HashUtils
-import app.prefs.NavigationAction
+import androidx.navigation.NavDirections as NavigationAction
 import com.alledor.aigenerator.aifilter.aieditor.R
 
 class ActionNavImageToLoading(

@@ -2,17 +2,17 @@ package app.async2
 
 import android.os.Bundle
 import com.alledor.aigenerator.aifilter.aieditor.R
-import app.prefs.c0_2
+import androidx.navigation.NavDirections
 
 data class ActionToDetailImage(
     val url: String,
     val prompt: String,
     val from: String,
     val type: String?
-) : c0_2 {
-    override fun a(): Int = R.id.action_loadingFragment_to_detailImageFragment
+) : NavDirections {
+    override val actionId: Int get() = R.id.action_loadingFragment_to_detailImageFragment
 
-    override fun g(): Bundle = Bundle().apply {
+    override val arguments: Bundle get() = Bundle().apply {
         putString("url", url)
         putString("prompt", prompt)
         putString("from", from)

@@ -13,7 +13,7 @@ class AISignatureFontResultHandler(
     fun handle() {
         // An empty candidate list becomes an error with code 0 and an empty message.
         if (response.candidates.isEmpty()) {
-            model._uris.value = Resource.DataError(0,"")
+            model.fontResult.value = Resource.DataError(0,"")
             return
 
         }
@@ -35,8 +35,8 @@ class AISignatureFontResultHandler(
             // If decoding fails, target is null and Success is posted with a null path.
             val file = target?.saveToTempFile()
 
-            model._uris.value = Resource.Success(file?.path)
+            model.fontResult.value = Resource.Success(file?.path)
         }
-        else model._uris.value = Resource.DataError(0,"")
+        else model.fontResult.value = Resource.DataError(0,"")
     }
 }

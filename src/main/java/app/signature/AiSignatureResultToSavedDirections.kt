@@ -1,7 +1,7 @@
 package app.signature
 
 import android.os.Bundle
-import app.prefs.NavDirections
+import androidx.navigation.NavDirections
 import com.alledor.aigenerator.aifilter.aieditor.R
 
 /**

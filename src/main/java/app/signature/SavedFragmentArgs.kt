@@ -1,11 +1,11 @@
 package app.signature
 
 import android.os.Bundle
-import com.ironsource.uh_2
+import androidx.navigation.NavArgs
 
 public data class SavedFragmentArgs(
   public val path: String
-) : v7.h_2 {
+) : NavArgs {
   /**
    * Equality and the hash code depend only on path.
    */
@@ -18,7 +18,7 @@ public data class SavedFragmentArgs(
 
   public override fun hashCode(): Int = path.hashCode()
 
-  public override fun toString(): String = uh_2.i("AISignatureSavedFragmentArgs(path=", path, ")")
+  public override fun toString(): String = "AISignatureSavedFragmentArgs(path=$path)"
 
   public companion object {
     @JvmStatic

@@ -1,7 +1,7 @@
 package com.google.ads.pro.manager.admob
 
 import android.content.Context
-import com.bumptech.glide.c_2
+import androidx.preference.PreferenceManager
 import com.fyber.inneractive.sdk.external.InneractiveAdManager
 import com.google.ads.mediation.pangle.PangleMediationAdapter
 import com.mbridge.msdk.out.MBridgeSDKFactory
@@ -72,7 +72,7 @@ object MediationPrivacyManager {
     }
 
     private fun readPrivacy(context: Context): Privacy {
-        val preferences = c_2.p(context)
+        val preferences = PreferenceManager.getDefaultSharedPreferences(context)
 
         // Null unless IABTCF_gdprApplies is exactly 1, and a missing key reads as -1. When GDPR
         // applies, consent is true only if purposes 1, 3 and 4 are all '1'.

@@ -12,6 +12,7 @@ import android.view.Window
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import com.brinedor.proxads.R
+import com.brinedor.update.ConfigUpdateVersion
 
 /**
  * The caller sets these fields before show; the dialog cannot be closed by back or by touching
@@ -19,7 +20,7 @@ import com.brinedor.proxads.R
  */
 class UpdateDialog: DialogFragment() {
 
-    var versionInfo: ConfigUpdateVersion? = null
+    internal var versionInfo: ConfigUpdateVersion? = null
     var iconAppId = 0
     var appTitle: String? = null
     var versionNameView: TextView? = null
@@ -98,9 +99,9 @@ class UpdateDialog: DialogFragment() {
     override fun onResume() {
         super.onResume()
         if(versionInfo != null) {
-            versionNameView!!.text = this.versionInfo!!.versionName
-            titleView!!.text = this.versionInfo!!.title
-            messageView!!.text = this.versionInfo!!.message
+            versionNameView!!.text = this.versionInfo!!.getVersionName()
+            titleView!!.text = this.versionInfo!!.getTitle()
+            messageView!!.text = this.versionInfo!!.getMessage()
 
         }
     }

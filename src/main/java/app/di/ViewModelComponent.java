@@ -30,6 +30,7 @@ import com.brivaza.global.alledor.ui.main.onboard.OnboardFragment_GeneratedInjec
 import com.brivaza.global.alledor.ui.main.onboard.SlideOnboardFragment_GeneratedInjector;
 import com.brivaza.global.alledor.ui.main.result.ResultFailFragment_GeneratedInjector;
 import com.brivaza.global.alledor.ui.main.saved.NewSavedImageFragment_GeneratedInjector;
+import com.brivaza.global.alledor.ui.main.saved.SavedFragment_GeneratedInjector;
 import com.brivaza.global.alledor.ui.main.result.ResultSuccessFragment_GeneratedInjector;
 import com.brivaza.global.alledor.ui.main.setting.LanguageFragment_GeneratedInjector;
 import com.brivaza.global.alledor.ui.main.setting.SettingFragment_GeneratedInjector;
@@ -88,6 +89,7 @@ public final class ViewModelComponent implements AILogoSavedEntryPoint,
         ResultSuccessListener,
         ResultSuccessMultiFragment_GeneratedInjector,
         ResultVideoSuccessFragment_GeneratedInjector,
+        SavedFragment_GeneratedInjector,
         SavedVideoFragment_GeneratedInjector,
         SettingFragment_GeneratedInjector,
         SlideOnboardFragment_GeneratedInjector,

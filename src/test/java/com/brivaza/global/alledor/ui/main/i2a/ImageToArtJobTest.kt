@@ -7,6 +7,8 @@ import android.os.Looper
 import android.provider.MediaStore
 import android.provider.Settings
 import android.view.View
+import android.widget.TextView
+import app.generating.ChooseAnotherStyleDialog
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
@@ -92,7 +94,7 @@ class ImageToArtJobTest {
     }
 
     @Test
-    fun premiumUserSavesTheArtAndTheSavedScreenShowsIt() {
+    fun premiumUserGeneratesSavesSharesAndPicksAnotherStyle() {
         // Only a test may make the user premium: saving then needs no rewarded ad.
         PremiumCodeStore.save(context, PremiumCodeStore.Activation(true, System.currentTimeMillis() + 3_600_000))
         val nav = generateFromTheTab().first
@@ -119,6 +121,21 @@ class ImageToArtJobTest {
         val uri = share.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)!!
         assertEquals("${context.packageName}.provider", uri.authority)
         assertTrue(uri.toString(), uri.path!!.endsWith(File(saved.savedPath).name))
+
+        // "More style": another style, once confirmed, goes back to the generate screen with it.
+        var more: View? = null
+        val styles = saved.requireView().findViewById<RecyclerView>(R.id.rv_style)
+        StartRun.idleUntil {
+            if ((styles.adapter?.itemCount ?: 0) > 1) styles.scrollToPosition(1)
+            more = styles.findViewHolderForAdapterPosition(1)?.itemView
+            more != null
+        }
+        val styleName = more!!.findViewById<TextView>(R.id.tv_style_name).text.toString()
+        more!!.performClick()
+        var another: ChooseAnotherStyleDialog? = null
+        StartRun.idleUntil { another = nav.childFragmentManager.fragments.filterIsInstance<ChooseAnotherStyleDialog>().singleOrNull(); another?.dialog?.isShowing == true }
+        another!!.dialog!!.findViewById<View>(R.id.ll_re_generate).performClick()
+        assertEquals(styleName, nav.screen<GeneratePhotoFragment>().chosenStyle.name)
     }
 
     @Test

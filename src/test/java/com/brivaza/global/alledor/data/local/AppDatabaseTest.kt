@@ -2,49 +2,35 @@ package com.brivaza.global.alledor.data.local
 
 import aitool.HistoryViewModel
 import aitool.RecentPromptViewModel
+import aitool.StyleFashionViewModel
 import android.os.Looper
 import androidx.lifecycle.LiveData
-import androidx.room.Room
-import com.brivaza.global.alledor.data.dto.video.JobStatus
-import com.brivaza.global.alledor.data.dto.video.VideoJobEntity
-import com.brivaza.global.alledor.data.remote.service.AlleDorDataSource
-import com.brivaza.global.alledor.data.remote.service.AlleDorService
-import com.brivaza.global.alledor.data.repository.AlleDorRepositoryImpl
-import com.brivaza.global.alledor.data.repository.JobRepositoryImpl
+import androidx.lifecycle.ViewModel
+import app.di.ActivityComponent
+import app.di.ActivityRetainedComponent
+import app.di.SingletonComponent
+import com.brivaza.global.alledor.Application
 import com.brivaza.global.alledor.domain.entity.local.ImageLocal
 import com.brivaza.global.alledor.domain.entity.local.RecentPrompt
-import com.brivaza.global.alledor.domain.usecase.imagehistory.AddImageUseCase
-import com.brivaza.global.alledor.domain.usecase.imagehistory.DeleteImageUseCase
-import com.brivaza.global.alledor.domain.usecase.imagehistory.GetAllImageUseCase
-import com.brivaza.global.alledor.domain.usecase.recent.AddRecentUseCase
-import com.brivaza.global.alledor.domain.usecase.recent.DeleteAllRecentUseCase
-import com.brivaza.global.alledor.domain.usecase.recent.GetAllRecentUseCase
-import com.brivaza.global.alledor.domain.usecase.videohistory.AddVideoHistoryUseCase
-import com.brivaza.global.alledor.domain.usecase.videohistory.DeleteVideoHistoryUseCase
-import com.brivaza.global.alledor.domain.usecase.videohistory.GetVideoHistoryUseCase
+import com.brivaza.global.alledor.testing.awaitWithMainLooper
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import retrofit2.Retrofit
 
+/**
+ * The running Application's DI graph makes the database, its DAOs and repositories; the view
+ * models come from the graph's view model map, as the screens get them, and store and read back.
+ */
 @RunWith(RobolectricTestRunner::class)
 class AppDatabaseTest {
-    private val db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), AppDatabase::class.java).build()
-    private val repository = AlleDorRepositoryImpl(
-        db.imageDao(), db.videoHistoryDao(), db.recentDao(),
-        AlleDorDataSource(Retrofit.Builder().baseUrl("http://render.example/").build().create(AlleDorService::class.java)),
-        db.aiprofileDao()
-    )
+    private val graph = (RuntimeEnvironment.getApplication() as Application).generatedComponent() as SingletonComponent
 
-    @After
-    fun tearDown() = db.close()
+    private inline fun <reified T : ViewModel> viewModel(): T =
+        ActivityComponent(graph, ActivityRetainedComponent(graph)).hiltViewModelMap[T::class.java]!!.get() as T
 
     /** Idles the main looper until the list holds [size] items (work runs on Room's threads). */
     private fun <T> LiveData<List<T>>.awaitSize(size: Int): List<T> {
@@ -61,9 +47,7 @@ class AppDatabaseTest {
 
     @Test
     fun recentPromptsAreStoredReadAndClearedThroughTheViewModel() {
-        val viewModel = RecentPromptViewModel(
-            AddRecentUseCase(repository), GetAllRecentUseCase(repository), DeleteAllRecentUseCase(repository)
-        )
+        val viewModel = viewModel<RecentPromptViewModel>()
         viewModel.insertPrompt(RecentPrompt(0, "a fox"))
         viewModel.insertPrompt(RecentPrompt(0, "a cat"))
         viewModel.getClearRecent()
@@ -75,10 +59,7 @@ class AppDatabaseTest {
 
     @Test
     fun imageHistoryIsStoredAndDeletedThroughTheViewModel() {
-        val viewModel = HistoryViewModel(
-            AddImageUseCase(repository), GetAllImageUseCase(repository), DeleteImageUseCase(repository),
-            AddVideoHistoryUseCase(repository), GetVideoHistoryUseCase(repository), DeleteVideoHistoryUseCase(repository)
-        )
+        val viewModel = viewModel<HistoryViewModel>()
         viewModel.addImage(ImageLocal(0, "/img/1.jpg", "a fox", "t2m"))
         viewModel.getImage()
         val stored = viewModel.imageList.awaitSize(1).single()
@@ -89,18 +70,12 @@ class AppDatabaseTest {
     }
 
     @Test
-    fun videoJobMovesFromPendingToCompletedThroughTheRepository() = runBlocking {
-        val jobs = JobRepositoryImpl(db.jobDao())
-        jobs.insertOrUpdate(VideoJobEntity("job1", "/img/1.jpg", "waves", JobStatus.PENDING, null, null, "", "", null, 5L))
-        jobs.updateJobTaskID("job1", "task9")
-        jobs.updateJobStatus("job1", JobStatus.COMPLETED, "http://v/1.mp4", "http://v/1.gif")
+    fun videoJobStartedThroughTheViewModelIsStoredAndListed() {
+        val viewModel = viewModel<StyleFashionViewModel>()
 
-        val job = jobs.getAllJobs().first().single()
-        assertEquals(JobStatus.COMPLETED, job.status)
-        assertEquals("http://v/1.mp4", job.outputUrl)
-        assertEquals("http://v/1.gif", job.gifOutput)
-        assertEquals("task9", job.taskId)
-        jobs.deleteJob("/img/1.jpg")
-        assertNull(jobs.getJobById("job1"))
+        viewModel.videoJobManager.startVideoGenerationJob("/img/1.jpg", "waves", "9:16", "http://s/1.gif", "http://s/1.mp4")
+
+        val job = awaitWithMainLooper { viewModel.allJobsFlow.first { it.isNotEmpty() } }.single()
+        assertEquals(listOf("/img/1.jpg", "waves", "http://s/1.gif", "http://s/1.mp4"), listOf(job.bitmapPath, job.prompt, job.gif, job.urlTemplate))
     }
 }

@@ -8,6 +8,7 @@ import com.brivaza.global.alledor.data.dto.aisignature.AIFont
 import com.brivaza.global.alledor.data.remote.Resource
 import com.brivaza.global.alledor.testing.FastForwardTime
 import com.brivaza.global.alledor.testing.awaitWithMainLooper
+import com.orhanobut.hawk.Hawk
 import java.io.File
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -37,6 +38,8 @@ class LogoAndSignatureGenerationTest {
         System.setProperty("app.server.base", "http://127.0.0.1:$port/")
         // The local signature waits a few seconds before it reports; the clock jumps instead.
         FastForwardTime.install()
+        // MainActivity stores the signing key Remote Config fetched at its start, before any tool screen.
+        Hawk.put("key_hash_hmac_sha512", "test-signing-key")
     }
 
     @After

@@ -7,8 +7,8 @@ import com.brivaza.global.alledor.data.dto.home.style.StyleBraraRelItem
 import com.brivaza.global.alledor.databinding.LayoutDialogChooseStyleVideoBinding
 import com.brivaza.global.alledor.ui.base.BaseDialogFragment
 import com.brivaza.global.alledor.util.RemoteConfigManager
-import com.brivaza.global.alledor.util.logEvent
-import com.brivaza.global.alledor.util.ext.toLogKey
+import com.brivaza.global.alledor.util.logFirebaseEvent as logEvent
+import com.brivaza.global.alledor.util.ext.toSnakeCase as toLogKey
 import com.brivaza.global.alledor.util.setOnSingleClickListener
 
 class ChooseStyleVideoDialogFragment : BaseDialogFragment<LayoutDialogChooseStyleVideoBinding>() {
@@ -18,11 +18,11 @@ class ChooseStyleVideoDialogFragment : BaseDialogFragment<LayoutDialogChooseStyl
      */
     var styleItem: StyleBraraRelItem? = null
 
-    override fun getViewBinding(): LayoutDialogChooseStyleVideoBinding {
+    override fun createBinding(): LayoutDialogChooseStyleVideoBinding {
         return LayoutDialogChooseStyleVideoBinding.inflate(layoutInflater)
     }
 
-    override fun setupView() {
+    override fun setupViews() {
         // If styleItem or its name is null, nameStyle is null and every event name below ends in
         // the literal text "null".
         val nameStyle = styleItem?.name?.toLogKey()
@@ -31,8 +31,8 @@ class ChooseStyleVideoDialogFragment : BaseDialogFragment<LayoutDialogChooseStyl
             "AV_Preview_View_${nameStyle}",
         )
 
-        binding.apply {
-            Glide.with(binding.root.context).asGif()
+        binding!!.apply {
+            Glide.with(binding!!.root.context).asGif()
                 .apply(RequestOptions().dontAnimate())
                 .load(styleItem?.gif)
                 .into(ivStyle)
@@ -47,7 +47,7 @@ class ChooseStyleVideoDialogFragment : BaseDialogFragment<LayoutDialogChooseStyl
     override fun addEvent() {
         val nameStyle = styleItem?.name?.toLogKey()
 
-        binding.apply {
+        binding!!.apply {
             ibClose.setOnSingleClickListener {
                 logEvent(
                     null,

@@ -11,6 +11,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.brivaza.global.alledor.R;
+import android.widget.ImageView;
+import android.widget.TextView;
 import com.google.android.material.card.MaterialCardView;
 
 /**
@@ -18,11 +20,17 @@ import com.google.android.material.card.MaterialCardView;
  */
 public abstract class ItemInspiredSuggestBinding extends ViewDataBinding {
   public final MaterialCardView cardView;
+  public final ImageView ivInspired;
+  public final TextView tvName;
+  public final TextView tvStyle;
 
   public ItemInspiredSuggestBinding(DataBindingComponent _bindingComponent, View _root,
-      MaterialCardView cardView) {
+      MaterialCardView cardView, ImageView ivInspired, TextView tvName, TextView tvStyle) {
     super((Object) _bindingComponent, _root, 0);
     this.cardView = cardView;
+    this.ivInspired = ivInspired;
+    this.tvName = tvName;
+    this.tvStyle = tvStyle;
   }
 
   @NonNull

@@ -8,6 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
 import com.brivaza.global.alledor.R;
+import android.widget.ImageView;
+import android.widget.TextView;
 import com.google.android.material.card.MaterialCardView;
 
 public class ItemInspiredSuggestBindingImpl extends ItemInspiredSuggestBinding {
@@ -25,8 +27,8 @@ public class ItemInspiredSuggestBindingImpl extends ItemInspiredSuggestBinding {
      * Forwards the card view only. Since mDirtyFlags starts at 0, no binding is pending until
      * invalidateAll.
      */
-    public ItemInspiredSuggestBindingImpl(DataBindingComponent bindingComponent, View root, MaterialCardView cardView) {
-        super(bindingComponent, root, cardView);
+    public ItemInspiredSuggestBindingImpl(DataBindingComponent bindingComponent, View root, MaterialCardView cardView, ImageView ivInspired, TextView tvName, TextView tvStyle) {
+        super(bindingComponent, root, cardView, ivInspired, tvName, tvStyle);
     }
 
     public ItemInspiredSuggestBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -35,7 +37,7 @@ public class ItemInspiredSuggestBindingImpl extends ItemInspiredSuggestBinding {
 
     private ItemInspiredSuggestBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         this(bindingComponent, root
-                , (MaterialCardView) bindings[0]);
+                , (MaterialCardView) bindings[0], (ImageView) bindings[1], (TextView) bindings[3], (TextView) bindings[2]);
         ((com.google.android.material.card.MaterialCardView) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

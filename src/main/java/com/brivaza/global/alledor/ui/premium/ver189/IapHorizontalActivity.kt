@@ -1,5 +1,6 @@
 package com.brivaza.global.alledor.ui.premium.ver189
 
+import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
@@ -43,10 +44,10 @@ class IapHorizontalActivity : BaseActivity() {
      * Only one card is ever enlarged: the selected card gets full weight and height, the others
      * shrink to 0.8 weight and 90% height.
      */
-    private fun setEventIapClick(selectedButton: CustomItemIapHorizontal) {
+    private fun setEventIapClick(selectedButton: View) {
         listOf(binding.iapYearly, binding.iapWeekly, binding.iapLifetime).forEach { button ->
             val isSelected = button == selectedButton
-            button.selectView(isSelected)
+            (button as CustomItemIapHorizontal).applySelectedStyle(isSelected)
             (button.layoutParams as? ConstraintLayout.LayoutParams)?.let { params ->
                 params.horizontalWeight = if (isSelected) 1f else 0.8f
                 params.matchConstraintPercentHeight = if (isSelected) 1f else 0.9f // Giảm chiều cao

@@ -9,7 +9,11 @@ import androidx.fragment.app.FragmentManager
 import com.skydoves.bindables.BindingBottomSheetDialogFragment
 import listener.DialogShowListener
 
-abstract class BaseBottomSheetDialogFragment<T : ViewDataBinding> : BindingBottomSheetDialogFragment<T>(0) {
+abstract class BaseBottomSheetDialogFragment<T : ViewDataBinding>(contentLayoutId: Int) : BindingBottomSheetDialogFragment<T>(contentLayoutId) {
+
+    open fun initView() {}
+
+    open fun addEvent() {}
 
     /**
      * Does nothing when already added. Any exception from the transaction or from super.show is
@@ -50,6 +54,8 @@ abstract class BaseBottomSheetDialogFragment<T : ViewDataBinding> : BindingBotto
 
     final override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        initView()
+        addEvent()
     }
 
     /**

@@ -23,10 +23,10 @@ class IapVerticalFragment : BaseBindingFragment<FragmentIapVerticalBinding>() {
     private val args: IapVerticalFragmentArgs by navArgs()
     private var startTime = 0L
 
-    override val viewBinding: FragmentIapVerticalBinding
-        get() = FragmentIapVerticalBinding.inflate(layoutInflater)
+    override fun createBinding(): FragmentIapVerticalBinding
+        = FragmentIapVerticalBinding.inflate(layoutInflater)
 
-    override fun isFullscreen(): Boolean = true
+    fun isFullscreen(): Boolean = true
 
     override fun initView() {
         super.initView()
@@ -129,13 +129,13 @@ class IapVerticalFragment : BaseBindingFragment<FragmentIapVerticalBinding>() {
                 // keeping the paywall open.
                 ProxPurchase.buy(
                     activity = requireActivity(),
-                    productId = basePlanId,
-                    doOnError = { code, message ->
+                    basePlanId,
+                    { code, message ->
                         logFirebaseEvent("${idPlacement}_PayFailTryCatch")
                     },
-                    doOnUserCancel = {},
-                    doOnDeveloperError = { logFirebaseEvent("${idPlacement}_PayFail") },
-                    doOnSuccess = { purchase ->
+                    {},
+                    { logFirebaseEvent("${idPlacement}_PayFail") },
+                    { purchase ->
                         logFirebaseEvent("${idPlacement}_PayDone")
                         handleBackEvent()
                     })

@@ -34,7 +34,7 @@ class CategoryVideoViewPagerAdapter(
     /**
      * Must agree with getItemId, or pages still in the list would be treated as removed.
      */
-    override fun containsItemId(itemId: Long): Boolean {
+    override fun containsItem(itemId: Long): Boolean {
         return fragments.any { it.hashCode().toLong() == itemId }
     }
 }

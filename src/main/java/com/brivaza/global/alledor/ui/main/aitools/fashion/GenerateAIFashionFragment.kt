@@ -11,7 +11,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.ads.AppHelper
 import app.alledor.callback.OptionListAdapter
-import app.alledor.callback.RatioSelectListener
+import com.brivaza.global.alledor.ui.main.imageToArt.adapter.ListRatioAdapter.Callback as RatioSelectListener
 import com.brivaza.global.alledor.util.logFirebaseEvent
 import com.brivaza.global.alledor.ui.customview.clickshrinkeffect.ClickShrinkEffect
 import app.fashion.ChooseImageFragmentArgs

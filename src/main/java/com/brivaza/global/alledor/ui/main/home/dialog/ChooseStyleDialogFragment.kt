@@ -20,7 +20,7 @@ class ChooseStyleDialogFragment : BaseDialogFragment<LayoutDialogChooseStyleBind
     override fun addEvent() {
         super.addEvent()
 
-        with(binding) {
+        with(binding!!) {
             ibClose.setOnSingleClickListener {
                 // A null style puts "null" into the event name, because a null string template
                 // renders as "null".
@@ -42,7 +42,7 @@ class ChooseStyleDialogFragment : BaseDialogFragment<LayoutDialogChooseStyleBind
 
     override fun setupViews() {
         super.setupViews()
-        with(binding) {
+        with(binding!!) {
             Glide.with(requireContext())
                 .load(style?.full)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)

@@ -3,7 +3,7 @@ package com.brivaza.global.alledor.receiver
 import android.net.ConnectivityManager
 import android.net.Network
 import com.brivaza.global.alledor.ui.main.MainActivity
-import com.brivaza.global.alledor.ui.main.NetworkStateRunnable
+import com.brivaza.global.alledor.ui.main.NoInternetDialogRunnable
 
 /**
  * Connectivity callbacks do not arrive on the main thread, so each state change is posted to the
@@ -16,7 +16,7 @@ class InitDialogNetworkCallback(private val activity: MainActivity) :
      * Called when a network becomes available; the activity is updated on the UI thread.
      */
     override fun onAvailable(network: Network) {
-        activity.runOnUiThread(NetworkStateRunnable(activity, 1))
+        activity.runOnUiThread(NoInternetDialogRunnable(activity, 0))
 
     }
 
@@ -26,7 +26,7 @@ class InitDialogNetworkCallback(private val activity: MainActivity) :
     override fun onLost(network: Network) {
         // An exception while posting is printed and swallowed, so it never escapes the callback.
         try {
-            activity.runOnUiThread(NetworkStateRunnable(activity, 2))
+            activity.runOnUiThread(NoInternetDialogRunnable(activity, 1))
         } catch (e: Exception) {
             e.printStackTrace()
         }

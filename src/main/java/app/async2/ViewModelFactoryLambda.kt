@@ -3,11 +3,11 @@ package app.async2
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import com.brivaza.global.alledor.ui.main.banana.t2m.ImageResultFragment
-import vq.m_2
+import kotlin.Lazy
 
 class ViewModelFactoryLambda(
     val fragment: ImageResultFragment,
-    val storeOwner: m_2<ViewModelStoreOwner>,
+    val storeOwner: Lazy<ViewModelStoreOwner>,
     val index: Int
 ) : Function0<Any> {
     /**

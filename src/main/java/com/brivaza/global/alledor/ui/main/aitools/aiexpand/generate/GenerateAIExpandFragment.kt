@@ -1,7 +1,7 @@
 package com.brivaza.global.alledor.ui.main.aitools.aiexpand.generate
 
 import app.alledor.callback.OptionListAdapter
-import app.alledor.callback.RatioSelectListener
+import com.brivaza.global.alledor.ui.main.imageToArt.adapter.ListRatioAdapter.Callback as RatioSelectListener
 import analytics.Analytics
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet

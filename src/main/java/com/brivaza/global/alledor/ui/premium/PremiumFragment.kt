@@ -75,8 +75,8 @@ class PremiumFragment : BaseBindingFragment<ActivityPremiumBinding>() {
     }
 
     override fun initView() {
-        // Paired with setAdsBlocked(true) in onDestroyView.
-        mainViewModel.setAdsBlocked(false)
+        // Paired with bannerVisible true in onDestroyView.
+        mainViewModel.bannerVisible.value = false
         val yearlyPrice = ProxPurchase.getPriceWithoutCurrency("premium-yearly")
         val yearlyCurrency = ProxPurchase.getCurrency("premium-yearly")
         val weeklyTrialPrice = ProxPurchase.getPrice("premium-weekly-real-trial")
@@ -231,7 +231,7 @@ class PremiumFragment : BaseBindingFragment<ActivityPremiumBinding>() {
     }
 
     override fun onDestroyView() {
-        mainViewModel.setAdsBlocked(true)
+        mainViewModel.bannerVisible.value = true
         // The surface view also outlives the view. It must leave this container before a new view
         // can add it, since a View can have only one parent.
         binding.vdHolder.removeAllViews()

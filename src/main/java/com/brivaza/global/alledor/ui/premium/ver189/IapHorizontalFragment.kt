@@ -43,14 +43,14 @@ class IapHorizontalFragment : BaseBindingFragment<FragmentIapHorizontalBinding>(
      */
     private var basePlanId = "alledor-and-weekly-1-59"
     var idPlacement: String = ""
-    override fun isFullscreen() = true
+    fun isFullscreen() = true
     override fun createBinding() = FragmentIapHorizontalBinding.inflate(layoutInflater)
 
     private fun setEventIapClick(selectView: CustomItemIapHorizontal) {
         val listView = mutableListOf(binding.iapYearly, binding.iapWeekly, binding.iapLifetime)
         // Exactly one item ends up selected; the others shrink to 0.8 weight and 0.9 height.
         listView.forEach { view ->
-            view.selectView(view == selectView)
+            view.applySelectedStyle(view == selectView)
 
             // Điều chỉnh layout params để tạo hiệu ứng scale
             val layoutParams = view.layoutParams as? ConstraintLayout.LayoutParams

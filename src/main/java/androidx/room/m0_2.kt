@@ -1,7 +1,6 @@
 package androidx.room
 
 import com.alledor.aigenerator.aifilter.aieditor.R
-import com.brivaza.global.alledor.ui.main.aitools.AiToolsFragment
 import com.brivaza.global.alledor.ui.main.aitools.aiexpand.choosephoto.ChoosePhotoFragment
 import com.brivaza.global.alledor.ui.main.aitools.fashion.ChooseImageFragment
 import com.brivaza.global.alledor.ui.main.banana.multi_image.UploadImgFragment
@@ -55,7 +54,6 @@ class m0_2(
                 val _current = (com.orhanobut.hawk.Hawk.get("count_gen", current) as Number).toInt() - 1
                 return _current > (_list.last() as Number).toInt() || _list.contains(_current)
             }
-            3 -> return (receiver as AiToolsFragment).isCouponReady()
             7 -> return (receiver as ChoosePhotoFragment).requireContext()
             8 -> {
                 receiver as BaseAdFragment<*>

@@ -69,8 +69,8 @@ class ImageResultFragment : BaseBindingFragment<FragmentDetailImageBinding>() {
     val TAG: String = "ImageResultFragment"
     private val mainViewModel: MainViewModel by activityViewModels()
     private val viewModel: HistoryViewModel by viewModels()
-    private val args: ImageResultFragmentArgs by navArgs()
-    private var bitmap: Bitmap? = null
+    val args: ImageResultFragmentArgs by navArgs()
+    var bitmap: Bitmap? = null
 
     /**
      * Starts loading the image into bitmap as soon as the fragment is built. bitmap stays null
@@ -123,7 +123,7 @@ class ImageResultFragment : BaseBindingFragment<FragmentDetailImageBinding>() {
      * Registered as a property initializer because the Activity Result API requires registration
      * before the fragment is started. On a full grant the callback continues straight into save().
      */
-    private val requestPermissionLauncher: ActivityResultLauncher<Array<String>> =
+    val requestPermissionLauncher: ActivityResultLauncher<Array<String>> =
         registerForActivityResult(
             ActivityResultContracts.RequestMultiplePermissions()
         ) { permissions: Map<String, Boolean> ->
@@ -164,7 +164,7 @@ class ImageResultFragment : BaseBindingFragment<FragmentDetailImageBinding>() {
      * Returns true only when every entry in PERMISSIONS is granted. An empty list counts as
      * granted.
      */
-    private fun hasPermissions(): Boolean {
+    fun hasPermissions(): Boolean {
         for (permission in PERMISSIONS) {
             if (ContextCompat.checkSelfPermission(
                     requireContext(),
@@ -203,7 +203,7 @@ class ImageResultFragment : BaseBindingFragment<FragmentDetailImageBinding>() {
     /**
      * Purchasers save at once. Everyone else must earn the rewarded ad first.
      */
-    private fun save() {
+    fun save() {
         ProxPurchase.setActionPurchase(
             actionSuccess = {
                 saveAfterAds()
@@ -224,7 +224,7 @@ class ImageResultFragment : BaseBindingFragment<FragmentDetailImageBinding>() {
             })
     }
 
-    private fun saveAfterAds() {
+    fun saveAfterAds() {
         // Clearing this flag makes the back button skip the SavePhotoDialog and pop straight back.
         CommonUtils.hasShowSaveDialog = false
         lifecycleScope.launch(Dispatchers.Main) {

@@ -27,7 +27,7 @@ suspend fun saveAndNavigate(fragment: ImageResultFragment, scope: CoroutineScope
     uriBitmap.await()?.let {
         val action = ImageResultFragmentDirections.actionDetailImageFragmentToEditImageFragment(it)
         if (fragment.isAdded) {
-            fragment.navigate(R.id.detailImageFragment, action)
+            fragment.navigateSafely(R.id.detailImageFragment, action)
         }
     }
 }

@@ -22,7 +22,7 @@ suspend fun saveBitmapAndNavigate(fragment: ImageResultFragment, scope: Coroutin
     uriBitmap.await()?.let {
         val action = ImageResultFragmentDirections.actionDetailImageFragmentToEditImageFragment(it)
         if (fragment.isAdded) {
-            fragment.navigate(R.id.detailImageFragment, action)
+            fragment.navigateSafely(R.id.detailImageFragment, action)
         }
     }
 }

@@ -156,7 +156,7 @@ class AddMusicFragment : BaseBindingFragment<FragmentAddMusicBinding>() {
     }
 
     private fun setupListMusic() {
-        val listMusic = RemoteConfigManager().getDataSuggest(
+        val listMusic = RemoteConfigManager().getSuggestRemotes(
             requireActivity(), "config_suggest_music"
         )
         adapter = MusicSuggestAdapter(

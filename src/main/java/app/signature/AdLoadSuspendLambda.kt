@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST", "EXPOSED_SUPER_CLASS")
 
 package app.signature
 
@@ -40,16 +40,16 @@ class AdLoadSuspendLambda(
                 // Rethrows a failure passed into the resume before any ad work starts.
                 result.getOrThrow()
                 val frAds = fragment.binding.frAds
-                BaseAdFragment.loadNativeAdsInto(
-                    fragment, "aisignature_native", frAds,
-                    null, 12
+                fragment.loadNativeAdsInto(
+                    "aisignature_native", frAds,
+                    null
                 )
                 return Unit
             }
 
             else -> {
                 result.getOrThrow()
-                com.bumptech.glide.c_2.y(fragment, "aisignature_reward")
+                com.brinedor.ads.AdsUtils.loadRewardAds(fragment.requireActivity(), "aisignature_reward")
                 return Unit
             }
         }

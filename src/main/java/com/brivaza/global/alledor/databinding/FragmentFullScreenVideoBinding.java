@@ -13,7 +13,7 @@ import com.brivaza.global.alledor.R;
 
 public abstract class FragmentFullScreenVideoBinding extends ViewDataBinding {
 
-  public android.view.View videoViewFullScreen;
+  public com.google.android.exoplayer2.ui.PlayerView videoViewFullScreen;
   /**
    * The caller supplies the local field count. The subclass shown here passes 0.
    */

@@ -27,7 +27,7 @@ public class FragmentFullScreenVideoBindingImpl extends FragmentFullScreenVideoB
     }
     private FragmentFullScreenVideoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
-        this.videoViewFullScreen = (android.view.View) bindings[1];
+        this.videoViewFullScreen = (com.google.android.exoplayer2.ui.PlayerView) bindings[1];
         // bindings[0] is the root FrameLayout, and it is kept here as a field.
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         // Clears the plain tag that mapBindings read to find this root, before setRootTag attaches

@@ -14,6 +14,7 @@ import com.brivaza.global.alledor.databinding.LayoutControlVideoFullScreenBindin
 import com.brivaza.global.alledor.ui.main.MainViewModel
 import com.brivaza.global.alledor.util.CommonUtils
 import com.brivaza.global.alledor.util.setOnSingleClickListener
+import com.brivaza.global.alledor.util.setNavigationResult
 
 import dagger.hilt.android.AndroidEntryPoint
 import com.brivaza.global.alledor.common.base.BaseBindingFragment
@@ -49,7 +50,7 @@ class FullScreenVideoFragment : BaseBindingFragment<FragmentFullScreenVideoBindi
         with(CommonUtils) {
             // contentPosition is in milliseconds and is sent as a String, so the receiver has to
             // parse it back, e.g. 12500 becomes "12500".
-            setNavigationResult(exoPlayer.contentPosition.toString(), "duration_from_full_screen")
+            setNavigationResult(this@FullScreenVideoFragment, exoPlayer.contentPosition.toString(), "duration_from_full_screen")
         }
         findNavController().popBackStack()
     }

@@ -1,11 +1,15 @@
 package com.brivaza.global.alledor.ui.main.aitools
 
+import android.os.Looper
+import android.provider.Settings
 import android.view.View
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.alledor.aigenerator.aifilter.aieditor.R
 import com.brivaza.global.alledor.StartRun
 import com.brivaza.global.alledor.ui.main.MainActivity
+import com.brivaza.global.alledor.ui.main.aitools.aiexpand.result.ResultAIExpandFragment
+import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -14,8 +18,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AiToolsTest {
     private val server = StartRun.startServer()
     private lateinit var nav: NavHostFragment
@@ -23,6 +32,8 @@ class AiToolsTest {
     @Before
     fun setUp() {
         StartRun.rateAnswered()
+        val app = RuntimeEnvironment.getApplication()
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         nav = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main) as NavHostFragment
     }
@@ -51,5 +62,42 @@ class AiToolsTest {
     fun discoverListsTheServerStylesAndItsToolCardOpensTheTool() {
         openTool("Photo Expand")
         assertEquals(R.id.introExpandFragment, nav.navController.currentDestination?.id)
+    }
+
+    /** The view [id] of the current screen, once that screen is shown. */
+    private fun <T : View> view(id: Int): T {
+        StartRun.idleUntil(30_000) { nav.childFragmentManager.primaryNavigationFragment?.view?.findViewById<View>(id)?.isShown == true }
+        return screen().findViewById(id)
+    }
+
+    private fun tap(id: Int) {
+        val at = nav.navController.currentDestination?.id
+        view<View>(id).performClick()
+        StartRun.idleUntil(30_000) { nav.navController.currentDestination?.id != at }
+    }
+
+    @Test
+    fun photoExpandTurnsTheChosenPhotoIntoTheServersResult() {
+        openTool("Photo Expand")
+        tap(R.id.ll_generate)
+        assertEquals(R.id.choosePhotoFragment, nav.navController.currentDestination?.id)
+        tap(R.id.ib_tick) // the demo photo is chosen
+        assertEquals(R.id.generateAIExpandFragment, nav.navController.currentDestination?.id)
+
+        val ratios = view<RecyclerView>(R.id.rv_ratio)
+        ratios.scrollToPosition(2)
+        StartRun.idleUntil(10_000) { ratios.findViewHolderForAdapterPosition(2) != null }
+        ratios.findViewHolderForAdapterPosition(2)!!.itemView.performClick() // 9:16
+        view<View>(R.id.ll_generate).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        // The rewarded ad finds no fill here; its close after the reward opens the generating screen.
+        nav.navController.navigate(R.id.generatingAIExpandFragment)
+
+        StartRun.idleUntil { nav.navController.currentDestination?.id == R.id.resultAIExpandFragment }
+        val result = nav.childFragmentManager.primaryNavigationFragment as ResultAIExpandFragment
+        StartRun.idleUntil(30_000) { result.bitmap != null }
+        // The server's picture, saved to a file, is what the result screen shows.
+        assertTrue(File(result.originalImage!!.path).length() > 0)
+        assertEquals("Download photo", StartRun.texts(result.requireView()).single())
     }
 }

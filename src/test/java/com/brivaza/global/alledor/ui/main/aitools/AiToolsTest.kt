@@ -7,6 +7,8 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.alledor.aigenerator.aifilter.aieditor.R
 import com.brivaza.global.alledor.StartRun
+import com.brivaza.global.alledor.data.dto.home.style.StyleImgToImgItem
+import app.ui.style.StyleItemAdapter
 import com.brivaza.global.alledor.ui.main.MainActivity
 import com.brivaza.global.alledor.ui.main.aitools.aiexpand.result.ResultAIExpandFragment
 import java.io.File
@@ -45,8 +47,9 @@ class AiToolsTest {
 
     /** Waits until the Discover tab lists the server's styles, then taps the tool card named [name]. */
     private fun openTool(name: String) {
+        val list = view<RecyclerView>(R.id.rv_features)
+        list.scrollToPosition(0)
         StartRun.idleUntil(30_000) { StartRun.texts(screen()).containsAll(listOf("Trending", "Art")) }
-        val list = screen().findViewById<RecyclerView>(R.id.rv_features)
         var card: View? = null
         StartRun.idleUntil(30_000) {
             card = (0 until list.childCount).map { list.getChildAt(it) }
@@ -99,5 +102,22 @@ class AiToolsTest {
         // The server's picture, saved to a file, is what the result screen shows.
         assertTrue(File(result.originalImage!!.path).length() > 0)
         assertEquals("Download photo", StartRun.texts(result.requireView()).single())
+    }
+
+    @Test
+    fun comingSoonCardsOpenTheirIntrosAndTrendingListsTheServersTrendingStyles() {
+        openTool("AI Profile")
+        assertEquals(R.id.introProfileFragment, nav.navController.currentDestination?.id)
+        tap(R.id.ib_back)
+        openTool("Photo Enhance")
+        assertEquals(R.id.introEnhanceFragment, nav.navController.currentDestination?.id)
+        tap(R.id.ib_back)
+
+        // The Trending entry of the tools list opens the screen of the cached Trending styles.
+        nav.navController.navigate(R.id.action_nav_ai_tools_to_allTrendingStyleFragment)
+        val styles = view<RecyclerView>(R.id.rcv_trending)
+        StartRun.idleUntil(30_000) { styles.adapter != null }
+        val shown = (styles.adapter as StyleItemAdapter).items.map { (it as StyleImgToImgItem).name }
+        assertEquals(listOf("Anime", "Pixel Art"), shown)
     }
 }

@@ -2,6 +2,7 @@ package com.brivaza.global.alledor.ui.main.aitools
 
 import aitools.ui.AiToolsActionCallback
 import aitools.ui.AiToolsClickAction
+import aitools.ui.AiToolsClickHandler
 import aitools.ui.HiltAiToolsFragment
 import aitools.ui.ToolsAttachListener
 import aitools.ui.ToolsScrollListener
@@ -564,7 +565,7 @@ class AiToolsFragment : HiltAiToolsFragment<FragmentAiToolsBinding>() {
     }
 
     private fun onCoinsClick() {
-
+        AiToolsClickHandler(this, 1).invoke(binding.tvCoin)
     }
 
     private fun onSettingClick() {
@@ -573,6 +574,6 @@ class AiToolsFragment : HiltAiToolsFragment<FragmentAiToolsBinding>() {
     }
 
     private fun onPremiumClick() {
-
+        AiToolsClickHandler(this, 3).invoke(binding.ibPremium)
     }
 }

@@ -27,6 +27,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import com.brivaza.global.alledor.ui.premium.ver193.IAPCreaditActivity
 
 /** Settings, opened with the AI Tools gear on the main screen: language, premium code and rating rows. */
 @RunWith(RobolectricTestRunner::class)
@@ -95,5 +97,20 @@ class SettingsFromMainTest {
         val store = generateSequence { shadowOf(main.application).nextStartedActivity }
             .first { it.action == Intent.ACTION_VIEW }
         assertEquals("market://details?id=${main.packageName}", store.dataString)
+    }
+
+    @Test
+    fun theCoinAndPremiumButtonsOpenTheCreditsScreenAndTheOfferForAnUnpaidUser() {
+        main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        nav = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main) as NavHostFragment
+        StartRun.idleUntil { screen()?.view?.findViewById<View>(R.id.tv_coin) != null }
+        val home = screen()!!.requireView()
+        home.findViewById<View>(R.id.tv_coin).performClick()
+        assertEquals(IAPCreaditActivity::class.java.name, StartRun.idleUntilStarted(IAPCreaditActivity::class.java).component?.className)
+        home.findViewById<View>(R.id.ib_premium).performClick()
+        StartRun.idleUntil { ShadowToast.getLatestToast() != null }
+        // Unpaid, and the store has no prices here: the offer is not opened and the user is asked to check the network.
+        assertEquals(main.getString(R.string.text_check_your_network_or_email), ShadowToast.getTextOfLatestToast())
+        assertFalse(ProxPurchase.isRemoveAds())
     }
 }

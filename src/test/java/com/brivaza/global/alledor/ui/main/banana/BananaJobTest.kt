@@ -1,9 +1,19 @@
 package com.brivaza.global.alledor.ui.main.banana
 
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Color
+import com.brivaza.global.alledor.ui.main.banana.multi_image.MultiImageFragment
+import com.brivaza.global.alledor.ui.main.banana.multi_image.UploadImgFragment
+import com.orhanobut.hawk.Hawk
+import java.io.File
+import org.robolectric.Shadows.shadowOf
 import android.database.sqlite.SQLiteDatabase
 import android.graphics.BitmapFactory
 import android.net.Uri
 import android.provider.Settings
+import app.network.ServerBaseInterceptor
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
@@ -56,6 +66,16 @@ class BananaJobTest {
         return page!!
     }
 
+    private fun multiPage(): MultiImageFragment {
+        var page: MultiImageFragment? = null
+        StartRun.idleUntil(10_000) {
+            val banana = host.childFragmentManager.primaryNavigationFragment as? BananaFragment
+            page = banana?.childFragmentManager?.fragments?.filterIsInstance<MultiImageFragment>()?.firstOrNull { it.view?.isShown == true }
+            page != null
+        }
+        return page!!
+    }
+
     private fun rows(sql: String): List<String> {
         val path = RuntimeEnvironment.getApplication().getDatabasePath("app_database").path
         SQLiteDatabase.openDatabase(path, null, SQLiteDatabase.OPEN_READONLY).use { db ->
@@ -81,5 +101,47 @@ class BananaJobTest {
         StartRun.idleUntil(10_000) { screen.binding.rlSave.isShown }
         screen.binding.rlSave.performClick()
         StartRun.idleUntil(10_000) { rows("SELECT prompt FROM ImageLocal") == listOf("a red fox in snow") }
+    }
+
+    @Test
+    fun textToImageOpensTheFailureScreenWhenTheServerIsDown() {
+        // Nothing listens on this local port, so the generation request fails.
+        System.setProperty(ServerBaseInterceptor.PROPERTY, "http://127.0.0.1:1/")
+        val page = openBananaPage(TextToImageFragment::class.java)
+        page.binding.edtPrompt.setText("a red fox in snow")
+        page.binding.tvCreate.performClick()
+
+        StartRun.idleUntil(60_000) { nav.currentDestination?.id == R.id.resultFailT2MFragment }
+        assertEquals("a red fox in snow", nav.currentBackStackEntry!!.arguments!!.getString("prompt"))
+    }
+
+    @Test
+    fun multiImageSendsTheSubjectPhotoAndShowsTheServersImage() {
+        openBananaPage(TextToImageFragment::class.java)
+        (host.childFragmentManager.primaryNavigationFragment as BananaFragment).binding.tabLayout.getTabAt(1)!!.select()
+        var page = multiPage()
+        // The first subject slot opens the upload screen; the photo comes from the system picker.
+        StartRun.idleUntil(10_000) { page.binding.rcvUploadImg.findViewHolderForAdapterPosition(0) != null }
+        page.binding.rcvUploadImg.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        StartRun.idleUntil(10_000) { (host.childFragmentManager.primaryNavigationFragment as? UploadImgFragment)?.view != null }
+        val upload = host.childFragmentManager.primaryNavigationFragment as UploadImgFragment
+        upload.binding.llAddImage.performClick()
+        val photo = File(RuntimeEnvironment.getApplication().cacheDir, "subject.png").apply {
+            outputStream().use { Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        val activity = shadowOf(upload.requireActivity())
+        activity.receiveResult(activity.nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        StartRun.idleUntil(10_000) { upload.selectedAlbums.isNotEmpty() }
+        upload.binding.ibTick.performClick()
+        // Back on the tab, the page shows the photo in the slot.
+        StartRun.idleUntil(10_000) { host.childFragmentManager.primaryNavigationFragment is BananaFragment }
+        page = multiPage()
+        StartRun.idleUntil(10_000) { page.uploadImages[0] != null }
+
+        page.binding.edtPrompt.setText("the subject on a beach")
+        page.binding.tvCreate.performClick()
+        StartRun.idleUntil(90_000) { nav.currentDestination?.id == R.id.resultSuccessFragment }
+        assertEquals("the subject on a beach", Hawk.get<String>("current_prompt"))
+        assertNotNull(BitmapFactory.decodeFile(Uri.parse(nav.currentBackStackEntry!!.arguments!!.getString("url")).path))
     }
 }

@@ -96,11 +96,12 @@ class BananaJobTest {
         assertNotNull(BitmapFactory.decodeFile(Uri.parse(result.getString("url")).path))
         StartRun.idleUntil(10_000) { rows("SELECT prompt FROM recent") == listOf("a red fox in snow") }
 
-        // Save records the image in the history.
+        // Save records the image in the history and opens the saved screen.
         val screen = host.childFragmentManager.primaryNavigationFragment as ImageResultFragment
         StartRun.idleUntil(10_000) { screen.binding.rlSave.isShown }
         screen.binding.rlSave.performClick()
-        StartRun.idleUntil(10_000) { rows("SELECT prompt FROM ImageLocal") == listOf("a red fox in snow") }
+        StartRun.idleUntil(10_000) { nav.currentDestination?.id == R.id.savedFragment }
+        assertEquals(listOf("a red fox in snow"), rows("SELECT prompt FROM ImageLocal"))
     }
 
     @Test

@@ -96,8 +96,8 @@ class ListStyleCategoryVideoAdapter(
                 if (category.tag == "recent") {
                     ivCategory.setImageResource(R.drawable.ic_recent_category1)
                 }
-                // Only recent categories pass true and forward previews to the fragment; other
-                // rows drop preview events.
+                // Only recent categories pass true and forward previews to the fragment; on other
+                // rows a tapped card selects its style.
                 val isRecent = category.tag == "recent"
                 rvStyle.adapter =
                     if (isRecent) {
@@ -140,6 +140,7 @@ class ListStyleCategoryVideoAdapter(
                                     item: StyleBraraRelItem,
                                     position: Int,
                                 ) {
+                                    callback.onItemSelected(item, category)
                                 }
                             },
                         )

@@ -10,6 +10,8 @@ import com.brivaza.global.alledor.StartRun
 import com.brivaza.global.alledor.data.dto.home.style.StyleImgToImgItem
 import app.ui.style.StyleItemAdapter
 import com.brivaza.global.alledor.ui.main.MainActivity
+import com.brivaza.global.alledor.ui.main.i2a.ImgToImgFragment
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.brivaza.global.alledor.ui.main.aitools.aiexpand.result.ResultAIExpandFragment
 import java.io.File
 import org.junit.After
@@ -119,5 +121,26 @@ class AiToolsTest {
         StartRun.idleUntil(30_000) { styles.adapter != null }
         val shown = (styles.adapter as StyleItemAdapter).items.map { (it as StyleImgToImgItem).name }
         assertEquals(listOf("Anime", "Pixel Art"), shown)
+    }
+
+    @Test
+    fun aTrendingStyleOpensTheAiImageFlowWithThatStyleChosen() {
+        view<RecyclerView>(R.id.rv_features)
+        StartRun.idleUntil(30_000) { StartRun.texts(screen()).contains("Trending") }
+        nav.navController.navigate(R.id.action_nav_ai_tools_to_allTrendingStyleFragment)
+        val styles = view<RecyclerView>(R.id.rcv_trending)
+        StartRun.idleUntil(30_000) { styles.adapter != null }
+        StartRun.idleUntil(10_000) {
+            styles.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            styles.layout(0, 0, 1080, 1920)
+            styles.findViewHolderForAdapterPosition(0) != null
+        }
+        styles.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+
+        StartRun.idleUntil(30_000) { (nav.childFragmentManager.primaryNavigationFragment as? ImgToImgFragment)?.styleItem != null }
+        assertEquals(R.id.fragment_img_to_img_1, nav.navController.currentDestination?.id)
+        val screen = nav.childFragmentManager.primaryNavigationFragment as ImgToImgFragment
+        assertEquals("Anime", screen.styleItem!!.name)
+        assertEquals(R.id.nav_img_to_art, screen.requireActivity().findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId)
     }
 }

@@ -2,6 +2,10 @@ package com.brivaza.global.alledor.ui.main.aitools.fashion
 
 import com.brivaza.global.alledor.util.setOnSingleClickListener
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
+import com.brivaza.global.alledor.util.CheckIntegrity
 import android.graphics.Color
 import android.content.res.ColorStateList
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -75,7 +79,7 @@ class GenerateAIFashionFragment : BaseAdFragment<FragmentGenerateAiFashionBindin
         }
         llGenerate.setOnSingleClickListener {
             // For a premium style without ad removal, the tap does nothing. Otherwise the current
-            // ratio is published to the shared view model.
+            // ratio is published, the fashion request starts and the generating screen opens.
             if (selectedStyle?.tier == "premium"
             ) {
                 if (!removeAds) {
@@ -83,6 +87,11 @@ class GenerateAIFashionFragment : BaseAdFragment<FragmentGenerateAiFashionBindin
                 }
             }
             generateViewModel.ratioPhoto.value = selectedRatio
+            lifecycleScope.launch {
+                val bitmap = previewBitmap ?: BitmapFactory.decodeFile(chosenPhoto?.path) ?: return@launch
+                generateViewModel.generateFashion(bitmap, selectedStyle ?: return@launch, CheckIntegrity().getToken(requireContext()))
+                findNavController().navigate(R.id.action_to_generatingFashionFragment)
+            }
         }
     }
 

@@ -28,7 +28,7 @@ class GeneratingAIFashionFragment : BaseAdFragment<FragmentGeneratingFashionBind
      * fragment is replaced.
      */
     private val viewModel: StyleFashionViewModel by activityViewModels()
-    private val fashionItems by lazy { arrayListOf<ProgressRange>() }
+    private val fashionItems by lazy { arrayListOf(ProgressRange(0, 100, 5000L)) }
 
     override fun createBinding(): FragmentGeneratingFashionBinding {
         return FragmentGeneratingFashionBinding.inflate(layoutInflater)
@@ -43,7 +43,6 @@ class GeneratingAIFashionFragment : BaseAdFragment<FragmentGeneratingFashionBind
     override fun setupObservers() {
         System.currentTimeMillis()
         Analytics.logEvent("FS_generating_view", null)
-        // fashionItems is empty at this point and is handed over as it is.
         viewModel.startRangeProcessing(fashionItems)
     }
 

@@ -38,7 +38,7 @@ import files.shareFile
  */
 class ResultAIFashionFragment : BaseAdFragment<FragmentResultBinding>() {
     val viewModel: StyleFashionViewModel by activityViewModels()
-    val resultViewModel by viewModels<AiToolViewModel>()
+    val resultViewModel by activityViewModels<AiToolViewModel>()
 
     override fun createBinding(): FragmentResultBinding {
         return FragmentResultBinding.inflate(layoutInflater)
@@ -129,6 +129,7 @@ class ResultAIFashionFragment : BaseAdFragment<FragmentResultBinding>() {
         }
 
         viewLifecycleOwner.observe(viewModel.fashionLive, ::bindDataStyle)
+        viewModel.aiFashionLive.observe(viewLifecycleOwner) { ResultFashionClickHandler(3, this).invoke(it) }
 
     }
 

@@ -129,7 +129,7 @@ class ResultAIFashionFragment : BaseAdFragment<FragmentResultBinding>() {
         }
 
         viewLifecycleOwner.observe(viewModel.fashionLive, ::bindDataStyle)
-        viewModel.aiFashionLive.observe(viewLifecycleOwner) { ResultFashionClickHandler(3, this).invoke(it) }
+        viewModel.aiFashionLive.observe(viewLifecycleOwner) { ResultFashionClickHandler(7, this).invoke(it) }
 
     }
 

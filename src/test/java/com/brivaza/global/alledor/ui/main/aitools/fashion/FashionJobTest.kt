@@ -62,5 +62,10 @@ class FashionJobTest {
         nav.screen<ResultAIFashionFragment>()
         val image = (viewModel.aiFashionLive.value as Resource.Success).data?.data?.image
         assertTrue("$image", image!!.contains("/files/result"))
+        // The result screen shows the server's image.
+        StartRun.idleUntil(30_000) {
+            val result = nav.childFragmentManager.primaryNavigationFragment as? ResultAIFashionFragment
+            result?.isResultReady == true && result.promptText == image
+        }
     }
 }

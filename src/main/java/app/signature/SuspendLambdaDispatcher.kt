@@ -14,7 +14,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import media.AlbumUtils
+import media.AlbumLoader
 
 /**
  * Runs the suspend block selected by [taskId] with the captured values [p1] and [p2].
@@ -60,7 +60,7 @@ class SuspendLambdaDispatcher(
                 // An entry whose idAlbum equals the Uri string is reused; otherwise one is built
                 // from the Uri. A null result means the photo could not be read.
                 val saved = list.firstOrNull { it.idAlbum == uri.toString() }
-                    ?: AlbumUtils.fromUri(thiz.requireContext(), uri)
+                    ?: AlbumLoader.loadAlbum(thiz.requireContext(), uri)
                 if (saved == null) {
                     thiz.showFragmentToast(
                         thiz.getString(
@@ -81,7 +81,7 @@ class SuspendLambdaDispatcher(
                 val thiz = p1 as SelectPhotoActivity
                 val list = thiz.albumList
                 val saved = list.firstOrNull { it.idAlbum == uri.toString() }
-                    ?: AlbumUtils.fromUri(thiz, uri)
+                    ?: AlbumLoader.loadAlbum(thiz, uri)
                 if (saved == null) {
                     Toast.makeText(
                         thiz,

@@ -283,7 +283,8 @@ class GeneratePhotoFragment : HiltGeneratePhotoBase<FragmentGeneratePhotoBinding
     }
 
     override fun setupListeners() {
-        observe(generateViewModel.styleState, ::bindChosenPhotoView)
+        // Tied to the view: the observer of a view coming back from the result screen shows the photo again.
+        viewLifecycleOwner.observe(generateViewModel.styleState, ::bindChosenPhotoView)
         observe(generateViewModel.styleSelection, ::bindChosenStyle)
         // A ratio sent back with a result selects that ratio here too.
         observe(generateViewModel.ratioEvent, GeneratePhotoHandler(this, 2))

@@ -4,6 +4,10 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
+import android.view.View
+import android.widget.TextView
+import com.brivaza.global.alledor.ui.main.banana.multi_image.dialog.AddMoreSubjectsDialogFragment
+import org.robolectric.shadows.ShadowEnvironment
 import com.brivaza.global.alledor.ui.main.banana.multi_image.MultiImageFragment
 import com.brivaza.global.alledor.ui.main.banana.multi_image.UploadImgFragment
 import com.orhanobut.hawk.Hawk
@@ -22,6 +26,7 @@ import com.brivaza.global.alledor.StartRun
 import com.brivaza.global.alledor.ui.main.MainActivity
 import com.brivaza.global.alledor.ui.main.banana.t2m.ImageResultFragment
 import com.brivaza.global.alledor.ui.main.banana.t2m.TextToImageFragment
+import com.brivaza.global.alledor.ui.main.saved.SavedFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -102,6 +107,43 @@ class BananaJobTest {
         screen.binding.rlSave.performClick()
         StartRun.idleUntil(10_000) { nav.currentDestination?.id == R.id.savedFragment }
         assertEquals(listOf("a red fox in snow"), rows("SELECT prompt FROM ImageLocal"))
+
+        // Back on the tab, the style list shows styles to tap again.
+        (host.childFragmentManager.primaryNavigationFragment as SavedFragment).binding.imgBack.performClick()
+        var again: TextToImageFragment? = null
+        StartRun.idleUntil(10_000) {
+            val banana = host.childFragmentManager.primaryNavigationFragment as? BananaFragment
+            again = banana?.childFragmentManager?.fragments?.filterIsInstance<TextToImageFragment>()?.firstOrNull { it.view?.isShown == true }
+            again?.binding?.recyclerviewStyle?.findViewHolderForAdapterPosition(1) != null
+        }
+        again!!.binding.recyclerviewStyle.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        assertEquals(again!!.styleItems[1].name, again!!.styleName)
+    }
+
+    @Test
+    fun textToImageResultSharesTheSavedPicture() {
+        val context = RuntimeEnvironment.getApplication()
+        // As on a device, the public Pictures folder lies inside the external storage.
+        val storage = File(context.filesDir.parentFile, "storage").toPath()
+        ShadowEnvironment.setExternalStorageDirectory(storage)
+        ShadowEnvironment.setExternalStoragePublicDirectory(storage)
+        val page = openBananaPage(TextToImageFragment::class.java)
+        page.binding.edtPrompt.setText("a lighthouse at dusk")
+        page.binding.tvCreate.performClick()
+        StartRun.idleUntil(60_000) { nav.currentDestination?.id == R.id.detailImageFragment }
+        val screen = host.childFragmentManager.primaryNavigationFragment as ImageResultFragment
+        StartRun.idleUntil(10_000) { screen.binding.rlSave.isShown }
+
+        // Share saves the picture and hands that file to the chooser through the app's file provider.
+        screen.binding.imgShare.performClick()
+        var chooser: Intent? = null
+        StartRun.idleUntil(10_000) {
+            chooser = shadowOf(context).nextStartedActivity?.takeIf { it.action == Intent.ACTION_CHOOSER }
+            chooser != null
+        }
+        val uri = chooser!!.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)!!
+        assertEquals("${context.packageName}.provider", uri.authority)
+        assertEquals(File(rows("SELECT path FROM ImageLocal").single()).name, uri.lastPathSegment)
     }
 
     @Test
@@ -114,6 +156,27 @@ class BananaJobTest {
 
         StartRun.idleUntil(60_000) { nav.currentDestination?.id == R.id.resultFailT2MFragment }
         assertEquals("a red fox in snow", nav.currentBackStackEntry!!.arguments!!.getString("prompt"))
+    }
+
+    @Test
+    fun multiImageAsksToUnlockTheThirdSubjectAndCoinsOpenTheUploadScreen() {
+        Hawk.put("credit_coin", 50)
+        openBananaPage(TextToImageFragment::class.java)
+        (host.childFragmentManager.primaryNavigationFragment as BananaFragment).binding.tabLayout.getTabAt(1)!!.select()
+        val page = multiPage()
+        // The first two subjects are free; the third asks for coins (Remote Config t2m_unlock_subject).
+        StartRun.idleUntil(10_000) { page.binding.rcvUploadImg.findViewHolderForAdapterPosition(2) != null }
+        page.binding.rcvUploadImg.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        var dialog: AddMoreSubjectsDialogFragment? = null
+        StartRun.idleUntil(10_000) {
+            dialog = page.parentFragmentManager.fragments.filterIsInstance<AddMoreSubjectsDialogFragment>().firstOrNull()
+            dialog?.dialog?.isShowing == true
+        }
+        val shown = dialog!!.dialog!!
+        assertEquals("12", shown.findViewById<TextView>(R.id.tv_coin_generate).text.toString())
+        shown.findViewById<View>(R.id.llCoin).performClick()
+        StartRun.idleUntil(10_000) { (host.childFragmentManager.primaryNavigationFragment as? UploadImgFragment)?.view != null }
+        assertEquals(38, Hawk.get<Int>("credit_coin"))
     }
 
     @Test

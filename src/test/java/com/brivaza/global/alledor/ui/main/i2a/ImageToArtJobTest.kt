@@ -1,6 +1,9 @@
 package com.brivaza.global.alledor.ui.main.i2a
 
+import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Color
 import android.net.Uri
 import android.os.Environment
 import android.os.Looper
@@ -69,8 +72,20 @@ class ImageToArtJobTest {
 
     private fun View.tap(id: Int) = findViewById<View>(id).performClick()
 
-    /** From the main screen's AI Image tab to a tap on Generate, through the first style and the sample photo. */
-    private fun generateFromTheTab(): Pair<NavHostFragment, GeneratePhotoFragment> {
+    /** Picks [photo] through the system picker on the choose-photo screen and taps it in the photo list. */
+    private fun pickOwnPhoto(choose: ImgToImgFragment, photo: File) {
+        choose.requireView().tap(R.id.ll_add_image)
+        val activity = shadowOf(choose.requireActivity())
+        activity.receiveResult(activity.nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        val list = choose.requireView().findViewById<RecyclerView>(R.id.rv_media)
+        var tile: View? = null
+        StartRun.idleUntil { tile = list.findViewHolderForAdapterPosition(0)?.itemView?.takeIf { choose.pickedImages.isNotEmpty() }; tile != null }
+        tile!!.performClick()
+        assertEquals(choose.pickedImages.single().path, choose.selectedItems.single().path)
+    }
+
+    /** From the main screen's AI Image tab to a tap on Generate, through the first style and the sample photo or [photo]. */
+    private fun generateFromTheTab(photo: File? = null): Pair<NavHostFragment, GeneratePhotoFragment> {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val nav = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main) as NavHostFragment
         main.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.nav_img_to_art
@@ -86,7 +101,9 @@ class ImageToArtJobTest {
         StartRun.idleUntil { (home.childFragmentManager.findFragmentByTag("ChooseStyleDialog") as? DialogFragment)?.dialog?.isShowing == true }
         (home.childFragmentManager.findFragmentByTag("ChooseStyleDialog") as DialogFragment).dialog!!.findViewById<View>(R.id.cl_choose_style).performClick()
 
-        nav.screen<ImgToImgFragment>().requireView().tap(R.id.ib_tick)
+        val choose = nav.screen<ImgToImgFragment>()
+        photo?.let { pickOwnPhoto(choose, it) }
+        choose.requireView().tap(R.id.ib_tick)
         val generate = nav.screen<GeneratePhotoFragment>()
         StartRun.idleUntil { generate.requireView().findViewById<View>(R.id.crop_img).isEnabled }
         generate.requireView().tap(R.id.ll_generate)
@@ -97,7 +114,12 @@ class ImageToArtJobTest {
     fun premiumUserGeneratesSavesSharesAndPicksAnotherStyle() {
         // Only a test may make the user premium: saving then needs no rewarded ad.
         PremiumCodeStore.save(context, PremiumCodeStore.Activation(true, System.currentTimeMillis() + 3_600_000))
-        val nav = generateFromTheTab().first
+        val photo = File(context.cacheDir, "my-photo.png").apply {
+            outputStream().use { Bitmap.createBitmap(96, 128, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.MAGENTA) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        val (nav, generate) = generateFromTheTab(photo)
+        // The generate screen got the picked photo, not the sample.
+        assertTrue(generate.albumObjects.single().isSample != true)
         val result = nav.screen<ResultSuccessFragment>()
 
         val shown = File(result.resultPath)
@@ -135,7 +157,14 @@ class ImageToArtJobTest {
         var another: ChooseAnotherStyleDialog? = null
         StartRun.idleUntil { another = nav.childFragmentManager.fragments.filterIsInstance<ChooseAnotherStyleDialog>().singleOrNull(); another?.dialog?.isShowing == true }
         another!!.dialog!!.findViewById<View>(R.id.ll_re_generate).performClick()
-        assertEquals(styleName, nav.screen<GeneratePhotoFragment>().chosenStyle.name)
+        val again = nav.screen<GeneratePhotoFragment>()
+        assertEquals(styleName, again.chosenStyle.name)
+
+        // The photo is shown again and Generate leads to a second result.
+        StartRun.idleUntil(30_000) { again.requireView().findViewById<View>(R.id.crop_img).isEnabled }
+        again.requireView().tap(R.id.ll_generate)
+        val second = nav.screen<ResultSuccessFragment>()
+        StartRun.idleUntil(60_000) { second.resultPath != null && second.resultPath != result.resultPath }
     }
 
     @Test

@@ -40,6 +40,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.io.File
+import files.shareFile
 import java.io.OutputStream
 
 class ImageResultFragment : Hilt_ImageResultFragment<FragmentDetailImageBinding>() {
@@ -234,7 +235,8 @@ class ImageResultFragment : Hilt_ImageResultFragment<FragmentDetailImageBinding>
     private fun shareImage(bitmap: Bitmap?) {
         try {
             lifecycleScope.launch(Dispatchers.Main) {
-                saveImage(bitmap)
+                // The saved picture goes to the chooser through the app's file provider.
+                saveImage(bitmap)?.let { shareFile(requireContext(), File(it), requireContext().packageName + ".provider") }
             }
         } catch (e: Exception) {
             e.printStackTrace()

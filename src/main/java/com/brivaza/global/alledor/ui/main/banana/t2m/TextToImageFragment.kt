@@ -26,6 +26,9 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.async2.TextToImageFragmentHandler
+import app.feedback.ImagePickerDialog
+import app.ui.events.DismissCallback
+import com.brivaza.global.alledor.domain.entity.local.RecentPrompt
 import com.alledor.aigenerator.aifilter.aieditor.R
 import com.brivaza.global.alledor.data.dto.home.style.StyleImageToImageResponse
 import com.brivaza.global.alledor.data.dto.home.style.StyleImgToImgItem
@@ -128,6 +131,8 @@ class TextToImageFragment : Hilt_ImageFragment<FragmentTextToImageBinding>() {
             LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
         suggestAdapter = TagAdapter(requireContext(), suggestItems, object : OnClickItemListener {
             override fun onItemClick(position: Int) {
+                // "Recently" lists the stored prompts; a tapped one goes into the prompt field.
+                if (position == 0) showRecent() else
                 suggestItems[position].bindSuggests(position)
             }
         })
@@ -135,6 +140,11 @@ class TextToImageFragment : Hilt_ImageFragment<FragmentTextToImageBinding>() {
         updateButtonState()
         setupClickListeners()
     }
+
+    private fun showRecent() = ImagePickerDialog(requireContext(), ArrayList(recentItems.map { RecentPrompt(0, it.orEmpty()) }), object : DismissCallback {
+        override fun onClick(text: String) = TextToImageFragmentHandler(this@TextToImageFragment, 2)(text)
+        override fun onDismiss() = imageViewModel.clearRecent()
+    }).show()
 
     private fun setupClickListeners() {
         binding.root.setOnClickListener {
@@ -255,7 +265,8 @@ class TextToImageFragment : Hilt_ImageFragment<FragmentTextToImageBinding>() {
     }
 
     override fun setupObservers() {
-        observe(styleViewModel.stateLive, ::bindDataStyle)
+        // Tied to the view, so a view made again (back from the saved screen) lists the styles again.
+        viewLifecycleOwner.observe(styleViewModel.stateLive, ::bindDataStyle)
         generateViewModel.value.loading.observe(viewLifecycleOwner) { loadingProgress(it as Boolean) }
 
         // A style chosen on the all-styles screen comes back through the host screen's entry.

@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.content.FileProvider
 import androidx.navigation.fragment.NavHostFragment
 import app.network.ServerBaseInterceptor
 import com.alledor.aigenerator.aifilter.aieditor.R
@@ -18,6 +19,8 @@ import java.time.Duration
 object StartRun {
     /** Starts the stand-in server and points the app's hosts at it; returns the server to stop. */
     fun startServer(): StubServer {
+        // FileProvider keeps the folders of the first test that shared a file; every test has folders of its own.
+        FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.let { (it.get(null) as MutableMap<*, *>).clear() }
         val server = StubServer()
         System.setProperty(ServerBaseInterceptor.PROPERTY, "http://127.0.0.1:${server.start(0)}/")
         return server

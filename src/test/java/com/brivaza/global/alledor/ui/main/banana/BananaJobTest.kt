@@ -165,7 +165,10 @@ class BananaJobTest {
         (host.childFragmentManager.primaryNavigationFragment as BananaFragment).binding.tabLayout.getTabAt(1)!!.select()
         val page = multiPage()
         // The first two subjects are free; the third asks for coins (Remote Config t2m_unlock_subject).
-        StartRun.idleUntil(10_000) { page.binding.rcvUploadImg.findViewHolderForAdapterPosition(2) != null }
+        StartRun.idleUntil(10_000) {
+            page.binding.rcvUploadImg.scrollToPosition(2)
+            page.binding.rcvUploadImg.findViewHolderForAdapterPosition(2) != null
+        }
         page.binding.rcvUploadImg.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
         var dialog: AddMoreSubjectsDialogFragment? = null
         StartRun.idleUntil(10_000) {

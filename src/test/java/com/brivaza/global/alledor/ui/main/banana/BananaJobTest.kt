@@ -5,6 +5,9 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.feedback.ImagePickerDialog
+import org.robolectric.shadows.ShadowDialog
 import android.widget.TextView
 import com.brivaza.global.alledor.ui.main.banana.multi_image.dialog.AddMoreSubjectsDialogFragment
 import org.robolectric.shadows.ShadowEnvironment
@@ -118,6 +121,19 @@ class BananaJobTest {
         }
         again!!.binding.recyclerviewStyle.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         assertEquals(again!!.styleItems[1].name, again!!.styleName)
+
+        // "Recently" lists the stored prompts; a tapped one goes back into the prompt field.
+        again!!.binding.edtPrompt.setText("")
+        StartRun.idleUntil(10_000) { again!!.recentItems.isNotEmpty() }
+        again!!.binding.recyclerSuggest.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val recent = ShadowDialog.getLatestDialog() as ImagePickerDialog
+        var prompt: View? = null
+        StartRun.idleUntil(10_000) {
+            prompt = recent.findViewById<RecyclerView>(R.id.recycler_recent).findViewHolderForAdapterPosition(0)?.itemView
+            prompt != null
+        }
+        prompt!!.performClick()
+        assertEquals("a red fox in snow", again!!.binding.edtPrompt.text.toString())
     }
 
     @Test

@@ -16,6 +16,10 @@ import com.brivaza.global.alledor.R;
  * Exposes cardView, which is stored as given and never replaced.
  */
 public abstract class GenderButtonBinding extends ViewDataBinding {
+
+  public androidx.cardview.widget.CardView genderCard;
+  public android.widget.ImageView radioButton;
+  public android.widget.TextView title;
     @NonNull
     public final androidx.cardview.widget.CardView cardView;
 

@@ -37,6 +37,9 @@ public class GenderButtonBindingImpl extends GenderButtonBinding  {
     private GenderButtonBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         this(bindingComponent, root
                 , (CardView) bindings[0]);
+        this.genderCard = (CardView) bindings[0];
+        this.radioButton = (android.widget.ImageView) bindings[1];
+        this.title = (android.widget.TextView) bindings[2];
         ((androidx.cardview.widget.CardView) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

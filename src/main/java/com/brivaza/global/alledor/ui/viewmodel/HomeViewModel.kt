@@ -9,6 +9,7 @@ import androidx.lifecycle.viewModelScope
 import com.google.gson.Gson
 import com.brivaza.global.alledor.Application
 import com.brivaza.global.alledor.data.dto.home.style.StyleImageToImageResponse
+import com.brivaza.global.alledor.data.dto.intro.ResponseIntro
 import com.brivaza.global.alledor.data.remote.DataRepositorySource
 import com.brivaza.global.alledor.data.remote.Resource
 import com.brivaza.global.alledor.domain.usecase.GetAlleDorUseCase
@@ -70,6 +71,16 @@ class HomeViewModel @Inject constructor(
             )?.collect {
                 _generateResult.value = it as Resource<*>
             }
+        }
+    }
+
+    private val _dataIntroLiveData = MutableLiveData<Resource<ResponseIntro>>()
+    val dataIntroLiveData: LiveData<Resource<ResponseIntro>> get() = _dataIntroLiveData
+
+    /** Loads the AI profile introduction slides into [dataIntroLiveData]. */
+    fun getDataIntro() {
+        viewModelScope.launch {
+            dataRepositoryRepository.getIntro()?.collect { _dataIntroLiveData.value = it as Resource<ResponseIntro> }
         }
     }
 

@@ -128,7 +128,7 @@ class FirstAiProfileIntroduction : BaseBindingFragment<FragmentFirstAiProfileInt
                 }
             })
         // Throws if the view has no imageSlider.
-        indicatorHome?.attachTo(imageSlider!!)
+        indicatorHome?.setViewPager2(imageSlider!!)
     }
 
     val list =
@@ -165,7 +165,7 @@ class FirstAiProfileIntroduction : BaseBindingFragment<FragmentFirstAiProfileInt
 
     override fun setupObservers() {
         super.setupObservers()
-        observe(this, homeViewModel.dataIntroLiveData, ::bindDataIntro)
+        observe(homeViewModel.dataIntroLiveData, ::bindDataIntro)
     }
 
     override fun initView() {

@@ -12,6 +12,8 @@ import com.brivaza.global.alledor.util.wrapper.Event
 import app.alledor.photo.handleResponse
 import app.fragments.loadResultImage
 import com.brivaza.global.alledor.ui.main.result.ResultFailFragment
+import com.brivaza.global.alledor.ui.main.result.ResultSuccessFragment
+import app.fragments.increaseStyleCount
 import kotlinx.coroutines.delay
 import com.alledor.aigenerator.aifilter.aieditor.R
 import com.brivaza.global.alledor.data.remote.Resource
@@ -71,6 +73,7 @@ class GenerationObserver(
                                     when (val parent = fragment.parentFragment) {
                                         is GeneratePhotoFragment -> parent.handleResponse(it)
                                         is ResultFailFragment -> loadResultImage(it, parent)
+                                        is ResultSuccessFragment -> it.data?.let { data -> parent.lifecycleScope.launch { increaseStyleCount(parent, data) } }
                                     }
                                 }
                             }

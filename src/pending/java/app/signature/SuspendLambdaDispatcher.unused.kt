@@ -1,5 +1,5 @@
 // App kinds of the R8-merged SuspendLambdaDispatcher that nothing in the program constructs (the screens do this work themselves); they wait here (README).
-// Kinds 13 and 14 are built only by increaseStyleCount (app/fragments/IncreaseStyleCountAction.kt, called nowhere) and by
+// Kinds 13 and 14 are built only by increaseStyleCount (app/fragments/IncreaseStyleCountAction.kt, which now counts without this layout) and by
 // ResultSuccessClickHandler (constructed nowhere); ResultSuccessFragment sets up its own clicks and share.
 
 // imports used only by these kinds

@@ -51,6 +51,7 @@ import com.brivaza.global.alledor.util.wrapper.Event
 import app.feedback.FeedbackDialog
 import app.fragments.ResultSuccessBaseFragment
 import app.generating.ChooseAnotherStyleDialog
+import app.generating.GeneratingDialogFragment
 import app.ads.AppHelper
 import app.premium.dialog.RunOutOfCoinDialog
 import aitool.AiToolViewModel
@@ -81,6 +82,9 @@ class ResultSuccessFragment :
     var isRegenerating = false
 
     var isShowingAds = false
+
+    /** The dialog shown while a regeneration runs; its result handler counts the style's use. */
+    var generatingDialog: GeneratingDialogFragment? = null
 
     val resultViewModel by activityViewModels<AiToolViewModel>()
 
@@ -217,6 +221,8 @@ class ResultSuccessFragment :
             if (isRegenerating) {
                 return@setOnSingleClickListener
             }
+            generatingDialog = GeneratingDialogFragment().apply { albums = resultViewModel.styleState.value.orEmpty(); isRegen = true }
+                .also { it.show(childFragmentManager, "") }
             lifecycleScope.launch {
                 checkAndGenerate(styleList)
             }

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ads.PremiumCodeStore
 import com.alledor.aigenerator.aifilter.aieditor.R
 import com.brivaza.global.alledor.StartRun
+import com.brivaza.global.alledor.data.generatecount.StyleGenCounter
 import com.brivaza.global.alledor.ui.main.MainActivity
 import com.brivaza.global.alledor.ui.main.result.ResultSuccessFragment
 import com.brivaza.global.alledor.ui.main.saved.NewSavedImageFragment
@@ -34,6 +35,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowEnvironment
 import java.io.File
 import java.time.Duration
+import kotlinx.coroutines.runBlocking
 
 /** The "AI Image" tab: pick a style, keep the sample photo, generate, save, and reach the saved screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -136,6 +138,23 @@ class ImageToArtJobTest {
         StartRun.idleUntil { another = nav.childFragmentManager.fragments.filterIsInstance<ChooseAnotherStyleDialog>().singleOrNull(); another?.dialog?.isShowing == true }
         another!!.dialog!!.findViewById<View>(R.id.ll_re_generate).performClick()
         assertEquals(styleName, nav.screen<GeneratePhotoFragment>().chosenStyle.name)
+    }
+
+    @Test
+    fun regeneratingOnTheResultScreenShowsTheNewImageAndCountsTheStyle() {
+        PremiumCodeStore.save(context, PremiumCodeStore.Activation(true, System.currentTimeMillis() + 3_600_000))
+        val nav = generateFromTheTab().first
+        val result = nav.screen<ResultSuccessFragment>()
+        val first = result.resultPath
+        val style = result.resultViewModel.styleSelection.value!!.name
+        val before = runBlocking { StyleGenCounter.getCount(context, style) }
+
+        // Regenerate runs under the generating dialog; its result replaces the picture and counts one use of the style.
+        result.requireView().tap(R.id.ll_re_generate)
+        StartRun.idleUntil(60_000) { result.resultPath != first }
+        assertTrue(File(result.resultPath!!).length() > 0)
+        assertEquals(before + 1, runBlocking { StyleGenCounter.getCount(context, style) })
+        StartRun.idleUntil { result.generatingDialog?.isAdded != true }
     }
 
     @Test

@@ -1,18 +1,13 @@
 package app.fragments
 
-import androidx.lifecycle.lifecycleScope
-import app.signature.SuspendLambdaDispatcher
-import com.brivaza.global.alledor.data.dto.home.style.StyleImgToImgItem
 import com.brivaza.global.alledor.data.generatecount.StyleGenCounter
 import com.brivaza.global.alledor.domain.entity.remote.aitool.AIFashionResponse
 import com.brivaza.global.alledor.ui.main.result.ResultSuccessFragment
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 
 suspend fun increaseStyleCount(fragment: ResultSuccessFragment, data: AIFashionResponse.Data) {
-    val styleData = fragment.getResultViewModel().styleItem.d() as StyleImgToImgItem?
+    val styleData = fragment.resultViewModel.styleSelection.value
     if (styleData == null) {
-        fragment.getResultViewModel().resultImage.i(data.image)
+        fragment.resultViewModel.generateState.postValue(data.image)
         return
     }
 
@@ -26,10 +21,8 @@ suspend fun increaseStyleCount(fragment: ResultSuccessFragment, data: AIFashionR
     val context = fragment.requireContext()
     StyleGenCounter.increase(context, styleData.name)
 
-    fragment.viewLifecycleOwner.lifecycleScope.launch(
-        Dispatchers.Main,
-        block = SuspendLambdaDispatcher(fragment, null, 13)
-    )
+    // The second-result layout (kind 13 of SuspendLambdaDispatcher.unused.kt) waits out of the build: the built
+    // result binding lacks the views it moves.
 
-    fragment.getResultViewModel().resultImage.i(data.image)
+    fragment.resultViewModel.generateState.postValue(data.image)
 }

@@ -35,6 +35,10 @@ import java.util.regex.Pattern;
 public final class StubServer {
     private static final String[] STYLES = {"Anime", "Watercolor", "Pixel Art", "Oil Painting"};
     private static final String[] CATEGORIES = {"Trending", "Art"};
+    /** The feature cards of the styles catalog: the tool each opens, and the asset clip (without ".mp4") it plays. */
+    private static final String[][] FEATURES = {{"AI Video", "aivideo"}, {"Figure Video", "aifigure"}, {"AI Transform", "faceaging"},
+            {"Image To Art", "i2a"}, {"Trending", "t2a"}};
+    private static final String FIGURE = "AI Figure";
 
     private final Gson gson = new GsonBuilder().serializeNulls().create();
     private final Map<String, byte[]> files = new ConcurrentHashMap<>();
@@ -195,16 +199,27 @@ public final class StubServer {
                     "usageMetadata", map("promptTokenCount", in, "candidatesTokenCount", out, "totalTokenCount", in + out)));
         }
         if (path.endsWith("/images/styles.json")) {
-            return json(200, map("code", 200, "data", catalog((category, style, id) -> map("id", id, "full", image("full-" + slug(style), style),
+            List<Object> data = catalog((category, style, id) -> map("id", id, "full", image("full-" + slug(style), style),
                     "basic", image("basic-" + slug(style), style), "name", style, "premium", id % 2 == 0, "coin", id % 3,
                     "prompt", "Redraw the photo in " + style + " style", "negativePrompt", "", "guidanceScale", 8.0, "numSteps", 20,
-                    "version", 1, "nameCategory", category, "numberImage", 1, "gif", gif(style)))));
+                    "version", 1, "nameCategory", category, "numberImage", 1, "gif", gif(style)));
+            // The feature cards: a category each, named after its tool, playing one of the app's own asset clips.
+            for (int f = 0; f < FEATURES.length; f++) {
+                data.add(map("id", CATEGORIES.length + 1 + f, "name", FEATURES[f][0], "tag", "", "nameVideo", FEATURES[f][1], "isComingSoon", false));
+            }
+            return json(200, map("code", 200, "data", data));
         }
         if (path.endsWith("/ai-video/data.json")) {
-            return json(200, map("code", 200, "data", catalog((category, style, id) -> map("id", id, "name", style,
+            Entry video = (category, style, id) -> map("id", id, "name", style,
                     "image", image("video-" + slug(style), style), "video", clip(style), "gif", gif(style),
                     "prompt", "Animate the photo in " + style + " style", "gifOutput", gif(style), "isFail", false,
-                    "coin", id % 3, "nameCategory", category))));
+                    "coin", id % 3, "nameCategory", category);
+            List<Object> data = catalog(video);
+            // The figure row: a category tagged "figure" holding every style.
+            List<Object> figures = new ArrayList<>();
+            for (int s = 0; s < STYLES.length; s++) figures.add(video.of(FIGURE, STYLES[s], STYLES.length + s + 1));
+            data.add(map("id", CATEGORIES.length + 1, "name", FIGURE, "tag", "figure", "isComingSoon", false, "styles", figures));
+            return json(200, map("code", 200, "data", data));
         }
         if (path.endsWith("/ai-fashion/data.json")) {
             return json(200, map("code", 200, "data", catalog((category, style, id) -> map("id", id, "name", style,

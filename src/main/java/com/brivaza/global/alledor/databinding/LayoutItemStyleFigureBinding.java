@@ -13,6 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.brivaza.global.alledor.R;
+import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
  * View binding for layout_item_style_figure: the root and the views its callers use, found by id.
@@ -25,14 +26,14 @@ public final class LayoutItemStyleFigureBinding implements ViewBinding {
   public final AppCompatImageView imageView;
 
   @NonNull
-  public final AppCompatImageView ivCircleImg;
+  public final CircleImageView ivCircleImg;
 
   @NonNull
   public final TextView tvStyle;
 
   public LayoutItemStyleFigureBinding(@NonNull CardView rootView,
       @NonNull AppCompatImageView imageView,
-      @NonNull AppCompatImageView ivCircleImg,
+      @NonNull CircleImageView ivCircleImg,
       @NonNull TextView tvStyle) {
     this.rootView = rootView;
     this.imageView = imageView;
@@ -73,7 +74,7 @@ public final class LayoutItemStyleFigureBinding implements ViewBinding {
       }
 
       id = R.id.iv_circle_img;
-      AppCompatImageView ivCircleImg = ViewBindings.findChildViewById(rootView, id);
+      CircleImageView ivCircleImg = ViewBindings.findChildViewById(rootView, id);
       if (ivCircleImg == null) {
         break missingId;
       }

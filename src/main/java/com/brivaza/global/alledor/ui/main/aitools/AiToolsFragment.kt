@@ -470,10 +470,10 @@ class AiToolsFragment : HiltAiToolsFragment<FragmentAiToolsBinding>() {
 
     private fun updateCategories(forceSubmit: Boolean = false) {
         val adapter = categoryAdapter ?: return
-        // Video and figure categories are kept in categories but never rendered here. The rest are
+        // Video categories are kept in categories but never rendered here. The rest are
         // ordered by id, so the seeded features 8, 9 and 11 keep that order.
         val finalList = categories
-            .filterNot { it is BaseStyleCategory.StyleBraraRelCategory || it is BaseStyleCategory.StyleFigureCategory }
+            .filterNot { it is BaseStyleCategory.StyleBraraRelCategory }
             .sortedBy { it.id }
             .map { it.toRenderableModel() }
 
@@ -523,7 +523,7 @@ class AiToolsFragment : HiltAiToolsFragment<FragmentAiToolsBinding>() {
     @Suppress("UNCHECKED_CAST")
     private fun bindDataStyleImg(dataState: Resource<StyleImageToImageResponse>) {
         dataState.onSuccess { response -> val data: List<BaseStyleCategory> = response.data.orEmpty()
-            upsertCategory(data.find { it is BaseStyleCategory.StyleFeaturesCategory })
+            data.filterIsInstance<BaseStyleCategory.StyleFeaturesCategory>().forEach { upsertCategory(it) }
             upsertCategory(data.find { it is BaseStyleCategory.StyleBraraRelCategory })
             // Image-to-image categories are replaced as a whole, so ones missing from the new
             // result disappear. The other kinds are upserted.

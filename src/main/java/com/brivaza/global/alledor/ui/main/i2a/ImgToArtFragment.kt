@@ -90,7 +90,7 @@ class ImgToArtFragment : HiltImgToArtBase<FragmentImgToArtBinding>() {
 
     private fun bindStyles(resource: Resource<*>) {
         binding.pbLoading.isVisible = resource is Resource.Loading
-        val categories = (resource.data as? StyleImageToImageResponse)?.data ?: return
+        val categories = (resource.data as? StyleImageToImageResponse)?.data?.filterIsInstance<BaseStyleCategory.StyleImgToImgCategory>() ?: return
         categoryAdapter.categories.clear()
         categoryAdapter.categories.addAll(categories)
         categoryAdapter.notifyDataSetChanged()

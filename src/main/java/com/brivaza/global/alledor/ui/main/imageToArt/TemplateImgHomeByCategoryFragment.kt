@@ -3,6 +3,7 @@ package com.brivaza.global.alledor.ui.main.imageToArt
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import com.brivaza.global.alledor.R
+import com.brivaza.global.alledor.data.dto.home.style.BaseStyleCategory
 import com.brivaza.global.alledor.data.dto.home.style.StyleImageToImageResponse
 import com.brivaza.global.alledor.data.dto.home.style.StyleImgToImgItem
 import com.brivaza.global.alledor.data.remote.Resource
@@ -50,7 +51,7 @@ class TemplateImgHomeByCategoryFragment :
                 }
                 is Resource.Success<*> -> {
                     (output.data as? StyleImageToImageResponse)?.let {
-                        val results = it.data
+                        val results = it.data?.filterIsInstance<BaseStyleCategory.StyleImgToImgCategory>()
                         this.loadingDialog?.dismiss()
                         if (!results.isNullOrEmpty()) {
                             // Only the first category whose name equals categoryName is used. With
@@ -85,6 +86,8 @@ class TemplateImgHomeByCategoryFragment :
     }
 
     override fun initView() {
+        // "See more" on a Discover row hands on its category.
+        arguments?.getParcelable<BaseStyleCategory>("style_category")?.let { categoryName = it.name }
         this.loadingDialog = requireContext().createProgressHud(
             getString(R.string.loading_please_wait),
             cancellable = false

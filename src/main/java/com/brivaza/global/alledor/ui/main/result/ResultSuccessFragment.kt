@@ -1,5 +1,6 @@
 package com.brivaza.global.alledor.ui.main.result
 
+import com.brivaza.global.alledor.data.dto.home.style.BaseStyleCategory
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.net.Uri
@@ -242,7 +243,7 @@ class ResultSuccessFragment :
 
     private fun bindDataStyle(resource: Resource<*>) {
         // Emissions without data are ignored. Each emission with data replaces the adapter.
-        val categories = (resource.data as? StyleImageToImageResponse)?.data ?: return
+        val categories = (resource.data as? StyleImageToImageResponse)?.data?.filterIsInstance<BaseStyleCategory.StyleImgToImgCategory>() ?: return
         // imageSaver is lateinit and is only initialised here, so reading it earlier throws.
         imageSaver = ListStyleMoreAdapter(requireContext(), categories.flatMap { it.styles }, this)
         binding.rvStyle.adapter = imageSaver

@@ -1,5 +1,6 @@
 package com.brivaza.global.alledor.ui.main.saved
 
+import com.brivaza.global.alledor.data.dto.home.style.BaseStyleCategory
 import analytics.Analytics
 import android.content.Intent
 import android.net.Uri
@@ -131,7 +132,7 @@ class NewSavedImageFragment : HiltNewSavedImageFragmentBase<FragmentNewSavedImag
     private fun bindDataStyle(resource: Resource<*>) {
         // Only Success rebinds the list. Loading and Error keep the current items.
         if (resource is Resource.Success<*>) {
-            val categories = (resource.data as? StyleImageToImageResponse)?.data ?: return
+            val categories = (resource.data as? StyleImageToImageResponse)?.data?.filterIsInstance<BaseStyleCategory.StyleImgToImgCategory>() ?: return
             styleAdapter = ListStyleMoreAdapter(requireContext(), categories.flatMap { it.styles }, this)
             binding.rvStyle.adapter = styleAdapter
         }

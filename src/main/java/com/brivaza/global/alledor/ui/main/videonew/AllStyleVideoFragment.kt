@@ -1,5 +1,6 @@
 package com.brivaza.global.alledor.ui.main.videonew
 
+import com.brivaza.global.alledor.data.dto.home.style.BaseStyleCategory
 import analytics.Analytics
 import android.graphics.Typeface
 import com.brivaza.global.alledor.util.ext.createProgressHud
@@ -125,7 +126,7 @@ class AllStyleVideoFragment :
 
     private fun bindDataStyle(resource: Resource<StyleImageToVideoResponse>?) {
         // A resource without data is ignored, which leaves the current list shown.
-        val styleBraraRelList = resource?.data?.data?.flatMap { it.styles } ?: return
+        val styleBraraRelList = resource?.data?.data?.filterIsInstance<BaseStyleCategory.StyleBraraRelCategory>()?.flatMap { it.styles } ?: return
         // For example, with selectedCategory "Dance" only items whose category is exactly "Dance"
         // are submitted.
         val list = if (selectedCategory != "All") {

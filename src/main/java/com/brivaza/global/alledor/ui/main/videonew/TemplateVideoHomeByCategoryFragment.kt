@@ -1,5 +1,6 @@
 package com.brivaza.global.alledor.ui.main.videonew
 
+import com.brivaza.global.alledor.data.dto.home.style.BaseStyleCategory
 import aitool.StyleFashionViewModel
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
@@ -71,7 +72,7 @@ class TemplateVideoHomeByCategoryFragment :
             is Resource.Success<StyleImageToVideoResponse> -> {
                 val response = resource.data
                 if (response != null) {
-                    val data = response.data
+                    val data = response.data?.filterIsInstance<BaseStyleCategory.StyleBraraRelCategory>()
                     progressHud?.dismiss()
                     if (!data.isNullOrEmpty()) {
                         // Find the list of styles for the given category

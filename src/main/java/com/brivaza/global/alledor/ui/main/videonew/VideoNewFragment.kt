@@ -48,7 +48,7 @@ class VideoNewFragment : VideoNewBaseFragment<FragmentVideoNewBinding>() {
     override fun setupObservers() {
         Analytics.logEvent("AV_View", null)
         viewModel.videoLive.observe(viewLifecycleOwner) { resource ->
-            resource.data?.data?.let {
+            resource.data?.data?.filterIsInstance<BaseStyleCategory.StyleBraraRelCategory>()?.let {
                 styleCategories = it
                 refreshList()
             }

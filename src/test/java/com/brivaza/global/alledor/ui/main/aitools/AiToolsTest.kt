@@ -3,6 +3,10 @@ package com.brivaza.global.alledor.ui.main.aitools
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
+import android.widget.TextView
+import app.dialog.video.ChooseStyleVideoDialog
+import com.brivaza.global.alledor.ui.main.imageToArt.TemplateImgHomeByCategoryFragment
+import com.brivaza.global.alledor.ui.main.imageToArt.adapter.ListStyleItemImgMoreStyleAdapter
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.alledor.aigenerator.aifilter.aieditor.R
@@ -67,6 +71,50 @@ class AiToolsTest {
     fun discoverListsTheServerStylesAndItsToolCardOpensTheTool() {
         openTool("Photo Expand")
         assertEquals(R.id.introExpandFragment, nav.navController.currentDestination?.id)
+    }
+
+    /** Scrolls the Discover list until the row titled [title] shows its style cells, and returns that row. */
+    private fun row(title: String): View {
+        val list = view<RecyclerView>(R.id.rv_features)
+        list.scrollToPosition(0)
+        var row: View? = null
+        StartRun.idleUntil(30_000) {
+            row = (0 until list.childCount).map { list.getChildAt(it) }
+                .firstOrNull { it.findViewById<TextView>(R.id.tv_category)?.text == title && it.findViewById<RecyclerView>(R.id.rv_style) != null }
+            if (row == null) list.scrollBy(0, 400)
+            row != null && row!!.findViewById<RecyclerView>(R.id.rv_style).childCount > 0
+        }
+        return row!!
+    }
+
+    @Test
+    fun aFigureCellOpensTheFashionFlowAndTheAiVideoCardOpensAiVideo() {
+        // A figure cell shows the style's preview; choosing it opens the figure photos (AI Fashion) flow.
+        row("AI Figure").findViewById<RecyclerView>(R.id.rv_style).getChildAt(0).performClick()
+        var dialog: ChooseStyleVideoDialog? = null
+        StartRun.idleUntil(10_000) { dialog = nav.childFragmentManager.findFragmentByTag("video") as? ChooseStyleVideoDialog; dialog?.dialog?.isShowing == true }
+        assertEquals("Anime", dialog!!.style!!.name)
+        dialog!!.dialog!!.findViewById<View>(R.id.cl_choose_style).performClick()
+        StartRun.idleUntil(30_000) { nav.navController.currentDestination?.id == R.id.nav_style_figures_photos }
+        tap(R.id.ll_generate)
+        assertEquals(R.id.chooseImageFragment, nav.navController.currentDestination?.id)
+
+        nav.navController.popBackStack(R.id.nav_ai_tools, false)
+        openTool("AI Video")
+        assertEquals(R.id.nav_video_new, nav.navController.currentDestination?.id)
+    }
+
+    @Test
+    fun seeMoreListsTheRowsStyles() {
+        row("Art").findViewById<View>(R.id.tv_see_more).performClick()
+        var styles: RecyclerView? = null
+        StartRun.idleUntil(30_000) {
+            styles = (nav.childFragmentManager.primaryNavigationFragment as? TemplateImgHomeByCategoryFragment)?.view?.findViewById(R.id.rv_style)
+            styles?.adapter != null
+        }
+        assertEquals(R.id.nav_style_detail, nav.navController.currentDestination?.id)
+        val shown = (styles!!.adapter as ListStyleItemImgMoreStyleAdapter).items.map { it.name }
+        assertEquals(listOf("Watercolor", "Oil Painting"), shown)
     }
 
     /** The view [id] of the current screen, once that screen is shown. */

@@ -2,6 +2,7 @@ package com.brivaza.global.alledor.data.dto.home.style
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.annotations.JsonAdapter
 
 /**
  * Same layout as StyleImageFashionResponse: code, a null flag, the size, then each category
@@ -9,7 +10,8 @@ import android.os.Parcelable
  */
 data class StyleImageToImageResponse(
     val code: Int,
-    val data: List<BaseStyleCategory.StyleImgToImgCategory>?,
+    @JsonAdapter(StyleCategoryListAdapter.ImageToImage::class)
+    val data: List<BaseStyleCategory>?,
 ) : Parcelable {
     constructor(parcel: Parcel) : this(
         parcel.readInt(),

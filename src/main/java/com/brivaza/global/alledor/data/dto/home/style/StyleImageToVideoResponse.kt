@@ -2,6 +2,7 @@ package com.brivaza.global.alledor.data.dto.home.style
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.annotations.JsonAdapter
 
 /**
  * Parcel layout is code, then 0 for a null list or 1 followed by the size and each category
@@ -9,7 +10,8 @@ import android.os.Parcelable
  */
 data class StyleImageToVideoResponse(
     val code: Int,
-    val data: List<BaseStyleCategory.StyleBraraRelCategory>?,
+    @JsonAdapter(StyleCategoryListAdapter.ImageToVideo::class)
+    val data: List<BaseStyleCategory>?,
 ) : Parcelable {
     constructor(parcel: Parcel) : this(
         parcel.readInt(),

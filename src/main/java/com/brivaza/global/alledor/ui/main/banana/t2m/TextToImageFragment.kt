@@ -1,5 +1,6 @@
 package com.brivaza.global.alledor.ui.main.banana.t2m
 
+import com.brivaza.global.alledor.data.dto.home.style.BaseStyleCategory
 import android.view.MotionEvent
 import android.view.View
 import android.view.inputmethod.InputMethodManager
@@ -278,7 +279,7 @@ class TextToImageFragment : Hilt_ImageFragment<FragmentTextToImageBinding>() {
         // Only a success with data replaces the list. Loading or error states keep the previous
         // styles.
         if (dataWrapper is Resource.Success<*>) {
-            val categories = (dataWrapper.data as? StyleImageToImageResponse)?.data ?: return
+            val categories = (dataWrapper.data as? StyleImageToImageResponse)?.data?.filterIsInstance<BaseStyleCategory.StyleImgToImgCategory>() ?: return
             styleItems = ArrayList(categories.flatMap { it.styles })
             styleAdapter = StyleAdapter(requireContext(), styleItems, object : OnClickItemListener {
                 override fun onItemClick(position: Int) {

@@ -1,5 +1,6 @@
 package com.brivaza.global.alledor.ui.main.videonew.result
 
+import com.brivaza.global.alledor.data.dto.home.style.BaseStyleCategory
 import aitool.StyleFashionViewModel
 import android.content.Context
 import com.brivaza.global.alledor.util.ext.createProgressHud
@@ -122,7 +123,7 @@ class ResultVideoSuccessFragment : ResultVideoSuccessBaseFragment<ResultVideoBin
      * the row as it is. A tap on a style goes through onStyleClick.
      */
     fun bindDataStyle(resource: Resource<StyleImageToVideoResponse>?) {
-        val styles = resource?.data?.data?.flatMap { it.styles } ?: return
+        val styles = resource?.data?.data?.filterIsInstance<BaseStyleCategory.StyleBraraRelCategory>()?.flatMap { it.styles } ?: return
         val moreStyles = MultiTypeAdapter(requireContext(), ArrayList(styles), object : ListStyleVideoMoreAdapter.Callback {
             override fun onStyleSelected(styleInfo: StyleBraraRelItem) = onStyleClick(styleInfo)
         })

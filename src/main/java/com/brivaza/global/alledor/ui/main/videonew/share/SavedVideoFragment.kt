@@ -1,5 +1,6 @@
 package com.brivaza.global.alledor.ui.main.videonew.share
 
+import com.brivaza.global.alledor.data.dto.home.style.BaseStyleCategory
 import app.ui.style.StyleVideoAdapter as VideoStyleAdapter
 import analytics.Analytics
 import android.content.Context
@@ -167,7 +168,7 @@ class SavedVideoFragment : BaseBindingFragment<SavedVideoBinding>(), OnStyleClic
      * the row as it is. A tap on a style goes through onStyleClick.
      */
     fun bindDataStyle(resource: Resource<StyleImageToVideoResponse>?) {
-        val styles = resource?.data?.data?.flatMap { it.styles } ?: return
+        val styles = resource?.data?.data?.filterIsInstance<BaseStyleCategory.StyleBraraRelCategory>()?.flatMap { it.styles } ?: return
         val adapter = styleAdapter ?: VideoStyleAdapter(requireContext()) { onStyleClick(it) }.also {
             styleAdapter = it
             binding.rvStyle.adapter = it

@@ -107,7 +107,7 @@ class GraphServicesTest {
             "DataStyleService styles.json (RemoteData)" to {
                 (first { data.getAllListStyle("android", "token", 0L) } as Resource.Success<StyleImageToImageResponse>)
                     .data!!.data!!.map { it.name }
-            } to listOf("Trending", "Art"),
+            } to listOf("Trending", "Art", "AI Video", "Figure Video", "AI Transform", "Image To Art", "Trending"),
             "DataOBService video-data.json (RemoteData)" to {
                 (first { data.getAllListOB() } as Resource.Success<TopicOnboardResponse>).data!!.data!!.size
             } to 2,

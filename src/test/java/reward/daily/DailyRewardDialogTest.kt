@@ -23,13 +23,15 @@ class DailyRewardDialogTest {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         Hawk.init(activity).build()
         Hawk.put("credit_coin", 10)
+        // The app's start stores the week of Remote Config popup_checkin_gift.
+        idleUntil { runBlocking { RewardStorage.getRewards(activity) }.size == 7 }
         val dialog = DailyRewardDialog(object : RewardListener {})
         dialog.show(activity.supportFragmentManager, "CoinDailyDialog")
         idleUntil { dialog.rewards.size == 7 }
 
         val claim = (dialog.binding as DialogCoinDailyBinding).tvClaim
         claim.performClick()
-        idleUntil { runBlocking { RewardStorage.getRewards(activity) }.isNotEmpty() }
+        idleUntil { runBlocking { RewardStorage.getRewards(activity) }.firstOrNull()?.isClaimed == true }
 
         // Day 1 of the default week is 75 coins.
         assertEquals(85, Hawk.get("credit_coin", 0))

@@ -65,6 +65,8 @@ class LogoAndSignatureGenerationTest {
         val nav = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main) as NavHostFragment
         var banner: View? = null
         StartRun.idleUntil {
+            // The catalog's rows may arrive above the first laid-out card; the banner is at the top.
+            screen(nav)?.view?.findViewById<RecyclerView>(R.id.rv_features)?.scrollToPosition(0)
             val pager = screen(nav)?.view?.findViewById<ViewPager2>(R.id.vp_banner)
             banner = (pager?.getChildAt(0) as RecyclerView?)?.findViewHolderForAdapterPosition(page)?.itemView
             banner != null

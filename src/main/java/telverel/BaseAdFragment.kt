@@ -11,6 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.Toast
+import androidx.activity.addCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
@@ -379,7 +380,11 @@ abstract class BaseAdFragment<T : ViewBinding> : Fragment() {
         val activity = activity as? AppCompatActivity
         // Does nothing unless the host is an AppCompatActivity.
         if (activity != null) {
-            AdsHelper.showRateDialog(activity, onDone = onClosed)
+            // The rate dialog comes when the user leaves the screen with back, not when it opens:
+            // its done action (at once for a user who has rated) is the screen's own exit.
+            activity.onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
+                AdsHelper.showRateDialog(activity, onDone = onClosed)
+            }
         }
     }
 }

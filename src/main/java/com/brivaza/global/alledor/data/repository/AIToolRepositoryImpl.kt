@@ -30,6 +30,7 @@ import com.brivaza.global.alledor.util.CommonUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 
@@ -259,7 +260,7 @@ class AIToolRepositoryImpl(
 
                 ).body()
             )
-        }
+        }.catch { emit(null) }
     }
 
     override suspend fun genAILogo(fontRequest: FontRequest): Flow<FontResponse?> {
@@ -295,7 +296,7 @@ class AIToolRepositoryImpl(
                     body = aiLogoRequest
                 ).body()
             )
-        }
+        }.catch { emit(null) }
     }
 
     suspend fun genAIImageToImage(

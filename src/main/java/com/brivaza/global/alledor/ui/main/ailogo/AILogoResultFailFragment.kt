@@ -18,9 +18,9 @@ class AILogoResultFailFragment : BaseAdFragment<FragmentAiLogoResultFailBinding>
 
         binding.btnReGen.setOnSingleClickListener {
             Analytics.logEvent("AIL_RF_click_regen", null)
-            // Re-generate just steps back one entry in the back stack. It does not navigate to a
-            // new destination.
-            requireActivity().onBackPressed()
+            // Re-generate just steps back one entry in the back stack, to the generating screen,
+            // which asks again. A back press would be the exit dialog's.
+            findNavController().popBackStack()
         }
     }
 

@@ -2,6 +2,7 @@ package com.brivaza.global.alledor.ui.main.ailogo
 
 import app.alledor.logo.AILogoResultSuccessClickHandler
 import app.alledor.logo.AiToolViewModel
+import app.alledor.logo.AiLogoSavedAction
 import analytics.Analytics
 import android.app.Activity
 import android.content.ContentValues
@@ -42,8 +43,18 @@ class AILogoResultSuccessFragment :
 
     fun observeDownloadReward() {
         // Set only after the save coroutine finishes. The second callback shows the interstitial
-        // and pops back only when it is set; otherwise it just hides the loading state.
+        // and opens the saved screen only when it is set; otherwise it just hides the loading state.
         var isFinishedTask = false
+        // The gallery path of the saved picture, which the saved screen shows and shares.
+        var savedPath: String? = null
+        // Users who removed ads are refused every ad, so they save at once.
+        if (ProxPurchase.isRemoveAds()) {
+            lifecycleScope.launch {
+                imagePath?.let { loadAndSaveBitmap(this@AILogoResultSuccessFragment, it, false) }
+                    ?.let { findNavController().navigate(AiLogoSavedAction(it)) }
+            }
+            return
+        }
 
         showRewardedAd(
             this,
@@ -53,7 +64,7 @@ class AILogoResultSuccessFragment :
                 lifecycleScope.launch {
                     imagePath?.let {
                         // false means it is a plain file path, not a content Uri string.
-                        loadAndSaveBitmap(this@AILogoResultSuccessFragment, it, false)
+                        savedPath = loadAndSaveBitmap(this@AILogoResultSuccessFragment, it, false)
                     }
                     // Set even when imagePath is null or the save returned null, so a failed save
                     // still allows navigation.
@@ -65,7 +76,7 @@ class AILogoResultSuccessFragment :
                 if (isFinishedTask) {
                     progressHud?.dismiss()
                     showInterstitialThen("ailogo_download_reward") {
-                        findNavController().popBackStack()
+                        savedPath?.let { findNavController().navigate(AiLogoSavedAction(it)) } ?: findNavController().popBackStack()
                     }
                 } else {
                     // reward chưa xong → chỉ đóng loading, không navigate

@@ -13,6 +13,7 @@ import com.brinedor.proxpurchase.billing.ProxPurchase
 import com.brivaza.global.alledor.util.setOnSingleClickListener
 import files.getMimeType
 import app.alledor.logo.AILogoSavedFragmentArgs
+import app.alledor.logo.AILogoSavedClickListener
 import app.alledor.logo.LogoSavedHiltBase
 import app.ads.AppHelper
 import java.io.File
@@ -33,22 +34,8 @@ class AILogoSavedFragment : LogoSavedHiltBase<FragmentAiLogoSavedBinding>() {
         binding.llTiktok.setOnSingleClickListener {
             shareToPackage("com.zhiliaoapp.musically")
         }
-        binding.llShare.setOnSingleClickListener {
-            // Shares a text link to this app's store page, not the saved image; with no attached
-            // activity the safe call skips the share.
-            val intent = Intent(Intent.ACTION_SEND);
-            intent.putExtra(
-                Intent.EXTRA_TEXT,
-                "https://play.google.com/store/apps/details?id=${activity?.packageName}"
-            )
-            intent.type = "text/plain"
-            activity?.startActivity(
-                Intent.createChooser(
-                    intent,
-                    getString(R.string.share)
-                )
-            )
-        }
+        // Shares the saved picture through the app's file provider.
+        binding.llShare.setOnSingleClickListener(AILogoSavedClickListener(this, 4))
         binding.llInsta.setOnSingleClickListener {
             shareToPackage("com.instagram.android")
         }

@@ -39,6 +39,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.signature.AISignatureGenerateViewModel
 import app.signature.FragmentCallback
+import app.signature.AiSignatureResultToSavedDirections
 
 class AISignatureResultSuccessFragment : BaseAdFragment<FragmentAiSignatureResultSuccessBinding>() {
     var imagePath: String? = null
@@ -161,20 +162,30 @@ class AISignatureResultSuccessFragment : BaseAdFragment<FragmentAiSignatureResul
     }
 
     fun setupDownloadReward() {
-        // Set once the rewarded save has finished; closing the ad then leaves the screen.
+        // Set once the rewarded save has finished; closing the ad then opens the saved screen.
         var isSaved = false
+        // The gallery path of the saved picture, which the saved screen shows and shares.
+        var savedPath: String? = null
+        // Users who removed ads are refused every ad, so they save at once.
+        if (ProxPurchase.isRemoveAds()) {
+            lifecycleScope.launch {
+                imagePath?.let { saveBitmapFromPath(it, false) }
+                    ?.let { findNavController().navigate(AiSignatureResultToSavedDirections(it)) }
+            }
+            return
+        }
         showRewardedAd(
             this,
             "aisignature_download_reward",
             onAdDismissed = {
-                if (isSaved) findNavController().popBackStack()
+                if (isSaved) savedPath?.let { findNavController().navigate(AiSignatureResultToSavedDirections(it)) } ?: findNavController().popBackStack()
             },
             onFailed = {
                 findNavController().popBackStack()
             },
             onUserEarnedReward = {
                 lifecycleScope.launch {
-                    imagePath?.let { saveBitmapFromPath(it, false) }
+                    savedPath = imagePath?.let { saveBitmapFromPath(it, false) }
                     isSaved = true
                 }
             },

@@ -1,8 +1,24 @@
 package app.alledor.logo
 
 import android.graphics.BitmapFactory
+import android.content.Intent
+import android.net.Uri
+import android.os.Environment
+import android.os.Looper
+import android.provider.MediaStore
+import app.ads.PremiumCodeStore
+import app.network.ServerBaseInterceptor
+import com.brivaza.global.alledor.ui.main.ailogo.AILogoResultFailFragment
+import com.brivaza.global.alledor.ui.main.ailogo.AILogoSavedFragment
+import com.brivaza.global.alledor.ui.main.aisignature.AISignatureSavedFragment
+import java.io.FileOutputStream
+import java.time.Duration
+import org.junit.Assert.assertSame
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowEnvironment
 import android.view.View
 import android.widget.EditText
+import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -82,29 +98,126 @@ class LogoAndSignatureGenerationTest {
         view.findViewById<View>(R.id.tv_create).performClick()
     }
 
-    @Test
-    fun logoBannerLeadsToTheLogoTheServerDrew() {
-        val nav = openFromBanner(1, AILogoFragment::class.java)
+    /** Only a test may make the user premium: saving then needs no rewarded ad. */
+    private fun premium() {
+        PremiumCodeStore.save(app, PremiumCodeStore.Activation(true, System.currentTimeMillis() + 3_600_000))
+    }
 
-        create(nav, "Blue Cafe")
+    /** The gallery (MediaStore) keeps the first inserted picture in Pictures under its display name, as a device does. */
+    private fun galleryKeepsPictures() {
+        // As on a device, the public Pictures folder lies inside the external storage.
+        val storage = File(app.filesDir.parentFile, "storage").toPath()
+        ShadowEnvironment.setExternalStorageDirectory(storage)
+        ShadowEnvironment.setExternalStoragePublicDirectory(storage)
+        // The file provider keeps the roots it read first in this process; this test's storage is new.
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
+        val resolver = shadowOf(app.contentResolver)
+        resolver.setNextDatabaseIdForInserts(0)
+        resolver.registerOutputStreamSupplier(Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "1")) {
+            val name = resolver.insertStatements.last().contentValues.getAsString(MediaStore.MediaColumns.DISPLAY_NAME)
+            FileOutputStream(File(pictures.apply { mkdirs() }, name))
+        }
+    }
 
-        StartRun.idleUntil { screen(nav) is AILogoResultSuccessFragment }
-        val result = screen(nav) as AILogoResultSuccessFragment
-        assertEquals(512, savedImage(result.viewModel.fontResult.value).width)
+    private val pictures get() = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)
+
+    /** Waits for the result screen, then lets time pass: the screen stays, and with it its result. */
+    private inline fun <reified T : Fragment> resultStays(nav: NavHostFragment): T {
+        StartRun.idleUntil { screen(nav) is T && screen(nav)?.view != null }
+        val result = screen(nav) as T
+        repeat(30) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)) }
+        assertSame(result, screen(nav))
+        return result
+    }
+
+    private fun tap(nav: NavHostFragment, id: Int) = screen(nav)!!.requireView().findViewById<View>(id).performClick()
+
+    /** The picture the chooser was handed, read back through the app's file provider. */
+    private fun sharedPicture(): android.graphics.Bitmap {
+        val chooser = generateSequence { shadowOf(app).nextStartedActivity }.single { it.action == Intent.ACTION_CHOOSER }
+        val share = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        val stream = share.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)
+            ?: share.getParcelableArrayListExtra(Intent.EXTRA_STREAM, Uri::class.java)!!.single()
+        assertEquals("${app.packageName}.provider", stream.authority)
+        return app.contentResolver.openInputStream(stream)!!.use { BitmapFactory.decodeStream(it) }
     }
 
     @Test
-    fun signatureBannerWithThePremiumFontLeadsToTheSignatureTheServerDrew() {
-        val nav = openFromBanner(0, AISignatureFragment::class.java)
+    fun logoBannerLeadsToTheLogoTheServerDrewWhichStaysAndIsSavedAndShared() {
+        StartRun.rateAnswered()
+        premium()
+        galleryKeepsPictures()
+        val nav = openFromBanner(1, AILogoFragment::class.java)
+
+        create(nav, "Blue Cafe")
+        val first = resultStays<AILogoResultSuccessFragment>(nav)
+        assertEquals(512, savedImage(first.viewModel.fontResult.value).width)
+        // Recreate goes back to the prompt for a second name.
+        tap(nav, R.id.tv_recreate)
+        StartRun.idleUntil { screen(nav) is AILogoFragment && screen(nav)?.view != null }
+        create(nav, "Green Tea House")
+        val second = resultStays<AILogoResultSuccessFragment>(nav)
+        assertEquals(512, savedImage(second.viewModel.fontResult.value).width)
+
+        tap(nav, R.id.btn_save)
+        StartRun.idleUntil { screen(nav) is AILogoSavedFragment && screen(nav)?.view != null }
+        val saved = File((screen(nav) as AILogoSavedFragment).args.path)
+        assertEquals(pictures, saved.parentFile)
+        assertEquals(512, BitmapFactory.decodeFile(saved.path).width)
+
+        tap(nav, R.id.ll_share)
+        assertEquals(512, sharedPicture().width)
+    }
+
+    /** Picks the third font of the list, a premium one that the server draws. */
+    private fun premiumFont(nav: NavHostFragment) {
         val fonts = screen(nav)!!.requireView().findViewById<RecyclerView>(R.id.recyclerview_style)
         StartRun.idleUntil { fonts.findViewHolderForAdapterPosition(2) != null }
         fonts.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+    }
 
+    @Test
+    fun signatureBannerWithThePremiumFontLeadsToTheSignatureTheServerDrewWhichStaysAndIsSavedAndShared() {
+        StartRun.rateAnswered()
+        premium()
+        galleryKeepsPictures()
+        val nav = openFromBanner(0, AISignatureFragment::class.java)
+
+        premiumFont(nav)
         create(nav, "Jane Doe")
+        val first = resultStays<AISignatureResultSuccessFragment>(nav)
+        assertEquals(512, savedImage(first.viewModel.resultLiveData.value).width)
+        // Recreate goes back to the name and the font list.
+        tap(nav, R.id.tv_recreate)
+        StartRun.idleUntil { screen(nav) is AISignatureFragment && screen(nav)?.view != null }
+        premiumFont(nav)
+        create(nav, "John Smith")
+        val second = resultStays<AISignatureResultSuccessFragment>(nav)
+        assertEquals(512, savedImage(second.viewModel.resultLiveData.value).width)
 
-        StartRun.idleUntil { screen(nav) is AISignatureResultSuccessFragment }
-        val result = screen(nav) as AISignatureResultSuccessFragment
-        assertEquals(512, savedImage(result.viewModel.resultLiveData.value).width)
+        tap(nav, R.id.btn_save)
+        StartRun.idleUntil { screen(nav) is AISignatureSavedFragment && screen(nav)?.view != null }
+        val saved = pictures.listFiles()!!.single()
+        assertEquals(512, BitmapFactory.decodeFile(saved.path).width)
+
+        tap(nav, R.id.ll_share)
+        assertEquals(512, sharedPicture().width)
+    }
+
+    @Test
+    fun unreachableServerEndsOnTheFailScreenWhoseRetryGeneratesAgain() {
+        StartRun.rateAnswered()
+        premium()
+        val nav = openFromBanner(1, AILogoFragment::class.java)
+        val port = java.net.URI(System.getProperty(ServerBaseInterceptor.PROPERTY)).port
+        server.stop()
+
+        create(nav, "Blue Cafe")
+        StartRun.idleUntil { screen(nav) is AILogoResultFailFragment && screen(nav)?.view != null }
+
+        server.start(port)
+        tap(nav, R.id.btn_re_gen)
+        resultStays<AILogoResultSuccessFragment>(nav)
     }
 
     @Test

@@ -167,6 +167,13 @@ class LogoAndSignatureGenerationTest {
 
         tap(nav, R.id.ll_share)
         assertEquals(512, sharedPicture().width)
+
+        // Back from the saved screen to the result; back there leaves it (the exit dialog is done at
+        // once for a user who has rated) for the name screen, not the generating one.
+        tap(nav, R.id.img_back)
+        StartRun.idleUntil { screen(nav) === second }
+        nav.requireActivity().onBackPressedDispatcher.onBackPressed()
+        StartRun.idleUntil { screen(nav) is AILogoFragment && screen(nav)?.view != null }
     }
 
     /** Picks the third font of the list, a premium one that the server draws. */

@@ -10,6 +10,7 @@ import app.ads.PremiumCodeStore
 import app.network.ServerBaseInterceptor
 import com.brivaza.global.alledor.ui.main.ailogo.AILogoResultFailFragment
 import com.brivaza.global.alledor.ui.main.ailogo.AILogoSavedFragment
+import com.brivaza.global.alledor.ui.main.aisignature.AISignatureResultFailFragment
 import com.brivaza.global.alledor.ui.main.aisignature.AISignatureSavedFragment
 import java.io.FileOutputStream
 import java.time.Duration
@@ -212,7 +213,7 @@ class LogoAndSignatureGenerationTest {
     }
 
     @Test
-    fun unreachableServerEndsOnTheFailScreenWhoseRetryGeneratesAgain() {
+    fun unreachableServerEndsOnTheFailScreensWhoseRetryGeneratesAgain() {
         StartRun.rateAnswered()
         premium()
         val nav = openFromBanner(1, AILogoFragment::class.java)
@@ -221,10 +222,20 @@ class LogoAndSignatureGenerationTest {
 
         create(nav, "Blue Cafe")
         StartRun.idleUntil { screen(nav) is AILogoResultFailFragment && screen(nav)?.view != null }
-
         server.start(port)
         tap(nav, R.id.btn_re_gen)
         resultStays<AILogoResultSuccessFragment>(nav)
+
+        // The signature's server font the same way.
+        val signature = openFromBanner(0, AISignatureFragment::class.java)
+        premiumFont(signature)
+        server.stop()
+        create(signature, "Jane Doe")
+        StartRun.idleUntil { screen(signature) is AISignatureResultFailFragment && screen(signature)?.view != null }
+
+        server.start(port)
+        tap(signature, R.id.btn_re_gen)
+        resultStays<AISignatureResultSuccessFragment>(signature)
     }
 
     @Test

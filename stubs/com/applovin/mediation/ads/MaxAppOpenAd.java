@@ -1,5 +1,5 @@
-// Stand-in for the AppLovin MAX SDK (not served by Maven Central): app open ad. A load finds no ad; a show
-// reports a display failure.
+// Stand-in for the AppLovin MAX SDK (not served by Maven Central): app open ad. A load serves an ad;
+// a show of a loaded ad reports it displayed, then hidden (see Served).
 package com.applovin.mediation.ads;
 
 import android.content.Context;
@@ -9,6 +9,7 @@ import com.applovin.mediation.MaxAdRevenueListener;
 public class MaxAppOpenAd {
     private final String adUnitId;
     private MaxAdListener listener;
+    private boolean ready;
 
     public MaxAppOpenAd(String adUnitId, Context context) {
         this.adUnitId = adUnitId;
@@ -18,25 +19,28 @@ public class MaxAppOpenAd {
         this.listener = listener;
     }
 
-    /** No ad is served, so revenue is never reported. */
+    /** The served ads report no revenue. */
     public void setRevenueListener(MaxAdRevenueListener listener) {
     }
 
     public void loadAd() {
-        MaxAdListener current = listener;
-        if (current != null) {
-            Unfilled.post(() -> current.onAdLoadFailed(adUnitId, Unfilled.noFill()));
-        }
+        ready = true;
+        Served.load(listener);
     }
 
     public boolean isReady() {
-        return false;
+        return ready;
     }
 
     public void showAd() {
-        MaxAdListener current = listener;
-        if (current != null) {
-            Unfilled.post(() -> current.onAdDisplayFailed(Unfilled.nothingServed(), Unfilled.notReady()));
+        if (!ready) {
+            MaxAdListener current = listener;
+            if (current != null) {
+                Unfilled.post(() -> current.onAdDisplayFailed(Unfilled.nothingServed(), Unfilled.notReady()));
+            }
+            return;
         }
+        ready = false;
+        Served.show(listener);
     }
 }

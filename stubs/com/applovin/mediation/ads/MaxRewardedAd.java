@@ -1,8 +1,9 @@
 // Stand-in for the AppLovin MAX SDK (not served by Maven Central): rewarded ad, one per ad unit. A load
-// finds no ad; a show reports a display failure.
+// serves an ad; a show of a loaded ad reports it displayed, then the reward, then hidden (see Served).
 package com.applovin.mediation.ads;
 
 import android.app.Activity;
+import com.applovin.mediation.MaxAdListener;
 import com.applovin.mediation.MaxAdRevenueListener;
 import com.applovin.mediation.MaxRewardedAdListener;
 import java.util.HashMap;
@@ -13,6 +14,7 @@ public class MaxRewardedAd {
 
     private final String adUnitId;
     private MaxRewardedAdListener listener;
+    private boolean ready;
 
     private MaxRewardedAd(String adUnitId) {
         this.adUnitId = adUnitId;
@@ -31,25 +33,28 @@ public class MaxRewardedAd {
         this.listener = listener;
     }
 
-    /** No ad is served, so revenue is never reported. */
+    /** The served ads report no revenue. */
     public void setRevenueListener(MaxAdRevenueListener listener) {
     }
 
     public void loadAd() {
-        MaxRewardedAdListener current = listener;
-        if (current != null) {
-            Unfilled.post(() -> current.onAdLoadFailed(adUnitId, Unfilled.noFill()));
-        }
+        ready = true;
+        Served.load(listener);
     }
 
     public boolean isReady() {
-        return false;
+        return ready;
     }
 
     public void showAd() {
-        MaxRewardedAdListener current = listener;
-        if (current != null) {
-            Unfilled.post(() -> current.onAdDisplayFailed(Unfilled.nothingServed(), Unfilled.notReady()));
+        if (!ready) {
+            MaxAdListener current = listener;
+            if (current != null) {
+                Unfilled.post(() -> current.onAdDisplayFailed(Unfilled.nothingServed(), Unfilled.notReady()));
+            }
+            return;
         }
+        ready = false;
+        Served.show(listener);
     }
 }

@@ -1,5 +1,5 @@
-// Stand-in for the AppLovin MAX SDK (not served by Maven Central): what a load or show of this stand-in
-// reports: no ad.
+// Stand-in for the AppLovin MAX SDK (not served by Maven Central): what a banner load, or a show of a
+// full-screen ad not loaded, reports: no ad.
 package com.applovin.mediation.ads;
 
 import android.os.Handler;

@@ -8,6 +8,7 @@ import com.alledor.aigenerator.aifilter.aieditor.R
 import com.google.ads.pro.application.AdsApplication
 import com.google.ads.pro.callback.LoadAdsCallback
 import com.google.ads.pro.callback.ShowAdsCallback
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -57,18 +58,23 @@ class AdsUtilsTest {
     }
 
     @Test
-    fun unfilledAdsReachTheScreensCallbacks() {
+    fun nativeIsUnfilledAndInterstitialIsShownThenClosed() {
         val (native, inter) = loadScreenAds()
         assertEquals("No fill.", native.failure)
-        assertEquals("No fill.", inter.failure)
+        assertEquals(null, inter.failure)
 
-        var showFailure: String? = null
+        val events = mutableListOf<String>()
         AdsUtils.showInterstitialAds(activity, "home_inter", object : ShowAdsCallback() {
-            override fun onShowFailed(message: String?) {
-                showFailure = message
+            override fun onShowSuccess() {
+                events.add("shown")
+            }
+
+            override fun onAdClosed() {
+                events.add("closed")
             }
         })
-        assertEquals("ads failed to load", showFailure)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        assertEquals(listOf("shown", "closed"), events)
     }
 
     @Test

@@ -56,8 +56,8 @@ public abstract class InterstitialAds<T> extends BaseAds<T> {
         showInterAds(idShowAds);
     }
 
+    /** Shows the ad for an interstitial placement; each format's wrapper does it (showing once). */
     public void showInterAds(String idShowAds) {
-        showAds(null, false);
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.brivaza.global.alledor.common.base
 
 import android.os.Looper
 import android.widget.FrameLayout
+import java.time.Duration
 import com.brinedor.ads.AdsUtils
 import com.brinedor.ads.application.ProxApplication
 import org.junit.Assert.assertEquals
@@ -26,7 +27,7 @@ class AdScreenActivity : BaseActivity() {
 class BaseActivityAdTest {
 
     @Test
-    fun unfilledInterstitialStillMovesToTheNextScreenOnce() {
+    fun interstitialIsShownThenMovesToTheNextScreenOnce() {
         AdsUtils.updateAdsConfigFromApi(
             RuntimeEnvironment.getApplication(),
             """{"status":true,"interstitials":{"status":true,"values":[{"status":true,"id_show_ads":"home_inter",
@@ -39,7 +40,7 @@ class BaseActivityAdTest {
         var nextScreen = 0
         var loading = 0
         activity.showInterstitialAd("home_inter", { nextScreen++ }, { loading++ })
-        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
 
         assertEquals(1, nextScreen)
         assertEquals(1, loading)

@@ -37,6 +37,7 @@ class BillingService private constructor() : PurchasesUpdatedListener {
     private var billingClient: BillingClient? = null
     private val listeners = CopyOnWriteArrayList<PurchaseUpdateListener>()
     private var onInitBillingFinish: (() -> Unit)? = null
+    private var initFinished = false
 
     private val subscriptionIds = LinkedHashSet<String>()
     private val oneTimeProductIds = LinkedHashSet<String>()
@@ -73,6 +74,8 @@ class BillingService private constructor() : PurchasesUpdatedListener {
 
     /**
      * Init finishes once the owned purchases are known, or at once when the store is unavailable.
+     * Its listener runs only for the first finish: a later connection (another call made before
+     * the first one was set up, or a reconnect) does not run the app's ready listeners again.
      */
     fun startConnection() {
         val client = billingClient ?: return
@@ -81,15 +84,21 @@ class BillingService private constructor() : PurchasesUpdatedListener {
             override fun onBillingSetupFinished(result: BillingResult) {
                 if (result.responseCode == BillingClient.BillingResponseCode.OK) {
                     queryProductDetails()
-                    queryPurchases { onInitBillingFinish?.invoke() }
+                    queryPurchases { finishInit() }
                 } else {
-                    onInitBillingFinish?.invoke()
+                    finishInit()
                 }
             }
 
             override fun onBillingServiceDisconnected() {
             }
         })
+    }
+
+    private fun finishInit() {
+        if (initFinished) return
+        initFinished = true
+        onInitBillingFinish?.invoke()
     }
 
     fun end() {

@@ -6,6 +6,7 @@ import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
 import com.brinedor.proxpurchase.PurchaseUpdateListener
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -21,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class ProxPurchaseTest {
 
-    private val weekly = "test_weekly"
+    private val weekly = "alledor_and"
     private val lifetime = "test_lifetime"
 
     @After
@@ -30,7 +31,7 @@ class ProxPurchaseTest {
     }
 
     @Test
-    fun unreachableStoreLeavesTheUserUnpaidAndFailsTheBuy() {
+    fun storeGivesPricesButRefusesTheBuyAndTheUserStaysUnpaid() {
         val product = weekly
         ProxPurchase.init(RuntimeEnvironment.getApplication())
         ProxPurchase.builder().subscriptions(listOf(product)).removeAds(listOf(product)).build()
@@ -38,24 +39,25 @@ class ProxPurchaseTest {
         ProxPurchase.addInitBillingFinishListener { initFinished = true }
         val deadline = System.currentTimeMillis() + 5_000
         while (!initFinished && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(10)
         }
 
         assertTrue(initFinished)
         assertFalse(ProxPurchase.isRemoveAds())
-        assertEquals("", ProxPurchase.getPrice(product))
+        assertEquals("$4.99", ProxPurchase.getPrice("alledor-and-weekly-v190"))
         var branch = ""
         ProxPurchase.setActionPurchase({ branch = "paid" }, { branch = "free" })
         assertEquals("free", branch)
 
         var failure: Int? = null
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        ProxPurchase.buy(activity, product, object : PurchaseUpdateListener {
+        ProxPurchase.buy(activity, "alledor-and-weekly-v190", object : PurchaseUpdateListener {
             override fun onPurchaseFailure(code: Int, errorMsg: String?) {
                 failure = code
             }
         })
+        shadowOf(Looper.getMainLooper()).idle()
         assertNotNull(failure)
         assertFalse(ProxPurchase.isRemoveAds())
     }

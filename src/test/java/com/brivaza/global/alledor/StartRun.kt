@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import app.network.ServerBaseInterceptor
 import com.alledor.aigenerator.aifilter.aieditor.R
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
@@ -53,12 +54,23 @@ object StartRun {
         return started!!
     }
 
+    /** The next started activity, of any type. */
+    fun idleUntilAnyStarted(timeoutMs: Long = 30_000): Intent {
+        var started: Intent? = null
+        idleUntil(timeoutMs) {
+            started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+            started != null
+        }
+        return started!!
+    }
+
     /** Taps the onboarding's Next button until the onboarding starts [type]. */
     fun tapThroughOnboarding(nav: NavHostFragment, type: Class<out Activity>, onPage: (List<String>) -> Unit = {}): Intent {
         var started: Intent? = null
         idleUntil {
             val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
             if (next?.component?.className == type.name) started = next
+            if (next?.getStringExtra("KEY_ID_PLACEMENT") == "obnew2") closeOffer(next)
             if (started == null) {
                 nav.childFragmentManager.primaryNavigationFragment?.view?.let { page ->
                     page.findViewById<View>(R.id.tvNext)?.takeIf { it.isShown }?.let {
@@ -70,6 +82,14 @@ object StartRun {
             started != null
         }
         return started!!
+    }
+
+    /** Opens the purchase screen [offer] starts and closes it, as a user who does not buy. */
+    fun closeOffer(offer: Intent) {
+        @Suppress("UNCHECKED_CAST")
+        val screen = Robolectric.buildActivity(Class.forName(offer.component!!.className) as Class<Activity>, offer).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        screen.findViewById<View>(R.id.ib_close).performClick()
     }
 
     /** The texts a screen shows, in layout order. */

@@ -35,7 +35,7 @@ class IAPCreaditActivityTest {
         assertEquals(3, packs.size)
         assertEquals("20", screen.binding.tvCoin.text.toString())
 
-        // The store is unreachable: the buy fails and the balance stays.
+        // The store refuses the buy: it fails and the balance stays.
         screen.binding.llBuy.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(20, Hawk.get("credit_coin", 0))

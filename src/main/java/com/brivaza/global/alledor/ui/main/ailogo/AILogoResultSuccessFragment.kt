@@ -43,7 +43,7 @@ class AILogoResultSuccessFragment :
 
     fun observeDownloadReward() {
         // Set only after the save coroutine finishes. The second callback shows the interstitial
-        // and opens the saved screen only when it is set; otherwise it just hides the loading state.
+        // and opens the saved screen only when it is set; otherwise the finished save does.
         var isFinishedTask = false
         // The gallery path of the saved picture, which the saved screen shows and shares.
         var savedPath: String? = null
@@ -54,6 +54,13 @@ class AILogoResultSuccessFragment :
                     ?.let { findNavController().navigate(AiLogoSavedAction(it)) }
             }
             return
+        }
+        // Set when the ad closes before the save is done; the finished save then goes on itself.
+        var isAdClosed = false
+        val afterSave: () -> Unit = {
+            showInterstitialThen("ailogo_download_reward") {
+                savedPath?.let { findNavController().navigate(AiLogoSavedAction(it)) } ?: findNavController().popBackStack()
+            }
         }
 
         showRewardedAd(
@@ -69,17 +76,17 @@ class AILogoResultSuccessFragment :
                     // Set even when imagePath is null or the save returned null, so a failed save
                     // still allows navigation.
                     isFinishedTask = true
+                    if (isAdClosed) afterSave()
                 }
             },
             onAdDismissed = {
                 // nếu reward đã xong → vẫn cần hiển thị interstitial
                 if (isFinishedTask) {
                     progressHud?.dismiss()
-                    showInterstitialThen("ailogo_download_reward") {
-                        savedPath?.let { findNavController().navigate(AiLogoSavedAction(it)) } ?: findNavController().popBackStack()
-                    }
+                    afterSave()
                 } else {
-                    // reward chưa xong → chỉ đóng loading, không navigate
+                    // The save is not done yet: only the loading closes, and the save goes on.
+                    isAdClosed = true
                     progressHud?.dismiss()
                 }
             },

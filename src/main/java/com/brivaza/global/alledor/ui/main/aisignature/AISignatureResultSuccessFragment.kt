@@ -174,11 +174,18 @@ class AISignatureResultSuccessFragment : BaseAdFragment<FragmentAiSignatureResul
             }
             return
         }
+        // Set when the ad closes before the save is done; the finished save then goes on itself.
+        var isAdClosed = false
+        val afterSave: () -> Unit = {
+            savedPath?.let { findNavController().navigate(AiSignatureResultToSavedDirections(it)) } ?: findNavController().popBackStack()
+        }
         showRewardedAd(
             this,
             "aisignature_download_reward",
             onAdDismissed = {
-                if (isSaved) savedPath?.let { findNavController().navigate(AiSignatureResultToSavedDirections(it)) } ?: findNavController().popBackStack()
+                if (isSaved) afterSave() else {
+                    isAdClosed = true
+                }
             },
             onFailed = {
                 findNavController().popBackStack()
@@ -187,6 +194,7 @@ class AISignatureResultSuccessFragment : BaseAdFragment<FragmentAiSignatureResul
                 lifecycleScope.launch {
                     savedPath = imagePath?.let { saveBitmapFromPath(it, false) }
                     isSaved = true
+                    if (isAdClosed) afterSave()
                 }
             },
         )

@@ -16,7 +16,11 @@ class GetFreeGenCallback(private val activity: MainActivity) : ChooseAnotherStyl
     override fun onCreateClick() {}
 
     override fun onWatchAdClick() {
-        AdsUtils.loadAndShowRewardAds(activity, "home_popup_reward", object : ShowAdsCallback() {})
+        AdsUtils.loadAndShowRewardAds(activity, "home_popup_reward", object : ShowAdsCallback() {
+            override fun onGetReward(amount: Int, type: String?) {
+                AppHelper.addGenerationCredits()
+            }
+        })
     }
 
     override fun onUpgradeClick() {

@@ -64,7 +64,7 @@ class TaggedHolder2 : ViewListener, ChooseAnotherStyleListener, AlbumActionListe
 
   override fun onWatchAdClick() {
     val fragment = target as AiToolsFragment
-    showRewardedAd(fragment, "home_popup_reward", onAdDismissed = AdCallbackAction(10), onFailed = AiToolsActionCallback(fragment, 7), onUserEarnedReward = AdCallbackAction(11))
+    showRewardedAd(fragment, "home_popup_reward", onAdDismissed = AdCallbackAction(10), onFailed = AiToolsActionCallback(fragment, 7), onUserEarnedReward = CommonUtils::addGenerationCredits)
   }
 
   override fun onUpgradeClick() {

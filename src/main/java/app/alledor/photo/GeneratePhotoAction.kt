@@ -51,7 +51,7 @@ class GeneratePhotoAction(
                             showRewardedAd(
                                 fragment,
                                 "home_popup_reward",
-                                onUserEarnedReward = {},
+                                onUserEarnedReward = AppHelper::addGenerationCredits,
                                 onAdDismissed = GeneratePhotoAction(fragment, 4),
                                 onFailed = GeneratePhotoAction(fragment, 5),
                             )

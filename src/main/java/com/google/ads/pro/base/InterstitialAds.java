@@ -77,6 +77,9 @@ public abstract class InterstitialAds<T> extends BaseAds<T> {
         setAds(null);
         setStatus(Status.NONE);
         super.onAdClosed();
+        // The callbacks belonged to this load and show: the reload for the next time reports to
+        // none of them (a load-and-show callback would otherwise show the reloaded ad again).
+        clearAllAdsCallback();
         if (isAutoReload()) load();
     }
 }

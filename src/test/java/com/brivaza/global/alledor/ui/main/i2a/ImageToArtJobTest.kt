@@ -32,6 +32,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowEnvironment
+import org.robolectric.shadows.ShadowToast
+import com.orhanobut.hawk.Hawk
 import java.io.File
 import java.time.Duration
 
@@ -139,7 +141,7 @@ class ImageToArtJobTest {
     }
 
     @Test
-    fun freeUserIsOfferedAdOrUpgradeAndNothingIsGenerated() {
+    fun freeUserWatchesAnAdForFreeGenerationsAndGetsTheResult() {
         val (nav, generate) = generateFromTheTab()
 
         StartRun.idleUntil { (generate.parentFragmentManager.findFragmentByTag("getGenFreeDialog") as? DialogFragment)?.dialog?.isShowing == true }
@@ -147,8 +149,15 @@ class ImageToArtJobTest {
         // Unlocked offer: watch an ad or upgrade; the direct "create" stays hidden.
         assertEquals(View.GONE, offer.findViewById<View>(R.id.tv_creating).visibility)
         offer.findViewById<View>(R.id.ll_watch_ads).performClick()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
-        assertEquals(R.id.fragment_generate_photo, nav.navController.currentDestination?.id)
-        assertEquals(null, generate.generateViewModel.transferState.value)
+        // The watched ad's reward grants free generations.
+        StartRun.idleUntil(30_000) { ShadowToast.getTextOfLatestToast() == "Get success!" }
+        assertEquals(3, Hawk.get("TOTAL_GENT", 0))
+
+        // With free generations, Generate (tapped again after the button's 2 s guard) shows its rewarded ad and then generates.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        generate.requireView().tap(R.id.ll_generate)
+        val result = nav.screen<ResultSuccessFragment>()
+        assertTrue(File(result.resultPath).length() > 0)
+        assertEquals(2, Hawk.get("TOTAL_GENT", 0))
     }
 }

@@ -144,9 +144,9 @@ class LogoAndSignatureGenerationTest {
     }
 
     @Test
-    fun logoBannerLeadsToTheLogoTheServerDrewWhichStaysAndIsSavedAndShared() {
+    fun logoBannerLeadsToTheLogoTheServerDrewWhichStaysAndIsSavedAfterTheAdAndShared() {
+        // A free user: Create and Save each go through a rewarded ad.
         StartRun.rateAnswered()
-        premium()
         galleryKeepsPictures()
         val nav = openFromBanner(1, AILogoFragment::class.java)
 

@@ -56,8 +56,8 @@ public abstract class InterstitialAds<T> extends BaseAds<T> {
         showInterAds(idShowAds);
     }
 
+    /** Shows the ad for an interstitial placement; each format's wrapper does it (showing once). */
     public void showInterAds(String idShowAds) {
-        showAds(null, false);
     }
 
     @Override
@@ -77,6 +77,9 @@ public abstract class InterstitialAds<T> extends BaseAds<T> {
         setAds(null);
         setStatus(Status.NONE);
         super.onAdClosed();
+        // The callbacks belonged to this load and show: the reload for the next time reports to
+        // none of them (a load-and-show callback would otherwise show the reloaded ad again).
+        clearAllAdsCallback();
         if (isAutoReload()) load();
     }
 }

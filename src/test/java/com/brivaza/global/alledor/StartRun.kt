@@ -54,16 +54,6 @@ object StartRun {
         return started!!
     }
 
-    /** The next started activity, of any type. */
-    fun idleUntilAnyStarted(timeoutMs: Long = 30_000): Intent {
-        var started: Intent? = null
-        idleUntil(timeoutMs) {
-            started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-            started != null
-        }
-        return started!!
-    }
-
     /** Taps the onboarding's Next button until the onboarding starts [type]. */
     fun tapThroughOnboarding(nav: NavHostFragment, type: Class<out Activity>, onPage: (List<String>) -> Unit = {}): Intent {
         var started: Intent? = null

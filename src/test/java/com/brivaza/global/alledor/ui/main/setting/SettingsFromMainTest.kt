@@ -29,6 +29,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import com.brivaza.global.alledor.ui.premium.ver193.IAPCreaditActivity
+import com.brivaza.global.alledor.ui.premium.ver202.IAPSplashActivity
+import app.ads.PremiumCodeStore
+import app.ads.AppHelper
 
 /** Settings, opened with the AI Tools gear on the main screen: language, premium code and rating rows. */
 @RunWith(RobolectricTestRunner::class)
@@ -100,17 +103,26 @@ class SettingsFromMainTest {
     }
 
     @Test
-    fun theCoinAndPremiumButtonsOpenTheCreditsScreenAndTheOfferForAnUnpaidUser() {
+    fun theCoinAndPremiumButtonsOpenTheCreditsScreenAndTheOfferWhoseBuyLeavesTheUserUnpaid() {
         main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         nav = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main) as NavHostFragment
-        StartRun.idleUntil { screen()?.view?.findViewById<View>(R.id.tv_coin) != null }
+        StartRun.idleUntil { screen()?.view?.findViewById<View>(R.id.tv_coin) != null && AppHelper.hasAvailablePrices() }
         val home = screen()!!.requireView()
         home.findViewById<View>(R.id.tv_coin).performClick()
         assertEquals(IAPCreaditActivity::class.java.name, StartRun.idleUntilStarted(IAPCreaditActivity::class.java).component?.className)
         home.findViewById<View>(R.id.ib_premium).performClick()
+        // With Remote Config flow_sub_new off (its default), AppHelper.startIapActivity picks this screen.
+        val offer = StartRun.idleUntilStarted(IAPSplashActivity::class.java)
+        assertEquals("icon", offer.getStringExtra("KEY_ID_PLACEMENT"))
+        val plans = Robolectric.buildActivity(IAPSplashActivity::class.java, offer).setup().get()
+        // The store stand-in's weekly price.
+        StartRun.idleUntil { StartRun.texts(plans.window.decorView).any { it.startsWith("\$4.99") } }
+
+        plans.findViewById<View>(R.id.bt_continue).performClick()
         StartRun.idleUntil { ShadowToast.getLatestToast() != null }
-        // Unpaid, and the store has no prices here: the offer is not opened and the user is asked to check the network.
-        assertEquals(main.getString(R.string.text_check_your_network_or_email), ShadowToast.getTextOfLatestToast())
+        // The store refuses: the app's own message, and the user stays unpaid.
+        assertEquals("Purchase failed. ", ShadowToast.getTextOfLatestToast())
         assertFalse(ProxPurchase.isRemoveAds())
+        assertFalse(PremiumCodeStore.isActivated(main))
     }
 }

@@ -159,5 +159,10 @@ class ImageToArtJobTest {
         val result = nav.screen<ResultSuccessFragment>()
         assertTrue(File(result.resultPath).length() > 0)
         assertEquals(2, Hawk.get("TOTAL_GENT", 0))
+
+        // Download: saved after the watched rewarded ad.
+        result.requireView().tap(R.id.iv_download)
+        val saved = nav.screen<NewSavedImageFragment>()
+        StartRun.idleUntil { saved.savedPath.isNotEmpty() }
     }
 }

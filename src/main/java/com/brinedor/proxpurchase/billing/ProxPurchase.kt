@@ -141,7 +141,7 @@ object ProxPurchase : PurchaseUpdateListener {
         // collector has not yet taken the previous value this one is dropped.
         _isRemoveAds.tryEmit(isRemoveAds())
         // All listeners run 200 ms after init finishes, each posted separately to the main thread.
-        // Listeners stay in the list, so a later init finish runs them again.
+        // Listeners stay in the list; billing finishes init only once, so none runs twice.
         mainHandler.postDelayed({
             for (listener in initFinishListener) {
                 notifyInitBillingFinishListener(listener)

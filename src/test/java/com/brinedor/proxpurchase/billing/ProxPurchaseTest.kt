@@ -33,17 +33,20 @@ class ProxPurchaseTest {
     @Test
     fun storeGivesPricesButRefusesTheBuyAndTheUserStaysUnpaid() {
         val product = weekly
+        // A second init (the Application made the first) while the store is still connecting.
         ProxPurchase.init(RuntimeEnvironment.getApplication())
         ProxPurchase.builder().subscriptions(listOf(product)).removeAds(listOf(product)).build()
-        var initFinished = false
-        ProxPurchase.addInitBillingFinishListener { initFinished = true }
+        var readyRuns = 0
+        ProxPurchase.addInitBillingFinishListener { readyRuns++ }
         val deadline = System.currentTimeMillis() + 5_000
-        while (!initFinished && System.currentTimeMillis() < deadline) {
+        while (readyRuns == 0 && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(10)
         }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
-        assertTrue(initFinished)
+        // The billing-ready listener runs once (the splash's offer opens once).
+        assertEquals(1, readyRuns)
         assertFalse(ProxPurchase.isRemoveAds())
         assertEquals("$4.99", ProxPurchase.getPrice("alledor-and-weekly-v190"))
         var branch = ""

@@ -1,8 +1,25 @@
 package app.alledor.logo
 
 import android.graphics.BitmapFactory
+import android.content.Intent
+import android.net.Uri
+import android.os.Environment
+import android.os.Looper
+import android.provider.MediaStore
+import app.ads.PremiumCodeStore
+import app.network.ServerBaseInterceptor
+import com.brivaza.global.alledor.ui.main.ailogo.AILogoResultFailFragment
+import com.brivaza.global.alledor.ui.main.ailogo.AILogoSavedFragment
+import com.brivaza.global.alledor.ui.main.aisignature.AISignatureResultFailFragment
+import com.brivaza.global.alledor.ui.main.aisignature.AISignatureSavedFragment
+import java.io.FileOutputStream
+import java.time.Duration
+import org.junit.Assert.assertSame
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowEnvironment
 import android.view.View
 import android.widget.EditText
+import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -65,6 +82,8 @@ class LogoAndSignatureGenerationTest {
         val nav = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main) as NavHostFragment
         var banner: View? = null
         StartRun.idleUntil {
+            // The catalog's rows may arrive above the first laid-out card; the banner is at the top.
+            screen(nav)?.view?.findViewById<RecyclerView>(R.id.rv_features)?.scrollToPosition(0)
             val pager = screen(nav)?.view?.findViewById<ViewPager2>(R.id.vp_banner)
             banner = (pager?.getChildAt(0) as RecyclerView?)?.findViewHolderForAdapterPosition(page)?.itemView
             banner != null
@@ -82,29 +101,143 @@ class LogoAndSignatureGenerationTest {
         view.findViewById<View>(R.id.tv_create).performClick()
     }
 
-    @Test
-    fun logoBannerLeadsToTheLogoTheServerDrew() {
-        val nav = openFromBanner(1, AILogoFragment::class.java)
+    /** Only a test may make the user premium: saving then needs no rewarded ad. */
+    private fun premium() {
+        PremiumCodeStore.save(app, PremiumCodeStore.Activation(true, System.currentTimeMillis() + 3_600_000))
+    }
 
-        create(nav, "Blue Cafe")
+    /** The gallery (MediaStore) keeps the first inserted picture in Pictures under its display name, as a device does. */
+    private fun galleryKeepsPictures() {
+        // As on a device, the public Pictures folder lies inside the external storage.
+        val storage = File(app.filesDir.parentFile, "storage").toPath()
+        ShadowEnvironment.setExternalStorageDirectory(storage)
+        ShadowEnvironment.setExternalStoragePublicDirectory(storage)
+        // The file provider keeps the roots it read first in this process; this test's storage is new.
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
+        val resolver = shadowOf(app.contentResolver)
+        resolver.setNextDatabaseIdForInserts(0)
+        resolver.registerOutputStreamSupplier(Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "1")) {
+            val name = resolver.insertStatements.last().contentValues.getAsString(MediaStore.MediaColumns.DISPLAY_NAME)
+            FileOutputStream(File(pictures.apply { mkdirs() }, name))
+        }
+    }
 
-        StartRun.idleUntil { screen(nav) is AILogoResultSuccessFragment }
-        val result = screen(nav) as AILogoResultSuccessFragment
-        assertEquals(512, savedImage(result.viewModel.fontResult.value).width)
+    private val pictures get() = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)
+
+    /** Waits for the result screen, then lets time pass: the screen stays, and with it its result. */
+    private inline fun <reified T : Fragment> resultStays(nav: NavHostFragment): T {
+        StartRun.idleUntil { screen(nav) is T && screen(nav)?.view != null }
+        val result = screen(nav) as T
+        repeat(30) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)) }
+        assertSame(result, screen(nav))
+        return result
+    }
+
+    private fun tap(nav: NavHostFragment, id: Int) = screen(nav)!!.requireView().findViewById<View>(id).performClick()
+
+    /** The picture the chooser was handed, read back through the app's file provider. */
+    private fun sharedPicture(): android.graphics.Bitmap {
+        val chooser = generateSequence { shadowOf(app).nextStartedActivity }.single { it.action == Intent.ACTION_CHOOSER }
+        val share = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        val stream = share.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)
+            ?: share.getParcelableArrayListExtra(Intent.EXTRA_STREAM, Uri::class.java)!!.single()
+        assertEquals("${app.packageName}.provider", stream.authority)
+        return app.contentResolver.openInputStream(stream)!!.use { BitmapFactory.decodeStream(it) }
     }
 
     @Test
-    fun signatureBannerWithThePremiumFontLeadsToTheSignatureTheServerDrew() {
-        val nav = openFromBanner(0, AISignatureFragment::class.java)
+    fun logoBannerLeadsToTheLogoTheServerDrewWhichStaysAndIsSavedAfterTheAdAndShared() {
+        // A free user: Create and Save each go through a rewarded ad.
+        StartRun.rateAnswered()
+        galleryKeepsPictures()
+        val nav = openFromBanner(1, AILogoFragment::class.java)
+
+        create(nav, "Blue Cafe")
+        val first = resultStays<AILogoResultSuccessFragment>(nav)
+        assertEquals(512, savedImage(first.viewModel.fontResult.value).width)
+        // Recreate goes back to the prompt for a second name.
+        tap(nav, R.id.tv_recreate)
+        StartRun.idleUntil { screen(nav) is AILogoFragment && screen(nav)?.view != null }
+        create(nav, "Green Tea House")
+        val second = resultStays<AILogoResultSuccessFragment>(nav)
+        assertEquals(512, savedImage(second.viewModel.fontResult.value).width)
+
+        tap(nav, R.id.btn_save)
+        StartRun.idleUntil { screen(nav) is AILogoSavedFragment && screen(nav)?.view != null }
+        val saved = File((screen(nav) as AILogoSavedFragment).args.path)
+        assertEquals(pictures, saved.parentFile)
+        assertEquals(512, BitmapFactory.decodeFile(saved.path).width)
+
+        tap(nav, R.id.ll_share)
+        assertEquals(512, sharedPicture().width)
+
+        // Back from the saved screen to the result; back there leaves it (the exit dialog is done at
+        // once for a user who has rated) for the name screen, not the generating one.
+        tap(nav, R.id.img_back)
+        StartRun.idleUntil { screen(nav) === second }
+        nav.requireActivity().onBackPressedDispatcher.onBackPressed()
+        StartRun.idleUntil { screen(nav) is AILogoFragment && screen(nav)?.view != null }
+    }
+
+    /** Picks the third font of the list, a premium one that the server draws. */
+    private fun premiumFont(nav: NavHostFragment) {
         val fonts = screen(nav)!!.requireView().findViewById<RecyclerView>(R.id.recyclerview_style)
         StartRun.idleUntil { fonts.findViewHolderForAdapterPosition(2) != null }
         fonts.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+    }
 
+    @Test
+    fun signatureBannerWithThePremiumFontLeadsToTheSignatureTheServerDrewWhichStaysAndIsSavedAndShared() {
+        StartRun.rateAnswered()
+        premium()
+        galleryKeepsPictures()
+        val nav = openFromBanner(0, AISignatureFragment::class.java)
+
+        premiumFont(nav)
         create(nav, "Jane Doe")
+        val first = resultStays<AISignatureResultSuccessFragment>(nav)
+        assertEquals(512, savedImage(first.viewModel.resultLiveData.value).width)
+        // Recreate goes back to the name and the font list.
+        tap(nav, R.id.tv_recreate)
+        StartRun.idleUntil { screen(nav) is AISignatureFragment && screen(nav)?.view != null }
+        premiumFont(nav)
+        create(nav, "John Smith")
+        val second = resultStays<AISignatureResultSuccessFragment>(nav)
+        assertEquals(512, savedImage(second.viewModel.resultLiveData.value).width)
 
-        StartRun.idleUntil { screen(nav) is AISignatureResultSuccessFragment }
-        val result = screen(nav) as AISignatureResultSuccessFragment
-        assertEquals(512, savedImage(result.viewModel.resultLiveData.value).width)
+        tap(nav, R.id.btn_save)
+        StartRun.idleUntil { screen(nav) is AISignatureSavedFragment && screen(nav)?.view != null }
+        val saved = pictures.listFiles()!!.single()
+        assertEquals(512, BitmapFactory.decodeFile(saved.path).width)
+
+        tap(nav, R.id.ll_share)
+        assertEquals(512, sharedPicture().width)
+    }
+
+    @Test
+    fun unreachableServerEndsOnTheFailScreensWhoseRetryGeneratesAgain() {
+        StartRun.rateAnswered()
+        premium()
+        val nav = openFromBanner(1, AILogoFragment::class.java)
+        val port = java.net.URI(System.getProperty(ServerBaseInterceptor.PROPERTY)).port
+        server.stop()
+
+        create(nav, "Blue Cafe")
+        StartRun.idleUntil { screen(nav) is AILogoResultFailFragment && screen(nav)?.view != null }
+        server.start(port)
+        tap(nav, R.id.btn_re_gen)
+        resultStays<AILogoResultSuccessFragment>(nav)
+
+        // The signature's server font the same way.
+        val signature = openFromBanner(0, AISignatureFragment::class.java)
+        premiumFont(signature)
+        server.stop()
+        create(signature, "Jane Doe")
+        StartRun.idleUntil { screen(signature) is AISignatureResultFailFragment && screen(signature)?.view != null }
+
+        server.start(port)
+        tap(signature, R.id.btn_re_gen)
+        resultStays<AISignatureResultSuccessFragment>(signature)
     }
 
     @Test

@@ -6,6 +6,7 @@ import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
 import com.brinedor.proxpurchase.PurchaseUpdateListener
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -21,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class ProxPurchaseTest {
 
-    private val weekly = "test_weekly"
+    private val weekly = "alledor_and"
     private val lifetime = "test_lifetime"
 
     @After
@@ -30,32 +31,36 @@ class ProxPurchaseTest {
     }
 
     @Test
-    fun unreachableStoreLeavesTheUserUnpaidAndFailsTheBuy() {
+    fun storeGivesPricesButRefusesTheBuyAndTheUserStaysUnpaid() {
         val product = weekly
+        // A second init (the Application made the first) while the store is still connecting.
         ProxPurchase.init(RuntimeEnvironment.getApplication())
         ProxPurchase.builder().subscriptions(listOf(product)).removeAds(listOf(product)).build()
-        var initFinished = false
-        ProxPurchase.addInitBillingFinishListener { initFinished = true }
+        var readyRuns = 0
+        ProxPurchase.addInitBillingFinishListener { readyRuns++ }
         val deadline = System.currentTimeMillis() + 5_000
-        while (!initFinished && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
+        while (readyRuns == 0 && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(10)
         }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
-        assertTrue(initFinished)
+        // The billing-ready listener runs once (the splash's offer opens once).
+        assertEquals(1, readyRuns)
         assertFalse(ProxPurchase.isRemoveAds())
-        assertEquals("", ProxPurchase.getPrice(product))
+        assertEquals("$4.99", ProxPurchase.getPrice("alledor-and-weekly-v190"))
         var branch = ""
         ProxPurchase.setActionPurchase({ branch = "paid" }, { branch = "free" })
         assertEquals("free", branch)
 
         var failure: Int? = null
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        ProxPurchase.buy(activity, product, object : PurchaseUpdateListener {
+        ProxPurchase.buy(activity, "alledor-and-weekly-v190", object : PurchaseUpdateListener {
             override fun onPurchaseFailure(code: Int, errorMsg: String?) {
                 failure = code
             }
         })
+        shadowOf(Looper.getMainLooper()).idle()
         assertNotNull(failure)
         assertFalse(ProxPurchase.isRemoveAds())
     }

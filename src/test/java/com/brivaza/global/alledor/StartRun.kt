@@ -10,6 +10,7 @@ import androidx.core.content.FileProvider
 import androidx.navigation.fragment.NavHostFragment
 import app.network.ServerBaseInterceptor
 import com.alledor.aigenerator.aifilter.aieditor.R
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
@@ -62,6 +63,7 @@ object StartRun {
         idleUntil {
             val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
             if (next?.component?.className == type.name) started = next
+            if (next?.getStringExtra("KEY_ID_PLACEMENT") == "obnew2") closeOffer(next)
             if (started == null) {
                 nav.childFragmentManager.primaryNavigationFragment?.view?.let { page ->
                     page.findViewById<View>(R.id.tvNext)?.takeIf { it.isShown }?.let {
@@ -73,6 +75,14 @@ object StartRun {
             started != null
         }
         return started!!
+    }
+
+    /** Opens the purchase screen [offer] starts and closes it, as a user who does not buy. */
+    fun closeOffer(offer: Intent) {
+        @Suppress("UNCHECKED_CAST")
+        val screen = Robolectric.buildActivity(Class.forName(offer.component!!.className) as Class<Activity>, offer).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        screen.findViewById<View>(R.id.ib_close).performClick()
     }
 
     /** The texts a screen shows, in layout order. */

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import app.ads.LocaleHelper
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.orhanobut.hawk.Hawk
 import java.util.Locale
@@ -16,7 +17,7 @@ abstract class BaseBottomSheetFragment : BottomSheetDialogFragment() {
         super.onCreate(savedInstanceState)
         // Runs in onCreate, before the sheet's view is inflated, so resources resolve in the saved
         // language and country.
-        val language = Hawk.get("language_code", "en")
+        val language = LocaleHelper.getCurrentLanguage()
         var country = Hawk.get("country", "")
         
         // A stored country containing control characters is discarded

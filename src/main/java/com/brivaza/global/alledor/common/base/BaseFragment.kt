@@ -41,7 +41,7 @@ abstract class BaseFragment<T : ViewBinding> : Fragment() {
     ): View? {
         // Runs on every view creation, before inflateBinding, so each inflated layout uses the
         // saved language and country.
-        val language = Hawk.get("language_code", "en")
+        val language = LocaleHelper.getCurrentLanguage()
         var country = Hawk.get("country", "")
         // A stored country containing control characters is discarded
         for (i in country.indices) {

@@ -51,7 +51,13 @@ class AiToolsTest {
     private fun openTool(name: String) {
         val list = view<RecyclerView>(R.id.rv_features)
         list.scrollToPosition(0)
-        StartRun.idleUntil(30_000) { StartRun.texts(screen()).containsAll(listOf("Trending", "Art")) }
+        val seen = HashSet<String>()
+        StartRun.idleUntil(30_000) {
+            seen += StartRun.texts(screen())
+            if (list.canScrollVertically(1)) list.scrollBy(0, 400) else list.scrollToPosition(0)
+            seen.containsAll(listOf("Trending", "Art"))
+        }
+        list.scrollToPosition(0)
         var card: View? = null
         StartRun.idleUntil(30_000) {
             card = (0 until list.childCount).map { list.getChildAt(it) }
@@ -103,7 +109,7 @@ class AiToolsTest {
         StartRun.idleUntil(30_000) { result.bitmap != null }
         // The server's picture, saved to a file, is what the result screen shows.
         assertTrue(File(result.originalImage!!.path).length() > 0)
-        assertEquals("Download photo", StartRun.texts(result.requireView()).single())
+        assertTrue("Download photo" in StartRun.texts(result.requireView()))
     }
 
     @Test

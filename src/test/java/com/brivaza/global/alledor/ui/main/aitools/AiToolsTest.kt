@@ -47,17 +47,22 @@ class AiToolsTest {
 
     private fun screen(): View = nav.childFragmentManager.primaryNavigationFragment!!.requireView()
 
-    /** Waits until the Discover tab lists the server's styles, then taps the tool card named [name]. */
-    private fun openTool(name: String) {
-        val list = view<RecyclerView>(R.id.rv_features)
-        list.scrollToPosition(0)
+    /** Scrolls the Discover list down (and back to its top) until each of [names] has been shown. */
+    private fun scrollUntilShown(list: RecyclerView, vararg names: String) {
         val seen = HashSet<String>()
         StartRun.idleUntil(30_000) {
             seen += StartRun.texts(screen())
             if (list.canScrollVertically(1)) list.scrollBy(0, 400) else list.scrollToPosition(0)
-            seen.containsAll(listOf("Trending", "Art"))
+            seen.containsAll(names.toList())
         }
         list.scrollToPosition(0)
+    }
+
+    /** Waits until the Discover tab lists the server's styles, then taps the tool card named [name]. */
+    private fun openTool(name: String) {
+        val list = view<RecyclerView>(R.id.rv_features)
+        list.scrollToPosition(0)
+        scrollUntilShown(list, "Trending", "Art")
         var card: View? = null
         StartRun.idleUntil(30_000) {
             card = (0 until list.childCount).map { list.getChildAt(it) }
@@ -131,8 +136,7 @@ class AiToolsTest {
 
     @Test
     fun aTrendingStyleOpensTheAiImageFlowWithThatStyleChosen() {
-        view<RecyclerView>(R.id.rv_features)
-        StartRun.idleUntil(30_000) { StartRun.texts(screen()).contains("Trending") }
+        scrollUntilShown(view(R.id.rv_features), "Trending")
         nav.navController.navigate(R.id.action_nav_ai_tools_to_allTrendingStyleFragment)
         val styles = view<RecyclerView>(R.id.rcv_trending)
         StartRun.idleUntil(30_000) { styles.adapter != null }

@@ -109,7 +109,12 @@ public final class StubServer {
         if (path.endsWith("/ai-art/generate/video")) {
             String id = "video" + ids.incrementAndGet();
             String prompt = text(parts, "prompt");
-            BufferedImage image = Media.restyle(Media.decode(file(parts).data), prompt);
+            BufferedImage upload = Media.decode(file(parts).data);
+            // Like the real service, a picture too small to animate is refused.
+            if (upload.getWidth() < 16 || upload.getHeight() < 16) {
+                return json(400, map("message", "image too small", "code", 400));
+            }
+            BufferedImage image = Media.restyle(upload, prompt);
             videos.put(id, new VideoJob(image, text(parts, "aspectRatio"), prompt, new AtomicInteger()));
             return json(200, map("message", "queued", "code", 200, "data", map("id", id, "status", "queued")));
         }

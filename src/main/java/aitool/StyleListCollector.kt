@@ -36,11 +36,9 @@ class StyleListCollector(
         // With no cache file yet, oldJson is null, so any non-null data is written and forwarded.
         val oldJson = if (cacheFile.exists()) cacheFile.readText() else null
 
-        // Skip if data unchanged
-        if (newJson == oldJson) return
-
-        // Save, then hand the resource over on the main thread
-        repository.dataRepositoryRepository.writeAllListStyleLocal(cacheFile, newJson)
+        // The file is shared by every model of the lists (the AI Tools tab keeps its own), so an
+        // unchanged list is handed over too: this model's cache load may have run before it was written.
+        if (newJson != oldJson) repository.dataRepositoryRepository.writeAllListStyleLocal(cacheFile, newJson)
         // The code is type * 2 + 1, so 1 for fashion and 3 for video, sent only after the cache is
         // written.
         withContext(Dispatchers.Main, ResourceEmitter(repository, resource, null, (type * 2) + 1) as suspend CoroutineScope.() -> Any?)

@@ -28,6 +28,7 @@ import com.brinedor.proxpurchase.billing.ProxPurchase
 import com.bumptech.glide.Glide
 import app.ads.RemoteConfigRepository
 import android.graphics.BitmapFactory
+import android.net.Uri
 import androidx.lifecycle.lifecycleScope
 import io.github.rupinderjeet.kprogresshud.KProgressHUD
 import kotlinx.coroutines.Dispatchers
@@ -258,8 +259,13 @@ class GenerateVideoFragment :
         mPhotoChanged = album
         val path = album?.path ?: return
         Glide.with(requireContext()).load(path).into(binding.ivPhotoSelected)
+        val resolver = requireContext().contentResolver
         viewLifecycleOwner.lifecycleScope.launch {
-            previewBitmap = withContext(Dispatchers.IO) { BitmapFactory.decodeFile(path) }
+            // A camera picture is a file path; a gallery pick is the picker's URI string.
+            previewBitmap = withContext(Dispatchers.IO) {
+                BitmapFactory.decodeFile(path)
+                    ?: runCatching { resolver.openInputStream(Uri.parse(path))?.use(BitmapFactory::decodeStream) }.getOrNull()
+            }
         }
     }
 

@@ -48,7 +48,7 @@ class ResultFailVideoFragment
 
     override fun setupObservers() {
         requestNotificationPermission()
-        showExitDialog { popBackStackSafely(R.id.nav_video_new) }
+        showExitDialog {}
         // Both fields are reset from the navigation arguments every time observers are set up, so
         // later changes to them last only until the next setup.
         isFromCache = navArgs.isFromVideoNew

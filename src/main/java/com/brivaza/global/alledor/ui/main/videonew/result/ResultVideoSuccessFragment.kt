@@ -109,7 +109,7 @@ class ResultVideoSuccessFragment : ResultVideoSuccessBaseFragment<ResultVideoBin
 
     override fun setupObservers() {
         requestNotificationPermission()
-        showExitDialog { popBackStackSafely(R.id.nav_video_new) }
+        showExitDialog {}
         Analytics.logEvent("AV_RS_View", null)
         // Created here rather than at construction because it needs a Context and string
         // resources.

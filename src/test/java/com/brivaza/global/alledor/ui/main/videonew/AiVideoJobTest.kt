@@ -1,0 +1,228 @@
+package com.brivaza.global.alledor.ui.main.videonew
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Paint
+import android.net.Uri
+import android.os.Looper
+import android.provider.MediaStore
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.FragmentNavigator
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.work.impl.WorkManagerImpl
+import app.di.SingletonComponent
+import app.main.ui.BraraRelEvent
+import com.brivaza.global.alledor.Application
+import com.brivaza.global.alledor.data.dto.video.VideoJobEntity
+import com.brivaza.global.alledor.domain.repository.JobRepository
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.robolectric.RuntimeEnvironment
+import com.alledor.aigenerator.aifilter.aieditor.R
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.Purchase as StorePurchase
+import com.brinedor.proxpurchase.billing.BillingService
+import com.brinedor.proxpurchase.billing.ProxPurchase
+import com.brivaza.global.alledor.StartRun
+import com.brivaza.global.alledor.data.dto.video.JobStatus
+import com.brivaza.global.alledor.ui.main.MainActivity
+import com.brivaza.global.alledor.testing.FastForwardTime
+import com.orhanobut.hawk.Hawk
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
+import com.brivaza.global.alledor.ui.main.videonew.result.ResultVideoSuccessFragment
+import java.io.ByteArrayOutputStream
+import java.io.File
+import java.net.URL
+import java.time.Duration
+
+/** AI Video: a style and a gallery picture become the server's video under Recent, its result is saved and shared. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class AiVideoJobTest {
+    private val server = StartRun.startServer()
+
+    /** WorkManager keeps its instance in statics; each test's application starts its own. */
+    private fun forgetWorkManager() = listOf("sDefaultInstance", "sDelegatedInstance").forEach {
+        WorkManagerImpl::class.java.getDeclaredField(it).apply { isAccessible = true }.set(null, null)
+    }
+
+    @Before
+    fun setUp() {
+        forgetWorkManager()
+        StartRun.rateAnswered()
+        // The worker polls the server every 30 s; the clock jumps instead of sleeping.
+        FastForwardTime.install()
+    }
+
+    @After
+    fun tearDown() {
+        ProxPurchase.setListRemoveAdsId(emptyList())
+        FastForwardTime.uninstall()
+        StartRun.stopServer(server)
+        forgetWorkManager()
+    }
+
+    private lateinit var nav: NavHostFragment
+
+    private fun screen(): Fragment = nav.childFragmentManager.primaryNavigationFragment!!
+
+    private fun reach(destination: Int): Fragment {
+        StartRun.idleUntil {
+            val shown = nav.navController.currentDestination as? FragmentNavigator.Destination
+            shown?.id == destination && shown.className == screen().javaClass.name && screen().view != null
+        }
+        return screen()
+    }
+
+    private fun storedJobs(): List<VideoJobEntity> {
+        val app = RuntimeEnvironment.getApplication() as Application
+        val jobs = (app.generatedComponent() as SingletonComponent).jobRepositoryProvider.get() as JobRepository
+        return runBlocking { jobs.getAllJobs().first() }
+    }
+
+    /** The first card of the category row at [row] of the video home. */
+    private fun card(home: VideoNewFragment, row: Int): View {
+        var card: View? = null
+        StartRun.idleUntil {
+            val rows = home.view?.findViewById<RecyclerView>(R.id.rv_category)
+            val styles = rows?.layoutManager?.findViewByPosition(row)?.findViewById<RecyclerView>(R.id.rv_style)
+            card = styles?.layoutManager?.findViewByPosition(0)
+            // Rows bound while the list was hidden are laid out on the next pass.
+            if (card == null) rows?.requestLayout()
+            card != null && rows?.hasPendingAdapterUpdates() == false && !rows.isLayoutRequested
+        }
+        return card!!
+    }
+
+    private lateinit var main: MainActivity
+
+    /** A picture in the gallery: [width] x [height], sky over sand. */
+    private fun galleryPicture(width: Int, height: Int): File {
+        val picture = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
+        Canvas(picture).apply {
+            drawColor(Color.rgb(90, 160, 230))
+            drawRect(0f, height / 2f, width.toFloat(), height.toFloat(), Paint().apply { color = Color.rgb(230, 200, 140) })
+        }
+        return File(RuntimeEnvironment.getApplication().cacheDir, "gallery_$width.png").apply {
+            outputStream().use { picture.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+    }
+
+    private fun startMain() {
+        main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        nav = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main) as NavHostFragment
+    }
+
+    /** Generating is for paying users (the store reports a purchase here, in the test only) with coins. */
+    private fun becomePremium() {
+        ProxPurchase.setListRemoveAdsId(listOf("test_premium"))
+        val ok = BillingResult.newBuilder().setResponseCode(BillingClient.BillingResponseCode.OK).build()
+        BillingService.instance.onPurchasesUpdated(ok, mutableListOf(StorePurchase(
+            """{"orderId":"GPA.1","productId":"test_premium","purchaseState":0,"purchaseToken":"token"}""", "sig")))
+        Hawk.put("credit_coin", 10)
+    }
+
+    /** From the video home: the first style, a gallery [picture], up to the generate screen. */
+    private fun chooseStyleAndPicture(picture: File): GenerateVideoFragment {
+        main.mainViewModel.emitEvent(BraraRelEvent(null))
+        val home = reach(R.id.nav_video_new) as VideoNewFragment
+        card(home, 0).performClick()
+        reach(R.id.informationFragment).requireView().findViewById<View>(R.id.tv_start).performClick()
+        val chooser = reach(R.id.fragment_img_to_video) as BraraRelFragment
+        chooser.requireView().findViewById<View>(R.id.ll_add_image).performClick()
+        val gallery = shadowOf(main)
+        gallery.receiveResult(gallery.nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
+        StartRun.idleUntil { chooser.selectedAlbum?.path == Uri.fromFile(picture).toString() }
+        chooser.requireView().findViewById<View>(R.id.ib_tick).performClick()
+        val generate = reach(R.id.fragment_generate_video) as GenerateVideoFragment
+        StartRun.idleUntil { generate.previewBitmap != null }
+        return generate
+    }
+
+    /** Generate, the worker's job through the server to [status], then back on the video home from the draft button. */
+    private fun generateUntil(generate: GenerateVideoFragment, status: JobStatus): VideoNewFragment {
+        generate.requireView().findViewById<View>(R.id.ll_generate).performClick()
+        StartRun.idleUntil { generate.pickStyleBottomSheet?.view != null }
+        StartRun.idleUntil { storedJobs().singleOrNull()?.status == status }
+        generate.pickStyleBottomSheet!!.requireView().findViewById<View>(R.id.ll_create_in_draft).performClick()
+        return reach(R.id.nav_video_new) as VideoNewFragment
+    }
+
+    @Test
+    fun galleryPictureBecomesTheServersVideoThatIsSavedAndShared() {
+        startMain()
+        becomePremium()
+        val generate = chooseStyleAndPicture(galleryPicture(240, 320))
+        assertEquals(240, generate.previewBitmap!!.width)
+        val back = generateUntil(generate, JobStatus.COMPLETED)
+
+        // Back on the video home the finished job leads the Recent row with the server's video.
+        val video = storedJobs().single().outputUrl!!
+        assertTrue(video.startsWith(System.getProperty("app.server.base")!!))
+        StartRun.idleUntil { back.adapter?.categories?.firstOrNull()?.styles?.firstOrNull()?.video == video }
+        assertEquals("recent", back.adapter!!.categories.first()!!.tag)
+
+        // Its card opens the result screen, which plays the video.
+        card(back, 0).performClick()
+        val result = reach(R.id.fragment_result_video_success) as ResultVideoSuccessFragment
+        StartRun.idleUntil { result.videoUrl == video }
+        val served = URL(video).readBytes()
+
+        // Download saves the video into the gallery (MediaStore, Movies).
+        val resolver = shadowOf(main.contentResolver)
+        resolver.setNextDatabaseIdForInserts(0)
+        val saved = ByteArrayOutputStream()
+        resolver.registerOutputStream(Uri.withAppendedPath(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, "1"), saved)
+        result.requireView().findViewById<View>(R.id.ll_download).performClick()
+        StartRun.idleUntil { ShadowToast.getTextOfLatestToast() == main.getString(R.string.download_successful) }
+        assertTrue(resolver.insertStatements.single().contentValues.getAsString(MediaStore.MediaColumns.DISPLAY_NAME).endsWith(".mp4"))
+        assertTrue(served.contentEquals(saved.toByteArray()))
+
+        // Share hands the video to the chooser through the app's file provider.
+        result.requireView().findViewById<View>(R.id.ib_share).performClick()
+        var chooser: Intent? = null
+        StartRun.idleUntil {
+            chooser = chooser ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.takeIf { it.action == Intent.ACTION_CHOOSER }
+            chooser != null
+        }
+        val shared = chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
+        assertEquals(main.packageName + ".provider", shared.authority)
+        assertTrue(served.contentEquals(main.contentResolver.openInputStream(shared)!!.use { it.readBytes() }))
+    }
+
+    @Test
+    fun refusedPictureEndsOnTheFailScreenWhoseRetryChoosesAgain() {
+        startMain()
+        // A free user is sent to the purchase offer, refused while the store has no prices; nothing is generated.
+        val free = chooseStyleAndPicture(galleryPicture(8, 8))
+        free.requireView().findViewById<View>(R.id.ll_generate).performClick()
+        StartRun.idleUntil { ShadowToast.getTextOfLatestToast() == main.getString(R.string.text_check_your_network_or_email) }
+        assertTrue(storedJobs().isEmpty())
+
+        // The server refuses a picture too small to animate: the job fails and Recent shows it failed.
+        becomePremium()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        val back = generateUntil(free, JobStatus.FAILED)
+        StartRun.idleUntil { back.adapter?.categories?.firstOrNull()?.styles?.firstOrNull()?.isFail == true }
+        card(back, 0).findViewById<View>(R.id.tv_checkit).performClick()
+        reach(R.id.fragment_result_video_fail).requireView().findViewById<View>(R.id.ll_re_generate).performClick()
+        reach(R.id.fragment_img_to_video)
+    }
+}

@@ -16,7 +16,6 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.work.impl.WorkManagerImpl
 import app.di.SingletonComponent
-import app.main.ui.BraraRelEvent
 import com.brivaza.global.alledor.Application
 import com.brivaza.global.alledor.data.dto.video.VideoJobEntity
 import com.brivaza.global.alledor.domain.repository.JobRepository
@@ -139,10 +138,24 @@ class AiVideoJobTest {
         Hawk.put("credit_coin", 10)
     }
 
-    /** From the video home: the first style, a gallery [picture], up to the generate screen. */
+    /** The AI Video card of the Discover tab, once its catalog lists it, opens the video home. */
+    private fun openAiVideoFromDiscover(): VideoNewFragment {
+        var aiVideo: View? = null
+        StartRun.idleUntil {
+            val cards = screen().view?.findViewById<RecyclerView>(R.id.rv_features)
+            aiVideo = cards?.let { list -> (0 until list.childCount).map { list.getChildAt(it) } }
+                ?.firstOrNull { StartRun.texts(it).firstOrNull() == "AI Video" }?.findViewById(R.id.cv_lottie_banner)
+            // The list fills while it is searched: down to its end, then again from the top.
+            if (aiVideo == null) cards?.run { if (canScrollVertically(1)) scrollBy(0, 400) else scrollToPosition(0) }
+            aiVideo != null
+        }
+        aiVideo!!.performClick()
+        return reach(R.id.nav_video_new) as VideoNewFragment
+    }
+
+    /** From the Discover card: the first style, a gallery [picture], up to the generate screen. */
     private fun chooseStyleAndPicture(picture: File): GenerateVideoFragment {
-        main.mainViewModel.emitEvent(BraraRelEvent(null))
-        val home = reach(R.id.nav_video_new) as VideoNewFragment
+        val home = openAiVideoFromDiscover()
         card(home, 0).performClick()
         reach(R.id.informationFragment).requireView().findViewById<View>(R.id.tv_start).performClick()
         val chooser = reach(R.id.fragment_img_to_video) as BraraRelFragment
@@ -210,10 +223,10 @@ class AiVideoJobTest {
     @Test
     fun refusedPictureEndsOnTheFailScreenWhoseRetryChoosesAgain() {
         startMain()
-        // A free user is sent to the purchase offer, refused while the store has no prices; nothing is generated.
+        // A free user meets the purchase screen (the store leaves it unpaid); nothing is generated.
         val free = chooseStyleAndPicture(galleryPicture(8, 8))
         free.requireView().findViewById<View>(R.id.ll_generate).performClick()
-        StartRun.idleUntil { ShadowToast.getTextOfLatestToast() == main.getString(R.string.text_check_your_network_or_email) }
+        StartRun.idleUntil { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.component?.className?.contains(".ui.premium.") == true }
         assertTrue(storedJobs().isEmpty())
 
         // The server refuses a picture too small to animate: the job fails and Recent shows it failed.

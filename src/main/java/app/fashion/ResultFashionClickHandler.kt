@@ -21,6 +21,8 @@ import app.feedback.FeedbackDialog
 import com.brivaza.global.alledor.databinding.FragmentResultBinding
 import com.brivaza.global.alledor.util.toast.showFragmentToast
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
  * The mode picks which branch runs. Only mode 6 and the fallback branch read data; the other modes
@@ -160,6 +162,11 @@ class ResultFashionClickHandler(private val mode: Int, private val fragment: Res
                         }
 
                         fragment.lifecycleScope.launch {
+                            // The result picture, for the watermark, save and share.
+                            val context = fragment.context ?: return@launch
+                            fragment.sourceBitmap = withContext(Dispatchers.IO) {
+                                runCatching { Glide.with(context).asBitmap().load(imgUrl).submit().get() }.getOrNull()
+                            }
                         }
                     }
                 }

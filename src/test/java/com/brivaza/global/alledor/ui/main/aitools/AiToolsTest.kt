@@ -17,6 +17,12 @@ import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Assert.assertFalse
+import android.app.Activity
+import android.content.Intent
+import android.provider.MediaStore
+import android.net.Uri
+import com.brivaza.global.alledor.ui.main.aitools.aiexpand.share.ShareAIExpandFragment
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -104,6 +110,49 @@ class AiToolsTest {
         // The server's picture, saved to a file, is what the result screen shows.
         assertTrue(File(result.originalImage!!.path).length() > 0)
         assertEquals("Download photo", StartRun.texts(result.requireView()).single())
+
+        // Download photo saves the picture (after the rewarded ad) and leads on to share it.
+        result.binding.llGenerate.performClick()
+        StartRun.idleUntil(30_000) { (nav.childFragmentManager.primaryNavigationFragment as? ShareAIExpandFragment)?.filePath != null }
+        val share = nav.childFragmentManager.primaryNavigationFragment as ShareAIExpandFragment
+        val app = RuntimeEnvironment.getApplication()
+        // The picture went to the gallery (Pictures) under the name the share screen shares.
+        val row = shadowOf(app.contentResolver).insertStatements
+            .single { it.uri == MediaStore.Images.Media.EXTERNAL_CONTENT_URI }.contentValues
+        assertEquals(File(share.filePath!!).name, row.getAsString(MediaStore.MediaColumns.DISPLAY_NAME))
+        share.binding.shareLayout.performClick()
+        val sent = generateSequence { shadowOf(app).nextStartedActivity }.last().getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND, sent.action)
+        val uri = sent.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
+        assertEquals("${app.packageName}.provider", uri.authority)
+        assertTrue(uri.toString(), uri.path!!.endsWith(File(share.filePath!!).name))
+    }
+
+    @Test
+    fun photoExpandOfAFileTheServerCannotReadEndsOnTheFailScreen() {
+        openTool("Photo Expand")
+        tap(R.id.ll_generate)
+        // The user picks from the gallery a file that is no picture; the server refuses it.
+        val notAPhoto = File(RuntimeEnvironment.getApplication().filesDir, "notes.jpg").apply { writeText("not a picture") }
+        view<View>(R.id.ll_add_image).performClick()
+        val activity = shadowOf(nav.requireActivity())
+        activity.receiveResult(activity.nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(notAPhoto)))
+        StartRun.idleUntil(30_000) { nav.navController.currentDestination?.id == R.id.generateAIExpandFragment }
+        val ratios = view<RecyclerView>(R.id.rv_ratio)
+        ratios.scrollToPosition(1)
+        StartRun.idleUntil(10_000) { ratios.findViewHolderForAdapterPosition(1) != null }
+        ratios.findViewHolderForAdapterPosition(1)!!.itemView.performClick() // 1:1
+        view<View>(R.id.ll_generate).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        nav.navController.navigate(R.id.generatingAIExpandFragment)
+
+        // The generating screen ends on the result screen's fail state, whose button offers to try again.
+        StartRun.idleUntil { nav.navController.currentDestination?.id == R.id.resultAIExpandFragment }
+        val result = nav.childFragmentManager.primaryNavigationFragment as ResultAIExpandFragment
+        StartRun.idleUntil(30_000) { result.isResumed && "Re generate" in StartRun.texts(result.requireView()) }
+        assertFalse(result.isLoading)
+        result.binding.llGenerate.performClick()
+        StartRun.idleUntil(30_000) { nav.navController.currentDestination?.id == R.id.choosePhotoFragment }
     }
 
     @Test

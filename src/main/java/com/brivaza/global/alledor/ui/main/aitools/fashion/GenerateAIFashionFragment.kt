@@ -78,11 +78,12 @@ class GenerateAIFashionFragment : BaseAdFragment<FragmentGenerateAiFashionBindin
             findNavController().popBackStack()
         }
         llGenerate.setOnSingleClickListener {
-            // For a premium style without ad removal, the tap does nothing. Otherwise the current
+            // For a premium style without ad removal, the tap opens the purchase offer. Otherwise the current
             // ratio is published, the fashion request starts and the generating screen opens.
             if (selectedStyle?.tier == "premium"
             ) {
                 if (!removeAds) {
+                    AppHelper.startIapActivity(requireActivity(), "style_premium")
                     return@setOnSingleClickListener
                 }
             }

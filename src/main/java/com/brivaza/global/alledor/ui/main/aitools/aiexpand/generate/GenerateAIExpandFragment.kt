@@ -100,6 +100,7 @@ class GenerateAIExpandFragment : BaseAdFragment<FragmentGenerateAiExpandBinding>
     override fun setupListeners() {
         viewLifecycleOwner.observe(expandViewModel.chosenAlbum, ::bindChosenPhotoView)
         generateViewModel.generateResult.value = null
+        generateViewModel.errorLive.value = null
         activity?.let { act ->
             val frNative = binding.frAds
             AdsUtils.showNativeAds(act, frNative, "expand_generate_native", 0)

@@ -57,7 +57,7 @@ class GeneratingAIExpandFragment : BaseAdFragment<FragmentGeneratingAiExpandBind
         // Both result streams use one handler, so whichever finishes first completes the bar.
         generatingViewModel.generateResult.observe(viewLifecycleOwner) { observerResponseResult(it) }
         generatingViewModel.progress.observe(viewLifecycleOwner) { observerProcessState(it) }
-        generatingViewModel.generateResult.observe(viewLifecycleOwner) { observerResponseResult(it) }
+        generatingViewModel.errorLive.observe(viewLifecycleOwner) { observerResponseResult(it) }
     }
 
     private fun observerProcessState(progress: Int?) {

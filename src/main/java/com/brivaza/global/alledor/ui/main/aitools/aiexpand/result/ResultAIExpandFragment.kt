@@ -147,6 +147,8 @@ class ResultAIExpandFragment :
             watermarkViewModel.chosenAlbum.value?.path?.let { ImageWithRatio(watermarkViewModel.expandRatio?.id ?: "", it) }
         )
         expandViewModel.generateResult.observe(viewLifecycleOwner) { ResultClickHandler(this, 2).invoke(it) }
+        // A failed expand shows the screen's fail state.
+        expandViewModel.errorLive.observe(viewLifecycleOwner) { ResultClickHandler(this, 2).invoke(it) }
     }
 
     override fun onResume() {

@@ -1,6 +1,5 @@
 package com.brivaza.global.alledor.ui.main.aitools
 
-import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import androidx.navigation.fragment.NavHostFragment
@@ -21,6 +20,7 @@ import org.junit.Assert.assertFalse
 import android.app.Activity
 import android.content.Intent
 import android.provider.MediaStore
+import com.brivaza.global.alledor.testing.DeviceStorage
 import android.net.Uri
 import com.brivaza.global.alledor.ui.main.aitools.aiexpand.share.ShareAIExpandFragment
 import org.junit.Before
@@ -31,7 +31,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -99,10 +98,8 @@ class AiToolsTest {
         ratios.scrollToPosition(2)
         StartRun.idleUntil(10_000) { ratios.findViewHolderForAdapterPosition(2) != null }
         ratios.findViewHolderForAdapterPosition(2)!!.itemView.performClick() // 9:16
+        // The rewarded ad's close after the reward opens the generating screen.
         view<View>(R.id.ll_generate).performClick()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        // The rewarded ad finds no fill here; its close after the reward opens the generating screen.
-        nav.navController.navigate(R.id.generatingAIExpandFragment)
 
         StartRun.idleUntil { nav.navController.currentDestination?.id == R.id.resultAIExpandFragment }
         val result = nav.childFragmentManager.primaryNavigationFragment as ResultAIExpandFragment
@@ -112,6 +109,7 @@ class AiToolsTest {
         assertEquals("Download photo", StartRun.texts(result.requireView()).single())
 
         // Download photo saves the picture (after the rewarded ad) and leads on to share it.
+        DeviceStorage.layOut()
         result.binding.llGenerate.performClick()
         StartRun.idleUntil(30_000) { (nav.childFragmentManager.primaryNavigationFragment as? ShareAIExpandFragment)?.filePath != null }
         val share = nav.childFragmentManager.primaryNavigationFragment as ShareAIExpandFragment
@@ -121,7 +119,8 @@ class AiToolsTest {
             .single { it.uri == MediaStore.Images.Media.EXTERNAL_CONTENT_URI }.contentValues
         assertEquals(File(share.filePath!!).name, row.getAsString(MediaStore.MediaColumns.DISPLAY_NAME))
         share.binding.shareLayout.performClick()
-        val sent = generateSequence { shadowOf(app).nextStartedActivity }.last().getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        val sent = generateSequence { shadowOf(app).nextStartedActivity }.single { it.action == Intent.ACTION_CHOOSER }
+            .getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_SEND, sent.action)
         val uri = sent.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
         assertEquals("${app.packageName}.provider", uri.authority)
@@ -143,8 +142,6 @@ class AiToolsTest {
         StartRun.idleUntil(10_000) { ratios.findViewHolderForAdapterPosition(1) != null }
         ratios.findViewHolderForAdapterPosition(1)!!.itemView.performClick() // 1:1
         view<View>(R.id.ll_generate).performClick()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        nav.navController.navigate(R.id.generatingAIExpandFragment)
 
         // The generating screen ends on the result screen's fail state, whose button offers to try again.
         StartRun.idleUntil { nav.navController.currentDestination?.id == R.id.resultAIExpandFragment }

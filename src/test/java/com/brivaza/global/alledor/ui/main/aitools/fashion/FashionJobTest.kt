@@ -1,29 +1,44 @@
 package com.brivaza.global.alledor.ui.main.aitools.fashion
 
+import android.app.Activity
+import android.content.Intent
 import android.graphics.Bitmap
+import android.net.Uri
+import android.provider.MediaStore
 import android.provider.Settings
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import aitool.StyleFashionViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.alledor.aigenerator.aifilter.aieditor.R
 import com.brivaza.global.alledor.StartRun
+import com.brivaza.global.alledor.testing.DeviceStorage
 import com.brivaza.global.alledor.data.dto.home.style.StyleImgFashionItem
 import com.brivaza.global.alledor.data.remote.Resource
+import com.brivaza.global.alledor.databinding.FragmentAllStyleFashionBinding
+import com.brivaza.global.alledor.databinding.FragmentFashionInformationBinding
+import com.brivaza.global.alledor.databinding.FragmentGenerateAiFashionBinding
+import com.brivaza.global.alledor.databinding.FragmentResultBinding
+import com.brivaza.global.alledor.databinding.FragmentShareAiFashionBinding
 import com.brivaza.global.alledor.ui.main.MainActivity
 import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
-/** AI Fashion: from the AI tools screen to the generate screen, Generate, and the result with the server's image. */
+/** AI Fashion: from the all-styles list through a photo of the user's own, Generate, the result and its share screen. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class FashionJobTest {
@@ -42,30 +57,96 @@ class FashionJobTest {
         return found!!
     }
 
-    @Test
-    fun generateOpensTheGeneratingScreenAndEndsOnTheServersImage() {
+    private fun start(): Pair<MainActivity, NavHostFragment> {
         StartRun.rateAnswered()
         Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val nav = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main) as NavHostFragment
         StartRun.idleUntil(30_000) { nav.navController.currentDestination?.id == R.id.nav_ai_tools }
-        // The photo the user picked, and the style handed on by the app's own nav action.
+        return main to nav
+    }
+
+    /** The item at [position] of this list, once the list has laid it out. */
+    private fun RecyclerView.item(position: Int): View {
+        scrollToPosition(position)
+        StartRun.idleUntil(30_000) { findViewHolderForAdapterPosition(position) != null }
+        return findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    @Test
+    fun aStyleAndTheUsersPhotoEndOnTheShareScreen() {
+        val (main, nav) = start()
+        var resultScreens = 0
+        nav.childFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentCreated(fm: FragmentManager, f: Fragment, savedInstanceState: android.os.Bundle?) {
+                if (f is ResultAIFashionFragment) resultScreens++
+            }
+        }, false)
+        // The all-styles list, as the app's own action opens it; its first row's first style (free tier).
+        nav.navController.navigate(R.id.action_to_allStyleFashionFragment)
+        val all = nav.screen<AllStyleFashionFragment>()
+        val firstRow = (all.binding as FragmentAllStyleFashionBinding).rvStyle.item(0)
+        firstRow.findViewById<RecyclerView>(R.id.rv_style).item(0).performClick()
+        StartRun.idleUntil(10_000) { all.chooseDialog?.dialog?.isShowing == true }
+        all.chooseDialog!!.requireDialog().findViewById<View>(R.id.cl_choose_style).performClick()
+        (nav.screen<FashionInformationFragment>().binding as FragmentFashionInformationBinding).tvStart.performClick()
+
+        // A photo of the user's own from the gallery.
+        val choose = nav.screen<ChooseImageFragment>()
+        choose.binding.llAddImage.performClick()
+        val photo = File(context.filesDir, "me.jpg")
+        photo.outputStream().use { Bitmap.createBitmap(300, 400, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        val activity = shadowOf(main)
+        activity.receiveResult(activity.nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        StartRun.idleUntil(30_000) { choose.selectedAlbum != null }
+        choose.binding.ibTick.performClick()
+
+        val generate = nav.screen<GenerateAIFashionFragment>().binding as FragmentGenerateAiFashionBinding
+        generate.rvRatio.item(1).performClick() // 1:1
+        val viewModel = ViewModelProvider(main)[StyleFashionViewModel::class.java]
+        assertEquals("1:1", viewModel.ratioPhoto.value?.id)
+        generate.llGenerate.performClick()
+
+        StartRun.idleUntil(60_000) { nav.navController.currentDestination?.id == R.id.generatingFashionFragment }
+        val result = nav.screen<ResultAIFashionFragment>()
+        val image = (viewModel.aiFashionLive.value as Resource.Success).data?.data?.image
+        assertTrue("$image", image!!.contains("/files/result"))
+        // The result screen shows the server's image and holds it for share and save.
+        StartRun.idleUntil(30_000) { result.isResultReady && result.promptText == image && result.sourceBitmap != null }
+
+        // Remove watermark saves the picture and opens the share screen with it.
+        DeviceStorage.layOut()
+        (result.binding as FragmentResultBinding).containerRemoveWM.performClick()
+        StartRun.idleUntil(30_000) { (nav.childFragmentManager.primaryNavigationFragment as? ShareAIFashionFragment)?.filePath != null }
+        val share = nav.childFragmentManager.primaryNavigationFragment as ShareAIFashionFragment
+        // The picture went to the gallery (Pictures) under the name the share screen shares.
+        val row = shadowOf(context.contentResolver).insertStatements
+            .single { it.uri == MediaStore.Images.Media.EXTERNAL_CONTENT_URI }.contentValues
+        assertEquals(File(share.filePath!!).name, row.getAsString(MediaStore.MediaColumns.DISPLAY_NAME))
+        (share.binding as FragmentShareAiFashionBinding).shareLayout.performClick()
+        val sent = generateSequence { shadowOf(context).nextStartedActivity }.single { it.action == Intent.ACTION_SEND_MULTIPLE }
+        val uri = sent.getParcelableArrayListExtra<Uri>(Intent.EXTRA_STREAM)!!.single()
+        assertEquals("${context.packageName}.provider", uri.authority)
+        assertTrue(uri.toString(), uri.path!!.endsWith(File(share.filePath!!).name))
+        assertEquals(1, resultScreens)
+    }
+
+    @Test
+    fun aPremiumStyleChosenByAFreeUserOpensThePurchaseScreen() {
+        val (main, nav) = start()
         val photo = File(context.cacheDir, "me.jpg")
         photo.outputStream().use { Bitmap.createBitmap(40, 60, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
         val viewModel = ViewModelProvider(main)[StyleFashionViewModel::class.java]
         viewModel.selectImage(photo.path)
         nav.navController.navigate(R.id.action_to_generateFashionFragment,
-            bundleOf("choose_style" to StyleImgFashionItem(id = 1, name = "Suit", image = "a.png")))
-        nav.screen<GenerateAIFashionFragment>().requireView().findViewById<View>(R.id.ll_generate).performClick()
+            bundleOf("choose_style" to StyleImgFashionItem(id = 2, name = "Watercolor", image = "a.png", tier = "premium")))
+        val generate = nav.screen<GenerateAIFashionFragment>().binding as FragmentGenerateAiFashionBinding
+        assertEquals("Unlock ai style premium", generate.tvGenerate.text.toString())
+        generate.llGenerate.performClick()
 
-        StartRun.idleUntil(60_000) { nav.navController.currentDestination?.id == R.id.generatingFashionFragment }
-        nav.screen<ResultAIFashionFragment>()
-        val image = (viewModel.aiFashionLive.value as Resource.Success).data?.data?.image
-        assertTrue("$image", image!!.contains("/files/result"))
-        // The result screen shows the server's image.
-        StartRun.idleUntil(30_000) {
-            val result = nav.childFragmentManager.primaryNavigationFragment as? ResultAIFashionFragment
-            result?.isResultReady == true && result.promptText == image
-        }
+        val offer = generateSequence { shadowOf(context).nextStartedActivity }.single { it.hasExtra("KEY_ID_PLACEMENT") }
+        assertEquals("style_premium", offer.getStringExtra("KEY_ID_PLACEMENT"))
+        assertEquals(R.id.generateFashionFragment, nav.navController.currentDestination?.id)
+        assertNull(viewModel.aiFashionLive.value)
     }
 }

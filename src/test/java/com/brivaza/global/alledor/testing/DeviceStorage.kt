@@ -12,6 +12,11 @@ import org.robolectric.shadows.ShadowEnvironment
 object DeviceStorage {
     fun layOut() {
         ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath())
+        forgetRoots()
+    }
+
+    /** Drops the FileProvider roots a test read, so that a later test reads its own folders. */
+    fun forgetRoots() {
         val cache = FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>
         synchronized(cache) { cache.clear() }
     }

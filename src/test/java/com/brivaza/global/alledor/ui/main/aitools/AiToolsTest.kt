@@ -52,7 +52,10 @@ class AiToolsTest {
     }
 
     @After
-    fun tearDown() = StartRun.stopServer(server)
+    fun tearDown() {
+        StartRun.stopServer(server)
+        DeviceStorage.forgetRoots()
+    }
 
     private fun screen(): View = nav.childFragmentManager.primaryNavigationFragment!!.requireView()
 

@@ -46,7 +46,10 @@ class FashionJobTest {
     private val context = RuntimeEnvironment.getApplication()
 
     @After
-    fun tearDown() = StartRun.stopServer(server)
+    fun tearDown() {
+        StartRun.stopServer(server)
+        DeviceStorage.forgetRoots()
+    }
 
     private inline fun <reified T : Fragment> NavHostFragment.screen(): T {
         var found: T? = null

@@ -1,6 +1,5 @@
 package com.brivaza.global.alledor.ui.main.aitools
 
-import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import android.widget.TextView
@@ -21,6 +20,13 @@ import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Assert.assertFalse
+import android.app.Activity
+import android.content.Intent
+import android.provider.MediaStore
+import com.brivaza.global.alledor.testing.DeviceStorage
+import android.net.Uri
+import com.brivaza.global.alledor.ui.main.aitools.aiexpand.share.ShareAIExpandFragment
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,7 +35,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -47,7 +52,10 @@ class AiToolsTest {
     }
 
     @After
-    fun tearDown() = StartRun.stopServer(server)
+    fun tearDown() {
+        StartRun.stopServer(server)
+        DeviceStorage.forgetRoots()
+    }
 
     private fun screen(): View = nav.childFragmentManager.primaryNavigationFragment!!.requireView()
 
@@ -152,10 +160,8 @@ class AiToolsTest {
         ratios.scrollToPosition(2)
         StartRun.idleUntil(10_000) { ratios.findViewHolderForAdapterPosition(2) != null }
         ratios.findViewHolderForAdapterPosition(2)!!.itemView.performClick() // 9:16
+        // The rewarded ad's close after the reward opens the generating screen.
         view<View>(R.id.ll_generate).performClick()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        // The rewarded ad finds no fill here; its close after the reward opens the generating screen.
-        nav.navController.navigate(R.id.generatingAIExpandFragment)
 
         StartRun.idleUntil { nav.navController.currentDestination?.id == R.id.resultAIExpandFragment }
         val result = nav.childFragmentManager.primaryNavigationFragment as ResultAIExpandFragment
@@ -163,6 +169,49 @@ class AiToolsTest {
         // The server's picture, saved to a file, is what the result screen shows.
         assertTrue(File(result.originalImage!!.path).length() > 0)
         assertTrue("Download photo" in StartRun.texts(result.requireView()))
+
+        // Download photo saves the picture (after the rewarded ad) and leads on to share it.
+        DeviceStorage.layOut()
+        result.binding.llGenerate.performClick()
+        StartRun.idleUntil(30_000) { (nav.childFragmentManager.primaryNavigationFragment as? ShareAIExpandFragment)?.filePath != null }
+        val share = nav.childFragmentManager.primaryNavigationFragment as ShareAIExpandFragment
+        val app = RuntimeEnvironment.getApplication()
+        // The picture went to the gallery (Pictures) under the name the share screen shares.
+        val row = shadowOf(app.contentResolver).insertStatements
+            .single { it.uri == MediaStore.Images.Media.EXTERNAL_CONTENT_URI }.contentValues
+        assertEquals(File(share.filePath!!).name, row.getAsString(MediaStore.MediaColumns.DISPLAY_NAME))
+        share.binding.shareLayout.performClick()
+        val sent = generateSequence { shadowOf(app).nextStartedActivity }.single { it.action == Intent.ACTION_CHOOSER }
+            .getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND, sent.action)
+        val uri = sent.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
+        assertEquals("${app.packageName}.provider", uri.authority)
+        assertTrue(uri.toString(), uri.path!!.endsWith(File(share.filePath!!).name))
+    }
+
+    @Test
+    fun photoExpandOfAFileTheServerCannotReadEndsOnTheFailScreen() {
+        openTool("Photo Expand")
+        tap(R.id.ll_generate)
+        // The user picks from the gallery a file that is no picture; the server refuses it.
+        val notAPhoto = File(RuntimeEnvironment.getApplication().filesDir, "notes.jpg").apply { writeText("not a picture") }
+        view<View>(R.id.ll_add_image).performClick()
+        val activity = shadowOf(nav.requireActivity())
+        activity.receiveResult(activity.nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(notAPhoto)))
+        StartRun.idleUntil(30_000) { nav.navController.currentDestination?.id == R.id.generateAIExpandFragment }
+        val ratios = view<RecyclerView>(R.id.rv_ratio)
+        ratios.scrollToPosition(1)
+        StartRun.idleUntil(10_000) { ratios.findViewHolderForAdapterPosition(1) != null }
+        ratios.findViewHolderForAdapterPosition(1)!!.itemView.performClick() // 1:1
+        view<View>(R.id.ll_generate).performClick()
+
+        // The generating screen ends on the result screen's fail state, whose button offers to try again.
+        StartRun.idleUntil { nav.navController.currentDestination?.id == R.id.resultAIExpandFragment }
+        val result = nav.childFragmentManager.primaryNavigationFragment as ResultAIExpandFragment
+        StartRun.idleUntil(30_000) { result.isResumed && "Re generate" in StartRun.texts(result.requireView()) }
+        assertFalse(result.isLoading)
+        result.binding.llGenerate.performClick()
+        StartRun.idleUntil(30_000) { nav.navController.currentDestination?.id == R.id.choosePhotoFragment }
     }
 
     @Test

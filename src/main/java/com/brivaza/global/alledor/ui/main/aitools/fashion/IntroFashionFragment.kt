@@ -6,6 +6,8 @@ import analytics.Analytics
 import com.brivaza.global.alledor.databinding.FragmentIntroFashionBinding
 import androidx.navigation.fragment.findNavController
 import app.fashion.ActionToChooseImageFragment
+import com.brivaza.global.alledor.data.dto.home.style.StyleBraraRelItem
+import com.brivaza.global.alledor.data.dto.home.style.StyleImgFashionItem
 
 /**
  * Entry screen of the fashion flow.
@@ -18,7 +20,10 @@ class IntroFashionFragment : BaseAdFragment<FragmentIntroFashionBinding>() {
     override fun setupViews() {
         // Generate leads to photo selection.
         binding.llGenerate.setOnSingleClickListener {
-            findNavController().navigate(ActionToChooseImageFragment(null, null))
+            val figure = arguments?.getParcelable<StyleBraraRelItem>("style_video")
+            val style = figure?.let { StyleImgFashionItem(it.id, it.name, it.image, it.video, it.gif, it.coin) }
+            figure?.prompt?.let { style?.prompt = it }
+            findNavController().navigate(ActionToChooseImageFragment(style, null))
         }
         binding.ibBack.setOnSingleClickListener {
             findNavController().popBackStack()

@@ -103,7 +103,7 @@ class ResultAIFashionFragment : BaseAdFragment<FragmentResultBinding>() {
 
     override fun setupListeners() {
         resultViewModel.applyState.observe(viewLifecycleOwner) { state ->
-            when (state?.peek()) {
+            when (state?.getContentIfNotHandled()) {
                 is Resource.DataError<*> -> {
                     progressHud?.dismiss()
                 }
@@ -164,10 +164,6 @@ class ResultAIFashionFragment : BaseAdFragment<FragmentResultBinding>() {
             })
 
 
-        // Runs in lifecycleScope, so it is cancelled if the fragment is destroyed first.
-        lifecycleScope.launch {
-            removeWatermark()
-        }
         progressHud = requireContext().createProgressHud(
             getString(R.string.loading_please_wait),
             cancellable = false

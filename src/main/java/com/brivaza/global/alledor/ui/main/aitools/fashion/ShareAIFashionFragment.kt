@@ -7,6 +7,7 @@ import android.content.Intent
 import android.net.Uri
 import androidx.core.content.FileProvider
 import androidx.fragment.app.activityViewModels
+import androidx.navigation.fragment.findNavController
 import telverel.BaseAdFragment
 import com.alledor.aigenerator.aifilter.aieditor.R
 import com.brivaza.global.alledor.data.remote.Resource
@@ -31,7 +32,7 @@ class ShareAIFashionFragment : BaseAdFragment<FragmentShareAiFashionBinding>() {
             requireActivity().finish()
         }
         binding.ibBack.setOnSingleClickListener {
-            requireActivity().onBackPressedDispatcher.onBackPressed()
+            findNavController().popBackStack()
         }
         binding.tiktokLayout.setOnSingleClickListener { shareToPackage("com.zhiliaoapp.musically") }
         binding.instagramLayout.setOnSingleClickListener { shareToPackage("com.instagram.android") }

@@ -4,9 +4,13 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
+import android.os.Looper
 import android.provider.MediaStore
 import android.provider.Settings
 import android.view.View
+import android.widget.TextView
+import app.dialog.video.ChooseStyleVideoDialog
+import com.brivaza.global.alledor.databinding.FragmentIntroFashionBinding
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -37,6 +41,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
+import java.time.Duration
 
 /** AI Fashion: from the all-styles list through a photo of the user's own, Generate, the result and its share screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -151,5 +156,53 @@ class FashionJobTest {
         assertEquals("style_premium", offer.getStringExtra("KEY_ID_PLACEMENT"))
         assertEquals(R.id.generateFashionFragment, nav.navController.currentDestination?.id)
         assertNull(viewModel.aiFashionLive.value)
+    }
+
+    @Test
+    fun aFigureCellChosenOnDiscoverGeneratesWithThatStyleAndBackFromSharingStaysOnTheResult() {
+        val (main, nav) = start()
+        // The Discover tab's figure row: its first cell, chosen in its preview dialog.
+        val list = nav.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<RecyclerView>(R.id.rv_features)
+        var row: View? = null
+        StartRun.idleUntil(30_000) {
+            row = (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { it.findViewById<TextView>(R.id.tv_category)?.text == "AI Figure" }
+            if (row == null) list.scrollBy(0, 400)
+            (row?.findViewById<RecyclerView>(R.id.rv_style)?.childCount ?: 0) > 0
+        }
+        row!!.findViewById<RecyclerView>(R.id.rv_style).getChildAt(0).performClick()
+        var dialog: ChooseStyleVideoDialog? = null
+        StartRun.idleUntil(10_000) { dialog = nav.childFragmentManager.findFragmentByTag("video") as? ChooseStyleVideoDialog; dialog?.dialog?.isShowing == true }
+        dialog!!.requireDialog().findViewById<View>(R.id.cl_choose_style).performClick()
+        (nav.screen<IntroFashionFragment>().binding as FragmentIntroFashionBinding).llGenerate.performClick()
+
+        // A photo of the user's own from the gallery; Generate goes out with the figure style.
+        val choose = nav.screen<ChooseImageFragment>()
+        choose.binding.llAddImage.performClick()
+        val photo = File(context.filesDir, "me.jpg")
+        photo.outputStream().use { Bitmap.createBitmap(300, 400, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        val activity = shadowOf(main)
+        activity.receiveResult(activity.nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        StartRun.idleUntil(30_000) { choose.selectedAlbum != null }
+        choose.binding.ibTick.performClick()
+        val generate = nav.screen<GenerateAIFashionFragment>()
+        assertEquals(dialog!!.style!!.name, GenerateAIFashionFragmentArgs.fromBundle(generate.requireArguments()).chooseStyle?.name)
+        (generate.binding as FragmentGenerateAiFashionBinding).llGenerate.performClick()
+
+        val result = nav.screen<ResultAIFashionFragment>()
+        val viewModel = ViewModelProvider(main)[StyleFashionViewModel::class.java]
+        val image = (viewModel.aiFashionLive.value as Resource.Success).data?.data?.image
+        assertTrue("$image", image!!.contains("/files/result"))
+        StartRun.idleUntil(30_000) { result.isResultReady && result.promptText == image && result.sourceBitmap != null }
+
+        // Saved and shown on the share screen, the share screen's back leads to the result, which stays.
+        DeviceStorage.layOut()
+        (result.binding as FragmentResultBinding).containerRemoveWM.performClick()
+        val share = nav.screen<ShareAIFashionFragment>()
+        StartRun.idleUntil(30_000) { share.filePath != null }
+        (share.binding as FragmentShareAiFashionBinding).ibBack.performClick()
+        assertEquals(result, nav.screen<ResultAIFashionFragment>())
+        repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); Thread.sleep(20) } // a re-save or a stale save would have moved on by now
+        assertEquals(R.id.resultAIFashionFragment, nav.navController.currentDestination?.id)
+        assertEquals(1, shadowOf(context.contentResolver).insertStatements.count { it.uri == MediaStore.Images.Media.EXTERNAL_CONTENT_URI })
     }
 }

@@ -92,7 +92,7 @@ class AiToolsTest {
         assertEquals(R.id.introExpandFragment, nav.navController.currentDestination?.id)
     }
 
-    /** Scrolls the Discover list until the row titled [title] shows its style cells, and returns that row. */
+    /** Scrolls the Discover list (and back to its top) until the row titled [title] shows its style cells, and returns that row. */
     private fun row(title: String): View {
         val list = view<RecyclerView>(R.id.rv_features)
         list.scrollToPosition(0)
@@ -100,7 +100,8 @@ class AiToolsTest {
         StartRun.idleUntil(30_000) {
             row = (0 until list.childCount).map { list.getChildAt(it) }
                 .firstOrNull { it.findViewById<TextView>(R.id.tv_category)?.text == title && it.findViewById<RecyclerView>(R.id.rv_style) != null }
-            if (row == null) list.scrollBy(0, 400)
+            // A row that arrives after the list was scrolled past its place is found from the top again.
+            if (row == null) if (list.canScrollVertically(1)) list.scrollBy(0, 400) else list.scrollToPosition(0)
             row != null && row!!.findViewById<RecyclerView>(R.id.rv_style).childCount > 0
         }
         return row!!

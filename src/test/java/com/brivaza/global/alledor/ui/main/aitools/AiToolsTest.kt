@@ -100,7 +100,7 @@ class AiToolsTest {
         StartRun.idleUntil(30_000) {
             row = (0 until list.childCount).map { list.getChildAt(it) }
                 .firstOrNull { it.findViewById<TextView>(R.id.tv_category)?.text == title && it.findViewById<RecyclerView>(R.id.rv_style) != null }
-            if (row == null) list.scrollBy(0, 400)
+            if (row == null) { if (list.canScrollVertically(1)) list.scrollBy(0, 400) else list.scrollToPosition(0) }
             row != null && row!!.findViewById<RecyclerView>(R.id.rv_style).childCount > 0
         }
         return row!!

@@ -166,7 +166,8 @@ class FashionJobTest {
         var row: View? = null
         StartRun.idleUntil(30_000) {
             row = (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { it.findViewById<TextView>(R.id.tv_category)?.text == "AI Figure" }
-            if (row == null) list.scrollBy(0, 400)
+            // A row that arrives after the list was scrolled past its place is found from the top again.
+            if (row == null) { if (list.canScrollVertically(1)) list.scrollBy(0, 400) else list.scrollToPosition(0) }
             (row?.findViewById<RecyclerView>(R.id.rv_style)?.childCount ?: 0) > 0
         }
         row!!.findViewById<RecyclerView>(R.id.rv_style).getChildAt(0).performClick()

@@ -47,14 +47,6 @@ class AILogoResultSuccessFragment :
         var isFinishedTask = false
         // The gallery path of the saved picture, which the saved screen shows and shares.
         var savedPath: String? = null
-        // Users who removed ads are refused every ad, so they save at once.
-        if (ProxPurchase.isRemoveAds()) {
-            lifecycleScope.launch {
-                imagePath?.let { loadAndSaveBitmap(this@AILogoResultSuccessFragment, it, false) }
-                    ?.let { findNavController().navigate(AiLogoSavedAction(it)) }
-            }
-            return
-        }
         // Set when the ad closes before the save is done; the finished save then goes on itself.
         var isAdClosed = false
         val afterSave: () -> Unit = {

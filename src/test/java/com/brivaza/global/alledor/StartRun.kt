@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.content.FileProvider
 import androidx.navigation.fragment.NavHostFragment
+import androidx.work.impl.WorkManagerImpl
 import app.network.ServerBaseInterceptor
 import com.alledor.aigenerator.aifilter.aieditor.R
 import org.robolectric.Robolectric
@@ -33,6 +34,11 @@ object StartRun {
     }
 
     /** The rate prompt at the end of the onboarding counts as answered, so no dialog waits for a tap. */
+    /** WorkManager keeps its instance in statics; a test that starts its own forgets the one an earlier test left. */
+    fun forgetWorkManager() = listOf("sDefaultInstance", "sDelegatedInstance").forEach {
+        WorkManagerImpl::class.java.getDeclaredField(it).apply { isAccessible = true }.set(null, null)
+    }
+
     fun rateAnswered() {
         RuntimeEnvironment.getApplication().getSharedPreferences("prox", 0).edit().putBoolean("isRated", true).commit()
     }

@@ -159,6 +159,8 @@ class BananaJobTest {
         }
         val uri = chooser!!.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)!!
         assertEquals("${context.packageName}.provider", uri.authority)
+        // The saved picture's row is written beside the share, on the database's own thread.
+        StartRun.idleUntil(10_000) { rows("SELECT path FROM ImageLocal").isNotEmpty() }
         assertEquals(File(rows("SELECT path FROM ImageLocal").single()).name, uri.lastPathSegment)
     }
 

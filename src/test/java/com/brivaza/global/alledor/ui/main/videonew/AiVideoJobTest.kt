@@ -1,5 +1,6 @@
 package com.brivaza.global.alledor.ui.main.videonew
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
@@ -14,7 +15,6 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
-import androidx.work.impl.WorkManagerImpl
 import app.di.SingletonComponent
 import com.brivaza.global.alledor.Application
 import com.brivaza.global.alledor.data.dto.video.VideoJobEntity
@@ -50,20 +50,15 @@ import java.io.File
 import java.net.URL
 import java.time.Duration
 
-/** AI Video: a style and a gallery picture become the server's video under Recent, its result is saved and shared. */
+/** AI Video: a style and a gallery or camera picture become the server's video under Recent, its result is saved and shared. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AiVideoJobTest {
     private val server = StartRun.startServer()
 
-    /** WorkManager keeps its instance in statics; each test's application starts its own. */
-    private fun forgetWorkManager() = listOf("sDefaultInstance", "sDelegatedInstance").forEach {
-        WorkManagerImpl::class.java.getDeclaredField(it).apply { isAccessible = true }.set(null, null)
-    }
-
     @Before
     fun setUp() {
-        forgetWorkManager()
+        StartRun.forgetWorkManager()
         StartRun.rateAnswered()
         // The worker polls the server every 30 s; the clock jumps instead of sleeping.
         FastForwardTime.install()
@@ -74,7 +69,7 @@ class AiVideoJobTest {
         ProxPurchase.setListRemoveAdsId(emptyList())
         FastForwardTime.uninstall()
         StartRun.stopServer(server)
-        forgetWorkManager()
+        StartRun.forgetWorkManager()
     }
 
     private lateinit var nav: NavHostFragment
@@ -111,8 +106,8 @@ class AiVideoJobTest {
 
     private lateinit var main: MainActivity
 
-    /** A picture in the gallery: [width] x [height], sky over sand. */
-    private fun galleryPicture(width: Int, height: Int): File {
+    /** A picture: [width] x [height], sky over sand. */
+    private fun picture(width: Int, height: Int): File {
         val picture = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
         Canvas(picture).apply {
             drawColor(Color.rgb(90, 160, 230))
@@ -153,16 +148,27 @@ class AiVideoJobTest {
         return reach(R.id.nav_video_new) as VideoNewFragment
     }
 
-    /** From the Discover card: the first style, a gallery [picture], up to the generate screen. */
-    private fun chooseStyleAndPicture(picture: File): GenerateVideoFragment {
+    /** From the Discover card: the first style, a [picture] from the gallery or the [camera], up to the generate screen. */
+    private fun chooseStyleAndPicture(picture: File, camera: Boolean = false): GenerateVideoFragment {
         val home = openAiVideoFromDiscover()
         card(home, 0).performClick()
         reach(R.id.informationFragment).requireView().findViewById<View>(R.id.tv_start).performClick()
         val chooser = reach(R.id.fragment_img_to_video) as BraraRelFragment
-        chooser.requireView().findViewById<View>(R.id.ll_add_image).performClick()
-        val gallery = shadowOf(main)
-        gallery.receiveResult(gallery.nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
-        StartRun.idleUntil { chooser.selectedAlbum?.path == Uri.fromFile(picture).toString() }
+        val device = shadowOf(main)
+        if (camera) {
+            // The camera writes its photo into the file that the app hands it through its provider.
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+            chooser.requireView().findViewById<View>(R.id.ll_camera).performClick()
+            val shot = device.nextStartedActivityForResult.intent
+            val photo = File(main.cacheDir, shot.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!.lastPathSegment!!)
+            picture.copyTo(photo)
+            device.receiveResult(shot, Activity.RESULT_OK, Intent())
+            StartRun.idleUntil { chooser.selectedAlbum?.path == photo.path }
+        } else {
+            chooser.requireView().findViewById<View>(R.id.ll_add_image).performClick()
+            device.receiveResult(device.nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
+            StartRun.idleUntil { chooser.selectedAlbum?.path == Uri.fromFile(picture).toString() }
+        }
         chooser.requireView().findViewById<View>(R.id.ib_tick).performClick()
         val generate = reach(R.id.fragment_generate_video) as GenerateVideoFragment
         StartRun.idleUntil { generate.previewBitmap != null }
@@ -182,7 +188,7 @@ class AiVideoJobTest {
     fun galleryPictureBecomesTheServersVideoThatIsSavedAndShared() {
         startMain()
         becomePremium()
-        val generate = chooseStyleAndPicture(galleryPicture(240, 320))
+        val generate = chooseStyleAndPicture(picture(240, 320))
         assertEquals(240, generate.previewBitmap!!.width)
         val back = generateUntil(generate, JobStatus.COMPLETED)
 
@@ -223,8 +229,8 @@ class AiVideoJobTest {
     @Test
     fun refusedPictureEndsOnTheFailScreenWhoseRetryChoosesAgain() {
         startMain()
-        // A free user meets the purchase screen (the store leaves it unpaid); nothing is generated.
-        val free = chooseStyleAndPicture(galleryPicture(8, 8))
+        // A free user, with a camera photo, meets the purchase screen (the store leaves it unpaid); nothing is generated.
+        val free = chooseStyleAndPicture(picture(8, 8), camera = true)
         free.requireView().findViewById<View>(R.id.ll_generate).performClick()
         StartRun.idleUntil { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.component?.className?.contains(".ui.premium.") == true }
         assertTrue(storedJobs().isEmpty())

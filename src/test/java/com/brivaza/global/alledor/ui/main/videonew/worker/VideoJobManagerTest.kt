@@ -4,6 +4,7 @@ import android.os.Looper
 import androidx.room.Room
 import androidx.work.Configuration
 import androidx.work.WorkManager
+import com.brivaza.global.alledor.StartRun
 import com.brivaza.global.alledor.data.dto.video.JobStatus
 import com.brivaza.global.alledor.data.local.AppDatabase
 import com.brivaza.global.alledor.data.repository.JobRepositoryImpl
@@ -30,6 +31,7 @@ class VideoJobManagerTest {
     @Test
     fun startedJobIsStoredPendingBeforeTheWorkerIsEnqueued() {
         // Work runs nowhere: the executor drops it, so only what was enqueued is looked at.
+        StartRun.forgetWorkManager()
         WorkManager.initialize(app, Configuration.Builder().setExecutor { }.setTaskExecutor(Executors.newSingleThreadExecutor()).build())
         val workManager = WorkManager.getInstance(app)
 

@@ -8,6 +8,7 @@ import androidx.room.Room
 import app.connectivity.NetworkConnectivity
 import app.network.ServerBaseInterceptor
 import com.brinedor.ads.TestAdsApplication
+import com.brivaza.global.alledor.StartRun
 import com.brivaza.global.alledor.data.dto.home.style.StyleImageToImageResponse
 import com.brivaza.global.alledor.data.dto.image.ImageGen
 import com.brivaza.global.alledor.data.local.AppDatabase
@@ -24,6 +25,7 @@ import com.brivaza.global.alledor.data.repository.AlleDorRepositoryImpl
 import com.brivaza.global.alledor.domain.usecase.GetAlleDorUseCase
 import com.brivaza.global.alledor.domain.usecase.img2img.GenerateImageUsecase
 import com.brivaza.global.alledor.domain.usecase.img2img.GetTokenUseCase
+import com.google.gson.Gson
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -95,8 +97,9 @@ class StyleViewModelTest {
         val online = viewModel()
         online.fetchStyleList("android", System.currentTimeMillis(), "token")
         val fromServer = online.stateLive.awaitCatalog()
+        // The catalog is published first, then written to the cache.
         val cache = File(context.filesDir, "list_style_home.json")
-        assertTrue(cache.exists())
+        StartRun.idleUntil(10_000) { cache.exists() && cache.readText() == Gson().toJson(fromServer) }
 
         server.stop()
         val offline = viewModel()

@@ -230,6 +230,8 @@ class AiToolsTest {
         StartRun.idleUntil(30_000) { styles.adapter != null }
         val shown = (styles.adapter as StyleItemAdapter).items.map { (it as StyleImgToImgItem).name }
         assertEquals(listOf("Anime", "Pixel Art"), shown)
+        tap(R.id.ib_back)
+        assertEquals(R.id.nav_ai_tools, nav.navController.currentDestination?.id)
     }
 
     @Test

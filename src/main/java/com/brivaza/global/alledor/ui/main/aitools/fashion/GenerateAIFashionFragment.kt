@@ -90,6 +90,8 @@ class GenerateAIFashionFragment : BaseAdFragment<FragmentGenerateAiFashionBindin
             generateViewModel.ratioPhoto.value = selectedRatio
             lifecycleScope.launch {
                 val bitmap = previewBitmap ?: BitmapFactory.decodeFile(chosenPhoto?.path) ?: return@launch
+                // The result screen reads the style from the shared view model.
+                generateViewModel.selectedStyle = selectedStyle
                 generateViewModel.generateFashion(bitmap, selectedStyle ?: return@launch, CheckIntegrity().getToken(requireContext()))
                 findNavController().navigate(R.id.action_to_generatingFashionFragment)
             }

@@ -93,7 +93,7 @@ class ResultAIFashionFragment : BaseAdFragment<FragmentResultBinding>() {
         }
 
         binding.llGenerate.setOnSingleClickListener {
-            findNavController().navigate(ActionToChooseImageFragment(null, null))
+            findNavController().navigate(ActionToChooseImageFragment(selectedStyle, null))
         }
 
         binding.ivFlagReport.setOnSingleClickListener {

@@ -23,6 +23,7 @@ import kotlinx.coroutines.launch
 import app.main.ui.MainViewModel
 import ui.base.BaseViewHolder
 import kotlin.math.abs
+import androidx.navigation.fragment.findNavController
 
 class TrendingAllStyleFragment :
     Hilt_TrendingAllStyleFragment<FragmentTrendingAllStyleBinding>() {
@@ -113,7 +114,8 @@ class TrendingAllStyleFragment :
 
     override fun initView() {
         binding.ibBack.setOnSingleClickListener {
-            requireActivity().onBackPressedDispatcher.onBackPressed()
+            // The base consumes the system back press, so the button leaves through navigation.
+            findNavController().popBackStack()
         }
     }
 

@@ -205,5 +205,9 @@ class FashionJobTest {
         repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); Thread.sleep(20) } // a re-save or a stale save would have moved on by now
         assertEquals(R.id.resultAIFashionFragment, nav.navController.currentDestination?.id)
         assertEquals(1, shadowOf(context.contentResolver).insertStatements.count { it.uri == MediaStore.Images.Media.EXTERNAL_CONTENT_URI })
+
+        // Generate on the result chooses a new photo for the same style.
+        (result.binding as FragmentResultBinding).llGenerate.performClick()
+        assertEquals(dialog!!.style!!.name, ChooseImageFragmentArgs.fromBundle(nav.screen<ChooseImageFragment>().requireArguments()).chooseStyle?.name)
     }
 }

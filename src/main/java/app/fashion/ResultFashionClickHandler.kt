@@ -43,8 +43,8 @@ class ResultFashionClickHandler(private val mode: Int, private val fragment: Res
                 } else {
                     val dialog = AskSavePhotoDialog()
                     // The confirm action of both dialogs goes through removeWatermark, and no ad
-                    // id is passed.
-                    dialog.listener = object : ViewListener { override fun onStart() {} override fun onRefresh2() { fragment.removeWatermark() } override fun onClose() {} }
+                    // id is passed; Lose leaves for Discover without saving.
+                    dialog.listener = object : ViewListener { override fun onStart() { fragment.popBackStackSafely(R.id.nav_ai_tools) } override fun onRefresh2() { fragment.removeWatermark() } override fun onClose() {} }
                     dialog.isPremium = fragment.removeAds
                     dialog.adPlacement = ""
                     Analytics.logEvent("FS_popup_back_view", null)

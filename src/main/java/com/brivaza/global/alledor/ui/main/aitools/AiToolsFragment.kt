@@ -318,6 +318,9 @@ class AiToolsFragment : HiltAiToolsFragment<FragmentAiToolsBinding>() {
 
         showHomeInterThen {
             if (navController.currentDestination?.id != destId) return@showHomeInterThen
+            // The figure row's styles are listed on the fashion all-styles screen.
+            val style = Bundle().apply { putParcelable("style_category", item) }
+            if (item is BaseStyleCategory.StyleFigureCategory) return@showHomeInterThen navController.navigate(R.id.action_to_allStyleFashionFragment, style)
 
             navController.navigate(
                 R.id.nav_style_detail,

@@ -10,6 +10,8 @@ import com.brivaza.global.alledor.data.remote.Resource
 import com.brivaza.global.alledor.databinding.FragmentTemplateImgHomeByCategoryBinding
 import com.brivaza.global.alledor.ui.main.imageToArt.adapter.ListStyleItemImgMoreStyleAdapter
 import aitool.StyleViewModel
+import app.main.ui.ImgToImgEvent
+import app.main.ui.MainViewModel
 import com.brivaza.global.alledor.util.CheckIntegrity
 import com.brivaza.global.alledor.util.ext.createProgressHud
 import com.brivaza.global.alledor.util.observe
@@ -19,7 +21,7 @@ import kotlinx.coroutines.launch
 
 /**
  * One page of the all-styles screen: the styles of the category named categoryName. Taps go to
- * itemCallback.
+ * itemCallback, else to the image flow.
  */
 @AndroidEntryPoint
 class TemplateImgHomeByCategoryFragment :
@@ -29,6 +31,7 @@ class TemplateImgHomeByCategoryFragment :
      * The style catalogue is shared with the screen that holds the pages.
      */
     private val viewModel: StyleViewModel by activityViewModels()
+    private val mainViewModel: MainViewModel by activityViewModels()
 
     private var adapter: ListStyleItemImgMoreStyleAdapter? = null
 
@@ -65,10 +68,11 @@ class TemplateImgHomeByCategoryFragment :
                                 ListStyleItemImgMoreStyleAdapter(
                                     requireContext(),
                                     it, object : ListStyleItemImgMoreStyleAdapter.Callback {
-                                        // Clicks are forwarded to itemCallback and are dropped
-                                        // while it is null.
+                                        // Clicks are forwarded to itemCallback; without one (Discover's
+                                        // See more) the style opens the image flow, as a row's cell does.
                                         override fun onItemClick(item: StyleImgToImgItem, position: Int) {
                                             itemCallback?.onItemClick(item, position)
+                                                ?: mainViewModel.emitEvent(ImgToImgEvent(item))
                                         }
                                     })
                             }

@@ -12,6 +12,8 @@ import com.alledor.aigenerator.aifilter.aieditor.R
 import com.brivaza.global.alledor.StartRun
 import com.brivaza.global.alledor.data.dto.home.style.StyleImgToImgItem
 import app.ui.style.StyleItemAdapter
+import com.brivaza.global.alledor.data.dto.home.style.StyleImgFashionCategory
+import com.brivaza.global.alledor.ui.main.aitools.fashion.AllStyleFashionFragment
 import com.brivaza.global.alledor.ui.main.MainActivity
 import com.brivaza.global.alledor.ui.main.i2a.ImgToImgFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -125,7 +127,7 @@ class AiToolsTest {
     }
 
     @Test
-    fun seeMoreListsTheRowsStyles() {
+    fun seeMoreListsTheRowsStylesAndOneOfThemOpensTheImageFlowWithIt() {
         row("Art").findViewById<View>(R.id.tv_see_more).performClick()
         var styles: RecyclerView? = null
         StartRun.idleUntil(30_000) {
@@ -135,6 +137,29 @@ class AiToolsTest {
         assertEquals(R.id.nav_style_detail, nav.navController.currentDestination?.id)
         val shown = (styles!!.adapter as ListStyleItemImgMoreStyleAdapter).items.map { it.name }
         assertEquals(listOf("Watercolor", "Oil Painting"), shown)
+
+        StartRun.idleUntil(10_000) { styles!!.findViewHolderForAdapterPosition(1) != null }
+        styles!!.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        StartRun.idleUntil(30_000) { (nav.childFragmentManager.primaryNavigationFragment as? ImgToImgFragment)?.styleItem != null }
+        assertEquals("Oil Painting", (nav.childFragmentManager.primaryNavigationFragment as ImgToImgFragment).styleItem!!.name)
+    }
+
+    @Test
+    fun seeMoreOnTheFigureRowListsItsStylesAndEachLeadsOnAsAFigureCellDoes() {
+        row("AI Figure").findViewById<View>(R.id.tv_see_more).performClick()
+        StartRun.idleUntil(30_000) { (nav.childFragmentManager.primaryNavigationFragment as? AllStyleFashionFragment)?.isResumed == true }
+        val all = nav.childFragmentManager.primaryNavigationFragment as AllStyleFashionFragment
+        val figures = (all.adapter!!.items.single() as StyleImgFashionCategory).styles
+        assertEquals(listOf("Anime", "Watercolor", "Pixel Art", "Oil Painting"), figures.map { it.name })
+        val rows = view<RecyclerView>(R.id.rv_style)
+        val cell = { rows.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<RecyclerView>(R.id.rv_style)?.findViewHolderForAdapterPosition(1) }
+        StartRun.idleUntil(10_000) { cell() != null }
+        cell()!!.itemView.performClick()
+        var dialog: ChooseStyleVideoDialog? = null
+        StartRun.idleUntil(10_000) { dialog = nav.childFragmentManager.findFragmentByTag("video") as? ChooseStyleVideoDialog; dialog?.dialog?.isShowing == true }
+        assertEquals("Watercolor", dialog!!.style!!.name)
+        dialog!!.requireDialog().findViewById<View>(R.id.cl_choose_style).performClick()
+        StartRun.idleUntil(30_000) { nav.navController.currentDestination?.id == R.id.nav_style_figures_photos }
     }
 
     /** The view [id] of the current screen, once that screen is shown. */

@@ -16,6 +16,9 @@ import com.brivaza.global.alledor.data.remote.Resource
 import com.brivaza.global.alledor.data.dto.home.style.StyleImageFashionResponse
 import com.brivaza.global.alledor.util.CheckIntegrity
 import app.dialog.ChooseStyleFashionDialog
+import app.dialog.video.ChooseStyleVideoDialog
+import androidx.core.os.bundleOf
+import com.brivaza.global.alledor.data.dto.home.style.BaseStyleCategory
 import app.dialog.StyleDialogCallback
 import app.fashion.AllStyleFashionClickHandler
 import androidx.navigation.fragment.findNavController
@@ -43,13 +46,19 @@ class AllStyleFashionFragment : FashionInformationBase<FragmentAllStyleFashionBi
     var loadingDialog: KProgressHUD? = null
     var chooseDialog: ChooseStyleFashionDialog? = null
 
+    /**
+     * The figure row that Discover's See more hands on; its styles are listed in place of the
+     * fashion catalog and lead on as a figure cell does.
+     */
+    private val figures get() = arguments?.getParcelable<BaseStyleCategory>("style_category") as? BaseStyleCategory.StyleFigureCategory
+
     override fun setupViews() {
         binding.ibClose.setOnSingleClickListener(AllStyleFashionClickHandler(this, 0))
         binding.ibHome.setOnSingleClickListener(AllStyleFashionClickHandler(this, 1))
     }
 
     override fun setupListeners() {
-        viewLifecycleOwner.observe(viewModel.fashionLive, ::bindDataStyle)
+        if (figures == null) viewLifecycleOwner.observe(viewModel.fashionLive, ::bindDataStyle)
     }
 
     /**
@@ -90,6 +99,10 @@ class AllStyleFashionFragment : FashionInformationBase<FragmentAllStyleFashionBi
         loadingDialog?.show()
         adapter = StyleItemAdapter(requireContext(), this)
         binding.rvStyle.adapter = adapter
+        figures?.let { row ->
+            val styles = row.styles.map { StyleImgFashionItem(it.id, it.name, it.image, it.video, it.gif, it.coin) }
+            return bindDataStyle(Resource.Success(StyleImageFashionResponse(200, listOf(StyleImgFashionCategory(row.id, row.name, row.tag, styles)))))
+        }
         // Runs in lifecycleScope, so the request is cancelled if the fragment is destroyed first.
         lifecycleScope.launch {
             viewModel.loadStyleFashionList("android", System.currentTimeMillis(), CheckIntegrity().getToken(requireContext()))
@@ -105,6 +118,12 @@ class AllStyleFashionFragment : FashionInformationBase<FragmentAllStyleFashionBi
         styleImgFashionCategory: StyleImgFashionCategory,
     ) {
         Analytics.logEvent("FS_allstyle_click_" + item.name.toSnakeCase(), null)
+        figures?.styles?.firstOrNull { it.id == item.id }?.let { figure ->
+            val figureDialog = ChooseStyleVideoDialog()
+            figureDialog.style = figure
+            figureDialog.callback = { findNavController().navigate(R.id.nav_style_figures_photos, bundleOf("style_video" to figure)) }
+            return figureDialog.show(parentFragmentManager, "video")
+        }
         val dialog = ChooseStyleFashionDialog()
         // Choosing the style opens the fashion information screen with the style and its category.
         val callback = object : StyleDialogCallback {

@@ -77,10 +77,9 @@ class ResultAIFashionFragment : BaseAdFragment<FragmentResultBinding>() {
             Handler(Looper.getMainLooper()).postDelayed({
                 binding.tvMore.visibility = View.VISIBLE
             }, 3000)
+            ResultFashionClickHandler(0, this).invoke(null)
         }
-        binding.ibBack.setOnSingleClickListener {
-            findNavController().popBackStack()
-        }
+        binding.ibBack.setOnSingleClickListener(ResultFashionClickHandler(1, this))
         binding.containerRemoveWM.setOnSingleClickListener {
             removeWatermark()
         }
@@ -153,7 +152,7 @@ class ResultAIFashionFragment : BaseAdFragment<FragmentResultBinding>() {
 
     override fun setupObservers() {
         requestNotificationPermission()
-        showExitDialog {}
+        showExitDialog { ResultFashionClickHandler(1, this).invoke(null) }
         // The first callback marks a purchase made and the second marks it not made.
         ProxPurchase.setActionPurchase(
             {

@@ -16,6 +16,7 @@ import com.brivaza.global.alledor.util.ext.createProgressHud
 import com.brivaza.global.alledor.util.observe
 import files.getMimeType
 import aitool.StyleFashionViewModel
+import app.fashion.ShareFashionClickHandler
 import io.github.rupinderjeet.kprogresshud.KProgressHUD
 import java.io.File
 
@@ -28,9 +29,7 @@ class ShareAIFashionFragment : BaseAdFragment<FragmentShareAiFashionBinding>() {
     val items = ArrayList<Any>()
 
     override fun setupListeners() {
-        binding.tvMore.setOnSingleClickListener {
-            requireActivity().finish()
-        }
+        binding.tvMore.setOnSingleClickListener(ShareFashionClickHandler(0, this))
         binding.ibBack.setOnSingleClickListener {
             findNavController().popBackStack()
         }

@@ -11,7 +11,6 @@ import android.view.View
 import android.widget.TextView
 import app.dialog.video.ChooseStyleVideoDialog
 import com.brivaza.global.alledor.databinding.FragmentIntroFashionBinding
-import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.navigation.fragment.NavHostFragment
@@ -21,7 +20,6 @@ import androidx.lifecycle.ViewModelProvider
 import com.alledor.aigenerator.aifilter.aieditor.R
 import com.brivaza.global.alledor.StartRun
 import com.brivaza.global.alledor.testing.DeviceStorage
-import com.brivaza.global.alledor.data.dto.home.style.StyleImgFashionItem
 import com.brivaza.global.alledor.data.remote.Resource
 import com.brivaza.global.alledor.databinding.FragmentAllStyleFashionBinding
 import com.brivaza.global.alledor.databinding.FragmentFashionInformationBinding
@@ -29,8 +27,14 @@ import com.brivaza.global.alledor.databinding.FragmentGenerateAiFashionBinding
 import com.brivaza.global.alledor.databinding.FragmentResultBinding
 import com.brivaza.global.alledor.databinding.FragmentShareAiFashionBinding
 import com.brivaza.global.alledor.ui.main.MainActivity
+import com.brivaza.global.alledor.ui.premium.ver202.IAPSplashActivity
+import com.brivaza.global.alledor.databinding.LayoutDialogAskSavePhotoBinding
+import com.brinedor.proxpurchase.billing.ProxPurchase
+import app.events.AskSavePhotoDialog
+import org.robolectric.shadows.ShadowToast
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -81,6 +85,29 @@ class FashionJobTest {
         return findViewHolderForAdapterPosition(position)!!.itemView
     }
 
+    /** A photo of the user's own from the gallery, ticked on the photo screen. */
+    private fun pickPhoto(main: MainActivity, nav: NavHostFragment) {
+        val choose = nav.screen<ChooseImageFragment>()
+        choose.binding.llAddImage.performClick()
+        val photo = File(context.filesDir, "me.jpg")
+        photo.outputStream().use { Bitmap.createBitmap(300, 400, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        val activity = shadowOf(main)
+        activity.receiveResult(activity.nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        StartRun.idleUntil(30_000) { choose.selectedAlbum != null }
+        choose.binding.ibTick.performClick()
+    }
+
+    /** On the all-styles list, the style at [position] of row [row], chosen in its dialog, then Start and the user's photo. */
+    private fun chooseStyleAndPhoto(main: MainActivity, nav: NavHostFragment, row: Int, position: Int): FragmentGenerateAiFashionBinding {
+        val all = nav.screen<AllStyleFashionFragment>()
+        (all.binding as FragmentAllStyleFashionBinding).rvStyle.item(row).findViewById<RecyclerView>(R.id.rv_style).item(position).performClick()
+        StartRun.idleUntil(10_000) { all.chooseDialog?.dialog?.isShowing == true }
+        all.chooseDialog!!.requireDialog().findViewById<View>(R.id.cl_choose_style).performClick()
+        (nav.screen<FashionInformationFragment>().binding as FragmentFashionInformationBinding).tvStart.performClick()
+        pickPhoto(main, nav)
+        return nav.screen<GenerateAIFashionFragment>().binding as FragmentGenerateAiFashionBinding
+    }
+
     @Test
     fun aStyleAndTheUsersPhotoEndOnTheShareScreen() {
         val (main, nav) = start()
@@ -92,24 +119,7 @@ class FashionJobTest {
         }, false)
         // The all-styles list, as the app's own action opens it; its first row's first style (free tier).
         nav.navController.navigate(R.id.action_to_allStyleFashionFragment)
-        val all = nav.screen<AllStyleFashionFragment>()
-        val firstRow = (all.binding as FragmentAllStyleFashionBinding).rvStyle.item(0)
-        firstRow.findViewById<RecyclerView>(R.id.rv_style).item(0).performClick()
-        StartRun.idleUntil(10_000) { all.chooseDialog?.dialog?.isShowing == true }
-        all.chooseDialog!!.requireDialog().findViewById<View>(R.id.cl_choose_style).performClick()
-        (nav.screen<FashionInformationFragment>().binding as FragmentFashionInformationBinding).tvStart.performClick()
-
-        // A photo of the user's own from the gallery.
-        val choose = nav.screen<ChooseImageFragment>()
-        choose.binding.llAddImage.performClick()
-        val photo = File(context.filesDir, "me.jpg")
-        photo.outputStream().use { Bitmap.createBitmap(300, 400, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
-        val activity = shadowOf(main)
-        activity.receiveResult(activity.nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
-        StartRun.idleUntil(30_000) { choose.selectedAlbum != null }
-        choose.binding.ibTick.performClick()
-
-        val generate = nav.screen<GenerateAIFashionFragment>().binding as FragmentGenerateAiFashionBinding
+        val generate = chooseStyleAndPhoto(main, nav, 0, 0)
         generate.rvRatio.item(1).performClick() // 1:1
         val viewModel = ViewModelProvider(main)[StyleFashionViewModel::class.java]
         assertEquals("1:1", viewModel.ratioPhoto.value?.id)
@@ -137,25 +147,38 @@ class FashionJobTest {
         assertEquals("${context.packageName}.provider", uri.authority)
         assertTrue(uri.toString(), uri.path!!.endsWith(File(share.filePath!!).name))
         assertEquals(1, resultScreens)
+
+        // More on the share screen opens the all-styles list again, whose close leads back to it.
+        (share.binding as FragmentShareAiFashionBinding).tvMore.performClick()
+        (nav.screen<AllStyleFashionFragment>().binding as FragmentAllStyleFashionBinding).ibClose.performClick()
+        (nav.screen<ShareAIFashionFragment>().binding as FragmentShareAiFashionBinding).ibBack.performClick()
+        // The result's back arrow asks to save; Lose leaves for Discover, and no generating screen stays behind.
+        (nav.screen<ResultAIFashionFragment>().binding as FragmentResultBinding).ibBack.performClick()
+        var ask: AskSavePhotoDialog? = null
+        StartRun.idleUntil(10_000) { ask = nav.childFragmentManager.fragments.filterIsInstance<AskSavePhotoDialog>().firstOrNull(); ask?.dialog?.isShowing == true }
+        (ask!!.binding as LayoutDialogAskSavePhotoBinding).btLose.performClick()
+        StartRun.idleUntil(30_000) { nav.navController.currentDestination?.id == R.id.nav_ai_tools }
+        assertFalse(nav.navController.currentBackStack.value.any { it.destination.id == R.id.generatingFashionFragment })
     }
 
     @Test
-    fun aPremiumStyleChosenByAFreeUserOpensThePurchaseScreen() {
+    fun aPremiumStyleOfTheAllStylesListOpensThePurchaseScreenForAFreeUserWhoseBuyLeavesThemUnpaid() {
         val (main, nav) = start()
-        val photo = File(context.cacheDir, "me.jpg")
-        photo.outputStream().use { Bitmap.createBitmap(40, 60, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
-        val viewModel = ViewModelProvider(main)[StyleFashionViewModel::class.java]
-        viewModel.selectImage(photo.path)
-        nav.navController.navigate(R.id.action_to_generateFashionFragment,
-            bundleOf("choose_style" to StyleImgFashionItem(id = 2, name = "Watercolor", image = "a.png", tier = "premium")))
-        val generate = nav.screen<GenerateAIFashionFragment>().binding as FragmentGenerateAiFashionBinding
+        nav.navController.navigate(R.id.action_to_allStyleFashionFragment)
+        // The Art row's first style is premium.
+        val generate = chooseStyleAndPhoto(main, nav, 1, 0)
         assertEquals("Unlock ai style premium", generate.tvGenerate.text.toString())
         generate.llGenerate.performClick()
 
-        val offer = generateSequence { shadowOf(context).nextStartedActivity }.single { it.hasExtra("KEY_ID_PLACEMENT") }
+        val offer = StartRun.idleUntilStarted(IAPSplashActivity::class.java)
         assertEquals("style_premium", offer.getStringExtra("KEY_ID_PLACEMENT"))
         assertEquals(R.id.generateFashionFragment, nav.navController.currentDestination?.id)
-        assertNull(viewModel.aiFashionLive.value)
+        val plans = Robolectric.buildActivity(IAPSplashActivity::class.java, offer).setup().get()
+        StartRun.idleUntil { StartRun.texts(plans.window.decorView).any { it.startsWith("\$4.99") } }
+        plans.findViewById<View>(R.id.bt_continue).performClick()
+        StartRun.idleUntil { ShadowToast.getLatestToast() != null }
+        assertFalse(ProxPurchase.isRemoveAds())
+        assertNull(ViewModelProvider(main)[StyleFashionViewModel::class.java].aiFashionLive.value)
     }
 
     @Test
@@ -177,14 +200,7 @@ class FashionJobTest {
         (nav.screen<IntroFashionFragment>().binding as FragmentIntroFashionBinding).llGenerate.performClick()
 
         // A photo of the user's own from the gallery; Generate goes out with the figure style.
-        val choose = nav.screen<ChooseImageFragment>()
-        choose.binding.llAddImage.performClick()
-        val photo = File(context.filesDir, "me.jpg")
-        photo.outputStream().use { Bitmap.createBitmap(300, 400, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
-        val activity = shadowOf(main)
-        activity.receiveResult(activity.nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
-        StartRun.idleUntil(30_000) { choose.selectedAlbum != null }
-        choose.binding.ibTick.performClick()
+        pickPhoto(main, nav)
         val generate = nav.screen<GenerateAIFashionFragment>()
         assertEquals(dialog!!.style!!.name, GenerateAIFashionFragmentArgs.fromBundle(generate.requireArguments()).chooseStyle?.name)
         (generate.binding as FragmentGenerateAiFashionBinding).llGenerate.performClick()

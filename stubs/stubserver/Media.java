@@ -73,14 +73,30 @@ final class Media {
         return image;
     }
 
-    /** The picture centred on a canvas of the given "w:h" ratio, the margins filled with a dimmed, stretched copy. */
+    /** The pictures in a row, each scaled to the first one's height. */
+    static BufferedImage beside(List<BufferedImage> images) {
+        int height = images.get(0).getHeight();
+        int[] widths = images.stream().mapToInt(i -> Math.max(1, i.getWidth() * height / i.getHeight())).toArray();
+        BufferedImage row = new BufferedImage(java.util.Arrays.stream(widths).sum(), height, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = row.createGraphics();
+        for (int i = 0, x = 0; i < widths.length; x += widths[i++]) g.drawImage(images.get(i), x, 0, widths[i], height, null);
+        g.dispose();
+        return row;
+    }
+
+    /**
+     * The picture centred on a larger canvas of the given "w:h" ratio, with room of at least an eighth of each side
+     * around it, the margins filled with a dimmed, stretched copy.
+     */
     static BufferedImage expand(BufferedImage source, String ratio) {
         BufferedImage image = fit(source, MAX_SIDE);
         int w = image.getWidth();
         int h = image.getHeight();
+        int roomW = w + w / 4;
+        int roomH = h + h / 4;
         double target = parseRatio(ratio, (double) w / h);
-        int width = target > (double) w / h ? (int) Math.round(h * target) : w;
-        int height = target > (double) w / h ? h : (int) Math.round(w / target);
+        int width = target > (double) roomW / roomH ? (int) Math.round(roomH * target) : roomW;
+        int height = target > (double) roomW / roomH ? roomH : (int) Math.round(roomW / target);
         BufferedImage canvas = new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB);
         Graphics2D g = canvas.createGraphics();
         g.drawImage(image, 0, 0, width, height, null);

@@ -101,8 +101,14 @@ public final class StubServer {
         }
         if (path.endsWith("/ai-fari/gen-image")) {
             String prompt = text(parts, "content");
-            Multipart.Part file = file(parts);
-            BufferedImage image = file == null ? Media.paint(prompt, 512, 512) : Media.restyle(Media.decode(file.data), prompt);
+            List<BufferedImage> subjects = new ArrayList<>();
+            for (Multipart.Part part : parts) {
+                if (part.fileName != null) subjects.add(Media.decode(part.data));
+            }
+            // An expand names the ratio to extend the photo to; any other edit restyles every picture sent, side by side.
+            Matcher ratio = Pattern.compile("aspect ratio of (\\d+:\\d+)").matcher(prompt);
+            BufferedImage image = subjects.isEmpty() ? Media.paint(prompt, 512, 512)
+                    : ratio.find() ? Media.expand(subjects.get(0), ratio.group(1)) : Media.restyle(Media.beside(subjects), prompt);
             return json(200, map("dataBase64", imageCandidates(image)));
         }
         if (path.endsWith("/ai-fari/logos-design") || path.endsWith("/ai-fari/ai-signature")) {

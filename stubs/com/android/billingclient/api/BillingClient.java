@@ -33,6 +33,10 @@ public final class BillingClient {
         SUBSCRIPTIONS.put("alledor_and_v203", new String[] {
                 "alledor-and-monthly-v203", "6.99", "alledor-and-monthly-v203-add70", "11.99"});
         ONE_TIME_PRODUCTS.put("alledor_lifetime_11.99", "11.99");
+        // The coin packs, sold as consumable one-time products.
+        ONE_TIME_PRODUCTS.put("alledor_credit_100", "0.99");
+        ONE_TIME_PRODUCTS.put("alledor_credit_500", "3.99");
+        ONE_TIME_PRODUCTS.put("alledor_credit_1000", "6.99");
     }
 
     private final PurchasesUpdatedListener listener;

@@ -6,7 +6,9 @@ import androidx.hilt.work.HiltWorkerFactory
 import com.alledor.aigenerator.aifilter.aieditor.R
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
+import com.google.gson.Gson
 import com.orhanobut.hawk.Hawk
+import com.brivaza.global.alledor.data.dto.credit.CreditModel
 import com.brivaza.global.alledor.ui.splash.splash.SplashActivity
 import com.brinedor.ads.AdsUtils
 import com.brinedor.proxpurchase.billing.ProxPurchase
@@ -74,6 +76,8 @@ class Application : GeneratedAppBase(), androidx.work.Configuration.Provider {
         AdsUtils.addStyleNative(226, R.layout.layout_custom_native_ads_226)
         // Setup purchases
         setupPurchases(arrayListOf())
+        // The coin packs of the coin screen (asset credit.json) are consumables the store prices and sells.
+        ProxPurchase.addConsumableId(assets.open("credit.json").reader().use { Gson().fromJson(it, Array<CreditModel>::class.java) }.map { it.idIAP })
         val appData = FirebaseRemoteConfig.getInstance()
         val settingsBuilder = FirebaseRemoteConfigSettings.Builder()
         settingsBuilder.setMinimumFetchIntervalInSeconds(0)

@@ -94,7 +94,7 @@ class GraphServicesTest {
             } to "40x24",
             "expand" to {
                 size(Base64.decode(first { tools.fetchAIExpand(photoFile.path, "16:9", "token") }!!.content.base64Image, 0))
-            } to "40x24",
+            } to "53x30",
             "AiFashionService" to {
                 size(URL(first { tools.genAIFashion(photo, fashion, "token") }!!.data!!.image).readBytes())
             } to "40x24",

@@ -1,6 +1,7 @@
 package com.brivaza.global.alledor.ui.main.aitools
 
 import android.provider.Settings
+import android.graphics.BitmapFactory
 import android.view.View
 import android.widget.TextView
 import app.dialog.video.ChooseStyleVideoDialog
@@ -167,6 +168,12 @@ class AiToolsTest {
         StartRun.idleUntil { nav.navController.currentDestination?.id == R.id.resultAIExpandFragment }
         val result = nav.childFragmentManager.primaryNavigationFragment as ResultAIExpandFragment
         StartRun.idleUntil(30_000) { result.bitmap != null }
+        // The photo comes back extended to the chosen 9:16, larger than the photo on both sides.
+        val photo = BitmapFactory.Options().apply { inJustDecodeBounds = true }
+        BitmapFactory.decodeFile(result.watermarkViewModel.chosenAlbum.value!!.path, photo)
+        val expanded = result.bitmap!!
+        assertTrue("${expanded.width}x${expanded.height}", expanded.width > photo.outWidth && expanded.height > photo.outHeight)
+        assertEquals(9.0 / 16, expanded.width.toDouble() / expanded.height, 0.01)
         // The server's picture, saved to a file, is what the result screen shows.
         assertTrue(File(result.originalImage!!.path).length() > 0)
         assertTrue("Download photo" in StartRun.texts(result.requireView()))

@@ -33,6 +33,7 @@ import com.brivaza.global.alledor.ui.main.saved.SavedFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Before
 import org.junit.Test
@@ -201,32 +202,40 @@ class BananaJobTest {
     }
 
     @Test
-    fun multiImageSendsTheSubjectPhotoAndShowsTheServersImage() {
+    fun multiImageSendsEverySubjectPhotoAndShowsTheServersImage() {
         openBananaPage(TextToImageFragment::class.java)
         (host.childFragmentManager.primaryNavigationFragment as BananaFragment).binding.tabLayout.getTabAt(1)!!.select()
         var page = multiPage()
-        // The first subject slot opens the upload screen; the photo comes from the system picker.
-        StartRun.idleUntil(10_000) { page.binding.rcvUploadImg.findViewHolderForAdapterPosition(0) != null }
-        page.binding.rcvUploadImg.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        StartRun.idleUntil(10_000) { (host.childFragmentManager.primaryNavigationFragment as? UploadImgFragment)?.view != null }
-        val upload = host.childFragmentManager.primaryNavigationFragment as UploadImgFragment
-        upload.binding.llAddImage.performClick()
-        val photo = File(RuntimeEnvironment.getApplication().cacheDir, "subject.png").apply {
-            outputStream().use { Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        // Two subjects, a blue and a red photo: each slot opens the upload screen, the photo comes from the system picker.
+        for ((slot, color) in listOf(Color.BLUE, Color.RED).withIndex()) {
+            StartRun.idleUntil(10_000) {
+                page.binding.rcvUploadImg.scrollToPosition(slot)
+                page.binding.rcvUploadImg.findViewHolderForAdapterPosition(slot) != null
+            }
+            page.binding.rcvUploadImg.findViewHolderForAdapterPosition(slot)!!.itemView.performClick()
+            StartRun.idleUntil(10_000) { (host.childFragmentManager.primaryNavigationFragment as? UploadImgFragment)?.view != null }
+            val upload = host.childFragmentManager.primaryNavigationFragment as UploadImgFragment
+            upload.binding.llAddImage.performClick()
+            val photo = File(RuntimeEnvironment.getApplication().cacheDir, "subject$slot.png").apply {
+                outputStream().use { Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).apply { eraseColor(color) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            }
+            val activity = shadowOf(upload.requireActivity())
+            activity.receiveResult(activity.nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+            StartRun.idleUntil(10_000) { upload.selectedAlbums.isNotEmpty() }
+            upload.binding.ibTick.performClick()
+            // Back on the tab, the page shows the photo in the slot.
+            StartRun.idleUntil(10_000) { host.childFragmentManager.primaryNavigationFragment is BananaFragment }
+            page = multiPage()
+            StartRun.idleUntil(10_000) { page.uploadImages[slot] != null }
         }
-        val activity = shadowOf(upload.requireActivity())
-        activity.receiveResult(activity.nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
-        StartRun.idleUntil(10_000) { upload.selectedAlbums.isNotEmpty() }
-        upload.binding.ibTick.performClick()
-        // Back on the tab, the page shows the photo in the slot.
-        StartRun.idleUntil(10_000) { host.childFragmentManager.primaryNavigationFragment is BananaFragment }
-        page = multiPage()
-        StartRun.idleUntil(10_000) { page.uploadImages[0] != null }
 
         page.binding.edtPrompt.setText("the subject on a beach")
         page.binding.tvCreate.performClick()
         StartRun.idleUntil(90_000) { nav.currentDestination?.id == R.id.resultSuccessFragment }
         assertEquals("the subject on a beach", Hawk.get<String>("current_prompt"))
-        assertNotNull(BitmapFactory.decodeFile(Uri.parse(nav.currentBackStackEntry!!.arguments!!.getString("url")).path))
+        // The result is made from both subjects, side by side: twice as wide as high, each half in its own colour.
+        val result = BitmapFactory.decodeFile(Uri.parse(nav.currentBackStackEntry!!.arguments!!.getString("url")).path)
+        assertEquals(2.0, result.width.toDouble() / result.height, 0.05)
+        assertNotEquals(result.getPixel(result.width / 4, result.height / 2), result.getPixel(result.width * 3 / 4, result.height / 2))
     }
 }

@@ -4,6 +4,7 @@ import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import com.brinedor.proxpurchase.billing.ProxPurchase
 import com.brinedor.proxpurchase.model.Purchase
+import com.brivaza.global.alledor.StartRun
 import com.brivaza.global.alledor.ui.premium.ver193.adapter.CreditAdapter
 import com.orhanobut.hawk.Hawk
 import org.junit.Assert.assertEquals
@@ -18,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 class IAPCreaditActivityTest {
 
     @Test
-    fun coinPacksComeFromTheAssetAndOnlyACompletedPurchaseAddsCoins() {
+    fun coinPacksComeFromTheAssetWithTheirPricesAndOnlyACompletedPurchaseAddsCoins() {
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         Hawk.init(host).build()
         Hawk.put("credit_coin", 20)
@@ -34,6 +35,12 @@ class IAPCreaditActivityTest {
         val packs = (screen.binding.rvCoin.adapter as CreditAdapter).items
         assertEquals(3, packs.size)
         assertEquals("20", screen.binding.tvCoin.text.toString())
+        // Each pack shows the price the store lists for it.
+        StartRun.idleUntil(10_000) { screen.binding.rvCoin.findViewHolderForAdapterPosition(packs.size - 1) != null }
+        val prices = packs.indices.map {
+            (screen.binding.rvCoin.findViewHolderForAdapterPosition(it) as CreditAdapter.CreditViewHolder).binding.tvPrice.text.toString()
+        }
+        assertEquals(listOf("$0.99", "$3.99", "$6.99"), prices)
 
         // The store refuses the buy: it fails and the balance stays.
         screen.binding.llBuy.performClick()

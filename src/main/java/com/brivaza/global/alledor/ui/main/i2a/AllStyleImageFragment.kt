@@ -14,6 +14,7 @@ import app.generating.ChooseAnotherStyleDialog
 import com.alledor.aigenerator.aifilter.aieditor.R
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
+import com.brivaza.global.alledor.data.dto.home.style.BaseStyleCategory
 import com.brivaza.global.alledor.data.dto.home.style.StyleImageToImageResponse
 import com.brivaza.global.alledor.data.dto.home.style.StyleImgToImgItem
 import com.brivaza.global.alledor.data.remote.Resource
@@ -120,7 +121,7 @@ class AllStyleImageFragment :
             is Resource.Loading<*> -> progressHud?.show()
             is Resource.Success<*> -> {
                 progressHud?.dismiss()
-                val categories = (data.data as? StyleImageToImageResponse)?.data ?: return
+                val categories = (data.data as? StyleImageToImageResponse)?.data?.filterIsInstance<BaseStyleCategory.StyleImgToImgCategory>() ?: return
                 // Each success rebuilds the pages, so repeated emissions never duplicate them.
                 pages.clear()
                 categories.forEach { category ->

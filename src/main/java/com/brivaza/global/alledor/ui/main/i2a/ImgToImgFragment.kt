@@ -20,6 +20,7 @@ import app.alledor.photo.PickImagesContract
 import albumcallback.AlbumActionListener
 import aitool.AiToolViewModel
 import albumcallback.AlbumAdapter
+import com.alledor.aigenerator.aifilter.aieditor.R
 import com.orhanobut.hawk.Hawk
 import com.brivaza.global.alledor.data.dto.AlbumObject
 import com.brivaza.global.alledor.data.dto.home.style.BaseStyleCategory
@@ -74,9 +75,11 @@ class ImgToImgFragment :
         if (list.isEmpty()) return
         viewLifecycleOwner.lifecycleScope.launch {
             // Each picked photo is copied, scaled down, into the cache, so later steps read a
-            // plain file path.
-            pickedImages.addAll(list.map { uri ->
-                val file = File(downsampleToCache(requireContext(), uri, 2048).path!!)
+            // plain file path; a file that cannot be decoded is left out with the corrupted-photo message.
+            val copies = list.mapNotNull { uri -> runCatching { downsampleToCache(requireContext(), uri, 2048) }.getOrNull() }
+            if (copies.size < list.size) showToast(getString(R.string.text_your_photo_has_been_corrupted_please_try_again))
+            pickedImages.addAll(copies.map { copy ->
+                val file = File(copy.path!!)
                 AlbumObject(file.name, file.name, file.absolutePath, false, 0)
             })
             refreshList()

@@ -24,6 +24,7 @@ import com.brivaza.global.alledor.ui.main.MainActivity
 import com.brivaza.global.alledor.ui.main.result.ResultSuccessFragment
 import com.brivaza.global.alledor.ui.main.saved.NewSavedImageFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.tabs.TabLayout
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -76,11 +77,20 @@ class ImageToArtJobTest {
 
     private fun View.tap(id: Int) = findViewById<View>(id).performClick()
 
-    /** Picks [photo] through the system picker on the choose-photo screen and taps it in the photo list. */
-    private fun pickOwnPhoto(choose: ImgToImgFragment, photo: File) {
+    private fun ownPhoto() = File(context.cacheDir, "my-photo.png").apply {
+        outputStream().use { Bitmap.createBitmap(96, 128, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.MAGENTA) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    /** Hands [file] to the choose-photo screen through the system picker. */
+    private fun pick(choose: ImgToImgFragment, file: File) {
         choose.requireView().tap(R.id.ll_add_image)
         val activity = shadowOf(choose.requireActivity())
-        activity.receiveResult(activity.nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        activity.receiveResult(activity.nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+    }
+
+    /** Picks [photo] through the system picker on the choose-photo screen and taps it in the photo list. */
+    private fun pickOwnPhoto(choose: ImgToImgFragment, photo: File) {
+        pick(choose, photo)
         val list = choose.requireView().findViewById<RecyclerView>(R.id.rv_media)
         var tile: View? = null
         StartRun.idleUntil { tile = list.findViewHolderForAdapterPosition(0)?.itemView?.takeIf { choose.pickedImages.isNotEmpty() }; tile != null }
@@ -89,7 +99,7 @@ class ImageToArtJobTest {
     }
 
     /** From the main screen's AI Image tab to a tap on Generate, through the first style and the sample photo or [photo]. */
-    private fun generateFromTheTab(photo: File? = null): Pair<NavHostFragment, GeneratePhotoFragment> {
+    private fun generateFromTheTab(photo: File? = null, beforePick: (ImgToImgFragment) -> Unit = {}): Pair<NavHostFragment, GeneratePhotoFragment> {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val nav = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main) as NavHostFragment
         main.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.nav_img_to_art
@@ -106,6 +116,7 @@ class ImageToArtJobTest {
         (home.childFragmentManager.findFragmentByTag("ChooseStyleDialog") as DialogFragment).dialog!!.findViewById<View>(R.id.cl_choose_style).performClick()
 
         val choose = nav.screen<ImgToImgFragment>()
+        beforePick(choose)
         photo?.let { pickOwnPhoto(choose, it) }
         choose.requireView().tap(R.id.ib_tick)
         val generate = nav.screen<GeneratePhotoFragment>()
@@ -118,10 +129,7 @@ class ImageToArtJobTest {
     fun premiumUserGeneratesSavesSharesAndPicksAnotherStyle() {
         // Only a test may make the user premium: saving then needs no rewarded ad.
         PremiumCodeStore.save(context, PremiumCodeStore.Activation(true, System.currentTimeMillis() + 3_600_000))
-        val photo = File(context.cacheDir, "my-photo.png").apply {
-            outputStream().use { Bitmap.createBitmap(96, 128, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.MAGENTA) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        }
-        val (nav, generate) = generateFromTheTab(photo)
+        val (nav, generate) = generateFromTheTab(ownPhoto())
         // The generate screen got the picked photo, not the sample.
         assertTrue(generate.albumObjects.single().isSample != true)
         val result = nav.screen<ResultSuccessFragment>()
@@ -186,6 +194,27 @@ class ImageToArtJobTest {
         assertTrue(File(result.resultPath!!).length() > 0)
         assertEquals(before + 1, runBlocking { StyleGenCounter.getCount(context, style) })
         StartRun.idleUntil { result.generatingDialog?.isAdded != true }
+
+        // "More" shows every style, a tab for each style category of the catalog (its feature cards left out).
+        result.requireView().tap(R.id.tv_more)
+        val tabs = nav.screen<AllStyleImageFragment>().requireView().findViewById<TabLayout>(R.id.tl_category)
+        StartRun.idleUntil { tabs.tabCount > 0 }
+        assertEquals(listOf("Trending", "Art"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
+    }
+
+    @Test
+    fun aPickedFileThatIsNotAPictureIsLeftOutAndAGoodPhotoGoesOn() {
+        PremiumCodeStore.save(context, PremiumCodeStore.Activation(true, System.currentTimeMillis() + 3_600_000))
+        val notes = File(context.cacheDir, "notes.txt").apply { writeText("not a picture") }
+        val (nav, generate) = generateFromTheTab(ownPhoto()) { choose ->
+            pick(choose, notes)
+            StartRun.idleUntil { ShadowToast.getTextOfLatestToast() == context.getString(R.string.text_your_photo_has_been_corrupted_please_try_again) }
+            assertTrue(choose.pickedImages.isEmpty())
+            // The add button guards against a second tap within its interval.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        }
+        assertTrue(generate.albumObjects.single().isSample != true)
+        assertTrue(File(nav.screen<ResultSuccessFragment>().resultPath).length() > 0)
     }
 
     @Test

@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.feedback.ImagePickerDialog
@@ -30,6 +32,7 @@ import com.brivaza.global.alledor.ui.main.MainActivity
 import com.brivaza.global.alledor.ui.main.banana.t2m.ImageResultFragment
 import com.brivaza.global.alledor.ui.main.banana.t2m.TextToImageFragment
 import com.brivaza.global.alledor.ui.main.saved.SavedFragment
+import com.brivaza.global.alledor.ui.premium.ver202.IAPSplashActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -176,24 +179,43 @@ class BananaJobTest {
         assertEquals("a red fox in snow", nav.currentBackStackEntry!!.arguments!!.getString("prompt"))
     }
 
-    @Test
-    fun multiImageAsksToUnlockTheThirdSubjectAndCoinsOpenTheUploadScreen() {
-        Hawk.put("credit_coin", 50)
-        openBananaPage(TextToImageFragment::class.java)
-        (host.childFragmentManager.primaryNavigationFragment as BananaFragment).binding.tabLayout.getTabAt(1)!!.select()
-        val page = multiPage()
-        // The first two subjects are free; the third asks for coins (Remote Config t2m_unlock_subject).
+    /** Taps the subject slot at [position] and returns the add-subject dialog it shows. */
+    private fun askForSubject(page: MultiImageFragment, position: Int): android.app.Dialog {
         StartRun.idleUntil(10_000) {
-            page.binding.rcvUploadImg.scrollToPosition(2)
-            page.binding.rcvUploadImg.findViewHolderForAdapterPosition(2) != null
+            page.binding.rcvUploadImg.scrollToPosition(position)
+            page.binding.rcvUploadImg.findViewHolderForAdapterPosition(position) != null
         }
-        page.binding.rcvUploadImg.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        page.binding.rcvUploadImg.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
         var dialog: AddMoreSubjectsDialogFragment? = null
         StartRun.idleUntil(10_000) {
             dialog = page.parentFragmentManager.fragments.filterIsInstance<AddMoreSubjectsDialogFragment>().firstOrNull()
             dialog?.dialog?.isShowing == true
         }
-        val shown = dialog!!.dialog!!
+        return dialog!!.dialog!!
+    }
+
+    /** A finger's tap on the middle of [view], given to its window, which hands it to the view that takes it there. */
+    private fun touch(view: View) {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val time = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            view.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0))
+        }
+    }
+
+    @Test
+    fun multiImageUpgradeOpensTheOfferAndCoinsUnlockTheThirdSubject() {
+        Hawk.put("credit_coin", 50)
+        openBananaPage(TextToImageFragment::class.java)
+        (host.childFragmentManager.primaryNavigationFragment as BananaFragment).binding.tabLayout.getTabAt(1)!!.select()
+        val page = multiPage()
+        // The fourth subject asks for premium (Remote Config t2m_unlock_subject): its Upgrade button opens the offer.
+        val premium = askForSubject(page, 3)
+        touch(premium.findViewById(R.id.tv_upgrade))
+        assertEquals("add_more_subject", StartRun.idleUntilStarted(IAPSplashActivity::class.java, 10_000).getStringExtra("KEY_ID_PLACEMENT"))
+        StartRun.idleUntil(10_000) { !premium.isShowing }
+        // The first two subjects are free; the third asks for coins.
+        val shown = askForSubject(page, 2)
         assertEquals("12", shown.findViewById<TextView>(R.id.tv_coin_generate).text.toString())
         shown.findViewById<View>(R.id.llCoin).performClick()
         StartRun.idleUntil(10_000) { (host.childFragmentManager.primaryNavigationFragment as? UploadImgFragment)?.view != null }

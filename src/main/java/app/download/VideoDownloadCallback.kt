@@ -8,6 +8,7 @@ import android.os.Handler
 import android.os.Looper
 import android.provider.MediaStore
 import android.widget.Toast
+import androidx.navigation.ActionOnlyNavDirections
 import app.ui.result.ResultVideoDownloadFailRunnable
 import com.alledor.aigenerator.aifilter.aieditor.R
 import com.brivaza.global.alledor.ui.main.videonew.result.ResultVideoSuccessFragment
@@ -23,6 +24,7 @@ import java.io.OutputStream
  * Saves the video that the result screen's download fetches into the public Movies folder under
  * [fileName]. The loading dialog is hidden on the main thread either way; a failed call, an
  * unsuccessful response or a failed write shows the failure toast (ResultVideoDownloadFailRunnable).
+ * A saved video's place goes to the shared view model's savedPath and the saved-video screen opens.
  * [kind] names the download; the screen sends 13.
  */
 class VideoDownloadCallback(
@@ -33,6 +35,9 @@ class VideoDownloadCallback(
 ) : Callback {
 
     private val mainHandler = Handler(Looper.getMainLooper())
+
+    /** The saved video's MediaStore URI, or its file's path before Android 10. */
+    private var savedPath = ""
 
     override fun onFailure(call: Call, e: IOException) {
         e.printStackTrace()
@@ -55,8 +60,11 @@ class VideoDownloadCallback(
             }
         }
         mainHandler.post {
+            fragment.viewModel.savedPath.value = savedPath
             fragment.loadingDialog?.dismiss()
             Toast.makeText(context, context.getString(R.string.download_successful), Toast.LENGTH_SHORT).show()
+            fragment.navigateIfCurrent(R.id.fragment_result_video_success,
+                ActionOnlyNavDirections(R.id.action_fragment_result_success_to_fragment_saved_video))
         }
     }
 
@@ -70,10 +78,12 @@ class VideoDownloadCallback(
             }
             val uri = context.contentResolver.insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values)
                 ?: throw IOException("MediaStore refused $fileName")
+            savedPath = uri.toString()
             return context.contentResolver.openOutputStream(uri) ?: throw IOException("No stream for $uri")
         }
         val dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES)
         dir.mkdirs()
+        savedPath = File(dir, fileName).path
         return FileOutputStream(File(dir, fileName))
     }
 }

@@ -31,6 +31,8 @@ import stylelist.StyleVideoItemListener
 import app.brararel.AllStyleVideoBaseFragment
 import app.dialog.video.ChooseAnotherVideoStyleDialog
 import aitool.StyleFashionViewModel
+import app.ui.result.ActionFragmentResultVideoSuccessToFragmentBraraRel
+import com.brivaza.global.alledor.ui.main.videonew.adapter.ListStyleItemVideoMoreStyleAdapter
 
 @AndroidEntryPoint
 class AllStyleVideoFragment :
@@ -42,13 +44,11 @@ class AllStyleVideoFragment :
     }
 
     /**
-     * This is scoped to the fragment three levels up, so it is a separate instance from
-     * styleViewModel even though the class is the same. requireParentFragment throws
-     * IllegalStateException if the nesting is shallower.
+     * Scoped to the activity, whose video style list the screen that opens this one has loaded
+     * (this screen is a destination of the main navigation host, which has no parent fragment).
      */
     private val templateViewModel: StyleFashionViewModel by viewModels(ownerProducer = {
-        requireParentFragment().requireParentFragment()
-            .requireParentFragment()
+        requireActivity()
     })
     private val styleViewModel: StyleFashionViewModel by activityViewModels()
 
@@ -67,6 +67,9 @@ class AllStyleVideoFragment :
         Analytics.logEvent("AV_AS_Click_" + item.name.toSnakeCase(), null)
         val dialog = ChooseAnotherVideoStyleDialog()
         dialog.callback = ProgressCallback {
+            // The chosen style's own flow: its picture chooser.
+            styleViewModel.selectedVideoStyle.value = item
+            navigateIfCurrent(R.id.fragment_all_style_video, ActionFragmentResultVideoSuccessToFragmentBraraRel(item))
         }
         dialog.style = item
 
@@ -138,7 +141,12 @@ class AllStyleVideoFragment :
         val pages = styleAdapter?.items as? ArrayList<Fragment> ?: return
         pages.clear()
         list.map { it.nameCategory }.distinct().mapTo(pages) { name ->
-            TemplateVideoHomeByCategoryFragment().apply { categoryName = name }
+            TemplateVideoHomeByCategoryFragment().apply {
+                categoryName = name
+                itemCallback = object : ListStyleItemVideoMoreStyleAdapter.Callback {
+                    override fun onItemClick(item: StyleBraraRelItem, position: Int) = onStyleItemClick(item, position)
+                }
+            }
         }
         styleAdapter?.notifyDataSetChanged()
     }

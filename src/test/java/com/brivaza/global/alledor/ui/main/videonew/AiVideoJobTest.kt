@@ -45,12 +45,13 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import com.brivaza.global.alledor.ui.main.videonew.result.ResultVideoSuccessFragment
+import com.brivaza.global.alledor.ui.main.videonew.share.SavedVideoFragment
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.net.URL
 import java.time.Duration
 
-/** AI Video: a style and a gallery or camera picture become the server's video under Recent, its result is saved and shared. */
+/** AI Video: a style and a gallery or camera picture become the server's video under Recent, its result is shared, saved, and shared from the saved-video screen. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AiVideoJobTest {
@@ -204,26 +205,40 @@ class AiVideoJobTest {
         StartRun.idleUntil { result.videoUrl == video }
         val served = URL(video).readBytes()
 
-        // Download saves the video into the gallery (MediaStore, Movies).
+        // Share hands the video to the chooser through the app's file provider.
+        result.requireView().findViewById<View>(R.id.ib_share).performClick()
+        val shared = sharedVideo()
+        assertEquals(main.packageName + ".provider", shared.authority)
+        assertTrue(served.contentEquals(main.contentResolver.openInputStream(shared)!!.use { it.readBytes() }))
+
+        // Download saves the video into the gallery (MediaStore, Movies) and opens the saved-video screen with it.
         val resolver = shadowOf(main.contentResolver)
         resolver.setNextDatabaseIdForInserts(0)
         val saved = ByteArrayOutputStream()
-        resolver.registerOutputStream(Uri.withAppendedPath(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, "1"), saved)
+        val place = Uri.withAppendedPath(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, "1")
+        resolver.registerOutputStream(place, saved)
         result.requireView().findViewById<View>(R.id.ll_download).performClick()
         StartRun.idleUntil { ShadowToast.getTextOfLatestToast() == main.getString(R.string.download_successful) }
         assertTrue(resolver.insertStatements.single().contentValues.getAsString(MediaStore.MediaColumns.DISPLAY_NAME).endsWith(".mp4"))
         assertTrue(served.contentEquals(saved.toByteArray()))
+        val savedScreen = reach(R.id.fragment_saved_video) as SavedVideoFragment
+        assertEquals(place.toString(), savedScreen.videoPath)
 
-        // Share hands the video to the chooser through the app's file provider.
-        result.requireView().findViewById<View>(R.id.ib_share).performClick()
+        // Its Share hands the saved video to the chooser; its close goes back to the video home.
+        savedScreen.requireView().findViewById<View>(R.id.ll_share).performClick()
+        assertEquals(place, sharedVideo())
+        savedScreen.requireView().findViewById<View>(R.id.ib_close).performClick()
+        reach(R.id.nav_video_new)
+    }
+
+    /** The video in the chooser that the app starts next. */
+    private fun sharedVideo(): Uri {
         var chooser: Intent? = null
         StartRun.idleUntil {
             chooser = chooser ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.takeIf { it.action == Intent.ACTION_CHOOSER }
             chooser != null
         }
-        val shared = chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
-        assertEquals(main.packageName + ".provider", shared.authority)
-        assertTrue(served.contentEquals(main.contentResolver.openInputStream(shared)!!.use { it.readBytes() }))
+        return chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
     }
 
     @Test

@@ -39,6 +39,10 @@ import androidx.media3.exoplayer.ExoPlayer as PlayerImpl
 import com.brivaza.global.alledor.util.toast.showFragmentToast
 import androidx.viewbinding.ViewBindings
 import android.view.View
+import androidx.media3.common.MediaItem
+import androidx.media3.common.Player
+import app.savedvideo.SavedVideoClickHandler
+import app.ui.result.PlayerStateListener
 
 /**
  * Shows a saved video with share buttons and a list of other styles; videoPath is replaced each
@@ -115,13 +119,13 @@ class SavedVideoFragment : BaseBindingFragment<SavedVideoBinding>(), OnStyleClic
     }
 
     /**
-     * Every handler is debounced against rapid taps. The share row and the "more" text open the
-     * same chooser.
+     * Every handler is debounced against rapid taps. Close goes back to the video home, the "more"
+     * text to the other styles and report to the report dialog (SavedVideoClickHandler).
      */
     override fun setupListeners() {
         val binding = binding
         binding.ibClose.setOnSingleClickListener {
-            requireActivity().onBackPressedDispatcher.onBackPressed()
+            SavedVideoClickHandler(this, 1).invoke(it)
         }
         binding.llTiktok.setOnSingleClickListener {
             shareToPackage("com.zhiliaoapp.musically")
@@ -136,10 +140,10 @@ class SavedVideoFragment : BaseBindingFragment<SavedVideoBinding>(), OnStyleClic
             shareVideoWithChooser(requireContext(), videoPath)
         }
         binding.tvMore.setOnSingleClickListener {
-            shareVideoWithChooser(requireContext(), videoPath)
+            SavedVideoClickHandler(this, 6).invoke(it)
         }
         binding.ibReport.setOnSingleClickListener {
-            showFragmentToast(getString(R.string.thank_you_for_report))
+            SavedVideoClickHandler(this, 7).invoke(it)
         }
     }
 
@@ -154,6 +158,7 @@ class SavedVideoFragment : BaseBindingFragment<SavedVideoBinding>(), OnStyleClic
             loadingDialog?.dismiss()
             if (result != null) {
                 videoPath = result
+                playSavedVideo(result)
             }
         }
         // Runs in the fragment's lifecycleScope, so the fetch is cancelled when the fragment is
@@ -176,6 +181,19 @@ class SavedVideoFragment : BaseBindingFragment<SavedVideoBinding>(), OnStyleClic
         adapter.items.clear()
         adapter.items.addAll(styles)
         adapter.notifyDataSetChanged()
+    }
+
+    /** Plays the saved video, looping; once it is ready the loading dialog goes (PlayerStateListener). */
+    fun playSavedVideo(path: String) {
+        val player = player ?: PlayerImpl.Builder(requireContext()).build().also { created ->
+            player = created
+            created.repeatMode = Player.REPEAT_MODE_ONE
+            created.addListener(PlayerStateListener(this, 1))
+        }
+        binding.videoResponse.player = player
+        player.setMediaItem(MediaItem.fromUri(path))
+        player.prepare()
+        player.playWhenReady = true
     }
 
     override fun onDestroy() {

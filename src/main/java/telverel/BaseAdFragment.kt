@@ -172,9 +172,10 @@ abstract class BaseAdFragment<T : ViewBinding> : Fragment() {
 
 
         // Tied to viewLifecycleOwner, so the callback is removed when the view is destroyed.
+        // It stays disabled: back goes on to the previous screen, unless the screen adds its own.
         requireActivity().onBackPressedDispatcher.addCallback(
             viewLifecycleOwner,
-            BackPressHandler(true, 0)
+            BackPressHandler(false, 0)
         )
 
         if (isAiToolsScreen()) {

@@ -26,9 +26,9 @@ class MultiImageClickHandler(val fragment: MultiImageFragment, val caseIndex: In
         when (caseIndex) {
             0 -> {
                 val shouldClear = any as Boolean
-                // A reset runs when true is passed with a pending reset set; pending is cleared
+                // A reset runs when true is passed or a pending reset is set; pending is cleared
                 // first so it runs once.
-                if (shouldClear && fragment.imageViewModel.pending) {
+                if (shouldClear || fragment.imageViewModel.pending) {
                     fragment.imageViewModel.pending = false
                     (fragment.binding as FragmentMultiImageBinding).scrollView.scrollTo(0, 0)
                     // replaceAll keeps the list size, so adapter positions and the fill(false)

@@ -210,10 +210,10 @@ abstract class BaseBindingFragment<T : ViewBinding> : Fragment() {
             }
         }
 
-        // Back presses are consumed here and do nothing
+        // Registered disabled: back presses go on to the previous screen
         requireActivity().onBackPressedDispatcher.addCallback(
             viewLifecycleOwner, // Use `viewLifecycleOwner` for lifecycle-aware registration
-            object : OnBackPressedCallback(true) {
+            object : OnBackPressedCallback(false) {
                 override fun handleOnBackPressed() {
 
                 }

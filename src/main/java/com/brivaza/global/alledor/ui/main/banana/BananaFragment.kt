@@ -55,7 +55,7 @@ class BananaFragment : Hilt_BananaFragment<FragmentBananaBinding>() {
             viewPager.offscreenPageLimit = 1
             viewPager.isUserInputEnabled = false
             // Shared by the tab listener and the first posted update
-            val tabState = Ref.BooleanRef().apply { element = true }
+            val tabState = Ref.BooleanRef()
             tabLayout.addOnTabSelectedListener(BananaFontListener(tabState, this@BananaFragment))
 
             TabLayoutMediator(tabLayout, viewPager) { tab, position ->

@@ -234,6 +234,50 @@ class AiToolsTest {
         assertEquals(R.id.nav_ai_tools, nav.navController.currentDestination?.id)
     }
 
+    /** Presses the system back key and waits until the screen changes. */
+    private fun back() {
+        val at = nav.navController.currentDestination?.id
+        nav.requireActivity().onBackPressedDispatcher.onBackPressed()
+        StartRun.idleUntil(30_000) { nav.navController.currentDestination?.id != at }
+    }
+
+    @Test
+    fun backLeadsFromEachKindOfScreenToDiscover() {
+        openTool("AI Video")
+        back()
+        assertEquals(R.id.nav_ai_tools, nav.navController.currentDestination?.id)
+        openTool("Image To Art")
+        assertEquals(R.id.nav_img_to_img, nav.navController.currentDestination?.id)
+        back()
+        assertEquals(R.id.nav_ai_tools, nav.navController.currentDestination?.id)
+        row("Art").findViewById<View>(R.id.tv_see_more).performClick()
+        StartRun.idleUntil(30_000) { nav.navController.currentDestination?.id == R.id.nav_style_detail }
+        back()
+        assertEquals(R.id.nav_ai_tools, nav.navController.currentDestination?.id)
+
+        // The Ai logo name screen's arrow sends a back press.
+        var banner: View? = null
+        StartRun.idleUntil(30_000) {
+            view<RecyclerView>(R.id.rv_features).scrollToPosition(0)
+            val pager = screen().findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.vp_banner)
+            banner = (pager?.getChildAt(0) as RecyclerView?)?.findViewHolderForAdapterPosition(1)?.itemView
+            banner != null
+        }
+        banner!!.performClick()
+        StartRun.idleUntil(30_000) { nav.navController.currentDestination?.id == R.id.aiLogoFragment }
+        tap(R.id.ib_back)
+        assertEquals(R.id.nav_ai_tools, nav.navController.currentDestination?.id)
+
+        // The language list goes back to Settings without a language being confirmed.
+        tap(R.id.ib_setting)
+        tap(R.id.layout_language)
+        assertEquals(R.id.languageFragment, nav.navController.currentDestination?.id)
+        back()
+        assertEquals(R.id.settingFragment, nav.navController.currentDestination?.id)
+        back()
+        assertEquals(R.id.nav_ai_tools, nav.navController.currentDestination?.id)
+    }
+
     @Test
     fun aTrendingStyleOpensTheAiImageFlowWithThatStyleChosen() {
         scrollUntilShown(view(R.id.rv_features), "Trending")

@@ -33,6 +33,7 @@ import com.brivaza.global.alledor.ui.main.saved.SavedFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Before
 import org.junit.Test
@@ -65,6 +66,11 @@ class BananaJobTest {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main) as NavHostFragment
         main.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.nav_text_to_art
+        return shownPage(type)
+    }
+
+    /** The Banana tab's page of [type], once its view is made. */
+    private fun <T : Fragment> shownPage(type: Class<T>): T {
         var page: T? = null
         StartRun.idleUntil(30_000) {
             val banana = host.childFragmentManager.primaryNavigationFragment as? BananaFragment
@@ -134,6 +140,36 @@ class BananaJobTest {
         }
         prompt!!.performClick()
         assertEquals("a red fox in snow", again!!.binding.edtPrompt.text.toString())
+    }
+
+    /** Whether a "Loading please wait" box is up. */
+    private fun loadingBoxShown() = ShadowDialog.getShownDialogs().any {
+        it.isShowing && host.getString(R.string.loading_please_wait) in StartRun.texts(it.window!!.decorView)
+    }
+
+    @Test
+    fun theTabOpensWithoutTheLoadingBoxItsGearOpensSettingsAndTheBarLeadsToDiscover() {
+        val page = openBananaPage(TextToImageFragment::class.java)
+        StartRun.idleUntil(10_000) { page.binding.recyclerviewStyle.adapter != null }
+        assertFalse(loadingBoxShown())
+
+        (host.childFragmentManager.primaryNavigationFragment as BananaFragment).binding.ibSetting.performClick()
+        StartRun.idleUntil(10_000) { nav.currentDestination?.id == R.id.settingFragment }
+        host.requireActivity().onBackPressedDispatcher.onBackPressed()
+        StartRun.idleUntil(10_000) { nav.currentDestination?.id == R.id.bananaFragment }
+        // The box the gear opened closes on the way back.
+        shownPage(TextToImageFragment::class.java)
+        assertFalse(loadingBoxShown())
+
+        val bar = host.requireActivity().findViewById<BottomNavigationView>(R.id.nav_view)
+        bar.findViewById<View>(R.id.nav_ai_tools).performClick()
+        StartRun.idleUntil(10_000) { nav.currentDestination?.id == R.id.nav_ai_tools }
+        bar.findViewById<View>(R.id.nav_img_to_art).performClick()
+        StartRun.idleUntil(10_000) { nav.currentDestination?.id == R.id.nav_img_to_img }
+        // The Ai image tab hides the bar; back leads to Discover.
+        host.requireActivity().onBackPressedDispatcher.onBackPressed()
+        StartRun.idleUntil(10_000) { nav.currentDestination?.id == R.id.nav_ai_tools }
+        assertEquals(R.id.nav_ai_tools, bar.selectedItemId)
     }
 
     @Test

@@ -23,7 +23,6 @@ import kotlinx.coroutines.launch
 import app.main.ui.MainViewModel
 import ui.base.BaseViewHolder
 import kotlin.math.abs
-import androidx.navigation.fragment.findNavController
 
 class TrendingAllStyleFragment :
     Hilt_TrendingAllStyleFragment<FragmentTrendingAllStyleBinding>() {
@@ -114,8 +113,7 @@ class TrendingAllStyleFragment :
 
     override fun initView() {
         binding.ibBack.setOnSingleClickListener {
-            // The base consumes the system back press, so the button leaves through navigation.
-            findNavController().popBackStack()
+            requireActivity().onBackPressedDispatcher.onBackPressed()
         }
     }
 

@@ -7,6 +7,7 @@ import android.os.Environment
 import android.os.Looper
 import android.provider.MediaStore
 import app.ads.PremiumCodeStore
+import app.events.AskSavePhotoDialog
 import app.network.ServerBaseInterceptor
 import com.brivaza.global.alledor.ui.main.ailogo.AILogoResultFailFragment
 import com.brivaza.global.alledor.ui.main.ailogo.AILogoSavedFragment
@@ -212,6 +213,20 @@ class LogoAndSignatureGenerationTest {
 
         tap(nav, R.id.ll_share)
         assertEquals(512, sharedPicture().width)
+
+        // Back from the saved screen to the result, and back there to the name screen, which stays.
+        tap(nav, R.id.img_back)
+        StartRun.idleUntil { screen(nav) === second }
+        nav.requireActivity().onBackPressedDispatcher.onBackPressed()
+        nameStays(nav)
+    }
+
+    /** Waits for the signature's name screen, then lets time pass: no generating screen comes back. */
+    private fun nameStays(nav: NavHostFragment) {
+        StartRun.idleUntil { screen(nav) is AISignatureFragment && screen(nav)?.view != null }
+        val name = screen(nav)
+        repeat(30) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)) }
+        assertSame(name, screen(nav))
     }
 
     @Test
@@ -238,6 +253,13 @@ class LogoAndSignatureGenerationTest {
         server.start(port)
         tap(signature, R.id.btn_re_gen)
         resultStays<AISignatureResultSuccessFragment>(signature)
+
+        // Close asks to save; Lose leaves the result for the name screen.
+        tap(signature, R.id.ib_close)
+        StartRun.idleUntil { signature.childFragmentManager.fragments.any { it is AskSavePhotoDialog } }
+        val ask = signature.childFragmentManager.fragments.filterIsInstance<AskSavePhotoDialog>().single()
+        ask.requireDialog().findViewById<View>(R.id.bt_lose).performClick()
+        nameStays(signature)
     }
 
     @Test

@@ -50,7 +50,11 @@ class AISignatureGeneratingFragment: BaseAdFragment<FragmentAiSignatureGeneratin
                     Analytics.logEvent("AIS_creating_complete", null)
                     findNavController().navigate(
                         R.id.action_aiSignatureGeneratingFragment_to_aiSignatureResultSuccessFragment,
-                        null, navOptions { launchSingleTop = true })
+                        null, navOptions {
+                            launchSingleTop = true
+                            // The result takes this screen's place, as the logo's does: leaving it goes back to the name.
+                            popUpTo(R.id.aiSignatureGeneratingFragment) { inclusive = true }
+                        })
                     isNavigated = true
                 }
                 is Resource.DataError -> {

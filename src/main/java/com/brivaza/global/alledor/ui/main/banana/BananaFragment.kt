@@ -90,6 +90,8 @@ class BananaFragment : Hilt_BananaFragment<FragmentBananaBinding>() {
 
     override fun onResume() {
         super.onResume()
+        // Back from the coin, premium or settings screen that the loading box waited for.
+        mainViewModel.setLoading(false)
         updatePremiumButtonVisibility()
         val coin: Int = Hawk.get("credit_coin", 0)
         binding.tvCoin.text = coin.toString()

@@ -32,6 +32,7 @@ import com.brivaza.global.alledor.ui.main.MainActivity
 import com.brivaza.global.alledor.ui.main.banana.t2m.ImageResultFragment
 import com.brivaza.global.alledor.ui.main.banana.t2m.TextToImageFragment
 import com.brivaza.global.alledor.ui.main.saved.SavedFragment
+import com.brivaza.global.alledor.ui.premium.ver193.IAPCreaditActivity
 import com.brivaza.global.alledor.ui.premium.ver202.IAPSplashActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.After
@@ -44,6 +45,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
 
@@ -63,11 +65,13 @@ class BananaJobTest {
     fun tearDown() = StartRun.stopServer(server)
 
     private lateinit var host: NavHostFragment
+    private lateinit var screen: ActivityController<MainActivity>
     private val nav: NavController get() = host.navController
 
     /** Opens the main screen and selects the Banana tab; returns the tab's page of [type]. */
     private fun <T : Fragment> openBananaPage(type: Class<T>): T {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        screen = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val main = screen.get()
         host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main) as NavHostFragment
         main.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.nav_text_to_art
         return shownPage(type)
@@ -164,6 +168,11 @@ class BananaJobTest {
         // The box the gear opened closes on the way back.
         shownPage(TextToImageFragment::class.java)
         assertFalse(loadingBoxShown())
+        // So does the one the coins open, when the user comes back from the coin screen.
+        (host.childFragmentManager.primaryNavigationFragment as BananaFragment).binding.llCoin.performClick()
+        assertEquals(IAPCreaditActivity::class.java.name, shadowOf(screen.get()).nextStartedActivity.component!!.className)
+        screen.pause().stop().restart().start().resume()
+        StartRun.idleUntil(10_000) { !loadingBoxShown() }
 
         val bar = host.requireActivity().findViewById<BottomNavigationView>(R.id.nav_view)
         bar.findViewById<View>(R.id.nav_ai_tools).performClick()

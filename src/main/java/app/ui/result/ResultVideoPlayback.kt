@@ -3,8 +3,10 @@ package app.ui.result
 import androidx.media3.common.MediaItem
 import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
+import androidx.media3.ui.PlayerView
 import com.brivaza.global.alledor.databinding.FragmentResultVideoSuccessBinding
 import com.brivaza.global.alledor.ui.main.videonew.result.ResultVideoSuccessFragment
+import telverel.BaseAdFragment
 
 /**
  * Plays the generated video at [url] on the result screen, looping, and keeps it as the screen's
@@ -15,13 +17,21 @@ fun playResultVideo(fragment: ResultVideoSuccessFragment, url: String?) {
     if (url.isNullOrEmpty() || fragment.view == null) return
     fragment.videoUrl = url
     fragment.loadingDialog?.show()
-    val player = fragment.player ?: ExoPlayer.Builder(fragment.requireContext()).build().also { created ->
-        fragment.player = created
+    fragment.player = loopVideo(fragment, 0, fragment.player, (fragment.binding as FragmentResultVideoSuccessBinding).videoResponse, url)
+}
+
+/**
+ * Loops the video at [url] in [view] on [player], or on a new player whose readiness
+ * PlayerStateListener [mode] reports to [fragment]; returns the player used.
+ */
+fun loopVideo(fragment: BaseAdFragment<*>, mode: Int, player: ExoPlayer?, view: PlayerView, url: String): ExoPlayer {
+    val used = player ?: ExoPlayer.Builder(fragment.requireContext()).build().also { created ->
         created.repeatMode = Player.REPEAT_MODE_ONE
-        created.addListener(PlayerStateListener(fragment, 0))
+        created.addListener(PlayerStateListener(fragment, mode))
     }
-    (fragment.binding as FragmentResultVideoSuccessBinding).videoResponse.player = player
-    player.setMediaItem(MediaItem.fromUri(url))
-    player.prepare()
-    player.playWhenReady = true
+    view.player = used
+    used.setMediaItem(MediaItem.fromUri(url))
+    used.prepare()
+    used.playWhenReady = true
+    return used
 }

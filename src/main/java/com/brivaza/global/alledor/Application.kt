@@ -75,9 +75,8 @@ class Application : GeneratedAppBase(), androidx.work.Configuration.Provider {
         AdsUtils.addStyleNative(225, R.layout.layout_custom_native_ads_225)
         AdsUtils.addStyleNative(226, R.layout.layout_custom_native_ads_226)
         // Setup purchases
-        setupPurchases(arrayListOf())
-        // The coin packs of the coin screen (asset credit.json) are consumables the store prices and sells.
-        ProxPurchase.addConsumableId(assets.open("credit.json").reader().use { Gson().fromJson(it, Array<CreditModel>::class.java) }.map { it.idIAP })
+        // The coin packs of the coin screen (asset credit.json) are the consumables the store prices and sells.
+        setupPurchases(ArrayList(assets.open("credit.json").reader().use { Gson().fromJson(it, Array<CreditModel>::class.java) }.map { it.idIAP }))
         val appData = FirebaseRemoteConfig.getInstance()
         val settingsBuilder = FirebaseRemoteConfigSettings.Builder()
         settingsBuilder.setMinimumFetchIntervalInSeconds(0)

@@ -39,10 +39,8 @@ import androidx.media3.exoplayer.ExoPlayer as PlayerImpl
 import com.brivaza.global.alledor.util.toast.showFragmentToast
 import androidx.viewbinding.ViewBindings
 import android.view.View
-import androidx.media3.common.MediaItem
-import androidx.media3.common.Player
 import app.savedvideo.SavedVideoClickHandler
-import app.ui.result.PlayerStateListener
+import app.ui.result.loopVideo
 
 /**
  * Shows a saved video with share buttons and a list of other styles; videoPath is replaced each
@@ -185,15 +183,7 @@ class SavedVideoFragment : BaseBindingFragment<SavedVideoBinding>(), OnStyleClic
 
     /** Plays the saved video, looping; once it is ready the loading dialog goes (PlayerStateListener). */
     fun playSavedVideo(path: String) {
-        val player = player ?: PlayerImpl.Builder(requireContext()).build().also { created ->
-            player = created
-            created.repeatMode = Player.REPEAT_MODE_ONE
-            created.addListener(PlayerStateListener(this, 1))
-        }
-        binding.videoResponse.player = player
-        player.setMediaItem(MediaItem.fromUri(path))
-        player.prepare()
-        player.playWhenReady = true
+        player = loopVideo(this, 1, player, binding.videoResponse, path)
     }
 
     override fun onDestroy() {

@@ -4,8 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.feedback.ImagePickerDialog
@@ -240,15 +238,6 @@ class BananaJobTest {
         return dialog!!.dialog!!
     }
 
-    /** A finger's tap on the middle of [view], given to its window, which hands it to the view that takes it there. */
-    private fun touch(view: View) {
-        val at = IntArray(2).also { view.getLocationInWindow(it) }
-        val time = SystemClock.uptimeMillis()
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-            view.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0))
-        }
-    }
-
     @Test
     fun multiImageUpgradeOpensTheOfferAndCoinsUnlockTheThirdSubject() {
         Hawk.put("credit_coin", 50)
@@ -257,7 +246,7 @@ class BananaJobTest {
         val page = multiPage()
         // The fourth subject asks for premium (Remote Config t2m_unlock_subject): its Upgrade button opens the offer.
         val premium = askForSubject(page, 3)
-        touch(premium.findViewById(R.id.tv_upgrade))
+        StartRun.touch(premium.findViewById(R.id.tv_upgrade))
         assertEquals("add_more_subject", StartRun.idleUntilStarted(IAPSplashActivity::class.java, 10_000).getStringExtra("KEY_ID_PLACEMENT"))
         StartRun.idleUntil(10_000) { !premium.isShowing }
         // The first two subjects are free; the third asks for coins.

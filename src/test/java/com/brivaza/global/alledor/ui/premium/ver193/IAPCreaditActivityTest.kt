@@ -43,13 +43,19 @@ class IAPCreaditActivityTest {
         assertEquals(listOf("$0.99", "$3.99", "$6.99"), prices)
 
         // The store refuses the buy: it fails and the balance stays.
-        screen.binding.llBuy.performClick()
+        StartRun.touch(screen.binding.llBuy)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(20, Hawk.get("credit_coin", 0))
 
-        // A purchase the store reports (set only here, in the test) adds the pack's coins and bonus.
+        // The tapped pack is the one marked and bought; a purchase the store reports (set only here,
+        // in the test) adds its coins and bonus.
+        StartRun.touch(screen.binding.rvCoin.findViewHolderForAdapterPosition(0)!!.itemView)
+        shadowOf(Looper.getMainLooper()).idle()
         val pack = packs.first { it.isSelected }
-        screen.binding.llBuy.performClick()
+        assertEquals(packs[0], pack)
+        assertTrue(screen.binding.rvCoin.findViewHolderForAdapterPosition(0)!!.itemView.isSelected)
+        StartRun.touch(screen.binding.llBuy)
+        shadowOf(Looper.getMainLooper()).idle()
         ProxPurchase.onPurchaseSuccess(Purchase(pack.idIAP, "order", "token"))
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(20 + pack.coin + pack.bonus, Hawk.get("credit_coin", 0))

@@ -26,6 +26,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -45,6 +46,8 @@ public final class StubServer {
     private final Map<String, VideoJob> videos = new ConcurrentHashMap<>();
     private final Map<String, List<String>> yearbooks = new ConcurrentHashMap<>();
     private final AtomicInteger ids = new AtomicInteger();
+    /** The path of every request answered, in order. */
+    public final List<String> asked = new CopyOnWriteArrayList<>();
     private HttpServer server;
     private ExecutorService executor;
     private String base;
@@ -92,6 +95,7 @@ public final class StubServer {
 
     private Reply route(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
+        asked.add(path);
         Map<String, String> query = query(exchange.getRequestURI().getRawQuery());
         byte[] body = exchange.getRequestBody().readAllBytes();
         List<Multipart.Part> parts = Multipart.parse(exchange.getRequestHeaders().getFirst("Content-Type"), body);

@@ -19,6 +19,7 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.updatePadding
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
@@ -384,7 +385,21 @@ abstract class BaseAdFragment<T : ViewBinding> : Fragment() {
             // The rate dialog comes when the user leaves the screen with back, not when it opens:
             // its done action (at once for a user who has rated) is the screen's own exit.
             activity.onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
-                AdsHelper.showRateDialog(activity, onDone = onClosed)
+                AdsHelper.showRateDialog(activity) {
+                    val here = findNavController().currentBackStackEntry
+                    onClosed()
+                    // An action that leaves the user here (an empty one) hands back to the screen's
+                    // own close or arrow, else to the previous screen.
+                    if (isAdded && findNavController().currentBackStackEntry == here &&
+                        parentFragmentManager.run { executePendingTransactions(); fragments.none { it is DialogFragment } }
+                    ) {
+                        val exit = listOf(R.id.ib_close, R.id.img_back, R.id.ib_back).firstNotNullOfOrNull { view?.findViewById<View>(it) }
+                        if (exit != null) exit.performClick() else {
+                            isEnabled = false
+                            activity.onBackPressedDispatcher.onBackPressed()
+                        }
+                    }
+                }
             }
         }
     }

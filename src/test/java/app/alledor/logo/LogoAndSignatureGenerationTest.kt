@@ -16,6 +16,7 @@ import com.brivaza.global.alledor.ui.main.aisignature.AISignatureSavedFragment
 import java.io.FileOutputStream
 import java.time.Duration
 import org.junit.Assert.assertSame
+import org.junit.Assert.assertNull
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowEnvironment
 import android.view.View
@@ -233,10 +234,20 @@ class LogoAndSignatureGenerationTest {
     fun unreachableServerEndsOnTheFailScreensWhoseRetryGeneratesAgain() {
         StartRun.rateAnswered()
         premium()
-        val nav = openFromBanner(1, AILogoFragment::class.java)
+        val closed = openFromBanner(1, AILogoFragment::class.java)
         val port = java.net.URI(System.getProperty(ServerBaseInterceptor.PROPERTY)).port
         server.stop()
+        create(closed, "Blue Cafe")
+        StartRun.idleUntil { screen(closed) is AILogoResultFailFragment && screen(closed)?.view != null }
+        // Close leaves the logo screens for Discover, as the signature's close does: back there
+        // leaves the main screen, with no fail screen under it.
+        StartRun.touch(screen(closed)!!.requireView().findViewById(R.id.ib_close))
+        StartRun.idleUntil { closed.navController.currentDestination?.id == R.id.nav_ai_tools }
+        assertNull(closed.navController.previousBackStackEntry)
+        closed.requireActivity().onBackPressedDispatcher.onBackPressed()
+        assertTrue(closed.requireActivity().isFinishing)
 
+        val nav = openFromBanner(1, AILogoFragment::class.java)
         create(nav, "Blue Cafe")
         StartRun.idleUntil { screen(nav) is AILogoResultFailFragment && screen(nav)?.view != null }
         server.start(port)

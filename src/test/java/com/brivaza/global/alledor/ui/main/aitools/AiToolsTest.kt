@@ -5,6 +5,7 @@ import android.graphics.BitmapFactory
 import android.view.View
 import android.widget.TextView
 import app.dialog.video.ChooseStyleVideoDialog
+import app.events.AskSavePhotoDialog
 import com.brivaza.global.alledor.ui.main.imageToArt.TemplateImgHomeByCategoryFragment
 import com.brivaza.global.alledor.ui.main.imageToArt.adapter.ListStyleItemImgMoreStyleAdapter
 import androidx.navigation.fragment.NavHostFragment
@@ -220,6 +221,18 @@ class AiToolsTest {
         val uri = sent.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
         assertEquals("${app.packageName}.provider", uri.authority)
         assertTrue(uri.toString(), uri.path!!.endsWith(File(share.filePath!!).name))
+
+        // Back from the share screen shows the result; back there asks to save, as its arrow does,
+        // and Lose leaves for Discover without asking the server again.
+        back()
+        assertEquals(R.id.resultAIExpandFragment, nav.navController.currentDestination?.id)
+        val asked = server.asked.size
+        nav.requireActivity().onBackPressedDispatcher.onBackPressed()
+        var ask: AskSavePhotoDialog? = null
+        StartRun.idleUntil(10_000) { ask = nav.childFragmentManager.fragments.filterIsInstance<AskSavePhotoDialog>().singleOrNull(); ask?.dialog?.isShowing == true }
+        StartRun.touch(ask!!.requireDialog().findViewById(R.id.bt_lose))
+        StartRun.idleUntil(30_000) { nav.navController.currentDestination?.id == R.id.nav_ai_tools }
+        assertTrue(server.asked.drop(asked).none { it.endsWith("gen-image") })
     }
 
     @Test

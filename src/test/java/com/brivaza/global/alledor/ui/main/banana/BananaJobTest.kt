@@ -19,6 +19,8 @@ import org.robolectric.Shadows.shadowOf
 import android.database.sqlite.SQLiteDatabase
 import android.graphics.BitmapFactory
 import android.net.Uri
+import android.os.Looper
+import java.time.Duration
 import android.provider.Settings
 import app.network.ServerBaseInterceptor
 import androidx.fragment.app.Fragment
@@ -38,6 +40,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -209,6 +212,19 @@ class BananaJobTest {
         // The saved picture's row is written beside the share, on the database's own thread.
         StartRun.idleUntil(10_000) { rows("SELECT path FROM ImageLocal").isNotEmpty() }
         assertEquals(File(rows("SELECT path FROM ImageLocal").single()).name, uri.lastPathSegment)
+
+        // Back leaves the result for the Banana page, as its arrow does, and sends the prompt nowhere again.
+        backToTheBananaPageAskingNothing()
+    }
+
+    /** Presses back on a Banana result: the Banana page shows, and the stand-in server is asked nothing more. */
+    private fun backToTheBananaPageAskingNothing() {
+        val asked = server.asked.size
+        host.requireActivity().onBackPressedDispatcher.onBackPressed()
+        StartRun.idleUntil(10_000) { nav.currentDestination?.id == R.id.bananaFragment }
+        repeat(25) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)) }
+        assertTrue((host.childFragmentManager.primaryNavigationFragment as BananaFragment).requireView().isShown)
+        assertEquals(emptyList<String>(), server.asked.drop(asked))
     }
 
     @Test
@@ -293,5 +309,8 @@ class BananaJobTest {
         val result = BitmapFactory.decodeFile(Uri.parse(nav.currentBackStackEntry!!.arguments!!.getString("url")).path)
         assertEquals(2.0, result.width.toDouble() / result.height, 0.05)
         assertNotEquals(result.getPixel(result.width / 4, result.height / 2), result.getPixel(result.width * 3 / 4, result.height / 2))
+
+        // Back goes where the result's arrow goes, to the Banana page, not to the generating screen.
+        backToTheBananaPageAskingNothing()
     }
 }

@@ -124,7 +124,7 @@ class BananaJobTest {
         StartRun.idleUntil(10_000) { screen.binding.rlSave.isShown }
         screen.binding.rlSave.performClick()
         StartRun.idleUntil(10_000) { nav.currentDestination?.id == R.id.savedFragment }
-        assertEquals(listOf("a red fox in snow"), rows("SELECT prompt FROM ImageLocal"))
+        StartRun.idleUntil(10_000) { rows("SELECT prompt FROM ImageLocal") == listOf("a red fox in snow") }
 
         // Back on the tab, the style list shows styles to tap again.
         (host.childFragmentManager.primaryNavigationFragment as SavedFragment).binding.imgBack.performClick()

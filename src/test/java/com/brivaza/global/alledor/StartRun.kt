@@ -108,5 +108,7 @@ object StartRun {
         for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
             view.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0))
         }
+        // The view posts its click on lifting the finger; it runs here.
+        shadowOf(Looper.getMainLooper()).idle()
     }
 }

@@ -40,6 +40,9 @@ public final class FragmentGenerateAiExpandBinding implements ViewBinding {
   public final AppCompatImageView ivIconAds;
 
   @NonNull
+  public final AppCompatImageView ivPhotoSelected;
+
+  @NonNull
   public final LinearLayout llGenerate;
 
   @NonNull
@@ -51,6 +54,7 @@ public final class FragmentGenerateAiExpandBinding implements ViewBinding {
       @NonNull FrameLayout frAds,
       @NonNull AppCompatImageButton ibBack,
       @NonNull AppCompatImageView ivIconAds,
+      @NonNull AppCompatImageView ivPhotoSelected,
       @NonNull LinearLayout llGenerate,
       @NonNull RecyclerView rvRatio) {
     this.rootView = rootView;
@@ -59,6 +63,7 @@ public final class FragmentGenerateAiExpandBinding implements ViewBinding {
     this.frAds = frAds;
     this.ibBack = ibBack;
     this.ivIconAds = ivIconAds;
+    this.ivPhotoSelected = ivPhotoSelected;
     this.llGenerate = llGenerate;
     this.rvRatio = rvRatio;
   }
@@ -119,6 +124,12 @@ public final class FragmentGenerateAiExpandBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.iv_photo_selected;
+      AppCompatImageView ivPhotoSelected = ViewBindings.findChildViewById(rootView, id);
+      if (ivPhotoSelected == null) {
+        break missingId;
+      }
+
       id = R.id.ll_generate;
       LinearLayout llGenerate = ViewBindings.findChildViewById(rootView, id);
       if (llGenerate == null) {
@@ -131,7 +142,7 @@ public final class FragmentGenerateAiExpandBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentGenerateAiExpandBinding((ConstraintLayout) rootView, clContent, clImageSelected, frAds, ibBack, ivIconAds, llGenerate, rvRatio);
+      return new FragmentGenerateAiExpandBinding((ConstraintLayout) rootView, clContent, clImageSelected, frAds, ibBack, ivIconAds, ivPhotoSelected, llGenerate, rvRatio);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

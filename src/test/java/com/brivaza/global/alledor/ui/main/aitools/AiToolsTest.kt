@@ -186,7 +186,7 @@ class AiToolsTest {
         val ratios = view<RecyclerView>(R.id.rv_ratio)
         ratios.scrollToPosition(2)
         StartRun.idleUntil(10_000) { ratios.findViewHolderForAdapterPosition(2) != null }
-        ratios.findViewHolderForAdapterPosition(2)!!.itemView.performClick() // 9:16
+        StartRun.touch(ratios.findViewHolderForAdapterPosition(2)!!.itemView) // 9:16
         // The rewarded ad's close after the reward opens the generating screen.
         view<View>(R.id.ll_generate).performClick()
 
@@ -228,14 +228,14 @@ class AiToolsTest {
         tap(R.id.ll_generate)
         // The user picks from the gallery a file that is no picture; the server refuses it.
         val notAPhoto = File(RuntimeEnvironment.getApplication().filesDir, "notes.jpg").apply { writeText("not a picture") }
-        view<View>(R.id.ll_add_image).performClick()
+        StartRun.touch(view(R.id.ll_add_image))
         val activity = shadowOf(nav.requireActivity())
         activity.receiveResult(activity.nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(notAPhoto)))
         StartRun.idleUntil(30_000) { nav.navController.currentDestination?.id == R.id.generateAIExpandFragment }
         val ratios = view<RecyclerView>(R.id.rv_ratio)
         ratios.scrollToPosition(1)
         StartRun.idleUntil(10_000) { ratios.findViewHolderForAdapterPosition(1) != null }
-        ratios.findViewHolderForAdapterPosition(1)!!.itemView.performClick() // 1:1
+        StartRun.touch(ratios.findViewHolderForAdapterPosition(1)!!.itemView) // 1:1
         view<View>(R.id.ll_generate).performClick()
 
         // The generating screen ends on the result screen's fail state, whose button offers to try again.

@@ -271,7 +271,7 @@ class BananaJobTest {
             page.binding.rcvUploadImg.findViewHolderForAdapterPosition(slot)!!.itemView.performClick()
             StartRun.idleUntil(10_000) { (host.childFragmentManager.primaryNavigationFragment as? UploadImgFragment)?.view != null }
             val upload = host.childFragmentManager.primaryNavigationFragment as UploadImgFragment
-            upload.binding.llAddImage.performClick()
+            StartRun.touch(upload.binding.llAddImage)
             val photo = File(RuntimeEnvironment.getApplication().cacheDir, "subject$slot.png").apply {
                 outputStream().use { Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).apply { eraseColor(color) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
             }

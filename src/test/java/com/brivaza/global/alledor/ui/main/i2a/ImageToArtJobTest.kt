@@ -83,7 +83,7 @@ class ImageToArtJobTest {
 
     /** Hands [file] to the choose-photo screen through the system picker. */
     private fun pick(choose: ImgToImgFragment, file: File) {
-        choose.requireView().tap(R.id.ll_add_image)
+        StartRun.touch(choose.requireView().findViewById(R.id.ll_add_image))
         val activity = shadowOf(choose.requireActivity())
         activity.receiveResult(activity.nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
     }

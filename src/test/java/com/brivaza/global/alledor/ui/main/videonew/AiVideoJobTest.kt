@@ -166,7 +166,7 @@ class AiVideoJobTest {
             device.receiveResult(shot, Activity.RESULT_OK, Intent())
             StartRun.idleUntil { chooser.selectedAlbum?.path == photo.path }
         } else {
-            chooser.requireView().findViewById<View>(R.id.ll_add_image).performClick()
+            StartRun.touch(chooser.requireView().findViewById(R.id.ll_add_image))
             device.receiveResult(device.nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
             StartRun.idleUntil { chooser.selectedAlbum?.path == Uri.fromFile(picture).toString() }
         }

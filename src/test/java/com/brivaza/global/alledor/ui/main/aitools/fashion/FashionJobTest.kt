@@ -88,7 +88,7 @@ class FashionJobTest {
     /** A photo of the user's own from the gallery, ticked on the photo screen. */
     private fun pickPhoto(main: MainActivity, nav: NavHostFragment) {
         val choose = nav.screen<ChooseImageFragment>()
-        choose.binding.llAddImage.performClick()
+        StartRun.touch(choose.binding.llAddImage)
         val photo = File(context.filesDir, "me.jpg")
         photo.outputStream().use { Bitmap.createBitmap(300, 400, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
         val activity = shadowOf(main)

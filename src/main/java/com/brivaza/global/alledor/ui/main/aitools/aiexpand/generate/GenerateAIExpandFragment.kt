@@ -14,6 +14,7 @@ import telverel.BaseAdFragment
 import com.alledor.aigenerator.aifilter.aieditor.R
 import com.brivaza.global.alledor.databinding.FragmentGenerateAiExpandBinding
 import com.orhanobut.hawk.Hawk
+import com.bumptech.glide.Glide
 import com.brivaza.global.alledor.data.dto.AlbumObject
 import com.brivaza.global.alledor.data.dto.RatioPhoto
 import com.brivaza.global.alledor.util.ext.hide
@@ -82,6 +83,7 @@ class GenerateAIExpandFragment : BaseAdFragment<FragmentGenerateAiExpandBinding>
 
     private fun bindChosenPhotoView(album: AlbumObject?) {
         chosenAlbum = album
+        Glide.with(this).load(album?.path).into(binding.ivPhotoSelected)
     }
 
     override fun setupViews() {

@@ -146,6 +146,7 @@ class Dispatcher : ViewListener,
     }
 
     override fun onDismiss2() {
+        onWatchAds()
     }
 
     override fun onItemSelected(style: StyleImgFashionItem) {

@@ -85,10 +85,11 @@ class ReportFromResultTest {
         StartRun.idleUntil { ShadowDialog.getLatestDialog() is FeedbackDialog }
         val report = (ShadowDialog.getLatestDialog() as FeedbackDialog).binding as DialogReportNewBinding
         StartRun.idleUntil { report.rvReason.findViewHolderForAdapterPosition(2) != null }
-        report.rvReason.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        StartRun.touch(report.rvReason.findViewHolderForAdapterPosition(2)!!.itemView)
         report.edtMail.setText("user@example.com")
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
-        report.btSend.performClick()
+        StartRun.touch(report.btSend)
+        shadowOf(Looper.getMainLooper()).idle()
 
         val stored = FirebaseDatabase.getInstance().getReference("reports/ver_230").get().result.children.single()
         assertEquals("Spam", stored.child("reason").value)

@@ -30,6 +30,8 @@ import android.provider.MediaStore
 import com.brivaza.global.alledor.testing.DeviceStorage
 import android.net.Uri
 import com.brivaza.global.alledor.ui.main.aitools.aiexpand.share.ShareAIExpandFragment
+import app.events.RemoveWatermarkDialog
+import com.brivaza.global.alledor.databinding.LayoutDialogAskRemoveWatermarkBinding
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -220,6 +222,27 @@ class AiToolsTest {
         val uri = sent.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
         assertEquals("${app.packageName}.provider", uri.authority)
         assertTrue(uri.toString(), uri.path!!.endsWith(File(share.filePath!!).name))
+    }
+
+    @Test
+    fun photoExpandRemoveWatermarkWatchesTheAdAndSavesThePicture() {
+        openTool("Photo Expand")
+        tap(R.id.ll_generate)
+        tap(R.id.ib_tick)
+        view<View>(R.id.ll_generate).performClick()
+        StartRun.idleUntil { nav.navController.currentDestination?.id == R.id.resultAIExpandFragment }
+        val result = nav.childFragmentManager.primaryNavigationFragment as ResultAIExpandFragment
+        StartRun.idleUntil(30_000) { result.bitmap != null }
+        // Remove watermark asks; its Watch ad row runs the rewarded ad, after which the picture is saved and shared.
+        DeviceStorage.layOut()
+        result.binding.containerRemoveWM.performClick()
+        var ask: LayoutDialogAskRemoveWatermarkBinding? = null
+        StartRun.idleUntil(10_000) {
+            ask = nav.childFragmentManager.fragments.filterIsInstance<RemoveWatermarkDialog>().firstOrNull()?.binding as? LayoutDialogAskRemoveWatermarkBinding
+            ask?.llWatchAds?.isLaidOut == true
+        }
+        StartRun.touch(ask!!.llWatchAds)
+        StartRun.idleUntil(30_000) { (nav.childFragmentManager.primaryNavigationFragment as? ShareAIExpandFragment)?.filePath != null }
     }
 
     @Test

@@ -92,8 +92,9 @@ class SettingsFromMainTest {
         openSettings().findViewById<View>(R.id.layout_rating).performClick()
         StartRun.idleUntil { ShadowDialog.getLatestDialog() is CustomRateDialog }
         val dialog = ShadowDialog.getLatestDialog() as CustomRateDialog
-        dialog.findViewById<View>(R.id.star5).performClick()
-        dialog.findViewById<View>(R.id.btn_submit).performClick()
+        StartRun.idleUntil { dialog.findViewById<View>(R.id.btn_submit).isLaidOut }
+        StartRun.touch(dialog.findViewById(R.id.star5))
+        StartRun.touch(dialog.findViewById(R.id.btn_submit))
 
         StartRun.idleUntil { !dialog.isShowing }
         assertTrue(main.getSharedPreferences("prox", Context.MODE_PRIVATE).getBoolean("isRated", false))

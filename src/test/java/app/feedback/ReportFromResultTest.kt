@@ -89,7 +89,6 @@ class ReportFromResultTest {
         report.edtMail.setText("user@example.com")
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
         StartRun.touch(report.btSend)
-        shadowOf(Looper.getMainLooper()).idle()
 
         val stored = FirebaseDatabase.getInstance().getReference("reports/ver_230").get().result.children.single()
         assertEquals("Spam", stored.child("reason").value)

@@ -44,18 +44,15 @@ class IAPCreaditActivityTest {
 
         // The store refuses the buy: it fails and the balance stays.
         StartRun.touch(screen.binding.llBuy)
-        shadowOf(Looper.getMainLooper()).idle()
         assertEquals(20, Hawk.get("credit_coin", 0))
 
         // The tapped pack is the one marked and bought; a purchase the store reports (set only here,
         // in the test) adds its coins and bonus.
         StartRun.touch(screen.binding.rvCoin.findViewHolderForAdapterPosition(0)!!.itemView)
-        shadowOf(Looper.getMainLooper()).idle()
         val pack = packs.first { it.isSelected }
         assertEquals(packs[0], pack)
         assertTrue(screen.binding.rvCoin.findViewHolderForAdapterPosition(0)!!.itemView.isSelected)
         StartRun.touch(screen.binding.llBuy)
-        shadowOf(Looper.getMainLooper()).idle()
         ProxPurchase.onPurchaseSuccess(Purchase(pack.idIAP, "order", "token"))
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(20 + pack.coin + pack.bonus, Hawk.get("credit_coin", 0))

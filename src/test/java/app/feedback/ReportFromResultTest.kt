@@ -75,7 +75,7 @@ class ReportFromResultTest {
         style!!.performClick()
         val choose = { home.childFragmentManager.findFragmentByTag("ChooseStyleDialog") as? DialogFragment }
         StartRun.idleUntil { choose()?.dialog?.isShowing == true }
-        choose()!!.dialog!!.findViewById<View>(R.id.cl_choose_style).performClick()
+        StartRun.touch(choose()!!.dialog!!.findViewById(R.id.cl_choose_style))
         nav.screen<ImgToImgFragment>().requireView().findViewById<View>(R.id.ib_tick).performClick()
         val generate = nav.screen<GeneratePhotoFragment>()
         StartRun.idleUntil { generate.requireView().findViewById<View>(R.id.crop_img).isEnabled }

@@ -269,7 +269,7 @@ class LogoAndSignatureGenerationTest {
         tap(signature, R.id.ib_close)
         StartRun.idleUntil { signature.childFragmentManager.fragments.any { it is AskSavePhotoDialog } }
         val ask = signature.childFragmentManager.fragments.filterIsInstance<AskSavePhotoDialog>().single()
-        ask.requireDialog().findViewById<View>(R.id.bt_lose).performClick()
+        StartRun.touch(ask.requireDialog().findViewById(R.id.bt_lose))
         nameStays(signature)
     }
 

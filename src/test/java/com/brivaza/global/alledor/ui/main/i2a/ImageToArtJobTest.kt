@@ -113,7 +113,7 @@ class ImageToArtJobTest {
         }
         style!!.performClick()
         StartRun.idleUntil { (home.childFragmentManager.findFragmentByTag("ChooseStyleDialog") as? DialogFragment)?.dialog?.isShowing == true }
-        (home.childFragmentManager.findFragmentByTag("ChooseStyleDialog") as DialogFragment).dialog!!.findViewById<View>(R.id.cl_choose_style).performClick()
+        StartRun.touch((home.childFragmentManager.findFragmentByTag("ChooseStyleDialog") as DialogFragment).dialog!!.findViewById(R.id.cl_choose_style))
 
         val choose = nav.screen<ImgToImgFragment>()
         beforePick(choose)

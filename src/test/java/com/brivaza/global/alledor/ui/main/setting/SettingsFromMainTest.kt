@@ -65,7 +65,7 @@ class SettingsFromMainTest {
         StartRun.idleUntil { rows.findViewHolderForAdapterPosition(french) != null }
         rows.findViewHolderForAdapterPosition(french)!!.itemView.performClick()
 
-        page.requireView().findViewById<View>(R.id.icCheckLanguage).performClick()
+        StartRun.touch(page.requireView().findViewById(R.id.icCheckLanguage))
         StartRun.idleUntil { screen() is SettingFragment && screen()?.view != null }
 
         assertEquals("fr", Locale.getDefault().language)
@@ -119,7 +119,7 @@ class SettingsFromMainTest {
         // The store stand-in's weekly price.
         StartRun.idleUntil { StartRun.texts(plans.window.decorView).any { it.startsWith("\$4.99") } }
 
-        plans.findViewById<View>(R.id.bt_continue).performClick()
+        StartRun.touch(plans.findViewById(R.id.bt_continue))
         StartRun.idleUntil { ShadowToast.getLatestToast() != null }
         // The store refuses: the app's own message, and the user stays unpaid.
         assertEquals("Purchase failed. ", ShadowToast.getTextOfLatestToast())

@@ -181,7 +181,7 @@ class AiVideoJobTest {
         generate.requireView().findViewById<View>(R.id.ll_generate).performClick()
         StartRun.idleUntil { generate.pickStyleBottomSheet?.view != null }
         StartRun.idleUntil { storedJobs().singleOrNull()?.status == status }
-        generate.pickStyleBottomSheet!!.requireView().findViewById<View>(R.id.ll_create_in_draft).performClick()
+        StartRun.touch(generate.pickStyleBottomSheet!!.requireView().findViewById(R.id.ll_create_in_draft))
         return reach(R.id.nav_video_new) as VideoNewFragment
     }
 

@@ -156,7 +156,7 @@ class FashionJobTest {
         (nav.screen<ResultAIFashionFragment>().binding as FragmentResultBinding).ibBack.performClick()
         var ask: AskSavePhotoDialog? = null
         StartRun.idleUntil(10_000) { ask = nav.childFragmentManager.fragments.filterIsInstance<AskSavePhotoDialog>().firstOrNull(); ask?.dialog?.isShowing == true }
-        (ask!!.binding as LayoutDialogAskSavePhotoBinding).btLose.performClick()
+        StartRun.touch((ask!!.binding as LayoutDialogAskSavePhotoBinding).btLose)
         StartRun.idleUntil(30_000) { nav.navController.currentDestination?.id == R.id.nav_ai_tools }
         assertFalse(nav.navController.currentBackStack.value.any { it.destination.id == R.id.generatingFashionFragment })
     }
@@ -175,7 +175,7 @@ class FashionJobTest {
         assertEquals(R.id.generateFashionFragment, nav.navController.currentDestination?.id)
         val plans = Robolectric.buildActivity(IAPSplashActivity::class.java, offer).setup().get()
         StartRun.idleUntil { StartRun.texts(plans.window.decorView).any { it.startsWith("\$4.99") } }
-        plans.findViewById<View>(R.id.bt_continue).performClick()
+        StartRun.touch(plans.findViewById(R.id.bt_continue))
         StartRun.idleUntil { ShadowToast.getLatestToast() != null }
         assertFalse(ProxPurchase.isRemoveAds())
         assertNull(ViewModelProvider(main)[StyleFashionViewModel::class.java].aiFashionLive.value)

@@ -178,7 +178,7 @@ class AiVideoJobTest {
 
     /** Generate, the worker's job through the server to [status], then back on the video home from the draft button. */
     private fun generateUntil(generate: GenerateVideoFragment, status: JobStatus): VideoNewFragment {
-        generate.requireView().findViewById<View>(R.id.ll_generate).performClick()
+        StartRun.touch(generate.requireView().findViewById(R.id.ll_generate))
         StartRun.idleUntil { generate.pickStyleBottomSheet?.view != null }
         StartRun.idleUntil { storedJobs().singleOrNull()?.status == status }
         generate.pickStyleBottomSheet!!.requireView().findViewById<View>(R.id.ll_create_in_draft).performClick()
@@ -246,7 +246,7 @@ class AiVideoJobTest {
         startMain()
         // A free user, with a camera photo, meets the purchase screen (the store leaves it unpaid); nothing is generated.
         val free = chooseStyleAndPicture(picture(8, 8), camera = true)
-        free.requireView().findViewById<View>(R.id.ll_generate).performClick()
+        StartRun.touch(free.requireView().findViewById(R.id.ll_generate))
         StartRun.idleUntil { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.component?.className?.contains(".ui.premium.") == true }
         assertTrue(storedJobs().isEmpty())
 
@@ -255,7 +255,7 @@ class AiVideoJobTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         val back = generateUntil(free, JobStatus.FAILED)
         StartRun.idleUntil { back.adapter?.categories?.firstOrNull()?.styles?.firstOrNull()?.isFail == true }
-        card(back, 0).findViewById<View>(R.id.tv_checkit).performClick()
+        StartRun.touch(card(back, 0).findViewById(R.id.tv_checkit))
         reach(R.id.fragment_result_video_fail).requireView().findViewById<View>(R.id.ll_re_generate).performClick()
         reach(R.id.fragment_img_to_video)
     }

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
+import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.feedback.ImagePickerDialog
@@ -109,8 +110,11 @@ class BananaJobTest {
     @Test
     fun textToImageShowsTheServersImageAndSavesItToHistory() {
         val page = openBananaPage(TextToImageFragment::class.java)
+        // Surprise me puts one of the shipped prompts into the field.
+        StartRun.touch(page.binding.surpriseMeBtn.apply { requestRectangleOnScreen(Rect(0, 0, width, height), true) })
+        assertTrue(page.binding.edtPrompt.text!!.isNotBlank())
         page.binding.edtPrompt.setText("a red fox in snow")
-        page.binding.tvCreate.performClick()
+        StartRun.touch(page.binding.tvCreate)
 
         StartRun.idleUntil(60_000) { nav.currentDestination?.id == R.id.detailImageFragment }
         val result = nav.currentBackStackEntry!!.arguments!!
@@ -122,7 +126,7 @@ class BananaJobTest {
         // Save records the image in the history and opens the saved screen.
         val screen = host.childFragmentManager.primaryNavigationFragment as ImageResultFragment
         StartRun.idleUntil(10_000) { screen.binding.rlSave.isShown }
-        screen.binding.rlSave.performClick()
+        StartRun.touch(screen.binding.rlSave.apply { requestRectangleOnScreen(Rect(0, 0, width, height), true) })
         StartRun.idleUntil(10_000) { nav.currentDestination?.id == R.id.savedFragment }
         StartRun.idleUntil(10_000) { rows("SELECT prompt FROM ImageLocal") == listOf("a red fox in snow") }
 
@@ -195,7 +199,7 @@ class BananaJobTest {
         ShadowEnvironment.setExternalStoragePublicDirectory(storage)
         val page = openBananaPage(TextToImageFragment::class.java)
         page.binding.edtPrompt.setText("a lighthouse at dusk")
-        page.binding.tvCreate.performClick()
+        StartRun.touch(page.binding.tvCreate)
         StartRun.idleUntil(60_000) { nav.currentDestination?.id == R.id.detailImageFragment }
         val screen = host.childFragmentManager.primaryNavigationFragment as ImageResultFragment
         StartRun.idleUntil(10_000) { screen.binding.rlSave.isShown }
@@ -233,7 +237,7 @@ class BananaJobTest {
         System.setProperty(ServerBaseInterceptor.PROPERTY, "http://127.0.0.1:1/")
         val page = openBananaPage(TextToImageFragment::class.java)
         page.binding.edtPrompt.setText("a red fox in snow")
-        page.binding.tvCreate.performClick()
+        StartRun.touch(page.binding.tvCreate)
 
         StartRun.idleUntil(60_000) { nav.currentDestination?.id == R.id.resultFailT2MFragment }
         assertEquals("a red fox in snow", nav.currentBackStackEntry!!.arguments!!.getString("prompt"))
@@ -302,7 +306,7 @@ class BananaJobTest {
         }
 
         page.binding.edtPrompt.setText("the subject on a beach")
-        page.binding.tvCreate.performClick()
+        StartRun.touch(page.binding.tvCreate)
         StartRun.idleUntil(90_000) { nav.currentDestination?.id == R.id.resultSuccessFragment }
         assertEquals("the subject on a beach", Hawk.get<String>("current_prompt"))
         // The result is made from both subjects, side by side: twice as wide as high, each half in its own colour.

@@ -1,7 +1,6 @@
 package app.alledor.logo
 
 import android.graphics.BitmapFactory
-import android.graphics.Rect
 import android.content.Intent
 import android.net.Uri
 import android.os.Environment
@@ -101,7 +100,7 @@ class LogoAndSignatureGenerationTest {
     private fun create(nav: NavHostFragment, prompt: String) {
         val view = screen(nav)!!.requireView()
         view.findViewById<EditText>(R.id.edt_prompt).setText(prompt)
-        StartRun.touch(view.findViewById<View>(R.id.tv_create).apply { requestRectangleOnScreen(Rect(0, 0, width, height), true) })
+        StartRun.touch(view.findViewById<View>(R.id.tv_create))
     }
 
     /** Only a test may make the user premium: saving then needs no rewarded ad. */
@@ -165,7 +164,7 @@ class LogoAndSignatureGenerationTest {
         val second = resultStays<AILogoResultSuccessFragment>(nav)
         assertEquals(512, savedImage(second.viewModel.fontResult.value).width)
 
-        StartRun.touch(screen(nav)!!.requireView().findViewById<View>(R.id.btn_save).apply { requestRectangleOnScreen(Rect(0, 0, width, height), true) })
+        StartRun.touch(screen(nav)!!.requireView().findViewById<View>(R.id.btn_save))
         StartRun.idleUntil { screen(nav) is AILogoSavedFragment && screen(nav)?.view != null }
         val saved = File((screen(nav) as AILogoSavedFragment).args.path)
         assertEquals(pictures, saved.parentFile)
@@ -208,7 +207,7 @@ class LogoAndSignatureGenerationTest {
         val second = resultStays<AISignatureResultSuccessFragment>(nav)
         assertEquals(512, savedImage(second.viewModel.resultLiveData.value).width)
 
-        StartRun.touch(screen(nav)!!.requireView().findViewById<View>(R.id.btn_save).apply { requestRectangleOnScreen(Rect(0, 0, width, height), true) })
+        StartRun.touch(screen(nav)!!.requireView().findViewById<View>(R.id.btn_save))
         StartRun.idleUntil { screen(nav) is AISignatureSavedFragment && screen(nav)?.view != null }
         val saved = pictures.listFiles()!!.single()
         assertEquals(512, BitmapFactory.decodeFile(saved.path).width)

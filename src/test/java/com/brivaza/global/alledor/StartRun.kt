@@ -2,6 +2,7 @@ package com.brivaza.global.alledor
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Rect
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -101,8 +102,9 @@ object StartRun {
         else -> emptyList()
     }
 
-    /** A finger's tap on the middle of [view], given to its window, which hands it to the view that takes it there. */
+    /** A finger scrolls [view] into sight, then taps its middle; the window hands the touch to the view that takes it there. */
     fun touch(view: View) {
+        view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
         val at = IntArray(2).also { view.getLocationInWindow(it) }
         val time = SystemClock.uptimeMillis()
         for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {

@@ -2,7 +2,6 @@ package com.brivaza.global.alledor.ui.main.aitools
 
 import android.provider.Settings
 import android.graphics.BitmapFactory
-import android.graphics.Rect
 import android.view.View
 import android.widget.TextView
 import app.dialog.video.ChooseStyleVideoDialog
@@ -179,12 +178,6 @@ class AiToolsTest {
         StartRun.idleUntil(30_000) { nav.navController.currentDestination?.id != at }
     }
 
-    /** A finger scrolls [view] into sight, then taps it. */
-    private fun touchInSight(view: View) {
-        view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
-        StartRun.touch(view)
-    }
-
     @Test
     fun photoExpandTurnsTheChosenPhotoIntoTheServersResult() {
         openTool("Photo Expand")
@@ -215,7 +208,7 @@ class AiToolsTest {
 
         // Download photo saves the picture (after the rewarded ad) and leads on to share it.
         DeviceStorage.layOut()
-        touchInSight(result.binding.llGenerate)
+        StartRun.touch(result.binding.llGenerate)
         StartRun.idleUntil(30_000) { (nav.childFragmentManager.primaryNavigationFragment as? ShareAIExpandFragment)?.filePath != null }
         val share = nav.childFragmentManager.primaryNavigationFragment as ShareAIExpandFragment
         val app = RuntimeEnvironment.getApplication()
@@ -286,7 +279,7 @@ class AiToolsTest {
         val result = nav.childFragmentManager.primaryNavigationFragment as ResultAIExpandFragment
         StartRun.idleUntil(30_000) { result.isResumed && "Re generate" in StartRun.texts(result.requireView()) }
         assertFalse(result.isLoading)
-        touchInSight(result.binding.llGenerate)
+        StartRun.touch(result.binding.llGenerate)
         StartRun.idleUntil(30_000) { nav.navController.currentDestination?.id == R.id.choosePhotoFragment }
     }
 

@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
-import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.feedback.ImagePickerDialog
@@ -111,7 +110,7 @@ class BananaJobTest {
     fun textToImageShowsTheServersImageAndSavesItToHistory() {
         val page = openBananaPage(TextToImageFragment::class.java)
         // Surprise me puts one of the shipped prompts into the field.
-        StartRun.touch(page.binding.surpriseMeBtn.apply { requestRectangleOnScreen(Rect(0, 0, width, height), true) })
+        StartRun.touch(page.binding.surpriseMeBtn)
         assertTrue(page.binding.edtPrompt.text!!.isNotBlank())
         page.binding.edtPrompt.setText("a red fox in snow")
         StartRun.touch(page.binding.tvCreate)
@@ -126,7 +125,7 @@ class BananaJobTest {
         // Save records the image in the history and opens the saved screen.
         val screen = host.childFragmentManager.primaryNavigationFragment as ImageResultFragment
         StartRun.idleUntil(10_000) { screen.binding.rlSave.isShown }
-        StartRun.touch(screen.binding.rlSave.apply { requestRectangleOnScreen(Rect(0, 0, width, height), true) })
+        StartRun.touch(screen.binding.rlSave)
         StartRun.idleUntil(10_000) { nav.currentDestination?.id == R.id.savedFragment }
         StartRun.idleUntil(10_000) { rows("SELECT prompt FROM ImageLocal") == listOf("a red fox in snow") }
 

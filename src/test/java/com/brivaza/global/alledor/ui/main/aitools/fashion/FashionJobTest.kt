@@ -3,7 +3,6 @@ package com.brivaza.global.alledor.ui.main.aitools.fashion
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
-import android.graphics.Rect
 import android.net.Uri
 import android.os.Looper
 import android.provider.MediaStore
@@ -86,12 +85,6 @@ class FashionJobTest {
         return findViewHolderForAdapterPosition(position)!!.itemView
     }
 
-    /** A finger scrolls [view] into sight, then taps it. */
-    private fun touchInSight(view: View) {
-        view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
-        StartRun.touch(view)
-    }
-
     /** A photo of the user's own from the gallery, ticked on the photo screen. */
     private fun pickPhoto(main: MainActivity, nav: NavHostFragment) {
         val choose = nav.screen<ChooseImageFragment>()
@@ -130,7 +123,7 @@ class FashionJobTest {
         generate.rvRatio.item(1).performClick() // 1:1
         val viewModel = ViewModelProvider(main)[StyleFashionViewModel::class.java]
         assertEquals("1:1", viewModel.ratioPhoto.value?.id)
-        touchInSight(generate.llGenerate)
+        StartRun.touch(generate.llGenerate)
 
         StartRun.idleUntil(60_000) { nav.navController.currentDestination?.id == R.id.generatingFashionFragment }
         val result = nav.screen<ResultAIFashionFragment>()
@@ -141,7 +134,7 @@ class FashionJobTest {
 
         // Remove watermark saves the picture and opens the share screen with it.
         DeviceStorage.layOut()
-        touchInSight((result.binding as FragmentResultBinding).containerRemoveWM)
+        StartRun.touch((result.binding as FragmentResultBinding).containerRemoveWM)
         StartRun.idleUntil(30_000) { (nav.childFragmentManager.primaryNavigationFragment as? ShareAIFashionFragment)?.filePath != null }
         val share = nav.childFragmentManager.primaryNavigationFragment as ShareAIFashionFragment
         // The picture went to the gallery (Pictures) under the name the share screen shares.
@@ -175,7 +168,7 @@ class FashionJobTest {
         // The Art row's first style is premium.
         val generate = chooseStyleAndPhoto(main, nav, 1, 0)
         assertEquals("Unlock ai style premium", generate.tvGenerate.text.toString())
-        touchInSight(generate.llGenerate)
+        StartRun.touch(generate.llGenerate)
 
         val offer = StartRun.idleUntilStarted(IAPSplashActivity::class.java)
         assertEquals("style_premium", offer.getStringExtra("KEY_ID_PLACEMENT"))
@@ -210,7 +203,7 @@ class FashionJobTest {
         pickPhoto(main, nav)
         val generate = nav.screen<GenerateAIFashionFragment>()
         assertEquals(dialog!!.style!!.name, GenerateAIFashionFragmentArgs.fromBundle(generate.requireArguments()).chooseStyle?.name)
-        touchInSight((generate.binding as FragmentGenerateAiFashionBinding).llGenerate)
+        StartRun.touch((generate.binding as FragmentGenerateAiFashionBinding).llGenerate)
 
         val result = nav.screen<ResultAIFashionFragment>()
         val viewModel = ViewModelProvider(main)[StyleFashionViewModel::class.java]
@@ -220,7 +213,7 @@ class FashionJobTest {
 
         // Saved and shown on the share screen, the share screen's back leads to the result, which stays.
         DeviceStorage.layOut()
-        touchInSight((result.binding as FragmentResultBinding).containerRemoveWM)
+        StartRun.touch((result.binding as FragmentResultBinding).containerRemoveWM)
         val share = nav.screen<ShareAIFashionFragment>()
         StartRun.idleUntil(30_000) { share.filePath != null }
         (share.binding as FragmentShareAiFashionBinding).ibBack.performClick()
@@ -230,7 +223,7 @@ class FashionJobTest {
         assertEquals(1, shadowOf(context.contentResolver).insertStatements.count { it.uri == MediaStore.Images.Media.EXTERNAL_CONTENT_URI })
 
         // Generate on the result chooses a new photo for the same style.
-        touchInSight((result.binding as FragmentResultBinding).llGenerate)
+        StartRun.touch((result.binding as FragmentResultBinding).llGenerate)
         assertEquals(dialog!!.style!!.name, ChooseImageFragmentArgs.fromBundle(nav.screen<ChooseImageFragment>().requireArguments()).chooseStyle?.name)
     }
 }

@@ -36,6 +36,7 @@ import com.brivaza.global.alledor.data.remote.Resource
 import com.brivaza.global.alledor.testing.FastForwardTime
 import com.brivaza.global.alledor.ui.main.MainActivity
 import com.brivaza.global.alledor.ui.main.ailogo.AILogoFragment
+import com.brivaza.global.alledor.ui.main.ailogo.AILogoGeneratingFragment
 import com.brivaza.global.alledor.ui.main.ailogo.AILogoResultSuccessFragment
 import com.brivaza.global.alledor.ui.main.aisignature.AISignatureFragment
 import com.brivaza.global.alledor.ui.main.aisignature.AISignatureResultSuccessFragment
@@ -179,6 +180,20 @@ class LogoAndSignatureGenerationTest {
         StartRun.idleUntil { screen(nav) === second }
         nav.requireActivity().onBackPressedDispatcher.onBackPressed()
         StartRun.idleUntil { screen(nav) is AILogoFragment && screen(nav)?.view != null }
+
+        // A server that takes the request and never answers: the generating screen waits.
+        java.net.ServerSocket(0).use { silent ->
+            System.setProperty(ServerBaseInterceptor.PROPERTY, "http://127.0.0.1:${silent.localPort}/")
+            create(nav, "Blue Cafe")
+            StartRun.idleUntil { screen(nav) is AILogoGeneratingFragment && screen(nav)?.view != null }
+            // Its arrow lands on Discover with the logo screens gone, as the fail screen's close does:
+            // back there leaves the main screen rather than reopening the generating one.
+            StartRun.touch(screen(nav)!!.requireView().findViewById(R.id.ib_back))
+            StartRun.idleUntil { nav.navController.currentDestination?.id == R.id.nav_ai_tools && screen(nav)?.view != null }
+            assertNull(nav.navController.previousBackStackEntry)
+            nav.requireActivity().onBackPressedDispatcher.onBackPressed()
+            assertTrue(nav.requireActivity().isFinishing)
+        }
     }
 
     /** Picks the third font of the list, a premium one that the server draws. */

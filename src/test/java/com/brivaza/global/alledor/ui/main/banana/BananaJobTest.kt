@@ -30,6 +30,8 @@ import com.alledor.aigenerator.aifilter.aieditor.R
 import com.brivaza.global.alledor.StartRun
 import com.brivaza.global.alledor.ui.main.MainActivity
 import com.brivaza.global.alledor.ui.main.banana.t2m.ImageResultFragment
+import com.brivaza.global.alledor.ui.main.banana.t2m.ImageResultFailFragment
+import com.brivaza.global.alledor.ui.main.banana.multi_image.ResultFailMultiFragment
 import com.brivaza.global.alledor.ui.main.banana.t2m.TextToImageFragment
 import com.brivaza.global.alledor.ui.main.saved.SavedFragment
 import com.brivaza.global.alledor.ui.premium.ver193.IAPCreaditActivity
@@ -217,10 +219,10 @@ class BananaJobTest {
         backToTheBananaPageAskingNothing()
     }
 
-    /** Presses back on a Banana result: the Banana page shows, and the stand-in server is asked nothing more. */
-    private fun backToTheBananaPageAskingNothing() {
+    /** Presses back (or [leave]s) on a Banana result: the Banana page shows, and the stand-in server is asked nothing more. */
+    private fun backToTheBananaPageAskingNothing(leave: () -> Unit = { host.requireActivity().onBackPressedDispatcher.onBackPressed() }) {
         val asked = server.asked.size
-        host.requireActivity().onBackPressedDispatcher.onBackPressed()
+        leave()
         StartRun.idleUntil(10_000) { nav.currentDestination?.id == R.id.bananaFragment }
         repeat(25) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)) }
         assertTrue((host.childFragmentManager.primaryNavigationFragment as BananaFragment).requireView().isShown)
@@ -229,6 +231,7 @@ class BananaJobTest {
 
     @Test
     fun textToImageOpensTheFailureScreenWhenTheServerIsDown() {
+        val base = System.getProperty(ServerBaseInterceptor.PROPERTY)
         // Nothing listens on this local port, so the generation request fails.
         System.setProperty(ServerBaseInterceptor.PROPERTY, "http://127.0.0.1:1/")
         val page = openBananaPage(TextToImageFragment::class.java)
@@ -237,6 +240,13 @@ class BananaJobTest {
 
         StartRun.idleUntil(60_000) { nav.currentDestination?.id == R.id.resultFailT2MFragment }
         assertEquals("a red fox in snow", nav.currentBackStackEntry!!.arguments!!.getString("prompt"))
+
+        // With the server back, the arrow leaves the fail screen for the Banana page, where it sits as a
+        // result does: the creating screen is not under it to send the prompt again.
+        System.setProperty(ServerBaseInterceptor.PROPERTY, base)
+        val fail = host.childFragmentManager.primaryNavigationFragment as ImageResultFailFragment
+        StartRun.idleUntil(10_000) { fail.binding.imgBack.isShown }
+        backToTheBananaPageAskingNothing { StartRun.touch(fail.binding.imgBack) }
     }
 
     /** Taps the subject slot at [position] and returns the add-subject dialog it shows. */
@@ -311,6 +321,24 @@ class BananaJobTest {
         assertNotEquals(result.getPixel(result.width / 4, result.height / 2), result.getPixel(result.width * 3 / 4, result.height / 2))
 
         // Back goes where the result's arrow goes, to the Banana page, not to the generating screen.
+        backToTheBananaPageAskingNothing()
+
+        // A failed request ends on the multi-image fail screen (not the text-to-image one, which needs a
+        // prompt argument); it too sits on the Banana page, so back sends nothing again.
+        val base = System.getProperty(ServerBaseInterceptor.PROPERTY)
+        System.setProperty(ServerBaseInterceptor.PROPERTY, "http://127.0.0.1:1/")
+        page = multiPage()
+        StartRun.idleUntil(10_000) { page.uploadImages.any { it != null } }
+        page.binding.edtPrompt.setText("the subject in the snow")
+        // Create lies below the fold: the user scrolls down to it.
+        page.binding.tvCreate.run { requestRectangleOnScreen(android.graphics.Rect(0, 0, width, height), true) }
+        shadowOf(Looper.getMainLooper()).idle()
+        StartRun.touch(page.binding.tvCreate)
+        StartRun.idleUntil(60_000) { nav.currentDestination?.id == R.id.resultFailMultiFragment }
+        System.setProperty(ServerBaseInterceptor.PROPERTY, base)
+        val fail = host.childFragmentManager.primaryNavigationFragment as ResultFailMultiFragment
+        StartRun.idleUntil(10_000) { fail.binding.tvPrompt.isShown }
+        assertEquals("the subject in the snow", fail.binding.tvPrompt.text.toString())
         backToTheBananaPageAskingNothing()
     }
 }

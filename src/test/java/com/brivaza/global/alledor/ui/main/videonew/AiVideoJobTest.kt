@@ -46,6 +46,9 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import com.brivaza.global.alledor.ui.main.videonew.result.ResultVideoSuccessFragment
 import com.brivaza.global.alledor.ui.main.videonew.share.SavedVideoFragment
+import app.alledor.callback.ModePagerAdapter
+import app.dialog.video.ChooseAnotherVideoStyleDialog
+import com.brivaza.global.alledor.data.dto.home.style.StyleBraraRelItem
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.net.URL
@@ -223,6 +226,37 @@ class AiVideoJobTest {
         assertTrue(served.contentEquals(saved.toByteArray()))
         val savedScreen = reach(R.id.fragment_saved_video) as SavedVideoFragment
         assertEquals(place.toString(), savedScreen.videoPath)
+
+        // More leads to every style, a page per category, built once: the pages stay while the list comes again.
+        StartRun.touch(savedScreen.requireView().findViewById(R.id.tv_more))
+        val styles = reach(R.id.fragment_all_style_video) as AllStyleVideoFragment
+        val pages = (styles.binding.vpTemplate.adapter as ModePagerAdapter).items as List<*>
+        var style: View? = null
+        StartRun.idleUntil {
+            val page = (styles.binding.vpTemplate.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(0)?.itemView
+            style = page?.findViewById<RecyclerView>(R.id.rv_style)?.findViewHolderForAdapterPosition(1)?.itemView
+            style?.isLaidOut == true
+        }
+        val built = pages.toList()
+        // Time passes, for the pages' own requests too: no page is built again.
+        repeat(25) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); Thread.sleep(20) }
+        assertEquals(2, built.size)
+        assertEquals(built, pages.toList())
+        // A style tapped there shows its preview, whose button opens that style's picture chooser.
+        StartRun.touch(style!!)
+        var preview: ChooseAnotherVideoStyleDialog? = null
+        StartRun.idleUntil {
+            preview = nav.childFragmentManager.fragments.filterIsInstance<ChooseAnotherVideoStyleDialog>().firstOrNull()
+            preview?.dialog?.isShowing == true
+        }
+        StartRun.touch(preview!!.requireDialog().findViewById(R.id.ll_re_generate))
+        reach(R.id.fragment_img_to_video)
+        assertEquals("Pixel Art", (nav.navController.currentBackStackEntry!!.arguments!!.get("choose_style") as StyleBraraRelItem).name)
+        // Back through the styles to the saved-video screen.
+        main.onBackPressedDispatcher.onBackPressed()
+        reach(R.id.fragment_all_style_video)
+        main.onBackPressedDispatcher.onBackPressed()
+        reach(R.id.fragment_saved_video)
 
         // Its Share hands the saved video to the chooser; its close goes back to the video home.
         savedScreen.requireView().findViewById<View>(R.id.ll_share).performClick()

@@ -333,9 +333,6 @@ class BananaJobTest {
         page = multiPage()
         StartRun.idleUntil(10_000) { page.uploadImages.any { it != null } }
         page.binding.edtPrompt.setText("the subject in the snow")
-        // Create lies below the fold: the user scrolls down to it.
-        page.binding.tvCreate.run { requestRectangleOnScreen(android.graphics.Rect(0, 0, width, height), true) }
-        shadowOf(Looper.getMainLooper()).idle()
         StartRun.touch(page.binding.tvCreate)
         StartRun.idleUntil(60_000) { nav.currentDestination?.id == R.id.resultFailMultiFragment }
         System.setProperty(ServerBaseInterceptor.PROPERTY, base)

@@ -138,6 +138,8 @@ class ImageToArtJobTest {
         assertEquals(context.cacheDir, shown.parentFile)
         assertTrue(shown.name.startsWith("picgo-image-") && shown.length() > 0)
 
+        // The user taps Download once the picture shows: the screen reads it on another thread.
+        StartRun.idleUntil { result.resultBitmap != null }
         result.requireView().tap(R.id.iv_download)
         val saved = nav.screen<NewSavedImageFragment>()
         StartRun.idleUntil { saved.savedPath.isNotEmpty() }
@@ -238,6 +240,7 @@ class ImageToArtJobTest {
         assertEquals(2, Hawk.get("TOTAL_GENT", 0))
 
         // Download: saved after the watched rewarded ad.
+        StartRun.idleUntil { result.resultBitmap != null }
         result.requireView().tap(R.id.iv_download)
         val saved = nav.screen<NewSavedImageFragment>()
         StartRun.idleUntil { saved.savedPath.isNotEmpty() }

@@ -140,9 +140,10 @@ class AllStyleVideoFragment :
         // One page per category left after the filter, each showing that category's styles.
         val pages = styleAdapter?.items as? ArrayList<Fragment> ?: return
         // Each page loads the list again, which comes back here: the pages stay while their categories do.
-        if (pages.map { (it as TemplateVideoHomeByCategoryFragment).categoryName } == list.map { it.nameCategory }.distinct()) return
+        val names = list.map { it.nameCategory }.distinct()
+        if (pages.map { (it as TemplateVideoHomeByCategoryFragment).categoryName } == names) return
         pages.clear()
-        list.map { it.nameCategory }.distinct().mapTo(pages) { name ->
+        names.mapTo(pages) { name ->
             TemplateVideoHomeByCategoryFragment().apply {
                 categoryName = name
                 itemCallback = object : ListStyleItemVideoMoreStyleAdapter.Callback {

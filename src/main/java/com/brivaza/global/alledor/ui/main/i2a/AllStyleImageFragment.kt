@@ -122,7 +122,8 @@ class AllStyleImageFragment :
             is Resource.Success<*> -> {
                 progressHud?.dismiss()
                 val categories = (data.data as? StyleImageToImageResponse)?.data?.filterIsInstance<BaseStyleCategory.StyleImgToImgCategory>() ?: return
-                // Each success rebuilds the pages, so repeated emissions never duplicate them.
+                // Each page loads the list again, which comes back here: the pages stay while their categories do.
+                if (pages.map { (it as TemplateImgHomeByCategoryFragment).categoryName } == categories.map { it.name }) return
                 pages.clear()
                 categories.forEach { category ->
                     pages.add(TemplateImgHomeByCategoryFragment().apply {

@@ -16,6 +16,8 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import app.alledor.callback.ModePagerAdapter
 import app.ads.PremiumCodeStore
 import com.alledor.aigenerator.aifilter.aieditor.R
 import com.brivaza.global.alledor.StartRun
@@ -202,6 +204,28 @@ class ImageToArtJobTest {
         val tabs = nav.screen<AllStyleImageFragment>().requireView().findViewById<TabLayout>(R.id.tl_category)
         StartRun.idleUntil { tabs.tabCount > 0 }
         assertEquals(listOf("Trending", "Art"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
+        // Its pages are built once: once each page has asked for the list, time passes with no more asking and the same pages.
+        val pager = tabs.rootView.findViewById<ViewPager2>(R.id.vp_template)
+        val pages = (pager.adapter as ModePagerAdapter).items as List<*>
+        val asking = { server.asked.count { it.endsWith("/images/styles.json") } }
+        repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); Thread.sleep(20) }
+        val built = pages.toList()
+        val asked = asking()
+        repeat(25) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); Thread.sleep(20) }
+        assertEquals(built, pages.toList())
+        assertEquals(asked, asking())
+        // One touch on a style of the first tab opens its "Re generate" dialog.
+        var cell: View? = null
+        StartRun.idleUntil {
+            val page = (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(0)?.itemView
+            cell = page?.findViewById<RecyclerView>(R.id.rv_style)?.findViewHolderForAdapterPosition(0)?.itemView
+            cell?.isLaidOut == true
+        }
+        StartRun.touch(cell!!)
+        var another: ChooseAnotherStyleDialog? = null
+        StartRun.idleUntil { another = nav.childFragmentManager.fragments.filterIsInstance<ChooseAnotherStyleDialog>().singleOrNull(); another?.dialog?.isShowing == true }
+        assertEquals("Anime", another!!.styleItem!!.name)
+        assertTrue(another!!.dialog!!.findViewById<View>(R.id.ll_re_generate).isShown)
     }
 
     @Test

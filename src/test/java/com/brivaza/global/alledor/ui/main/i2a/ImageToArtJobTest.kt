@@ -121,7 +121,8 @@ class ImageToArtJobTest {
         choose.requireView().tap(R.id.ib_tick)
         val generate = nav.screen<GeneratePhotoFragment>()
         StartRun.idleUntil { generate.requireView().findViewById<View>(R.id.crop_img).isEnabled }
-        generate.requireView().tap(R.id.ll_generate)
+        // A finger on the button's caption: it lies inside the filled button that takes the tap.
+        StartRun.touch(generate.requireView().findViewById(R.id.tv_generate))
         return nav to generate
     }
 
@@ -176,7 +177,7 @@ class ImageToArtJobTest {
 
         // The photo is shown again and Generate leads to a second result.
         StartRun.idleUntil(30_000) { again.requireView().findViewById<View>(R.id.crop_img).isEnabled }
-        again.requireView().tap(R.id.ll_generate)
+        StartRun.touch(again.requireView().findViewById(R.id.tv_generate))
         val second = nav.screen<ResultSuccessFragment>()
         StartRun.idleUntil(60_000) { second.resultPath != null && second.resultPath != result.resultPath }
     }
@@ -234,7 +235,7 @@ class ImageToArtJobTest {
 
         // With free generations, Generate (tapped again after the button's 2 s guard) shows its rewarded ad and then generates.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        generate.requireView().tap(R.id.ll_generate)
+        StartRun.touch(generate.requireView().findViewById(R.id.tv_generate))
         val result = nav.screen<ResultSuccessFragment>()
         assertTrue(File(result.resultPath).length() > 0)
         assertEquals(2, Hawk.get("TOTAL_GENT", 0))

@@ -92,6 +92,8 @@ class ResultAIFashionFragment : BaseAdFragment<FragmentResultBinding>() {
         }
 
         binding.llGenerate.setOnSingleClickListener {
+            // "Download photo" saves a ready result; after a failure "Re generate" picks a new photo.
+            if (isResultReady) return@setOnSingleClickListener ResultFashionClickHandler(4, this).invoke(null)
             findNavController().navigate(ActionToChooseImageFragment(selectedStyle, null))
         }
 

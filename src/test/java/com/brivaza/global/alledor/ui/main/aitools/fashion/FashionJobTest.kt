@@ -211,9 +211,10 @@ class FashionJobTest {
         assertTrue("$image", image!!.contains("/files/result"))
         StartRun.idleUntil(30_000) { result.isResultReady && result.promptText == image && result.sourceBitmap != null }
 
-        // Saved and shown on the share screen, the share screen's back leads to the result, which stays.
+        // Download photo saves it and opens the share screen, whose back leads to the result, which stays.
         DeviceStorage.layOut()
-        StartRun.touch((result.binding as FragmentResultBinding).containerRemoveWM)
+        assertEquals(listOf("Download photo"), StartRun.texts((result.binding as FragmentResultBinding).llGenerate))
+        StartRun.touch((result.binding as FragmentResultBinding).llGenerate)
         val share = nav.screen<ShareAIFashionFragment>()
         StartRun.idleUntil(30_000) { share.filePath != null }
         (share.binding as FragmentShareAiFashionBinding).ibBack.performClick()
@@ -221,9 +222,19 @@ class FashionJobTest {
         repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); Thread.sleep(20) } // a re-save or a stale save would have moved on by now
         assertEquals(R.id.resultAIFashionFragment, nav.navController.currentDestination?.id)
         assertEquals(1, shadowOf(context.contentResolver).insertStatements.count { it.uri == MediaStore.Images.Media.EXTERNAL_CONTENT_URI })
+    }
 
-        // Generate on the result chooses a new photo for the same style.
-        StartRun.touch((result.binding as FragmentResultBinding).llGenerate)
-        assertEquals(dialog!!.style!!.name, ChooseImageFragmentArgs.fromBundle(nav.screen<ChooseImageFragment>().requireArguments()).chooseStyle?.name)
+    @Test
+    fun aGenerationTheServerNeverAnswersOffersReGenerateWhichChoosesANewPhotoForTheSameStyle() {
+        val (main, nav) = start()
+        nav.navController.navigate(R.id.action_to_allStyleFashionFragment)
+        val generate = chooseStyleAndPhoto(main, nav, 0, 0)
+        val style = GenerateAIFashionFragmentArgs.fromBundle(nav.screen<GenerateAIFashionFragment>().requireArguments()).chooseStyle!!.name
+        server.stop() // the connection is lost
+        StartRun.touch(generate.llGenerate)
+        val result = nav.screen<ResultAIFashionFragment>().binding as FragmentResultBinding
+        StartRun.idleUntil(30_000) { StartRun.texts(result.llGenerate) == listOf("Re generate") }
+        StartRun.touch(result.llGenerate)
+        assertEquals(style, ChooseImageFragmentArgs.fromBundle(nav.screen<ChooseImageFragment>().requireArguments()).chooseStyle?.name)
     }
 }

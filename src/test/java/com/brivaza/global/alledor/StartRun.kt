@@ -55,6 +55,12 @@ object StartRun {
         }
     }
 
+    /** [ms] of the app's time pass in 200 ms steps, with a little real time for its other threads. */
+    fun letTimePass(ms: Long) = repeat((ms / 200).toInt()) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        Thread.sleep(20)
+    }
+
     /** The next started activity of [type]; the screens started before it are passed over. */
     fun idleUntilStarted(type: Class<out Activity>, timeoutMs: Long = 120_000): Intent {
         var started: Intent? = null

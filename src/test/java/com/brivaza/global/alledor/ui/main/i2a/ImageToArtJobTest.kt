@@ -209,10 +209,10 @@ class ImageToArtJobTest {
         val pager = tabs.rootView.findViewById<ViewPager2>(R.id.vp_template)
         val pages = (pager.adapter as ModePagerAdapter).items as List<*>
         val asking = { server.asked.count { it.endsWith("/images/styles.json") } }
-        repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); Thread.sleep(20) }
+        StartRun.letTimePass(2_000)
         val built = pages.toList()
         val asked = asking()
-        repeat(25) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); Thread.sleep(20) }
+        StartRun.letTimePass(5_000)
         assertEquals(built, pages.toList())
         assertEquals(asked, asking())
         // One touch on a style of the first tab opens its "Re generate" dialog.

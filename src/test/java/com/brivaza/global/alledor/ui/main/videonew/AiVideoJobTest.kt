@@ -239,7 +239,7 @@ class AiVideoJobTest {
         }
         val built = pages.toList()
         // Time passes, for the pages' own requests too: no page is built again.
-        repeat(25) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); Thread.sleep(20) }
+        StartRun.letTimePass(5_000)
         assertEquals(2, built.size)
         assertEquals(built, pages.toList())
         // A style tapped there shows its preview, whose button opens that style's picture chooser.

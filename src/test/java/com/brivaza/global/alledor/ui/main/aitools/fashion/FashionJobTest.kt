@@ -219,7 +219,7 @@ class FashionJobTest {
         StartRun.idleUntil(30_000) { share.filePath != null }
         (share.binding as FragmentShareAiFashionBinding).ibBack.performClick()
         assertEquals(result, nav.screen<ResultAIFashionFragment>())
-        repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); Thread.sleep(20) } // a re-save or a stale save would have moved on by now
+        StartRun.letTimePass(4_000) // a re-save or a stale save would have moved on by now
         assertEquals(R.id.resultAIFashionFragment, nav.navController.currentDestination?.id)
         assertEquals(1, shadowOf(context.contentResolver).insertStatements.count { it.uri == MediaStore.Images.Media.EXTERNAL_CONTENT_URI })
     }

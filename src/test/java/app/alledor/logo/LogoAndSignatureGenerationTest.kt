@@ -5,7 +5,6 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Environment
 import android.os.Looper
-import android.provider.MediaStore
 import app.ads.PremiumCodeStore
 import app.events.AskSavePhotoDialog
 import app.network.ServerBaseInterceptor
@@ -13,7 +12,6 @@ import com.brivaza.global.alledor.ui.main.ailogo.AILogoResultFailFragment
 import com.brivaza.global.alledor.ui.main.ailogo.AILogoSavedFragment
 import com.brivaza.global.alledor.ui.main.aisignature.AISignatureResultFailFragment
 import com.brivaza.global.alledor.ui.main.aisignature.AISignatureSavedFragment
-import java.io.FileOutputStream
 import java.time.Duration
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertNull
@@ -21,7 +19,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowEnvironment
 import android.view.View
 import android.widget.EditText
-import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -33,6 +30,7 @@ import com.brivaza.global.alledor.Application
 import com.brivaza.global.alledor.StartRun
 import com.brivaza.global.alledor.data.dto.aisignature.AIFont
 import com.brivaza.global.alledor.data.remote.Resource
+import com.brivaza.global.alledor.testing.DeviceStorage
 import com.brivaza.global.alledor.testing.FastForwardTime
 import com.brivaza.global.alledor.ui.main.MainActivity
 import com.brivaza.global.alledor.ui.main.ailogo.AILogoFragment
@@ -116,13 +114,8 @@ class LogoAndSignatureGenerationTest {
         ShadowEnvironment.setExternalStorageDirectory(storage)
         ShadowEnvironment.setExternalStoragePublicDirectory(storage)
         // The file provider keeps the roots it read first in this process; this test's storage is new.
-        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
-        val resolver = shadowOf(app.contentResolver)
-        resolver.setNextDatabaseIdForInserts(0)
-        resolver.registerOutputStreamSupplier(Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "1")) {
-            val name = resolver.insertStatements.last().contentValues.getAsString(MediaStore.MediaColumns.DISPLAY_NAME)
-            FileOutputStream(File(pictures.apply { mkdirs() }, name))
-        }
+        DeviceStorage.forgetRoots()
+        DeviceStorage.galleryKeepsPictures()
     }
 
     private val pictures get() = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)

@@ -41,7 +41,7 @@ class ShareAIFashionFragment : BaseAdFragment<FragmentShareAiFashionBinding>() {
 
     override fun setupObservers() {
         viewModel.savedPath.observe(viewLifecycleOwner) {
-            filePath = it
+            ShareFashionClickHandler(6, this)(it)
         }
 
         viewLifecycleOwner.observe(viewModel.fashionLive, ::bindDataStyle)

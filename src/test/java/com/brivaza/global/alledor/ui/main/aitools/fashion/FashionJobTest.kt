@@ -3,6 +3,7 @@ package com.brivaza.global.alledor.ui.main.aitools.fashion
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.net.Uri
 import android.os.Looper
 import android.provider.MediaStore
@@ -213,10 +214,15 @@ class FashionJobTest {
 
         // Download photo saves it and opens the share screen, whose back leads to the result, which stays.
         DeviceStorage.layOut()
+        DeviceStorage.galleryKeepsPictures()
         assertEquals(listOf("Download photo"), StartRun.texts((result.binding as FragmentResultBinding).llGenerate))
         StartRun.touch((result.binding as FragmentResultBinding).llGenerate)
         val share = nav.screen<ShareAIFashionFragment>()
-        StartRun.idleUntil(30_000) { share.filePath != null }
+        // The share screen shows the saved picture.
+        val shown = (share.binding as FragmentShareAiFashionBinding).ivPhotoSelected
+        StartRun.idleUntil(30_000) { shown.drawable != null }
+        val saved = BitmapFactory.decodeFile(share.filePath)
+        assertEquals(saved.width.toFloat() / saved.height, shown.drawable.intrinsicWidth.toFloat() / shown.drawable.intrinsicHeight, 0.02f)
         (share.binding as FragmentShareAiFashionBinding).ibBack.performClick()
         assertEquals(result, nav.screen<ResultAIFashionFragment>())
         StartRun.letTimePass(4_000) // a re-save or a stale save would have moved on by now

@@ -109,12 +109,9 @@ class LogoAndSignatureGenerationTest {
 
     /** The gallery (MediaStore) keeps the first inserted picture in Pictures under its display name, as a device does. */
     private fun galleryKeepsPictures() {
-        // As on a device, the public Pictures folder lies inside the external storage.
-        val storage = File(app.filesDir.parentFile, "storage").toPath()
-        ShadowEnvironment.setExternalStorageDirectory(storage)
-        ShadowEnvironment.setExternalStoragePublicDirectory(storage)
-        // The file provider keeps the roots it read first in this process; this test's storage is new.
-        DeviceStorage.forgetRoots()
+        // This test's own external storage, with the public Pictures folder inside it as on a device.
+        ShadowEnvironment.setExternalStorageDirectory(File(app.filesDir.parentFile, "storage").toPath())
+        DeviceStorage.layOut()
         DeviceStorage.galleryKeepsPictures()
     }
 

@@ -133,9 +133,8 @@ class StyleFashionViewModel(
             if (!styleFile.exists()) {
                 fashionLive.postValue(Resource.Loading())
             }
-            // The cache read and the network fetch run concurrently, and neither waits for the
-            // other.
-            viewModelScope.launch(Dispatchers.IO) {
+            // The network fetch waits for the cache read to finish before it starts.
+            val cacheJob = viewModelScope.launch(Dispatchers.IO) {
                     val cached = dataRepositoryRepository.getAllListStyleFashionLocal(styleFile)?.data
                     // A cached list that is missing or empty deletes the file so it is not
                     // read again.
@@ -147,6 +146,7 @@ class StyleFashionViewModel(
             }
 
             viewModelScope.launch(Dispatchers.IO) {
+                cacheJob.join()
                 // Each new network list replaces the shown list and overwrites the cache file.
                 FetchStylesCoroutine(this@StyleFashionViewModel, type, token, fileSize, styleFile, 0).run()
             }
@@ -157,7 +157,7 @@ class StyleFashionViewModel(
         val styleFile = File(AdsApplication.instance.filesDir, "list_style_video.json")
         // Posted unconditionally, even when a cached file exists.
         videoLive.postValue(Resource.Loading())
-            viewModelScope.launch(Dispatchers.IO) {
+            val cacheJob = viewModelScope.launch(Dispatchers.IO) {
                 // StyleVideoListLoader deletes the cache file when its list is empty.
                 StyleVideoListLoader(
                     viewModel = this@StyleFashionViewModel,
@@ -166,6 +166,7 @@ class StyleFashionViewModel(
             }
 
             viewModelScope.launch(Dispatchers.IO) {
+                cacheJob.join()
                 FetchStylesCoroutine(this@StyleFashionViewModel, type, token, fileSize, styleFile, 1).run()
             }
     }

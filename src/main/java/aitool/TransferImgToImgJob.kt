@@ -8,6 +8,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import app.ads.AppHelper
 import com.brivaza.global.alledor.util.ext.toSnakeCase
 import com.brivaza.global.alledor.util.wrapper.Event
+import kotlin.coroutines.cancellation.CancellationException
 
 class TransferImgToImgJob(
     private val item: StyleImgToImgItem,
@@ -26,6 +27,8 @@ class TransferImgToImgJob(
 
             viewModel.repository.transferImgToImgBanana(rb, files,styleName)!!
                 .collect(ResourceForwarder(viewModel, 1))
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             viewModel.transferState.postValue(
                 Event(Resource.DataError<Any>(-1, e.message)))

@@ -139,8 +139,8 @@ class ClickAction(
                 if (index.element == activity.tools.lastIndex) {
                     index.element = -1
                 }
-                // index.element is not advanced here; only the value passed and used for selection
-                // is one ahead.
+                // index.element is advanced after the list refresh below; until then the value
+                // passed and used for selection is one ahead.
                 activity.playToolVideo(playerView, videos as ArrayList<String>, index.element + 1)
                 // Exactly one tool ends up selected, the one whose video was just started.
                 activity.tools.forEachIndexed { position, tool ->
@@ -148,6 +148,7 @@ class ClickAction(
                 }
                 // The whole list is refreshed because both the old and the new selection change.
                 activity.adapter?.notifyDataSetChanged()
+                index.element += 1
             }
             else -> {
                 // Any kind other than 0 to 3 lands here; the work runs in the activity's

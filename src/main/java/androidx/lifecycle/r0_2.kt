@@ -143,11 +143,11 @@ class r0_2 private constructor(
                     if (!file.exists()) {
                         val connection = URL(firstArg as String).openConnection()
                         connection.connect()
-                        val inputStream = connection.getInputStream()
-                        val stream = FileOutputStream(file)
-                        inputStream.copyTo(stream)
-                        stream.close()
-                        inputStream.close()
+                        connection.getInputStream().use { inputStream ->
+                            FileOutputStream(file).use { stream ->
+                                inputStream.copyTo(stream)
+                            }
+                        }
                     }
                     // The authority must match the provider declared for the package; otherwise
                     // getUriForFile throws and the failure path runs.

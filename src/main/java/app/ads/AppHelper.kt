@@ -363,10 +363,10 @@ object AppHelper {
         try {
             imagesFolder.mkdirs()
             val file = File(imagesFolder, "AI_Art_${System.currentTimeMillis()}.jpeg")
-            val stream = FileOutputStream(file)
-            image.compress(CompressFormat.JPEG, 100, stream)
-            stream.flush()
-            stream.close()
+            FileOutputStream(file).use { stream ->
+                image.compress(CompressFormat.JPEG, 100, stream)
+                stream.flush()
+            }
             uri = FileProvider.getUriForFile(context, "com.alledor.aigenerator.aifilter.aieditor.provider", file)
         } catch (e: IOException) {
             e.message
@@ -402,8 +402,12 @@ object AppHelper {
                     connect()
                     this
                 }
-                BufferedInputStream(connection.inputStream).run {
-                    BitmapFactory.decodeStream(this)
+                try {
+                    BufferedInputStream(connection.inputStream).use {
+                        BitmapFactory.decodeStream(it)
+                    }
+                } finally {
+                    connection.disconnect()
                 }
             } catch (e: Exception) {
                 e.printStackTrace()

@@ -117,7 +117,7 @@ object LocaleHelper {
             when (index) {
                 0 -> part.lowercase(Locale.US)
                 1 -> when {
-                    part.length == 4 -> part.replaceFirstChar { it.uppercase(Locale.US) }
+                    part.length == 4 -> part.lowercase(Locale.US).replaceFirstChar { it.uppercase(Locale.US) }
                     else -> part.uppercase(Locale.US)
                 }
 

@@ -43,7 +43,12 @@ suspend fun GeneratePhotoFragment.generateRequest() {
                 override fun onBitmapCropped(resultUri: Uri, offsetX: Int, offsetY: Int, imageWidth: Int, imageHeight: Int) {
                     lifecycleScope.launch(Dispatchers.IO) {
                         // A crop file that fails to decode ends here without a request.
-                        images.add(BitmapFactory.decodeFile(resultUri.path) ?: return@launch)
+                        val bitmap = BitmapFactory.decodeFile(resultUri.path)
+                        if (bitmap == null) {
+                            withContext(Dispatchers.Main) { progressHud?.dismiss() }
+                            return@launch
+                        }
+                        images.add(bitmap)
                         withContext(Dispatchers.Main) { handleGenerate(images) }
                     }
                 }

@@ -42,7 +42,7 @@ class ViewClickListener(val target: Any, val caseIndex: Int) : View.OnClickListe
 
             4 -> {
                 val view = target as RewardDayView
-                if (view.rewardItem != null) throw NullPointerException()
+                if (view.rewardItem == null) throw NullPointerException()
             }
 
             6 -> {

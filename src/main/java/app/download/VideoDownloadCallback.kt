@@ -2,6 +2,7 @@ package app.download
 
 import android.content.ContentValues
 import android.content.Context
+import android.net.Uri
 import android.os.Build
 import android.os.Environment
 import android.os.Handler
@@ -55,6 +56,9 @@ class VideoDownloadCallback(
                 openOutput().use { out -> body.byteStream().use { input -> input.copyTo(out) } }
             } catch (e: Exception) {
                 e.printStackTrace()
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && savedPath.isNotEmpty()) {
+                    runCatching { context.contentResolver.delete(Uri.parse(savedPath), null, null) }
+                }
                 mainHandler.post(ResultVideoDownloadFailRunnable(fragment, 1))
                 return
             }

@@ -52,7 +52,7 @@ class FeedbackClickListener(
                     // of 0 is Toast.LENGTH_SHORT.
                     Toast.makeText(activity, feedbackDialog.context.getString(R.string.thank_you_for_your_feadback), 0).show()
                     @Suppress("UNCHECKED_CAST")
-                    (feedbackDialog.onSend as Function2<Any?, Any?, *>).invoke(title, email)
+                    (feedbackDialog.onSend as Function2<Any?, Any?, *>).invoke(title, trimmed)
                     feedbackDialog.dismiss()
                 } else {
                     Toast.makeText(activity, feedbackDialog.context.getString(R.string.please_enter_your_email), 0).show()

@@ -47,10 +47,8 @@ abstract class NetworkBoundResource() {
             try {
                 fetchFromNetwork()
             } catch (throwable: Throwable) {
-                // A throwable without a message posts nothing, so the state stays at LOADING.
-                throwable.message?.let { message ->
-                    postResult(Resource(ResourceStatus.ERROR, null, Exception(message)))
-                }
+                // Any throwable, with or without a message, is posted as an error.
+                postResult(Resource(ResourceStatus.ERROR, null, Exception(throwable.message, throwable)))
             }
         }
         return this

@@ -218,7 +218,7 @@ class MultiTypeAdapter : TrackSelectionAdapter {
                 }
                 binding.tvStyleName.text = item.name
                 Glide.with(context).asGif()
-                    .load(item.gif).dontAnimate()
+                    .load(item.gif)
                     .dontTransform()
                     .diskCacheStrategy(style)
                     .skipMemoryCache(false)

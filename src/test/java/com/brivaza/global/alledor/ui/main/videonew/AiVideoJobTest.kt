@@ -11,6 +11,8 @@ import android.net.Uri
 import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
+import android.widget.ImageView
+import com.bumptech.glide.load.resource.gif.GifDrawable
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.NavHostFragment
@@ -206,6 +208,11 @@ class AiVideoJobTest {
         card(back, 0).performClick()
         val result = reach(R.id.fragment_result_video_success) as ResultVideoSuccessFragment
         StartRun.idleUntil { result.videoUrl == video }
+        // Its more-styles row shows each style's GIF.
+        StartRun.idleUntil(30_000) {
+            val row = result.view?.findViewById<RecyclerView>(R.id.rv_style)?.findViewHolderForAdapterPosition(0)?.itemView
+            row?.findViewById<ImageView>(R.id.iv_style)?.drawable is GifDrawable
+        }
         val served = URL(video).readBytes()
 
         // Share hands the video to the chooser through the app's file provider.

@@ -57,6 +57,7 @@ class OnboardPageHolder(
         (viewBinding.tvDescription as AppCompatTextView).text = item.body
         val host = pagerAdapter.host
         // A new player is built on each bindPage call. REPEAT_MODE_ALL loops the video.
+        if (::player.isInitialized) player.release()
         player = ExoPlayer.Builder(host).build().apply {
             playerView.player = this
             repeatMode = Player.REPEAT_MODE_ALL

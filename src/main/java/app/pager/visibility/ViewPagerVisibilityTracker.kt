@@ -4,6 +4,7 @@ import android.graphics.Rect
 import android.view.View
 import android.view.ViewTreeObserver
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.viewpager2.widget.ViewPager2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -28,11 +29,19 @@ class ViewPagerVisibilityTracker(
             viewPager.viewTreeObserver.addOnScrollChangedListener(listener)
             // Before the first layout the view's size and on-screen rectangle are not yet known,
             // so the check waits for a layout pass.
+            val layoutListener = View.OnLayoutChangeListener { _, _, _, _, _, _, _, _, _ -> updateVisibility(viewPager) }
             if (!viewPager.isLaidOut || viewPager.isLayoutRequested) {
-                viewPager.addOnLayoutChangeListener { _, _, _, _, _, _, _, _, _ -> updateVisibility(viewPager) }
+                viewPager.addOnLayoutChangeListener(layoutListener)
             } else {
                 updateVisibility(viewPager)
             }
+            lifecycle.addObserver(LifecycleEventObserver { _, event ->
+                if (event == Lifecycle.Event.ON_DESTROY) {
+                    viewPager.viewTreeObserver.removeOnScrollChangedListener(listener)
+                    viewPager.removeOnLayoutChangeListener(layoutListener)
+                    scrollListener = null
+                }
+            })
             started = true
         }
         // Runs on every call, even when already started; launchJob does nothing while a job is
@@ -45,6 +54,8 @@ class ViewPagerVisibilityTracker(
         val globalVisible = view.getGlobalVisibleRect(rect)
         if (!globalVisible) {
             isVisible = false
+            job?.cancel(null)
+            job = null
             return
         }
         // counts as visible once at least half of the view's height is on screen

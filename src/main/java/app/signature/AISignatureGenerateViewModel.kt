@@ -84,7 +84,7 @@ class AISignatureGenerateViewModel(val aiToolUseCase: RepositoryHolder) :
             }
             paint.textSize = textSize
             val probe = StaticLayout.Builder.obtain(text, 0, text.length, paint, maxWidth)
-                .setMaxLines(1).setIncludePad(false).build()
+                .setIncludePad(false).build()
             if (probe.lineCount == 1 && probe.getLineWidth(0) <= maxWidth) break
             textSize -= 1f
         }

@@ -22,8 +22,8 @@ suspend fun animateProgressAndRun(runPress: ActionRunner, progressBar:(by: Int,s
         startProgress += increment.toInt().coerceAtLeast(1)
         if (startProgress >= endProgress) {
             startProgress = endProgress
-            // reaching the end stops without running the action
-            return
+            // reaching the end stops the loop and runs the action
+            break
         }
     }
     runPress()
@@ -54,8 +54,8 @@ suspend fun animateProgressWithEntry(progressBar:(by: Int,second: Int) -> Unit, 
         startProgress += increment.toInt().coerceAtLeast(1)
         if (startProgress >= endProgress) {
             startProgress = endProgress
-            // reaching the end stops without running the handler
-            return
+            // reaching the end stops the loop and runs the handler
+            break
         }
     }
     handler()

@@ -11,6 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
@@ -92,7 +93,7 @@ class StyleAdapter(
                     val adapter = holder.adapter
                     binding.tvStyleItem.text = it.name
                     val root = binding.rootView
-                    Glide.with(root.context).asGif().load(it.gif).dontAnimate().dontTransform()
+                    Glide.with(root.context).asGif().load(it.gif).dontTransform()
                         .diskCacheStrategy(cacheStrategy).skipMemoryCache(false).apply(RequestOptions().centerCrop())
                         .into(binding.imgStyleItem)
                     root.setOnSingleClickListener(StyleItemClickAction(adapter, it, position, 1))
@@ -108,6 +109,7 @@ class StyleAdapter(
                     // A non-blank video means the loading overlay is hidden and gifOutput is shown
                     // instead of the source gif.
                     if (!it.video.isBlank()) {
+                        holder.selectedItem?.cancel()
                         val clLoading = binding.clLoading
                         clLoading.hide()
 
@@ -121,7 +123,7 @@ class StyleAdapter(
                             .load(it.gif).apply(RequestOptions().centerCrop()).apply(RequestOptions.bitmapTransform(BlurTransformation()))
                             .into(binding.imageView)
 
-                        val owner = root.findViewTreeLifecycleOwner()
+                        val owner = root.findViewTreeLifecycleOwner() ?: context as? LifecycleOwner
                         // The fallback scope belongs to no lifecycle. Under it the loop ends only
                         // when the video arrives or holder.selectedItem is cancelled.
                         val scope = if (owner != null) owner.lifecycleScope else CoroutineScope(Dispatchers.Main)
@@ -129,7 +131,7 @@ class StyleAdapter(
                             binding.tvEstimate.text = seconds.toString()
                         }
                         val onDone: () -> Unit = {
-                            adapter.notifyDataSetChanged()
+                            adapter.notifyItemChanged(position)
                         }
                         // Hủy coroutine cũ trước khi chạy coroutine mới
                         holder.selectedItem?.cancel()
@@ -146,7 +148,7 @@ class StyleAdapter(
                                 delay(1000)
                                 seconds++
                             }
-                            // This rebinds every row. A non-failed item is still type 2, so it
+                            // This rebinds this row. A non-failed item is still type 2, so it
                             // comes back through the non-blank branch above.
                             onDone()
                         }
@@ -188,7 +190,7 @@ class StyleAdapter(
                     val adapter = holder.adapter
                     binding.tvStyleItem.text = it.name
                     val root = binding.rootView
-                    Glide.with(root.context).asGif().dontAnimate().dontTransform()
+                    Glide.with(root.context).asGif().dontTransform()
                         .diskCacheStrategy(cacheStrategy).skipMemoryCache(false).apply(RequestOptions().centerCrop())
                         .load(it.gif)
                         .into(binding.imgStyleItem)

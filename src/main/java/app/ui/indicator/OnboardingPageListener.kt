@@ -70,8 +70,9 @@ class OnboardingPageListener private constructor(
                     if (index == position) {
                         // Inflate the preview of the selected page only once
                         if (!holder.contentLoaded) {
-                            val view: View? =
-                                (holder.binding as ItemPreviewOnboarding2Binding).contentStub.inflate()
+                            val view: View? = holder.contentView
+                                ?: (holder.binding as ItemPreviewOnboarding2Binding).contentStub.inflate()
+                            view?.visibility = View.VISIBLE
                             holder.contentView = view
                             if (view != null) {
                                 holder.bindPage(ItemViewstubPreviewOnboard2Binding.bind(view))
@@ -79,13 +80,13 @@ class OnboardingPageListener private constructor(
                             }
                         }
                     } else if (index < position - 1 || index > position + 1) {
-                        // Drop the preview of pages that are not next to the selected one
+                        // Hide the preview of pages that are not next to the selected one; the
+                        // inflated view stays in place because its stub can only inflate once
                         holder.contentView?.let { inflated ->
-                            (inflated.parent as? ViewGroup)?.removeView(inflated)
+                            inflated.visibility = View.GONE
                         }
                         // Pages at position plus or minus one keep their preview. Selecting 3
-                        // drops previews of 1 and of 5 onward, and keeps 2 and 4.
-                        holder.contentView = null
+                        // hides previews of 1 and of 5 onward, and keeps 2 and 4.
                         holder.contentLoaded = false
                     }
                 }

@@ -82,6 +82,12 @@ class BannerAdapter(
                         val url = item.json
                         val cacheKey = "url_$url"
                         LottieCompositionFactory.fromUrl(context, url, cacheKey).addListener(onLoaded)
+                            .addFailureListener { error ->
+                                error.printStackTrace()
+                                item.rawRes?.let { rawRes ->
+                                    LottieCompositionFactory.fromRawRes(context, rawRes).addListener(onLoaded)
+                                }
+                            }
                     } catch (e: Exception) {
                         e.printStackTrace()
                         item.rawRes?.let { rawRes ->
@@ -97,6 +103,10 @@ class BannerAdapter(
                     ?.let {
                         binding.cvLottieBanner.visibility = View.INVISIBLE
                         binding.ivBanner.setImageResource(it)
+                    }
+                    ?: run {
+                        binding.cvLottieBanner.visibility = View.VISIBLE
+                        binding.ivBanner.setImageDrawable(null)
                     }
                 binding.root.setOnClickListener {
                     clickCallback.invoke(item)

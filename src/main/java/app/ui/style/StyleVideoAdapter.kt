@@ -59,9 +59,9 @@ class StyleVideoAdapter(
 
     override fun getItemId(position: Int): Long {
         val item = items[position]
-        // A zero id falls back to a hash of "name_gif", so two items with equal name and gif share
-        // an id.
-        return item.id.toLong().takeIf { it != 0L } ?: (item.name + "_" + item.gif).hashCode().toLong()
+        // A zero id falls back to a value above the Int range derived from the position, so it
+        // matches neither a real id nor another fallback.
+        return item.id.toLong().takeIf { it != 0L } ?: ((1L shl 32) + position)
     }
 
     override fun getItemViewType(position: Int): Int {

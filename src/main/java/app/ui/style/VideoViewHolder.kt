@@ -98,6 +98,7 @@ class VideoViewHolder(
             }
             return
         }
+        loadJob?.cancel()
         thumbnail.setImageBitmap(cache as Bitmap?)
     }
 }

@@ -11,7 +11,9 @@ import com.alledor.aigenerator.aifilter.aieditor.R
 import com.brivaza.global.alledor.data.dto.AlbumObject
 import com.brivaza.global.alledor.ui.main.aitools.aiexpand.choosephoto.ChoosePhotoFragment
 import app.ads.AppHelper
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import java.io.File
 
 /**
@@ -34,8 +36,10 @@ class ChoosePhotoResultCallback(
                         // uploads a file.
                         val context = fragment.requireContext()
                         val file = File(context.cacheDir, "expand_${System.currentTimeMillis()}.jpg")
-                        context.contentResolver.openInputStream(uri)?.use { input ->
-                            file.outputStream().use { input.copyTo(it) }
+                        withContext(Dispatchers.IO) {
+                            context.contentResolver.openInputStream(uri)?.use { input ->
+                                file.outputStream().use { input.copyTo(it) }
+                            }
                         }
                         val album = AlbumObject(file.name, file.name, file.path, false, 0)
                         fragment.viewModel.chosenAlbum.value = album

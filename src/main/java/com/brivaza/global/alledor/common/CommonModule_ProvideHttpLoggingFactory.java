@@ -17,8 +17,8 @@ public final class CommonModule_ProvideHttpLoggingFactory implements Factory<Htt
   @Override
   public HttpLoggingInterceptor get() {
     HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
-    // BODY logs request and response lines, headers and full bodies, the most detailed level.
-    interceptor.level(HttpLoggingInterceptor.Level.BODY);
+    // NONE keeps request and response lines, headers and bodies out of the device logs.
+    interceptor.level(HttpLoggingInterceptor.Level.NONE);
     return interceptor;
   }
 

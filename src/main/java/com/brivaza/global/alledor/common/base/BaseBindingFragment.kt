@@ -66,7 +66,8 @@ abstract class BaseBindingFragment<T : ViewBinding> : Fragment() {
             // The container is kept so the failure callback can clear it.
             adContainer = frAd
             // nativeAds becomes null when the fragment has no activity, and nothing loads.
-            nativeAds = activity?.let {
+            var ads: NativeAds<*>? = null
+            ads = activity?.let {
                 AdsUtils.loadNativeAds(
                     it,
                     frAd,
@@ -76,18 +77,19 @@ abstract class BaseBindingFragment<T : ViewBinding> : Fragment() {
                             super.onLoadSuccess(p0)
                             // Clears the container so the ad is not stacked over earlier content.
                             frAd.removeAllViews()
-                            // nativeAds is read only when the callback fires, after it has been
-                            // assigned.
-                            nativeAds?.showAds(frAd)
+                            // This load's ad is read only when the callback fires, after it has
+                            // been assigned.
+                            ads?.showAds(frAd)
                             function?.invoke()
                         }
 
                         override fun onLoadFailed(message: String) {
                             super.onLoadFailed(message)
-                            adContainer?.removeAllViews()
+                            frAd.removeAllViews()
                         }
                     })
             }
+            nativeAds = ads
         } catch (e: Exception) {
         }
     }

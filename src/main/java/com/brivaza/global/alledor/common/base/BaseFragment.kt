@@ -86,6 +86,9 @@ abstract class BaseFragment<T : ViewBinding> : Fragment() {
     final override fun onDestroyView() {
         super.onDestroyView()
         super.onDestroyView()
+        bannerContainer = null
+        bannerAds = null
+        binding = null
         try {
             context?.unregisterReceiver(null)
         } catch (_: Exception) {

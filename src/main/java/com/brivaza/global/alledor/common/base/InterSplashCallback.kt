@@ -17,16 +17,16 @@ class InterSplashCallback(tag: String?, private val onSuccess: () -> Unit, priva
 
     override fun onAdClosed() {
         super.onAdClosed()
-        // Close and show-failure both run onClose on the UI thread. requireActivity() throws if
+        // Close and show-failure both run onClose on the UI thread. Nothing runs if
         // the fragment is detached.
-        fragment.requireActivity().runOnUiThread {
+        fragment.activity?.runOnUiThread {
             onClose()
         }
     }
 
     override fun onShowFailed(message: String?) {
         super.onShowFailed(message)
-        fragment.requireActivity().runOnUiThread {
+        fragment.activity?.runOnUiThread {
             onClose()
         }
     }

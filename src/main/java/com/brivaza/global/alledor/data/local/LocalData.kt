@@ -2,6 +2,7 @@ package com.brivaza.global.alledor.data.local
 
 import android.content.ContentValues
 import android.content.Context
+import android.database.Cursor
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.os.Build
@@ -162,6 +163,7 @@ class LocalData(
         // The shared list is replaced, not cleared, so lists returned by earlier calls are not
         // changed.
         categories = mutableListOf()
+        var cursor: Cursor? = null
         try {
             // A null cursor throws here and is caught, so the method returns an empty list.
             val imageCursor = contentResolver.query(
@@ -170,7 +172,7 @@ class LocalData(
                 null,
                 null,
                 MediaStore.Images.Media.DATE_MODIFIED + " DESC"
-            )!!
+            )!!.also { cursor = it }
             val imageCreatedColum =
                 imageCursor.getColumnIndexOrThrow(MediaStore.Images.Media._ID)
             val imageData =
@@ -179,7 +181,7 @@ class LocalData(
                 imageCursor.getColumnIndexOrThrow(MediaStore.Images.ImageColumns.BUCKET_DISPLAY_NAME)
             while (imageCursor.moveToNext()) {
                 imageCursor.getInt(imageCreatedColum)
-                val imagePath = imageCursor.getString(imageData)
+                val imagePath = imageCursor.getString(imageData) ?: continue
                 val file = File(imagePath)
                 // Rows whose file no longer exists on disk are skipped.
                 if (file.exists()) {
@@ -224,6 +226,8 @@ class LocalData(
             categories.add(0, allCategory)
         } catch (e: Exception) {
             e.printStackTrace()
+        } finally {
+            cursor?.close()
         }
         return categories
     }

@@ -180,12 +180,13 @@ public class AiprofileDao_Impl(
           // Stored lists are comma-separated text.
           val _tmp: String? =
               if (_stmt.isNull(_columnIndexOfImages)) null else _stmt.getText(_columnIndexOfImages)
-          // A non-null value is always split on commas. For example, "a.png,b.png" gives two
-          // items, and an empty string gives one empty item, not an empty list.
-          val _tmpImages: List<String> = _tmp!!.split(",")
+          // A null or empty value gives an empty list; anything else is split on commas. For
+          // example, "a.png,b.png" gives two items.
+          val _tmpImages: List<String> = if (_tmp.isNullOrEmpty()) emptyList() else _tmp.split(",")
           val _tmp_1: String? =
               if (_stmt.isNull(_columnIndexOfRemoteImages)) null else _stmt.getText(_columnIndexOfRemoteImages)
-          val _tmpRemoteImages: List<String> = _tmp_1!!.split(",")
+          val _tmpRemoteImages: List<String> =
+              if (_tmp_1.isNullOrEmpty()) emptyList() else _tmp_1.split(",")
           _result.add(
               AiProfileLocal(_tmpId, _tmpName!!, _tmpUserId!!, _tmpTaskId!!, _tmpCreatedAt,
                   _tmpPurchasedOption!!, _tmpStatus!!, _tmpImages, _tmpRemoteImages))

@@ -35,7 +35,7 @@ public class ItemFontStyleLayoutBindingImpl extends ItemFontStyleLayoutBinding {
 
     private ItemFontStyleLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         this(bindingComponent, root
-                , (View) bindings[4]);
+                , (View) bindings[3]);
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

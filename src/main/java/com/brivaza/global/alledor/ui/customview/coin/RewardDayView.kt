@@ -65,6 +65,7 @@ class RewardDayView @JvmOverloads constructor(
                     binding.coinImage.show()
                     binding.diamondImage.hide()
                     binding.rewardText.text = "AI Video"
+                    binding.coinRewardImage.hide()
                 }
             }
         }

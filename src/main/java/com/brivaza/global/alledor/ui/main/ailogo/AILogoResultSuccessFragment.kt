@@ -27,6 +27,7 @@ import com.brivaza.global.alledor.util.loadScaledBitmap
 import com.brivaza.global.alledor.util.setOnSingleClickListener
 import io.github.rupinderjeet.kprogresshud.KProgressHUD
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.io.File
@@ -148,6 +149,8 @@ class AILogoResultSuccessFragment :
         val name = "AI_Art_" + System.currentTimeMillis() + ".jpg"
         var output: OutputStream? = null
         var imagePath: String? = null
+        var insertedUri: Uri? = null
+        var isWritten = false
 
         try {
             // Below Q the file goes straight into the public Pictures folder. From Q on it is
@@ -177,6 +180,7 @@ class AILogoResultSuccessFragment :
                     values
                 )
                 if (uri != null) {
+                    insertedUri = uri
                     output = contentResolver.openOutputStream(uri)
                     // This path is built from the file name, not read back from the inserted
                     // MediaStore row.
@@ -196,6 +200,7 @@ class AILogoResultSuccessFragment :
                     withContext(Dispatchers.IO) {
                         output?.flush()
                     }
+                    isWritten = true
                     Log.d("SaveImage", "Image saved successfully at $imagePath")
                 } else {
                     return null
@@ -207,12 +212,14 @@ class AILogoResultSuccessFragment :
             // Runs on every exit, including the early returns, so an opened stream is always
             // closed. Close errors are swallowed.
             try {
-                withContext(Dispatchers.IO) {
+                withContext(NonCancellable + Dispatchers.IO) {
                     output?.close()
                 }
             } catch (e: IOException) {
                 // A failure while closing the stream is ignored
             }
+            // A MediaStore row whose image was not written is removed again.
+            if (!isWritten) insertedUri?.let { context?.contentResolver?.delete(it, null, null) }
         }
 
         return imagePath

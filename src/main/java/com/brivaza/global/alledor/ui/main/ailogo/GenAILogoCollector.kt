@@ -22,7 +22,7 @@ class GenAILogoCollector(private val viewModel: AILogoViewModel) :
             }
             return
         }
-        // Decoding and saving below also run on Main, inside this block.
+        // Decoding and saving below run on IO; results are set on Main.
         withContext(Dispatchers.Main) {
             if (value.candidates.isEmpty()) {
                 viewModel.resultData.value = Resource.DataError(0, "")
@@ -37,15 +37,18 @@ class GenAILogoCollector(private val viewModel: AILogoViewModel) :
             }
             if (inlineData != null) {
                 // Flag 0 is Base64.DEFAULT.
-                val imageBytes =
-                    Base64.decode(inlineData, 0)
-                val bitmap =
-                    BitmapFactory.decodeByteArray(
-                        imageBytes,
-                        0,
-                        imageBytes.size
-                    )
-                val uri = bitmap.saveToTempFile()
+                val encoded: String = inlineData
+                val uri = withContext(Dispatchers.IO) {
+                    val imageBytes =
+                        Base64.decode(encoded, 0)
+                    val bitmap =
+                        BitmapFactory.decodeByteArray(
+                            imageBytes,
+                            0,
+                            imageBytes.size
+                        )
+                    bitmap.saveToTempFile()
+                }
                 viewModel.resultData.value = Resource.Success(uri.path)
             } else {
                 viewModel.resultData.value = Resource.DataError(0, "")

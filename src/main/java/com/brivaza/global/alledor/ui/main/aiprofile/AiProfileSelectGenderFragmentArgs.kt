@@ -78,7 +78,7 @@ data class AiProfileSelectGenderFragmentArgs(
 
     other as AiProfileSelectGenderFragmentArgs
 
-    if (images != other.images) return false
+    if (!images.contentEquals(other.images)) return false
 
     return true
   }

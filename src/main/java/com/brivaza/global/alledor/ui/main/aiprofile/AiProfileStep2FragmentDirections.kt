@@ -33,7 +33,7 @@ class AiProfileStep2FragmentDirections private constructor() {
             if (this === other) return true
             if (other !is ActionAiProfileStep2FragmentToAiProfileSelectGenderFragment) return false
 
-            if (images != other.images) return false
+            if (!Arrays.equals(images, other.images)) return false
 
             return true
         }
@@ -68,8 +68,8 @@ class AiProfileStep2FragmentDirections private constructor() {
             if (this === other) return true
             if (other !is ActionAiProfileStep2FragmentToAiProfileCheckSelfieFragment) return false
 
-            if (images != other.images) return false
-            if (processedImages != other.processedImages) return false
+            if (!Arrays.equals(images, other.images)) return false
+            if (!Arrays.equals(processedImages, other.processedImages)) return false
 
             return true
         }

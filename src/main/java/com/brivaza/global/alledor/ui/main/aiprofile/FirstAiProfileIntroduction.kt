@@ -108,11 +108,11 @@ class FirstAiProfileIntroduction : BaseBindingFragment<FragmentFirstAiProfileInt
                         } else {
                             // Swiping past either end wraps around to the other end
                             if (newPage == 0) imageSlider.setCurrentItem(
-                                list.size - 1,
+                                listIntro.size - 1,
                                 true
                             )
-                            // Both ends come from `list`, six drawables, so the last index is 5.
-                            if (newPage == list.size - 1) imageSlider.setCurrentItem(
+                            // Both ends come from `listIntro`, the slides the adapter shows.
+                            else if (newPage == listIntro.size - 1) imageSlider.setCurrentItem(
                                 0,
                                 true
                             )

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.os.Handler
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
@@ -84,6 +85,20 @@ class AiProfilePackAdapter(
 
         private val handler = Handler()
         private lateinit var countdownRunnable: Runnable
+        private var countdownActive = false
+
+        init {
+            binding.root.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+                override fun onViewAttachedToWindow(v: View) {
+                    handler.removeCallbacksAndMessages(null)
+                    if (countdownActive) handler.post(countdownRunnable)
+                }
+
+                override fun onViewDetachedFromWindow(v: View) {
+                    handler.removeCallbacksAndMessages(null)
+                }
+            })
+        }
 
         // Shows the time left of the purchased period and re-posts itself every second until it ends.
         @SuppressLint("SetTextI18n")
@@ -119,6 +134,7 @@ class AiProfilePackAdapter(
             } else {
                 // At expiry the runnable is not re-posted. The overlay appears and the callback is
                 // asked to refresh this item.
+                holder.countdownActive = false
                 holder.binding.timing.text = "00:00:00"
                 holder.binding.progressOverlay.show()
                 adapter.click.onUpdateItem(data)
@@ -130,6 +146,8 @@ class AiProfilePackAdapter(
             data: AiProfileLocal,
             position: Int
         ) {
+            handler.removeCallbacksAndMessages(null)
+            countdownActive = data.status != "done"
             // A finished pack with at most one remote image still shows the progress overlay and
             // hides the image count.
             if (data.status == "done") {
@@ -149,7 +167,8 @@ class AiProfilePackAdapter(
                 // creates and posts a new one.
                 countdownRunnable = Runnable { bindLambda(data, this, this@AiProfilePackAdapter) }
                 handler.post(countdownRunnable)
-                context.getDrawable(R.drawable.bg_corner12_solidwhite)
+                binding.bgContainer.background =
+                    context.getDrawable(R.drawable.bg_corner12_solidwhite)
                 binding.imageNotReady.show()
                 // Shows the creation time only until the first posted countdown tick replaces it.
                 binding.timing.text =

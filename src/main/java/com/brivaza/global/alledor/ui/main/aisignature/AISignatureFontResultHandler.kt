@@ -32,8 +32,12 @@ class AISignatureFontResultHandler(
             val bytes = Base64.decode(result, Base64.DEFAULT)
             val target = bytes.decodeScaledBytes()
 
-            // If decoding fails, target is null and Success is posted with a null path.
+            // If decoding fails, target is null and an error is posted instead.
             val file = target?.saveToTempFile()
+            if (file == null) {
+                model.fontResult.value = Resource.DataError(0,"")
+                return
+            }
 
             model.fontResult.value = Resource.Success(file?.path)
         }

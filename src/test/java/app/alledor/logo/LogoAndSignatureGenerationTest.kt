@@ -19,6 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowEnvironment
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -201,6 +202,9 @@ class LogoAndSignatureGenerationTest {
         val nav = openFromBanner(0, AISignatureFragment::class.java)
 
         premiumFont(nav)
+        // The counter under the name follows what is typed.
+        screen(nav)!!.requireView().findViewById<EditText>(R.id.edt_prompt).setText("Jane Doe")
+        assertEquals("8", screen(nav)!!.requireView().findViewById<TextView>(R.id.tv_number_char).text.toString())
         create(nav, "Jane Doe")
         val first = resultStays<AISignatureResultSuccessFragment>(nav)
         assertEquals(512, savedImage(first.viewModel.resultLiveData.value).width)

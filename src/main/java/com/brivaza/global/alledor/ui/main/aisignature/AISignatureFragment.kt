@@ -45,6 +45,7 @@ class AISignatureFragment: BaseAdFragment<FragmentAiSignatureBinding>(){
             binding.tvCreate.background = if(it.toString().trim().isEmpty()) requireContext().getDrawable(R.drawable.bg_button_6) else requireContext().getDrawable(R.drawable.bg_button_1)
             binding.tvGenerate.setTextColor(Color.parseColor(if(it.toString().trim().isEmpty()) "#80FFFFFF" else "#FFFFFF"))
             binding.tvGenerate.text = getString(R.string.create)
+            binding.tvNumberChar.text = (it?.length ?: 0).toString()
         }
         binding.edtPrompt.onFocusChangeListener = View.OnFocusChangeListener { v, hasFocus ->
             if(!hasFocus){
@@ -117,12 +118,12 @@ class AISignatureFragment: BaseAdFragment<FragmentAiSignatureBinding>(){
         binding.recyclerviewStyle.adapter = adapterFontStyle
         // Null when the list is empty.
         viewModel.font = fonts.firstOrNull()
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.promptLiveData.asFlow().collect { prompt ->
                 if (prompt.isNotEmpty()) binding.edtPrompt.setText(prompt)
             }
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.promptLiveData.asFlow().collect { prompt ->
                 binding.tvNumberChar.text = prompt.length.toString()
             }

@@ -79,7 +79,14 @@ class AISignatureGeneratingFragment: BaseAdFragment<FragmentAiSignatureGeneratin
         Analytics.logEvent("AIS_creating_view", null)
         viewModel.progressLiveData.value = 0
         viewModel.generate(fontsProvider.value)
-        // With no font selected neither request starts and the state stays Loading.
+        // With no font selected neither request starts, so the fail screen is shown instead.
+        if (viewModel.font == null) {
+            Analytics.logEvent("AIS_creating_fail", null)
+            findNavController().navigate(
+                R.id.action_aiSignatureGeneratingFragment_to_aiSignatureResultFailFragment,
+                null, navOptions { launchSingleTop = true })
+            hasError = true
+        }
         viewModel.font?.let { font ->
             if(font.type.equals("premium", true)){
                 val signatureViewModel = viewModel

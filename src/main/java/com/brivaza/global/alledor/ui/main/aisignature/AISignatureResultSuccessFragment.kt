@@ -34,6 +34,7 @@ import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
 import java.io.OutputStream
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -90,6 +91,7 @@ class AISignatureResultSuccessFragment : BaseAdFragment<FragmentAiSignatureResul
             // here.
             bitmap?.let { saveBitmapToPictures(it, true) }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             null
         }
 
@@ -150,6 +152,7 @@ class AISignatureResultSuccessFragment : BaseAdFragment<FragmentAiSignatureResul
                 Log.d("SaveImage", "Image saved successfully at $savedUrl")
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             return null
         } finally {
             try {

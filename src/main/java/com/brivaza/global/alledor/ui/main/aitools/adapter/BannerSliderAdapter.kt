@@ -61,13 +61,21 @@ class BannerSliderAdapter(
             val item = items[pos]
             if (item != null) {
                 holder.binding.apply {
+                    lottieBanner.tag = item
                     // Set json home slide tool
                     if (item.json.isNotEmpty()) {
-                        // The raw resource is the fallback only when this call throws. If rawRes
-                        // is null, no fallback composition is set.
+                        // The raw resource is the fallback when the download fails or this call
+                        // throws. If rawRes is null, no fallback composition is set.
                         try {
                             LottieCompositionFactory.fromUrl(context, item.json).addListener {
-                                lottieBanner.setComposition(it)
+                                if (lottieBanner.tag === item) lottieBanner.setComposition(it)
+                            }.addFailureListener { e ->
+                                e.printStackTrace()
+                                item.rawRes?.toInt()?.let { rawRes ->
+                                    LottieCompositionFactory.fromRawRes(context, rawRes).addListener {
+                                        if (lottieBanner.tag === item) lottieBanner.setComposition(it)
+                                    }
+                                }
                             }
                         } catch (e: Exception) {
                             e.printStackTrace()
@@ -87,6 +95,8 @@ class BannerSliderAdapter(
                         }
                     }
                     // Set local home slide tool
+                    cvLottieBanner.show()
+                    ivBanner.setImageDrawable(null)
                     item.resDrawable?.toInt()?.let { drawable ->
                         cvLottieBanner.hide()
                         ivBanner.setImageResource(drawable)

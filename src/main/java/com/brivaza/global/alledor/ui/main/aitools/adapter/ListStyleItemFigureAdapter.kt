@@ -68,6 +68,11 @@ class ListStyleItemFigureAdapter(
                         .memoryCachePolicy(CachePolicy.ENABLED)
                         .diskCachePolicy(CachePolicy.ENABLED)
                         .allowHardware(false)
+                        .listener(onSuccess = { _, _ ->
+                            if (!holder.isMostlyVisible()) {
+                                (imageView.drawable as? Animatable)?.stop()
+                            }
+                        })
                         .allowRgb565(true)
                         .build()
                     // enqueue returns before the load completes, so the stop below acts on the

@@ -99,6 +99,8 @@ class ListStyleItemImgAdapter(
                     val isImageToArt = item.nameCategory.contains("Image To Art", ignoreCase = true)
                     ivCircleImg.apply {
                         if (isImageToArt.not()) {
+                            show()
+                            ivArrowTop.show()
                             Glide.with(adapterContext)
                                 .load(item.basic)
                                 .override(width, width)

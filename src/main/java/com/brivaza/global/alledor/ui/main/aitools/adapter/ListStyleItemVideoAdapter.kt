@@ -149,6 +149,8 @@ class ListStyleItemVideoAdapter(
                                 .error(com.brivaza.global.alledor.R.drawable.nophotos)
                                 .into(this)
                         }
+                    } else {
+                        Glide.with(adapterContext).clear(ivCircleImg)
                     }
                     imageView.run {
                         // GifDecoder lets the GIF decode to an animated drawable, which
@@ -171,6 +173,9 @@ class ListStyleItemVideoAdapter(
                             .diskCachePolicy(CachePolicy.ENABLED)
                             .memoryCachePolicy(CachePolicy.ENABLED)
                             .allowHardware(false)
+                            .listener(onSuccess = { _, _ ->
+                                if (holder.isItemVisible().not()) holder.stopAnimation()
+                            })
                             .allowRgb565(true)
                             .build()
                         // enqueue returns at once; the loaded GIF is set on the view later, when

@@ -209,12 +209,11 @@ class ImageResultFragment : Hilt_ImageResultFragment<FragmentDetailImageBinding>
         } else {
             val imagesDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)
             val imageFile = File(imagesDir, fileName)
-            // If the file cannot be opened, out is null. No image is written, but the path is
-            // still recorded and returned.
+            // If the file cannot be opened, nothing is recorded and null is returned.
             out = try {
                 withContext(Dispatchers.IO) { imageFile.outputStream() }
             } catch (e: Exception) {
-                null
+                return null
             }
             imagePath = imageFile.absolutePath
         }
@@ -233,14 +232,14 @@ class ImageResultFragment : Hilt_ImageResultFragment<FragmentDetailImageBinding>
     }
 
     private fun shareImage(bitmap: Bitmap?) {
-        try {
-            lifecycleScope.launch(Dispatchers.Main) {
+        lifecycleScope.launch(Dispatchers.Main) {
+            try {
                 // The saved picture goes to the chooser through the app's file provider.
                 saveImage(bitmap)?.let { shareFile(requireContext(), File(it), requireContext().packageName + ".provider") }
+            } catch (e: Exception) {
+                e.printStackTrace()
+                showToast(getString(R.string.no_matching_apps_found))
             }
-        } catch (e: Exception) {
-            e.printStackTrace()
-            showToast(getString(R.string.no_matching_apps_found))
         }
     }
 
@@ -271,6 +270,7 @@ class ImageResultFragment : Hilt_ImageResultFragment<FragmentDetailImageBinding>
         if (argument.from.isNotEmpty() && argument.from == "imageToImage") {
             val imageBytes = Base64.decode(argument.url, Base64.DEFAULT)
             val decodedBitmap = imageBytes.decodeScaledBytes()
+            resultBitmap = decodedBitmap
             Glide.with(requireContext())
                 .asBitmap()
                 .load(decodedBitmap)

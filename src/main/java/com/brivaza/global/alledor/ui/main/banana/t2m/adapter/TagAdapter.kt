@@ -41,7 +41,7 @@ class TagAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is TagViewHolder) {
             val type = tags?.get(position)?.type
-            // Only tags with a non-null type get their text and background set here.
+            // Tags with a null type are shown blank with the unselected background.
             if (type != null) {
                 val tvContent: AppCompatTextView = holder.itemView.findViewById(R.id.tv_tag_content_item)
                 tvContent.text = type
@@ -57,6 +57,13 @@ class TagAdapter(
                     )
                     tvContent.setTextColor(ContextCompat.getColor(context, R.color.white))
                 }
+            } else {
+                val tvContent: AppCompatTextView = holder.itemView.findViewById(R.id.tv_tag_content_item)
+                tvContent.text = null
+                tvContent.background = ContextCompat.getDrawable(
+                    context, R.drawable.bg_tag_unselect
+                )
+                tvContent.setTextColor(ContextCompat.getColor(context, R.color.white))
             }
 
             holder.itemView.setOnSingleClickListener {

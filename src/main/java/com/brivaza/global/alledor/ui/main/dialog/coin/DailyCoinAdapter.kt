@@ -61,6 +61,8 @@ class DailyCoinAdapter(context: Context, list: List<RewardItem>) : BaseAdapter<R
                         coinImage.show()
                         diamondImage.show()
                         rewardText.text = "Video"
+
+                        coinRewardImage.hide()
                     }
 
                     else -> {

@@ -60,7 +60,7 @@ class ReportNewDialog(
                 }
 
             } else {
-                Toast.makeText(activity, context.getString(R.string.please_enter_your_email), Toast.LENGTH_SHORT).show()
+                Toast.makeText(activity, context.getString(R.string.label_please_select_a_reason), Toast.LENGTH_SHORT).show()
             }
         }
 

@@ -2,6 +2,7 @@ package com.brivaza.global.alledor.ui.main.history
 
 import android.content.Intent
 import android.net.Uri
+import android.view.View
 import android.text.SpannableString
 import android.text.style.ForegroundColorSpan
 import android.text.style.RelativeSizeSpan
@@ -21,7 +22,6 @@ import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
 import com.orhanobut.hawk.Hawk
 import com.brivaza.global.alledor.R
 import com.brivaza.global.alledor.databinding.FragmentDetailVideoHistoryBinding
-import com.brivaza.global.alledor.databinding.LayoutControlVideoBinding
 import com.brivaza.global.alledor.ui.main.MainActivity
 import com.brivaza.global.alledor.ui.main.MainViewModel
 import com.brivaza.global.alledor.ui.main.dialog.DeleteHistoryDialog
@@ -42,7 +42,6 @@ class DetailVideoHistoryFragment : BaseBindingFragment<FragmentDetailVideoHistor
     internal val args by navArgs<DetailVideoHistoryFragmentArgs>()
     internal val viewModel by viewModels<HistoryViewModel>()
     private val mainViewModel by activityViewModels<MainViewModel>()
-    private lateinit var controlBinding: LayoutControlVideoBinding
 
     private fun initExoPlayer() {
         val dataSourceFactory: DataSource.Factory =
@@ -66,7 +65,7 @@ class DetailVideoHistoryFragment : BaseBindingFragment<FragmentDetailVideoHistor
             addListener(object : Player.Listener {
                 override fun onRenderedFirstFrame() {
                     super.onRenderedFirstFrame()
-                    controlBinding.exoFullscreen?.setOnSingleClickListener {
+                    binding.videoView.findViewById<View>(R.id.exo_fullscreen)?.setOnSingleClickListener {
                         navigateSafely(
                             R.id.detailVideoHistoryFragment,
                             DetailVideoHistoryFragmentDirections.actionDetailVideoHistoryFragmentToFullScreenVideoFragment(
@@ -91,10 +90,6 @@ class DetailVideoHistoryFragment : BaseBindingFragment<FragmentDetailVideoHistor
 
     override fun initView() {
         super.initView()
-        // The first-frame listener reads this binding, so it must be set before that callback
-        // fires.
-        controlBinding = LayoutControlVideoBinding.inflate(layoutInflater)
-
         mainViewModel.bannerVisible.value = false
 
         // Phần chữ "Prompt" to hơn

@@ -315,6 +315,7 @@ class HistoryFragment : BaseBindingFragment<FragmentHistoryBinding>() {
     override fun onStop() {
         super.onStop()
         (activity as? MainActivity)?.binding?.navView?.hide()
+        mainViewModel.bannerVisible.value = false
     }
 
     override fun createBinding(): FragmentHistoryBinding {

@@ -73,6 +73,9 @@ class HistoryImageAdapter(
       if (imgFile.exists()) {
         Glide.with(itemView).load(imgFile).placeholder(R.drawable.nophotos)
           .into(binding.imgHistoryItem)
+      } else {
+        Glide.with(itemView).clear(binding.imgHistoryItem)
+        binding.imgHistoryItem.setImageResource(R.drawable.nophotos)
       }
     }
   }

@@ -20,8 +20,9 @@ import com.brinedor.ads.AdsUtils
 import java.io.File
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.async
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class HistoryVideoAdapter(
     private val activity: Activity,
@@ -109,6 +110,8 @@ class HistoryVideoAdapter(
     inner class HistoryViewHolder(private val binding: ItemHistoryVideoLayoutBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
+        private var loadJob: Job? = null
+
         fun bind(data: VideoHistoryModel, position: Int) {
             val file = File(data.path)
             binding.tvPlayVideoItem.setOnSingleClickListener {
@@ -119,44 +122,53 @@ class HistoryVideoAdapter(
                 )
             }
             binding.tvNameVideoItem.text = file.name
+            loadJob?.cancel()
+            binding.tvDurationVideoItem.text = ""
+            Glide.with(itemView).clear(binding.imgThumbVideoItem)
+            binding.imgThumbVideoItem.setImageResource(R.drawable.nophotos)
             if (file.exists()) {
                 // Data source and duration are read on the main thread. Only the frame grab runs
                 // on Default.
-                lifecycleScope.launch(Dispatchers.Main) {
+                loadJob = lifecycleScope.launch(Dispatchers.Main) {
                     val retriever = MediaMetadataRetriever()
-                    retriever.setDataSource(data.path)
-                    // lấy durations
-                    val time =
-                        retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
-                    if (time != null) {
+                    try {
+                        retriever.setDataSource(data.path)
+                        // lấy durations
+                        val time =
+                            retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
+                        if (time != null) {
 
-                        val timeInMillisecond = time.toLong()
-                        // Minutes are not capped at 60. For example, 125000 ms gives "02:05" and
-                        // 3725000 ms gives "62:05".
-                        val minutes = TimeUnit.MILLISECONDS.toMinutes(timeInMillisecond)
-                        val seconds =
-                            TimeUnit.MILLISECONDS.toSeconds(timeInMillisecond) % 60
-                        binding.tvDurationVideoItem.text = "%02d:%02d".format(minutes, seconds)
-                    }
-                    // loadimage
-                    val thumbnail: Bitmap? = async(Dispatchers.Default) {
-                        // Any failure while grabbing the frame gives null, so Glide shows the
-                        // placeholder.
-                        try {
-                            retriever.getFrameAtTime(
-                                0,
-                                MediaMetadataRetriever.OPTION_CLOSEST_SYNC
-                            )
-                        } catch (e: Exception) {
-                            null
+                            val timeInMillisecond = time.toLong()
+                            // Minutes are not capped at 60. For example, 125000 ms gives "02:05" and
+                            // 3725000 ms gives "62:05".
+                            val minutes = TimeUnit.MILLISECONDS.toMinutes(timeInMillisecond)
+                            val seconds =
+                                TimeUnit.MILLISECONDS.toSeconds(timeInMillisecond) % 60
+                            binding.tvDurationVideoItem.text = "%02d:%02d".format(minutes, seconds)
                         }
-                    }.await()
-                    Glide.with(itemView)
-                        .load(thumbnail)
-                        .placeholder(R.drawable.nophotos)
-                        .into(binding.imgThumbVideoItem)
-                    // Released only after the awaited frame grab has finished with the retriever.
-                    retriever.release()
+                        // loadimage
+                        val thumbnail: Bitmap? = withContext(Dispatchers.Default) {
+                            // Any failure while grabbing the frame gives null, so Glide shows the
+                            // placeholder.
+                            try {
+                                retriever.getFrameAtTime(
+                                    0,
+                                    MediaMetadataRetriever.OPTION_CLOSEST_SYNC
+                                )
+                            } catch (e: Exception) {
+                                null
+                            }
+                        }
+                        Glide.with(itemView)
+                            .load(thumbnail)
+                            .placeholder(R.drawable.nophotos)
+                            .into(binding.imgThumbVideoItem)
+                    } catch (e: Exception) {
+                        // An unreadable file keeps the empty duration and the placeholder.
+                    } finally {
+                        // Released only after the frame grab has finished with the retriever.
+                        retriever.release()
+                    }
                 }
             }
         }

@@ -109,10 +109,10 @@ class ListStyleItemAdapter(
                         .skipMemoryCache(false)
                         .into(ivStyle)
                     tvStyle.gravity = Gravity.START or Gravity.CENTER_VERTICAL
-                    // setPadding takes pixels, so the left padding is the sp number in raw pixels.
-                    // For example, 60 px / 3 = 20 px. The small branch never resets it.
+                    // setPadding takes pixels, so the left padding is the dimension's pixel value.
+                    // The small branch never resets it.
                     tvStyle.setPadding(
-                        (context.resources.getDimension(R.dimen.size_text_20ssp) / context.resources.displayMetrics.scaledDensity).toInt(),
+                        context.resources.getDimension(R.dimen.size_text_20ssp).toInt(),
                         0, 0, 0
                     )
                     ivFade.setImageResource(R.drawable.ic_blue_fade_6)

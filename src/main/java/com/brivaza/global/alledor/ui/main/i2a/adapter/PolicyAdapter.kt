@@ -25,6 +25,7 @@ class PolicyAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     itemCount - 1 -> {
                         space.isVisible = false
                     }
+                    else -> space.isVisible = true
                 }
 
 

@@ -36,7 +36,6 @@ class ChooseStyleDialogFragment : BaseDialogFragment<LayoutDialogChooseStyleBind
     {
         binding!!.run {
             ibClose.setOnSingleClickListener {
-                callback?.onClose()
                 dismiss()
             }
 

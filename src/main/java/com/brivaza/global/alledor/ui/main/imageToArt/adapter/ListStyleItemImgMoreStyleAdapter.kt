@@ -37,11 +37,11 @@ class ListStyleItemImgMoreStyleAdapter(
 			Glide.with(context)
 				.load(item.full)
 				.override(binding.ivStyle.width, binding.ivStyle.height)
+				.dontTransform()
 				.centerCrop()
 				.dontAnimate()
 				.diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
 				.skipMemoryCache(false)
-				.dontTransform()
 				.placeholder(R.drawable.nophotos)
 				.into(binding.ivStyle)
 

@@ -390,12 +390,11 @@ class ResultSuccessFragment :
                     this,
                     "generate_reward",
                     onUserEarnedReward = {
-                        isShow = false
+                        isShow = true
                     },
                     onAdDismissed = {
-                        isShow = true
-                        // The watermark is hidden only from the reward callback.
-                        updateWatermarkVisibility(false)
+                        // The watermark is hidden only once the reward was earned.
+                        if (isShow) updateWatermarkVisibility(false)
                     },
                 )
             }

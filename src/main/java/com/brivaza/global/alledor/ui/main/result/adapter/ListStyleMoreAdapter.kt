@@ -42,6 +42,13 @@ class ListStyleMoreAdapter(
                         // margins.
                         root.layoutParams = this
                     }
+                } else {
+                    ViewCompat.setLayoutDirection(root, ViewCompat.LAYOUT_DIRECTION_INHERIT)
+                    (root.layoutParams as ViewGroup.MarginLayoutParams).run {
+                        marginStart = 0
+                        marginEnd = 0
+                        root.layoutParams = this
+                    }
                 }
                 tvStyleName.text = item.name
                 Glide.with(context)

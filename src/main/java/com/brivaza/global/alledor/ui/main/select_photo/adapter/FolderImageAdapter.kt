@@ -27,7 +27,7 @@ class FolderImageAdapter(context: Context, mList: List<FolderImages>) : BaseAdap
                 runCatching {
                     Glide.with(context).load(item.list[0].path).into(thumbnail)
                     // A folder "Camera" holding 12 images shows "Camera (12)".
-                    nameText.text = String.format(item.folderName + " (%s)", item.list.size)
+                    nameText.text = String.format("%s (%s)", item.folderName, item.list.size)
                     itemView.setOnSingleClickListener {
                         // The listener is read at click time, so setting it after binding still
                         // takes effect.

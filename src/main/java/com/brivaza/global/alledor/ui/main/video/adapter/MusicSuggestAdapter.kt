@@ -94,6 +94,8 @@ class MusicSuggestAdapter(
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            player.release()
+            return
         }
         player.start()
         mediaPlayer = player
@@ -138,6 +140,7 @@ class MusicSuggestAdapter(
                 adsContainer.hide()
             }
             title.text = data.type
+            duration.tag = data.suggest
             // Formatted durations are cached under the track URL, so a row shown again skips the
             // metadata read.
             val value = Hawk.get<String?>(data.suggest, null)
@@ -147,17 +150,21 @@ class MusicSuggestAdapter(
                 lifecycleScope.launch(Dispatchers.Main) {
                     // Read the track duration once in the background, show it and cache it
                     val def = async(Dispatchers.IO) {
+                        val mmr = MediaMetadataRetriever()
                         try {
-                            val mmr = MediaMetadataRetriever()
                             mmr.setDataSource(data.suggest, HashMap())
                             mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
                         } catch (e: Exception) {
                             "0"
+                        } finally {
+                            mmr.release()
                         }
                     }
                     // A missing duration or a failed read becomes 0, shown as "00:00". The second
                     // await returns the same result without reading again.
-                    duration.text = formatDuration(def.await()?.toInt() ?: 0)
+                    if (duration.tag == data.suggest) {
+                        duration.text = formatDuration(def.await()?.toInt() ?: 0)
+                    }
                     Hawk.put(
                         data.suggest, formatDuration(def.await()?.toInt() ?: 0)
                     )

@@ -95,6 +95,8 @@ class ListStyleCategoryVideoAdapter(
                 ivCategory.isVisible = category.tag == "hot" || category.tag == "recent"
                 if (category.tag == "recent") {
                     ivCategory.setImageResource(R.drawable.ic_recent_category1)
+                } else if (category.tag == "hot") {
+                    ivCategory.setImageResource(R.drawable.ic_flame)
                 }
                 // Only recent categories pass true and forward previews to the fragment; on other
                 // rows a tapped card selects its style.

@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
@@ -48,6 +49,14 @@ class ListStyleItemVideoAdapter(
 
     override fun getItemCount(): Int {
         return listItemStyle.size
+    }
+
+    override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
+        super.onViewRecycled(holder)
+        if (holder is ListStyleItemLoadingViewHolder) {
+            holder.job?.cancel()
+            holder.job = null
+        }
     }
 
     override fun getItemViewType(position: Int): Int {
@@ -151,9 +160,10 @@ class ListStyleItemVideoAdapter(
                                 .apply(RequestOptions.bitmapTransform(BlurTransformation()))
                                 .into(imageView)
 
-                            val lifecycleOwner = root.findViewTreeLifecycleOwner()
-                            // Without a view-tree lifecycle owner, the fallback scope is bound to
-                            // no lifecycle, and only the cancel through holder.job stops it. Main
+                            val lifecycleOwner = root.findViewTreeLifecycleOwner() ?: (context as? LifecycleOwner)
+                            // Without a view-tree lifecycle owner, the adapter context's lifecycle is
+                            // used. Without either, the fallback scope is bound to no lifecycle,
+                            // and only the cancel through holder.job stops it. Main
                             // is needed because the callbacks write to tvEstimate.
                             val scope = lifecycleOwner?.lifecycleScope ?: CoroutineScope(Dispatchers.Main)
 
@@ -175,6 +185,8 @@ class ListStyleItemVideoAdapter(
                         } else {
                             // A ready item hides the loading overlay and shows gifOutput instead
                             // of the blurred gif.
+                            holder.job?.cancel()
+                            holder.job = null
                             clLoading.hide()
                             Glide.with(root.context)
                                 .asGif()

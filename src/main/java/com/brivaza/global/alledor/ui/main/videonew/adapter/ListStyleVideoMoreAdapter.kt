@@ -27,7 +27,10 @@ class ListStyleVideoMoreAdapter(
     }
 
     inner class ListStyleMoreViewHolder(val binding: LayoutItemVideoMoreStyleBinding) :
-        RecyclerView.ViewHolder(binding.root)
+        RecyclerView.ViewHolder(binding.root) {
+        val defaultMarginStart = (binding.root.layoutParams as ViewGroup.MarginLayoutParams).marginStart
+        val defaultMarginEnd = (binding.root.layoutParams as ViewGroup.MarginLayoutParams).marginEnd
+    }
 
     override fun bindItem(holder: RecyclerView.ViewHolder, position: Int) {
         /**
@@ -48,6 +51,13 @@ class ListStyleVideoMoreAdapter(
                     }
                     // Reassigning layoutParams requests a new layout so the new margins take
                     // effect.
+                    root.layoutParams = params
+                }
+            } else {
+                ViewCompat.setLayoutDirection(root, View.LAYOUT_DIRECTION_INHERIT)
+                (root.layoutParams as ViewGroup.MarginLayoutParams).let { params ->
+                    params.marginStart = holder.defaultMarginStart
+                    params.marginEnd = holder.defaultMarginEnd
                     root.layoutParams = params
                 }
             }

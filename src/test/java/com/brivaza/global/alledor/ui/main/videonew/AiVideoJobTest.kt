@@ -44,12 +44,14 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import com.brivaza.global.alledor.ui.main.videonew.result.ResultVideoSuccessFragment
 import com.brivaza.global.alledor.ui.main.videonew.share.SavedVideoFragment
 import app.alledor.callback.ModePagerAdapter
 import app.dialog.video.ChooseAnotherVideoStyleDialog
+import com.brivaza.global.alledor.ui.main.videonew.dialog.GenerateProcessDialogFragment
 import com.brivaza.global.alledor.data.dto.home.style.StyleBraraRelItem
 import java.io.ByteArrayOutputStream
 import java.io.File
@@ -111,6 +113,7 @@ class AiVideoJobTest {
     }
 
     private lateinit var main: MainActivity
+    private lateinit var running: ActivityController<MainActivity>
 
     /** A picture: [width] x [height], sky over sand. */
     private fun picture(width: Int, height: Int): File {
@@ -125,7 +128,8 @@ class AiVideoJobTest {
     }
 
     private fun startMain() {
-        main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        running = Robolectric.buildActivity(MainActivity::class.java).setup()
+        main = running.get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         nav = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main) as NavHostFragment
     }
@@ -280,6 +284,20 @@ class AiVideoJobTest {
             chooser != null
         }
         return chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
+    }
+
+    @Test
+    fun generatingInTheBackgroundOffersToGoOnThereOnceTheAppIsBack() {
+        startMain()
+        becomePremium()
+        val generate = chooseStyleAndPicture(picture(240, 320))
+        StartRun.touch(generate.requireView().findViewById(R.id.ll_generate))
+        StartRun.idleUntil { generate.pickStyleBottomSheet?.view != null }
+        // The 60 s after which the generating dialog offers to go on in the background pass with the app there.
+        running.pause().stop()
+        StartRun.letTimePass(61_000)
+        running.start().resume()
+        StartRun.idleUntil { generate.pickStyleBottomSheet!!.childFragmentManager.fragments.any { it is GenerateProcessDialogFragment } }
     }
 
     @Test

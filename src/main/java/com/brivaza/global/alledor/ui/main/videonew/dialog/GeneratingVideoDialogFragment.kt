@@ -3,8 +3,6 @@ package com.brivaza.global.alledor.ui.main.videonew.dialog
 import android.app.Dialog
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
-import android.os.Handler
-import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -17,6 +15,7 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.whenResumed
 
 import com.bumptech.glide.Glide
 import com.brivaza.global.alledor.R
@@ -156,6 +155,7 @@ class GeneratingVideoDialogFragment(val callback: Callback? = null) : DialogFrag
                 current = end
             }
             if (current >= end) {
+                onComplete()
                 return
             }
         }
@@ -211,8 +211,8 @@ class GeneratingVideoDialogFragment(val callback: Callback? = null) : DialogFrag
         showDialogJob = lifecycleScope.launch {
             delay(60000)
             if (processDialog == null || !processDialog!!.isAdded) {
-                // When not resumed, the show is posted to the main looper instead of running
-                // inline.
+                // When not resumed, the show waits until the fragment is resumed instead of
+                // running inline.
                 if (isResumed) {
                     processDialog = GenerateProcessDialogFragment(object : GenerateProcessDialogFragment.Callback {
                         override fun onConfirm() {
@@ -228,7 +228,7 @@ class GeneratingVideoDialogFragment(val callback: Callback? = null) : DialogFrag
 
                     processDialog!!.show(childFragmentManager, "")
                 } else {
-                    Handler(Looper.getMainLooper()).post {
+                    whenResumed {
                         processDialog = GenerateProcessDialogFragment(object : GenerateProcessDialogFragment.Callback {
                             override fun onConfirm() {
                                 dismissGeneratingDialog(false)

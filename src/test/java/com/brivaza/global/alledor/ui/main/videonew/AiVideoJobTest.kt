@@ -268,6 +268,9 @@ class AiVideoJobTest {
         reach(R.id.fragment_all_style_video)
         main.onBackPressedDispatcher.onBackPressed()
         reach(R.id.fragment_saved_video)
+        // Its view is made again, and its other-styles row lists the styles again.
+        StartRun.idleUntil { savedScreen.viewModel.videoLive.value?.data != null }
+        assertTrue((savedScreen.requireView().findViewById<RecyclerView>(R.id.rv_style).adapter?.itemCount ?: 0) > 0)
 
         // Its Share hands the saved video to the chooser; its close goes back to the video home.
         savedScreen.requireView().findViewById<View>(R.id.ll_share).performClick()

@@ -176,6 +176,7 @@ class SavedVideoFragment : BaseBindingFragment<SavedVideoBinding>(), OnStyleClic
             styleAdapter = it
             binding.rvStyle.adapter = it
         }
+        if (binding.rvStyle.adapter !== adapter) binding.rvStyle.adapter = adapter
         adapter.items.clear()
         adapter.items.addAll(styles)
         adapter.notifyDataSetChanged()

@@ -10,6 +10,7 @@ import com.brivaza.global.alledor.domain.repository.JobRepository
 import com.brivaza.global.alledor.util.CheckIntegrity
 import java.io.IOException
 import app.data.RepositoryHolder
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.lastOrNull
 
@@ -36,7 +37,10 @@ class VideoGenerationWorker(
             val taskId = if (!job.taskId.isNullOrEmpty()) {
                 job.taskId
             } else {
-                val bitmap = BitmapFactory.decodeFile(bitmapPath) ?: return Result.failure()
+                val bitmap = BitmapFactory.decodeFile(bitmapPath) ?: run {
+                    jobRepository.updateJobStatus(jobId, JobStatus.FAILED)
+                    return Result.failure()
+                }
                 jobRepository.updateJobStatus(jobId, JobStatus.RUNNING)
 
                 val submit = aiToolUseCase.repository.fetchAIVideo(
@@ -85,6 +89,8 @@ class VideoGenerationWorker(
             // stored task id.
             jobRepository.updateJobStatus(jobId, JobStatus.RETRYING)
             Result.retry()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             jobRepository.updateJobStatus(jobId, JobStatus.FAILED)
             Result.failure()

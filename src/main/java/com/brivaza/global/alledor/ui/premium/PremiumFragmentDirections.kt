@@ -30,9 +30,9 @@ class PremiumFragmentDirections private constructor() {
       return true
     }
 
-    // Hashing is not supported for this action
+    // All instances share one hash code, matching equals
     override fun hashCode(): Int {
-      throw NullPointerException()
+      return actionId
     }
 
     override fun toString(): String {

@@ -76,17 +76,18 @@ class FAQChildAdapter(
                         ContextCompat.getColor(this@FAQChildAdapter.context, R.color.text_highlight)
                     }
 
-                    val onClick: (() -> Unit)? = if (isLink) {
-                        {
-                            // A click always opens the first matched phrase in list order,
-                            // whichever span was tapped. If no activity handles the intent, the
+                    val onClick: ((String) -> Unit)? = if (isLink) {
+                        { phrase ->
+                            // A click opens the tapped phrase when it is a full https address;
+                            // other phrases do nothing. If no activity handles the intent, the
                             // exception text is shown as a toast and the app keeps running.
-                            val phrase = matchedPhrases[0]
-                            try {
-                                val intent = Intent(Intent.ACTION_VIEW, Uri.parse(phrase))
-                                this@FAQChildAdapter.context.startActivity(intent)
-                            } catch (e: Exception) {
-                                Toast.makeText(this@FAQChildAdapter.context, e.toString(), Toast.LENGTH_SHORT).show()
+                            if (phrase.startsWith("https://")) {
+                                try {
+                                    val intent = Intent(Intent.ACTION_VIEW, Uri.parse(phrase))
+                                    this@FAQChildAdapter.context.startActivity(intent)
+                                } catch (e: Exception) {
+                                    Toast.makeText(this@FAQChildAdapter.context, e.toString(), Toast.LENGTH_SHORT).show()
+                                }
                             }
                         }
                     } else {
@@ -95,7 +96,7 @@ class FAQChildAdapter(
 
                     // In non-link text the spans still take clicks, but onClick is null, so
                     // tapping them does nothing.
-                    val highlightClick: () -> Unit = { onClick?.invoke() }
+                    val highlightClick: (String) -> Unit = { phrase -> onClick?.invoke(phrase) }
 
                     val highlightedText = SpannableString(fullText)
                     matchedPhrases.forEach { phrase ->
@@ -111,7 +112,7 @@ class FAQChildAdapter(
                         highlightedText.setSpan(
                             object : ClickableSpan() {
                                 override fun onClick(widget: View) {
-                                    highlightClick()
+                                    highlightClick(phrase)
                                 }
 
                                 // Replaces the default ClickableSpan colour and turns off its

@@ -77,6 +77,7 @@ class LanguageNewFragment : HiltFragmentBase<FragmentLanguageNewBinding>() {
         binding.lottieTickDone.cancelAnimation()
         binding.rvLanguage.adapter = null
         languageAdapter = null
+        setupDone = false
         super.onDestroyView()
     }
 
@@ -137,7 +138,7 @@ class LanguageNewFragment : HiltFragmentBase<FragmentLanguageNewBinding>() {
     }
 
     override fun setupListeners() {
-        // setupDone is never cleared, so this body runs at most once per fragment instance.
+        // setupDone is cleared in onDestroyView, so this body runs at most once per view.
         if (setupDone) return
         setupDone = true
         Analytics.logEvent("LFO1_view", null)

@@ -36,12 +36,24 @@ class ViewPager2Adapter(
         pageViewHolder.bind(items[i])
     }
 
+    private val pageHolders = mutableSetOf<PageViewHolder>()
+
     override fun createItemViewHolder(group: ViewGroup, i: Int): RecyclerView.ViewHolder =
         PageViewHolder(
             ItemPreviewOnboarding2Binding.inflate(
                 LayoutInflater.from(context), group, false
             )
-        )
+        ).also { pageHolders.add(it) }
+
+    override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
+        super.onViewRecycled(holder)
+        (holder as? PageViewHolder)?.releasePlayer()
+    }
+
+    override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView)
+        pageHolders.forEach { it.releasePlayer() }
+    }
 
     inner class PageViewHolder(binding: ItemPreviewOnboarding2Binding) :
         BaseViewHolder<ItemPreviewOnboarding2Binding>(binding) {
@@ -49,12 +61,19 @@ class ViewPager2Adapter(
         // This must be set by setupView before playVideo runs, or access throws
         // UninitializedPropertyAccessException.
         private lateinit var player: ExoPlayer
+        private var playerReleased = true
         var data: OnboardData? = null
         var inflated = false
         private var inflatedView: View? = null
         private var topicAdapter: TopicAdapter? = null
         private var genderAdapter: GenderAdapter? = null
 
+        fun releasePlayer() {
+            if (!playerReleased) {
+                player.release()
+                playerReleased = true
+            }
+        }
 
         private fun setupView(binding: ItemViewstubPreviewOnboard2Binding) {
             data?.let { data ->
@@ -73,7 +92,9 @@ class ViewPager2Adapter(
                 binding.tvDescription.text = data.body
 
                 // Setup ExoPlayer
+                releasePlayer()
                 player = ExoPlayer.Builder(context).build()
+                playerReleased = false
                 binding.playerView.player = player
                 player.repeatMode = Player.REPEAT_MODE_ALL
                 val listTopic = data.listTopic
@@ -92,6 +113,7 @@ class ViewPager2Adapter(
                         rcv.adapter = topicAdapter
                     } else {
                         topicAdapter!!.items = listTopic.toMutableList()
+                        rcv.adapter = topicAdapter
                     }
 
                 }
@@ -109,6 +131,7 @@ class ViewPager2Adapter(
                         rcv.adapter = genderAdapter
                     } else {
                         genderAdapter!!.items = listGender.toMutableList()
+                        rcv.adapter = genderAdapter
                     }
                 }
             }
@@ -133,19 +156,18 @@ class ViewPager2Adapter(
             player.playWhenReady = true
         }
 
-        // Views are filled only on the first bind. Later binds store the new data but do not
-        // refresh the views.
+        // The stub is inflated only on the first bind. Every bind refreshes the views with the
+        // new data.
         fun bind(data: OnboardData) {
             this.data = data
             if (!inflated) {
                 // Inflate ViewStub lần đầu tiên
                 inflatedView = binding.contentStub.inflate()
-                val stubBinding = ItemViewstubPreviewOnboard2Binding.bind(inflatedView!!)
                 inflated = true
-
-                // Gắn dữ liệu vào các thành phần trong ViewStub
-                setupView(stubBinding)
             }
+
+            // Gắn dữ liệu vào các thành phần trong ViewStub
+            setupView(ItemViewstubPreviewOnboard2Binding.bind(inflatedView!!))
 
 
         }

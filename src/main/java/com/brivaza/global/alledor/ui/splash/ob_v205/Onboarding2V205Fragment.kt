@@ -49,7 +49,7 @@ class Onboarding2V205Fragment : BaseAdFragment<FragmentOb2V205Binding>() {
     }
 
     /**
-     * ctaClicked is never reset, so every tap after the first one navigates.
+     * ctaClicked is reset only when a new view is set up, so every later tap on that view navigates.
      */
     fun onContinueClicked() {
         if (!ctaClicked) {
@@ -131,6 +131,7 @@ class Onboarding2V205Fragment : BaseAdFragment<FragmentOb2V205Binding>() {
 
     override fun setupObservers() {
         Analytics.logEvent("OB2_View", null)
+        ctaClicked = false
         updateButtonState(false)
         val renderersFactory = DefaultRenderersFactory(requireContext())
         // If the chosen decoder fails to initialise, another suitable decoder is tried instead of

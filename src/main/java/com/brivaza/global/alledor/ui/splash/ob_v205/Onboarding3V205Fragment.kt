@@ -167,7 +167,10 @@ class Onboarding3V205Fragment : BaseAdFragment<FragmentOb3V205Binding>(),
         } else {
             // Deferred to the view lifecycle scope, so it is cancelled if the view is destroyed
             // before it runs.
-            navigationOwner.lifecycleScope.launch { navigateToOnboarding2() }
+            navigationOwner.lifecycleScope.launch {
+                navigateToOnboarding2()
+                loadingDialog?.dismiss()
+            }
         }
 
     }
@@ -193,6 +196,7 @@ class Onboarding3V205Fragment : BaseAdFragment<FragmentOb3V205Binding>(),
     override fun onDestroyView() {
         super.onDestroyView()
         player.release()
+        loadingDialog?.dismiss()
         // Keeps the close listener from calling into this fragment after its view is gone.
         AppHelper.closeListener = null
 

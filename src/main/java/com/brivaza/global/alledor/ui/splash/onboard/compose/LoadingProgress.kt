@@ -18,8 +18,8 @@ private suspend fun runLoadingProgress(
     val baseStep = 99f / steps
 
     repeat(steps) {
-        // Stopping early at 99% skips the completion callback
-        if (progress.floatValue >= 99f) return
+        // Once at 99%, the remaining ticks are skipped
+        if (progress.floatValue >= 99f) return@repeat
 
         delay(intervalMs)
 

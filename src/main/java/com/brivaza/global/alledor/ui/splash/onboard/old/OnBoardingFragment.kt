@@ -166,8 +166,8 @@ class OnBoardingFragment : InjectableFragment<FragmentObNewBinding>() {
         } else {
             // The other flow picks its list from the ad state sampled at setup. Both ads loaded
             // gives 5 pages with ad pages at 1 and 3. Only ob_FS_1_2 gives 4 pages with the ad at
-            // 1. Only ob_FS_2_3 gives 4 pages where index 2 carries that id but is not marked
-            // isAdsFS. Neither gives 3 content pages.
+            // 1. Only ob_FS_2_3 gives 4 pages with that ad page at index 2. Neither gives 3
+            // content pages.
             val list: List<FragmentData>
             if (isLoaded1 && isLoaded2) {
                 list = listOf(
@@ -223,7 +223,7 @@ class OnBoardingFragment : InjectableFragment<FragmentObNewBinding>() {
                     ),
                     FragmentData(
                         null, context.getString(R.string.unleash_creativity_through_ai_art_2),
-                        img = R.drawable.img_ob2, isAdsFS = false, idAds = "ob_FS_2_3"
+                        img = R.drawable.img_ob2, isAdsFS = true, idAds = "ob_FS_2_3"
                     ),
                     FragmentData(
                         null, context.getString(R.string.discover_new_possibilities_with_ai_generation),
@@ -254,7 +254,7 @@ class OnBoardingFragment : InjectableFragment<FragmentObNewBinding>() {
     override fun setupListeners() {
         // Each emission replaces the whole list. After onDestroyView nulls the adapter, emissions
         // are ignored.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.pages.collect { pages ->
                 adapter?.let {
                     it.items = pages

@@ -43,6 +43,7 @@ class OnboardingAdapter(val callback: (View, String) -> Unit) :
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+        holder.releasePlayer()
         val intro = items[position]
         // Holders are recycled, so every branch hides the views it does not use: an item shows
         // only the ads frame, the player or the preview image.

@@ -87,7 +87,11 @@ class AiProfileModel @Inject constructor(
 
     // Coroutine exception handler for handling errors in coroutines
     private val exceptionHandler: CoroutineExceptionHandler =
-        CoroutineExceptionHandler { _, throwable -> throwable.printStackTrace() }
+        CoroutineExceptionHandler { _, throwable ->
+            throwable.printStackTrace()
+            _exception.postValue(throwable)
+            _state.postValue(Resource.Status.ERROR)
+        }
 
     /**
      * Writes the bitmap as a JPEG into the shared Pictures folder and returns its path. An empty
@@ -136,13 +140,14 @@ class AiProfileModel @Inject constructor(
 
             // use closes the stream even if compress throws. With a null bitmap the stream is
             // opened and closed with nothing written.
-            outputStream?.use { stream ->
+            val written = (outputStream?.use { stream ->
                 bitmap?.compress(
                     Bitmap.CompressFormat.JPEG,
                     100,
                     stream
                 ) // Save bitmap as JPEG
-            }
+            }) == true
+            if (!written) savedImagePath = null
 
             if (savedImagePath == null) {
                 _stateCreate.postValue(Resource.Status.ERROR) // Update state in case of failure
@@ -184,12 +189,13 @@ class AiProfileModel @Inject constructor(
                         }
                     }
                     saveImageToStorage(activity, mBitmap)
+                    mBitmap != null
                 }
             }
-            // SUCCESS is posted only after every save has finished. If any child throws, awaitAll
-            // rethrows and SUCCESS is not reached.
-            jobs.awaitAll()
-            setState(Resource.Status.SUCCESS)
+            // SUCCESS is posted only after every save has finished, and only if every fetch
+            // returned a bitmap. If any child throws, awaitAll rethrows and SUCCESS is not reached.
+            val loaded = jobs.awaitAll()
+            setState(if (loaded.all { it }) Resource.Status.SUCCESS else Resource.Status.ERROR)
         }
     }
 
@@ -198,6 +204,10 @@ class AiProfileModel @Inject constructor(
             setState(Resource.Status.LOADING)
             val bitmap = withContext(Dispatchers.IO) {
                 CommonUtils.loadBitmapFromUrl(imagePath)
+            }
+            if (bitmap == null) {
+                setState(Resource.Status.ERROR)
+                return@launch
             }
             saveImageToStorage(activity, bitmap)
             setState(Resource.Status.SUCCESS)
@@ -275,6 +285,7 @@ class AiProfileModel @Inject constructor(
 
                 // Responses come back in request order. Each one with content adds its own profile
                 // pack, so two good responses add two packs.
+                var failed = false
                 requests.awaitAll().map { response ->
                     if (response.content != null) {
                         // Handle the response in a background thread
@@ -283,13 +294,14 @@ class AiProfileModel @Inject constructor(
                         }
                     } else {
                         // Handle error if content is null
+                        failed = true
                         setState(Resource.Status.ERROR)
                     }
                 }
-                setState(Resource.Status.SUCCESS)
+                if (!failed) setState(Resource.Status.SUCCESS)
             } catch (e: Exception) {
                 // Catches failures from any upload or pack insert that awaitAll or the loop
-                // rethrows. The exceptionHandler only prints errors that escape this block.
+                // rethrows. The exceptionHandler reports errors that escape this block.
                 _state.postValue(Resource.Status.ERROR)
             }
         }

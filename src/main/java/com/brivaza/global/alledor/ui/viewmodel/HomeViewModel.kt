@@ -92,7 +92,7 @@ class HomeViewModel @Inject constructor(
         _styleListResult.value = Resource.Loading<Any>()
         // The cache read and the remote fetch run as two concurrent coroutines, so observers may
         // get the cached list first and the remote list later.
-        viewModelScope.launch(Dispatchers.IO) {
+        val localJob = viewModelScope.launch(Dispatchers.IO) {
             val datasetLocal = dataRepositoryRepository.getAllListStyleLocal(file)
             val stylesDataLocal = datasetLocal?.data as StyleImageToImageResponse?
             if (!stylesDataLocal?.data.isNullOrEmpty()) {
@@ -115,6 +115,7 @@ class HomeViewModel @Inject constructor(
                 val newStyle = if (stylesData === null) null else Gson().toJson(stylesData)
                 // The comparison is exact text equality between `Gson` output and the file
                 // contents, so any difference in serialization counts as a change.
+                localJob.join()
                 val oldStyle = if (file.exists()) file.readText() else null
                 // Only persist and publish when the remote list differs from the cached one
                 if (newStyle != null && newStyle != oldStyle) {

@@ -27,7 +27,8 @@ class RecentPromptViewModel @Inject constructor(
     ViewModel() {
 
     private val recentPrompts = MediatorLiveData<List<RecentPrompt>>()
-    var recentPromptState: LiveData<List<RecentPrompt>> = MutableLiveData()
+    private var recentSource: LiveData<List<RecentPrompt>>? = null
+    var recentPromptState: LiveData<List<RecentPrompt>> = recentPrompts
 
     fun addRecent(recentPrompt: RecentPrompt) {
         // All three calls launch in viewModelScope on the main dispatcher, so pending work is
@@ -46,7 +47,10 @@ class RecentPromptViewModel @Inject constructor(
 
     fun getAllRecent() {
         viewModelScope.launch(Dispatchers.Main) {
-            recentPromptState = getAllRecentUseCase()
+            val source = getAllRecentUseCase()
+            recentSource?.let { recentPrompts.removeSource(it) }
+            recentSource = source
+            recentPrompts.addSource(source) { recentPrompts.value = it }
         }
     }
 

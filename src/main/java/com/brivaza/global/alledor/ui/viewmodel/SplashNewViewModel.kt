@@ -130,7 +130,7 @@ class SplashNewViewModel @Inject constructor(
                 } else {
                     // Đưa ngôn ngữ hiện tại nằm sau fr và en
                     val remainingLangs = allLanguages.filter {
-                        it.languageCode != "fr" && it.languageCode != "en"
+                        it.languageCode != "fr" && it.languageCode != "en" && it != currentLang
                     }
 
                     // find already matched currentLangCode, so this first() cannot throw. For "ar"

@@ -84,7 +84,7 @@ fun Bitmap.saveToTempFile(): File {
     val bitmapData = bos.toByteArray()
 
     try {
-        FileOutputStream(tempFile).write(bitmapData)
+        FileOutputStream(tempFile).use { it.write(bitmapData) }
     } catch (e: IOException) {
         e.printStackTrace()
     }

@@ -204,9 +204,9 @@ object CommonUtils {
     fun getFlowApp() = Hawk.get("flow_app", 0) as Int
 
     /**
-     * API levels above S (31) request READ_MEDIA_IMAGES; 31 and below request the read/write pair.
+     * API levels TIRAMISU (33) and above request READ_MEDIA_IMAGES; 32 and below request the read/write pair.
      */
-    val storagePermissions = if (Build.VERSION.SDK_INT > Build.VERSION_CODES.S) {
+    val storagePermissions = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
         arrayOf(
             Manifest.permission.READ_MEDIA_IMAGES
         )
@@ -455,11 +455,15 @@ object CommonUtils {
             }
 
             val connection = url?.openConnection() as HttpURLConnection
-            connection.connect()
-            val inputStream: InputStream = connection.inputStream
-            val bufferedInputStream = BufferedInputStream(inputStream)
+            try {
+                connection.connect()
+                val inputStream: InputStream = connection.inputStream
+                val bufferedInputStream = BufferedInputStream(inputStream)
 
-            BitmapFactory.decodeStream(bufferedInputStream)
+                bufferedInputStream.use { BitmapFactory.decodeStream(it) }
+            } finally {
+                connection.disconnect()
+            }
         } catch (e: Exception) {
             e.printStackTrace()
             null

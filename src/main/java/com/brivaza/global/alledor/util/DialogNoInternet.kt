@@ -9,7 +9,8 @@ import app.ads.DialogDismissListener
 
 object DialogNoInternet {
     /**
-     * One dialog is built and reused across calls to showDialog until dismissDialog clears it.
+     * One dialog is built and reused across calls to showDialog for the same activity until
+     * dismissDialog clears it.
      */
     private var dialog: Dialog? = null
 
@@ -30,13 +31,14 @@ object DialogNoInternet {
     }
 
     fun showDialog(activity: Activity) {
-        if (dialog == null) {
+        if (dialog == null || dialog!!.ownerActivity !== activity) {
             val dialog = Dialog(activity, R.style.CustomDialog)
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
             val binding: DialogNoConnectionBinding =
                 DialogNoConnectionBinding.inflate(dialog.layoutInflater)
             dialog.setContentView(binding.getRoot())
             dialog.setCanceledOnTouchOutside(false)
+            dialog.setOwnerActivity(activity)
             dialog.setOnDismissListener(DialogDismissListener())
 
             binding.tvtryAgain.setOnClickListener { dialog.dismiss() }

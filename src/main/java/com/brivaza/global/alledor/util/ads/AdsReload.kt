@@ -21,11 +21,6 @@ class AdsReload(
     private val handler = Handler(Looper.getMainLooper())
     private var reloadEnabled = false // Flag to control reloading
 
-    // Initialize the observer with the lifecycle owner
-    init {
-        lifecycleOwner.lifecycle.addObserver(this)
-    }
-
     private val reloadRunnable = object : Runnable {
         override fun run() {
             // Each run reposts itself, so action repeats every reloadDelay ms while reloadEnabled
@@ -35,6 +30,11 @@ class AdsReload(
                 handler.postDelayed(this, reloadDelay) // Repeat with custom delay
             }
         }
+    }
+
+    // Initialize the observer with the lifecycle owner
+    init {
+        lifecycleOwner.lifecycle.addObserver(this)
     }
 
     fun cancelReload() {
@@ -50,5 +50,8 @@ class AdsReload(
 
     override fun onResume(owner: LifecycleOwner) {
         super.onResume(owner)
+        reloadEnabled = true
+        handler.removeCallbacks(reloadRunnable)
+        handler.postDelayed(reloadRunnable, reloadDelay)
     }
 }

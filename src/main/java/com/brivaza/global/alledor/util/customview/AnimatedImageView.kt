@@ -137,10 +137,11 @@ class AnimatedImageView @JvmOverloads constructor(
         // the previous play running.
         animationJob?.cancel()
         scope?.cancel()
-        scope = lifecycleScope
+        val childScope = CoroutineScope(lifecycleScope.coroutineContext + Job(lifecycleScope.coroutineContext[Job]))
+        scope = childScope
         // animationJob covers only play; the hide and show calls launched from animation end
         // callbacks are separate jobs in scope.
-        animationJob = lifecycleScope.launch {
+        animationJob = childScope.launch {
             play()
         }
     }

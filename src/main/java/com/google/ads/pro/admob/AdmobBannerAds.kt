@@ -171,10 +171,10 @@ class AdmobBannerAds(
                 isRunShowAds = false
                 return
             }
-            container.removeAllViews()
             setContainer(container)
             fun showAdsOnContainer(){
                 try {
+                    container.removeAllViews()
                     val adView = ads as AdView?
                     adView?.let {
                         if(isLoading()){
@@ -201,6 +201,7 @@ class AdmobBannerAds(
                 container.post { showAdsOnContainer() }
             }
         } catch (e: Exception) {
+            isRunShowAds = false
             e.message
         }
     }

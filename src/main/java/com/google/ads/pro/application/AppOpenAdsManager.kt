@@ -137,10 +137,10 @@ class AppOpenAdsManager private constructor() : DefaultLifecycleObserver, Applic
         AppOpenAd.load(application, adId, request, object : AppOpenAd.AppOpenAdLoadCallback() {
             override fun onAdFailedToLoad(adError: LoadAdError) {
                 adError.message
-                // Retries only run while this is below zero. Each retry waits 3^min(6, attempt)
+                // Retries run while this is zero or more. Each retry waits 3^min(6, attempt)
                 // seconds: attempt 1 waits 3 s, attempt 2 waits 9 s, and attempt 6 or later is
                 // capped at 729 s.
-                if (retryAttempt < 0) {
+                if (retryAttempt >= 0) {
                     retryAttempt++
                     val delayMillis = TimeUnit.SECONDS.toMillis(3.0.pow(min(6.0, retryAttempt)).toLong())
                     val handler = Handler(Looper.getMainLooper())

@@ -30,6 +30,7 @@ abstract class NativeAds<T>(
     fun enableShimmer() {
         if (container == null || isEnableShimmer) return
 
+        removeShimmer()
         isEnableShimmer = true
         val shimmerBuilder = Shimmer.AlphaHighlightBuilder().setAutoStart(true)
             .setDuration(1500L)

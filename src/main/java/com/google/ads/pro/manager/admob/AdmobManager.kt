@@ -65,7 +65,12 @@ class AdmobManager private constructor() : BaseManager() {
         handler.removeCallbacksAndMessages(null)
         handler.postDelayed({ checkSplashTime(InterstitialAds.Status.ERROR, onStateChange) }, timeout)
         ads.isReadyShowAds().removeObservers(owner)
-        ads.isReadyShowAds().observe(owner) { checkSplashTime(it, onStateChange) }
+        var skipStaleError = ads.isReadyShowAds().value == InterstitialAds.Status.ERROR
+        ads.isReadyShowAds().observe(owner) {
+            val stale = skipStaleError && it == InterstitialAds.Status.ERROR
+            skipStaleError = false
+            if (!stale) checkSplashTime(it, onStateChange)
+        }
         ads.load()
         return ads
     }

@@ -87,6 +87,9 @@ class BannerLoadCallback(
                 } catch (e: Exception) {
                     (owner as (String) -> Unit)(e.message.toString())
                     container.removeAllViews()
+                    val holder = state as Ref.ObjectRef<BannerAds<*>?>
+                    holder.element?.destroyAds()
+                    holder.element = null
                 }
             }
 

@@ -39,6 +39,13 @@ abstract class BaseFragment<T : ViewBinding> : Fragment() {
 
     override fun onDestroyView() {
         // Drop the binding so the fragment stops referencing the destroyed view hierarchy.
+        try {
+            bannerAds?.destroyAds()
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        bannerAds = null
+        adContainer = null
         _binding = null
         super.onDestroyView()
     }

@@ -313,14 +313,18 @@ import transition.TargetValue
                         val reader = InputStreamReader(inputStream)
                         val bufferedReader = BufferedReader(reader)
                         val builder = StringBuilder()
-                        while (true) {
-                            // readLine drops line breaks; JSON parsing is unaffected because
-                            // breaks outside strings are only whitespace.
-                            val line = bufferedReader.readLine() ?: break
-                            builder.append(line)
+                        try {
+                            while (true) {
+                                // readLine drops line breaks; JSON parsing is unaffected because
+                                // breaks outside strings are only whitespace.
+                                val line = bufferedReader.readLine() ?: break
+                                builder.append(line)
+                            }
+                        } finally {
+                            bufferedReader.close()
+                            inputStream.close()
+                            connection.disconnect()
                         }
-                        bufferedReader.close()
-                        inputStream.close()
                         val json = JSONObject(builder.toString())
                         // onSuccess runs inside the try, so an exception it throws is also
                         // reported through onError, as are invalid JSON and network errors.

@@ -51,7 +51,7 @@ class u_2(@JvmField val b: Any, @JvmField val a: Int) : ServiceConnection {
                         // holds the new interface.
                         client.f = serviceInterface.z(client.j, client.a)
                     } catch (e: RemoteException) {
-                        // Do nothing.
+                        Log.w("ROOM", "Cannot register multi-instance invalidation callback", e)
                     }
                 }
             }

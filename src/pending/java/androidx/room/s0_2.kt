@@ -259,7 +259,7 @@ class s0_2 private constructor(
                 val affectedPath = store.f(addTask).U()
 
                 if (store.j.b0()) {
-                    syncTreeRef.J("Aborting transactions for path: $addTask. Affected: $affectedPath", null)
+                    store.j.J("Aborting transactions for path: $addTask. Affected: $affectedPath", null)
                 }
 
                 val rootNode = store.f.n0(addTask)

@@ -82,7 +82,7 @@ import kotlinx.coroutines.withContext
                             val style = i as StyleImgToImgItem
                             fragment = h as ResultFailFragment
                             result.getOrThrow()
-                            viewModel.generate(images, style, result as String)
+                            viewModel.generate(images, style, result.getOrThrow() as String)
                             return@requested
                         }
                         result.getOrThrow()
@@ -99,9 +99,13 @@ import kotlinx.coroutines.withContext
                     // An empty image list or a missing selected style ends the body before any
                     // request.
                     if (fragment.imageList.isEmpty()) {
+                        fragment.progressHud?.dismiss()
                         return Unit
                     }
-                    val style = fragment.viewModel().selectedStyle.d() as StyleImgToImgItem? ?: return Unit
+                    val style = fragment.viewModel().selectedStyle.d() as StyleImgToImgItem? ?: run {
+                        fragment.progressHud?.dismiss()
+                        return Unit
+                    }
                     // Without the remove-ads purchase, a remote config flag chooses between the
                     // trending request and the default one. With it, a token is fetched and
                     // generation starts directly.
@@ -181,7 +185,7 @@ import kotlinx.coroutines.withContext
                             val style = i as StyleImgToImgItem
                             fragment = h as ResultSuccessFragment
                             result.getOrThrow()
-                            viewModel.generate(images, style, result as String)
+                            viewModel.generate(images, style, result.getOrThrow() as String)
                             return@requested
                         }
                         result.getOrThrow()
@@ -194,9 +198,13 @@ import kotlinx.coroutines.withContext
                         }
                     }
                     if (fragment.imageList.isEmpty()) {
+                        fragment.progressHud?.dismiss()
                         return Unit
                     }
-                    val style = fragment.viewModel().selectedStyle.d() as StyleImgToImgItem? ?: return Unit
+                    val style = fragment.viewModel().selectedStyle.d() as StyleImgToImgItem? ?: run {
+                        fragment.progressHud?.dismiss()
+                        return Unit
+                    }
                     if (AppNav.isCreditMode()) {
                         val coin = style.coin
                         // In credit mode, the style's coin cost is taken from the stored balance

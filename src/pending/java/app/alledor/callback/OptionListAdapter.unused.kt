@@ -104,7 +104,7 @@ import imageload.GlideOptions
                             fontText.setPadding(
                                 (
                                     context.resources
-                                        .getDimension(R.dimen.size_text_20sdp) / context.resources.displayMetrics.scaledDensity
+                                        .getDimension(R.dimen.size_text_20sdp)
                                 ).toInt(),
                                 0,
                                 0,

@@ -51,7 +51,7 @@ import app.signature.SuspendTaskLambda
                 var matched = ArrayList<Any?>(fonts.size)
                 for (i in 0 until fonts.size) {
                     val font = fonts[i]
-                    if ((font as q2.y_2).b == weight && style == 0) {
+                    if ((font as q2.y_2).b == weight && font.c == style) {
                         matched.add(font)
                     }
                 }
@@ -59,7 +59,7 @@ import app.signature.SuspendTaskLambda
                     val sameStyle = ArrayList<Any?>(fonts.size)
                     for (i in 0 until fonts.size) {
                         val font = fonts[i]
-                        if (style == 0) {
+                        if ((font as q2.y_2).c == style) {
                             sameStyle.add(font)
                         }
                     }

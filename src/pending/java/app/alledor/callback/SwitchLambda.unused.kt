@@ -7,6 +7,8 @@ import android.graphics.ImageDecoder
 import android.net.Uri
 import android.os.Build
 import android.provider.MediaStore
+import android.util.Log
+import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
 import app.premium.dialog.BuyCoinFirstDialog
 import com.brivaza.global.alledor.data.onboard.OnboardRoute
@@ -46,6 +48,8 @@ import stylecallback.StyleSelectListener
                     }
                 } catch (e: Exception) {
                     Objects.toString(uri)
+                    Log.e("OnboardSurvey", "Failed to decode image " + Objects.toString(uri), e)
+                    Toast.makeText(activity, activity.getString(com.alledor.aigenerator.aifilter.aieditor.R.string.text_your_photo_has_been_corrupted_please_try_again), Toast.LENGTH_SHORT).show()
                     null
                 }
                 val styleItem = activity.onboardViewModel.surveyState.value as StyleImgToImgItem?

@@ -125,10 +125,10 @@ open class MediaFactory(@JvmField val kind: Int) :
 
     override fun provideSummary(param: Preference?): CharSequence? {
         val editTextPreference = param as EditTextPreference
-        if (TextUtils.isEmpty(null)) {
+        if (TextUtils.isEmpty(editTextPreference.text)) {
             return editTextPreference.mContext.getString(PreferenceStrings.not_set)
         } else
-            return null
+            return editTextPreference.text
     }
 
     override fun getCueReplacementBehavior(param: Format?): Int {

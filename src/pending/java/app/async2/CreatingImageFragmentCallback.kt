@@ -171,11 +171,11 @@ class CreatingImageFragmentCallback(
                             showToast(
                                 `$fragment`,
                                 when (throwable) {
-                                    is ApiResponseException -> `$fragment`.getString(R.string.too_many_requests_in_a_short_time_429_please_try_again_in_a_few_minutes)
+                                    is ApiResponseException -> `$fragment`.getString(R.string.sorry_the_requested_page_resource_could_not_be_found_404_please_check_the_url_and_try_again)
                                     is ApiAuthException -> `$fragment`.getString(R.string.internal_server_error_500_we_apologize_for_the_inconvenience_our_team_is_working_to_resolve_the_issue_as_soon_as_possible)
-                                    is ApiUnauthorizedException -> `$fragment`.getString(R.string.sorry_the_requested_page_resource_could_not_be_found_404_please_check_the_url_and_try_again)
-                                    is ApiRequestException -> `$fragment`.getString(R.string.access_denied_you_are_not_authorized_to_view_this_page_401_please_log_in_with_valid_credentials_and_try_again)
-                                    is ApiParseException -> `$fragment`.getString(R.string.bad_request_400_please_check_the_request_and_try_again)
+                                    is ApiUnauthorizedException -> `$fragment`.getString(R.string.access_denied_you_are_not_authorized_to_view_this_page_401_please_log_in_with_valid_credentials_and_try_again)
+                                    is ApiRequestException -> `$fragment`.getString(R.string.bad_request_400_please_check_the_request_and_try_again)
+                                    is ApiParseException -> `$fragment`.getString(R.string.internal_server_error_500_we_apologize_for_the_inconvenience_our_team_is_working_to_resolve_the_issue_as_soon_as_possible)
                                     else -> `$fragment`.getString(R.string.somethings_wrong_please_try_again_in_a_few_minutes)
                                 }
                             )

@@ -238,13 +238,13 @@ class SuspendTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                                         if (intersection != existing) {
                                             val cause = CancellationException("bringIntoView call interrupted by a newer, non-overlapping call")
                                             var cancelIndex = requests.c - 1
-                                            if (cancelIndex <= index) {
+                                            if (index <= cancelIndex) {
                                                 while (true) {
-                                                    (requests.a[index] as d0.h_2).b.m(cause)
+                                                    (requests.a[cancelIndex] as d0.h_2).b.m(cause)
                                                     if (cancelIndex == index) {
                                                         break
                                                     }
-                                                    cancelIndex++
+                                                    cancelIndex--
                                                 }
                                             }
                                         }

@@ -491,11 +491,13 @@ class MultiCallbackHolder(
                                     try {
                                         // The write position starts at f and advances by each
                                         // flushed chunk, so a download that starts at f appends
-                                        // after the existing bytes. Write errors are dropped and
-                                        // the loop continues.
+                                        // after the existing bytes. A write error ends the
+                                        // download and is reported as a failure.
                                         raf.seek(seekOffset.toLong())
                                         raf.write(bytesArray, 0, currentCount)
                                     } catch (ex: Throwable) {
+                                        autoClue.i = false
+                                        throw ex
                                     }
                                     // Wakes a waiter only when a is set, l is a real threshold
                                     // (not -1) and the file now reaches l bytes counted from 0.

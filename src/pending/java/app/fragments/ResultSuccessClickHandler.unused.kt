@@ -26,6 +26,7 @@ import com.brivaza.global.alledor.ui.main.result.ResultSuccessFragment
 import com.brinedor.ads.AdsUtils
 import com.google.ads.pro.base.NativeAds
 import com.brinedor.proxpurchase.billing.ProxPurchase
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -71,19 +72,23 @@ class ResultSuccessClickHandler(
                 }
                 // With no result bitmap the tap only logs the event.
                 fragment.resultBitmap?.let { bitmap ->
-                    try {
-                        fragment.lifecycleScope.launch(
-                            Dispatchers.Main,
-                            block = { SuspendLambdaDispatcher(14, fragment, bitmap).run(this) },
-                        )
-                    } catch (e: Exception) {
-                        e.printStackTrace()
-                        fragment.showToast(
-                            fragment.getString(
-                                R.string.no_matching_apps_found,
-                            ),
-                        )
-                    }
+                    fragment.lifecycleScope.launch(
+                        Dispatchers.Main,
+                        block = {
+                            try {
+                                SuspendLambdaDispatcher(14, fragment, bitmap).run(this)
+                            } catch (e: CancellationException) {
+                                throw e
+                            } catch (e: Exception) {
+                                e.printStackTrace()
+                                fragment.showToast(
+                                    fragment.getString(
+                                        R.string.no_matching_apps_found,
+                                    ),
+                                )
+                            }
+                        },
+                    )
                 }
             }
             2 -> {

@@ -247,7 +247,7 @@ import app.util2.RequestContext
                                     if (negativeExponent || expSign == '+') {
                                         numberEnd = position + 2
                                     }
-                                    var expChar = pathData[numberEnd].code
+                                    var expChar = if (numberEnd < length) pathData[numberEnd].code else 0
                                     exponentValue = 0
                                     while (numberEnd != end) {
                                         expChar -= 48

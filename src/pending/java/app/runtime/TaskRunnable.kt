@@ -322,7 +322,9 @@ class TaskRunnable(val type: Int, val obj1: Any?, val obj2: Any?) :
                 return
             }
             28 -> {
-                (obj1 as Continuation2).resumeUndispatched(obj2 as CoroutineDispatcher, Unit)
+                with(obj1 as Continuation2<Unit>) {
+                    (obj2 as CoroutineDispatcher).resumeUndispatched(Unit)
+                }
                 return
             }
             else -> 

@@ -137,7 +137,7 @@ class CompatShim(
 
     override fun provideSummary(preference: Preference): CharSequence? {
         val listPreference = preference as ListPreference
-        if (!TextUtils.isEmpty(null)) return null
+        if (!TextUtils.isEmpty(listPreference.entry)) return listPreference.entry
         return listPreference.a.getString(PreferenceStrings.not_set)
     }
 

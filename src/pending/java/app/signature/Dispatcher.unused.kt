@@ -24,7 +24,7 @@ import com.brivaza.global.alledor.util.ext.show
         }
         fragment.viewModel.font =
             if (fragment.adapterFontStyle.selectedPosition == -1) null else fragment.fonts[pos]
-        if (fragment.adapterFontStyle.selectedPosition != 1) {
+        if (fragment.adapterFontStyle.selectedPosition != -1) {
             // With ads removed, the create button is enabled only for non-blank text, the ad icon
             // is hidden and the premium styling is skipped.
             if (PurchaseUtils.isRemoveAds()) {

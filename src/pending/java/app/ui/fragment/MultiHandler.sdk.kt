@@ -53,7 +53,8 @@ import java.io.IOException
 import java.io.StringWriter
 import java.util.Collections
 import java.util.concurrent.ConcurrentHashMap
-class MultiHandler : LoaderFactory, AssetFetcherFactory, CueParser, AnnotationArgumentVisitor, ErrorThrower,
+class MultiHandler : LoaderFactory, AssetFetcherFactory, CueParser, AnnotationArgumentVisitor, ErrorThrower, ValueSource, ExitPopupListener {
+    var target: Any? = null
     override fun build(registry: LoaderRegistry): Loader {
         // Passes this instance as the fetcher factory; buildFetcher below supplies it.
         return AssetLoader(0, this.target as AssetManager, this)
@@ -301,4 +302,5 @@ class MultiHandler : LoaderFactory, AssetFetcherFactory, CueParser, AnnotationAr
     constructor(workDatabase: WorkDatabase) {
         target = workDatabase
     }
+}
 

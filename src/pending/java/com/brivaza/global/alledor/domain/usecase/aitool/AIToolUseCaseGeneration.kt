@@ -4,6 +4,7 @@ import android.graphics.Bitmap
 import com.brivaza.global.alledor.data.dto.home.style.StyleImgFashionItem
 import com.brivaza.global.alledor.domain.entity.remote.aitool.AIExpandResponse
 import com.brivaza.global.alledor.domain.entity.remote.aitool.AIFashionResponse
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -26,6 +27,8 @@ suspend fun AIToolUseCase.generateTextToImage(
 ) {
     try {
         repository.genAIFashion(param.bitmap, param.item, param.token).collect { onResult(it, null) }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         onResult(null, e.message ?: "Unknown error")
     }

@@ -32,10 +32,10 @@ class AILogoFontResultHandler(
             val bytes = Base64.decode(result, Base64.DEFAULT)
             val target = bytes.decodeScaledBytes()
 
-            // A failed decode gives a null target, so Success may carry a null path.
+            // A failed decode gives a null target and is reported as an error.
             val file = target?.saveToTempFile()
 
-            model._uris.value = Resource.Success(file?.path)
+            model._uris.value = if (target != null) Resource.Success(file?.path) else Resource.DataError(0,"")
         }
         else model._uris.value = Resource.DataError(0,"")
     }

@@ -144,10 +144,10 @@ class AiProfileStep2Fragment : BaseBindingFragment<FragmentAiProfileStep2Binding
         Manifest.permission.READ_MEDIA_IMAGES,
     )
     /**
-     * Versions above S ask for camera plus media-image read access; older ones ask for camera plus
+     * API 33 and above ask for camera plus media-image read access; older ones ask for camera plus
      * storage read and write.
      */
-    private val PERMISSIONS = if (Build.VERSION.SDK_INT > Build.VERSION_CODES.S) {
+    private val PERMISSIONS = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
         PERMISSIONS_REQUIRED_API_33
     } else {
         PERMISSIONS_REQUIRED
@@ -160,7 +160,7 @@ class AiProfileStep2Fragment : BaseBindingFragment<FragmentAiProfileStep2Binding
             // A partial grant counts as a denial, because all values must be true.
             if (!granted) {
                 // Rationale is no longer shown once the user picked "don't ask again"
-                val never = !result.keys.all { shouldShowRequestPermissionRationale(it) }
+                val never = !result.filterValues { !it }.keys.all { shouldShowRequestPermissionRationale(it) }
                 // If even one permission can no longer be requested, only the app's Settings page
                 // can grant it.
                 if (never) {

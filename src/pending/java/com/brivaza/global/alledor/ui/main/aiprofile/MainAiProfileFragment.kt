@@ -220,7 +220,7 @@ class MainAiProfileFragment : BaseBindingFragment<FragmentMainAiProfileBinding>(
     ) { permissions: MutableMap<String, Boolean?> ->
         if (permissions.values.any { !it!! }) {
             // At least one of the permissions was denied
-            val showRationale = permissions.keys.all {
+            val showRationale = permissions.filterValues { it == false }.keys.all {
                 shouldShowRequestPermissionRationale(it)
             }
 

@@ -39,8 +39,8 @@ import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import com.brivaza.global.alledor.ui.main.MainActivity
 
 @AndroidEntryPoint
@@ -66,7 +66,7 @@ class SlideImageProfilePackFragment :
         Manifest.permission.READ_MEDIA_IMAGES,
     )
 
-    val PERMISSIONS = if (Build.VERSION.SDK_INT > 31)
+    val PERMISSIONS = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
         PERMISSIONS_REQUIRED_API_33
     else
         PERMISSIONS_REQUIRED
@@ -89,15 +89,15 @@ class SlideImageProfilePackFragment :
             imagesFolder.mkdirs()
             // The millisecond timestamp gives each shared image its own cache file.
             val file = File(imagesFolder, "AI_Art_" + System.currentTimeMillis() + ".jpeg")
-            val stream = FileOutputStream(file)
-            image.compress(Bitmap.CompressFormat.JPEG, 100, stream)
-            stream.flush()
-            stream.close()
+            FileOutputStream(file).use { stream ->
+                image.compress(Bitmap.CompressFormat.JPEG, 100, stream)
+                stream.flush()
+            }
             // The authority must match a FileProvider declared for this package, or getUriForFile
             // fails. The resulting content URI is what the receiving app reads.
             uri = FileProvider.getUriForFile(context, "com.alledor.aigenerator.aifilter.aieditor.provider", file)
         } catch (e: IOException) {
-            e.message
+            e.printStackTrace()
         }
         // This is null when writing the file throws an IOException.
         return uri
@@ -147,8 +147,7 @@ class SlideImageProfilePackFragment :
                         // Swiping past either end wraps around to the other end
                         if (currentPos == 0) {
                             slideImageView?.setCurrentItem(args.images.size - 1, true)
-                        }
-                        if (currentPos == args.images.size - 1) {
+                        } else if (currentPos == args.images.size - 1) {
                             slideImageView?.setCurrentItem(0, true)
                         }
                     }
@@ -170,19 +169,20 @@ class SlideImageProfilePackFragment :
     }
 
     private fun shareToApp(imagePath: String) {
-        try {
-            lifecycleScope.launch(Dispatchers.Main) {
+        lifecycleScope.launch(Dispatchers.Main) {
+            try {
                 // The download runs on the IO dispatcher, and the intent is built back on Main. A
                 // null bitmap means nothing is shared.
-                val bitmap = async(Dispatchers.IO) {
+                val bitmap = withContext(Dispatchers.IO) {
                     CommonUtils.loadBitmapFromUrl(imagePath)
-                }.await()
-                if (bitmap != null) {
+                }
+                val uri = bitmap?.let { saveImageIntoCache(requireContext(), it) }
+                if (uri != null) {
                     val share = Intent(Intent.ACTION_SEND)
                     share.type = "image/jpeg"
                     share.putExtra(
                         Intent.EXTRA_STREAM,
-                        saveImageIntoCache(requireContext(), bitmap),
+                        uri,
                     )
                     share.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.ai_art))
                     // This lets the app that receives the intent read the content URI without
@@ -190,11 +190,11 @@ class SlideImageProfilePackFragment :
                     share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                     startActivity(share)
                 }
+            } catch (e: java.lang.Exception) {
+                e.printStackTrace()
+                if (view != null)
+                    showToast(getString(R.string.no_matching_apps_found))
             }
-        } catch (e: java.lang.Exception) {
-            e.printStackTrace()
-            if (view != null)
-                showToast(getString(R.string.no_matching_apps_found))
         }
     }
 

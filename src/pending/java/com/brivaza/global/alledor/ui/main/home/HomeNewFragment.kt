@@ -132,6 +132,7 @@ class HomeNewFragment : BaseBindingFragment<FragmentHomeNewBinding>() {
         // Requires the parsed list to be an ArrayList at runtime; any other List type throws
         // ClassCastException here.
         bannerAdapter?.updateData(responseHome.data.banner as ArrayList<BannerHome>)
+        listInspired.clear()
         if (responseHome.data.inspired.isNotEmpty()) {
             with(CommonUtils) {
                 with(binding) {

@@ -157,7 +157,7 @@ class EditPromptImageFragment : BaseBindingFragment<FragmentEditPromptBinding>()
                             Hawk.put("current_prompt", inputText)
                             // Example: "a cat" with Anime selected gives "a cat in Anime style".
                             prompt =
-                                binding.edtPrompt.text.toString() + " in " + styleSelected + " style"
+                                binding.edtPrompt.text.toString() + (if (styleSelected.isEmpty()) "" else " in " + styleSelected + " style")
                             // The result goes out under "promptFromEdit" before popping, so the
                             // previous destination can read it.
                             CommonUtils.setNavigationResult(this@EditPromptImageFragment, prompt, "promptFromEdit")

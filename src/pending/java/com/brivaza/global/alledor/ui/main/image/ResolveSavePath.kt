@@ -18,7 +18,7 @@ internal suspend fun CoroutineScope.resolveSavePath(
     }
     if (fragment.args.from != "") {
         // create bitmap from string base64
-        if (fragment.args.from === "imageToImage") {
+        if (fragment.args.from == "imageToImage") {
             // Flag 0 is Base64.DEFAULT.
             val imageBytes = Base64.decode(fragment.args.url, 0)
             // Kept on the fragment so later calls reuse it through the first branch.

@@ -193,6 +193,13 @@ class AllStyleImageFragment :
         })
 
         TabLayoutMediator(binding.tlCategory, binding.vpTemplate) { tab, position ->
+            val categoryName =
+                (fragments.getOrNull(position) as? TemplateImgHomeByCategoryFragment)?.categoryName
+            val itemTabBinding = ItemTabCategoryBinding.inflate(layoutInflater)
+            itemTabBinding.tabText.text = categoryName
+            tab.customView = itemTabBinding.root
+            tab.tag = categoryName
+            applyTabStyle(tab, R.drawable.bg_radius_16dp)
         }.attach()
     }
 

@@ -6,8 +6,6 @@ import android.graphics.Color
 import android.graphics.Matrix
 import android.content.res.ColorStateList
 import android.net.Uri
-import android.os.Handler
-import android.os.Looper
 import android.widget.Toast
 
 import androidx.core.content.ContextCompat
@@ -202,10 +200,11 @@ class GeneratePhotoFragment :
     }
 
     private fun bindChosenPhotoView(chosenPhotos: List<AlbumObject>) {
+        this.chosenPhotos.clear()
         if (chosenPhotos.size > 1) {
             showLoadingPhotosCompared()
-            // Only indices 0 and 1 are displayed, and any further photos are ignored. Each is
-            // appended to this.chosenPhotos on every emission.
+            // Only indices 0 and 1 are displayed, and any further photos are ignored. Each
+            // emission replaces this.chosenPhotos.
             chosenPhotos.forEachIndexed { index, albumObject ->
                 if (index == 0 && albumObject != null) {
                     this.chosenPhotos.add(albumObject)
@@ -459,7 +458,10 @@ class GeneratePhotoFragment :
     internal suspend fun handleGenerate(bitmaps: List<Bitmap>) {
         // Returns before selectedPhotos is replaced and before any dialog is shown. This happens
         // when every decode failed.
-        if (bitmaps.isEmpty()) return
+        if (bitmaps.isEmpty()) {
+            progressHud?.dismiss()
+            return
+        }
         viewModel.selectedPhotos = bitmaps.toMutableList()
 
         // When isRemoveAds_2 is true, generation starts directly and the V1/V2 counters are
@@ -480,7 +482,7 @@ class GeneratePhotoFragment :
         }
 
         // A dialog is created only if none is attached. When the fragment is not resumed, showing
-        // is deferred to the main looper, and the activity check skips it if the fragment has been
+        // is deferred until it resumes, and the activity check skips it if the fragment has been
         // detached by then.
         if (loadingDialog == null || loadingDialog!!.isAdded.not()) {
             if (isResumed) {
@@ -494,7 +496,7 @@ class GeneratePhotoFragment :
                 loadingDialog = dialog
                 dialog.show(childFragmentManager, "")
             } else {
-                Handler(Looper.getMainLooper()).post {
+                lifecycleScope.launchWhenResumed {
                     if(activity != null){
                         val dialog =
                             GeneratingPhotoDialogFragment.newInstance(

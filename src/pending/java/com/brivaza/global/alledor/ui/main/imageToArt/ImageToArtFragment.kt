@@ -145,11 +145,11 @@ class ImageToArtFragment : BaseBindingFragment<FragmentImageToArtBinding>() {
         Manifest.permission.READ_MEDIA_IMAGES
     )
     /**
-     * Above Android S, the single media-images permission is requested instead of storage read and
-     * write.
+     * From Android 13 (Tiramisu), the single media-images permission is requested instead of
+     * storage read and write.
      */
     val PERMISSIONS =
-        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.S) PERMISSIONS_REQUIRED_API_33 else PERMISSIONS_REQUIRED
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) PERMISSIONS_REQUIRED_API_33 else PERMISSIONS_REQUIRED
 
 
     val config = ImagePickerConfig { }
@@ -201,7 +201,7 @@ class ImageToArtFragment : BaseBindingFragment<FragmentImageToArtBinding>() {
                 // The settings dialog appears only when no requested permission would show a
                 // rationale, which is the case after "don't ask again". Otherwise a toast is
                 // shown, but only while the fragment still has a view.
-                if (!it.keys.all { permission -> shouldShowRequestPermissionRationale(permission) }) {
+                if (it.keys.none { permission -> shouldShowRequestPermissionRationale(permission) }) {
                     AlertDialog.Builder(requireContext())
                         .setTitle(getString(R.string.request_permission))
                         .setMessage(getString(R.string.since_you_choose_not_to_ask_again_the_app_can_no_longer_ask_permission_from_the_system_please_ask_for_manual_permission))

@@ -204,7 +204,8 @@ class ImgToImgFragment : BaseBindingFragment<FragmentImgToImgBinding>() {
             }
             cameraLauncher.launch(cameraIntent)
         } catch (e: Exception) {
-            e.toString()
+            e.printStackTrace()
+            Toast(requireContext()).showMessage("Unable to open camera")
         }
     }
 
@@ -257,16 +258,18 @@ class ImgToImgFragment : BaseBindingFragment<FragmentImgToImgBinding>() {
     override fun onPostViewCreated() {
         binding.apply {
 
-            // navigateUp runs in every branch, including when the folder list was open.
+            // navigateUp runs only when the folder list is not open; otherwise the list is closed.
             ibBack.setOnSingleClickListener {
                 if (folderListVisible) {
                     binding.frFolder.visibility = View.GONE
                     binding.ibBack.setImageResource(R.drawable.ic_back_new)
                     folderListVisible = false
-                } else if (!hasAllPermissions()) {
-                    logFirebaseEvent(null, "ITA_CP_DRP_Click_Back")
+                } else {
+                    if (!hasAllPermissions()) {
+                        logFirebaseEvent(null, "ITA_CP_DRP_Click_Back")
+                    }
+                    findNavController().navigateUp()
                 }
-                findNavController().navigateUp()
             }
 
 

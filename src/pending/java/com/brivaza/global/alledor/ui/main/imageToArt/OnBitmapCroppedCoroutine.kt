@@ -23,7 +23,7 @@ internal suspend fun onBitmapCroppedCoroutine(
             // result is dropped. A null path adds nothing.
             generatePhotoFragment.chosenPhotos.first()?.path?.let { firstImageBitmap ->
                 val originalBitmap = BitmapFactory.decodeFile(firstImageBitmap)
-                croppedBitmaps.add(originalBitmap)
+                if (originalBitmap != null) croppedBitmaps.add(originalBitmap)
             } } else {
             croppedBitmaps.add(bitmap)
         }

@@ -180,10 +180,10 @@ class GeneratingPhotoDialogFragment : DialogFragment() {
             layoutParam.leftMargin = max(requireContext().dpToPx(5f), (percent * binding.progressBar.width).toInt() - binding.thumbnailImage.width)
             binding.thumbnailImage.layoutParams = layoutParam
 
-            // Reaching 100 without a success reports null. Progress is reset to 0 so the next run
+            // Reaching 100 with no result yet reports null. Progress is reset to 0 so the next run
             // starts empty.
             if (progress == 100) {
-                if (!isSuccess) {
+                if (!isSuccess && !isResultReady) {
                     callback?.onResponse(null)
                 }
                 aiToolViewModel.progressPercent.value = 0

@@ -71,7 +71,7 @@ public abstract class Hilt_SlideOnboardFragment<T extends ViewBinding> extends B
          injected = true;
          SlideOnboardFragment_GeneratedInjector injector = (SlideOnboardFragment_GeneratedInjector) generatedComponent();
          SlideOnboardFragment fragment = (SlideOnboardFragment) this;
-         injector.injectSlideOnboardFragment();
+         injector.injectSlideOnboardFragment(fragment);
       }
    }
 
@@ -104,7 +104,7 @@ public abstract class Hilt_SlideOnboardFragment<T extends ViewBinding> extends B
          injected = true;
          SlideOnboardFragment_GeneratedInjector injector = (SlideOnboardFragment_GeneratedInjector) generatedComponent();
          SlideOnboardFragment fragment = (SlideOnboardFragment) this;
-         injector.injectSlideOnboardFragment();
+         injector.injectSlideOnboardFragment(fragment);
       }
    }
 }

@@ -19,8 +19,8 @@ class OnboardingNewAdapter(
     RecyclerView.Adapter<OnboardingNewAdapter.ViewHolder>() {
     private var listFragment: List<FragmentData> = listOf()
     /**
-     * Replaced on every onCreateViewHolder call, so stateShimer and goneShimer act only on the
-     * most recently inflated binding.
+     * Set whenever a holder is bound to the ad page, so stateShimer and goneShimer act on the
+     * binding most recently bound to that page.
      */
     private var bindingX: ItemPreviewNewOnboardingBinding? = null
     override fun getItemCount(): Int {
@@ -37,12 +37,12 @@ class OnboardingNewAdapter(
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
 
         holder.bindData(listFragment[position], position)
+        if (position == 2) {
+            bindingX = ItemPreviewNewOnboardingBinding.bind(holder.itemView)
+        }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        bindingX = ItemPreviewNewOnboardingBinding.inflate(
-            LayoutInflater.from(parent.context), parent, false
-        )
         val binding = ItemPreviewNewOnboardingBinding.inflate(
             LayoutInflater.from(parent.context), parent, false
         )

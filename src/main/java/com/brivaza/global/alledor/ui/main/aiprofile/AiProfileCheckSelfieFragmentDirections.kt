@@ -34,14 +34,13 @@ class AiProfileCheckSelfieFragmentDirections private constructor() {
       if (this === other) return true
       if (other !is ActionAiProfileCheckSelfieFragmentToAiProfileSelectGenderFragment) return false
 
-      // Arrays are compared by reference here
-      if (images != other.images) return false
+      if (!images.contentEquals(other.images)) return false
 
       return true
     }
 
     /**
-     * The hash follows element contents, unlike equals, which compares the array reference.
+     * The hash follows element contents, as equals does.
      */
     override fun hashCode(): Int {
       return images.contentHashCode()

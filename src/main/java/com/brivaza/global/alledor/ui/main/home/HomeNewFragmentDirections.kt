@@ -34,7 +34,7 @@ class HomeNewFragmentDirections {
             if (this === other) return true
             if (other !is ActionNavigationHomeToPreviewFragment) return false
 
-            if (list != other.list) return false
+            if (!list.contentEquals(other.list)) return false
             if (position != other.position) return false
 
             return true

@@ -6,6 +6,8 @@ import com.brivaza.global.alledor.data.remote.Resource
 import com.brivaza.global.alledor.util.decodeScaledBytes
 import com.brivaza.global.alledor.util.saveToTempFile
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
  * Takes the last inline image of the first candidate, saves it as a file and
@@ -35,11 +37,19 @@ internal class FontCandidateSaveJob(
             }
         }
         if (bytes != null) {
-            val decoded = Base64.decode(bytes, 0)
-            val bitmap = decoded.decodeScaledBytes()
-            val file = bitmap?.saveToTempFile()
-            // Success can carry a null path when the bytes give no bitmap.
-            mutableState.value = Resource.Success(file?.path)
+            val encoded: String = bytes
+            // Decoding and saving run on IO; the result is set back on Main.
+            val file = withContext(Dispatchers.IO) {
+                val decoded = Base64.decode(encoded, 0)
+                val bitmap = decoded.decodeScaledBytes()
+                bitmap?.saveToTempFile()
+            }
+            // Bytes that give no bitmap are an error, not a success without a path.
+            if (file == null) {
+                mutableState.value = Resource.DataError(0, "")
+                return
+            }
+            mutableState.value = Resource.Success(file.path)
         } else {
             mutableState.value = Resource.DataError(0, "")
         }

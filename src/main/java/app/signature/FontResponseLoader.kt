@@ -5,6 +5,8 @@ import com.brivaza.global.alledor.data.dto.aisignature.FontResponse
 import com.brivaza.global.alledor.data.remote.Resource
 import com.brivaza.global.alledor.util.decodeScaledBytes
 import com.brivaza.global.alledor.util.saveToTempFile
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 class FontResponseLoader(
     private val response: FontResponse,
@@ -29,12 +31,13 @@ class FontResponseLoader(
             val encoded = fileUrl
             if (encoded != null) {
                 // Base64.decode throws IllegalArgumentException on malformed input, which escapes
-                // load() without posting anything.
-                val imageBytes = Base64.decode(encoded, Base64.DEFAULT)
-                val file = imageBytes.decodeScaledBytes()?.saveToTempFile()
-                val uri = file?.path
-                val result = Resource.Success(uri)
-                result
+                // load() without posting anything. Decoding and saving run on IO.
+                val file = withContext(Dispatchers.IO) {
+                    val imageBytes = Base64.decode(encoded, Base64.DEFAULT)
+                    imageBytes.decodeScaledBytes()?.saveToTempFile()
+                }
+                // Bytes that give no bitmap are an error, not a success without a path.
+                if (file == null) Resource.DataError(0, "") else Resource.Success(file.path)
             } else {
                 Resource.DataError(0, "")
             }

@@ -86,6 +86,7 @@ class StyleFigureAdapter(
                 .diskCachePolicy(CachePolicy.ENABLED)
                 .allowHardware(false)
                 .crossfade(true)
+                .listener(onSuccess = { _, _ -> if (!holder.isMostlyVisible()) holder.bindItem() })
                 .build()
         )
 

@@ -114,11 +114,10 @@ class ListStyleItemAdapter(
                                     .skipMemoryCache(false)
                                     .into(ivStyle)
                                 tvStyle.gravity = Gravity.CENTER_VERTICAL or Gravity.START
-                                // The start padding is the 20sdp dimension divided by
-                                // scaledDensity and truncated. For example, 60 px at 3.0 gives 20
-                                // px.
+                                // setPadding takes pixels, so the start padding is the 20sdp
+                                // dimension's pixel value.
                                 tvStyle.setPadding(
-                                    (context.resources.getDimension(R.dimen.size_text_20sdp) / context.resources.displayMetrics.scaledDensity).toInt(),
+                                    context.resources.getDimension(R.dimen.size_text_20sdp).toInt(),
                                     0,
                                     0,
                                     0

@@ -156,8 +156,8 @@ class MultiCallbackHolder(
                 }
                 fragment.styleName = styleName
 
-                // At selected position 1 the button keeps its current look.
-                if (fragment.adapterStyle.selectedPosition != 1) {
+                // With no style selected (-1) the button keeps its current look.
+                if (fragment.adapterStyle.selectedPosition != -1) {
                     // With ads removed, the plain generate button is always shown and the ad icon
                     // is hidden, whatever the style.
                     if (PurchaseUtils.isRemoveAds()) {
@@ -193,7 +193,7 @@ class MultiCallbackHolder(
                 val fragment = target as TextToImageFragment
                 fragment.styleName =
                     if (fragment.adapterStyle.selectedPosition != -1) fragment.listStyle[position].name else styleName
-                if (fragment.adapterStyle.selectedPosition != 1) {
+                if (fragment.adapterStyle.selectedPosition != -1) {
                     if (PurchaseUtils.isRemoveAds()) {
                         fragment.binding.btnGenerate.background = fragment.requireContext()
                             .getDrawable(R.drawable.bg_button_1)

@@ -125,7 +125,7 @@ class TypedDelegate(val delegate: Any, val kind: Int) : ResourceProvider, Native
                     styleName = (fragment.styleList[i] as StyleImgToImgItem).name
                 }
                 fragment.selectedStyle = styleName
-                if (fragment.adapterStyle.selectedPosition != 1) {
+                if (fragment.adapterStyle.selectedPosition != -1) {
                     // Ad-free users get the plain generate button with the ad icon hidden. Premium
                     // styles otherwise show the unlock label and premium icon, and the rest show
                     // the ad icon.

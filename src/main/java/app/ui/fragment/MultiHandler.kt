@@ -35,8 +35,8 @@ class MultiHandler : IndexCallback, ViewListener {
             fragment.styleItems[position].name
         }
 
-        // Position 1 needs no button update.
-        if (fragment.styleAdapter!!.selectedPosition == 1) return
+        // With no style selected (-1) the button needs no update.
+        if (fragment.styleAdapter!!.selectedPosition == -1) return
 
         // Ad-free users get the plain generate button with the ad icon hidden. Everyone else goes
         // through updateStyleState.

@@ -365,7 +365,7 @@ class ImageResultFragment : BaseBindingFragment<FragmentDetailImageBinding>() {
             if (bitmap != null) {
                 if (isAdded) onActionShare(requireContext(), bitmap!!)
             } else {
-                if (args.from != "" && args.from === "imageToImage") {
+                if (args.from != "" && args.from == "imageToImage") {
                     if (isAdded) {
                         // For imageToImage, args.url holds Base64 image data rather than a URL.
                         val decodeString = Base64.decode(args.url, Base64.DEFAULT)
@@ -605,7 +605,7 @@ class ImageResultFragment : BaseBindingFragment<FragmentDetailImageBinding>() {
 
         // Base64 image data is decoded locally, because Glide is given the bitmap rather than a
         // URL.
-        if (args.from != "" && args.from === "imageToImage") {
+        if (args.from != "" && args.from == "imageToImage") {
             val decodeString = Base64.decode(args.url, Base64.DEFAULT)
             val bitmap = BitmapFactory.decodeByteArray(
                 decodeString, 0, decodeString.size

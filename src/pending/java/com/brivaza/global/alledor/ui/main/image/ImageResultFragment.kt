@@ -113,7 +113,7 @@ class ImageResultFragment : BaseBindingFragment<FragmentDetailImageBinding>() {
     /**
      * The newer permission set replaces the storage permissions with READ_MEDIA_IMAGES.
      */
-    val PERMISSIONS = if (Build.VERSION.SDK_INT > Build.VERSION_CODES.S) {
+    val PERMISSIONS = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
         PERMISSIONS_REQUIRED_API_33
     } else {
         PERMISSIONS_REQUIRED
@@ -133,7 +133,7 @@ class ImageResultFragment : BaseBindingFragment<FragmentDetailImageBinding>() {
             } else {
                 // Any permission that may no longer be requested sends the user to the settings
                 var permissionDenied = false
-                permissions.keys.forEach {
+                permissions.filterValues { !it }.keys.forEach {
                     // After a denial, false here means the system will no longer show the prompt
                     // for this permission.
                     if (!shouldShowRequestPermissionRationale(it)) {

@@ -71,10 +71,10 @@ class VideoFragment : BaseBindingFragment<FragmentVideoBinding>() {
         android.Manifest.permission.READ_MEDIA_IMAGES,
     )
     /**
-     * API levels above S get the media-images permission instead of the legacy storage read/write
+     * API 33 and above get the media-images permission instead of the legacy storage read/write
      * pair.
      */
-    val PERMISSIONS = if (Build.VERSION.SDK_INT > Build.VERSION_CODES.S) {
+    val PERMISSIONS = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
         PERMISSIONS_REQUIRED_API_33
     } else {
         PERMISSIONS_REQUIRED

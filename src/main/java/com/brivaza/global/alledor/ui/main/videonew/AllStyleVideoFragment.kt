@@ -119,7 +119,8 @@ class AllStyleVideoFragment :
         val tabLayoutMediator = TabLayoutMediator(
             tabLayout,
             viewPager
-        ) { _, _ ->
+        ) { tab, position ->
+            tab.text = ((styleAdapter?.items as ArrayList<*>)[position] as TemplateVideoHomeByCategoryFragment).categoryName
         }
         // attach() needs the ViewPager2 to have its adapter already, or it throws
         // IllegalStateException. That is why it comes after the adapter is set.

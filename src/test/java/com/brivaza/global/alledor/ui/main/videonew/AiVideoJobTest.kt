@@ -238,7 +238,7 @@ class AiVideoJobTest {
         val savedScreen = reach(R.id.fragment_saved_video) as SavedVideoFragment
         assertEquals(place.toString(), savedScreen.videoPath)
 
-        // More leads to every style, a page per category, built once: the pages stay while the list comes again.
+        // More leads to every style, a page and a named tab per category, built once: the pages stay while the list comes again.
         StartRun.touch(savedScreen.requireView().findViewById(R.id.tv_more))
         val styles = reach(R.id.fragment_all_style_video) as AllStyleVideoFragment
         val pages = (styles.binding.vpTemplate.adapter as ModePagerAdapter).items as List<*>
@@ -252,6 +252,7 @@ class AiVideoJobTest {
         // Time passes, for the pages' own requests too: no page is built again.
         StartRun.letTimePass(5_000)
         assertEquals(2, built.size)
+        assertEquals(listOf("Trending", "Art"), (0 until styles.binding.tlCategory.tabCount).map { styles.binding.tlCategory.getTabAt(it)!!.text.toString() })
         assertEquals(built, pages.toList())
         // A style tapped there shows its preview, whose button opens that style's picture chooser.
         StartRun.touch(style!!)

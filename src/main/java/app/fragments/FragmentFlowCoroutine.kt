@@ -5,9 +5,9 @@ import app.ads.AdsHelper
 import app.fragments.ResultSuccessAction as AdsGrantedCallback
 import android.content.Context
 import android.graphics.Bitmap
-import android.os.Handler
-import android.os.Looper
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.withResumed
 import com.brivaza.global.alledor.data.dto.AlbumObject
 import com.brivaza.global.alledor.data.dto.RatioPhoto
 import com.brivaza.global.alledor.ui.main.banana.t2m.ImageResultFragment
@@ -139,13 +139,13 @@ internal class FragmentFlowCoroutine(
                 fragment.popBackStackSafely(R.id.nav_video_new)
             })
             fragment.pickStyleBottomSheet = dialog
-            // The dialog is shown directly only while resumed; otherwise showing is deferred to a
-            // main-looper post.
+            // The dialog is shown directly only while resumed; otherwise showing waits until the
+            // fragment resumes, as a commit after its state is saved throws.
             if (fragment.isResumed) {
                 dialog.show(fragment.childFragmentManager, "")
             } else {
                 // Đảm bảo chỉ show khi an toàn
-                Handler(Looper.getMainLooper()).post { dialog.show(fragment.childFragmentManager, "") }
+                fragment.lifecycleScope.launch { fragment.withResumed { dialog.show(fragment.childFragmentManager, "") } }
             }
         }
 

@@ -26,6 +26,7 @@ import com.brivaza.global.alledor.databinding.FragmentAiLogoResultSuccessBinding
 import com.brivaza.global.alledor.util.loadScaledBitmap
 import com.brivaza.global.alledor.util.setOnSingleClickListener
 import io.github.rupinderjeet.kprogresshud.KProgressHUD
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.launch
@@ -137,6 +138,7 @@ class AILogoResultSuccessFragment :
 
             fragment.saveBitmapToGallery(bitmap, true)
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             null
         }
     }
@@ -207,6 +209,7 @@ class AILogoResultSuccessFragment :
                 }
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             return null
         } finally {
             // Runs on every exit, including the early returns, so an opened stream is always

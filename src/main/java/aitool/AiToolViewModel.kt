@@ -15,6 +15,7 @@ import com.brivaza.global.alledor.data.remote.Resource
 import com.brivaza.global.alledor.util.ext.toSnakeCase
 import app.ads.AppHelper
 import com.brivaza.global.alledor.util.wrapper.Event
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -136,6 +137,8 @@ class AiToolViewModel(
                         token
                     )!!
                     .collect(ResourceForwarder(this@AiToolViewModel, 2))
+            } catch (e: CancellationException) {
+                throw e
             } catch (throwable: Throwable) {
                 // Any throwable from building the parts or collecting the flow goes to both
                 // channels with code -1. The message may be null.

@@ -2,7 +2,6 @@ package com.brivaza.global.alledor.ui.main.videonew.dialog
 
 import android.view.View
 import com.bumptech.glide.Glide
-import com.bumptech.glide.request.RequestOptions
 import com.brivaza.global.alledor.data.dto.home.style.StyleBraraRelItem
 import com.brivaza.global.alledor.databinding.LayoutDialogChooseStyleVideoBinding
 import com.brivaza.global.alledor.ui.base.BaseDialogFragment
@@ -33,7 +32,6 @@ class ChooseStyleVideoDialogFragment : BaseDialogFragment<LayoutDialogChooseStyl
 
         binding!!.apply {
             Glide.with(binding!!.root.context).asGif()
-                .apply(RequestOptions().dontAnimate())
                 .load(styleItem?.gif)
                 .into(ivStyle)
             tvStyleName.text = styleItem?.name

@@ -39,7 +39,6 @@ class ListStyleItemVideoMoreStyleAdapter(
                         .load(item.gif)
                         .override(ivStyle.width, ivStyle.height)
                         .centerCrop()
-                        .dontAnimate()
                         .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                         .skipMemoryCache(false)
                         .dontTransform()

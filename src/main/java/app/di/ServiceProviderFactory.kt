@@ -103,7 +103,7 @@ class ServiceProviderFactory(private val module: SingletonComponent, private val
   }
   8 -> {
     val interceptor = HttpLoggingInterceptor()
-    interceptor.level = HttpLoggingInterceptor.Level.BODY
+    interceptor.level = HttpLoggingInterceptor.Level.NONE
     interceptor
   }
   9 -> AlleDorRemoteModule_ProvideAIFashionServiceFactory.provideAIFashionService(module.aiFashionRetrofitProvider.get() as Retrofit)

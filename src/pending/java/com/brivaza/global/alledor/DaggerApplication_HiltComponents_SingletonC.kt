@@ -319,7 +319,7 @@ class DaggerApplication_HiltComponents_SingletonC {
                     }
                     5 -> {
                         val interceptor = HttpLoggingInterceptor()
-                        interceptor.level = HttpLoggingInterceptor.Level.BODY
+                        interceptor.level = HttpLoggingInterceptor.Level.NONE
                         interceptor
                     }
                     6 -> {

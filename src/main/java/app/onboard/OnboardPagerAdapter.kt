@@ -3,6 +3,7 @@ package app.onboard
 import telverel.TrackSelectionAdapter
 import android.content.Context
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.view.ViewStub
 import android.widget.FrameLayout
@@ -51,9 +52,10 @@ class OnboardPagerAdapter(
         // The page content is inflated from the stub only once per holder
         if (!holder.contentLoaded) {
             // A ViewStub can be inflated only once, because inflating removes it from its parent
-            // and a second call throws. contentLoaded guards against that.
-            holder.contentView =
-                (holder.binding as ItemPreviewOnboarding2Binding).contentStub.inflate()
+            // and a second call throws, so a preview hidden by the page listener is shown again.
+            holder.contentView = holder.contentView
+                ?: (holder.binding as ItemPreviewOnboarding2Binding).contentStub.inflate()
+            holder.contentView!!.visibility = View.VISIBLE
             // The inflated content is bound as ItemViewstubPreviewOnboard2Binding, so the stub's layout must
             // contain the views that binding expects.
             val detailBinding = ItemViewstubPreviewOnboard2Binding.bind(holder.contentView!!)

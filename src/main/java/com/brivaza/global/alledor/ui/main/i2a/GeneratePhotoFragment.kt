@@ -81,7 +81,10 @@ class GeneratePhotoFragment : HiltGeneratePhotoBase<FragmentGeneratePhotoBinding
     var ratioPhoto = RatioPhoto()
 
     suspend fun handleGenerate(list: List<Bitmap>) {
-        if (list.isEmpty()) return
+        if (list.isEmpty()) {
+            progressHud?.dismiss()
+            return
+        }
 
         // This copies the list, so later changes to albumObjects do not alter what the view model
         // holds.

@@ -55,7 +55,7 @@ class FeedbackClickListener(
                     (feedbackDialog.onSend as Function2<Any?, Any?, *>).invoke(title, trimmed)
                     feedbackDialog.dismiss()
                 } else {
-                    Toast.makeText(activity, feedbackDialog.context.getString(R.string.please_enter_your_email), 0).show()
+                    Toast.makeText(activity, feedbackDialog.context.getString(R.string.label_please_select_a_reason), 0).show()
                 }
             }
         }

@@ -76,7 +76,11 @@ class BannerAdapter(
                 val context = holder.adapter.host
                 // A non-empty json is loaded as a URL, cached under "url_" plus that URL. If that
                 // throws, it falls back to rawRes. With no rawRes, nothing loads.
-                val onLoaded = LottieListener<LottieComposition> { holder.binding.lottieBanner.setComposition(it) }
+                // A load that ends after the holder was rebound to another banner is not shown.
+                binding.lottieBanner.tag = item
+                val onLoaded = LottieListener<LottieComposition> {
+                    if (binding.lottieBanner.tag === item) binding.lottieBanner.setComposition(it)
+                }
                 if (item.json.isNotEmpty()) {
                     try {
                         val url = item.json

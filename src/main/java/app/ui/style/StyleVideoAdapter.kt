@@ -157,6 +157,7 @@ class StyleVideoAdapter(
                 .diskCachePolicy(CachePolicy.ENABLED)
                 .allowHardware(false)
                 .allowRgb565(true)
+                .listener(onSuccess = { _, _ -> if (!holder.isMostlyVisible()) holder.clearItem() })
                 .build()
         )
         // enqueue returns before the load finishes, so this stops only the drawable present now.

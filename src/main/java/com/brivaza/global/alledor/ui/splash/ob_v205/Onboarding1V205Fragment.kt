@@ -49,7 +49,7 @@ class Onboarding1V205Fragment : BaseAdFragment<FragmentOb1V205Binding>() {
     }
 
     /**
-     * ctaClicked is never reset, so every tap after the first one navigates.
+     * ctaClicked is reset only when a new view is set up, so every later tap on that view navigates.
      */
     fun onContinueClicked() {
         if (!ctaClicked) {
@@ -130,6 +130,7 @@ class Onboarding1V205Fragment : BaseAdFragment<FragmentOb1V205Binding>() {
 
     override fun setupObservers() {
         Analytics.logEvent("OB1_view", null)
+        ctaClicked = false
         updateButtonState(false)
         val renderersFactory = DefaultRenderersFactory(requireContext())
         // If the chosen decoder fails to initialise, another suitable decoder is tried instead of

@@ -242,6 +242,7 @@ class Onboarding3V205Fragment : BaseAdFragment<FragmentOb3V205Binding>(),
 
     override fun setupObservers() {
         Analytics.logEvent("OB3_view", null)
+        ctaClicked = false
         // Must run before player is assigned. The false branch never uses player.
         updateButtonState(false)
         val renderersFactory = DefaultRenderersFactory(requireContext())

@@ -25,7 +25,6 @@ class ChooseStyleDialog : BaseBindingDialogFragment<LayoutDialogChooseStyleBindi
     override fun onDialogReady() {
         (binding as LayoutDialogChooseStyleBinding).apply {
             ibClose.setOnSafeClick {
-                listener?.onClose()
                 dismiss()
             }
 
@@ -75,8 +74,8 @@ class ChooseStyleDialog : BaseBindingDialogFragment<LayoutDialogChooseStyleBindi
     }
 
     /**
-     * onClose runs on every dismissal. A close tap reports it twice, and a style pick reports it
-     * after onStyleSelected, so listeners must tolerate repeats.
+     * onClose runs on every dismissal, once for a close tap; a style pick reports it after
+     * onStyleSelected.
      */
     override fun onDismiss(dialog: android.content.DialogInterface) {
         listener?.onClose()

@@ -64,7 +64,6 @@ class StyleAdapter(
                 .override(500, 500)
                 .centerCrop()
                 .dontAnimate()
-                .dontTransform()
                 .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                 .skipMemoryCache(false)
                 .placeholder(R.drawable.nophotos)

@@ -57,7 +57,6 @@ class FontStyleAdapter(private val context: Context, private val fonts : ArrayLi
                 .override(width, width)
                 .centerCrop()
                 .dontAnimate()
-                .dontTransform()
                 .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                 .skipMemoryCache(false)
                 .placeholder(R.drawable.nophotos)

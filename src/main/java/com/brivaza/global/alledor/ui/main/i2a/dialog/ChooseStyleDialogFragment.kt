@@ -67,7 +67,7 @@ class ChooseStyleDialogFragment : BaseDialogFragment<LayoutDialogChooseStyleBind
                     ivStyle.width,
                     ivStyle.height
                 ).fitCenter().diskCacheStrategy(DiskCacheStrategy.ALL)
-                    .dontAnimate().skipMemoryCache(false).into(ivStyle)
+                    .skipMemoryCache(false).into(ivStyle)
             }
             else
             {

@@ -132,7 +132,6 @@ class ListStyleItemVideoAdapter(
                             Glide.with(context)
                                 .asGif()
                                 .load(item.gif)
-                                .dontAnimate()
                                 .dontTransform()
                                 .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                                 .skipMemoryCache(false)
@@ -234,7 +233,6 @@ class ListStyleItemVideoAdapter(
                         root.apply {
                             Glide.with(context)
                                 .asGif()
-                                .dontAnimate()
                                 .dontTransform()
                                 .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                                 .skipMemoryCache(false)

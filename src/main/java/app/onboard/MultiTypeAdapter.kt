@@ -192,6 +192,13 @@ class MultiTypeAdapter : TrackSelectionAdapter {
                     // Assigning layoutParams back requests a new layout. Changing the fields alone
                     // does not trigger one.
                     binding.rootView.layoutParams = layoutParams
+                } else {
+                    // A recycled first row goes back to the layout's own direction and margins.
+                    binding.rootView.layoutDirection = View.LAYOUT_DIRECTION_INHERIT
+                    val layoutParams = binding.rootView.layoutParams as ViewGroup.MarginLayoutParams
+                    layoutParams.marginStart = 0
+                    layoutParams.marginEnd = 0
+                    binding.rootView.layoutParams = layoutParams
                 }
                 binding.tvStyleName.text = item.name
                 Glide.with(context).load(item.full).dontAnimate()
@@ -214,6 +221,13 @@ class MultiTypeAdapter : TrackSelectionAdapter {
                     binding.rootView.layoutDirection = View.LAYOUT_DIRECTION_LTR
                     layoutParams.marginStart = marginTop
                     layoutParams.marginEnd = marginTop
+                    binding.rootView.layoutParams = layoutParams
+                } else {
+                    // A recycled first row goes back to the layout's own direction and margins.
+                    binding.rootView.layoutDirection = View.LAYOUT_DIRECTION_INHERIT
+                    val layoutParams = binding.rootView.layoutParams as ViewGroup.MarginLayoutParams
+                    layoutParams.marginStart = 0
+                    layoutParams.marginEnd = 0
                     binding.rootView.layoutParams = layoutParams
                 }
                 binding.tvStyleName.text = item.name

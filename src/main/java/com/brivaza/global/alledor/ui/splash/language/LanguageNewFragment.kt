@@ -67,7 +67,7 @@ class LanguageNewFragment : HiltFragmentBase<FragmentLanguageNewBinding>() {
     }
 
     override fun bindData() {
-        lifecycleScope.launch { viewModel.languages.collect(EmitDispatcher(this@LanguageNewFragment, 11)) }
+        viewLifecycleOwner.lifecycleScope.launch { viewModel.languages.collect(EmitDispatcher(this@LanguageNewFragment, 11)) }
     }
 
     override fun onDestroyView() {

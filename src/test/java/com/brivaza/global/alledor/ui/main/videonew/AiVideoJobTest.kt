@@ -243,18 +243,21 @@ class AiVideoJobTest {
         val styles = reach(R.id.fragment_all_style_video) as AllStyleVideoFragment
         val pages = (styles.binding.vpTemplate.adapter as ModePagerAdapter).items as List<*>
         var style: View? = null
-        StartRun.idleUntil {
+        val styleShown = {
             val page = (styles.binding.vpTemplate.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(0)?.itemView
             style = page?.findViewById<RecyclerView>(R.id.rv_style)?.findViewHolderForAdapterPosition(1)?.itemView
             style?.isLaidOut == true
         }
+        StartRun.idleUntil(done = styleShown)
         val built = pages.toList()
         // Time passes, for the pages' own requests too: no page is built again.
         StartRun.letTimePass(5_000)
         assertEquals(2, built.size)
         assertEquals(listOf("Trending", "Art"), (0 until styles.binding.tlCategory.tabCount).map { styles.binding.tlCategory.getTabAt(it)!!.text.toString() })
         assertEquals(built, pages.toList())
-        // A style tapped there shows its preview, whose button opens that style's picture chooser.
+        // A style tapped there shows its preview, whose button opens that style's picture chooser. The list that came
+        // again may have made the page's rows anew, so the style is looked up again just before the tap.
+        StartRun.idleUntil(done = styleShown)
         StartRun.touch(style!!)
         var preview: ChooseAnotherVideoStyleDialog? = null
         StartRun.idleUntil {

@@ -179,27 +179,7 @@ class MultiTypeAdapter : TrackSelectionAdapter {
                 val binding = holder.binding as MoreStyleItemBinding
                 // host must be a Context, or this cast throws.
                 val context = holder.adapter!!.host as Context
-                // Only the first row gets equal start and end margins. getDimension returns pixels
-                // as a float and toInt truncates, so 27.6f becomes 27.
-                if (position == 0) {
-                    val marginTop = context.resources.getDimension(R.dimen.size_text_10sdp).toInt()
-                    val layoutParams = binding.rootView.layoutParams as ViewGroup.MarginLayoutParams
-                    // With direction forced to LTR, marginStart is the left edge and marginEnd the
-                    // right edge, even under an RTL locale.
-                    binding.rootView.layoutDirection = View.LAYOUT_DIRECTION_LTR
-                    layoutParams.marginStart = marginTop
-                    layoutParams.marginEnd = marginTop
-                    // Assigning layoutParams back requests a new layout. Changing the fields alone
-                    // does not trigger one.
-                    binding.rootView.layoutParams = layoutParams
-                } else {
-                    // A recycled first row goes back to the layout's own direction and margins.
-                    binding.rootView.layoutDirection = View.LAYOUT_DIRECTION_INHERIT
-                    val layoutParams = binding.rootView.layoutParams as ViewGroup.MarginLayoutParams
-                    layoutParams.marginStart = 0
-                    layoutParams.marginEnd = 0
-                    binding.rootView.layoutParams = layoutParams
-                }
+                setRowMargins(binding, context, position)
                 binding.tvStyleName.text = item.name
                 Glide.with(context).load(item.full).dontAnimate()
                     .dontTransform()
@@ -215,21 +195,7 @@ class MultiTypeAdapter : TrackSelectionAdapter {
                 val binding = holder.binding as MoreStyleItemBinding
                 val context = holder.adapter!!.host as Context
                 // Same first-row margin handling as branch 2.
-                if (position == 0) {
-                    val marginTop = context.resources.getDimension(R.dimen.size_text_10sdp).toInt()
-                    val layoutParams = binding.rootView.layoutParams as ViewGroup.MarginLayoutParams
-                    binding.rootView.layoutDirection = View.LAYOUT_DIRECTION_LTR
-                    layoutParams.marginStart = marginTop
-                    layoutParams.marginEnd = marginTop
-                    binding.rootView.layoutParams = layoutParams
-                } else {
-                    // A recycled first row goes back to the layout's own direction and margins.
-                    binding.rootView.layoutDirection = View.LAYOUT_DIRECTION_INHERIT
-                    val layoutParams = binding.rootView.layoutParams as ViewGroup.MarginLayoutParams
-                    layoutParams.marginStart = 0
-                    layoutParams.marginEnd = 0
-                    binding.rootView.layoutParams = layoutParams
-                }
+                setRowMargins(binding, context, position)
                 binding.tvStyleName.text = item.name
                 Glide.with(context).asGif()
                     .load(item.gif)
@@ -541,5 +507,24 @@ class MultiTypeAdapter : TrackSelectionAdapter {
                 )
             }
         }
+    }
+
+    /**
+     * Only the first row gets equal start and end margins; a recycled first row goes back to the
+     * layout's own direction and margins. getDimension returns pixels as a float and toInt
+     * truncates, so 27.6f becomes 27.
+     */
+    private fun setRowMargins(binding: MoreStyleItemBinding, context: Context, position: Int) {
+        val margin = if (position == 0) context.resources.getDimension(R.dimen.size_text_10sdp).toInt() else 0
+        val layoutParams = binding.rootView.layoutParams as ViewGroup.MarginLayoutParams
+        // With direction forced to LTR, marginStart is the left edge and marginEnd the right edge,
+        // even under an RTL locale.
+        binding.rootView.layoutDirection =
+            if (position == 0) View.LAYOUT_DIRECTION_LTR else View.LAYOUT_DIRECTION_INHERIT
+        layoutParams.marginStart = margin
+        layoutParams.marginEnd = margin
+        // Assigning layoutParams back requests a new layout. Changing the fields alone does not
+        // trigger one.
+        binding.rootView.layoutParams = layoutParams
     }
 }

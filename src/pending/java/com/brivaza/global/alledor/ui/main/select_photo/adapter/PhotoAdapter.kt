@@ -89,6 +89,7 @@ class PhotoAdapter protected constructor() :
             itemView.onSingleClick {
                 for (item in items) {
                     item.status = false
+                    (item as? Photo)?.isSelected = false
                 }
                 photo.isSelected = true
                 notifyDataSetChanged()

@@ -93,6 +93,10 @@ class CreatingVideoFragment : BaseBindingFragment<FragmentLoadingBinding>() {
             }
         }
 
+        // initData runs again each time the view is recreated, so the previous copy goes first.
+        if (::fontPath.isInitialized) {
+            File(fontPath).delete()
+        }
         val fontInputStream = assets.open("poppins.ttf")
         // The font is copied to a real file because ffmpeg receives it as a path.
         val fontFile = File.createTempFile("temp", ".ttf")
@@ -100,12 +104,14 @@ class CreatingVideoFragment : BaseBindingFragment<FragmentLoadingBinding>() {
 
         val buffer = ByteArray(1024)
         var length: Int
-        while (fontInputStream.read(buffer).also { length = it } > 0) {
-            fontOutputStream.write(buffer, 0, length)
+        fontInputStream.use { _ ->
+            fontOutputStream.use { _ ->
+                while (fontInputStream.read(buffer).also { length = it } > 0) {
+                    fontOutputStream.write(buffer, 0, length)
+                }
+            }
         }
 
-        fontOutputStream.close()
-        fontInputStream.close()
         fontPath = fontFile.absolutePath
     }
 
@@ -306,8 +312,11 @@ class CreatingVideoFragment : BaseBindingFragment<FragmentLoadingBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        // Removes the copied music once the fragment is gone.
+        // Removes the copied music and font once the fragment is gone.
         mp3File.delete()
+        if (::fontPath.isInitialized) {
+            File(fontPath).delete()
+        }
     }
 
 

@@ -110,17 +110,19 @@ class EditVideoFragment : BaseBindingFragment<FragmentEditVideoBinding>() {
         }
 
         val typeface = assetManager.open("poppins.ttf")
-        val tempFile = File.createTempFile("temp", ".ttf")
-        val outputStream = FileOutputStream(tempFile)
-        val buffer = ByteArray(1024)
-        var length: Int
-        // read returns -1 at end of stream, which ends the loop.
-        while (typeface.read(buffer).also { length = it } > 0) {
-            outputStream.write(buffer, 0, length)
+        typeface.use {
+            val tempFile = File.createTempFile("temp", ".ttf")
+            tempFile.deleteOnExit()
+            fontPath = tempFile.absolutePath
+            FileOutputStream(tempFile).use { outputStream ->
+                val buffer = ByteArray(1024)
+                var length: Int
+                // read returns -1 at end of stream, which ends the loop.
+                while (typeface.read(buffer).also { length = it } > 0) {
+                    outputStream.write(buffer, 0, length)
+                }
+            }
         }
-        outputStream.close()
-        typeface.close()
-        fontPath = tempFile.absolutePath
     }
 
     private fun onBackPressed() {
@@ -260,7 +262,8 @@ class EditVideoFragment : BaseBindingFragment<FragmentEditVideoBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        // mp3File is always set in onCreate, so it exists by now.
+        // mp3File and fontPath are always set in onCreate, so they exist by now.
         mp3File.delete()
+        File(fontPath).delete()
     }
 }

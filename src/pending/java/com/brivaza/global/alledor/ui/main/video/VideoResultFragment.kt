@@ -284,6 +284,7 @@ class VideoResultFragment : BaseBindingFragment<FragmentVideoResultBinding>() {
                 url = resultFromEdit
                 // The edited video becomes the current one and gets its own history entry.
                 historyViewModel.addVideoToHistory(VideoHistoryModel(0, url, args.rootPrompt))
+                findNavController().currentBackStackEntry?.savedStateHandle?.set<String>("result", null)
                 initExoPlayer()
             }
         }
@@ -342,7 +343,7 @@ class VideoResultFragment : BaseBindingFragment<FragmentVideoResultBinding>() {
             // The first input supplies the video stream, copied without re-encoding. The second
             // supplies audio, encoded to AAC. -shortest stops at the shorter of the two, so a 30 s
             // song over a 10 s video yields 10 s.
-            val command = "-i ${url} -i $filePath -map 0:v -map 1:a -c:v copy -c:a aac -shortest $output"
+            val command = "-i \"${url}\" -i \"$filePath\" -map 0:v -map 1:a -c:v copy -c:a aac -shortest \"$output\""
             val session = withContext(Dispatchers.IO) {
                 FFmpegKit.execute(command)
             }
@@ -385,11 +386,13 @@ class VideoResultFragment : BaseBindingFragment<FragmentVideoResultBinding>() {
                         } else {
                             viewModel.setState(Resource.Status.ERROR)
                         }
+                    } else {
+                        viewModel.setState(Resource.Status.ERROR)
                     }
                     cursor.close()
                     // The receiver unregisters itself after handling one completion with an id, so
                     // it fires only once.
-                    requireActivity().unregisterReceiver(this)
+                    ctx?.unregisterReceiver(this)
                 }
             }
         }

@@ -179,8 +179,8 @@ class SplashActivity : AppCompatActivity() {
             activity: SplashActivity,
             task: Task<Boolean>
         ) {
-            // Only a successful fetch goes on to consent and ads.
-            if (task.isComplete && task.isSuccessful) {
+            // A failed fetch goes on too, with the values already held, to consent and ads.
+            if (task.isComplete) {
 
                 // Kept as a lambda so it can run either straight away or from the consent
                 // callback.

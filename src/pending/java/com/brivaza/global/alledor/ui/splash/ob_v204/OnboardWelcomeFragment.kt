@@ -104,6 +104,7 @@ class OnboardWelcomeFragment : BaseAdFragment<FragmentObWelcomeBinding>(), OnClo
      */
     override fun onResume() {
         super.onResume()
+        player.play()
         goToMainIfResumed()
     }
 
@@ -140,11 +141,12 @@ class OnboardWelcomeFragment : BaseAdFragment<FragmentObWelcomeBinding>(), OnClo
     override fun onPause() {
         super.onPause()
         // player is lateinit, so this relies on setupObservers having run first.
-        player.release()
+        player.pause()
     }
 
     override fun onDestroy() {
         progressHud?.dismiss()
+        if (::player.isInitialized) player.release()
         // Stops AppHelper from calling back into a destroyed fragment.
         AppHelper.closeListener = null
         super.onDestroy()

@@ -29,6 +29,11 @@ class LanguageNewFragment : BaseNewFragment<FragmentLanguageNewBinding>() {
     private var changedCountry = false
     var listDataLG: List<Language>? = null
     private var firstNotifiData: Boolean = false
+    private val backPressedCallback = object : OnBackPressedCallback(true) {
+        override fun handleOnBackPressed() {
+
+        }
+    }
     private fun initAdapter() {
         newLanguageAdapter = LanguageNewAdapter {
             binding.icCheckLanguage.show()
@@ -142,12 +147,8 @@ class LanguageNewFragment : BaseNewFragment<FragmentLanguageNewBinding>() {
         })
         // The empty handler consumes back presses while this fragment is at least started, so back
         // does nothing on this screen.
-        requireActivity().onBackPressedDispatcher.addCallback(this,
-            object : OnBackPressedCallback(true) {
-                override fun handleOnBackPressed() {
-
-                }
-            })
+        backPressedCallback.remove()
+        requireActivity().onBackPressedDispatcher.addCallback(this, backPressedCallback)
     }
 
     override fun getDataBinding(): FragmentLanguageNewBinding {

@@ -132,19 +132,23 @@ class SplashActivityNew : Hilt_SplashActivityNew<ActivitySplashBinding>() {
                 }
 
                 viewmodel.setActionLoadBanner(true)
-                // Both outcomes cancel the 30 s fallback first, so only the interstitial path
-                // calls nextScreen.
+                // Both outcomes act only while the 30 s fallback is still pending and cancel it
+                // first, so only one path calls nextScreen.
                 viewmodel.loadInterAlternate(
                     this@SplashActivityNew,
                     "Splash_Inter_High",
                     "splash_inter",
                     onSuccess = {
-                        jobTimeoutScreenSplash?.cancel()
-                        delayInterSplash(it)
+                        if (jobTimeoutScreenSplash?.isActive != false) {
+                            jobTimeoutScreenSplash?.cancel()
+                            delayInterSplash(it)
+                        }
                     },
                     onFailure = {
-                        jobTimeoutScreenSplash?.cancel()
-                        delayInterSplash()
+                        if (jobTimeoutScreenSplash?.isActive != false) {
+                            jobTimeoutScreenSplash?.cancel()
+                            delayInterSplash()
+                        }
                     }
                 )
             }

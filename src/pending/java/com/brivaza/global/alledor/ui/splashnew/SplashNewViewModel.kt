@@ -86,7 +86,7 @@ class SplashNewViewModel @Inject constructor() : BaseViewModel() {
     fun initDataLG() {
         val deviceLang = getDeviceCountryCode()
         // Country codes are matched against languageCode values. Each branch puts three fixed
-        // entries first and then adds every entry whose code is not fr or en.
+        // entries first and then adds every entry not already placed.
         when (deviceLang) {
             "fr" -> {
                 val data = mutableListOf<Language>()
@@ -102,7 +102,7 @@ class SplashNewViewModel @Inject constructor() : BaseViewModel() {
                 data.add(english)
                 data.add(france)
 
-                data.addAll(languageList.filter { it.languageCode !in listOf("fr", "en") })
+                data.addAll(languageList.filter { it.languageCode !in listOf("fr", "en", different.languageCode) })
                 _dataLanguage.value = data
             }
 
@@ -118,7 +118,7 @@ class SplashNewViewModel @Inject constructor() : BaseViewModel() {
                 data.add(different)
                 data.add(english)
 
-                data.addAll(languageList.filter { it.languageCode !in listOf("fr", "en") })
+                data.addAll(languageList.filter { it.languageCode !in listOf("fr", "en", different.languageCode) })
                 _dataLanguage.value = data
             }
 
@@ -134,7 +134,7 @@ class SplashNewViewModel @Inject constructor() : BaseViewModel() {
                 data.add(different)
                 data.add(english)
 
-                data.addAll(languageList.filter { it.languageCode !in listOf("fr", "en") })
+                data.addAll(languageList.filter { it.languageCode !in listOf("fr", "en", different.languageCode) })
                 _dataLanguage.value = data
             }
 
@@ -143,13 +143,13 @@ class SplashNewViewModel @Inject constructor() : BaseViewModel() {
 
                 val france = languageList.first { it.languageCode == "fr" }
                 val english = languageList.first { it.languageCode == "en" }
-                val matchedDeviceLanguage = languageList.first { it.languageCode == deviceLang }
+                val matchedDeviceLanguage = languageList.firstOrNull { it.languageCode == deviceLang }
 
                 data.add(france)
                 data.add(english)
-                // The device's own language goes third, after France and English, and is then left
-                // out of the remainder so it is not repeated.
-                data.add(matchedDeviceLanguage)
+                // The device's own language, if listed, goes third, after France and English, and is
+                // then left out of the remainder so it is not repeated.
+                matchedDeviceLanguage?.let { data.add(it) }
 
                 data.addAll(languageList.filter { it.languageCode !in listOf("fr", "en", deviceLang) })
                 _dataLanguage.value = data

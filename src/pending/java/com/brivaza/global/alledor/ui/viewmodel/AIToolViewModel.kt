@@ -180,8 +180,9 @@ class AIToolViewModel @Inject constructor(
             loadingLiveData.postValue(Resource.Loading())
         }
 
-        // The local read and the remote fetch run as independent coroutines.
-        viewModelScope.launch(Dispatchers.IO) {
+        // The local read and the remote fetch run as separate coroutines; the remote one waits for
+        // the local read to finish.
+        val localJob = viewModelScope.launch(Dispatchers.IO) {
             aiToolUseCase.getStyleFashionLocal(file)?.let {
                 fashionStylesLiveData.postValue(it)
             }
@@ -189,6 +190,7 @@ class AIToolViewModel @Inject constructor(
 
         // 3) Fetch remote
         viewModelScope.launch(Dispatchers.IO) {
+            localJob.join()
             // A null remote result leaves both the list and the loading state untouched.
             aiToolUseCase.getStyleFashionRemote(type, token, styleCurrentId, file)?.let {
                 fashionStylesLiveData.postValue(it)
@@ -207,7 +209,7 @@ class AIToolViewModel @Inject constructor(
         // Unlike the fashion list, loading is posted even when a cached file exists.
         loadingLiveData.postValue(Resource.Loading())
 
-        viewModelScope.launch(Dispatchers.IO) {
+        val localJob = viewModelScope.launch(Dispatchers.IO) {
             aiToolUseCase.getStyleVideoLocal(file)?.let {
                 videoStylesLiveData.postValue(it)
             }
@@ -215,6 +217,7 @@ class AIToolViewModel @Inject constructor(
 
         // 3) Fetch remote
         viewModelScope.launch(Dispatchers.IO) {
+            localJob.join()
             aiToolUseCase.getStyleVideoRemote(type, token, styleCurrentId, file)?.let {
                 videoStylesLiveData.postValue(it)
                 loadingLiveData.postValue(null)

@@ -260,9 +260,9 @@ public final class IndexedRangeView implements SortedRangeSource {
         KeyValue keyValue3 = new KeyValue(childKey, node2);
         boolean reversed = this.posted;
         KeyValue keyValue2 = null;
-        // The boundary entry is the window's last entry when posted is set, and its first
+        // The boundary entry is the window's last entry when posted is not set, and its first
         // otherwise.
-        if (reversed) {
+        if (!reversed) {
             if (node3 instanceof InnerNode) {
                 oldWindow.ensureResolved();
                 if (Objects.equal(oldWindow.key, Span.ANY_KEY)) {

@@ -72,8 +72,9 @@ class FlexibleSerializer : KSerializer<Any> {
 
             else -> {
                 val serializableClass = value as KClass<Any>
-                decoder.serializersModule.getContextual(serializableClass, typeSerializers)
-                serializableClass.serializerNotRegistered()
+                val serializer = decoder.serializersModule.getContextual(serializableClass, typeSerializers)
+                    ?: serializableClass.serializerNotRegistered()
+                decoder.decodeSerializableValue(serializer)
             }
         }
 
@@ -97,8 +98,9 @@ class FlexibleSerializer : KSerializer<Any> {
 
             else -> {
                 val serializableClass = this.value as KClass<Any>
-                encoder.serializersModule.getContextual(serializableClass, typeSerializers)
-                serializableClass.serializerNotRegistered()
+                val serializer = encoder.serializersModule.getContextual(serializableClass, typeSerializers)
+                    ?: serializableClass.serializerNotRegistered()
+                encoder.encodeSerializableValue(serializer, value)
             }
         }
 }

@@ -109,7 +109,7 @@ public class AndroidBuild {
         try (ZipInputStream in = new ZipInputStream(Files.newInputStream(zip))) {
             for (ZipEntry e; (e = in.getNextEntry()) != null; ) {
                 Path out = dir.resolve(e.getName()).normalize();
-                if (!out.startsWith(dir) || e.isDirectory()) continue;
+                if (!out.startsWith(dir.normalize()) || e.isDirectory()) continue;
                 Files.createDirectories(out.getParent());
                 Files.copy(in, out, StandardCopyOption.REPLACE_EXISTING);
             }
@@ -159,7 +159,8 @@ public class AndroidBuild {
                 continue;
             }
             String x = Files.readString(f);
-            for (Map.Entry<String, String> e : macros.entrySet()) x = x.replace("@macro/" + e.getKey(), e.getValue());
+            for (Map.Entry<String, String> e : macros.entrySet().stream()
+                    .sorted((a, b) -> b.getKey().length() - a.getKey().length()).collect(Collectors.toList())) x = x.replace("@macro/" + e.getKey(), e.getValue());
             x = x.replace("@navigation/", "@xml/");
             if (dirName.startsWith("values")) {
                 x = macro.matcher(x).replaceAll("");
@@ -228,7 +229,7 @@ public class AndroidBuild {
             Set<String> names = new TreeSet<>();
             Matcher m = Pattern.compile("spec resource 0x[0-9a-f]+ android:(\\w+)/(\\S+):").matcher(new String(p.getInputStream().readAllBytes()));
             while (m.find()) names.add(m.group(1) + "/" + m.group(2));
-            p.waitFor();
+            if (p.waitFor() != 0) throw new IllegalStateException("failed: aapt dump");
             Files.write(known, names);
         }
         Set<String> have = new HashSet<>(Files.readAllLines(known));

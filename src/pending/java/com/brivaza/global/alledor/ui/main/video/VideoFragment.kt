@@ -181,6 +181,7 @@ class VideoFragment : BaseBindingFragment<FragmentVideoBinding>() {
                     return
                 }
 
+                binding.imgRemovePrompt.show()
                 // Create is enabled only when the prompt is non-blank and the time is 1..60. Each
                 // watcher checks the other field so editing either one re-evaluates. An
                 // unparseable time leaves the button state unchanged.
@@ -190,7 +191,6 @@ class VideoFragment : BaseBindingFragment<FragmentVideoBinding>() {
                 if (inputNumber < 1 || inputNumber > 60)
                     updateButton(true)
                 else updateButton(false)
-                binding.imgRemovePrompt.show()
             }
         })
 
@@ -252,36 +252,7 @@ class VideoFragment : BaseBindingFragment<FragmentVideoBinding>() {
                 return@setOnSingleClickListener
             }
 
-            // Blocks creation while the button is shown as disabled; updateButton is the only
-            // place this flag changes.
-            if (!isCouldCreate) return@setOnSingleClickListener
-
-            profanityFilter.checkProfanityWords(binding.edtPrompt.text.toString(),
-                object : CheckProfanityWordsListener {
-                    override fun isHaveProfanityWords(isHaveBadWord: Boolean) {
-                        if (!isHaveBadWord) {
-                            // Generation continues whether the reward ad closes or fails to show,
-                            // so ad failures never block creating.
-                            AdsUtils.showRewardAds(requireActivity(), "t2v_generate_reward", object: ShowAdsCallback() {
-                                override fun onAdClosed() {
-                                    create()
-                                }
-
-                                override fun onShowFailed(message: String?) {
-                                    super.onShowFailed(message)
-                                    create()
-                                }
-                            })
-                        } else {
-                            // A flagged prompt only shows the warning; nothing is generated.
-                            WarningProfanityWordsDialog(requireContext(), object : OnClickContinueListener {
-                                override fun onClickContinue() {
-
-                                }
-                            }).show()
-                        }
-                    }
-                })
+            tryCreate()
         }
 
         binding.layoutChooseFrame.setOnSingleClickListener {
@@ -338,6 +309,43 @@ class VideoFragment : BaseBindingFragment<FragmentVideoBinding>() {
         if (hasFocus) {
             logFirebaseEvent("Video_Click_Prompt")
         }
+    }
+
+    /**
+     * The Create button's path once storage permission is held: the enabled check, the profanity
+     * filter and the reward ad come before create(). A granted permission request continues here.
+     */
+    private fun tryCreate() {
+        // Blocks creation while the button is shown as disabled; updateButton is the only
+        // place this flag changes.
+        if (!isCouldCreate) return
+
+        profanityFilter.checkProfanityWords(binding.edtPrompt.text.toString(),
+            object : CheckProfanityWordsListener {
+                override fun isHaveProfanityWords(isHaveBadWord: Boolean) {
+                    if (!isHaveBadWord) {
+                        // Generation continues whether the reward ad closes or fails to show,
+                        // so ad failures never block creating.
+                        AdsUtils.showRewardAds(requireActivity(), "t2v_generate_reward", object: ShowAdsCallback() {
+                            override fun onAdClosed() {
+                                create()
+                            }
+
+                            override fun onShowFailed(message: String?) {
+                                super.onShowFailed(message)
+                                create()
+                            }
+                        })
+                    } else {
+                        // A flagged prompt only shows the warning; nothing is generated.
+                        WarningProfanityWordsDialog(requireContext(), object : OnClickContinueListener {
+                            override fun onClickContinue() {
+
+                            }
+                        }).show()
+                    }
+                }
+            })
     }
 
     /**
@@ -429,7 +437,7 @@ class VideoFragment : BaseBindingFragment<FragmentVideoBinding>() {
     private fun onPermissionResult(map: Map<String, Boolean>) {
         // Handle Permission granted/rejected
         if (map.values.all { it }) {
-            create()
+            tryCreate()
         } else {
             var permissionDenied = true
             map.keys.forEach {

@@ -34,12 +34,8 @@ class AISignatureFontResultHandler(
 
             // If decoding fails, target is null and an error is posted instead.
             val file = target?.saveToTempFile()
-            if (file == null) {
-                model.fontResult.value = Resource.DataError(0,"")
-                return
-            }
 
-            model.fontResult.value = Resource.Success(file?.path)
+            model.fontResult.value = if (file == null) Resource.DataError(0,"") else Resource.Success(file.path)
         }
         else model.fontResult.value = Resource.DataError(0,"")
     }

@@ -41,25 +41,16 @@ class TagAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is TagViewHolder) {
             val type = tags?.get(position)?.type
-            // Tags with a null type are shown blank with the unselected background.
-            if (type != null) {
-                val tvContent: AppCompatTextView = holder.itemView.findViewById(R.id.tv_tag_content_item)
-                tvContent.text = type
+            val tvContent: AppCompatTextView = holder.itemView.findViewById(R.id.tv_tag_content_item)
+            tvContent.text = type
 
-                if (selectedPosition === holder.bindingAdapterPosition) {
-                    tvContent.background = ContextCompat.getDrawable(
-                        context, R.drawable.bg_tag_select
-                    )
-                    tvContent.setTextColor(ContextCompat.getColor(context, R.color.colorTextTagSelect))
-                } else {
-                    tvContent.background = ContextCompat.getDrawable(
-                        context, R.drawable.bg_tag_unselect
-                    )
-                    tvContent.setTextColor(ContextCompat.getColor(context, R.color.white))
-                }
+            // Tags with a null type are shown blank with the unselected background.
+            if (type != null && selectedPosition === holder.bindingAdapterPosition) {
+                tvContent.background = ContextCompat.getDrawable(
+                    context, R.drawable.bg_tag_select
+                )
+                tvContent.setTextColor(ContextCompat.getColor(context, R.color.colorTextTagSelect))
             } else {
-                val tvContent: AppCompatTextView = holder.itemView.findViewById(R.id.tv_tag_content_item)
-                tvContent.text = null
                 tvContent.background = ContextCompat.getDrawable(
                     context, R.drawable.bg_tag_unselect
                 )

@@ -1,6 +1,6 @@
 package androidx.lifecycle
 
-import telverel.BaseAdFragment as AdController
+import telverel.BaseAdFragment
 import com.brivaza.global.alledor.common.base.BaseViewModel
 import androidx.fragment.app.FragmentActivity
 import android.content.Context
@@ -9,11 +9,11 @@ import android.widget.FrameLayout
 import androidx.core.content.FileProvider
 import androidx.room.h0_2
 import com.brivaza.global.alledor.data.dto.home.style.StyleImgFashionItem
-import com.brivaza.global.alledor.data.local.dao.JobOrLogAction as StringCallback
+import com.brivaza.global.alledor.data.local.dao.JobOrLogAction
 import com.brivaza.global.alledor.ui.main.MainActivity
 import com.brivaza.global.alledor.ui.main.banana.t2m.CreatingImageFragment
 import com.brivaza.global.alledor.ui.main.videonew.result.ResultVideoSuccessFragment
-import com.brinedor.proxpurchase.billing.InvokeDispatcher as BillingCallback
+import com.brinedor.proxpurchase.billing.InvokeDispatcher
 import com.brivaza.global.alledor.util.CheckIntegrity as DeviceInfoReader
 import io.github.rupinderjeet.kprogresshud.KProgressHUD
 import java.io.File
@@ -27,10 +27,10 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.withContext
 import app.ui.result.ResultVideoDownloadFailRunnable
-import app.ui.background.BackgroundActionCoroutine as UiTask
-import aitool.StyleFashionViewModel as AiToolsViewModel
-import aitool.StyleViewModel as GenerationViewModel
-import aitool.AiToolResponseCollector as ResultCollector
+import app.ui.background.BackgroundActionCoroutine
+import aitool.StyleFashionViewModel
+import aitool.StyleViewModel
+import aitool.AiToolResponseCollector
 
 // Suspend block shared by several call sites; caseIndex selects which body runs
 // when the block is invoked with its receiver value.
@@ -82,7 +82,7 @@ class r0_2 private constructor(
         when (caseIndex) {
             9 -> {
                 // A null view model skips registration entirely.
-                val viewModel = firstArg as GenerationViewModel?
+                val viewModel = firstArg as StyleViewModel?
                 if (viewModel != null) {
                     val reader = DeviceInfoReader()
                     val context = secondArg as Context
@@ -97,13 +97,13 @@ class r0_2 private constructor(
                 // One second passes before the HUD is dismissed and the ad call runs.
                 delay(1000L)
                 (thirdArg as KProgressHUD).dismiss()
-                val controller = firstArg as AdController<*>
+                val controller = firstArg as BaseAdFragment<*>
                 val key = fourthArg as String
                 val function = secondArg as Function0<*>
                 controller.showInterstitialThen(key, h0_2(2, function) as (Boolean) -> Unit)
             }
             14 -> {
-                val viewModel = fourthArg as AiToolsViewModel
+                val viewModel = fourthArg as StyleFashionViewModel
                 val repository = viewModel.aiToolUseCase
                 // The repository takes thirdArg first, then firstArg and secondArg.
                 val flow = repository.repository.fetchAIExpand(
@@ -111,26 +111,26 @@ class r0_2 private constructor(
                     firstArg as String,
                     secondArg as String,
                 ) as Flow<Any?>
-                flow.collect(ResultCollector(viewModel, 0))
+                flow.collect(AiToolResponseCollector(viewModel, 0))
             }
             15 -> {
-                val viewModel = fourthArg as AiToolsViewModel
+                val viewModel = fourthArg as StyleFashionViewModel
                 val repository = viewModel.aiToolUseCase
                 val flow = repository.repository.genAIFashion(
                     thirdArg as Bitmap,
                     firstArg as StyleImgFashionItem,
                     secondArg as String,
                 ) as Flow<Any?>
-                flow.collect(ResultCollector(viewModel, 1))
+                flow.collect(AiToolResponseCollector(viewModel, 1))
             }
             16 -> {
                 // The banner load waits 500 ms after this block starts.
                 delay(500L)
                 val activity = thirdArg as FragmentActivity
                 val container = firstArg as FrameLayout
-                val billingCallback = BillingCallback(24)
+                val billingCallback = InvokeDispatcher(24)
                 val placement = secondArg as String
-                BaseViewModel.loadBanner(activity, "", container, billingCallback as () -> Unit, StringCallback(placement, 1) as (String) -> Unit)
+                BaseViewModel.loadBanner(activity, "", container, billingCallback as () -> Unit, JobOrLogAction(placement, 1) as (String) -> Unit)
             }
             19 -> {
                 val fragment = secondArg as ResultVideoSuccessFragment
@@ -154,7 +154,7 @@ class r0_2 private constructor(
                     val uriForFile = FileProvider.getUriForFile(context, context.packageName + ".provider", file)
                     withContext(
                         Dispatchers.Main,
-                        UiTask(3, fragment, context, uriForFile) as suspend CoroutineScope.() -> Any?,
+                        BackgroundActionCoroutine(3, fragment, context, uriForFile) as suspend CoroutineScope.() -> Any?,
                     )
                 } catch (e: Exception) {
                     withContext(

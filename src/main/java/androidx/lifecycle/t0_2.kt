@@ -17,7 +17,7 @@ import com.brivaza.global.alledor.ui.main.MainActivity
 import com.brivaza.global.alledor.ui.main.aitools.aiexpand.generating.GeneratingAIExpandFragment
 import com.brivaza.global.alledor.ui.main.setting.SettingFragment
 import androidx.appcompat.app.AlertDialog as AlertDialogHandle
-import aitool.StyleFashionViewModel as ExpandViewModel
+import aitool.StyleFashionViewModel
 import io.github.rupinderjeet.kprogresshud.KProgressHUD
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -71,7 +71,7 @@ class t0_2 private constructor(
     private suspend fun runExpandTask() {
         val image = sixthCapture as ImageWithRatio
         val fragment = fifthCapture as GeneratingAIExpandFragment
-        val viewModel: ExpandViewModel = fragment.generatingViewModel
+        val viewModel: StyleFashionViewModel = fragment.generatingViewModel
         val context = fragment.requireContext()
         val imagePath = image.path
         val ratio = image.id

@@ -3,26 +3,26 @@
 package androidx.window.layout
 
 import android.graphics.Bitmap
-import telverel.BaseAdFragment as BaseFragment
+import telverel.BaseAdFragment
 import com.telnemex.ConsentManager
 import com.brivaza.global.alledor.ui.main.banana.multi_image.GeneratingMultiImageFragment
-import aitool.StyleViewModel as GenerateViewModel
+import aitool.StyleViewModel
 import io.github.rupinderjeet.kprogresshud.KProgressHUD
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
-import kotlinx.coroutines.CoroutineScope as Scope
+import kotlinx.coroutines.CoroutineScope
 import com.orhanobut.hawk.Hawk
 import kotlin.jvm.internal.Ref
-import kotlin.coroutines.jvm.internal.SuspendLambda as SuspendBody
-import kotlin.coroutines.Continuation as Resumable
-import kotlin.coroutines.intrinsics.CoroutineSingletons as SuspendMarker
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.CoroutineSingletons
 import com.brivaza.global.alledor.util.CheckIntegrity as TokenProvider
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 
 // Several suspend lambda bodies share this class: f selects the body, g is the resume label,
 // and h..l hold the captured values and the state kept across suspensions.
-class c0_2 : SuspendBody, Function2<Any?, Any?, Any?> {
+class c0_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
     @JvmField
     var g: Int = 0
 
@@ -48,14 +48,14 @@ class c0_2 : SuspendBody, Function2<Any?, Any?, Any?> {
     @JvmField
     var i: Any? = null
 
-    constructor(fragment: BaseFragment<*>, completion: Resumable<Any?>?, index: Int) : super(2, completion) {
+    constructor(fragment: BaseAdFragment<*>, completion: Continuation<Any?>?, index: Int) : super(2, completion) {
         f = index
         l = fragment
     }
 
     constructor(
         first: Any?, second: Any?, third: Any?, fourth: Any?, fifth: Any?,
-        completion: Resumable<Any?>?, index: Int
+        completion: Continuation<Any?>?, index: Int
     ) : super(2, completion) {
         f = index
         h = first
@@ -69,11 +69,11 @@ class c0_2 : SuspendBody, Function2<Any?, Any?, Any?> {
      * The new instance always keeps the same f. For bodies 0, 5, 6, 7, 12 and 14, the value passed
      * in (the receiver) is stored in j; the other bodies ignore it.
      */
-    override fun create(value: Any?, resumable: Resumable<*>): Resumable<Unit> {
-        val completion = resumable as Resumable<Any?>
+    override fun create(value: Any?, resumable: Continuation<*>): Continuation<Unit> {
+        val completion = resumable as Continuation<Any?>
         return when (f) {
             1 -> c0_2(h as String?, i as AtomicBoolean?, j as Ref.ObjectRef<*>?, k as ConsentManager?, l as Function1<*, *>?, completion, 1)
-            8 -> c0_2(h as AtomicBoolean?, i as String?, j as KProgressHUD?, k as BaseFragment<*>?, l as Function0<*>?, completion, 8)
+            8 -> c0_2(h as AtomicBoolean?, i as String?, j as KProgressHUD?, k as BaseAdFragment<*>?, l as Function0<*>?, completion, 8)
             else -> c0_2(l as GeneratingMultiImageFragment, completion, 11)
         }
     }
@@ -85,17 +85,17 @@ class c0_2 : SuspendBody, Function2<Any?, Any?, Any?> {
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
         return when (f) {
-            1 -> (create(p1 as Scope, p2 as Resumable<*>) as c0_2).invokeSuspend(Result.success(Unit))
-            8 -> (create(p1 as Scope, p2 as Resumable<*>) as c0_2).invokeSuspend(Result.success(Unit))
-            11 -> (create(p1 as Scope, p2 as Resumable<*>) as c0_2).invokeSuspend(Result.success(Unit))
-            else -> (create(p1 as Scope, p2 as Resumable<*>) as c0_2).invokeSuspend(Result.success(Unit))
+            1 -> (create(p1 as CoroutineScope, p2 as Continuation<*>) as c0_2).invokeSuspend(Result.success(Unit))
+            8 -> (create(p1 as CoroutineScope, p2 as Continuation<*>) as c0_2).invokeSuspend(Result.success(Unit))
+            11 -> (create(p1 as CoroutineScope, p2 as Continuation<*>) as c0_2).invokeSuspend(Result.success(Unit))
+            else -> (create(p1 as CoroutineScope, p2 as Continuation<*>) as c0_2).invokeSuspend(Result.success(Unit))
         }
     }
 
     override fun invokeSuspend(result: Result<Any?>): Any? {
         return when (f) {
             1 -> {
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
                 val state = g
                 if (state != 0) {
                     if (state != 1) {
@@ -116,7 +116,7 @@ class c0_2 : SuspendBody, Function2<Any?, Any?, Any?> {
                 Unit
             }
             8 -> {
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
                 val state = g
                 if (state != 0) {
                     if (state != 1) {
@@ -135,7 +135,7 @@ class c0_2 : SuspendBody, Function2<Any?, Any?, Any?> {
                     (j as KProgressHUD).dismiss()
                     // After winning the flag, the HUD is dismissed and the fragment proceeds with
                     // the key, wrapping onDone.
-                    val fragment = k as BaseFragment<*>
+                    val fragment = k as BaseAdFragment<*>
                     val key = i as String
                     val onDone = l as Function0<*>
                     fragment.showInterstitialThen(key, androidx.room.h0_2(3, onDone) as (Boolean) -> Unit)
@@ -144,9 +144,9 @@ class c0_2 : SuspendBody, Function2<Any?, Any?, Any?> {
             }
             else -> {
                 val fragment = l as GeneratingMultiImageFragment
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
                 val state = g
-                val viewModel: GenerateViewModel
+                val viewModel: StyleViewModel
                 val prefix: String
                 val images: ArrayList<*>
                 val token: Any?
@@ -158,7 +158,7 @@ class c0_2 : SuspendBody, Function2<Any?, Any?, Any?> {
                     images = k as ArrayList<*>
                     prompt = j as String
                     prefix = i as String
-                    viewModel = h as GenerateViewModel
+                    viewModel = h as StyleViewModel
                     result.getOrThrow()
                     token = result.getOrThrow()
                 } else {

@@ -16,7 +16,7 @@ import com.brivaza.global.alledor.ui.main.banana.multi_image.MultiImageFragment
 import com.brinedor.ads.AdsUtils
 import com.brivaza.global.alledor.ui.main.imageToArt.adapter.ListRatioAdapter
 import kotlin.jvm.internal.Ref
-import app.onboard.MultiTypeAdapter as SubjectClickHandler
+import app.onboard.MultiTypeAdapter
 import app.pager.adapter.SubjectSelectionAdapter
 import com.brivaza.global.alledor.util.toast.Toast as ToastUtils
 
@@ -82,7 +82,7 @@ class ClickAction : (Any?) -> Unit {
                     .onItemClicked(item as StyleImgFashionItem, position)
             }
             4 -> {
-                val clickHandler = item as SubjectClickHandler
+                val clickHandler = item as MultiTypeAdapter
                 if (target == null) {
                     val fragment = clickHandler.host as MultiImageFragment
                     when (position) {
@@ -137,7 +137,7 @@ class ClickAction : (Any?) -> Unit {
             }
             else -> {
                 val selectionAdapter = target as SubjectSelectionAdapter
-                val clickHandler = item as SubjectClickHandler
+                val clickHandler = item as MultiTypeAdapter
                 // Marks the item first, then empties the fragment's image slot and redraws that
                 // row.
                 selectionAdapter.setEmptyState(position, true)

@@ -19,13 +19,13 @@ import com.brivaza.global.alledor.ui.splash.ob_v204.Onboarding2Fragment
 import com.brivaza.global.alledor.databinding.ActivityIapSplashBinding
 import com.brivaza.global.alledor.databinding.DialogReportNewBinding
 import com.brivaza.global.alledor.databinding.FragmentObNew2Binding
-import app.ui.style.StyleItemAdapter as FashionStyleAdapter
-import app.style.ui.StyleItemSelectListener as FashionStyleListener
+import app.ui.style.StyleItemAdapter
+import app.style.ui.StyleItemSelectListener
 import app.feedback.FeedbackDialog
 import com.brivaza.global.alledor.ui.main.i2a.dialog.ChooseStyleDialogFragment
 import com.brivaza.global.alledor.ui.main.videonew.adapter.ListStyleVideoMoreAdapter
 import app.onboard.TopicPageCallback
-import app.feedback2.FeedbackOption as ReportModel
+import app.feedback2.FeedbackOption
 import app.ui.fragment.MultiHandler
 import com.brivaza.global.alledor.databinding.ItemViewstubPreviewOnboard2Binding
 import com.brivaza.global.alledor.util.ext.hide
@@ -105,9 +105,9 @@ class SwitchLambda(
             Unit
         }
         16 -> {
-            val adapter = receiver as FashionStyleAdapter
+            val adapter = receiver as StyleItemAdapter
             val item = captured as StyleImgFashionItem
-            (adapter.listener as FashionStyleListener).onItemSelected(item)
+            (adapter.listener as StyleItemSelectListener).onItemSelected(item)
             Unit
         }
         24 -> {
@@ -130,8 +130,8 @@ class SwitchLambda(
         }
         else -> {
             val adapter = receiver as MultiTypeAdapter
-            val item = captured as ReportModel
-            for (model in adapter.items as Iterable<ReportModel>) {
+            val item = captured as FeedbackOption
+            for (model in adapter.items as Iterable<FeedbackOption>) {
                 model.selected = false
             }
             item.selected = true

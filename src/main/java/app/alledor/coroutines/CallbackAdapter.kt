@@ -3,12 +3,12 @@ package app.alledor.coroutines
 import com.brivaza.global.alledor.data.dto.home.style.StyleImgFashionItem
 import com.brivaza.global.alledor.ui.main.aitools.fashion.ResultAIFashionFragment
 import app.fashion.ActionToInformationFashion
-import androidx.navigation.fragment.NavHostFragment as NavHelper
-import com.brivaza.global.alledor.ui.main.aitools.fashion.dialog.ChooseStyleFashionDialogFragment.Callback as StyleClickListener
+import androidx.navigation.fragment.NavHostFragment
+import com.brivaza.global.alledor.ui.main.aitools.fashion.dialog.ChooseStyleFashionDialogFragment.Callback
 
 // One object serving several callback types; which one applies depends on the delegate it was built with.
 open class CallbackAdapter() :
-    StyleClickListener {
+    Callback {
 
     @JvmField
     var delegate: Any? = null
@@ -22,6 +22,6 @@ open class CallbackAdapter() :
     }
 
     override fun onStyleChosen(style: StyleImgFashionItem) {
-        NavHelper.findNavController(delegate as ResultAIFashionFragment).navigate(ActionToInformationFashion(style))
+        NavHostFragment.findNavController(delegate as ResultAIFashionFragment).navigate(ActionToInformationFashion(style))
     }
 }

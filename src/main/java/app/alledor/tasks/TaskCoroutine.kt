@@ -14,18 +14,18 @@ import com.brivaza.global.alledor.ui.main.aitools.fashion.ResultAIFashionFragmen
 import com.brivaza.global.alledor.ui.main.banana.multi_image.ResultSuccessMultiFragment
 import com.brivaza.global.alledor.ui.main.banana.multi_image.UploadImgFragment
 import com.brivaza.global.alledor.ui.main.videonew.BraraRelFragment
-import androidx.navigation.fragment.NavHostFragment as Navigation
+import androidx.navigation.fragment.NavHostFragment
 import coroutines.CoroutineCalls
-import kotlinx.coroutines.CoroutineScope as Scope
-import com.brivaza.global.alledor.data.local.dao.JobDao as VideoJobDao
+import kotlinx.coroutines.CoroutineScope
+import com.brivaza.global.alledor.data.local.dao.JobDao
 import app.ads.RemoteConfigRepository
 import app.ads.AppHelper
 import media.AlbumLoader
-import androidx.navigation.NavDirections as Direction
-import com.brivaza.global.alledor.data.repository.JobRepositoryImpl as VideoJobRepository
+import androidx.navigation.NavDirections
+import com.brivaza.global.alledor.data.repository.JobRepositoryImpl
 import android.graphics.BitmapFactory
-import kotlinx.coroutines.Dispatchers as IoScheduler
-import com.brivaza.global.alledor.task.AutoScrollViewPagerCoroutine as AutoScroller
+import kotlinx.coroutines.Dispatchers
+import com.brivaza.global.alledor.task.AutoScrollViewPagerCoroutine
 import com.brivaza.global.alledor.util.toast.showFragmentToast
 import com.brivaza.global.alledor.util.saveToTempFile
 import com.brivaza.global.alledor.task.CustomSmoothScroller
@@ -90,13 +90,13 @@ class TaskCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
             9 -> TaskCoroutine(primary as Context, secondary as Uri, state, completion)
             11 -> TaskCoroutine(primary as ChooseImageFragment?, secondary as Uri?, completion, 11)
             12 -> TaskCoroutine(secondary as ResultAIFashionFragment?, completion, 12)
-            22 -> TaskCoroutine(primary as VideoJobRepository?, secondary as VideoJobEntity?, completion, 22)
-            24 -> TaskCoroutine(primary as ResultSuccessMultiFragment?, secondary as Direction?, completion, 24)
+            22 -> TaskCoroutine(primary as JobRepositoryImpl?, secondary as VideoJobEntity?, completion, 22)
+            24 -> TaskCoroutine(primary as ResultSuccessMultiFragment?, secondary as NavDirections?, completion, 24)
             25 -> TaskCoroutine(secondary as ResultSuccessMultiFragment?, completion, 25).also { it.primary = value }
             26 -> TaskCoroutine(primary as ResultSuccessMultiFragment?, secondary as Bitmap?, completion, 26)
             27 -> TaskCoroutine(primary as UploadImgFragment?, secondary as KProgressHUD?, completion, 27)
             28 -> TaskCoroutine(primary as UploadImgFragment?, secondary as Uri?, completion, 28)
-            else -> TaskCoroutine(secondary as AutoScroller?, completion, 29).also { it.primary = value }
+            else -> TaskCoroutine(secondary as AutoScrollViewPagerCoroutine?, completion, 29).also { it.primary = value }
         }
     }
 
@@ -106,7 +106,7 @@ class TaskCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val argument: Any? = when (taskId) {
-            else -> p1 as Scope?
+            else -> p1 as CoroutineScope?
         }
         // The returned value is either the task's result or the suspension marker.
         return (create(argument, p2 as Continuation<*>) as TaskCoroutine).invokeSuspend(Result.success(Unit))
@@ -127,7 +127,7 @@ class TaskCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                 }
                 // A failed navigateUp is only printed. The finally block runs either way.
                 try {
-                    Navigation.findNavController(primary as BraraRelFragment).navigateUp()
+                    NavHostFragment.findNavController(primary as BraraRelFragment).navigateUp()
                 } catch (e: Exception) {
                     e.printStackTrace()
                 } finally {
@@ -265,7 +265,7 @@ class TaskCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                     val path = fragment.promptText ?: ""
                     primary = fragment
                     state = 1
-                    loaded = CoroutineCalls.withContext(IoScheduler.IO, { AppHelper.loadBitmap(path) }, this)
+                    loaded = CoroutineCalls.withContext(Dispatchers.IO, { AppHelper.loadBitmap(path) }, this)
                     if (loaded === suspended) return suspended
                 }
                 fragment.sourceBitmap = loaded as Bitmap?
@@ -279,7 +279,7 @@ class TaskCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                     checkResult(result)
                 } else {
                     checkResult(result)
-                    val dao = (primary as VideoJobRepository).jobDao as VideoJobDao
+                    val dao = (primary as JobRepositoryImpl).jobDao as JobDao
                     val job = secondary as VideoJobEntity?
                     state = 1
                     if (CoroutineCalls.call(this) { dao.insertOrUpdate(job as VideoJobEntity) } === suspended) return suspended
@@ -306,14 +306,14 @@ class TaskCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                     Hawk.put("credit_coin", (credits as Number).toInt() - cost)
                 }
                 val fragment = primary as ResultSuccessMultiFragment
-                val entity = secondary as Direction
-                Navigation.findNavController(fragment).navigate(entity)
+                val entity = secondary as NavDirections
+                NavHostFragment.findNavController(fragment).navigate(entity)
                 return Unit
             }
 
             25 -> {
                 val fragment = secondary as ResultSuccessMultiFragment
-                val scope = primary as Scope?
+                val scope = primary as CoroutineScope?
                 val suspended = COROUTINE_SUSPENDED
                 val loaded: Any?
                 if (state != 0) {
@@ -325,13 +325,13 @@ class TaskCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                     val cached = fragment.resultBitmap
                     if (cached != null) {
                         if (fragment.isAdded) {
-                            fragment.lifecycleScope.launch(block = TaskCoroutine(fragment, cached, null, 26) as suspend Scope.() -> Unit)
+                            fragment.lifecycleScope.launch(block = TaskCoroutine(fragment, cached, null, 26) as suspend CoroutineScope.() -> Unit)
                         }
                         return Unit
                     }
                     // The bitmap load starts on the IO scheduler before the isAdded check. A
                     // detached fragment returns without awaiting it.
-                    val pending = CoroutineCalls.async(scope, IoScheduler.IO, { BitmapFactory.decodeFile(fragment.resultPath) }, 2)
+                    val pending = CoroutineCalls.async(scope, Dispatchers.IO, { BitmapFactory.decodeFile(fragment.resultPath) }, 2)
                     if (!fragment.isAdded) {
                         return Unit
                     }
@@ -343,7 +343,7 @@ class TaskCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                 }
                 val bitmap = loaded as Bitmap?
                 if (bitmap != null) {
-                    fragment.lifecycleScope.launch(block = TaskCoroutine(fragment, bitmap, null, 26) as suspend Scope.() -> Unit)
+                    fragment.lifecycleScope.launch(block = TaskCoroutine(fragment, bitmap, null, 26) as suspend CoroutineScope.() -> Unit)
                 }
                 return Unit
             }
@@ -358,9 +358,9 @@ class TaskCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                     saved = result.getOrThrow()
                 } else {
                     checkResult(result)
-                    val block: suspend Scope.() -> Any? = { FileProvider.getUriForFile(fragment.requireContext(), fragment.requireContext().packageName + ".provider", (secondary as Bitmap).saveToTempFile()) }
+                    val block: suspend CoroutineScope.() -> Any? = { FileProvider.getUriForFile(fragment.requireContext(), fragment.requireContext().packageName + ".provider", (secondary as Bitmap).saveToTempFile()) }
                     state = 1
-                    saved = CoroutineCalls.withContext(IoScheduler.IO, block, this)
+                    saved = CoroutineCalls.withContext(Dispatchers.IO, block, this)
                     if (saved === suspended) return suspended
                 }
                 val uri = saved as Uri?
@@ -386,7 +386,7 @@ class TaskCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                     if (CoroutineCalls.delay(250L, this) === suspended) return suspended
                 }
                 try {
-                    Navigation.findNavController(primary as UploadImgFragment).navigateUp()
+                    NavHostFragment.findNavController(primary as UploadImgFragment).navigateUp()
                 } catch (e: Exception) {
                     e.printStackTrace()
                 } finally {
@@ -432,9 +432,9 @@ class TaskCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
             }
 
             else -> {
-                val scroller = secondary as AutoScroller
+                val scroller = secondary as AutoScrollViewPagerCoroutine
                 val pager = scroller.viewPager
-                val scope = primary as Scope?
+                val scope = primary as CoroutineScope?
                 val suspended = COROUTINE_SUSPENDED
                 if (state != 0) {
                     if (state != 1) throw IllegalStateException(RESUME_ERROR)

@@ -11,7 +11,7 @@ import com.brivaza.global.alledor.ui.splash.language.LanguageNewFragment
 import com.brivaza.global.alledor.ui.splash.onboard.old.OnBoardingFragment
 import kotlinx.coroutines.flow.FlowCollector
 import com.brivaza.global.alledor.data.dto.FragmentData
-import app.ads.LocaleHelper as LanguageManager
+import app.ads.LocaleHelper
 
 // Collector shared by several screens; `kind` selects how `target` handles each emitted value.
 class EmitDispatcher(
@@ -64,7 +64,7 @@ class EmitDispatcher(
                 }
                 // The list is stored even when no adapter exists.
                 fragment.languageList = it
-                val savedLanguageCode = LanguageManager.getCurrentLanguage()
+                val savedLanguageCode = LocaleHelper.getCurrentLanguage()
                 // Each item whose code matches the saved one moves the selection, so with
                 // duplicates the last match wins. With no match the selection is left unchanged.
                 it.forEachIndexed { currentIndex, item ->

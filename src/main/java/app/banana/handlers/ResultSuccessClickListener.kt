@@ -9,7 +9,7 @@ import com.brivaza.global.alledor.ui.main.banana.multi_image.ResultSuccessMultiF
 import com.brinedor.ads.AdsUtils
 import com.brinedor.proxpurchase.billing.ProxPurchase
 import kotlinx.coroutines.launch
-import app.events.AskSavePhotoDialog as AlertExitDialog
+import app.events.AskSavePhotoDialog
 import app.events.RemoveWatermarkDialog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.CoroutineScope
@@ -109,7 +109,7 @@ class ResultSuccessClickListener(
                 Analytics.logEvent("MI_RS_click_back", null)
                 val premium = fragment.isPremium
                 val callback = ObjectHolder(fragment)
-                val exitDialog = AlertExitDialog()
+                val exitDialog = AskSavePhotoDialog()
                 exitDialog.listener = callback
                 exitDialog.isPremium = premium
                 exitDialog.adPlacement = ""

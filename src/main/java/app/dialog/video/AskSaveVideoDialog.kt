@@ -2,14 +2,14 @@ package app.dialog.video
 
 import analytics.Analytics
 import app.signature.Dispatcher
-import com.brivaza.global.alledor.databinding.LayoutDialogAskSaveVideoBinding as AskSaveVideoBinding
+import com.brivaza.global.alledor.databinding.LayoutDialogAskSaveVideoBinding
 import ui.base.BaseBindingDialogFragment
 import com.brivaza.global.alledor.util.setOnSingleClickListener
 
-class AskSaveVideoDialog : BaseBindingDialogFragment<AskSaveVideoBinding>() {
+class AskSaveVideoDialog : BaseBindingDialogFragment<LayoutDialogAskSaveVideoBinding>() {
 
-    override fun createBinding(): AskSaveVideoBinding {
-        return AskSaveVideoBinding.inflate(layoutInflater)
+    override fun createBinding(): LayoutDialogAskSaveVideoBinding {
+        return LayoutDialogAskSaveVideoBinding.inflate(layoutInflater)
     }
 
     override fun onStart() {
@@ -23,7 +23,7 @@ class AskSaveVideoDialog : BaseBindingDialogFragment<AskSaveVideoBinding>() {
     }
 
     override fun onDialogReady() {
-        val views = binding as AskSaveVideoBinding
+        val views = binding as LayoutDialogAskSaveVideoBinding
         // These indexes must match the branches in ResultDialogClick.
         views.btLose.setOnSingleClickListener(ResultDialogClick(this, 0))
         views.llSave.setOnSingleClickListener(ResultDialogClick(this, 1))

@@ -25,7 +25,7 @@ import com.bumptech.glide.Glide
 import com.brivaza.global.alledor.data.dto.AlbumObject
 import com.brivaza.global.alledor.data.dto.RatioPhoto
 import com.brivaza.global.alledor.ui.customview.progressbar.GradientProgressView
-import com.brivaza.global.alledor.databinding.LayoutDialogGeneratingVideoBinding as GeneratingDialogBinding
+import com.brivaza.global.alledor.databinding.LayoutDialogGeneratingVideoBinding
 import analytics.Analytics
 import androidx.viewbinding.ViewBindings
 import kotlinx.coroutines.Job
@@ -37,7 +37,7 @@ class GeneratingDialogFragment(
     val generatingVideoListener: GeneratingVideoListener? = null
 ) : DialogFragment() {
 
-    var binding: GeneratingDialogBinding? = null
+    var binding: LayoutDialogGeneratingVideoBinding? = null
     var numberPresentJob: Job? = null
     var selectedAlbum: AlbumObject? = null
     var generatingVideo: GenerateProcessDialog? = null
@@ -106,7 +106,7 @@ class GeneratingDialogFragment(
 
             // The layout root must be a ConstraintLayout, or this cast throws.
             val root = view as ConstraintLayout
-            binding = GeneratingDialogBinding(
+            binding = LayoutDialogGeneratingVideoBinding(
                 root,
                 cvPhotoGenerating,
                 flAdsBottom,

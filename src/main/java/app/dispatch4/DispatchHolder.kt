@@ -1,6 +1,6 @@
 package app.dispatch4
 
-import app.ads.AdCallbackAction as IndexedAction
+import app.ads.AdCallbackAction
 import telverel.BaseAdFragment
 import albumcallback.AlbumActionListener
 import app.signature.FlagSetterAction
@@ -21,9 +21,9 @@ import com.brivaza.global.alledor.ui.main.aitools.fashion.ResultAIFashionFragmen
 import com.brivaza.global.alledor.ui.main.select_photo.SelectPhotoActivity
 import com.brivaza.global.alledor.ui.main.videonew.GenerateVideoFragment
 import kotlin.jvm.internal.Ref
-import androidx.core.content.ContextCompat as PermissionUtils
+import androidx.core.content.ContextCompat
 import ui.aiexpand.ExpandResultCallback
-import ui.aiexpand.ResultAction as ExpandRewardCallback
+import ui.aiexpand.ResultAction
 import com.brivaza.global.alledor.util.showRewardedAd
 import com.brivaza.global.alledor.util.showInterstitialAd
 
@@ -70,9 +70,9 @@ class DispatchHolder private constructor(@JvmField val kind: Int, @JvmField var 
                 showRewardedAd(
                     fragment,
                     "expand_exit_save_reward",
-                    onAdDismissed = ExpandRewardCallback(rewardFlag, fragment, 2),
+                    onAdDismissed = ResultAction(rewardFlag, fragment, 2),
                     onUserEarnedReward = FlagSetterAction(12, rewardFlag),
-                    onFailed = IndexedAction(3)
+                    onFailed = AdCallbackAction(3)
                 )
             }
         }
@@ -139,7 +139,7 @@ class DispatchHolder private constructor(@JvmField val kind: Int, @JvmField var 
 
     override fun onCameraClick() {
         val activity = payload as SelectPhotoActivity
-        val result = PermissionUtils.checkSelfPermission(activity, "android.permission.CAMERA")
+        val result = ContextCompat.checkSelfPermission(activity, "android.permission.CAMERA")
         // 0 is PackageManager.PERMISSION_GRANTED. Without it, the permission is requested instead
         // of the camera being opened.
         if (result == 0) {

@@ -4,14 +4,14 @@ import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
-import androidx.navigation.NavController as NavigationController
-import androidx.navigation.Navigation as ViewNavLookup
+import androidx.navigation.NavController
+import androidx.navigation.Navigation
 
 abstract class AppUtils {
 
     companion object {
         @JvmStatic
-        fun findNavController(fragment: Fragment): NavigationController {
+        fun findNavController(fragment: Fragment): NavController {
             var findFragment: Fragment? = fragment
             // For each ancestor, the fragment itself is checked first, then its parent manager's
             // primary navigation fragment. The walk then moves one level up.
@@ -32,7 +32,7 @@ abstract class AppUtils {
             val view: View? = fragment.view
 
             if (view != null) {
-                return ViewNavLookup.findNavController(view)
+                return Navigation.findNavController(view)
             }
 
             // Now see if we've got it from the DialogFragment
@@ -42,7 +42,7 @@ abstract class AppUtils {
                 rootView = dialogFragment.dialog?.window?.decorView
             }
             if (rootView != null) {
-                return ViewNavLookup.findNavController(rootView)
+                return Navigation.findNavController(rootView)
             }
 
             throw IllegalStateException("Fragment $fragment does not have a NavController set")

@@ -13,11 +13,11 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 
-import app.onboard2.OnBoardingRunnable as FragmentTask
-import app.ads.OnCloseListener as DialogCallback
+import app.onboard2.OnBoardingRunnable
+import app.ads.OnCloseListener
 import app.onboard2.OnBoardingCloseListener
-import com.brivaza.global.alledor.databinding.FragmentObNewBinding as OnboardingBinding
-import androidx.viewbinding.ViewBinding as RootProvider
+import com.brivaza.global.alledor.databinding.FragmentObNewBinding
+import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
 
 import com.alledor.aigenerator.aifilter.aieditor.R
@@ -29,7 +29,7 @@ import com.brivaza.global.alledor.ui.splash.onboard.old.OnBoardingFragment
  * Each method casts the slots as the kinds that use it expect, so calling it on another kind fails
  * on a cast.
  */
-class Holder : RootProvider, DialogCallback {
+class Holder : ViewBinding, OnCloseListener {
 
     // Selects which of the roles below this instance plays.
     val kind: Int
@@ -128,10 +128,10 @@ class Holder : RootProvider, DialogCallback {
             val activity: Activity? = fragment.activity
             // Fall back to the binding root when the activity window is not available.
             val decorView: View = activity?.window?.decorView
-                ?: (fragment.binding as OnboardingBinding).root
+                ?: (fragment.binding as FragmentObNewBinding).root
             for (number in listOf(50L, 150L, 300L, 500L, 1000L, 2000L)) {
                 val longValue = number
-                decorView.postDelayed(FragmentTask(fragment, 0), longValue)
+                decorView.postDelayed(OnBoardingRunnable(fragment, 0), longValue)
             }
         }
     }

@@ -1,7 +1,7 @@
 package app.feature.mixed
 
 import app.ads.AppHelper as AdsManager
-import analytics.Analytics as EventTracker
+import analytics.Analytics
 import android.content.Context
 import android.view.View
 import android.widget.FrameLayout
@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import androidx.viewbinding.ViewBinding as RootViewProvider
+import androidx.viewbinding.ViewBinding
 import app.events.CloseListener
 import com.alledor.aigenerator.aifilter.aieditor.R
 import com.google.gson.Gson
@@ -24,21 +24,20 @@ import com.brivaza.global.alledor.ui.main.saved.NewSavedImageFragment
 import com.brivaza.global.alledor.ui.main.videonew.AllStyleVideoFragment
 import com.brinedor.proxpurchase.billing.ProxPurchase as PurchaseUtils
 import androidx.lifecycle.lifecycleScope
-import androidx.fragment.app.DialogFragment as DialogHost
-import aitool.AiToolViewModel as SavedImageViewModel
-import aitool.StyleFashionViewModel as VideoStyleViewModel
-import com.brivaza.global.alledor.ui.main.imageToArt.dialog.ChooseAnotherStyleDialogFragment.Callback as RegenerateListener
-import com.brivaza.global.alledor.ui.main.i2a.dialog.ChooseStyleDialogFragment.Callback as StyleSelectionListener
+import androidx.fragment.app.DialogFragment
+import aitool.AiToolViewModel
+import aitool.StyleFashionViewModel
+import com.brivaza.global.alledor.ui.main.imageToArt.dialog.ChooseAnotherStyleDialogFragment
+import com.brivaza.global.alledor.ui.main.i2a.dialog.ChooseStyleDialogFragment
 import androidx.navigation.fragment.NavHostFragment
-import retrofit2.Call as ApiCall
-import com.brivaza.global.alledor.common.Resource as ApiResult
-import com.brivaza.global.alledor.common.Resource.Status as ApiStatus
+import com.brivaza.global.alledor.common.Resource
+import com.brivaza.global.alledor.common.Resource.Status
 import com.brivaza.global.alledor.common.BadRequestException
-import com.brivaza.global.alledor.common.BaseErrorResponse as ErrorBody
-import com.brivaza.global.alledor.common.NetworkResourceNotFoundException as NotFoundException
-import com.brivaza.global.alledor.common.NetworkServerException as ServerErrorException
-import com.brivaza.global.alledor.common.RateLimitException as TooManyRequestsException
-import com.brivaza.global.alledor.common.NetworkAuthenticationException as UnauthorizedException
+import com.brivaza.global.alledor.common.BaseErrorResponse
+import com.brivaza.global.alledor.common.NetworkResourceNotFoundException
+import com.brivaza.global.alledor.common.NetworkServerException
+import com.brivaza.global.alledor.common.RateLimitException
+import com.brivaza.global.alledor.common.NetworkAuthenticationException
 import okhttp3.ResponseBody
 import com.brivaza.global.alledor.common.RequestTimeoutException
 import resultjobs.ResultRemoveWatermarkJob
@@ -47,8 +46,7 @@ import kotlinx.coroutines.launch
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
-import app.main.ui.ImgToImgEvent as SelectStyleAction
-import analytics.Analytics as EventLogger
+import app.main.ui.ImgToImgEvent
 import com.brivaza.global.alledor.util.ext.toSnakeCase
 import androidx.viewbinding.ViewBindings
 import java.io.IOException
@@ -58,8 +56,8 @@ import javax.net.ssl.SSLHandshakeException
 /**
  * Holds two values whose roles depend on [type].
  */
-class TaggedHolder : RegenerateListener, RootViewProvider,
-    StyleSelectionListener, Callback<Any?>,
+class TaggedHolder : ChooseAnotherStyleDialogFragment.Callback, ViewBinding,
+    ChooseStyleDialogFragment.Callback, Callback<Any?>,
     CloseListener {
 
     /**
@@ -97,7 +95,7 @@ class TaggedHolder : RegenerateListener, RootViewProvider,
         secondary = null
     }
 
-    constructor(host: DialogHost, fragment: Fragment, container: FrameLayout) {
+    constructor(host: DialogFragment, fragment: Fragment, container: FrameLayout) {
         type = 12
         primary = fragment
         secondary = container
@@ -107,7 +105,7 @@ class TaggedHolder : RegenerateListener, RootViewProvider,
     }
 
     override fun onDismiss2() {
-        EventLogger.logEvent("ITA_RS_Click_RWTM_Popup_Click_Remove", null)
+        Analytics.logEvent("ITA_RS_Click_RWTM_Popup_Click_Remove", null)
         val fragment = primary as ResultSuccessFragment
         fragment.lifecycleScope.launch(
             kotlin.coroutines.EmptyCoroutineContext,
@@ -121,9 +119,9 @@ class TaggedHolder : RegenerateListener, RootViewProvider,
             // Type 15 is the image regenerate path; any other type takes the video path.
             15 -> {
                 val style = primary as StyleImgToImgItem
-                EventTracker.logEvent("ITA_Saved_Preview_ReGen_" + style.name.toSnakeCase(), null)
+                Analytics.logEvent("ITA_Saved_Preview_ReGen_" + style.name.toSnakeCase(), null)
                 val fragment = secondary as NewSavedImageFragment
-                fragment.activityViewModels<SavedImageViewModel>().value.selectStyle(style)
+                fragment.activityViewModels<AiToolViewModel>().value.selectStyle(style)
                 val controller = NavHostFragment.findNavController(fragment)
                 // popBackStack returns false when the destination isn't on the back stack, and
                 // only then is it navigated to fresh.
@@ -133,9 +131,9 @@ class TaggedHolder : RegenerateListener, RootViewProvider,
             }
             else -> {
                 val style = primary as StyleBraraRelItem
-                EventTracker.logEvent("AV_AS_Preview_ReGen_" + style.name.toSnakeCase(), null)
+                Analytics.logEvent("AV_AS_Preview_ReGen_" + style.name.toSnakeCase(), null)
                 val fragment = secondary as AllStyleVideoFragment
-                fragment.activityViewModels<VideoStyleViewModel>().value.selectedVideoStyle.postValue(style)
+                fragment.activityViewModels<StyleFashionViewModel>().value.selectedVideoStyle.postValue(style)
                 fragment.navigateTo(R.id.fragment_generate_video)
             }
         }
@@ -149,7 +147,7 @@ class TaggedHolder : RegenerateListener, RootViewProvider,
         val viewModel = (primary as AiToolsFragment).mainViewModel
         val selected = secondary as StyleImgToImgItem
         // Dispatches the style stored in secondary; the style argument isn't read.
-        viewModel.emitEvent(SelectStyleAction(selected))
+        viewModel.emitEvent(ImgToImgEvent(selected))
     }
 
     override fun onClose() {
@@ -157,28 +155,28 @@ class TaggedHolder : RegenerateListener, RootViewProvider,
             // Type 8 closes without logging.
             8 -> {
             }
-            else -> EventLogger.logEvent("ITA_RS_Click_RWTM_Popup_Click_Close", null)
+            else -> Analytics.logEvent("ITA_RS_Click_RWTM_Popup_Click_Close", null)
         }
     }
 
     @Suppress("UNCHECKED_CAST")
     override fun onFailure(call: Call<Any?>, t: Throwable) {
-        val result: ApiResult<Any?>
+        val result: Resource<Any?>
         // SSLHandshakeException is itself an IOException, so every I/O failure reports as no
         // network.
         if (t !is IOException && t !is SSLHandshakeException) {
             val error = RequestTimeoutException("Unknown exception")
-            result = ApiResult(ApiStatus.ERROR, null, error)
+            result = Resource(Status.ERROR, null, error)
         } else {
             val error = RequestTimeoutException("No network connection")
-            result = ApiResult(ApiStatus.ERROR, null, error)
+            result = Resource(Status.ERROR, null, error)
         }
-        (primary as Callback<Any?>).onResponse(secondary as ApiCall<Any?>, Response.success(result))
+        (primary as Callback<Any?>).onResponse(secondary as Call<Any?>, Response.success(result))
     }
 
     @Suppress("UNCHECKED_CAST")
     override fun onResponse(call: Call<Any?>, response: Response<Any?>) {
-        val apiCall = secondary as ApiCall<Any?>
+        val apiCall = secondary as Call<Any?>
         val callback = primary as Callback<Any?>
         val body = response.body()
         val code = response.code()
@@ -191,13 +189,13 @@ class TaggedHolder : RegenerateListener, RootViewProvider,
         }
         // A successful status with a null body falls through to the error path.
         if (response.isSuccessful && response.body() != null) {
-            callback.onResponse(apiCall, Response.success(ApiResult(ApiStatus.SUCCESS, body!!, null)))
+            callback.onResponse(apiCall, Response.success(Resource(Status.SUCCESS, body!!, null)))
             return
         }
         val gson = Gson()
         try {
             // Malformed or unexpected JSON is swallowed, leaving message empty.
-            val detail: JsonElement? = gson.fromJson(errorText, ErrorBody::class.java).message
+            val detail: JsonElement? = gson.fromJson(errorText, BaseErrorResponse::class.java).message
             if (detail is JsonPrimitive) {
                 if (detail.isString) {
                     message = detail.asString
@@ -223,19 +221,19 @@ class TaggedHolder : RegenerateListener, RootViewProvider,
         }
         val error: Exception = when (code) {
             400 -> BadRequestException(message)
-            401, 403 -> UnauthorizedException(message)
-            404 -> NotFoundException(message)
+            401, 403 -> NetworkAuthenticationException(message)
+            404 -> NetworkResourceNotFoundException(message)
             408 -> RequestTimeoutException(message)
-            429 -> TooManyRequestsException(message)
+            429 -> RateLimitException(message)
             // 500 and any unlisted code drop the server message.
-            500 -> ServerErrorException("")
+            500 -> NetworkServerException("")
             else -> RequestTimeoutException(null)
         }
-        callback.onResponse(apiCall, Response.success(ApiResult(ApiStatus.ERROR, null, error)))
+        callback.onResponse(apiCall, Response.success(Resource(Status.ERROR, null, error)))
     }
 
     override fun onRetry() {
-        EventLogger.logEvent("ITA_RS_Click_RWTM_Popup_Upgrade_Click", null)
+        Analytics.logEvent("ITA_RS_Click_RWTM_Popup_Upgrade_Click", null)
         val fragment = primary as ResultSuccessFragment
         val activity: FragmentActivity? = fragment.activity
         // A detached fragment has no activity, and then nothing happens.

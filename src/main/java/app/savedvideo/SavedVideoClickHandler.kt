@@ -3,7 +3,7 @@ package app.savedvideo
 import android.view.View
 import app.ads.AdCallbackAction
 import analytics.Analytics
-import androidx.navigation.ActionOnlyNavDirections as NavigateAction
+import androidx.navigation.ActionOnlyNavDirections
 import app.ui.callbacks.LambdaDispatcher
 import app.feedback.FeedbackDialog
 import com.alledor.aigenerator.aifilter.aieditor.R.id as ViewIds
@@ -61,7 +61,7 @@ class SavedVideoClickHandler(private val fragment: SavedVideoFragment, private v
                 Analytics.logEvent("AV_Saved_Click_More", null)
                 fragment.navigateIfCurrent(
                     ViewIds.fragment_saved_video,
-                    NavigateAction(ViewIds.action_fragment_saved_video_to_fragment_all_style_video)
+                    ActionOnlyNavDirections(ViewIds.action_fragment_saved_video_to_fragment_all_style_video)
                 )
             }
 

@@ -36,7 +36,7 @@ import app.dialog.ChooseAnotherStyleListener
 import app.banana.dialog.AddMoreSubjectDialog as MultiImageStyleDialog
 import navigation.NavigationUtils
 import app.banana.dialog.AddMoreSubjectDialog
-import androidx.navigation.fragment.NavHostFragment as FragmentNavigation
+import androidx.navigation.fragment.NavHostFragment
 import com.brivaza.global.alledor.util.ext.show
 import java.util.ArrayList
 
@@ -63,7 +63,7 @@ class ActionRunner(
             // Navigates only when generation was allowed; otherwise the click does nothing.
             if (canGenerate.element) NavigationUtils.navigate(
                 R.id.action_aiSignatureFragment_to_aiSignatureGeneratingFragment,
-                FragmentNavigation.findNavController(fragment)
+                NavHostFragment.findNavController(fragment)
             )
             Unit
         }
@@ -300,7 +300,7 @@ class ActionRunner(
             val fragment = second as AILogoFragment
             if (canGenerate.element) NavigationUtils.navigate(
                 R.id.action_aiLogoFragment_to_aiLogoGeneratingFragment,
-                FragmentNavigation.findNavController(fragment)
+                NavHostFragment.findNavController(fragment)
             )
             Unit
         }

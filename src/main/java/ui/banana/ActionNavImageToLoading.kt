@@ -2,14 +2,14 @@ package ui.banana
 
 import android.os.Bundle
 import app.alledor.coroutines.HashUtils
-import androidx.navigation.NavDirections as NavigationAction
+import androidx.navigation.NavDirections
 import com.alledor.aigenerator.aifilter.aieditor.R
 
 class ActionNavImageToLoading(
     val prompt: String,
     val styleName: String,
     val type: String?
-) : NavigationAction {
+) : NavDirections {
 
     override val actionId: Int
         get() = R.id.action_nav_image_to_loadingFragment

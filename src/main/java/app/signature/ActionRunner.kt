@@ -33,7 +33,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Ref
 import app.dialog.ChooseAnotherStyleListener
-import app.banana.dialog.AddMoreSubjectDialog as MultiImageStyleDialog
 import navigation.NavigationUtils
 import app.banana.dialog.AddMoreSubjectDialog
 import androidx.navigation.fragment.NavHostFragment
@@ -231,7 +230,7 @@ class ActionRunner(
 
         21 -> {
             val canGenerate = first as Ref.BooleanRef
-            val dialog = second as MultiImageStyleDialog
+            val dialog = second as AddMoreSubjectDialog
             // Does nothing unless generation is allowed; the dialog is still dismissed when
             // its fragment is gone.
             if (canGenerate.element) {

@@ -14,7 +14,7 @@ import com.brivaza.global.alledor.ui.main.aitools.fashion.ShareAIFashionFragment
 import com.brivaza.global.alledor.ui.main.result.ResultSuccessFragment
 import com.brinedor.proxpurchase.billing.ProxPurchase as PurchaseUtils
 import app.ads.AppHelper
-import analytics.Analytics as EventLogger
+import analytics.Analytics
 import com.brivaza.global.alledor.util.toast.showFragmentToast
 import app.events.ViewListener
 import app.events.CloseListener
@@ -72,7 +72,7 @@ class Dispatcher : ViewListener,
             override fun onShowFailed(message: String?) { fm.findNavController().popBackStack() }
             }
         )
-        EventLogger.logEvent("ITA_RS_Click_Back_Popup_Click_LoseIt", null)
+        Analytics.logEvent("ITA_RS_Click_Back_Popup_Click_LoseIt", null)
     }
 
 
@@ -84,7 +84,7 @@ class Dispatcher : ViewListener,
      * fires. Otherwise the first callback does nothing.
      */
     override fun onRefresh2() {
-        EventLogger.logEvent("ITA_RS_Click_Back_Popup_Click_Save",null)
+        Analytics.logEvent("ITA_RS_Click_Back_Popup_Click_Save",null)
         var rewardState = 0
         val fm = payload as ResultSuccessFragment
         showRewardedAd(
@@ -107,7 +107,7 @@ class Dispatcher : ViewListener,
      */
     fun onWatchAds() {
         var rewardState = 0
-        EventLogger.logEvent("PE_RS_Click_RWTM_Popup_Click_WatchAds", null)
+        Analytics.logEvent("PE_RS_Click_RWTM_Popup_Click_WatchAds", null)
         val fm = payload as ResultAIExpandFragment
         showRewardedAd(
             fm,
@@ -137,10 +137,10 @@ class Dispatcher : ViewListener,
     override fun onClose() {
         when(kind){
             7 -> {
-                EventLogger.logEvent("ITA_RS_Click_Back_Popup_Click_Close",null)
+                Analytics.logEvent("ITA_RS_Click_Back_Popup_Click_Close",null)
             }
             else->{
-                EventLogger.logEvent("PE_RS_Click_RWTM_Popup_Click_Close",null)
+                Analytics.logEvent("PE_RS_Click_RWTM_Popup_Click_Close",null)
             }
         }
     }
@@ -161,7 +161,7 @@ class Dispatcher : ViewListener,
      * removed yet and both network and billing are available; otherwise a toast is shown.
      */
     override fun onRetry() {
-        EventLogger.logEvent("PE_RS_Click_RWTM_Popup_Upgrade_click", null)
+        Analytics.logEvent("PE_RS_Click_RWTM_Popup_Upgrade_click", null)
         val fm = payload as ResultAIExpandFragment
         val fragment = fm.activity
         if (fragment != null) {

@@ -1,7 +1,7 @@
 package app.ui.callbacks
 
 import app.ads.AppHelper
-import analytics.Analytics as AnalyticsLogger
+import analytics.Analytics
 import com.brivaza.global.alledor.databinding.FragmentDetailImageBinding as BaseEditorBinding
 import com.brivaza.global.alledor.databinding.FragmentResultBinding
 import com.brivaza.global.alledor.databinding.FragmentResultAiExpandBinding as ResultAIExpandBinding
@@ -132,7 +132,7 @@ class LambdaDispatcher(val target: Any?, val kind: Int) : Function2<Any?, Any?, 
                 val self = target as IAPCreaditActivity
                 // A null creditModel puts the text "null" into the event name rather than skipping
                 // the event.
-                AnalyticsLogger.logEvent("iap_${self.creditModel?.idIAP}_payfail", null)
+                Analytics.logEvent("iap_${self.creditModel?.idIAP}_payfail", null)
 
                 return Unit
             }

@@ -13,7 +13,7 @@ import com.brivaza.global.alledor.ui.splash.ob_v205.Onboarding1V205Fragment
 import com.brivaza.global.alledor.ui.splash.ob_v205.Onboarding2V205Fragment
 import com.brivaza.global.alledor.ui.splash.ob_v205.Onboarding3V205Fragment
 import com.brivaza.global.alledor.ui.splash.onboard.noads.OnboardingNoAdsFragment
-import analytics.Analytics as EventLogger
+import analytics.Analytics
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.NavController
 import com.alledor.aigenerator.aifilter.aieditor.R
@@ -64,7 +64,7 @@ class LambdaDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : Fu
             }
             19 -> {
                 val fragment = target as IntroExpandFragment
-                EventLogger.logEvent("AT_Preview_View_Back", null)
+                Analytics.logEvent("AT_Preview_View_Back", null)
                 fragment.findNavController().popBackStack()
                 Unit
             }

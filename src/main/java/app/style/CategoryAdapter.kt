@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
-import com.brivaza.global.alledor.databinding.LayoutItemCategoryBraraRelBinding as CategoryBinding
+import com.brivaza.global.alledor.databinding.LayoutItemCategoryBraraRelBinding
 import app.ui.binding.AdsBannerSliderBinding
 import com.alledor.aigenerator.aifilter.aieditor.R
 import com.brivaza.global.alledor.data.dto.home.style.BaseStyleCategory.StyleBraraRelCategory
@@ -46,7 +46,7 @@ class CategoryAdapter(
         val context = context
         return when (viewType) {
             1 -> {
-                val binding = CategoryBinding.inflate(LayoutInflater.from(context), parent)
+                val binding = LayoutItemCategoryBraraRelBinding.inflate(LayoutInflater.from(context), parent)
                 StyleItemViewHolder(this , binding)
             }
 
@@ -56,7 +56,7 @@ class CategoryAdapter(
                 AdViewHolder(this, binding)
             }
             else -> {
-                val binding =  CategoryBinding.inflate(LayoutInflater.from(context), parent)
+                val binding =  LayoutItemCategoryBraraRelBinding.inflate(LayoutInflater.from(context), parent)
                 CategoryViewHolder(this,binding)
             }
         }

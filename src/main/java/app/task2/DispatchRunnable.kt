@@ -1,7 +1,7 @@
 package app.task2
 
 import com.brivaza.global.alledor.ui.splash.language.LanguageNewFragment
-import com.brivaza.global.alledor.databinding.FragmentLanguageNewBinding as LanguageFragmentBinding
+import com.brivaza.global.alledor.databinding.FragmentLanguageNewBinding
 
 // kind selects which deferred action this runnable performs on target and argument
 class DispatchRunnable(
@@ -18,8 +18,8 @@ class DispatchRunnable(
         when (kind) {
             else -> {
                 val fragment = target as LanguageNewFragment
-                val update = argument as (LanguageFragmentBinding.() -> Unit)
-                val binding = fragment.binding as LanguageFragmentBinding?
+                val update = argument as (FragmentLanguageNewBinding.() -> Unit)
+                val binding = fragment.binding as FragmentLanguageNewBinding?
                 if (binding != null && fragment.isAdded && fragment.view != null) {
                     update(binding)
                 }

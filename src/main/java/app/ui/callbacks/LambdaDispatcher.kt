@@ -2,10 +2,10 @@ package app.ui.callbacks
 
 import app.ads.AppHelper
 import analytics.Analytics
-import com.brivaza.global.alledor.databinding.FragmentDetailImageBinding as BaseEditorBinding
+import com.brivaza.global.alledor.databinding.FragmentDetailImageBinding
 import com.brivaza.global.alledor.databinding.FragmentResultBinding
-import com.brivaza.global.alledor.databinding.FragmentResultAiExpandBinding as ResultAIExpandBinding
-import com.brivaza.global.alledor.databinding.FragmentResultSuccessBinding as ResultSuccessBinding
+import com.brivaza.global.alledor.databinding.FragmentResultAiExpandBinding
+import com.brivaza.global.alledor.databinding.FragmentResultSuccessBinding
 import com.brivaza.global.alledor.util.ext.hide
 import com.google.firebase.database.FirebaseDatabase
 import com.brivaza.global.alledor.data.dto.report.ReportData
@@ -37,7 +37,7 @@ class LambdaDispatcher(val target: Any?, val kind: Int) : Function2<Any?, Any?, 
                 try {
                     // The flag is hidden before sending, so it stays hidden even when the send
                     // throws. Exceptions are printed and never reach the caller.
-                    (self.binding as ResultSuccessBinding).ivFlagReport.hide()
+                    (self.binding as FragmentResultSuccessBinding).ivFlagReport.hide()
                     val reportData = ReportData("", reason, email, "image_to_art")
                     reportData.toString()
                     FirebaseDatabase.getInstance().getReference("reports/ver_230").push().setValue(reportData)
@@ -65,7 +65,7 @@ class LambdaDispatcher(val target: Any?, val kind: Int) : Function2<Any?, Any?, 
                 val reason = p1 as String
                 val email = p2 as String
                 try {
-                    (self.binding as ResultAIExpandBinding).ivFlagReport.hide()
+                    (self.binding as FragmentResultAiExpandBinding).ivFlagReport.hide()
                     // A missing image gives an empty path instead of failing the report.
                     val reportData = ReportData(self.selectedImage?.path ?: "", reason, email, "ai_expand")
                     reportData.toString()
@@ -120,7 +120,7 @@ class LambdaDispatcher(val target: Any?, val kind: Int) : Function2<Any?, Any?, 
                 val reason = p1 as String
                 val email = p2 as String
                 try {
-                    (self.binding as BaseEditorBinding).ivFlagReport.hide()
+                    (self.binding as FragmentDetailImageBinding).ivFlagReport.hide()
                     val reportData = ReportData(self.resultPath, reason, email, "text_to_art")
                     FirebaseDatabase.getInstance().getReference("reports/ver_230").push().setValue(reportData)
                 } catch (exception: Exception) {
@@ -141,7 +141,7 @@ class LambdaDispatcher(val target: Any?, val kind: Int) : Function2<Any?, Any?, 
                 val reason = p1 as String
                 val email = p2 as String
                 try {
-                    (self.binding as BaseEditorBinding).ivFlagReport.hide()
+                    (self.binding as FragmentDetailImageBinding).ivFlagReport.hide()
                     val reportData = ReportData(self.argument.url, reason, email, "text_to_art")
                     FirebaseDatabase.getInstance().getReference("reports/ver_230").push().setValue(reportData)
                 } catch (exception: Exception) {

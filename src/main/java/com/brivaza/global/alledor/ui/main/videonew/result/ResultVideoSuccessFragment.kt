@@ -19,7 +19,7 @@ import androidx.media3.exoplayer.ExoPlayer as PlayerImpl
 import app.signature.ObserverAdapter
 import app.style.OnStyleClickListener
 import com.brivaza.global.alledor.data.remote.Resource
-import com.brivaza.global.alledor.databinding.FragmentResultVideoSuccessBinding as ResultVideoBinding
+import com.brivaza.global.alledor.databinding.FragmentResultVideoSuccessBinding
 import app.ui.result.RegenerateSuccessCallback
 import app.ui.result.ResultVideoClickHandler
 import app.ui.result.ResultVideoSuccessBaseFragment
@@ -40,7 +40,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-class ResultVideoSuccessFragment : ResultVideoSuccessBaseFragment<ResultVideoBinding>(), OnStyleClickListener {
+class ResultVideoSuccessFragment : ResultVideoSuccessBaseFragment<FragmentResultVideoSuccessBinding>(), OnStyleClickListener {
     var videoUrl = ""
     var player: PlayerImpl? = null
     var isFromCache = false
@@ -50,8 +50,8 @@ class ResultVideoSuccessFragment : ResultVideoSuccessBaseFragment<ResultVideoBin
     var ratioPhoto: RatioPhoto =
         RatioPhoto()
 
-    override fun createBinding(): ResultVideoBinding {
-        return ResultVideoBinding.inflate(layoutInflater)
+    override fun createBinding(): FragmentResultVideoSuccessBinding {
+        return FragmentResultVideoSuccessBinding.inflate(layoutInflater)
     }
 
     var loadingDialog: KProgressHUD? = null

@@ -24,7 +24,7 @@ import com.alledor.aigenerator.aifilter.aieditor.R
 import com.brivaza.global.alledor.util.ext.toSnakeCase
 import com.brivaza.global.alledor.data.dto.RatioPhoto
 import com.brivaza.global.alledor.data.dto.home.style.StyleBraraRelItem
-import com.brivaza.global.alledor.databinding.FragmentSavedVideoBinding as SavedVideoBinding
+import com.brivaza.global.alledor.databinding.FragmentSavedVideoBinding
 import app.dialog.video.ChooseAnotherVideoStyleDialog
 import aitool.StyleFashionViewModel
 import io.github.rupinderjeet.kprogresshud.KProgressHUD
@@ -46,7 +46,7 @@ import app.ui.result.loopVideo
  * Shows a saved video with share buttons and a list of other styles; videoPath is replaced each
  * time the view model delivers a non-null result.
  */
-class SavedVideoFragment : BaseBindingFragment<SavedVideoBinding>(), OnStyleClickListener {
+class SavedVideoFragment : BaseBindingFragment<FragmentSavedVideoBinding>(), OnStyleClickListener {
 
     var styleAdapter: VideoStyleAdapter? = null
     var player: PlayerImpl? = null
@@ -199,7 +199,7 @@ class SavedVideoFragment : BaseBindingFragment<SavedVideoBinding>(), OnStyleClic
      * Inflates with no parent and checks the views in a fixed order. Some are looked up only to
      * prove they exist and are not kept in the binding.
      */
-    override fun createBinding(): SavedVideoBinding {
+    override fun createBinding(): FragmentSavedVideoBinding {
         val view = layoutInflater.inflate(R.layout.fragment_saved_video, null, false)
         // Holds the id of the view being looked up, reported if it is missing
         var id = R.id.cl_app_bar
@@ -240,7 +240,7 @@ class SavedVideoFragment : BaseBindingFragment<SavedVideoBinding>(), OnStyleClic
             id = R.id.video_response
             val videoResponse = ViewBindings.findChildViewById<View>(view, R.id.video_response) as PlayerView? ?: return@run
             // The layout root must be a ConstraintLayout, otherwise this cast throws.
-            return SavedVideoBinding(
+            return FragmentSavedVideoBinding(
                 view as ConstraintLayout, flAdsBottom, ibClose, ibReport, llFace,
                 llInsta, llShare, llTiktok, rvStyle, tvMore, videoResponse
             )

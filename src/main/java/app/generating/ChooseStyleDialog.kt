@@ -3,7 +3,7 @@ package app.generating
 import app.ads.AdCallbackAction
 import app.ads.AppHelper
 import app.ads.RemoteConfigRepository
-import com.brivaza.global.alledor.util.setOnSingleClickListener as setOnSafeClick
+import com.brivaza.global.alledor.util.setOnSingleClickListener
 import com.brivaza.global.alledor.ui.main.i2a.dialog.ChooseStyleDialogFragment.Callback as ChooseStyleListener
 import app.ads.AdsHelper
 import com.brivaza.global.alledor.databinding.LayoutDialogChooseStyleBinding
@@ -24,11 +24,11 @@ class ChooseStyleDialog : BaseBindingDialogFragment<LayoutDialogChooseStyleBindi
 
     override fun onDialogReady() {
         (binding as LayoutDialogChooseStyleBinding).apply {
-            ibClose.setOnSafeClick {
+            ibClose.setOnSingleClickListener {
                 dismiss()
             }
 
-            clChooseStyle.setOnSafeClick {
+            clChooseStyle.setOnSingleClickListener {
                 // A null styleItem still dismisses, without reporting any selection.
                 styleItem?.let {
                     listener?.onStyleSelected(it)

@@ -17,7 +17,7 @@ import com.brivaza.global.alledor.data.dto.home.style.StyleBraraRelItem
 import com.brivaza.global.alledor.data.remote.Resource
 import dagger.hilt.android.AndroidEntryPoint
 import com.brivaza.global.alledor.databinding.FragmentAllStyleVideoBinding
-import com.brivaza.global.alledor.util.setOnSingleClickListener as setSafeOnclickListener
+import com.brivaza.global.alledor.util.setOnSingleClickListener
 import app.feature.mixed.TaggedHolder
 import io.github.rupinderjeet.kprogresshud.KProgressHUD
 import app.dialog.video.ProgressCallback
@@ -84,7 +84,7 @@ class AllStyleVideoFragment :
 
     override fun setupListeners() {
         with(binding) {
-            ibClose.setSafeOnclickListener {
+            ibClose.setOnSingleClickListener {
                 // The close button pops the parent fragment's navigation destination, not one
                 // belonging to this fragment.
                 requireParentFragment().findNavController().popBackStack()

@@ -12,7 +12,7 @@ import com.brivaza.global.alledor.data.dto.AlbumObject
 import com.brivaza.global.alledor.databinding.ItemCameraBinding
 import com.brivaza.global.alledor.databinding.ItemPhotoBinding
 import com.brivaza.global.alledor.util.CommonUtils
-import com.brivaza.global.alledor.util.setOnSingleClickListener as onSingleClick
+import com.brivaza.global.alledor.util.setOnSingleClickListener
 import com.brivaza.global.alledor.util.CommonUtils.invisible
 import com.brivaza.global.alledor.util.toast.Toast
 import com.brivaza.global.alledor.util.ext.show
@@ -148,7 +148,7 @@ class ImageAdapter(
                 // A null isSample counts as not a sample.
                 demoText.visibility = if (item.isSample == true) View.VISIBLE else View.GONE
 
-                root.onSingleClick {
+                root.setOnSingleClickListener {
                     if (mode == 1) {
                         // Chế độ single select
                         callback.onPhotoClick(item)
@@ -190,7 +190,7 @@ class ImageAdapter(
                 }
             }
         } else if (holder is CameraViewHolder) {
-            holder.itemView.onSingleClick {
+            holder.itemView.setOnSingleClickListener {
                 callback.onCameraClick()
             }
         }

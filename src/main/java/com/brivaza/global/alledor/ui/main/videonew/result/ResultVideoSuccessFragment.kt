@@ -12,7 +12,7 @@ import analytics.Analytics
 import app.callback.SaveResultCallback
 import app.dialog.video.ChooseAnotherVideoStyleDialog
 import app.download.VideoDownloadCallback as Day7Binding
-import com.brivaza.global.alledor.util.setOnSingleClickListener as setSafeOnClickListener
+import com.brivaza.global.alledor.util.setOnSingleClickListener
 import com.brivaza.global.alledor.util.observe
 import app.onboard.MultiTypeAdapter
 import androidx.media3.exoplayer.ExoPlayer as PlayerImpl
@@ -93,11 +93,11 @@ class ResultVideoSuccessFragment : ResultVideoSuccessBaseFragment<FragmentResult
     }
 
     override fun setupViews() {
-        binding.ibShare.setSafeOnClickListener(ResultVideoClickHandler(this, 0))
-        binding.ibClose.setSafeOnClickListener(ResultVideoClickHandler(this, 1))
-        binding.llDownload.setSafeOnClickListener(ResultVideoClickHandler(this, 2))
-        binding.tvMore.setSafeOnClickListener(ResultVideoClickHandler(this, 3))
-        binding.ibReport.setSafeOnClickListener(ResultVideoClickHandler(this, 4))
+        binding.ibShare.setOnSingleClickListener(ResultVideoClickHandler(this, 0))
+        binding.ibClose.setOnSingleClickListener(ResultVideoClickHandler(this, 1))
+        binding.llDownload.setOnSingleClickListener(ResultVideoClickHandler(this, 2))
+        binding.tvMore.setOnSingleClickListener(ResultVideoClickHandler(this, 3))
+        binding.ibReport.setOnSingleClickListener(ResultVideoClickHandler(this, 4))
     }
 
     override fun setupListeners() {

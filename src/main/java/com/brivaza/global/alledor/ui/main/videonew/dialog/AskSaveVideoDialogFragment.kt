@@ -3,7 +3,7 @@ package com.brivaza.global.alledor.ui.main.videonew.dialog
 import androidx.viewbinding.ViewBinding
 import com.brivaza.global.alledor.databinding.LayoutDialogAskSaveVideoBinding
 import com.brivaza.global.alledor.ui.base.BaseDialogFragment
-import com.brivaza.global.alledor.util.logFirebaseEvent as logEvent
+import com.brivaza.global.alledor.util.logFirebaseEvent
 import com.brivaza.global.alledor.util.setOnSingleClickListener
 
 /**
@@ -19,20 +19,20 @@ class AskSaveVideoDialogFragment : BaseDialogFragment<LayoutDialogAskSaveVideoBi
     override fun setupObservers() {
         with(binding!!) {
             btLose.setOnSingleClickListener {
-                logEvent(null, "AV_RS_Click_Back_Popup_Click_Lose_It")
+                logFirebaseEvent(null, "AV_RS_Click_Back_Popup_Click_Lose_It")
                 resultCallback?.onLoseIt()
                 // The callback runs before the dismiss, so the owner reacts while the dialog is
                 // still attached.
                 this@AskSaveVideoDialogFragment.dismiss()
             }
             llSave.setOnSingleClickListener {
-                logEvent(null, "AV_RS_Click_Back_Popup_Click_Save")
+                logFirebaseEvent(null, "AV_RS_Click_Back_Popup_Click_Save")
                 resultCallback?.saveResult()
                 this@AskSaveVideoDialogFragment.dismiss()
             }
             ibClose.setOnSingleClickListener {
                 // Close only dismisses, and neither callback fires.
-                logEvent(null, "AV_RS_Click_Back_Popup_Click_Close")
+                logFirebaseEvent(null, "AV_RS_Click_Back_Popup_Click_Close")
                 this@AskSaveVideoDialogFragment.dismiss()
             }
         }
@@ -43,7 +43,7 @@ class AskSaveVideoDialogFragment : BaseDialogFragment<LayoutDialogAskSaveVideoBi
     }
 
     override fun setupViews() {
-        logEvent(null, "AV_RS_Click_Back_Popup_View")
+        logFirebaseEvent(null, "AV_RS_Click_Back_Popup_View")
     }
 
     override fun onStart() {

@@ -6,8 +6,8 @@ import com.brivaza.global.alledor.data.dto.home.style.StyleBraraRelItem
 import com.brivaza.global.alledor.databinding.LayoutDialogChooseStyleVideoBinding
 import com.brivaza.global.alledor.ui.base.BaseDialogFragment
 import com.brivaza.global.alledor.util.RemoteConfigManager
-import com.brivaza.global.alledor.util.logFirebaseEvent as logEvent
-import com.brivaza.global.alledor.util.ext.toSnakeCase as toLogKey
+import com.brivaza.global.alledor.util.logFirebaseEvent
+import com.brivaza.global.alledor.util.ext.toSnakeCase
 import com.brivaza.global.alledor.util.setOnSingleClickListener
 
 class ChooseStyleVideoDialogFragment : BaseDialogFragment<LayoutDialogChooseStyleVideoBinding>() {
@@ -24,8 +24,8 @@ class ChooseStyleVideoDialogFragment : BaseDialogFragment<LayoutDialogChooseStyl
     override fun setupViews() {
         // If styleItem or its name is null, nameStyle is null and every event name below ends in
         // the literal text "null".
-        val nameStyle = styleItem?.name?.toLogKey()
-        logEvent(
+        val nameStyle = styleItem?.name?.toSnakeCase()
+        logFirebaseEvent(
             null,
             "AV_Preview_View_${nameStyle}",
         )
@@ -43,11 +43,11 @@ class ChooseStyleVideoDialogFragment : BaseDialogFragment<LayoutDialogChooseStyl
     }
 
     override fun addEvent() {
-        val nameStyle = styleItem?.name?.toLogKey()
+        val nameStyle = styleItem?.name?.toSnakeCase()
 
         binding!!.apply {
             ibClose.setOnSingleClickListener {
-                logEvent(
+                logFirebaseEvent(
                     null,
                     "AV_Preview_X_${nameStyle}",
                 )
@@ -55,7 +55,7 @@ class ChooseStyleVideoDialogFragment : BaseDialogFragment<LayoutDialogChooseStyl
             }
 
             clChooseStyle.setOnSingleClickListener {
-                logEvent(
+                logFirebaseEvent(
                     null,
                     "AV_Preview_Choose_${nameStyle}",
                 )

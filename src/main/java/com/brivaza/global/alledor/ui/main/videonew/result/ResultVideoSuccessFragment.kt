@@ -15,7 +15,7 @@ import app.download.VideoDownloadCallback as Day7Binding
 import com.brivaza.global.alledor.util.setOnSingleClickListener
 import com.brivaza.global.alledor.util.observe
 import app.onboard.MultiTypeAdapter
-import androidx.media3.exoplayer.ExoPlayer as PlayerImpl
+import androidx.media3.exoplayer.ExoPlayer
 import app.signature.ObserverAdapter
 import app.style.OnStyleClickListener
 import com.brivaza.global.alledor.data.remote.Resource
@@ -42,7 +42,7 @@ import java.util.Locale
 
 class ResultVideoSuccessFragment : ResultVideoSuccessBaseFragment<FragmentResultVideoSuccessBinding>(), OnStyleClickListener {
     var videoUrl = ""
-    var player: PlayerImpl? = null
+    var player: ExoPlayer? = null
     var isFromCache = false
     val viewModel: StyleFashionViewModel by activityViewModels()
     val navArgs: ResultVideoSuccessFragmentArgs by navArgs()

@@ -35,7 +35,7 @@ import com.brivaza.global.alledor.util.observe
 import com.brivaza.global.alledor.util.CheckIntegrity
 import com.brivaza.global.alledor.data.remote.Resource
 import com.brivaza.global.alledor.data.dto.home.style.StyleImageToVideoResponse
-import androidx.media3.exoplayer.ExoPlayer as PlayerImpl
+import androidx.media3.exoplayer.ExoPlayer
 import com.brivaza.global.alledor.util.toast.showFragmentToast
 import androidx.viewbinding.ViewBindings
 import android.view.View
@@ -49,7 +49,7 @@ import app.ui.result.loopVideo
 class SavedVideoFragment : BaseBindingFragment<FragmentSavedVideoBinding>(), OnStyleClickListener {
 
     var styleAdapter: VideoStyleAdapter? = null
-    var player: PlayerImpl? = null
+    var player: ExoPlayer? = null
     var loadingDialog: KProgressHUD? = null
     val viewModel: StyleFashionViewModel by activityViewModels()
     var ratioPhoto = RatioPhoto()

@@ -1,6 +1,6 @@
 package app.network
 
-import com.brivaza.global.alledor.common.Resource.Status as ResourceStatus
+import com.brivaza.global.alledor.common.Resource.Status
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import kotlin.coroutines.coroutineContext
@@ -41,14 +41,14 @@ abstract class NetworkBoundResource() {
         // LOADING is set on the main thread before the request starts, because LiveData.setValue
         // requires the main thread.
         withContext(Dispatchers.Main) {
-            result.value = Resource(ResourceStatus.LOADING, null, null)
+            result.value = Resource(Status.LOADING, null, null)
         }
         CoroutineScope(coroutineContext).launch(supervisorJob) {
             try {
                 fetchFromNetwork()
             } catch (throwable: Throwable) {
                 // Any throwable, with or without a message, is posted as an error.
-                postResult(Resource(ResourceStatus.ERROR, null, Exception(throwable.message, throwable)))
+                postResult(Resource(Status.ERROR, null, Exception(throwable.message, throwable)))
             }
         }
         return this
@@ -57,7 +57,7 @@ abstract class NetworkBoundResource() {
     private suspend fun fetchFromNetwork() {
         val response = createCallAsync()
         if (response.isSuccessful) {
-            postResult(Resource(ResourceStatus.SUCCESS, processResponse(response), null))
+            postResult(Resource(Status.SUCCESS, processResponse(response), null))
         } else {
             // networkError sees the raw response before the error resource is posted.
             networkError(response)
@@ -85,6 +85,6 @@ abstract class NetworkBoundResource() {
             else -> Exception(errorMessage)
         }
 
-        return Resource(ResourceStatus.ERROR, null, exception)
+        return Resource(Status.ERROR, null, exception)
     }
 }

@@ -10,7 +10,6 @@ import app.data.ai.ImageRecentDao
 import app.fragments.countAndNavigate
 import app.fragments.ResultSuccessAction
 import app.network.NetworkBoundResource
-import app.network.Resource as Resource2
 import com.brivaza.global.alledor.common.Resource.Status
 import com.brivaza.global.alledor.data.remote.Resource
 import com.brivaza.global.alledor.ui.main.result.ResultFailFragment
@@ -64,7 +63,7 @@ internal class BranchingSuspendLambda(
         }
         6 -> {
             result.getOrThrow()
-            (target as NetworkBoundResource).result.value = Resource2(Status.LOADING, null, null)
+            (target as NetworkBoundResource).result.value = app.network.Resource(Status.LOADING, null, null)
             Unit
         }
         10 -> {

@@ -3,12 +3,11 @@ package app.style
 import app.ui.binding.AdsBannerSliderBinding
 
 import ui.base.BaseViewHolder
-import app.style.CategoryAdapter as FragmentInjector
 
 /**
  * View holder for a banner ad slot. lastAdTime throttles reloads in clearItem.
  */
-class AdViewHolder(val host: FragmentInjector, val binding: AdsBannerSliderBinding) :
+class AdViewHolder(val host: CategoryAdapter, val binding: AdsBannerSliderBinding) :
     BaseViewHolder(binding.rootView) {
 
     var lastAdTime: Long = 0

@@ -1,7 +1,7 @@
 package app.style
 
-import com.brivaza.global.alledor.ui.main.videonew.VideoNewFragmentDirections.ActionFragmentGenerateVideoToFragmentResultVideoFail as ActionVideoFailWithStyle
-import com.brivaza.global.alledor.ui.main.videonew.VideoNewFragmentDirections.ActionFragmentGenerateVideoToFragmentResultVideoSuccess as ActionVideoSuccessFromNew
+import com.brivaza.global.alledor.ui.main.videonew.VideoNewFragmentDirections.ActionFragmentGenerateVideoToFragmentResultVideoFail
+import com.brivaza.global.alledor.ui.main.videonew.VideoNewFragmentDirections.ActionFragmentGenerateVideoToFragmentResultVideoSuccess
 import com.alledor.aigenerator.aifilter.aieditor.R
 import com.brivaza.global.alledor.data.dto.home.style.BaseStyleCategory.StyleBraraRelCategory
 import com.brivaza.global.alledor.data.dto.home.style.StyleBraraRelItem
@@ -18,10 +18,10 @@ class RecentStyleListener(private val adapter: CategoryAdapter, private val cate
         // Failed items carry the item itself to the failure screen. Others store their video URL
         // first, then open the success screen.
         if (item.isFail) {
-            adapter.fragment.navigateIfCurrent(R.id.nav_video_new, ActionVideoFailWithStyle(item))
+            adapter.fragment.navigateIfCurrent(R.id.nav_video_new, ActionFragmentGenerateVideoToFragmentResultVideoFail(item))
         } else {
             adapter.fragment.fashionViewModel().resultUrl.value = item.video
-            adapter.fragment.navigateIfCurrent(R.id.nav_video_new, ActionVideoSuccessFromNew())
+            adapter.fragment.navigateIfCurrent(R.id.nav_video_new, ActionFragmentGenerateVideoToFragmentResultVideoSuccess())
         }
     }
 }

@@ -39,7 +39,6 @@ import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import jp.wasabeef.glide.transformations.BlurTransformation
 import androidx.viewbinding.ViewBindings
-import app.style.CardViewHolder as LoadingStyleViewHolder
 
 /**
  * Adapter over a nullable style list. Null entries become placeholder rows. A layoutMode of 0
@@ -100,7 +99,7 @@ class StyleAdapter(
                 }
             }
 
-            is LoadingStyleViewHolder -> {
+            is CardViewHolder -> {
                 val item = listItemStyle[position]
 
                 item?.let {
@@ -266,7 +265,7 @@ class StyleAdapter(
                                         if (estimate != null) {
                                             if ((ViewBindings.findChildViewById<View>(view, R.id.tv_generate) as TextView?) != null) {
                                                 if ((ViewBindings.findChildViewById<View>(view, R.id.tv_style) as TextView?) != null) {
-                                                    return LoadingStyleViewHolder(
+                                                    return CardViewHolder(
                                                         this,
                                                         LayoutItemStyleLoadingBraraRelBinding.bind(view)
                                                     )

@@ -2,10 +2,9 @@ package app.style
 
 import com.brivaza.global.alledor.data.dto.home.style.BaseStyleCategory
 import com.brivaza.global.alledor.data.dto.home.style.StyleBraraRelItem
-import app.style.CategoryAdapter as FragmentInjector
 
 class StyleVideoClickListener(
-    val owner: FragmentInjector,
+    val owner: CategoryAdapter,
     val category: BaseStyleCategory.StyleBraraRelCategory
 ) : StyleItemListener {
     /**

@@ -4,7 +4,7 @@ import app.ads.AdCallbackAction
 import app.ads.AppHelper
 import app.ads.RemoteConfigRepository
 import com.brivaza.global.alledor.util.setOnSingleClickListener
-import com.brivaza.global.alledor.ui.main.i2a.dialog.ChooseStyleDialogFragment.Callback as ChooseStyleListener
+import com.brivaza.global.alledor.ui.main.i2a.dialog.ChooseStyleDialogFragment
 import app.ads.AdsHelper
 import com.brivaza.global.alledor.databinding.LayoutDialogChooseStyleBinding
 import com.alledor.aigenerator.aifilter.aieditor.R
@@ -20,7 +20,7 @@ import com.brivaza.global.alledor.util.ext.show
  */
 class ChooseStyleDialog : BaseBindingDialogFragment<LayoutDialogChooseStyleBinding>() {
     var styleItem: StyleImgToImgItem? = null
-    var listener: ChooseStyleListener? = null
+    var listener: ChooseStyleDialogFragment.Callback? = null
 
     override fun onDialogReady() {
         (binding as LayoutDialogChooseStyleBinding).apply {

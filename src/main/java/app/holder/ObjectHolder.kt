@@ -10,14 +10,14 @@ import com.brivaza.global.alledor.ui.main.banana.t2m.EditPromptImageFragment
 import com.brivaza.global.alledor.ui.main.i2a.ImgToImgFragment
 import app.ads.AdCallbackAction
 import app.ads.AppHelper
-import app.events.ViewListener as CloseListener
+import app.events.ViewListener
 import app.ui.events.DismissCallback
 import app.feedback.ImagePickerDialog
 import app.banana.handlers.ResultSuccessActionHandler
 import app.ui.events.IndexCallback
 import analytics.Analytics
 
-class ObjectHolder : DismissCallback, IndexCallback, CloseListener, AlbumActionListener {
+class ObjectHolder : DismissCallback, IndexCallback, ViewListener, AlbumActionListener {
     @JvmField
     var target: Any? = null
 

@@ -4,12 +4,12 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import app.ads.AppHelper
 import app.events.CloseListener
-import app.dialog.video.CloseCallback as ConfirmListener
+import app.dialog.video.CloseCallback
 import app.dialog.video.GeneratingDialogFragment
 import app.dialog.video.Refreshable
 import analytics.Analytics
 import app.main.ui.ImgToImgEvent
-import com.brivaza.global.alledor.ui.main.i2a.dialog.ChooseStyleDialogFragment.Callback as StyleSelectListener
+import com.brivaza.global.alledor.ui.main.i2a.dialog.ChooseStyleDialogFragment
 import com.brivaza.global.alledor.util.CommonUtils
 import com.brivaza.global.alledor.util.ext.hide
 import com.brivaza.global.alledor.databinding.FragmentResultBinding
@@ -24,7 +24,7 @@ import com.brinedor.proxpurchase.billing.ProxPurchase as PurchaseUtils
  * a selects the behaviour where a method branches on it, and b holds the object each method casts
  * to. A method whose cast doesn't match b's actual type throws ClassCastException.
  */
-open class TaggedHolder : CloseListener, Refreshable, StyleSelectListener, ConfirmListener {
+open class TaggedHolder : CloseListener, Refreshable, ChooseStyleDialogFragment.Callback, CloseCallback {
 
     @JvmField
     val a: Int

@@ -7,7 +7,7 @@ import com.brivaza.global.alledor.ui.main.aitools.aiexpand.choosephoto.ChoosePho
 import com.brivaza.global.alledor.ui.main.select_photo.SelectPhotoActivity
 import androidx.navigation.fragment.findNavController
 import com.brivaza.global.alledor.util.toast.showFragmentToast
-import aitool.StyleFashionViewModel as FashionStyleViewModel
+import aitool.StyleFashionViewModel
 import io.github.rupinderjeet.kprogresshud.KProgressHUD
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
@@ -97,7 +97,7 @@ class SuspendLambdaDispatcher(
                 Unit
             }
             24 -> {
-                (p1 as FashionStyleViewModel).jobRepository.deleteJob(p2 as String)
+                (p1 as StyleFashionViewModel).jobRepository.deleteJob(p2 as String)
                 Unit
             }
             else -> {

@@ -2,7 +2,6 @@ package app.fragments
 
 import app.ads.AdsCallbackWrapper
 import app.ads.AdsHelper
-import app.fragments.ResultSuccessAction as AdsGrantedCallback
 import android.content.Context
 import android.graphics.Bitmap
 import androidx.fragment.app.FragmentActivity
@@ -17,7 +16,7 @@ import com.brivaza.global.alledor.ui.main.videonew.dialog.GeneratingVideoDialogF
 import com.alledor.aigenerator.aifilter.aieditor.R
 import com.brinedor.ads.AdsUtils
 import com.brinedor.proxpurchase.billing.ProxPurchase
-import app.async2.ImageResultFragmentCallback as ImageAdsGrantedCallback
+import app.async2.ImageResultFragmentCallback
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
@@ -61,7 +60,7 @@ internal class FragmentFlowCoroutine(
                 val activity = fragment.requireActivity()
                 showRewardAd(
                     activity,
-                    AdsGrantedCallback(fragment, 2) as () -> Unit
+                    ResultSuccessAction(fragment, 2) as () -> Unit
                 )
                 break
             }
@@ -73,7 +72,7 @@ internal class FragmentFlowCoroutine(
             val activity = fragment.requireActivity()
             showRewardAd(
                 activity,
-                AdsGrantedCallback(fragment, 3) as () -> Unit
+                ResultSuccessAction(fragment, 3) as () -> Unit
             )
         }
     }
@@ -95,7 +94,7 @@ internal class FragmentFlowCoroutine(
                 val activity = fragment.requireActivity()
                 showRewardAd(
                     activity,
-                    ImageAdsGrantedCallback(fragment, 12)
+                    ImageResultFragmentCallback(fragment, 12)
                 )
                 break
             }
@@ -107,7 +106,7 @@ internal class FragmentFlowCoroutine(
             val activity = fragment.requireActivity()
             showRewardAd(
                 activity,
-                ImageAdsGrantedCallback(fragment, 13)
+                ImageResultFragmentCallback(fragment, 13)
             )
         }
     }

@@ -28,7 +28,7 @@ import com.brivaza.global.alledor.databinding.FragmentImageBinding
 import com.brivaza.global.alledor.domain.entity.local.RecentPrompt
 import com.brivaza.global.alledor.domain.entity.remote.SuggestRemote
 import com.brivaza.global.alledor.ui.main.MainViewModel
-import app.feedback.ImagePickerDialog as BottomSheetRecentDialog
+import app.feedback.ImagePickerDialog
 import com.brivaza.global.alledor.ui.main.dialog.WarningProfanityWordsDialog
 import com.brivaza.global.alledor.ui.main.image.adapter.StyleAdapter
 import com.brivaza.global.alledor.ui.main.image.adapter.TagAdapter
@@ -38,7 +38,7 @@ import com.brinedor.ads.AdsUtils
 import com.brivaza.global.alledor.util.RemoteConfigManager
 import com.brivaza.global.alledor.util.callback.OnClickContinueListener
 import com.brivaza.global.alledor.util.callback.OnClickItemListener
-import app.ui.events.DismissCallback as RecentBottomSheetListener
+import app.ui.events.DismissCallback
 import com.brivaza.global.alledor.util.logFirebaseEvent
 import com.brivaza.global.alledor.util.logFirebaseScreen
 import com.brivaza.global.alledor.util.setOnSingleClickListener
@@ -182,10 +182,10 @@ class ImageFragment : BaseBindingFragment<FragmentImageBinding>() {
     }
 
     private fun setupRecent() {
-        BottomSheetRecentDialog(
+        ImagePickerDialog(
             requireContext(),
             listData,
-            object : RecentBottomSheetListener {
+            object : DismissCallback {
                 override fun onClick(prompt: String) {
                     setPrompt(prompt)
                 }

@@ -15,10 +15,9 @@ import com.brivaza.global.alledor.util.logFirebaseEvent
 import com.brinedor.ads.AdsUtils
 import com.brinedor.proxpurchase.billing.ProxPurchase
 import dagger.hilt.android.AndroidEntryPoint
-import com.brivaza.global.alledor.ui.main.onboard.Hilt_OnboardFragment as BaseFragmentRevamp
 
 @AndroidEntryPoint
-class OnboardFragment : BaseFragmentRevamp<FragmentOnboardBinding>() {
+class OnboardFragment : Hilt_OnboardFragment<FragmentOnboardBinding>() {
     /**
      * Assigned in setupViewPager. Reading it before that throws
      * UninitializedPropertyAccessException.

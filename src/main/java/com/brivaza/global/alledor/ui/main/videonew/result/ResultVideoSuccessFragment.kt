@@ -11,7 +11,7 @@ import androidx.navigation.fragment.navArgs
 import analytics.Analytics
 import app.callback.SaveResultCallback
 import app.dialog.video.ChooseAnotherVideoStyleDialog
-import app.download.VideoDownloadCallback as Day7Binding
+import app.download.VideoDownloadCallback
 import com.brivaza.global.alledor.util.setOnSingleClickListener
 import com.brivaza.global.alledor.util.observe
 import app.onboard.MultiTypeAdapter
@@ -75,7 +75,7 @@ class ResultVideoSuccessFragment : ResultVideoSuccessBaseFragment<FragmentResult
         // loadingDialog stays null until setupObservers runs. A download started before that shows
         // no dialog.
         loadingDialog?.show()
-        client.newCall(request).enqueue(Day7Binding(this, context, fileName, 13))
+        client.newCall(request).enqueue(VideoDownloadCallback(this, context, fileName, 13))
     }
 
     override fun onStyleClick(item: StyleBraraRelItem) {

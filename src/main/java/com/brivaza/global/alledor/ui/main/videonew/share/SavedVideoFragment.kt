@@ -1,7 +1,7 @@
 package com.brivaza.global.alledor.ui.main.videonew.share
 
 import com.brivaza.global.alledor.data.dto.home.style.BaseStyleCategory
-import app.ui.style.StyleVideoAdapter as VideoStyleAdapter
+import app.ui.style.StyleVideoAdapter
 import analytics.Analytics
 import android.content.Context
 import android.content.Intent
@@ -18,7 +18,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.media3.ui.PlayerView
 import androidx.recyclerview.widget.RecyclerView
-import telverel.BaseAdFragment as BaseBindingFragment
+import telverel.BaseAdFragment
 import com.brivaza.global.alledor.util.setOnSingleClickListener
 import com.alledor.aigenerator.aifilter.aieditor.R
 import com.brivaza.global.alledor.util.ext.toSnakeCase
@@ -46,9 +46,9 @@ import app.ui.result.loopVideo
  * Shows a saved video with share buttons and a list of other styles; videoPath is replaced each
  * time the view model delivers a non-null result.
  */
-class SavedVideoFragment : BaseBindingFragment<FragmentSavedVideoBinding>(), OnStyleClickListener {
+class SavedVideoFragment : BaseAdFragment<FragmentSavedVideoBinding>(), OnStyleClickListener {
 
-    var styleAdapter: VideoStyleAdapter? = null
+    var styleAdapter: StyleVideoAdapter? = null
     var player: ExoPlayer? = null
     var loadingDialog: KProgressHUD? = null
     val viewModel: StyleFashionViewModel by activityViewModels()
@@ -172,7 +172,7 @@ class SavedVideoFragment : BaseBindingFragment<FragmentSavedVideoBinding>(), OnS
      */
     fun bindDataStyle(resource: Resource<StyleImageToVideoResponse>?) {
         val styles = resource?.data?.data?.filterIsInstance<BaseStyleCategory.StyleBraraRelCategory>()?.flatMap { it.styles } ?: return
-        val adapter = styleAdapter ?: VideoStyleAdapter(requireContext()) { onStyleClick(it) }.also {
+        val adapter = styleAdapter ?: StyleVideoAdapter(requireContext()) { onStyleClick(it) }.also {
             styleAdapter = it
             binding.rvStyle.adapter = it
         }

@@ -10,7 +10,7 @@ import com.brivaza.global.alledor.util.toast.showFragmentToast
 import java.util.concurrent.atomic.AtomicBoolean
 import app.ads.AdsCallbackWrapper
 import app.ads.AdsHelper
-import app.ads.AppHelper as PremiumManager
+import app.ads.AppHelper
 import app.banana.handlers.ResultSuccessActionHandler
 
 /**
@@ -70,8 +70,8 @@ class ClickDispatcher(@JvmField var target: Any?, @JvmField val kind: Int) :
             if (!PurchaseUtils.isRemoveAds()) {
                 // The purchase screen needs both network and an account. In every other case,
                 // including when ads are already removed, the network or email toast is shown.
-                if (PremiumManager.isNetworkAvailable(fragment.requireContext()) && PremiumManager.hasAvailablePrices()) {
-                    PremiumManager.startIapActivity(activity, "wtm")
+                if (AppHelper.isNetworkAvailable(fragment.requireContext()) && AppHelper.hasAvailablePrices()) {
+                    AppHelper.startIapActivity(activity, "wtm")
                     return
                 }
             }

@@ -63,6 +63,11 @@ import com.brivaza.global.alledor.util.clickGenerateCounter
 import com.brivaza.global.alledor.util.convertImageOrientation
 import com.brivaza.global.alledor.util.isSupportedImage
 
+/**
+ * Compile-time constant, so the value 1 is inlined at each use site.
+ */
+const val LAUNCH_SECOND_ACTIVITY = 1
+
 @AndroidEntryPoint
 class ImageToArtFragment : BaseBindingFragment<FragmentImageToArtBinding>() {
     private lateinit var profanityFilter: AndroidProfanityFilter

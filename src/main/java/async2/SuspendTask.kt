@@ -2,7 +2,7 @@ package async2
 
 import android.content.Intent
 import android.graphics.Bitmap
-import androidx.navigation.NavDirections as PremiumState
+import androidx.navigation.NavDirections
 import com.brivaza.global.alledor.util.downsampleToCache
 import android.net.Uri
 import android.os.AsyncTask
@@ -44,7 +44,7 @@ class SuspendTask private constructor(
             // Waits 345 ms, then navigates with the given directions
             0 -> {
                 delay(345L)
-                (first as ImageResultFailFragment).findNavController().navigate(second as PremiumState)
+                (first as ImageResultFailFragment).findNavController().navigate(second as NavDirections)
             }
             // Saves the bitmap on the IO dispatcher and opens a share chooser for it
             2 -> {

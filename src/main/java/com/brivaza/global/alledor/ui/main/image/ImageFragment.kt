@@ -321,7 +321,7 @@ class ImageFragment : BaseBindingFragment<FragmentImageBinding>() {
                                             val i = Intent(requireContext(), CommonUtils.iapType)
                                             i.putExtra("isShowIapByGenBtn", true)
                                             i.putExtra("KEY_ID_PLACEMENT", "text_to_image")
-                                            startActivityForResult(i, 1)
+                                            startActivityForResult(i, LAUNCH_SECOND_ACTIVITY)
                                         } else {
                                             showToast(getString(R.string.text_check_your_network_or_email))
                                         }
@@ -425,9 +425,9 @@ class ImageFragment : BaseBindingFragment<FragmentImageBinding>() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Request code 1 matches the purchase screen started from the generate button. Generation
+        // The request code matches the purchase screen started from the generate button. Generation
         // resumes only if the result carries isShowIapByGenBtn as true.
-        if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == LAUNCH_SECOND_ACTIVITY && resultCode == Activity.RESULT_OK) {
             data?.getBooleanExtra("isShowIapByGenBtn", false)?.let {
                 if (it) {
                     showAdsAndNextScreen()

@@ -56,13 +56,12 @@ class ListBaseStyleCategoryAdapter(
     }
 
     /**
-     * The literal 4 equals TYPE_AD_BANNER. Any category subclass not listed below falls back to
-     * the features layout.
+     * Any category subclass not listed below falls back to the features layout.
      */
     override fun getItemViewType(position: Int): Int {
         // A null entry marks an ad slot
         return if (items[position] == null) {
-            4
+            TYPE_AD_BANNER
         } else return when (items[position]) {
             is BaseStyleCategory.StyleImgToImgCategory -> {
                 TYPE_STYLE_IMG_IMG
@@ -555,7 +554,7 @@ class ListBaseStyleCategoryAdapter(
 
     /**
      * These values are what getItemViewType returns and onCreateViewHolder switches on, so they
-     * must stay distinct. The 4 in getItemViewType must match TYPE_AD_BANNER.
+     * must stay distinct.
      */
     companion object {
         const val TYPE_STYLE_IMG_IMG = 0

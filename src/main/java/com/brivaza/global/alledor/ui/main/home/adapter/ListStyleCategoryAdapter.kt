@@ -21,10 +21,6 @@ class ListStyleCategoryAdapter(
     companion object {
         const val STYLE_RATIO_LARGE = "374:336"
         const val STYLE_RATIO_SMALL = "358:213"
-        /**
-         * The child adapter compares against the literal 1001, so changing this value sends every
-         * row down the large-item branch.
-         */
         const val RATIO_LARGE = 1002
         const val RATIO_SMALL = 1001
         const val TYPE_STYLE = 0

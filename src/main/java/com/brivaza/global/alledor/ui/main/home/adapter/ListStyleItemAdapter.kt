@@ -73,9 +73,8 @@ class ListStyleItemAdapter(
         fun binding(item: StyleImgToImgItem, position: Int) {
             with(binding) {
                 val clMainParam = clMain.layoutParams as ConstraintLayout.LayoutParams
-                // 1001 matches ListStyleCategoryAdapter.RATIO_SMALL. Any other value is treated as
-                // large.
-                if (styleRatio == 1001) {
+                // Any value other than RATIO_SMALL is treated as large.
+                if (styleRatio == ListStyleCategoryAdapter.RATIO_SMALL) {
                     clMainParam.dimensionRatio = STYLE_ITEM_RATIO_SMALL
                     // getDimension returns pixels and textSize takes sp. With scaledDensity 3, a
                     // 10sp dimension gives 30 px / 3 = 10 sp.

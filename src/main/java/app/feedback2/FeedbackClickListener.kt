@@ -40,22 +40,22 @@ class FeedbackClickListener(
                     // The empty check runs before trimming. Whitespace-only input passes it and
                     // then fails the blank check with the invalid-email message.
                     if (email.isEmpty()) {
-                        Toast.makeText(activity, feedbackDialog.context.getString(R.string.please_enter_your_email), 0).show()
+                        Toast.makeText(activity, feedbackDialog.context.getString(R.string.please_enter_your_email), Toast.LENGTH_SHORT).show()
                         return
                     }
                     val trimmed = email.trim()
                     if (trimmed.isBlank() || !Patterns.EMAIL_ADDRESS.matcher(trimmed).matches()) {
-                        Toast.makeText(activity, feedbackDialog.context.getString(R.string.email_invalid), 0).show()
+                        Toast.makeText(activity, feedbackDialog.context.getString(R.string.email_invalid), Toast.LENGTH_SHORT).show()
                         return
                     }
                     // The dialog is dismissed only after both email checks pass. A toast duration
                     // of 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(activity, feedbackDialog.context.getString(R.string.thank_you_for_your_feadback), 0).show()
+                    Toast.makeText(activity, feedbackDialog.context.getString(R.string.thank_you_for_your_feadback), Toast.LENGTH_SHORT).show()
                     @Suppress("UNCHECKED_CAST")
                     (feedbackDialog.onSend as Function2<Any?, Any?, *>).invoke(title, trimmed)
                     feedbackDialog.dismiss()
                 } else {
-                    Toast.makeText(activity, feedbackDialog.context.getString(R.string.label_please_select_a_reason), 0).show()
+                    Toast.makeText(activity, feedbackDialog.context.getString(R.string.label_please_select_a_reason), Toast.LENGTH_SHORT).show()
                 }
             }
         }

@@ -22,12 +22,12 @@ public final class StartupRunnable implements Runnable {
       switch (this.kind) {
          case 0:
             Intent mainIntent = new Intent(this.context, MainActivity.class);
-            mainIntent.setFlags(268468224);
+            mainIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             this.context.startActivity(mainIntent);
             break;
          default:
             Intent intent = new Intent(this.context, MainActivity.class);
-            intent.setFlags(268468224);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             this.context.startActivity(intent);
       }
    }

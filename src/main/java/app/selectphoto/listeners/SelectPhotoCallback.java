@@ -39,7 +39,7 @@ public final class SelectPhotoCallback implements ActivityResultCallback {
                if (!this.activity.shouldShowRequestPermissionRationale("android.permission.CAMERA")) {
                   AppHelper.INSTANCE.openAppSettings(this.activity);
                } else {
-                  Toast.makeText(this.activity, R.string.text_you_need_permission_to_use_the_camera, 0).show();
+                  Toast.makeText(this.activity, R.string.text_you_need_permission_to_use_the_camera, Toast.LENGTH_SHORT).show();
                }
             }
             break;

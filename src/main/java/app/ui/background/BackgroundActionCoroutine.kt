@@ -25,8 +25,7 @@ class BackgroundActionCoroutine(
                 val contentUri = second as Uri?
                 shareIntent.setType("video/*")
                 shareIntent.putExtra("android.intent.extra.STREAM", contentUri)
-                // Flag 1 lets the chosen app read the content URI.
-                shareIntent.addFlags(1)
+                shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                 (first as Context).startActivity(Intent.createChooser(shareIntent, "Chia sẻ video qua..."))
             }
         }

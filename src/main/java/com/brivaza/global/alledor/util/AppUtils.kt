@@ -4,7 +4,7 @@ import android.content.Context
 
 object AppUtils {
     fun isFirstTime(context: Context): Boolean {
-        val sharedPreferences = context.getSharedPreferences("pref", 0)
+        val sharedPreferences = context.getSharedPreferences("pref", Context.MODE_PRIVATE)
         // A missing key reads as true, so a fresh install counts as first run.
         return sharedPreferences.getBoolean("first_time", true)
     }

@@ -10,7 +10,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import animation.animateButton
 import app.brararel.GenerateVideoClickHandler
-import app.alledor.callback.RatioSelectListener
+import com.brivaza.global.alledor.ui.main.imageToArt.adapter.ListRatioAdapter
 import com.alledor.aigenerator.aifilter.aieditor.R
 import com.orhanobut.hawk.Hawk
 import com.brivaza.global.alledor.data.coin.RewardStorage
@@ -39,7 +39,7 @@ import aitool.StyleFashionViewModel
 
 class GenerateVideoFragment :
     GenerateVideoBaseFragment<FragmentGenerateVideoBinding>(),
-    RatioSelectListener {
+    ListRatioAdapter.Callback {
 
     /**
      * Default ratio until onRatioSelected replaces it. Its id string also serves as the photo's

@@ -1,7 +1,7 @@
 package com.brivaza.global.alledor.ui.main.aitools.aiexpand.generate
 
 import app.alledor.callback.OptionListAdapter
-import app.alledor.callback.RatioSelectListener
+import com.brivaza.global.alledor.ui.main.imageToArt.adapter.ListRatioAdapter
 import analytics.Analytics
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
@@ -33,7 +33,7 @@ import aitool.StyleFashionViewModel
  * activity-scoped view model before moving on to the generating screen.
  */
 class GenerateAIExpandFragment : BaseAdFragment<FragmentGenerateAiExpandBinding>(),
-    RatioSelectListener {
+    ListRatioAdapter.Callback {
     var chosenAlbum: AlbumObject? = null
 
     private var ratioAdapter: OptionListAdapter? = null

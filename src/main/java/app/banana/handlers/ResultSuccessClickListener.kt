@@ -22,7 +22,7 @@ import androidx.navigation.fragment.findNavController
 import app.alledor.tasks.TaskCoroutine
 import app.ads.AdCallbackAction
 import app.ads.AdLoadCallback
-import app.ads.AppHelper as AppUtils
+import app.ads.AppHelper
 import java.io.File
 import kotlin.jvm.internal.Ref
 import android.graphics.BitmapFactory
@@ -121,8 +121,8 @@ class ResultSuccessClickListener(
                 p0 as View
                 // The purchase screen opens only with a network connection and canPurchase;
                 // otherwise a toast is shown.
-                if (AppUtils.isNetworkAvailable(fragment.requireContext()) && AppUtils.hasAvailablePrices()) {
-                    AppUtils.startIapActivity(fragment.requireContext(), "image_result")
+                if (AppHelper.isNetworkAvailable(fragment.requireContext()) && AppHelper.hasAvailablePrices()) {
+                    AppHelper.startIapActivity(fragment.requireContext(), "image_result")
                 } else {
                     fragment.showToast(
                         fragment.getString(R.string.text_check_your_network_or_email)
@@ -164,8 +164,8 @@ class ResultSuccessClickListener(
                 // starts in this call.
                 p0 as View
                 Analytics.logEvent("MI_RS_click_save", null)
-                val permissions = AppUtils.storagePermissions
-                if (!AppUtils.hasPermissions(
+                val permissions = AppHelper.storagePermissions
+                if (!AppHelper.hasPermissions(
                         fragment.requireContext(),
                         permissions
                     )

@@ -25,13 +25,12 @@ public final class AdvancePageAction implements Function0<Unit> {
         int i = this.action;
         IndiaOnboardingFragment obj = this.fragment;
         switch (i) {
-            // Action 0 moves to index 2 and every other value moves to index 3. Both assume the
-            // binding is an IndiaOnboardingBinding.
+            // Action 0 moves to index 2 and every other value moves to index 3.
             case 0:
-                ((FragmentIndiaOnboardingBinding) obj.getBinding()).viewPager.setCurrentItem(2);
+                obj.getBinding().viewPager.setCurrentItem(2);
                 break;
             default:
-                ((FragmentIndiaOnboardingBinding) obj.getBinding()).viewPager.setCurrentItem(3);
+                obj.getBinding().viewPager.setCurrentItem(3);
                 break;
         }
         // Function0 must return a value, so Unit stands for no result.

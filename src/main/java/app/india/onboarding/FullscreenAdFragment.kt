@@ -92,7 +92,7 @@ class FullscreenAdFragment : Fragment() {
         // and timer calls into no-ops.
         if (adId.isEmpty()) {
             finishAd()
-        } else if (!NativeAdsLoader.showNativeAds(adId, binding!!.frNativeFs as FrameLayout)) {
+        } else if (!NativeAdsLoader.showNativeAds(adId, binding!!.frNativeFs)) {
             finishAd()
         } else {
             Analytics.logEvent("india_fs_${adId}_view", null)
@@ -102,16 +102,16 @@ class FullscreenAdFragment : Fragment() {
         // close stays hidden and the posted task fires after countdownSeconds * 1000 ms, for
         // example 3 -> 3000 ms.
         if (!autoNextEnabled) {
-            (binding!!.tvCountdown as TextView).show()
-            (binding!!.ivClose as AppCompatImageView).hide()
+            binding!!.tvCountdown.show()
+            binding!!.ivClose.hide()
             countdownJob = lifecycleScope.launch { runCountdown() }
-            (binding!!.ivClose as AppCompatImageView).setOnClickListener {
+            binding!!.ivClose.setOnClickListener {
                 finishAd()
             }
         } else {
-            (binding!!.tvCountdown as TextView).hide()
-            (binding!!.ivClose as AppCompatImageView).hide()
-            (binding!!.ivClose as AppCompatImageView).setOnClickListener {
+            binding!!.tvCountdown.hide()
+            binding!!.ivClose.hide()
+            binding!!.ivClose.setOnClickListener {
                 finishAd()
             }
             handler = Handler(Looper.getMainLooper())
@@ -126,11 +126,11 @@ class FullscreenAdFragment : Fragment() {
      */
     private suspend inline fun runCountdown() {
         for (i in countdownSeconds downTo 0) {
-            (binding!!.tvCountdown as TextView).text = i.toString()
+            binding!!.tvCountdown.text = i.toString()
             if (i > 0) delay(1000)
         }
-        (binding!!.tvCountdown as TextView).hide()
-        (binding!!.ivClose as AppCompatImageView).show()
+        binding!!.tvCountdown.hide()
+        binding!!.ivClose.show()
     }
 
     /**

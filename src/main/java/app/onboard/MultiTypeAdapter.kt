@@ -176,9 +176,8 @@ class MultiTypeAdapter : TrackSelectionAdapter {
             2 -> {
                 if (holder !is BindingHolder) return
                 val item = items[position] as StyleImgToImgItem
-                val binding = holder.binding as MoreStyleItemBinding
-                // host must be a Context, or this cast throws.
-                val context = holder.adapter!!.host as Context
+                val binding = holder.binding
+                val context = holder.adapter!!.host
                 setRowMargins(binding, context, position)
                 binding.tvStyleName.text = item.name
                 Glide.with(context).load(item.full).dontAnimate()
@@ -192,8 +191,8 @@ class MultiTypeAdapter : TrackSelectionAdapter {
             3 -> {
                 if (holder !is BindingHolder) return
                 val item = items[position] as StyleBraraRelItem
-                val binding = holder.binding as MoreStyleItemBinding
-                val context = holder.adapter!!.host as Context
+                val binding = holder.binding
+                val context = holder.adapter!!.host
                 // Same first-row margin handling as branch 2.
                 setRowMargins(binding, context, position)
                 binding.tvStyleName.text = item.name
@@ -212,7 +211,7 @@ class MultiTypeAdapter : TrackSelectionAdapter {
                 if (holder !is SubjectSelectionAdapter) return
                 val item = items[position]
                 val binding = holder.binding
-                val context = holder.adapter.host as Context
+                val context = holder.adapter.host
 
                 // A null entry stands for an empty slot. Entries that are neither null nor
                 // AlbumObject get no image or state change, but still receive the listeners below.
@@ -299,7 +298,7 @@ class MultiTypeAdapter : TrackSelectionAdapter {
             0 -> {
                 // attachToRoot is false because RecyclerView attaches the row itself. With true,
                 // inflate would return viewGroup instead of the row.
-                val itemView = LayoutInflater.from(host as Context)
+                val itemView = LayoutInflater.from(host)
                     .inflate(R.layout.item_gender, viewGroup, false)
                 // Missing views fail here, at creation, with the full resource name in the
                 // message, rather than later during binding.
@@ -321,7 +320,7 @@ class MultiTypeAdapter : TrackSelectionAdapter {
             }
 
             1 -> {
-                val itemView = LayoutInflater.from(host as Context)
+                val itemView = LayoutInflater.from(host)
                     .inflate(R.layout.item_topic_ob, viewGroup, false)
                 val ivSelect: ShapeableImageView = ViewBindings.findChildViewById(itemView, R.id.iv_select)
                     ?: throw NullPointerException("Missing required view with ID: ${itemView.resources.getResourceName(R.id.iv_select)}")
@@ -347,14 +346,14 @@ class MultiTypeAdapter : TrackSelectionAdapter {
                 return BindingHolder(
                     this,
                     MoreStyleItemBinding.inflate(
-                        LayoutInflater.from(host as Context),
+                        LayoutInflater.from(host),
                         viewGroup
                     )
                 )
             }
 
             3 -> {
-                val itemView = LayoutInflater.from(host as Context)
+                val itemView = LayoutInflater.from(host)
                     .inflate(R.layout.layout_item_video_more_style, viewGroup, false)
                 val guideline: Guideline? = ViewBindings.findChildViewById(itemView, R.id.guideline2)
                 guideline ?: throw NullPointerException(
@@ -403,7 +402,7 @@ class MultiTypeAdapter : TrackSelectionAdapter {
             }
 
             4 -> {
-                val itemView = LayoutInflater.from(host as Context)
+                val itemView = LayoutInflater.from(host)
                     .inflate(R.layout.item_upload_img, viewGroup, false)
                 // All four views must exist in item_upload_img before the holder is built.
                 val ibClose: AppCompatImageButton = ViewBindings.findChildViewById(itemView, R.id.ib_close)
@@ -427,7 +426,7 @@ class MultiTypeAdapter : TrackSelectionAdapter {
             }
 
             5 -> {
-                val itemView = LayoutInflater.from(host as Context)
+                val itemView = LayoutInflater.from(host)
                     .inflate(R.layout.item_credit, viewGroup, false)
                 val llCoin: LinearLayout? = ViewBindings.findChildViewById(itemView, R.id.llCoin)
                 llCoin ?: throw NullPointerException(
@@ -474,7 +473,7 @@ class MultiTypeAdapter : TrackSelectionAdapter {
             }
 
             6 -> {
-                val itemView = LayoutInflater.from(host as Context)
+                val itemView = LayoutInflater.from(host)
                     .inflate(R.layout.item_tool_iap, viewGroup, false)
                 val ivTool: ImageView = ViewBindings.findChildViewById(itemView, R.id.iv_tool) ?: throw NullPointerException(
                     "Missing required view with ID: ${itemView.resources.getResourceName(R.id.iv_tool)}"
@@ -489,7 +488,7 @@ class MultiTypeAdapter : TrackSelectionAdapter {
             }
             else -> {
                 // Fallback for every viewType3 not handled above.
-                val itemView = LayoutInflater.from(host as Context)
+                val itemView = LayoutInflater.from(host)
                     .inflate(R.layout.item_report, viewGroup, false)
                 val ivCheck: AppCompatImageView = ViewBindings.findChildViewById(itemView, R.id.ivCheck)
                     ?: throw NullPointerException("Missing required view with ID: ${itemView.resources.getResourceName(R.id.ivCheck)}")

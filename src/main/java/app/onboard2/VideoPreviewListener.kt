@@ -20,14 +20,14 @@ class VideoPreviewListener(
     override fun onPlaybackStateChanged(state: Int) {
         // Once the player reports state 3, show the video and hide the preview image.
         if (state == 3) {
-            (holder.binding.playerView as PlayerView).show()
-            (holder.binding.ivPreview as AppCompatImageView).hide()
+            holder.binding.playerView.show()
+            holder.binding.ivPreview.hide()
         }
     }
 
     override fun onRenderedFirstFrame() {
         video.nameVideo
-        (holder.binding.playerView as PlayerView).show()
-        (holder.binding.ivPreview as AppCompatImageView).hide()
+        holder.binding.playerView.show()
+        holder.binding.ivPreview.hide()
     }
 }

@@ -19,7 +19,7 @@ class VideoPreviewViewHolder(
      * null and does nothing.
      */
     fun releasePlayer() {
-        (binding.playerView as PlayerView).setPlayer(null)
+        binding.playerView.setPlayer(null)
         player?.let { media3Player ->
             player = null
             // Stop playback and reset the current group before releasing the player.

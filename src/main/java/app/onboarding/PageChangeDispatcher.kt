@@ -122,14 +122,14 @@ class PageChangeDispatcher : OnPageChangeCallback {
 
             3 -> {
                 val onboardingFragment = target as OnboardingNoAdsFragment
-                (onboardingFragment.binding as FragmentOnboardingNoadsBinding).btnNext.text =
+                onboardingFragment.binding.btnNext.text =
                     onboardingFragment.getString(R.string.next)
                 // The label is reset to Next on every selection before page 2 overrides it.
                 // Swiping back from page 2 therefore shows Next again, although the COMPLETE_OB
                 // call has already run.
                 if (position == 2) {
                     Hawk.put("COMPLETE_OB", true)
-                    (onboardingFragment.binding as FragmentOnboardingNoadsBinding).btnNext.text =
+                    onboardingFragment.binding.btnNext.text =
                         onboardingFragment.getString(R.string.start)
                 }
             }

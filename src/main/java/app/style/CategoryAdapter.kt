@@ -68,8 +68,8 @@ class CategoryAdapter(
             is StyleItemViewHolder -> {
                 items[position]?.let { item ->
                     holder.binding.apply {
-                        (tvCategory as TextView).text = item.name
-                        val icon = ivCategory as AppCompatImageView
+                        tvCategory.text = item.name
+                        val icon = ivCategory
                         icon.isVisible = item.tag == "hot" || item.tag == "recent"
                         if (item.tag == "recent") {
                             icon.setImageResource(R.drawable.ic_recent_category)
@@ -87,7 +87,7 @@ class CategoryAdapter(
                         false,
                         StyleVideoClickListener(holder.adapter,item)
                     )
-                    val recyclerView = rvStyle as RecyclerView
+                    val recyclerView = rvStyle
                     recyclerView.adapter = styleAdapter
                     // Each bind gives the nested list its own RecycledViewPool, so rows never
                     // share recycled style views.
@@ -99,8 +99,8 @@ class CategoryAdapter(
             is CategoryViewHolder -> {
                 items[position]?.let { item ->
                     holder.binding.apply {
-                        (tvCategory as TextView).text = item.name
-                        val icon = ivCategory as AppCompatImageView
+                        tvCategory.text = item.name
+                        val icon = ivCategory
                         // The icon shows only for the "hot" and "recent" tags. Any other tag hides
                         // it.
                         icon.isVisible = item.tag == "hot" || item.tag == "recent"
@@ -134,7 +134,7 @@ class CategoryAdapter(
                     }
                 // Rebinding replaces the adapter and pool, so nothing from the previous category
                 // is left in the nested list.
-                val recyclerView = rvStyle as RecyclerView
+                val recyclerView = rvStyle
                 recyclerView.adapter = styleAdapter
                 recyclerView.setRecycledViewPool(RecyclerView.RecycledViewPool())
             }

@@ -67,10 +67,10 @@ class SwitchLambda(
             topic.isSelect = true
             adapter.notifyDataSetChanged()
             val holder = adapter.callback as TopicPageCallback
-            val binding = holder.binding as ItemViewstubPreviewOnboard2Binding
+            val binding = holder.binding
             val ivPreview = binding.ivPreview as ImageView
             val playerView = binding.playerView as PlayerView
-            val pageView = holder.pageView as OnboardPageHolder
+            val pageView = holder.pageView
             playerView.show()
             val nameVideo = topic.nameVideo
             if (nameVideo != null) {
@@ -84,8 +84,8 @@ class SwitchLambda(
                 ivPreview.hide()
             }
             topic.isSelect = true
-            val fragment = (holder.pagerAdapter as OnboardPagerAdapter).topicCallback
-            if ((fragment.binding as FragmentObNew2Binding).viewPager.currentItem == 1) {
+            val fragment = holder.pagerAdapter.topicCallback
+            if (fragment.binding.viewPager.currentItem == 1) {
                 fragment.topicSelected = true
             } else {
                 fragment.featureSelected = true
@@ -121,8 +121,8 @@ class SwitchLambda(
             val activity = adapter.callback as IAPSplashActivity
             val index = activity.tools.indexOfFirst { it.nameVideo == tool.nameVideo }
             if (index != -1) {
-                (activity.binding as ActivityIapSplashBinding).tvTitle.text = tool.name
-                val playerView = (activity.binding as ActivityIapSplashBinding).playerView
+                activity.binding.tvTitle.text = tool.name
+                val playerView = activity.binding.playerView
                 val list = activity.tools.mapTo(ArrayList()) { it.nameVideo }
                 activity.playToolVideo(playerView, list, index)
             }

@@ -91,7 +91,7 @@ class OnboardingPageListener private constructor(
                     }
                 }
             }
-            (fragment.binding as FragmentObNew2Binding).indicator.setSelectedPosition(position)
+            fragment.binding.indicator.setSelectedPosition(position)
             // Compared before lastPosition is overwritten, so backward means the new page is lower
             // than the previous selection.
             val backward = position < fragment.lastPosition
@@ -101,18 +101,18 @@ class OnboardingPageListener private constructor(
             // text is reset in either direction.
             when (position) {
                 0 -> if (!backward) {
-                    (fragment.binding as FragmentObNew2Binding).frAdsBottom.removeAllViews()
+                    fragment.binding.frAdsBottom.removeAllViews()
                 }
 
                 1 -> if (!backward) {
-                    (fragment.binding as FragmentObNew2Binding).frAdsBottom.removeAllViews()
+                    fragment.binding.frAdsBottom.removeAllViews()
                 }
 
                 2 -> {
-                    (fragment.binding as FragmentObNew2Binding).tvNext.text =
+                    fragment.binding.tvNext.text =
                         fragment.getString(R.string.next)
                     if (!fragment.isBackward) {
-                        (fragment.binding as FragmentObNew2Binding).frAdsBottom.removeAllViews()
+                        fragment.binding.frAdsBottom.removeAllViews()
                     }
                 }
             }

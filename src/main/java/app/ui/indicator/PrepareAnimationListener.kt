@@ -11,15 +11,15 @@ import com.brivaza.global.alledor.ui.splash.ob_v204.OnboardingPrepareFragment
 class PrepareAnimationListener(private val fragment: OnboardingPrepareFragment) :
     android.animation.Animator.AnimatorListener {
     override fun onAnimationStart(animation: Animator) {
-        (fragment.binding as FragmentOnboardPrepareBinding).tvSkip.isEnabled = false
+        fragment.binding.tvSkip.isEnabled = false
     }
 
     override fun onAnimationEnd(animation: Animator) {
-        (fragment.binding as FragmentOnboardPrepareBinding).tvSkip.isEnabled = true
+        fragment.binding.tvSkip.isEnabled = true
     }
 
     override fun onAnimationCancel(animation: Animator) {
-        (fragment.binding as FragmentOnboardPrepareBinding).tvSkip.isEnabled = true
+        fragment.binding.tvSkip.isEnabled = true
     }
 
     /**
@@ -27,6 +27,6 @@ class PrepareAnimationListener(private val fragment: OnboardingPrepareFragment) 
      * cycle.
      */
     override fun onAnimationRepeat(animation: Animator) {
-        (fragment.binding as FragmentOnboardPrepareBinding).tvSkip.isEnabled = true
+        fragment.binding.tvSkip.isEnabled = true
     }
 }

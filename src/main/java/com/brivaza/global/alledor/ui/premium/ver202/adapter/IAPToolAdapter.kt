@@ -22,7 +22,7 @@ class IAPToolAdapter(context: IAPSplashActivity,
     override fun bindItem(holder: RecyclerView.ViewHolder, position: Int) {
         val viewholder = holder as GenderViewHolder
 
-        val tool = items[position] as IAPTool
+        val tool = items[position]
         val binding = viewholder.binding
 
         binding.iconImage.setImageResource(tool.icon)

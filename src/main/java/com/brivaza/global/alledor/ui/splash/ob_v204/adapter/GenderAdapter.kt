@@ -22,7 +22,7 @@ class GenderAdapter(
     override fun bindItem(holder: RecyclerView.ViewHolder, position: Int) {
         val viewholder = holder as GenderViewHolder
 
-        val action = items[position] as Gender
+        val action = items[position]
         val select = action.isSelect
         val binding = viewholder.binding
 

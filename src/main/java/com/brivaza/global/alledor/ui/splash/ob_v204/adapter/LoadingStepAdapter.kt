@@ -20,7 +20,7 @@ class LoadingStepAdapter(
     override fun bindItem(holder: RecyclerView.ViewHolder, position: Int) {
         val holder2 = holder as StepItemViewHolder
 
-        val item = items[position] as StepItem
+        val item = items[position]
 
         val isDone = item.isDone
         val binding = holder2.binding

@@ -48,9 +48,7 @@ class TopicSelectAction(
         // Đặt trạng thái chọn và gọi sự kiện Firebase
         topic.isSelect = true
         val onboarding2Fragment = callback.adapter.callbackTopic
-        // This cast throws ClassCastException if the fragment's binding is not a
-        // FragmentObNew2Binding.
-        val viewPager = (onboarding2Fragment.binding as FragmentObNew2Binding).viewPager
+        val viewPager = onboarding2Fragment.binding.viewPager
         // Pager page 1 is reported as survey 2, and every other page as survey 3.
         if (viewPager.currentItem == 1) {
             onboarding2Fragment.topicSelected = true

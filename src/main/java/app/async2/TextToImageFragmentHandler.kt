@@ -52,7 +52,7 @@ class TextToImageFragmentHandler(
                 }
             }
             3 -> {
-                (fragment.generateViewModel.value as ImageToolViewModel).mutableState.value = Event<Any>(SuccessState.INSTANCE)
+                fragment.generateViewModel.value.mutableState.value = Event<Any>(SuccessState.INSTANCE)
             }
             4 -> {
                 Analytics.logEvent("T2M_click_suprise", null)

@@ -119,12 +119,12 @@ class ResultFashionClickHandler(private val mode: Int, private val fragment: Res
                         // On failure, isResultReady and sourceBitmap are cleared so back, share
                         // and save take their not-ready paths. The button then offers a retry.
                         fragment.isResultReady = false
-                        (fragment.binding as FragmentResultBinding).generateButton.setText(
+                        fragment.binding.generateButton.setText(
                             fragment.getString(
                                 R.string.re_generate
                             )
                         )
-                        (fragment.binding as FragmentResultBinding).clEmpty.show()
+                        fragment.binding.clEmpty.show()
                         fragment.sourceBitmap = null
                     }
                     is Resource.Loading -> {
@@ -135,8 +135,8 @@ class ResultFashionClickHandler(private val mode: Int, private val fragment: Res
                         // Once this is set, back asks about saving, and share and save are
                         // enabled.
                         fragment.isResultReady = true
-                        (fragment.binding as FragmentResultBinding).clEmpty.hide()
-                        (fragment.binding as FragmentResultBinding).generateButton.setText(
+                        fragment.binding.clEmpty.hide()
+                        fragment.binding.generateButton.setText(
                             fragment.getString(
                                 R.string.download_photo
                             )
@@ -158,7 +158,7 @@ class ResultFashionClickHandler(private val mode: Int, private val fragment: Res
                                 .placeholder(R.drawable.nophotos)
                                 .error(R.drawable.nophotos)
                                 .apply(RequestOptions.bitmapTransform(RoundedCorners(circularRadius)))
-                                .into((fragment.binding as FragmentResultBinding).resultImage)
+                                .into(fragment.binding.resultImage)
                         }
 
                         fragment.lifecycleScope.launch {

@@ -55,7 +55,7 @@ class ShareFashionClickHandler(val mode: Int, private val fragment: ShareAIFashi
                 fragment.context?.let { context ->
                     Glide.with(context)
                         .load(fragment.filePath)
-                        .into((fragment.binding as FragmentShareAiFashionBinding).ivPhotoSelected)
+                        .into(fragment.binding.ivPhotoSelected)
                 }
             }
 

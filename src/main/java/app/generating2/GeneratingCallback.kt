@@ -113,7 +113,7 @@ class GeneratingCallback(private val fragment: GeneratingAIExpandFragment, priva
                 } else {
                     if (!generatingAiExpandFragment.isAdEnabled) {
                         for (range in generatingAiExpandFragment.photoList) {
-                            if (generatingAiExpandFragment.progressStep == (range as ProgressRange).end && generatingAiExpandFragment.isAdEnabled && !generatingAiExpandFragment.isPremium) {
+                            if (generatingAiExpandFragment.progressStep == range.end && generatingAiExpandFragment.isAdEnabled && !generatingAiExpandFragment.isPremium) {
                                 generatingAiExpandFragment.isPremium = true
                                 generatingAiExpandFragment.generatingViewModel.stopProgress()
                                 generatingAiExpandFragment.generatingViewModel.startRangeProcessing(arrayListOf(ProgressRange(generatingAiExpandFragment.progressStep + 1, 100, 1500L)))

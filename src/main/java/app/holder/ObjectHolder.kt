@@ -74,7 +74,7 @@ class ObjectHolder : DismissCallback, IndexCallback, ViewListener, AlbumActionLi
     override fun onPositionChanged(index: Int) {
         val imagePickerDialog = target as ImagePickerDialog
         val listener = imagePickerDialog.promptListener
-        val item = imagePickerDialog.recentPrompts.get(index) as RecentPrompt
+        val item = imagePickerDialog.recentPrompts.get(index)
         // The prompt is delivered before the dialog is dismissed.
         listener.onClick(item.prompt)
         imagePickerDialog.dismiss()

@@ -48,7 +48,7 @@ open class TaggedHolder : CloseListener, Refreshable, ChooseStyleDialogFragment.
         val fragment = b as ResultAIFashionFragment
         fragment.isWatermarkRemoved = true
         fragment.resultViewModel.enableWatermark = false
-        val container = (fragment.binding as FragmentResultBinding).containerRemoveWM
+        val container = fragment.binding.containerRemoveWM
         container.hide()
     }
 

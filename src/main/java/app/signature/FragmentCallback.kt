@@ -29,11 +29,11 @@ class FragmentCallback(
                 if (resource == null) {
                     return Unit
                 }
-                fragment.imagePath = resource.data as String?
+                fragment.imagePath = resource.data
                 // The image view's current width is passed for both dimensions, so the request is
                 // square. A view that has not been laid out yet reports 0.
                 val width = fragment.binding.ivPhotoSelected.width
-                Glide.with(fragment.requireContext()).load(resource.data as String?)
+                Glide.with(fragment.requireContext()).load(resource.data)
                     .override(width, width)
                     .centerCrop()
                     .dontAnimate()

@@ -56,7 +56,7 @@ class LoadBitmapSuspendLambda(
                 // A failed or missing load is printed and returns null, so callers must handle a
                 // null bitmap.
                 try {
-                    bitmap = com.bumptech.glide.Glide.with(appContext).asBitmap().load(path).submit().get() as Bitmap?
+                    bitmap = com.bumptech.glide.Glide.with(appContext).asBitmap().load(path).submit().get()
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }

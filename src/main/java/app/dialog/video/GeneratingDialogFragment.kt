@@ -170,7 +170,7 @@ class GeneratingDialogFragment(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The title's top margin follows the system bar inset and is updated whenever the insets
         // change.
-        ViewCompat.setOnApplyWindowInsetsListener(binding!!.tvTitle as TextView) { v, insets ->
+        ViewCompat.setOnApplyWindowInsetsListener(binding!!.tvTitle) { v, insets ->
             val systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
             v.updateLayoutParams<ViewGroup.MarginLayoutParams> { topMargin = systemBars.top }
             insets
@@ -182,13 +182,13 @@ class GeneratingDialogFragment(
         selectedAlbum?.let {
             Glide.with(requireContext())
                 .load(it.path)
-                .into(binding!!.ivPhotoGenerating as AppCompatImageView)
+                .into(binding!!.ivPhotoGenerating)
         }
 
         // Cập nhật tỉ lệ khung ảnh
         binding?.let { binding ->
-            (binding.cvPhotoGenerating as CardView).apply {
-                (binding.progressBar as GradientProgressView).setProgress(0)
+            binding.cvPhotoGenerating.apply {
+                binding.progressBar.setProgress(0)
                 ((layoutParams as ConstraintLayout.LayoutParams).apply {
                     // ratioPhoto.id is used as the ConstraintLayout ratio string, and assigning
                     // layoutParams again re-lays out the card.
@@ -203,7 +203,7 @@ class GeneratingDialogFragment(
 
         }
 
-        (binding?.llCreateInDraft as LinearLayoutCompat?)?.clickWithDebounce {
+        binding?.llCreateInDraft?.clickWithDebounce {
             // Leaving for drafts reports the run to the listener as not successful.
             setGeneratingFinished(isSuccess = false)
         }
@@ -215,8 +215,8 @@ class GeneratingDialogFragment(
         if (isSuccess) {
             numberPresentJob?.cancel()
             binding?.apply {
-                (tvPercent as TextView).text = "100 %"
-                (progressBar as GradientProgressView).setProgress(100)
+                tvPercent.text = "100 %"
+                progressBar.setProgress(100)
             }
         }
         // The listener is notified before the dismiss. dismissAllowingStateLoss still works after

@@ -80,7 +80,7 @@ class LambdaDispatcher(val target: Any?, val kind: Int) : Function2<Any?, Any?, 
                 val reason = p1 as String
                 val email = p2 as String
                 try {
-                    (self.binding as FragmentResultBinding).ivFlagReport.hide()
+                    self.binding.ivFlagReport.hide()
                     val reportData = ReportData(self.promptText ?: "", reason, email, "ai_expand")
                     reportData.toString()
                     FirebaseDatabase.getInstance().getReference("reports/ver_230").push().setValue(reportData)

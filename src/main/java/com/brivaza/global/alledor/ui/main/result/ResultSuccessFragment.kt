@@ -104,7 +104,7 @@ class ResultSuccessFragment :
         }
 
     override fun setupListeners() {
-        observe(resultViewModel.generateState) { path -> (path as? String)?.let(::bindDataPhoto) }
+        observe(resultViewModel.generateState) { path -> path?.let(::bindDataPhoto) }
         observe(styleViewModel.stateLive, ::bindDataStyle)
         observe(resultViewModel.applyState, ::onSaveResult)
     }

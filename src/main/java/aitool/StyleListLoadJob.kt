@@ -12,7 +12,7 @@ class StyleListLoadJob(
     private val selectedStyleId: Long ) {
     suspend fun run() {
         val localStatus = viewModel.repository.getAllListStyleLocal(localImage)
-        var localResponse = localStatus?.data as StyleImageToImageResponse?
+        var localResponse = localStatus?.data
         if (localResponse == null || localResponse?.data.isNullOrEmpty()) {
             localResponse = null
         }

@@ -74,12 +74,12 @@ class SuspendTask private constructor(
                 // The expiry is read again after the wait. A null result refreshes the banner and
                 // the settings screen. Otherwise the next check is scheduled for the newer expiry.
                 val activeExpiry = PremiumCodeStore.getActivationExpiry(second as MainActivity)
-                if (activeExpiry == null) (second as MainActivity).updateBannerVisibility().also {
-                    val res = ((second as MainActivity).supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main) as? NavHostFragment)
+                if (activeExpiry == null) second.updateBannerVisibility().also {
+                    val res = (second.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main) as? NavHostFragment)
                         ?.childFragmentManager?.primaryNavigationFragment
                     (res as? SettingFragment)?.refreshPremiumUi()
                 }
-                else (second as MainActivity).scheduleRewardCheck(activeExpiry)
+                else second.scheduleRewardCheck(activeExpiry)
                 Unit
             }
             // Waits 500 ms, then runs the block if the fragment is still added

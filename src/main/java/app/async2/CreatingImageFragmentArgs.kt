@@ -19,34 +19,34 @@ data class CreatingImageFragmentArgs(val prompt: String, val imagePath: String, 
             // A missing key and a key mapped to null both throw IllegalArgumentException, each
             // with its own message. The same applies to image_path, style_name and from.
             if (bundle.containsKey("prompt")) {
-                promptVar = bundle.getString("prompt") as? String
+                promptVar = bundle.getString("prompt")
                     ?: throw IllegalArgumentException("Argument \"prompt\" is marked as non-null but was passed a null value.")
             } else {
                 throw IllegalArgumentException("Required argument \"prompt\" is missing and does not have an android:defaultValue")
             }
             var imagePathVar = ""
             if (bundle.containsKey("image_path")) {
-                imagePathVar = bundle.getString("image_path") as? String
+                imagePathVar = bundle.getString("image_path")
                     ?: throw IllegalArgumentException("Argument \"image_path\" is marked as non-null but was passed a null value.")
             } else {
                 throw IllegalArgumentException("Required argument \"image_path\" is missing and does not have an android:defaultValue")
             }
             var styleNameVar = ""
             if (bundle.containsKey("style_name")) {
-                styleNameVar = bundle.getString("style_name") as? String
+                styleNameVar = bundle.getString("style_name")
                     ?: throw IllegalArgumentException("Argument \"style_name\" is marked as non-null but was passed a null value.")
             } else {
                 throw IllegalArgumentException("Required argument \"style_name\" is missing and does not have an android:defaultValue")
             }
             var fromVar = ""
             if (bundle.containsKey("from")) {
-                fromVar = bundle.getString("from") as? String
+                fromVar = bundle.getString("from")
                     ?: throw IllegalArgumentException("Argument \"from\" is marked as non-null but was passed a null value.")
             } else {
                 throw IllegalArgumentException("Required argument \"from\" is missing and does not have an android:defaultValue")
             }
             // type is optional, so a missing key and a null value both give null and never throw.
-            val typeVar = if (bundle.containsKey("type")) bundle.getString("type") as? String else null
+            val typeVar = if (bundle.containsKey("type")) bundle.getString("type") else null
             return CreatingImageFragmentArgs(promptVar, imagePathVar, styleNameVar, fromVar, typeVar)
         }
     }

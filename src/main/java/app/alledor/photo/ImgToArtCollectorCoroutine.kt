@@ -14,7 +14,7 @@ class ImgToArtCollectorCoroutine(
         when (kind) {
             // Collects the view model's flow; never returns.
             0 -> {
-                (fragment.viewModelLazy.value as MainViewModel).bannerStateFlow.collect(
+                fragment.viewModelLazy.value.bannerStateFlow.collect(
                     EmitDispatcher(fragment, 12),
                 )
             }

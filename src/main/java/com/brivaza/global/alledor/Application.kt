@@ -108,7 +108,7 @@ class Application : GeneratedAppBase(), androidx.work.Configuration.Provider {
         }
 
         // SETUP THEME
-        (Hawk.get(permissionTheme, 2) as Int?)?.apply {
+        Hawk.get(permissionTheme, 2)?.apply {
             // The saved code is swapped for the switcher: saved 1 is passed as 2 and saved 2 as 1.
             when (this) {
                 1 -> {

@@ -323,7 +323,7 @@ class MainActivity : Hilt_MainActivity(), RewardListener {
                 || isDestinationId(R.id.nav_text_to_art, navController)
 
         if (isTargetDestination && !ProxPurchase.isRemoveAds() && Hawk.isBuilt()) {
-            val startTime = Hawk.get("time_key", System.currentTimeMillis()) as Long?
+            val startTime = Hawk.get("time_key", System.currentTimeMillis())
             val elapsedMs = System.currentTimeMillis() - startTime!!
             // The reward countdown runs for 300000 ms from the stored start time
             val remainingMs = 300000L - elapsedMs

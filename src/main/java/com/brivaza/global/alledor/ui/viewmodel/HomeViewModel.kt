@@ -94,7 +94,7 @@ class HomeViewModel @Inject constructor(
         // get the cached list first and the remote list later.
         val localJob = viewModelScope.launch(Dispatchers.IO) {
             val datasetLocal = dataRepositoryRepository.getAllListStyleLocal(file)
-            val stylesDataLocal = datasetLocal?.data as StyleImageToImageResponse?
+            val stylesDataLocal = datasetLocal?.data
             if (!stylesDataLocal?.data.isNullOrEmpty()) {
                 // `LiveData.value` may only be set on the main thread; assigning it from
                 // `Dispatchers.IO` throws.
@@ -121,7 +121,7 @@ class HomeViewModel @Inject constructor(
                 if (newStyle != null && newStyle != oldStyle) {
                     dataRepositoryRepository.writeAllListStyleLocal(file, newStyle)
                     withContext(Dispatchers.Main) {
-                        _styleListResult.value = dataSet2 as Resource<*>
+                        _styleListResult.value = dataSet2
                     }
                 }
             }

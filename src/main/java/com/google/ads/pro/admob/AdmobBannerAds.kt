@@ -53,7 +53,7 @@ class AdmobBannerAds(
         // Callbacks are cleared before the view is destroyed. With ads then null, later pause,
         // resume and show calls do nothing to the view.
         clearAllAdsCallback()
-        (ads as AdView?)?.destroy()
+        ads?.destroy()
         ads = null
     }
 
@@ -89,7 +89,7 @@ class AdmobBannerAds(
                             val layoutParams = ads.layoutParams
                             // Pins the container to the ad's height converted to pixels. With no
                             // ad or no size this becomes 0, which collapses the container.
-                            layoutParams.height = dpToPx((this@AdmobBannerAds.ads as AdView?)?.adSize?.height ?: 0)
+                            layoutParams.height = dpToPx(this@AdmobBannerAds.ads?.adSize?.height ?: 0)
                             ads.layoutParams = layoutParams
                         }
 
@@ -111,7 +111,7 @@ class AdmobBannerAds(
                     setTimeLoadAds(System.currentTimeMillis())
                     super.onAdLoaded()
                     onLoadSuccess()
-                    (ads as AdView?)?.visibility = View.VISIBLE
+                    ads?.visibility = View.VISIBLE
                     removeShimmer()
                 }
 
@@ -120,7 +120,7 @@ class AdmobBannerAds(
                     if (collapsibleType == "top" || collapsibleType == "bottom") {
                         container?.let { ads ->
                             val layoutParams = ads.layoutParams
-                            layoutParams.height = dpToPx((this@AdmobBannerAds.ads as AdView?)?.adSize?.height ?: 0)
+                            layoutParams.height = dpToPx(this@AdmobBannerAds.ads?.adSize?.height ?: 0)
                             ads.layoutParams = layoutParams
                         }
 
@@ -152,12 +152,12 @@ class AdmobBannerAds(
 
     override fun pauseAds() {
         super.pauseAds()
-        (ads as AdView?)?.pause()
+        ads?.pause()
     }
 
     override fun resumeAds() {
         super.resumeAds()
-        (ads as AdView?)?.resume()
+        ads?.resume()
     }
 
     override fun showAds(container: FrameLayout?, isNoShimmer: Boolean) {
@@ -175,7 +175,7 @@ class AdmobBannerAds(
             fun showAdsOnContainer(){
                 try {
                     container.removeAllViews()
-                    val adView = ads as AdView?
+                    val adView = ads
                     adView?.let {
                         if(isLoading()){
                             adView.visibility = View.INVISIBLE

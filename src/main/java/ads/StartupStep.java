@@ -63,8 +63,7 @@ public final class StartupStep implements Function0 {
             case 15:
                 return Unit.INSTANCE;
             default:
-                long currentTimeMillis = System.currentTimeMillis();
-                return Long.valueOf(currentTimeMillis);
+                return Long.valueOf(System.currentTimeMillis());
         }
     }
 }

@@ -37,8 +37,7 @@ public final class ResourceForwarder implements FlowCollector<Object> {
                 MutableStateFlow resultFlow = this.this$0.getResultFlow();
                 // A separate Event is built for resultFlow, so the two targets never share a
                 // wrapper object.
-                Event event = new Event(resource);
-                resultFlow.setValue(event);
+                resultFlow.setValue(new Event(resource));
                 return Unit.INSTANCE;
         }
     }

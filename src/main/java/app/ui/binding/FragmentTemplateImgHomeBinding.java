@@ -18,11 +18,9 @@ public final class FragmentTemplateImgHomeBinding implements ViewBinding {
      * Only stores the given views. The inflate method is where the required list is checked.
      */
     public FragmentTemplateImgHomeBinding(ConstraintLayout rootElem, RecyclerView listElem) {
-        final ConstraintLayout container = rootElem;
-        root = container;
+        root = rootElem;
 
-        final RecyclerView recyclerView = listElem;
-        this.recyclerView = recyclerView;
+        this.recyclerView = listElem;
     }
 
     @Override

@@ -35,27 +35,17 @@ public final class ItemHistoryBinding implements ViewBinding {
             AppCompatTextView txtInfo, AppCompatTextView txtCount,
             AppCompatTextView txtTertiary, TextView txtWarning,
             TextView txtMessage, TextView txtFooter) {
-        final ConstraintLayout container2 = rootElem;
-        root = container2;
+        root = rootElem;
 
-        final AppCompatImageButton appCompatImageButton = btnBack;
-        ibClose = appCompatImageButton;
-        final TextView textView = txtWarning;
-        tvRestore = textView;
-        final LinearLayout linearLayout = btContinue;
-        this.btContinue = linearLayout;
-        final TextView textView2 = txtFooter;
-        tvTime = textView2;
-        final AppCompatTextView appCompatTextView = txtInfo;
-        tvDesCoin = appCompatTextView;
-        final AppCompatTextView appCompatTextView2 = txtCount;
-        tvPriceMonth = appCompatTextView2;
-        final TextView textView3 = txtMessage;
-        tvTermOfUse = textView3;
-        final AppCompatTextView appCompatTextView3 = txtTertiary;
-        tvPriceMonthOld = appCompatTextView3;
-        final TextView textView4 = titleTxt;
-        tvAppPrivacy = textView4;
+        ibClose = btnBack;
+        tvRestore = txtWarning;
+        this.btContinue = btContinue;
+        tvTime = txtFooter;
+        tvDesCoin = txtInfo;
+        tvPriceMonth = txtCount;
+        tvTermOfUse = txtMessage;
+        tvPriceMonthOld = txtTertiary;
+        tvAppPrivacy = titleTxt;
     }
 
     /**

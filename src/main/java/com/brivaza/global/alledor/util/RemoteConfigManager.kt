@@ -36,8 +36,7 @@ class RemoteConfigManager {
         @Throws(IOException::class)
         fun readLocalAdsConfig(context: Context): String {
             val rawStream = context.resources.openRawResource(R.raw.config_ads_local)
-            val readText = rawStream.bufferedReader().use { it.readText() }
-            return readText
+            return rawStream.bufferedReader().use { it.readText() }
         }
     }
 
@@ -96,9 +95,7 @@ class RemoteConfigManager {
     fun getOnboardContent(): Array<OnboardContent> {
         try {
             val onboardContentString = remoteConfig.getString("onboard_content")
-            val listOnboardContent =
-                Gson().fromJson(onboardContentString, Array<OnboardContent>::class.java)
-            return listOnboardContent
+            return Gson().fromJson(onboardContentString, Array<OnboardContent>::class.java)
         } catch (e: Exception) {
             e.message
         }

@@ -42,8 +42,7 @@ object TimeCountDownUtils {
 
         val currentCountDown = System.currentTimeMillis()
 
-        val remainingMilliseconds = coundownTime - (currentCountDown - startTime)
-        return remainingMilliseconds
+        return coundownTime - (currentCountDown - startTime)
     }
 
 }

@@ -14,7 +14,7 @@ fun Context.createProgressHud(
     cancellable: Boolean = false
 ): KProgressHUD {
     // Auto-dismiss is off, so callers must dismiss the HUD themselves.
-    val hud = KProgressHUD.create(this)
+    return KProgressHUD.create(this)
         .setStyle(style)
         .setLabel(title)
         .setDimAmount(0.5f)
@@ -22,5 +22,4 @@ fun Context.createProgressHud(
         .setCancellable(cancellable)
         .setMaxProgress(100)
         .setAutoDismiss(false)
-    return hud
 }

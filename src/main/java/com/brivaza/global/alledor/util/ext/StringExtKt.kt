@@ -3,6 +3,5 @@ package com.brivaza.global.alledor.util.ext
 fun String.toSnakeCase(): String {
     val trimmed = this.trim()
     // Blank input yields an empty string; "  Oil  Paint " gives "oil_paint".
-    val toSnakeCase = trimmed.split(Regex("\\s+")).filter { it.isNotBlank() }.joinToString("_") { it.lowercase() }
-    return toSnakeCase
+    return trimmed.split(Regex("\\s+")).filter { it.isNotBlank() }.joinToString("_") { it.lowercase() }
 }

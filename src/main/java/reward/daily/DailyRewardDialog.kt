@@ -140,7 +140,7 @@ class DailyRewardDialog(
         ViewBindings.findChildViewById<ImageView>(v, R.id.iv_title) ?: missingView(v, R.id.iv_title)
         val tvClaim: AppCompatTextView = ViewBindings.findChildViewById(v, R.id.tv_claim) ?: missingView(v, R.id.tv_claim)
 
-        val binding = DialogCoinDailyBinding(
+        return DialogCoinDailyBinding(
             v as ConstraintLayout,
             day7,
             fireWork,
@@ -154,7 +154,6 @@ class DailyRewardDialog(
             ivProgress,
             tvClaim,
         )
-        return binding
     }
 
     /**

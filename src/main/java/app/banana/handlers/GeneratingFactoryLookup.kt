@@ -12,17 +12,14 @@ class GeneratingFactoryLookup(
     override fun invoke(): Any? {
         // Prefer the owner's default factory, fall back to the fragment's own
         val prod = if (kind != 0) {
-            val storeProducer = owner
-            (storeProducer.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
+            (owner.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
                 ?: fragment.defaultViewModelProviderFactory
         } else {
-            val storeProducer = owner
-            (storeProducer.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
+            (owner.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
                 ?: fragment.defaultViewModelProviderFactory
         }
         // The returned factory comes from whichever owner is resolved when this runs, not when the
         // lookup is built.
-        val factoryPromise = prod
-        return factoryPromise
+        return prod
     }
 }

@@ -50,8 +50,7 @@ class ActionFragmentResultVideoFailToFragmentBraraRel(
      * Only chooseStyle is hashed, which matches equals. A null style gives 0 * 31 = 0.
      */
     override fun hashCode(): Int {
-        val hashCode = chooseStyle?.hashCode() ?: 0
-        return hashCode * 31
+        return (chooseStyle?.hashCode() ?: 0) * 31
     }
 
     override fun toString(): String {

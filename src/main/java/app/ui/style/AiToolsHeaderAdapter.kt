@@ -53,8 +53,7 @@ class AiToolsHeaderAdapter(
         parent: ViewGroup, viewType: Int,
     ): RecyclerView.ViewHolder {
         val binding = LayoutAiToolsHeaderBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-        val holder = BannerViewHolder(binding, lifecycle, lifecycleScope, fragment)
-        return holder
+        return BannerViewHolder(binding, lifecycle, lifecycleScope, fragment)
     }
 
     override fun onBindViewHolder(

@@ -85,7 +85,6 @@ data class AiProfileSelectGenderFragmentArgs(
 
   override fun hashCode(): Int {
     // contentHashCode hashes the elements, so two arrays with equal contents give the same hash.
-    var result = images.contentHashCode()
-    return result
+    return images.contentHashCode()
   }
 }

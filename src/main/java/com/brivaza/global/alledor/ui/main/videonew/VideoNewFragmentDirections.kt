@@ -85,8 +85,7 @@ class VideoNewFragmentDirections() {
         }
 
         override fun hashCode(): Int {
-            var result = isFromVideoNew.hashCode()
-            return result
+            return isFromVideoNew.hashCode()
         }
 
         override fun toString(): String {

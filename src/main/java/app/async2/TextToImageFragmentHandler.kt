@@ -4,7 +4,6 @@ import android.widget.Toast
 import com.brivaza.global.alledor.ui.main.banana.t2m.TextToImageFragment
 import com.brinedor.proxpurchase.billing.ProxPurchase
 import analytics.Analytics
-import aitool.ImageToolViewModel
 import aitool.SuccessState
 import com.brivaza.global.alledor.databinding.FragmentTextToImageBinding
 import app.ads.AppHelper

@@ -18,7 +18,6 @@ import androidx.navigation.fragment.findNavController
 import app.events.ViewListener
 import app.ui.callbacks.LambdaDispatcher
 import app.feedback.FeedbackDialog
-import com.brivaza.global.alledor.databinding.FragmentResultBinding
 import com.brivaza.global.alledor.util.toast.showFragmentToast
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.Dispatchers

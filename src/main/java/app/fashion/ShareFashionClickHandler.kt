@@ -7,7 +7,6 @@ import com.brivaza.global.alledor.ui.main.aitools.fashion.ShareAIFashionFragment
 import analytics.Analytics
 import androidx.navigation.fragment.findNavController
 import files.shareFile
-import com.brivaza.global.alledor.databinding.FragmentShareAiFashionBinding
 import java.io.File
 
 /**

@@ -4,7 +4,6 @@ import albumcallback.AlbumActionListener
 import android.content.Context
 import com.brivaza.global.alledor.util.showRewardedAd
 import com.brivaza.global.alledor.data.dto.AlbumObject
-import com.brivaza.global.alledor.domain.entity.local.RecentPrompt
 import com.brivaza.global.alledor.ui.main.banana.multi_image.ResultSuccessMultiFragment
 import com.brivaza.global.alledor.ui.main.banana.t2m.EditPromptImageFragment
 import com.brivaza.global.alledor.ui.main.i2a.ImgToImgFragment

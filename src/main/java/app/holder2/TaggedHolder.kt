@@ -12,7 +12,6 @@ import app.main.ui.ImgToImgEvent
 import com.brivaza.global.alledor.ui.main.i2a.dialog.ChooseStyleDialogFragment
 import com.brivaza.global.alledor.util.CommonUtils
 import com.brivaza.global.alledor.util.ext.hide
-import com.brivaza.global.alledor.databinding.FragmentResultBinding
 import com.alledor.aigenerator.aifilter.aieditor.R
 import com.brivaza.global.alledor.data.dto.home.style.StyleImgToImgItem
 import com.brivaza.global.alledor.ui.main.aitools.AiToolsFragment

@@ -3,8 +3,6 @@ package app.onboard2
 import com.brivaza.global.alledor.util.ext.show
 import com.brivaza.global.alledor.util.ext.hide
 
-import androidx.appcompat.widget.AppCompatImageView
-import androidx.media3.ui.PlayerView
 import app.ads.AppHelper
 import androidx.media3.common.Player
 import com.brivaza.global.alledor.data.dto.FragmentData

@@ -1,7 +1,6 @@
 package app.onboard2
 
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.media3.ui.PlayerView
 import androidx.recyclerview.widget.RecyclerView
 import android.widget.FrameLayout
 import androidx.media3.exoplayer.ExoPlayer

@@ -17,7 +17,6 @@ import androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback
 import analytics.Analytics
 import app.onboard2.OnBoardingAdsCoroutine
 import com.brivaza.global.alledor.databinding.FragmentObNewBinding
-import com.brivaza.global.alledor.databinding.FragmentOnboardingNoadsBinding
 import com.brivaza.global.alledor.databinding.FragmentIndiaOnboardingBinding
 import app.ui.style.BannerViewHolder
 import app.ads.AdsHelper

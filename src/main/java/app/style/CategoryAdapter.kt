@@ -3,8 +3,6 @@ package app.style
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import android.widget.TextView
-import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import com.brivaza.global.alledor.databinding.LayoutItemCategoryBraraRelBinding

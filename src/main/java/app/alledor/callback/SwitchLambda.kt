@@ -1,8 +1,6 @@
 package app.alledor.callback
 
 import app.onboard.MultiTypeAdapter
-import app.onboard.OnboardPageHolder
-import app.onboard.OnboardPagerAdapter
 import android.os.Parcelable
 import android.widget.ImageView
 import androidx.media3.ui.PlayerView
@@ -16,9 +14,7 @@ import com.brivaza.global.alledor.data.onboard.Gender
 import com.brivaza.global.alledor.data.onboard.Topic
 import com.brivaza.global.alledor.ui.premium.ver202.IAPSplashActivity
 import com.brivaza.global.alledor.ui.splash.ob_v204.Onboarding2Fragment
-import com.brivaza.global.alledor.databinding.ActivityIapSplashBinding
 import com.brivaza.global.alledor.databinding.DialogReportNewBinding
-import com.brivaza.global.alledor.databinding.FragmentObNew2Binding
 import app.ui.style.StyleItemAdapter
 import app.style.ui.StyleItemSelectListener
 import app.feedback.FeedbackDialog
@@ -27,7 +23,6 @@ import com.brivaza.global.alledor.ui.main.videonew.adapter.ListStyleVideoMoreAda
 import app.onboard.TopicPageCallback
 import app.feedback2.FeedbackOption
 import app.ui.fragment.MultiHandler
-import com.brivaza.global.alledor.databinding.ItemViewstubPreviewOnboard2Binding
 import com.brivaza.global.alledor.util.ext.hide
 import com.brivaza.global.alledor.util.ext.show
 

@@ -3,7 +3,6 @@ package app.alledor.photo
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import app.consent.EmitDispatcher
-import app.main.ui.MainViewModel
 import com.brivaza.global.alledor.ui.main.i2a.ImgToArtFragment
 
 class ImgToArtCollectorCoroutine(

@@ -2,7 +2,6 @@ package app.india.onboarding;
 
 import com.brivaza.global.alledor.ui.splash.ob_india.IndiaOnboardingFragment;
 
-import com.brivaza.global.alledor.databinding.FragmentIndiaOnboardingBinding;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

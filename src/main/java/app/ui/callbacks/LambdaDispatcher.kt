@@ -3,7 +3,6 @@ package app.ui.callbacks
 import app.ads.AppHelper
 import analytics.Analytics
 import com.brivaza.global.alledor.databinding.FragmentDetailImageBinding
-import com.brivaza.global.alledor.databinding.FragmentResultBinding
 import com.brivaza.global.alledor.databinding.FragmentResultAiExpandBinding
 import com.brivaza.global.alledor.databinding.FragmentResultSuccessBinding
 import com.brivaza.global.alledor.util.ext.hide

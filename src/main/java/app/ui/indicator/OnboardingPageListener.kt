@@ -6,7 +6,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.onboard.OnboardPageHolder
 import androidx.viewpager2.widget.ViewPager2
-import com.brivaza.global.alledor.databinding.FragmentObNew2Binding
 import com.brivaza.global.alledor.databinding.ItemPreviewOnboarding2Binding
 import com.brivaza.global.alledor.databinding.ItemViewstubPreviewOnboard2Binding
 import com.alledor.aigenerator.aifilter.aieditor.R

@@ -1,7 +1,6 @@
 package app.ui.indicator
 
 import android.animation.Animator
-import com.brivaza.global.alledor.databinding.FragmentOnboardPrepareBinding
 import com.brivaza.global.alledor.ui.splash.ob_v204.OnboardingPrepareFragment
 
 /**

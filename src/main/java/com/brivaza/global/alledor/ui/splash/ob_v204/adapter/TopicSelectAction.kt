@@ -2,7 +2,6 @@ package com.brivaza.global.alledor.ui.splash.ob_v204.adapter
 
 import android.view.View
 import com.brivaza.global.alledor.data.onboard.Topic
-import com.brivaza.global.alledor.databinding.FragmentObNew2Binding
 import com.brivaza.global.alledor.util.ext.hide
 import com.brivaza.global.alledor.util.ext.show
 import com.brivaza.global.alledor.util.logFirebaseEvent

@@ -17,7 +17,6 @@ import com.brivaza.global.alledor.ui.main.videonew.BraraRelFragment
 import androidx.navigation.fragment.NavHostFragment
 import coroutines.CoroutineCalls
 import kotlinx.coroutines.CoroutineScope
-import com.brivaza.global.alledor.data.local.dao.JobDao
 import app.ads.RemoteConfigRepository
 import app.ads.AppHelper
 import media.AlbumLoader
@@ -279,7 +278,7 @@ class TaskCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                     checkResult(result)
                 } else {
                     checkResult(result)
-                    val dao = (primary as JobRepositoryImpl).jobDao as JobDao
+                    val dao = (primary as JobRepositoryImpl).jobDao
                     val job = secondary as VideoJobEntity?
                     state = 1
                     if (CoroutineCalls.call(this) { dao.insertOrUpdate(job as VideoJobEntity) } === suspended) return suspended

@@ -3,7 +3,6 @@ package app.ui.callbacks
 import app.ads.AppHelper
 import analytics.Analytics
 import com.brivaza.global.alledor.databinding.FragmentDetailImageBinding
-import com.brivaza.global.alledor.databinding.FragmentResultAiExpandBinding
 import com.brivaza.global.alledor.databinding.FragmentResultSuccessBinding
 import com.brivaza.global.alledor.util.ext.hide
 import com.google.firebase.database.FirebaseDatabase
@@ -64,7 +63,7 @@ class LambdaDispatcher(val target: Any?, val kind: Int) : Function2<Any?, Any?, 
                 val reason = p1 as String
                 val email = p2 as String
                 try {
-                    (self.binding as FragmentResultAiExpandBinding).ivFlagReport.hide()
+                    self.binding.ivFlagReport.hide()
                     // A missing image gives an empty path instead of failing the report.
                     val reportData = ReportData(self.selectedImage?.path ?: "", reason, email, "ai_expand")
                     reportData.toString()

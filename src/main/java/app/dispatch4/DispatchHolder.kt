@@ -21,6 +21,7 @@ import com.brivaza.global.alledor.ui.main.aitools.fashion.ResultAIFashionFragmen
 import com.brivaza.global.alledor.ui.main.select_photo.SelectPhotoActivity
 import com.brivaza.global.alledor.ui.main.videonew.GenerateVideoFragment
 import kotlin.jvm.internal.Ref
+import android.content.pm.PackageManager
 import androidx.core.content.ContextCompat
 import ui.aiexpand.ExpandResultCallback
 import ui.aiexpand.ResultAction
@@ -140,9 +141,8 @@ class DispatchHolder private constructor(@JvmField val kind: Int, @JvmField var 
     override fun onCameraClick() {
         val activity = payload as SelectPhotoActivity
         val result = ContextCompat.checkSelfPermission(activity, "android.permission.CAMERA")
-        // 0 is PackageManager.PERMISSION_GRANTED. Without it, the permission is requested instead
-        // of the camera being opened.
-        if (result == 0) {
+        // Without the grant, the permission is requested instead of the camera being opened.
+        if (result == PackageManager.PERMISSION_GRANTED) {
             activity.photoReturner.openCamera()
         } else {
             activity.cameraPermissionLauncher.launch("android.permission.CAMERA")

@@ -48,8 +48,7 @@ class FeedbackClickListener(
                         Toast.makeText(activity, feedbackDialog.context.getString(R.string.email_invalid), Toast.LENGTH_SHORT).show()
                         return
                     }
-                    // The dialog is dismissed only after both email checks pass. A toast duration
-                    // of 0 is Toast.LENGTH_SHORT.
+                    // The dialog is dismissed only after both email checks pass.
                     Toast.makeText(activity, feedbackDialog.context.getString(R.string.thank_you_for_your_feadback), Toast.LENGTH_SHORT).show()
                     @Suppress("UNCHECKED_CAST")
                     (feedbackDialog.onSend as Function2<Any?, Any?, *>).invoke(title, trimmed)

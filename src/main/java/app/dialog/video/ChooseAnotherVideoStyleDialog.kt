@@ -3,6 +3,7 @@ package app.dialog.video
 import android.content.res.Resources
 import android.view.Gravity
 import android.view.View
+import android.view.ViewGroup
 import com.brivaza.global.alledor.databinding.LayoutDialogChooseAnotherVideoStyleBinding
 import com.brivaza.global.alledor.util.setOnSingleClickListener
 import com.bumptech.glide.Glide
@@ -23,9 +24,8 @@ class ChooseAnotherVideoStyleDialog : BaseBindingDialogFragment<LayoutDialogChoo
         // Dialog takes the full width and nearly the full screen height
         val height = (Resources.getSystem().displayMetrics.heightPixels * 0.99f).toInt()
         dialog?.window?.apply {
-            // The width of -1 is MATCH_PARENT. The height is 99% of the screen, so 2400 px gives
-            // 2376.
-            setLayout(-1, height)
+            // The height is 99% of the screen, so 2400 px gives 2376.
+            setLayout(ViewGroup.LayoutParams.MATCH_PARENT, height)
             setGravity(Gravity.CENTER)
             // This clears the default window background so only the layout's own drawing shows.
             setBackgroundDrawableResource(android.R.color.transparent)

@@ -2,6 +2,8 @@ package app.ui.style
 
 import android.content.Context
 import android.graphics.drawable.Animatable
+import android.util.TypedValue
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -89,26 +91,24 @@ class StyleVideoAdapter(
             lp.height = adapter.context.resources.getDimensionPixelSize(R.dimen._180sdp)
             lp.dimensionRatio = adapter.portraitRatio
             imageView.layoutParams = lp
-            // Unit 0 is TypedValue.COMPLEX_UNIT_PX, because getDimension already returns pixels.
-            tvStyle.setTextSize(0, tvStyle.resources.getDimension(R.dimen._10sdp))
+            // Pixels, because getDimension already returns pixels.
+            tvStyle.setTextSize(TypedValue.COMPLEX_UNIT_PX, tvStyle.resources.getDimension(R.dimen._10sdp))
             val marginLayoutParams2 = tvStyle.layoutParams as ViewGroup.MarginLayoutParams
             marginLayoutParams2.marginStart = 0
             tvStyle.layoutParams = marginLayoutParams2
-            // 17 is Gravity.CENTER.
-            tvStyle.gravity = 17
+            tvStyle.gravity = Gravity.CENTER
             circleImageView.hide()
         } else {
             val lp = imageView.layoutParams as ConstraintLayout.LayoutParams
             lp.height = adapter.context.resources.getDimensionPixelSize(R.dimen._260sdp)
             lp.dimensionRatio = adapter.landscapeRatio
             imageView.layoutParams = lp
-            tvStyle.setTextSize(0, tvStyle.resources.getDimension(R.dimen._14sdp))
+            tvStyle.setTextSize(TypedValue.COMPLEX_UNIT_PX, tvStyle.resources.getDimension(R.dimen._14sdp))
             val marginLayoutParams2 = tvStyle.layoutParams as ViewGroup.MarginLayoutParams
             // The margin is 30 raw pixels, not a scaled dimension.
             marginLayoutParams2.marginStart = 30
             tvStyle.layoutParams = marginLayoutParams2
-            // 8388611 is Gravity.START.
-            tvStyle.gravity = 8388611
+            tvStyle.gravity = Gravity.START
             circleImageView.show()
         }
         tvStyle.text = item.name

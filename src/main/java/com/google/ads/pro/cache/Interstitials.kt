@@ -1,6 +1,7 @@
 package com.google.ads.pro.cache
 
 import androidx.annotation.Keep
+import com.google.ads.pro.DEFAULT_MAX_RETRY_ATTEMPT
 
 import com.google.gson.annotations.SerializedName
 
@@ -22,7 +23,7 @@ class Interstitials {
     var dialogLoading = true
 
     @SerializedName("max_retry_attempt")
-    var maxRetryAttempt = 1
+    var maxRetryAttempt = DEFAULT_MAX_RETRY_ATTEMPT
 
     @SerializedName("timeout_click")
     var timeoutClick = 0

@@ -1,6 +1,7 @@
 package com.google.ads.pro.cache
 
 import androidx.annotation.Keep
+import com.google.ads.pro.DEFAULT_MAX_RETRY_ATTEMPT
 import com.google.gson.annotations.SerializedName
 
 @Keep
@@ -15,7 +16,7 @@ class Rewards {
     var autoReload: Boolean = true
 
     @SerializedName("max_retry_attempt")
-    var maxRetryAttempt: Int = 1
+    var maxRetryAttempt: Int = DEFAULT_MAX_RETRY_ATTEMPT
 
     @SerializedName("dialog_loading")
     var dialogLoading: Boolean = true

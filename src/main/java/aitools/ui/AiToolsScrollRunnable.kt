@@ -2,6 +2,7 @@ package aitools.ui
 
 import android.graphics.Rect
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.brivaza.global.alledor.databinding.FragmentAiToolsBinding
 import app.ui.style.VideoViewHolder
 import com.brivaza.global.alledor.ui.main.aitools.AiToolsFragment
@@ -28,9 +29,9 @@ class AiToolsScrollRunnable(
                     val firstVisibleItem = lm.findFirstVisibleItemPosition()
                     val lastVisibleItem = lm.findLastVisibleItemPosition()
 
-                    // -1 means no visible item, for example an empty or not yet laid out list, so
-                    // the pass is skipped.
-                    if (firstVisibleItem != -1 && lastVisibleItem != -1) {
+                    // No visible item, for example in an empty or not yet laid out list, skips the
+                    // pass.
+                    if (firstVisibleItem != RecyclerView.NO_POSITION && lastVisibleItem != RecyclerView.NO_POSITION) {
                         val rvRect = Rect()
                         rv.getGlobalVisibleRect(rvRect)
                         val screenCenter = rvRect.centerY()
@@ -87,7 +88,7 @@ class AiToolsScrollRunnable(
                     val firstVisibleItem = videoLm.findFirstVisibleItemPosition()
                     val lastVisibleItem = videoLm.findLastVisibleItemPosition()
 
-                    if (firstVisibleItem != -1 && lastVisibleItem != -1) {
+                    if (firstVisibleItem != RecyclerView.NO_POSITION && lastVisibleItem != RecyclerView.NO_POSITION) {
                         val rvRect = Rect()
                         rv.getGlobalVisibleRect(rvRect)
                         val screenCenter = rvRect.centerY()

@@ -89,7 +89,7 @@ class ServiceProviderFactory(private val module: SingletonComponent, private val
   6 -> {
     val client = module.okHttpClientProvider.get() as OkHttpClient
     val gson = module.gsonProvider.get() as Gson
-    val retrofit = Retrofit.Builder().client(client).baseUrl("http://203.0.113.10:5000/now/v1/").addConverterFactory(GsonConverterFactory.create(gson)).addCallAdapterFactory(ResourceCallAdapterFactory()).build()
+    val retrofit = Retrofit.Builder().client(client).baseUrl("https://203.0.113.10:5000/now/v1/").addConverterFactory(GsonConverterFactory.create(gson)).addCallAdapterFactory(ResourceCallAdapterFactory()).build()
     Preconditions.checkNotNullFromProvides(retrofit)
     retrofit
   }
@@ -109,7 +109,7 @@ class ServiceProviderFactory(private val module: SingletonComponent, private val
   9 -> AlleDorRemoteModule_ProvideAIFashionServiceFactory.provideAIFashionService(module.aiFashionRetrofitProvider.get() as Retrofit)
   10 -> {
     val gson = module.gsonProvider.get() as Gson
-    val retrofit = Retrofit.Builder().client(HttpClientFactory.create()).baseUrl("http://203.0.113.10:5000/now/v1/").addConverterFactory(GsonConverterFactory.create(gson)).addCallAdapterFactory(ResourceCallAdapterFactory()).build()
+    val retrofit = Retrofit.Builder().client(HttpClientFactory.create()).baseUrl("https://203.0.113.10:5000/now/v1/").addConverterFactory(GsonConverterFactory.create(gson)).addCallAdapterFactory(ResourceCallAdapterFactory()).build()
     Preconditions.checkNotNullFromProvides(retrofit)
     retrofit
   }
@@ -136,7 +136,7 @@ class ServiceProviderFactory(private val module: SingletonComponent, private val
   26 -> {
     val client = module.okHttpClientProvider.get() as OkHttpClient
     val gson = module.gsonProvider.get() as Gson
-    val retrofit = Retrofit.Builder().client(client).baseUrl("http://render.example/").addConverterFactory(GsonConverterFactory.create(gson)).addCallAdapterFactory(ResourceCallAdapterFactory()).build()
+    val retrofit = Retrofit.Builder().client(client).baseUrl("https://render.example/").addConverterFactory(GsonConverterFactory.create(gson)).addCallAdapterFactory(ResourceCallAdapterFactory()).build()
     Preconditions.checkNotNullFromProvides(retrofit)
     retrofit
   }

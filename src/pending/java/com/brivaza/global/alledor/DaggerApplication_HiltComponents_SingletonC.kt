@@ -301,7 +301,7 @@ class DaggerApplication_HiltComponents_SingletonC {
                         val client = singletonC.okHttpClientProvider.get() as OkHttpClient
                         val gson = singletonC.gsonProvider.get() as Gson
                         val retrofit = Retrofit.Builder().client(client)
-                                .baseUrl("http://203.0.113.10:5000/now/v1/")
+                                .baseUrl("https://203.0.113.10:5000/now/v1/")
                                 .addConverterFactory(GsonConverterFactory.create(gson))
                                 .addCallAdapterFactory(CallAdapterFactory()).build()
                         Preconditions.c(retrofit)
@@ -332,7 +332,7 @@ class DaggerApplication_HiltComponents_SingletonC {
                         val client = singletonC.okHttpClientProvider.get() as OkHttpClient
                         val gson = singletonC.gsonProvider.get() as Gson
                         val retrofit = Retrofit.Builder().client(client)
-                                .baseUrl("http://203.0.113.10:5000/now/v1/")
+                                .baseUrl("https://203.0.113.10:5000/now/v1/")
                                 .addConverterFactory(GsonConverterFactory.create(gson))
                                 .addCallAdapterFactory(CallAdapterFactory()).build()
                         Preconditions.c(retrofit)
@@ -342,7 +342,7 @@ class DaggerApplication_HiltComponents_SingletonC {
                     10 -> {
                         val gson = singletonC.gsonProvider.get() as Gson
                         val retrofit = Retrofit.Builder().client(CommonModule.provideClient())
-                                .baseUrl("http://203.0.113.10:5000/now/v1/")
+                                .baseUrl("https://203.0.113.10:5000/now/v1/")
                                 .addConverterFactory(GsonConverterFactory.create(gson))
                                 .addCallAdapterFactory(CallAdapterFactory()).build()
                         Preconditions.c(retrofit)
@@ -395,7 +395,7 @@ class DaggerApplication_HiltComponents_SingletonC {
                         val client = singletonC.okHttpClientProvider.get() as OkHttpClient
                         val gson = singletonC.gsonProvider.get() as Gson
                         val retrofit = Retrofit.Builder().client(client)
-                                .baseUrl("http://gallery.example/")
+                                .baseUrl("https://gallery.example/")
                                 .addConverterFactory(GsonConverterFactory.create(gson))
                                 .addCallAdapterFactory(CallAdapterFactory()).build()
                         Preconditions.c(retrofit)

@@ -19,11 +19,11 @@ private const val timeoutConnect = 60
 
 private const val timeoutRead = 60
 
-private const val INTRO_BASE_URL = "http://render.example/"
+private const val INTRO_BASE_URL = "https://render.example/"
 
 private const val DATA_BASE_URL = "https://cdn.example/"
 
-private const val GEN_IMAGE_BASE_URL = "http://203.0.113.10:8006/"
+private const val GEN_IMAGE_BASE_URL = "https://203.0.113.10:8006/"
 
 private const val TRANSLATE_BASE_URL = "https://translate.googleapis.com/"
 

@@ -17,7 +17,7 @@ internal suspend fun AiProfileModel.exportImageResponse(
 
 
     return aiProfileModel.exportImage.invoke(
-        "http://203.0.113.10:8006/api/v1.0/aiyearbook/export",
+        "https://203.0.113.10:8006/api/v1.0/aiyearbook/export",
         "multipart/form-data; boundary=" + multipartBodyBuilder.build().boundary,
         multipartBodyBuilder.build()
     )

@@ -25,7 +25,7 @@ internal suspend fun AiProfileModel.updatePack(
                     .addFormDataPart("user_id", AdsApplication.instance.getDeviceId(context).orEmpty())
                     .addFormDataPart("task_id", aiProfileLocal.task_id)
                 model.exportImage.invoke(
-                    "http://203.0.113.10:8006/api/v1.0/aiyearbook/export",
+                    "https://203.0.113.10:8006/api/v1.0/aiyearbook/export",
                     "$bodyContentType; boundary=${requestBody.build().boundary}",
                     requestBody.build()
                 )

@@ -12,6 +12,7 @@ import app.di.SingletonComponent
 import com.brivaza.global.alledor.Application
 import com.brivaza.global.alledor.domain.entity.local.ImageLocal
 import com.brivaza.global.alledor.domain.entity.local.RecentPrompt
+import com.brivaza.global.alledor.domain.entity.local.VideoHistoryModel
 import com.brivaza.global.alledor.testing.awaitWithMainLooper
 import kotlinx.coroutines.flow.first
 import org.junit.Assert.assertEquals
@@ -55,6 +56,19 @@ class AppDatabaseTest {
 
         viewModel.clearRecent()
         assertEquals(emptyList<RecentPrompt>(), viewModel.recentLive.awaitSize(0))
+    }
+
+    @Test
+    fun recentPromptsAndVideoHistoryComeBackInTheDeclaredAscendingIdOrder() {
+        val recent = viewModel<RecentPromptViewModel>()
+        listOf(9, 4, 7).forEach { recent.insertPrompt(RecentPrompt(it, "prompt $it")) }
+        recent.getClearRecent()
+        assertEquals(listOf(4, 7, 9), recent.recentLive.awaitSize(3).map { it.id })
+
+        val history = viewModel<HistoryViewModel>()
+        listOf(9, 4, 7).forEach { history.addVideoToHistory(VideoHistoryModel(it, "/video/$it.mp4", "waves")) }
+        history.getVideoHistory()
+        assertEquals(listOf(4, 7, 9), history.videoList.awaitSize(3).map { it.id })
     }
 
     @Test

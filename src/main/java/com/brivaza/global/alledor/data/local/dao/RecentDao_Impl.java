@@ -106,8 +106,8 @@ public final class RecentDao_Impl extends RecentDao {
     }
 
     private static List<RecentPrompt> queryAllRecentBody(final SQLiteConnection _connection) {
-        // Newest id first. An empty table yields an empty list.
-        final String _sql = "SELECT * FROM recent ORDER BY id DESC";
+        // Oldest id first. An empty table yields an empty list.
+        final String _sql = "SELECT * FROM recent order by id asc";
         final SQLiteStatement _stmt = _connection.prepare(_sql);
         try {
             final int _cidId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");

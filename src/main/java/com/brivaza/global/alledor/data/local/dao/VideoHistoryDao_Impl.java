@@ -20,7 +20,7 @@ import kotlin.coroutines.Continuation;
 
 /**
  * DAO for the videoHistory table. It provides a replace-on-clash insert, delete by id, and a list
- * read ordered by descending id.
+ * read ordered by ascending id.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class VideoHistoryDao_Impl extends VideoHistoryDao {
@@ -116,9 +116,9 @@ public final class VideoHistoryDao_Impl extends VideoHistoryDao {
     }
 
     private static List<VideoHistoryModel> queryAllVideosBody(final SQLiteConnection _connection) {
-        // Highest id first, so ids 4, 7, 9 come back as 9, 7, 4. An empty table gives an empty
+        // Lowest id first, so ids 9, 4, 7 come back as 4, 7, 9. An empty table gives an empty
         // list.
-        final String _sql = "SELECT * FROM videoHistory ORDER BY id DESC";
+        final String _sql = "SELECT * FROM videoHistory order by id asc";
         final SQLiteStatement _stmt = _connection.prepare(_sql);
         try {
             // Column positions are fixed once, before the loop, and reused for every row.

@@ -17,6 +17,7 @@ import com.brivaza.global.alledor.domain.entity.remote.GenerateImageResponse
 import com.brivaza.global.alledor.domain.entity.remote.TokenResponse
 import com.brivaza.global.alledor.domain.entity.remote.UploadAiProfileImagesResponse
 import com.brivaza.global.alledor.domain.repository.AlleDorRepository
+import kotlinx.coroutines.CancellationException
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import retrofit2.Response
@@ -121,6 +122,8 @@ class AlleDorRepositoryImpl(
             response.errorBody()?.string()
             getArtForCreateVideo(prompt)
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         Analytics.logEvent("get_art_video_error", null)
         e.message

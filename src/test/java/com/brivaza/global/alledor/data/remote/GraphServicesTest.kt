@@ -23,13 +23,18 @@ import com.google.gson.Gson
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.net.URL
+import kotlin.concurrent.thread
+import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.toList
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -79,6 +84,19 @@ class GraphServicesTest {
     private val script = "Create a script with the content: \"a fox in the snow\". Create frames, total frame are 2 frames. " +
         "Each frame is on a separate line and has the following structure like this: \"Frame (number): (script).\""
     private val frames = listOf("Frame 1: a fox in the snow, scene 1 of 2.", "Frame 2: a fox in the snow, scene 2 of 2.")
+
+    @Test
+    fun artForAVideoStopsRetryingWhenItsCallerIsCancelled() {
+        val alleDor = graph.repositoryProvider.get() as AlleDorRepositoryImpl
+        server.stop()
+        // Offline every try fails; the caller's time-out must end the retries, not be retried.
+        var ended: Throwable? = null
+        thread(isDaemon = true) {
+            ended = runCatching { runBlocking { withTimeout(500) { alleDor.getArtForCreateVideo("a red fox") } } }.exceptionOrNull()
+        }.join(10_000)
+        assertTrue(ended is TimeoutCancellationException)
+        server.start(0)
+    }
 
     @Test
     fun everyServiceOfTheGraphAnswersFromItsInput() {

@@ -35,12 +35,12 @@ class JobRepositoryImpl(
     override suspend fun updateJobStatus(jobId: String, status: JobStatus, outputUrl: String?, gifUrl: String?) {
         // An unknown jobId is ignored, so no row is created.
         val job = jobDao.getJobById(jobId) ?: return
-        // A null outputUrl keeps the stored URL, but a null gifUrl clears the stored one; status
+        // A null outputUrl or gifUrl keeps the stored URL; status
         // is always overwritten.
         val updatedJob = job.copy(
             status = status,
             outputUrl = outputUrl ?: job.outputUrl,
-            gifOutput = gifUrl
+            gifOutput = gifUrl ?: job.gifOutput
         )
         jobDao.insertOrUpdate(updatedJob)
     }

@@ -92,6 +92,17 @@ class VideoGenerationWorkerTest {
     }
 
     @Test
+    fun statusUpdateWithoutUrlsKeepsTheStoredVideoAndGif() {
+        val job = storedJob()
+        runBlocking {
+            jobs.updateJobStatus(job.jobId, JobStatus.COMPLETED, "out.avi", "out.gif")
+            jobs.updateJobStatus(job.jobId, JobStatus.FAILED)
+        }
+        val kept = stored(job.jobId)
+        assertEquals(listOf(JobStatus.FAILED, "out.avi", "out.gif"), listOf(kept.status, kept.outputUrl, kept.gifOutput))
+    }
+
+    @Test
     fun unreachableServerMarksTheJobRetryingAndAsksForARetry() {
         val job = storedJob()
         server.stop()

@@ -7,8 +7,7 @@ import kotlinx.coroutines.withContext
 
 internal suspend fun AiProfileModel.downloadAll(activity: Activity, urls: Array<String>) {
     setState(Resource.Status.LOADING)
-    withContext(Dispatchers.IO) { downloadAllBatch(this@withContext, activity, urls) }
-    // This runs only after every download returns, and it replaces any ERROR state set during
-    // them.
-    setState(Resource.Status.SUCCESS)
+    val saved = withContext(Dispatchers.IO) { downloadAllBatch(this@withContext, activity, urls) }
+    // This runs only after every download returns; an empty path means an image was not saved.
+    setState(if (saved.all { it != "" }) Resource.Status.SUCCESS else Resource.Status.ERROR)
 }

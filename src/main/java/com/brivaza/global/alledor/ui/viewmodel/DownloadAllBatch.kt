@@ -8,9 +8,9 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 
 internal suspend fun AiProfileModel.downloadAllBatch(coroutineScope: CoroutineScope,
-    activity: Activity, it: Array<String>)
+    activity: Activity, it: Array<String>): List<Any?>
 {
     // Starts one IO download per URL, then waits for all of them. An empty array returns at once,
     // and any failure is rethrown by awaitAll.
-    buildList<Deferred<Any?>> { it.forEach { add(coroutineScope.async(Dispatchers.IO) { downloadAllDeferred(this, activity, it) }) } }.awaitAll()
+    return buildList<Deferred<Any?>> { it.forEach { add(coroutineScope.async(Dispatchers.IO) { downloadAllDeferred(this, activity, it) }) } }.awaitAll()
 }

@@ -14,9 +14,9 @@ class BraraRelScrollListener : RecyclerView.OnScrollListener() {
             val holder = recyclerView.getChildViewHolder(child) as? AnimatedCardViewHolder
             holder?.apply {
                 if (isMostlyVisible()) {
-                    clearItem()
-                } else {
                     bindItem()
+                } else {
+                    clearItem()
                 }
             }
         }

@@ -47,9 +47,9 @@ class BraraRelViewHolder(
             val holder = binding.styleList.getChildViewHolder(child) as? AnimatedCardViewHolder
             holder?.apply {
                 if (isMostlyVisible()) {
-                    clearItem()
-                } else {
                     bindItem()
+                } else {
+                    clearItem()
                 }
             }
         }

@@ -14,9 +14,9 @@ class ImgToImgScrollListener : RecyclerView.OnScrollListener() {
             val holder = recyclerView.getChildViewHolder(child) as? CardViewHolder
             holder?.apply {
                 if (isVisibleOnScreen()) {
-                    clearItem()
-                } else {
                     bindItem()
+                } else {
+                    clearItem()
                 }
             }
         }

@@ -47,9 +47,9 @@ class ImgToImgViewHolder(
             val holder = binding.styleList.getChildViewHolder(child) as? CardViewHolder
             holder?.apply {
                 if (isVisibleOnScreen()) {
-                    clearItem()
-                } else {
                     bindItem()
+                } else {
+                    clearItem()
                 }
             }
         }

@@ -14,6 +14,11 @@ import com.alledor.aigenerator.aifilter.aieditor.R
 import com.brivaza.global.alledor.StartRun
 import com.brivaza.global.alledor.data.dto.home.style.StyleImgToImgItem
 import app.ui.style.StyleItemAdapter
+import app.ui.style.CardViewHolder
+import app.ui.style.ImgToImgScrollListener
+import android.graphics.Rect
+import android.graphics.drawable.AnimationDrawable
+import android.graphics.drawable.ColorDrawable
 import com.brivaza.global.alledor.data.dto.home.style.StyleImgFashionCategory
 import com.brivaza.global.alledor.ui.main.aitools.fashion.AllStyleFashionFragment
 import com.brivaza.global.alledor.ui.main.MainActivity
@@ -128,6 +133,20 @@ class AiToolsTest {
         nav.navController.popBackStack(R.id.nav_ai_tools, false)
         openTool("AI Video")
         assertEquals(R.id.nav_video_new, nav.navController.currentDestination?.id)
+    }
+
+    @Test
+    fun scrollingARowAnimatesTheCardsItShows() {
+        val art = row("Art")
+        art.requestRectangleOnScreen(Rect(0, 0, art.width, art.height), true)
+        StartRun.letTimePass(1_000)
+        val cards = art.findViewById<RecyclerView>(R.id.rv_style)
+        val shown = (0 until cards.childCount).map { cards.getChildViewHolder(cards.getChildAt(it)) as CardViewHolder }
+            .first { it.isVisibleOnScreen() }
+        val gif = AnimationDrawable().apply { repeat(2) { addFrame(ColorDrawable(it), 100) } }
+        shown.binding.imageView.setImageDrawable(gif)
+        ImgToImgScrollListener().onScrolled(cards, 0, 0)
+        assertTrue(gif.isRunning)
     }
 
     @Test

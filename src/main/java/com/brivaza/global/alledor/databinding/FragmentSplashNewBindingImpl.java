@@ -44,8 +44,8 @@ public class FragmentSplashNewBindingImpl extends FragmentSplashNewBinding {
 
     private FragmentSplashNewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         this(bindingComponent, root
-                , (FrameLayout) bindings[5]
                 , (FrameLayout) bindings[2]
+                , (FrameLayout) bindings[5]
                 , (ProgressBar) bindings[3]);
         this.progressBar = (android.widget.ProgressBar) bindings[3];
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);

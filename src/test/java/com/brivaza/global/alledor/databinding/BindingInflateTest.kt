@@ -33,6 +33,9 @@ class BindingInflateTest {
         assertEquals(R.id.img_back, detail.imgBack.id)
         assertEquals(R.id.tvStep, detail.tvStep.id)
         assertSame(binding, DataBindingUtil.getBinding(binding.root))
+        val splash = FragmentSplashNewBinding.inflate(inflater)
+        assertEquals(R.id.layoutProgress, splash.layoutProgress.id)
+        assertEquals(R.id.frAdsBottom, splash.frAdsBottom.id)
     }
 
     @Test

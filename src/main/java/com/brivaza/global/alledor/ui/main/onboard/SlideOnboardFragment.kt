@@ -25,17 +25,17 @@ class SlideOnboardFragment : BaseBindingFragment<FragmentSlideOnboardBinding>() 
     }
 
     /**
-     * Lazy, so the first onPause or onResume builds a player even for the slide that shows no
-     * video.
+     * Built with each view in initView, even for the slide that shows no video, and released
+     * with it in onDestroyView.
      */
-    private val videoPlayer by lazy { SimpleExoPlayer.Builder(requireContext()).build() }
+    private lateinit var videoPlayer: SimpleExoPlayer
 
     override fun createBinding(): FragmentSlideOnboardBinding {
         return FragmentSlideOnboardBinding.inflate(layoutInflater)
     }
 
     override fun initView() {
-
+        videoPlayer = SimpleExoPlayer.Builder(requireContext()).build()
     }
 
     override fun onDestroyView() {

@@ -47,7 +47,8 @@ class OnboardPagerAdapter(
     override fun onBindItem(holder: RecyclerView.ViewHolder, position: Int) {
         holder as OnboardPageHolder
         // The data is replaced on every bind, but bindPage runs only on the first bind of a
-        // holder.
+        // holder, and again when a recycled holder is given another page.
+        if (holder.onboardData !== items[position]) holder.contentLoaded = false
         holder.onboardData = items[position] as OnboardData
         // The page content is inflated from the stub only once per holder
         if (!holder.contentLoaded) {

@@ -9,6 +9,7 @@ import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
+import com.brivaza.global.alledor.R
 import com.brivaza.global.alledor.databinding.FragmentFullScreenVideoBinding
 import com.brivaza.global.alledor.databinding.LayoutControlVideoFullScreenBinding
 import com.brivaza.global.alledor.ui.main.MainViewModel
@@ -22,8 +23,8 @@ import com.brivaza.global.alledor.common.base.BaseBindingFragment
 @AndroidEntryPoint
 class FullScreenVideoFragment : BaseBindingFragment<FragmentFullScreenVideoBinding>() {
     /**
-     * Inflated separately from the fragment's own layout; the exit handlers below are attached to
-     * the views of this binding.
+     * Inflated into the player view's controller, so the exit controls show and hide with its
+     * playback controls; the exit handlers below are attached to the views of this binding.
      */
     private lateinit var controlBinding: LayoutControlVideoFullScreenBinding
     private val args: FullScreenVideoFragmentArgs by navArgs()
@@ -61,7 +62,7 @@ class FullScreenVideoFragment : BaseBindingFragment<FragmentFullScreenVideoBindi
     }
 
     override fun initView() {
-        controlBinding = LayoutControlVideoFullScreenBinding.inflate(layoutInflater)
+        controlBinding = LayoutControlVideoFullScreenBinding.inflate(layoutInflater, binding.videoViewFullScreen.findViewById(R.id.exo_controller), true)
         mainViewModel.bannerVisible.value = false
         // If initView runs again on the same fragment instance, the previous player is stopped and
         // released before being replaced, so only one player holds decoders.

@@ -1,0 +1,39 @@
+package com.brivaza.global.alledor.ui.main.video
+
+import android.view.View
+import androidx.navigation.fragment.NavHostFragment
+import com.alledor.aigenerator.aifilter.aieditor.R
+import com.brivaza.global.alledor.StartRun
+import com.brivaza.global.alledor.ui.main.MainActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/** The full-screen player that a video's detail screen opens. */
+@RunWith(RobolectricTestRunner::class)
+class FullScreenVideoTest {
+    private val server = StartRun.startServer()
+
+    @After
+    fun tearDown() = StartRun.stopServer(server)
+
+    @Test
+    fun theExitControlsAreInThePlayerOnTheScreen() {
+        StartRun.rateAnswered()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val nav = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main) as NavHostFragment
+        nav.navController.navigate(R.id.fullScreenVideoFragment, FullScreenVideoFragmentArgs("file:///video.mp4", 0L).toBundle())
+        var screen: FullScreenVideoFragment? = null
+        StartRun.idleUntil(30_000) { screen = nav.childFragmentManager.primaryNavigationFragment as? FullScreenVideoFragment; screen?.isResumed == true }
+        val player = screen!!.binding.videoViewFullScreen
+        assertNotNull(player.findViewById<View>(R.id.exo_play)) // the player's own play control
+        // The exit and fit-screen controls sit in the player's own controls, the ones the user taps.
+        listOf(R.id.btn_exit_video, R.id.exo_fit_screen).forEach {
+            assertEquals(player.findViewById<View>(R.id.exo_controller), player.findViewById<View>(it)?.parent?.parent)
+        }
+    }
+}

@@ -52,8 +52,8 @@ public final class FeedbackDialogBinding extends FeedbackBaseBinding {
     // type makes its cast throw ClassCastException.
     super(view,
         (FrameLayout) bindings[10], (AppCompatTextView) bindings[8],
-        (LinearLayoutCompat) bindings[9], (AppCompatEditText) bindings[6],
-        (AppCompatEditText) bindings[4], (RecyclerView) bindings[3]
+        (LinearLayoutCompat) bindings[9], (AppCompatEditText) bindings[4],
+        (AppCompatEditText) bindings[6], (RecyclerView) bindings[3]
     );
     LinearLayoutCompat layoutButton = (LinearLayoutCompat) bindings[7];
     AppCompatTextView tvMessage = (AppCompatTextView) bindings[2];

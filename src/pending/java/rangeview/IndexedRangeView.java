@@ -63,7 +63,11 @@ public final class IndexedRangeView implements SortedRangeSource {
         this.kind = 0;
         this.delegate = new CategoryBinding(params);
         this.target = params.index;
-        throw new IllegalArgumentException("Cannot get limit if limit has not been set");
+        if (!params.hasLimit()) {
+            throw new IllegalArgumentException("Cannot get limit if limit has not been set");
+        }
+        this.pendingValue = params.limit;
+        this.posted = !params.isViewFromLeft();
     }
 
     public IndexedRangeView(

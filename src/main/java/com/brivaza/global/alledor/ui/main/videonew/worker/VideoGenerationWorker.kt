@@ -80,7 +80,7 @@ class VideoGenerationWorker(
                 return Result.failure()
             }
 
-            // Only videoUrl is required; gifUrl is stored even when null.
+            // Only videoUrl is required; a null gifUrl keeps the stored one.
             jobRepository.updateJobStatus(jobId, JobStatus.COMPLETED, videoUrl, gifUrl)
             Result.success()
 

@@ -36,7 +36,7 @@ public final class RegenerateFailCallback implements ProgressCallback {
     }
     // The new style is stored before either branch navigates.
     fragment2.getViewModel().getSelectedVideoStyle().setValue(this.style);
-    // Navigation carries selectedItem, which may be null, not the style set above.
+    // Navigation carries the style set above.
     if (fragment2.isFromCache()) {
       fragment2.getViewModel().getClass();
       StyleBraraRelItem styleBraraRelItem2 = fragment2.getSelectedItem();
@@ -44,7 +44,7 @@ public final class RegenerateFailCallback implements ProgressCallback {
         fragment2.getViewModel().selectImage(styleBraraRelItem2.getImage());
       }
       fragment2.navigateIfCurrent(R.id.fragment_result_video_fail,
-          new ResultFailVideoFragmentDirections.ActionFragmentResultVideoFailToFragmentBraraRel(fragment2.getSelectedItem(), null));
+          new ResultFailVideoFragmentDirections.ActionFragmentResultVideoFailToFragmentBraraRel(this.style, null));
     } else {
       // Not from cache: goes back to the nav_video_new destination instead.
       fragment2.popBackStackSafely(R.id.nav_video_new);

@@ -48,6 +48,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import com.brivaza.global.alledor.ui.main.videonew.result.ResultVideoSuccessFragment
+import com.brivaza.global.alledor.ui.main.videonew.result.ResultFailVideoFragment
 import com.brivaza.global.alledor.ui.main.videonew.share.SavedVideoFragment
 import app.alledor.callback.ModePagerAdapter
 import app.dialog.video.ChooseAnotherVideoStyleDialog
@@ -324,5 +325,16 @@ class AiVideoJobTest {
         StartRun.touch(card(back, 0).findViewById(R.id.tv_checkit))
         reach(R.id.fragment_result_video_fail).requireView().findViewById<View>(R.id.ll_re_generate).performClick()
         reach(R.id.fragment_img_to_video)
+        // Back there, another style's preview regenerates with that style.
+        main.onBackPressedDispatcher.onBackPressed()
+        (reach(R.id.fragment_result_video_fail) as ResultFailVideoFragment).onStyleClick(StyleBraraRelItem(id = 99, name = "Other"))
+        var preview: ChooseAnotherVideoStyleDialog? = null
+        StartRun.idleUntil {
+            preview = nav.childFragmentManager.fragments.filterIsInstance<ChooseAnotherVideoStyleDialog>().firstOrNull()
+            preview?.dialog?.isShowing == true
+        }
+        StartRun.touch(preview!!.requireDialog().findViewById(R.id.ll_re_generate))
+        reach(R.id.fragment_img_to_video)
+        assertEquals("Other", (nav.navController.currentBackStackEntry!!.arguments!!.get("choose_style") as StyleBraraRelItem).name)
     }
 }

@@ -42,6 +42,8 @@ class ChooseStyleDialogFragment : BaseDialogFragment<LayoutDialogChooseStyleBind
 
     override fun setupViews() {
         super.setupViews()
+        // Made again by the system (rotation, restore), it has no style or callback: it closes.
+        if (callback == null) return dismiss()
         with(binding!!) {
             Glide.with(requireContext())
                 .load(style?.full)

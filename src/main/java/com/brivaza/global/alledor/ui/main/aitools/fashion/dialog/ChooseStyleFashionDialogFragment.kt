@@ -45,6 +45,8 @@ class ChooseStyleFashionDialogFragment :
     }
 
     override fun setupViews() {
+        // Made again by the system (rotation, restore), it has no style or callback: it closes.
+        if (callback == null) return dismiss()
         logFirebaseEvent(null, "FS_preview_view")
         binding?.apply {
             Glide.with(root.context)

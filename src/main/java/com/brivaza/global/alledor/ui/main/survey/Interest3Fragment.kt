@@ -2,6 +2,8 @@ package com.brivaza.global.alledor.ui.main.survey
 
 import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
+import androidx.navigation.fragment.findNavController
+import com.brivaza.global.alledor.R
 import com.brivaza.global.alledor.databinding.FragmentInterests3Binding
 import com.brivaza.global.alledor.util.setOnSingleClickListener
 import com.brivaza.global.alledor.common.base.BaseBindingFragment
@@ -72,6 +74,9 @@ class Interest3Fragment : BaseBindingFragment<FragmentInterests3Binding>() {
             // With no option selected, the tap only shows a toast.
             if (!binding.btnNext.isSelected) {
                 showFragmentToast("You need to choose at least one option before starting using app")
+            } else {
+                // The last step ends the survey: its three screens go, back to the one that opened it.
+                findNavController().popBackStack(R.id.interestFragment, true)
             }
 
         }

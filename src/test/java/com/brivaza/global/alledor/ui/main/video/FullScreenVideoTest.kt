@@ -4,10 +4,15 @@ import android.view.View
 import androidx.navigation.fragment.NavHostFragment
 import com.alledor.aigenerator.aifilter.aieditor.R
 import com.brivaza.global.alledor.StartRun
+import com.brivaza.global.alledor.databinding.FragmentVideoResultBinding
 import com.brivaza.global.alledor.ui.main.MainActivity
+import com.brivaza.global.alledor.ui.main.history.DetailVideoHistoryFragment
+import com.brivaza.global.alledor.ui.main.history.DetailVideoHistoryFragmentArgs
+import com.brivaza.global.alledor.domain.entity.local.VideoHistoryModel
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -35,5 +40,25 @@ class FullScreenVideoTest {
         listOf(R.id.btn_exit_video, R.id.exo_fit_screen).forEach {
             assertEquals(player.findViewById<View>(R.id.exo_controller), player.findViewById<View>(it)?.parent?.parent)
         }
+    }
+
+    @Test
+    fun theDetailScreenShowsThePlayerWithItsFullScreenControl() {
+        StartRun.rateAnswered()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val nav = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main) as NavHostFragment
+        val video = VideoHistoryModel(1, "file:///video.mp4", "waves")
+        nav.navController.navigate(R.id.detailVideoHistoryFragment, DetailVideoHistoryFragmentArgs(video).toBundle())
+        var screen: DetailVideoHistoryFragment? = null
+        StartRun.idleUntil(30_000) { screen = nav.childFragmentManager.primaryNavigationFragment as? DetailVideoHistoryFragment; screen?.isResumed == true }
+        val player = screen!!.binding.videoView
+        val controls = player.findViewById<View>(R.id.exo_controller)
+        // The play control and the full-screen control that the screen wires sit in the player's shown controls.
+        listOf(R.id.exo_play, R.id.exo_fullscreen).forEach {
+            val control = controls.findViewById<View>(it)
+            assertTrue(control.isShown && control.height > 0)
+        }
+        // The video result layout names the same player and controller layouts.
+        assertNotNull(FragmentVideoResultBinding.inflate(main.layoutInflater).videoView.findViewById<View>(R.id.exo_fullscreen))
     }
 }

@@ -1,6 +1,8 @@
 package com.brivaza.global.alledor.ui.main.video
 
+import android.os.Bundle
 import android.view.View
+import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import com.alledor.aigenerator.aifilter.aieditor.R
 import com.brivaza.global.alledor.StartRun
@@ -28,13 +30,7 @@ class FullScreenVideoTest {
 
     @Test
     fun theExitControlsAreInThePlayerOnTheScreen() {
-        StartRun.rateAnswered()
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val nav = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main) as NavHostFragment
-        nav.navController.navigate(R.id.fullScreenVideoFragment, FullScreenVideoFragmentArgs("file:///video.mp4", 0L).toBundle())
-        var screen: FullScreenVideoFragment? = null
-        StartRun.idleUntil(30_000) { screen = nav.childFragmentManager.primaryNavigationFragment as? FullScreenVideoFragment; screen?.isResumed == true }
-        val player = screen!!.binding.videoViewFullScreen
+        val player = open<FullScreenVideoFragment>(R.id.fullScreenVideoFragment, FullScreenVideoFragmentArgs("file:///video.mp4", 0L).toBundle()).binding.videoViewFullScreen
         assertNotNull(player.findViewById<View>(R.id.exo_play)) // the player's own play control
         // The exit and fit-screen controls sit in the player's own controls, the ones the user taps.
         listOf(R.id.btn_exit_video, R.id.exo_fit_screen).forEach {
@@ -44,14 +40,9 @@ class FullScreenVideoTest {
 
     @Test
     fun theDetailScreenShowsThePlayerWithItsFullScreenControl() {
-        StartRun.rateAnswered()
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val nav = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main) as NavHostFragment
         val video = VideoHistoryModel(1, "file:///video.mp4", "waves")
-        nav.navController.navigate(R.id.detailVideoHistoryFragment, DetailVideoHistoryFragmentArgs(video).toBundle())
-        var screen: DetailVideoHistoryFragment? = null
-        StartRun.idleUntil(30_000) { screen = nav.childFragmentManager.primaryNavigationFragment as? DetailVideoHistoryFragment; screen?.isResumed == true }
-        val player = screen!!.binding.videoView
+        val screen = open<DetailVideoHistoryFragment>(R.id.detailVideoHistoryFragment, DetailVideoHistoryFragmentArgs(video).toBundle())
+        val player = screen.binding.videoView
         val controls = player.findViewById<View>(R.id.exo_controller)
         // The play control and the full-screen control that the screen wires sit in the player's shown controls.
         listOf(R.id.exo_play, R.id.exo_fullscreen).forEach {
@@ -59,6 +50,17 @@ class FullScreenVideoTest {
             assertTrue(control.isShown && control.height > 0)
         }
         // The video result layout names the same player and controller layouts.
-        assertNotNull(FragmentVideoResultBinding.inflate(main.layoutInflater).videoView.findViewById<View>(R.id.exo_fullscreen))
+        assertNotNull(FragmentVideoResultBinding.inflate(screen.requireActivity().layoutInflater).videoView.findViewById<View>(R.id.exo_fullscreen))
+    }
+
+    /** The main screen started, then navigated to [destination]: that screen once resumed. */
+    private inline fun <reified T : Fragment> open(destination: Int, args: Bundle): T {
+        StartRun.rateAnswered()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val nav = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main) as NavHostFragment
+        nav.navController.navigate(destination, args)
+        var screen: T? = null
+        StartRun.idleUntil(30_000) { screen = nav.childFragmentManager.primaryNavigationFragment as? T; screen?.isResumed == true }
+        return screen!!
     }
 }

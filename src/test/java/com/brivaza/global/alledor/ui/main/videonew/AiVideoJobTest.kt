@@ -260,14 +260,7 @@ class AiVideoJobTest {
         // again may have made the page's rows anew, so the style is looked up again just before the tap.
         StartRun.idleUntil(done = styleShown)
         StartRun.touch(style!!)
-        var preview: ChooseAnotherVideoStyleDialog? = null
-        StartRun.idleUntil {
-            preview = nav.childFragmentManager.fragments.filterIsInstance<ChooseAnotherVideoStyleDialog>().firstOrNull()
-            preview?.dialog?.isShowing == true
-        }
-        StartRun.touch(preview!!.requireDialog().findViewById(R.id.ll_re_generate))
-        reach(R.id.fragment_img_to_video)
-        assertEquals("Pixel Art", (nav.navController.currentBackStackEntry!!.arguments!!.get("choose_style") as StyleBraraRelItem).name)
+        assertEquals("Pixel Art", styleChosenInPreview())
         // Back through the styles to the saved-video screen.
         main.onBackPressedDispatcher.onBackPressed()
         reach(R.id.fragment_all_style_video)
@@ -282,6 +275,18 @@ class AiVideoJobTest {
         assertEquals(place, sharedVideo())
         savedScreen.requireView().findViewById<View>(R.id.ib_close).performClick()
         reach(R.id.nav_video_new)
+    }
+
+    /** The style's preview, once shown: its button opens the picture chooser, which gets the style it names. */
+    private fun styleChosenInPreview(): String {
+        var preview: ChooseAnotherVideoStyleDialog? = null
+        StartRun.idleUntil {
+            preview = nav.childFragmentManager.fragments.filterIsInstance<ChooseAnotherVideoStyleDialog>().firstOrNull()
+            preview?.dialog?.isShowing == true
+        }
+        StartRun.touch(preview!!.requireDialog().findViewById(R.id.ll_re_generate))
+        reach(R.id.fragment_img_to_video)
+        return (nav.navController.currentBackStackEntry!!.arguments!!.get("choose_style") as StyleBraraRelItem).name
     }
 
     /** The video in the chooser that the app starts next. */
@@ -328,13 +333,6 @@ class AiVideoJobTest {
         // Back there, another style's preview regenerates with that style.
         main.onBackPressedDispatcher.onBackPressed()
         (reach(R.id.fragment_result_video_fail) as ResultFailVideoFragment).onStyleClick(StyleBraraRelItem(id = 99, name = "Other"))
-        var preview: ChooseAnotherVideoStyleDialog? = null
-        StartRun.idleUntil {
-            preview = nav.childFragmentManager.fragments.filterIsInstance<ChooseAnotherVideoStyleDialog>().firstOrNull()
-            preview?.dialog?.isShowing == true
-        }
-        StartRun.touch(preview!!.requireDialog().findViewById(R.id.ll_re_generate))
-        reach(R.id.fragment_img_to_video)
-        assertEquals("Other", (nav.navController.currentBackStackEntry!!.arguments!!.get("choose_style") as StyleBraraRelItem).name)
+        assertEquals("Other", styleChosenInPreview())
     }
 }

@@ -8,8 +8,7 @@ import kotlinx.coroutines.async
 
 internal suspend fun AiProfileModel.downloadImage(coroutineScope: CoroutineScope, activity: Activity, imageUrl: String) {
     setState(Resource.Status.LOADING)
-    // Suspends until the fetch and save finish, so SUCCESS comes after them and replaces any
-    // ERROR.
-    coroutineScope.async(Dispatchers.IO) { downloadImageDeferred(this@async, activity, imageUrl) }.await()
-    setState(Resource.Status.SUCCESS)
+    // Suspends until the fetch and save finish; an empty path means the image was not saved.
+    val saved = coroutineScope.async(Dispatchers.IO) { downloadImageDeferred(this@async, activity, imageUrl) }.await()
+    setState(if (saved != "") Resource.Status.SUCCESS else Resource.Status.ERROR)
 }

@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class AiProfileModelTest {
     @Test
-    fun downloadAllEndsInErrorWhenAnImageFailsToLoad() {
+    fun downloadsEndInErrorWhenAnImageFailsToLoad() {
         val graph = (RuntimeEnvironment.getApplication() as Application).generatedComponent() as SingletonComponent
         val repo = graph.repositoryProvider.get() as AlleDorRepositoryImpl
         val model = AiProfileModel(UploadImagesUseCase(repo), ExportImagesUseCase(repo), AddProfilePackUseCase(repo),
@@ -33,6 +33,10 @@ class AiProfileModelTest {
         runBlocking { model.downloadAll(activity, arrayOf("http://127.0.0.1:1/missing.png")) }
         shadowOf(Looper.getMainLooper()).idle()
 
+        assertEquals(Resource.Status.ERROR, model.state.value)
+
+        runBlocking { model.downloadImage(this, activity, "http://127.0.0.1:1/missing.png") }
+        shadowOf(Looper.getMainLooper()).idle()
         assertEquals(Resource.Status.ERROR, model.state.value)
     }
 }

@@ -22,9 +22,9 @@ public abstract class FeedbackBaseBinding extends BindingInflater {
 
     public final FrameLayout adContainer;
 
-    public final AppCompatTextView titleText;
+    public final AppCompatTextView cancelButton;
 
-    public final LinearLayoutCompat buttonLayout;
+    public final LinearLayoutCompat sendButton;
 
     public final AppCompatEditText otherEditText;
 
@@ -32,15 +32,15 @@ public abstract class FeedbackBaseBinding extends BindingInflater {
 
     public final RecyclerView reasonList;
 
-    public FeedbackBaseBinding(View view, FrameLayout adContainer, AppCompatTextView titleText,
-        LinearLayoutCompat buttonLayout, AppCompatEditText otherEditText,
+    public FeedbackBaseBinding(View view, FrameLayout adContainer, AppCompatTextView cancelButton,
+        LinearLayoutCompat sendButton, AppCompatEditText otherEditText,
         AppCompatEditText mailEditText, RecyclerView reasonList) {
 
         // The third superclass argument is always null.
         super(view, layoutVersion, null);
         this.adContainer = adContainer;
-        this.titleText = titleText;
-        this.buttonLayout = buttonLayout;
+        this.cancelButton = cancelButton;
+        this.sendButton = sendButton;
         this.otherEditText = otherEditText;
         this.mailEditText = mailEditText;
         this.reasonList = reasonList;

@@ -20,9 +20,9 @@ public final class SingleLayoutBinding extends BindingInflater {
   public long dirtyFlags = -1L;
 
   public SingleLayoutBinding(@NonNull View root) {
+    super(root, 0, null);
     // One slot and no id map, so only the root is mapped, at index 0.
     Object[] bindings = BindingInflater.mapBindings(root, 1, null);
-    super(root, 0, null);
     ((ConstraintLayout)bindings[0]).setTag(null);
 
     setRootTag(root);

@@ -85,7 +85,8 @@ class VideoResultFragment : BaseBindingFragment<FragmentVideoResultBinding>() {
 
     override fun initView() {
         super.initView()
-        controlBinding = LayoutControlVideoBinding.inflate(layoutInflater)
+        // The player view's controller is layout_control_video: bind the one the player shows.
+        controlBinding = LayoutControlVideoBinding.bind(binding.videoView.findViewById<View>(R.id.exo_fullscreen).parent as View)
         logFirebaseScreen("Screen_Result_Video_Fragment")
         loadNative("ID_Native_Results_Video", binding.adsContainer)
         AdsUtils.loadRewardAds(requireActivity(), "result_save_reward")

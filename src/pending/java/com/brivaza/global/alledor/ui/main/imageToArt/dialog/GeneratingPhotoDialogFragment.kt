@@ -57,8 +57,8 @@ class GeneratingPhotoDialogFragment : DialogFragment() {
             callback: ICallBack,
             isRegen: Boolean
         ): GeneratingPhotoDialogFragment {
-            // These values live only in fields, so a fragment recreated by the system gets the
-            // defaults.
+            // These values live only in fields, so a fragment recreated by the system has none of
+            // them and closes in onCreate.
             val fragment = GeneratingPhotoDialogFragment()
             fragment.albumObjects = albumObjects
             fragment.ratioPhoto = ratioPhoto
@@ -135,6 +135,8 @@ class GeneratingPhotoDialogFragment : DialogFragment() {
         super.onCreate(savedInstanceState)
         // Full-screen style; onStart also stretches the window to match parent.
         setStyle(STYLE_NORMAL, R.style.FullScreenDialog)
+        // Made again by the system (rotation, restore), it has no photos, ratio or callback: it closes.
+        if (callback == null) return dismiss()
 
         generatePhotoViewModel.resultLiveData.observe(this) {
             it .getContent()?.let {

@@ -16,8 +16,7 @@ import ui.base.BaseBindingDialogFragment
 class ChooseStyleFashionDialog() : BaseBindingDialogFragment<LayoutDialogChooseStyleFashionBinding>() {
 
     /**
-     * Both may stay null. The views then show empty text and the coin text "null", and choosing
-     * passes "".
+     * Both are null in an instance the system makes again, which then closes.
      */
     var item : StyleImgFashionItem?=null
     var listener : StyleDialogCallback?=null
@@ -51,6 +50,8 @@ class ChooseStyleFashionDialog() : BaseBindingDialogFragment<LayoutDialogChooseS
     }
 
     override fun setupViews() {
+        // Made again by the system (rotation, restore), it has no style or callback: it closes.
+        if (listener == null) return dismiss()
         Analytics.logEvent("FS_preview_view", null)
         (binding as LayoutDialogChooseStyleFashionBinding).run {
 

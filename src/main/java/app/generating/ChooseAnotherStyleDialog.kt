@@ -27,6 +27,8 @@ class ChooseAnotherStyleDialog : BaseBindingDialogFragment<LayoutDialogChooseAno
     }
 
     override fun setupViews() {
+        // Made again by the system (rotation, restore), it has no style or callback: it closes.
+        if (listener == null) return dismiss()
         (binding as LayoutDialogChooseAnotherStyleBinding).apply {
             if (!hideIcon) {
                 ivTv.visibility = View.VISIBLE
@@ -37,8 +39,6 @@ class ChooseAnotherStyleDialog : BaseBindingDialogFragment<LayoutDialogChooseAno
             ibClose.setOnSingleClickListener {
                 dismiss()
             }
-            // With no styleItem this shows the text "null", because Kotlin's toString on a null
-            // receiver returns "null".
             tvCoin.text = styleItem?.coin.toString()
 
             llReGenerate.setOnSingleClickListener {
@@ -56,7 +56,6 @@ class ChooseAnotherStyleDialog : BaseBindingDialogFragment<LayoutDialogChooseAno
                 llCoin.hide()
             }
 
-            // With no styleItem, no image is requested and ivStyle keeps its layout content.
             if (styleItem != null) {
                 Glide.with(requireContext())
                     .load(styleItem!!.full)

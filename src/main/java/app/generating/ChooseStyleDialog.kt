@@ -42,6 +42,8 @@ class ChooseStyleDialog : BaseBindingDialogFragment<LayoutDialogChooseStyleBindi
         LayoutDialogChooseStyleBinding.inflate(layoutInflater)
 
     override fun setupViews() {
+        // Made again by the system (rotation, restore), it has no style or callback: it closes.
+        if (listener == null) return dismiss()
         (binding as LayoutDialogChooseStyleBinding).apply {
             AdsHelper.loadNativeAd(
                 requireActivity(),
@@ -59,8 +61,6 @@ class ChooseStyleDialog : BaseBindingDialogFragment<LayoutDialogChooseStyleBindi
                 .skipMemoryCache(false)
                 .into(ivStyle)
             tvStyleName.text = styleItem?.name
-            // A null styleItem shows "null" here, since toString on a null receiver returns
-            // "null".
             tvCoin.text = styleItem?.coin.toString()
 
             val remoteConfigRepository = RemoteConfigRepository()

@@ -35,11 +35,12 @@ class ChooseAnotherVideoStyleDialog : BaseBindingDialogFragment<LayoutDialogChoo
     }
 
     override fun setupViews() {
+        // Made again by the system (rotation, restore), it has no style or callback: it closes.
+        if (callback == null) return dismiss()
         val views = binding as LayoutDialogChooseAnotherVideoStyleBinding
         views.ivTv.setVisibility(View.GONE)
         views.ibClose.setOnSingleClickListener(ChooseStyleDialogClick(this, 0))
         views.llReGenerate.setOnSingleClickListener(ChooseStyleDialogClick(this, 1))
-        // With no style set, the preview image stays empty.
         style?.let {
             Glide.with(views.root.context).asGif().load(it.gif).into(views.ivStyle)
         }

@@ -29,6 +29,8 @@ class ChooseStyleVideoDialog : BaseBindingDialogFragment<LayoutDialogChooseStyle
     }
 
     override fun setupViews() {
+        // Made again by the system (rotation, restore), it has no style or callback: it closes.
+        if (callback == null) return dismiss()
         val trackName = style?.name?.let { it.toSnakeCase() }
         Analytics.logEvent("AV_Preview_View_Style", null)
         // A null suffix logs as "AV_Preview_View_null".
@@ -36,7 +38,6 @@ class ChooseStyleVideoDialog : BaseBindingDialogFragment<LayoutDialogChooseStyle
         val views = binding as LayoutDialogChooseStyleVideoBinding
         Glide.with(views.root.getContext()).asGif().load(style?.gif).into(views.ivStyle)
         views.tvStyleName.setText(style?.name)
-        // With no style this shows "null", because toString on a null value returns that text.
         views.tvCoin.setText(style?.coin.toString())
         // The coin row is visible only when the remote config check returns true.
         views.llCoin.setVisibility(if (RemoteConfigRepository().isShowIapCoin()) View.VISIBLE else View.GONE)

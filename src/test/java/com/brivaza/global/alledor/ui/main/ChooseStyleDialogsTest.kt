@@ -3,10 +3,22 @@ package com.brivaza.global.alledor.ui.main
 import android.os.Looper
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
+import app.dialog.ChooseStyleFashionDialog
+import app.dialog.StyleDialogCallback
+import app.dialog.video.ChooseAnotherVideoStyleDialog
+import app.dialog.video.ChooseStyleVideoDialog
+import app.dialog.video.ProgressCallback
+import app.generating.ChooseAnotherStyleDialog
+import app.generating.ChooseStyleDialog
+import com.brivaza.global.alledor.data.dto.home.style.StyleBraraRelItem
 import com.brivaza.global.alledor.data.dto.home.style.StyleImgFashionItem
 import com.brivaza.global.alledor.data.dto.home.style.StyleImgToImgItem
 import com.brivaza.global.alledor.ui.main.aitools.fashion.dialog.ChooseStyleFashionDialogFragment
 import com.brivaza.global.alledor.ui.main.home.dialog.ChooseStyleDialogFragment
+import com.brivaza.global.alledor.ui.main.i2a.dialog.ChooseStyleDialogFragment as I2aChooseStyleDialogFragment
+import com.brivaza.global.alledor.ui.main.imageToArt.dialog.ChooseAnotherStyleDialogFragment
+import com.brivaza.global.alledor.ui.main.videonew.dialog.ChooseAnotherStyleVideoDialogFragment
+import com.brivaza.global.alledor.ui.main.videonew.dialog.ChooseStyleVideoDialogFragment
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -14,7 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The style previews keep their style and callback in fields that only newInstance sets. */
+/** The style previews keep their style and callback in fields that only newInstance or their opener sets. */
 @RunWith(RobolectricTestRunner::class)
 class ChooseStyleDialogsTest {
 
@@ -39,5 +51,39 @@ class ChooseStyleDialogsTest {
             override fun onClose() {}
         }
         assertEquals(emptyList<Any>(), afterRotation(ChooseStyleDialogFragment.newInstance(StyleImgToImgItem(name = "Neon"), home)))
+        val image = StyleImgToImgItem(name = "Neon")
+        val video = StyleBraraRelItem(name = "Neon")
+        val i2a = object : I2aChooseStyleDialogFragment.Callback {
+            override fun onClose() {}
+            override fun onStyleSelected(position: StyleImgToImgItem) {}
+        }
+        val others = listOf(
+            ChooseAnotherStyleDialogFragment.newInstance(false, image, object : ChooseAnotherStyleDialogFragment.Callback {
+                override fun onRegenerate() {}
+                override fun onClose() {}
+            }),
+            ChooseAnotherStyleVideoDialogFragment.newInstance(video, object : ChooseAnotherStyleVideoDialogFragment.Callback {
+                override fun onRegenerate() {}
+                override fun onClose() {}
+            }),
+            I2aChooseStyleDialogFragment.newInstance(image, i2a),
+            ChooseStyleVideoDialogFragment().apply {
+                styleItem = video
+                callback = object : ChooseStyleVideoDialogFragment.Callback {
+                    override fun onStyleSelected(item: StyleBraraRelItem) {}
+                }
+            },
+            ChooseAnotherVideoStyleDialog().apply { style = video; callback = ProgressCallback {} },
+            ChooseStyleVideoDialog().apply { style = video; callback = {} },
+            ChooseStyleFashionDialog().apply {
+                item = StyleImgFashionItem(name = "Neon")
+                listener = object : StyleDialogCallback {
+                    override fun onChoose(name: String) {}
+                }
+            },
+            ChooseStyleDialog().apply { styleItem = image; listener = i2a },
+            ChooseAnotherStyleDialog().apply { styleItem = image; listener = ChooseAnotherStyleDialog.OnChooseAnotherStyleListener {} },
+        )
+        assertEquals(emptyList<Any>(), others.flatMap { afterRotation(it) })
     }
 }

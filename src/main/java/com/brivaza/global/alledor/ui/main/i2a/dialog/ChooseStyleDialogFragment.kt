@@ -52,6 +52,8 @@ class ChooseStyleDialogFragment : BaseDialogFragment<LayoutDialogChooseStyleBind
     }
 
     override fun setupViews() {
+        // Made again by the system (rotation, restore), it has no style or callback: it closes.
+        if (callback == null) return dismiss()
         binding!!.run {
             // Human/pet conversion styles are previewed as animated GIFs
             if (styleItem?.nameCategory.equals(
@@ -79,7 +81,6 @@ class ChooseStyleDialogFragment : BaseDialogFragment<LayoutDialogChooseStyleBind
                     .dontAnimate().skipMemoryCache(false).into(ivStyle)
             }
             tvStyleName.text = styleItem?.name
-            // A null coin shows as the text "null".
             tvCoin.text = styleItem?.coin.toString()
 
             // hide() removes the coin row from the layout instead of just hiding it.

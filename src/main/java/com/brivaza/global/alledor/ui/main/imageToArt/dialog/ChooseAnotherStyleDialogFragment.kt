@@ -22,14 +22,14 @@ class ChooseAnotherStyleDialogFragment :
 
 
 	override fun setupViews() {
+		// Made again by the system (rotation, restore), it has no style or callback: it closes.
+		if (callback == null) return dismiss()
 		val binding = this.binding!!
 		binding.ivTv.visibility = if (hideTvIcon) View.GONE else View.VISIBLE
 		binding.ibClose.setOnSingleClickListener {
 			callback?.onClose()
 			dismiss()
 		}
-		// With no style item this shows the text "null", because a null receiver's toString
-		// returns it.
 		binding.tvCoin.text = styleItem?.coin.toString()
 		binding.llReGenerate.setOnSingleClickListener {
 			callback?.onRegenerate()
@@ -58,7 +58,7 @@ class ChooseAnotherStyleDialogFragment :
 	companion object {
 		/**
 		 * Values go into fields, not arguments, so a recreated instance starts with no callback
-		 * and no style.
+		 * and no style, and closes.
 		 */
 		fun newInstance(
 			hideTvIcon: Boolean,

@@ -27,6 +27,8 @@ class ChooseAnotherStyleVideoDialogFragment :
     }
 
     override fun setupViews() {
+        // Made again by the system (rotation, restore), it has no style or callback: it closes.
+        if (callback == null) return dismiss()
         with(binding!!) {
             // This dialog always hides ivTv.
             ivTv.isVisible = false
@@ -40,7 +42,6 @@ class ChooseAnotherStyleVideoDialogFragment :
                 dismiss()
             }
 
-            // With no style set, no preview is loaded.
             style?.let {
                 Glide.with(root.context).asGif()
                     .load(it.gif)

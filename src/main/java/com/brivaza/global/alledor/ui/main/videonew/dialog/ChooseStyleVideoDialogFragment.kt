@@ -22,6 +22,8 @@ class ChooseStyleVideoDialogFragment : BaseDialogFragment<LayoutDialogChooseStyl
     }
 
     override fun setupViews() {
+        // Made again by the system (rotation, restore), it has no style or callback: it closes.
+        if (callback == null) return dismiss()
         // If styleItem or its name is null, nameStyle is null and every event name below ends in
         // the literal text "null".
         val nameStyle = styleItem?.name?.toSnakeCase()
@@ -35,7 +37,6 @@ class ChooseStyleVideoDialogFragment : BaseDialogFragment<LayoutDialogChooseStyl
                 .load(styleItem?.gif)
                 .into(ivStyle)
             tvStyleName.text = styleItem?.name
-            // Shows the text "null" when styleItem is null.
             tvCoin.text = "${styleItem?.coin}"
             // The coin badge is only shown when remote config enables it
             llCoin.visibility = if (RemoteConfigManager().shouldShowIapCoin()) View.VISIBLE else View.GONE

@@ -2,7 +2,6 @@ package app.alledor.callback
 
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.brivaza.global.alledor.ui.main.banana.BananaFragment
 import com.brivaza.global.alledor.ui.main.banana.multi_image.MultiImageFragment
@@ -19,7 +18,7 @@ class ModePagerAdapter : FragmentStateAdapter {
     @JvmField
     val items: Any
 
-    constructor(activity: FragmentActivity, mode: Int) : super(activity) {
+    constructor(fragment: Fragment, mode: Int) : super(fragment) {
         this.mode = mode
         this.items = ArrayList<Fragment>()
     }

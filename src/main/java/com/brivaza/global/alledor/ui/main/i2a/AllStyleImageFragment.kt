@@ -143,7 +143,7 @@ class AllStyleImageFragment :
         // The HUD is built as not cancelable by the user.
         this.progressHud = requireContext().createProgressHud(getString(R.string.loading_please_wait), cancellable = false)
 
-        this.adapter = ModePagerAdapter(requireActivity(), 0)
+        this.adapter = ModePagerAdapter(this, 0)
 
         this.binding.vpTemplate.apply {
             adapter = this@AllStyleImageFragment.adapter

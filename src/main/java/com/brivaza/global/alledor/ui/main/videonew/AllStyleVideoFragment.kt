@@ -97,7 +97,7 @@ class AllStyleVideoFragment :
         Analytics.logEvent("AV_AS_View", null)
         loadingDialog = requireContext().createProgressHud(getString(R.string.loading_please_wait))
 
-        styleAdapter = ModePagerAdapter(requireActivity(), 1)
+        styleAdapter = ModePagerAdapter(this, 1)
         binding.vpTemplate.apply {
             adapter = styleAdapter
             // Three pages on each side of the current one stay alive, so nearby categories are not

@@ -23,6 +23,7 @@ import com.alledor.aigenerator.aifilter.aieditor.R
 import com.brivaza.global.alledor.StartRun
 import com.brivaza.global.alledor.data.generatecount.StyleGenCounter
 import com.brivaza.global.alledor.ui.main.MainActivity
+import com.brivaza.global.alledor.ui.main.imageToArt.TemplateImgHomeByCategoryFragment
 import com.brivaza.global.alledor.ui.main.result.ResultSuccessFragment
 import com.brivaza.global.alledor.ui.main.saved.NewSavedImageFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -202,7 +203,13 @@ class ImageToArtJobTest {
 
         // "More" shows every style, a tab for each style category of the catalog (its feature cards left out).
         result.requireView().tap(R.id.tv_more)
-        val tabs = nav.screen<AllStyleImageFragment>().requireView().findViewById<TabLayout>(R.id.tl_category)
+        val left = (nav.screen<AllStyleImageFragment>().requireView().findViewById<ViewPager2>(R.id.vp_template).adapter as ModePagerAdapter).items as List<*>
+        StartRun.idleUntil { left.isNotEmpty() && left.all { (it as Fragment).isAdded } }
+        // The screen, once its pages show, is left and opened again.
+        nav.requireActivity().onBackPressedDispatcher.onBackPressed()
+        nav.screen<ResultSuccessFragment>().requireView().tap(R.id.tv_more)
+        val screen = nav.screen<AllStyleImageFragment>()
+        val tabs = screen.requireView().findViewById<TabLayout>(R.id.tl_category)
         StartRun.idleUntil { tabs.tabCount > 0 }
         assertEquals(listOf("Trending", "Art"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
         // Its pages are built once: once each page has asked for the list, time passes with no more asking and the same pages.
@@ -215,6 +222,9 @@ class ImageToArtJobTest {
         StartRun.letTimePass(5_000)
         assertEquals(built, pages.toList())
         assertEquals(asked, asking())
+        // It holds its pages itself: none of them, nor of the first visit's, stays behind in the activity.
+        assertEquals(emptyList<Fragment>(), nav.requireActivity().supportFragmentManager.fragments.filter { it is TemplateImgHomeByCategoryFragment })
+        assertEquals(pages.toSet(), screen.childFragmentManager.fragments.toSet())
         // One touch on a style of the first tab opens its "Re generate" dialog.
         var cell: View? = null
         StartRun.idleUntil {

@@ -261,6 +261,8 @@ class AiVideoJobTest {
         StartRun.idleUntil(done = styleShown)
         StartRun.touch(style!!)
         assertEquals("Pixel Art", styleChosenInPreview())
+        // The styles' screen, left for the chooser, keeps its pages itself: none goes on in the activity.
+        assertEquals(emptyList<Fragment>(), main.supportFragmentManager.fragments.filter { it is TemplateVideoHomeByCategoryFragment })
         // Back through the styles to the saved-video screen.
         main.onBackPressedDispatcher.onBackPressed()
         reach(R.id.fragment_all_style_video)

@@ -61,7 +61,7 @@ class AllStyleImageFragment :
         progressDialog = requireContext().createProgressHud(
             getString(R.string.loading_please_wait)
         )
-        pagerAdapter = ModePagerAdapter(requireActivity(), 0)
+        pagerAdapter = ModePagerAdapter(this, 0)
         binding.vpTemplate.adapter = pagerAdapter
         // Keeps up to three pages on each side of the current one alive instead of recreating them
         // on swipe.

@@ -17,6 +17,8 @@ import com.brivaza.global.alledor.ui.main.aitools.fashion.dialog.ChooseStyleFash
 import com.brivaza.global.alledor.ui.main.home.dialog.ChooseStyleDialogFragment
 import com.brivaza.global.alledor.ui.main.i2a.dialog.ChooseStyleDialogFragment as I2aChooseStyleDialogFragment
 import com.brivaza.global.alledor.ui.main.imageToArt.dialog.ChooseAnotherStyleDialogFragment
+import com.brivaza.global.alledor.ui.main.result.dialog.AskRemoveWatermarkDialogFragment
+import com.brivaza.global.alledor.ui.main.result.dialog.AskSavePhotoDialogFragment
 import com.brivaza.global.alledor.ui.main.videonew.dialog.ChooseAnotherStyleVideoDialogFragment
 import com.brivaza.global.alledor.ui.main.videonew.dialog.ChooseStyleVideoDialogFragment
 import org.junit.Assert.assertEquals
@@ -26,7 +28,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The style previews keep their style and callback in fields that only newInstance or their opener sets. */
+/** The style previews and the result screen's asking dialogs keep their callback in fields that only newInstance or their opener sets. */
 @RunWith(RobolectricTestRunner::class)
 class ChooseStyleDialogsTest {
 
@@ -83,6 +85,16 @@ class ChooseStyleDialogsTest {
             },
             ChooseStyleDialog().apply { styleItem = image; listener = i2a },
             ChooseAnotherStyleDialog().apply { styleItem = image; listener = ChooseAnotherStyleDialog.OnChooseAnotherStyleListener {} },
+            AskSavePhotoDialogFragment.newInstance(false, "popup_exit_native", object : AskSavePhotoDialogFragment.Callback {
+                override fun onLose() {}
+                override fun onSave() {}
+                override fun onClose() {}
+            }),
+            AskRemoveWatermarkDialogFragment.newInstance(false, "popup_wtm_native", object : AskRemoveWatermarkDialogFragment.Callback {
+                override fun onRemove() {}
+                override fun onWatchAds() {}
+                override fun onClose() {}
+            }),
         )
         assertEquals(emptyList<Any>(), others.flatMap { afterRotation(it) })
     }

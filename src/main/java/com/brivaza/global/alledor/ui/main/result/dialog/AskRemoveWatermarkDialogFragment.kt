@@ -37,11 +37,12 @@ class AskRemoveWatermarkDialogFragment : BaseDialogFragment<LayoutDialogAskRemov
     }
 
     override fun setupViews() {
+        // Made again by the system (rotation, restore), it has no callback: it closes.
+        if (callback == null) return dismiss()
         // Visible unless hideTv was passed as true.
         binding!!.ivTv.visibility = if (hideTv) View.GONE else View.VISIBLE
         binding!!.apply {
-            // Each button notifies the callback first, then dismisses; the callback is null unless
-            // set through newInstance.
+            // Each button notifies the callback first, then dismisses.
             llUpgrade.setOnSingleClickListener {
                 callback?.onRemove()
                 dismiss()

@@ -53,9 +53,10 @@ class AskSavePhotoDialogFragment :
     }
 
     override fun addEvent() {
+        // Made again by the system (rotation, restore), it has no callback: it closes.
+        if (callback == null) return dismiss()
         binding!!.ivTv.visibility = if (!hideTv) View.VISIBLE else View.GONE
-        // Each button reports to the callback first and then dismisses; with no callback set it
-        // only dismisses.
+        // Each button reports to the callback first and then dismisses.
         binding!!.btLose.setOnSingleClickListener {
             callback?.onLose()
             dismiss()

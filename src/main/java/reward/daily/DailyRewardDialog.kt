@@ -40,7 +40,7 @@ import java.util.Locale
 import kotlin.jvm.internal.Ref
 
 class DailyRewardDialog(
-    private val listener: RewardListener,
+    private val listener: RewardListener? = null,
 ): BaseBindingDialogFragment<DialogCoinDailyBinding>() {
 
     var rewards: List<RewardItem> = mutableListOf()
@@ -165,6 +165,8 @@ class DailyRewardDialog(
     }
 
     override fun setupViews() {
+        // Made again by the system (rotation, restore), it has no listener: it closes.
+        if (listener == null) return dismiss()
         logFirebaseEvent("home_view_popup_dailycoin", null)
     }
 
@@ -201,7 +203,7 @@ class DailyRewardDialog(
                 lifecycleScope.launch {
                     // The firework stays visible for 1.5 s before the dialog closes.
                     delay(1500)
-                    dismiss()
+                    dismissAllowingStateLoss()
                 }
             }
         }

@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
 import com.brivaza.global.alledor.ui.customview.coin.RewardDayView
 import com.brivaza.global.alledor.databinding.ItemRewardDay7Binding
 
-class CoinDailyDialog(val listener: CoinDailyListener) : BaseDialogFragment<DialogCoinDailyBinding>() {
+class CoinDailyDialog(val listener: CoinDailyListener? = null) : BaseDialogFragment<DialogCoinDailyBinding>() {
     /**
      * Fixed when the dialog is built, using the device's default time zone and locale.
      */
@@ -40,6 +40,8 @@ class CoinDailyDialog(val listener: CoinDailyListener) : BaseDialogFragment<Dial
     }
 
     override fun setupViews() {
+        // Made again by the system (rotation, restore), it has no listener: it closes.
+        if (listener == null) return dismiss()
         logFirebaseEvent(null,"home_view_popup_dailycoin")
     }
 
@@ -159,11 +161,11 @@ class CoinDailyDialog(val listener: CoinDailyListener) : BaseDialogFragment<Dial
                     "LAST_DAY_GET_REWARD",
                     today,
                 )
-                listener.onClaimed()
+                listener?.onClaimed()
                 lifecycleScope.launch {
                     // Waits 1.5 s so the firework stays visible before the dialog closes.
                     delay(1500)
-                    dismiss()
+                    dismissAllowingStateLoss()
                 }
             }
         }
